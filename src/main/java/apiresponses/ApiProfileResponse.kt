@@ -1,0 +1,107 @@
+package apiresponses
+
+import k30.KSerializer
+import k30.Serializable
+import k30.UnknownFieldException
+import m30.SerialDescriptor
+import n30.CompositeEncoder
+import n30.Decoder
+import n30.Encoder
+import o30.ArrayListSerializer
+import o30.GeneratedSerializer
+import o30.PluginGeneratedSerialDescriptor
+import o30.SerializationConstructorMarker
+import o30.throwMissingFieldException
+
+/**
+ * Every field is required: decoding without "assets" fails in the secondary constructor rather
+ * than producing an empty object.
+ */
+@Serializable
+data class ApiProfileResponse(val assets: List<ApiAsset>) {
+
+    // Used by the serializer; seen1 holds one bit per decoded field.
+    constructor(seen1: Int, assets: List<ApiAsset>?, serializationConstructorMarker: SerializationConstructorMarker?) : this(
+        run {
+            // Bit 1 stands for "assets". Without that bit the payload lacked the key, so this
+            // throws instead of building an object with no list.
+            if (1 != (seen1 and 1)) {
+                throwMissingFieldException(seen1, 1, ApiProfileResponseSerializer.descriptor)
+            }
+            // This is reached only after bit 1 was checked, so the decoder produced a value for
+            // assets.
+            assets as List<ApiAsset>
+        }
+    )
+
+    companion object {
+
+        @JvmStatic
+        fun write(self: ApiProfileResponse, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            output.encodeSerializableElement(serialDesc, 0, serializers[0], self.assets)
+        }
+
+        fun serializer(): KSerializer<ApiProfileResponse> {
+            return ApiProfileResponseSerializer
+        }
+
+        // Index 0 is shared by write, deserialize and childSerializers. It has to stay aligned
+        // with the index of the "assets" element.
+        private val serializers: Array<KSerializer<Any>> = arrayOf(ArrayListSerializer(ApiAsset.Serializer) as KSerializer<Any>)
+    }
+
+    object ApiProfileResponseSerializer : GeneratedSerializer<ApiProfileResponse> {
+        override val descriptor: SerialDescriptor
+
+        init {
+            val serialClassDescImpl = PluginGeneratedSerialDescriptor("com.box.sdk.api.apiResponses.ApiProfileResponse", this, 1)
+            // false marks the element as required. The seen1 check in the secondary constructor
+            // enforces this.
+            serialClassDescImpl.addElement("assets", false)
+            descriptor = serialClassDescImpl
+        }
+
+        override fun deserialize(decoder: Decoder): ApiProfileResponse {
+            var bitMask0 = 0
+            var local1: List<ApiAsset>? = null
+            val desc = descriptor
+            val local = decoder.beginStructure(desc)
+            val args = serializers
+            if (local.decodeSequentially()) {
+                local1 = local.decodeSerializableElement(desc, 0, args[0], null) as List<ApiAsset>
+                bitMask0 = bitMask0 or 1
+            } else {
+                var done1 = false
+                while (!done1) {
+                    val i = local.decodeElementIndex(desc)
+                    when (i) {
+                        -1 -> {
+                            done1 = true
+                        }
+                        0 -> {
+                            // If the key repeats, the list decoded earlier is handed to the
+                            // element serializer as the previous value.
+                            local1 = local.decodeSerializableElement(desc, 0, args[0], local1) as List<ApiAsset>
+                            bitMask0 = bitMask0 or 1
+                        }
+                        else -> throw UnknownFieldException(i)
+                    }
+                }
+            }
+            // The structure opened by beginStructure is closed before the object is built.
+            local.endStructure(desc)
+            return ApiProfileResponse(bitMask0, local1, null)
+        }
+
+        override fun serialize(encoder: Encoder, value: ApiProfileResponse) {
+            val desc = descriptor
+            val output = encoder.beginStructure(desc)
+            ApiProfileResponse.write(value, output, desc)
+            output.endStructure(desc)
+        }
+
+        override fun childSerializers(): Array<KSerializer<*>> {
+            return arrayOf(serializers[0])
+        }
+    }
+}

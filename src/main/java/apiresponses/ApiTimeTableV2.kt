@@ -1,0 +1,148 @@
+package apiresponses
+
+import k30.KSerializer
+import k30.Serializable
+import k30.UnknownFieldException
+import l30.nullable
+import m30.SerialDescriptor
+import n30.CompositeEncoder
+import n30.Decoder
+import n30.Encoder
+import o30.ArrayListSerializer
+import o30.BooleanSerializer
+import o30.GeneratedSerializer
+import o30.PluginGeneratedSerialDescriptor
+import o30.SerializationConstructorMarker
+import o30.StringSerializer
+import o30.throwMissingFieldException
+
+/**
+ * Every property has a default, and every element is declared optional, so an empty object
+ * decodes.
+ */
+@Serializable
+data class ApiTimeTableV2(
+    val isOpen: Boolean = false,
+    val day: String? = null,
+    val workingHoursArray: List<ApiWorkingHours>? = null) {
+
+    // Used by the serializer; fields whose bit is missing in seen1 take their defaults.
+    constructor(
+        seen1: Int,
+        isOpen: Boolean,
+        day: String?,
+        workingHoursArray: List<ApiWorkingHours>?,
+        serializationConstructorMarker: SerializationConstructorMarker?
+    ) : this(
+        run {
+            if ((seen1 and 0) != 0) {
+                throwMissingFieldException(seen1, 0, ApiTimeTableV2Serializer.descriptor)
+            }
+            // Clear bits fall back to the same defaults as the primary constructor. For example,
+            // seen1 = 2 gives isOpen = false, the decoded day, and workingHoursArray = null. These
+            // literals must change together with those defaults.
+            if ((seen1 and 1) == 0) false else isOpen
+        },
+        if ((seen1 and 2) == 0) null else day,
+        if ((seen1 and 4) == 0) null else workingHoursArray
+    )
+
+    companion object {
+
+        @JvmStatic
+        fun write(self: ApiTimeTableV2, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            val cached = serializers
+            // Default values are skipped unless the encoder asks for them. isOpen = false is
+            // omitted; true is always written.
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.isOpen) {
+                output.encodeBooleanElement(serialDesc, 0, self.isOpen)
+            }
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || null != self.day) {
+                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer, self.day)
+            }
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || null != self.workingHoursArray) {
+                // Only index 2 of serializers is non-null, which is what the !! relies on.
+                output.encodeNullableSerializableElement(serialDesc, 2, cached[2]!!, self.workingHoursArray)
+            }
+        }
+
+        fun serializer(): KSerializer<ApiTimeTableV2> {
+            return ApiTimeTableV2Serializer
+        }
+
+        // Indexes 0 and 1 stay null because those elements use BooleanSerializer and
+        // StringSerializer directly. Only the list needs a cached serializer.
+        private val serializers: Array<KSerializer<Any>?> = arrayOf(null, null, ArrayListSerializer(ApiWorkingHours.Serializer) as KSerializer<Any>)
+    }
+
+    object ApiTimeTableV2Serializer : GeneratedSerializer<ApiTimeTableV2> {
+        override val descriptor: SerialDescriptor
+
+        init {
+            val serialDescImpl = PluginGeneratedSerialDescriptor("com.box.sdk.api.apiResponses.ApiTimeTableV2", this, 3)
+            // true marks the element optional, so an absent key gives the default instead of an
+            // error.
+            serialDescImpl.addElement("isOpen", true)
+            serialDescImpl.addElement("day", true)
+            serialDescImpl.addElement("workingHoursArray", true)
+            descriptor = serialDescImpl
+        }
+
+        override fun deserialize(decoder: Decoder): ApiTimeTableV2 {
+            // The constructor chooses defaults from the bits, not from these initial values.
+            var local1: Boolean = false
+            var bitMask0 = 0
+            var local2: String? = null
+            var local3: List<ApiWorkingHours>? = null
+            val desc = descriptor
+            val local = decoder.beginStructure(desc)
+            val args = serializers
+            if (local.decodeSequentially()) {
+                // The sequential path reads all three elements, so bitMask0 always ends as 7.
+                local1 = local.decodeBooleanElement(desc, 0)
+                bitMask0 = bitMask0 or 1
+                local2 = local.decodeNullableSerializableElement(desc, 1, StringSerializer, local2)
+                bitMask0 = bitMask0 or 2
+                local3 = local.decodeNullableSerializableElement(desc, 2, args[2]!!, local3) as List<ApiWorkingHours>?
+                bitMask0 = bitMask0 or 4
+            } else {
+                var done1 = false
+                while (!done1) {
+                    val i = local.decodeElementIndex(desc)
+                    when (i) {
+                        -1 -> done1 = true
+                        0 -> {
+                            local1 = local.decodeBooleanElement(desc, 0)
+                            bitMask0 = bitMask0 or 1
+                        }
+                        1 -> {
+                            local2 = local.decodeNullableSerializableElement(desc, 1, StringSerializer, local2)
+                            bitMask0 = bitMask0 or 2
+                        }
+                        2 -> {
+                            local3 = local.decodeNullableSerializableElement(desc, 2, args[2]!!, local3) as List<ApiWorkingHours>?
+                            bitMask0 = bitMask0 or 4
+                        }
+                        else -> throw UnknownFieldException(i)
+                    }
+                }
+            }
+            local.endStructure(desc)
+            return ApiTimeTableV2(bitMask0, local1, local2, local3, null)
+        }
+
+        override fun serialize(encoder: Encoder, value: ApiTimeTableV2) {
+            val desc = descriptor
+            val output = encoder.beginStructure(desc)
+            ApiTimeTableV2.write(value, output, desc)
+            output.endStructure(desc)
+        }
+
+        override fun childSerializers(): Array<KSerializer<*>> {
+            val args = serializers
+            // The order must match element indexes 0, 1 and 2. Index 2 is the cached list
+            // serializer, made nullable.
+            return arrayOf(BooleanSerializer, StringSerializer.nullable, args[2]!!.nullable)
+        }
+    }
+}

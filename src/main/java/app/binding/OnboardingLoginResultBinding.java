@@ -1,0 +1,143 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import gr.dorvovik.whatsup.R;
+import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
+import gr.dorvovik.whatsup.customViews.button.SecondaryButtonView;
+
+import util.ViewFinder;
+
+/**
+ * Holds the views of the onboarding login result layout; all seven are required and are checked in
+ * bind().
+ */
+public final class OnboardingLoginResultBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout actionsLayout;
+
+  @NonNull
+  public final BasicButtonView operatorButton;
+
+  @NonNull
+  public final SecondaryButtonView loginAgainButton;
+
+  @NonNull
+  public final ImageView resultImage;
+
+  @NonNull
+  public final TextView resultSubtitle;
+
+  @NonNull
+  public final TextView resultTitle;
+
+  @NonNull
+  public final TextView thirdPartyButton;
+
+  private OnboardingLoginResultBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout actionsLayout, @NonNull BasicButtonView operatorButton,
+      @NonNull SecondaryButtonView loginAgainButton, @NonNull ImageView resultImage,
+      @NonNull TextView resultSubtitle, @NonNull TextView resultTitle,
+      @NonNull TextView thirdPartyButton) {
+    this.rootView = rootView;
+    this.actionsLayout = actionsLayout;
+    this.operatorButton = operatorButton;
+    this.loginAgainButton = loginAgainButton;
+    this.resultImage = resultImage;
+    this.resultSubtitle = resultSubtitle;
+    this.resultTitle = resultTitle;
+    this.thirdPartyButton = thirdPartyButton;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OnboardingLoginResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OnboardingLoginResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToParent false so the returned view is the layout root, not the
+    // parent; when asked, it is added by hand just below.
+    View root = inflater.inflate(R.layout.activity_onboarding_login_result, parent, false);
+    // With attachToParent true, parent must not be null or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OnboardingLoginResultBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.actions_layout;
+      LinearLayout actionsLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      if (actionsLayout == null) {
+        break missingId;
+      }
+
+      // The field is named operatorButton, but the view it binds has the ID dorvovik_button.
+      id = R.ViewIds.dorvovik_button;
+      BasicButtonView operatorButton = (BasicButtonView) ViewFinder.findChildView(rootView, id);
+      if (operatorButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.login_again_button;
+      SecondaryButtonView loginAgainButton =
+          (SecondaryButtonView) ViewFinder.findChildView(rootView, id);
+      if (loginAgainButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.result_image;
+      ImageView resultImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (resultImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.result_subtitle;
+      TextView resultSubtitle = (TextView) ViewFinder.findChildView(rootView, id);
+      if (resultSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.result_title;
+      TextView resultTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      if (resultTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.third_party_button;
+      TextView thirdPartyButton = (TextView) ViewFinder.findChildView(rootView, id);
+      if (thirdPartyButton == null) {
+        break missingId;
+      }
+
+      // Reached only when all lookups have succeeded.
+      return new OnboardingLoginResultBinding((ConstraintLayout) rootView, actionsLayout,
+          operatorButton, loginAgainButton, resultImage, resultSubtitle, resultTitle,
+          thirdPartyButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

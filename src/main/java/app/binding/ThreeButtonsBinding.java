@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.views.ViewFinder;
+import gr.dorvovik.whatsup.R;
+import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
+
+/**
+ * Binds three dark buttons inside a view the caller has already inflated.
+ */
+public final class ThreeButtonsBinding {
+  private final RelativeLayout root;
+
+  public final BasicDarkButtonView firstButton;
+
+  public final BasicDarkButtonView secondButton;
+
+  public final BasicDarkButtonView thirdButton;
+
+  private ThreeButtonsBinding(RelativeLayout rootView,
+      BasicDarkButtonView firstButton, BasicDarkButtonView secondButton,
+      BasicDarkButtonView thirdButton) {
+    this.root = rootView;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+  }
+
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  public static ThreeButtonsBinding bind(View rootView) {
+    // A missing view breaks out with its id, which is then reported below.
+    int id;
+    // The first absent button ends the block, and id then names it for the error.
+    missingId: {
+      id = R.ViewIds.first_button;
+      BasicDarkButtonView firstButton = (BasicDarkButtonView) ViewFinder.findRequiredView(rootView, R.ViewIds.first_button);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.second_button;
+      BasicDarkButtonView secondButton = (BasicDarkButtonView) ViewFinder.findRequiredView(rootView, R.ViewIds.second_button);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.third_button;
+      BasicDarkButtonView thirdButton = (BasicDarkButtonView) ViewFinder.findRequiredView(rootView, R.ViewIds.third_button);
+      if (thirdButton == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout or the cast throws ClassCastException.
+      return new ThreeButtonsBinding((RelativeLayout) rootView, firstButton, secondButton,
+          thirdButton);
+    }
+    // Reports the absent button's resource name instead of its number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package app.bridge.callback
+
+/**
+ * Marker type with no members, used by fetchSubsidy.
+ */
+interface SubsidyCallback

@@ -1,0 +1,6 @@
+package app.bridge.callback
+
+/**
+ * Marker type with no members; implementers define how translations are delivered.
+ */
+interface TranslationsCallback

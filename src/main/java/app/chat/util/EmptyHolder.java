@@ -1,0 +1,7 @@
+package app.chat.util;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHolder {
+}

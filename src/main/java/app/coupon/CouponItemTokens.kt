@@ -1,0 +1,50 @@
+package app.coupon
+
+import design.LabelTextStyle
+import app.shadow.PaddingValues
+import layout.Arrangements
+import text.TextAlignment
+import ui.Alignment
+import unit.Dp
+
+/**
+ * Every field is nullable, and the last ten default to null. The first twenty-three have no
+ * default and must be passed, but null is accepted. Construction is positional in the holder, so
+ * adding or reordering a field shifts every later argument.
+ */
+data class CouponItemTokens(
+    val containerGap: Dp?,
+    val containerHeight: Dp?,
+    val clipContent: Boolean?,
+    val containerVerticalAlignment: Alignment.VerticalAlignment?,
+    val containerHorizontalAlignment: Alignment.HorizontalAlignment?,
+    val containerHorizontalArrangement: Arrangements.HorizontalArrangement?,
+    val containerPadding: PaddingValues?,
+    val contentGap: Dp?,
+    val contentPadding: PaddingValues?,
+    val contentVerticalAlignment: Alignment.VerticalAlignment?,
+    val contentHorizontalAlignment: Alignment.HorizontalAlignment?,
+    val contentVerticalArrangement: Arrangements.VerticalArrangement?,
+    val contentTitleRowPadding: PaddingValues?,
+    val contentTitleRowGap: Dp?,
+    val contentTitleRowVerticalAlignment: Alignment.VerticalAlignment?,
+    val contentTitleRowHorizontalAlignment: Alignment.HorizontalAlignment?,
+    val contentTitleRowHorizontalArrangement: Arrangements.HorizontalArrangement?,
+    val contentTitleRowIconWidth: Dp?,
+    val contentTitleRowIconHeight: Dp?,
+    val logoContainerHeight: Dp?,
+    val logoContainerWidth: Dp?,
+    val expirationRowGap: Dp?,
+    val expirationRowPadding: PaddingValues?,
+    val expirationRowVerticalAlignment: Alignment.VerticalAlignment? = null,
+    val expirationRowHorizontalAlignment: Alignment.HorizontalAlignment? = null,
+    val expirationRowHorizontalArrangement: Arrangements.HorizontalArrangement? = null,
+    val expirationIconWidth: Dp? = null,
+    val expirationIconHeight: Dp? = null,
+    val titleLabelTextStyle: LabelTextStyle? = null,
+    val titleTextAlignment: TextAlignment? = null,
+    val descriptionLabelTextStyle: LabelTextStyle? = null,
+    val descriptionTextAlignment: TextAlignment? = null,
+    val expirationLabelTextStyle: LabelTextStyle? = null,
+    val expirationLabelTextAlignment: TextAlignment? = null
+)

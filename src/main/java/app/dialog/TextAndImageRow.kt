@@ -1,0 +1,67 @@
+package app.dialog
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import radd.atoms.TextComponent
+import radd.atoms.drawImage
+import radd.layouts.RADDBox
+import radd.layouts.RADDRow
+
+/**
+ * Row of an optional label followed by an optional icon; either may be absent, and with both
+ * absent the row is empty.
+ */
+@Composable
+fun TextAndImageRow(
+    modifier: Modifier = Modifier,
+    props: TextAndImageRowProps,
+    styleProps: TextAndImageRowStyleProps = TextAndImageRowStyleProps(),
+) {
+    RADDRow(
+        modifier = modifier,
+        spacing = styleProps.spaceBetween,
+        horizontalArrangement = styleProps.horizontalArrangement,
+        verticalAlignment = styleProps.verticalAlignment,
+    ) {
+        // A null or empty label adds no box, so the row holds just the icon.
+        props.label?.let {
+            if(it.isNotEmpty()) {
+                // Minimum height equals the icon container height so a label next to the icon
+                // keeps the same row height.
+                RADDBox(modifier = Modifier.defaultMinSize(minHeight = styleProps.iconContainerHeight), contentAlignment = Alignment.e()) {
+                    TextComponent(
+                        text = it,
+                        typography = styleProps.labelStyle.typography ,
+                        color = styleProps.labelStyle.color ,
+                        decoration = styleProps.labelStyle.decoration
+                    )
+                }
+            }
+
+        }
+
+        // Without an icon no fixed-size container is reserved, so the label is not offset by empty
+        // space.
+        if(props.icon != null) {
+            RADDRow(
+                padding = styleProps.iconContainerPadding,
+                horizontalArrangement = Arrangement.b(),
+                contentAlignment = Alignment.g(),
+                verticalAlignment = Alignment.i(),
+                width = styleProps.iconContainerWidth,
+                height = styleProps.iconContainerHeight
+            ) {
+                drawImage(
+                    iconSource = props.icon,
+                    modifier = Modifier.alpha(props.iconAlpha),
+                    imageWidth = styleProps.iconWidth,
+                    imageHeight = styleProps.iconHeight
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.discover
+
+import address.KmmAttributedText
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import box.containers.BOXRow
+import box.icons.Icons
+import box.theme.cornerRadii
+import box.theme.invertedColors
+import box.theme.typography
+import box.tokens.BoxPadding
+import box.ui.atoms.BoxImage
+import box.ui.atoms.BoxTextAnnotated
+import box.ui.atoms.ImageConfig
+import box.utils.HorizontalSpace
+import box.utils.backgroundColor
+import box.utils.buildStyledText
+import box.utils.setOnSingleClick
+
+// onDismiss receives true when the image is tapped, false when the rest of the row is tapped
+@Composable
+fun BOXPromo(
+    modifier: Modifier = Modifier,
+    text: KmmAttributedText,
+    onDismiss: ((Boolean) -> Unit)? = null
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        BOXRow(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(cornerRadii.medium))
+                .backgroundColor(invertedColors.promoSurface)
+                .setOnSingleClick { onDismiss?.invoke(false) },
+            padding = BoxPadding(12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            BoxImage(
+                imageConfig = ImageConfig(drawableRes = Icons.promo),
+                modifier = Modifier.setOnSingleClick(false) { onDismiss?.invoke(true) },
+                width = 48.dp,
+                height = 48.dp
+            )
+            HorizontalSpace(12.dp)
+            BoxTextAnnotated(
+                modifier = Modifier.weight(1f),
+                text = text.buildStyledText(),
+                textStyle = typography.body,
+                textColor = invertedColors.primary,
+            )
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.discover
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import box.ui.atoms.BoxImage
+import box.ui.atoms.BoxText
+import box.ui.atoms.ImageConfig
+import box.containers.BOXRow
+import box.containers.BoxSpacing
+import box.theme.getCurrentColors
+import box.theme.getCurrentTextStyles
+import box.theme.getInvertedColors
+import box.ui.compose.HorizontalSpace
+import box.ui.compose.backgroundColor
+import pb.Icons
+
+/**
+ * The overlay dims whatever it covers with the background colour at 30% alpha and shows a label
+ * with an icon in the top end corner.
+ */
+@Composable
+fun ShopClosedOverlay(
+    modifier: Modifier = Modifier,
+    text: String,
+) {
+    Box(
+        modifier = modifier.backgroundColor(
+            getCurrentColors().background.copy(alpha = 0.3f)
+        ),
+        contentAlignment = Alignment.TopEnd,
+    ) {
+
+        // Padding is applied before clip and background, so the 8 dp inset stays outside the
+        // rounded label surface.
+        BOXRow(
+            modifier = Modifier.padding(top = 8.dp, end = 8.dp)
+                .clip(RoundedCornerShape(getInvertedColors().shape))
+                .backgroundColor(getCurrentColors().surface),
+            spacing = BoxSpacing(vertical = 4.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Fixed spacers give 8 dp before the icon, 6 dp between icon and text, and 12 dp after
+            // the text.
+            HorizontalSpace(8.dp)
+            BoxImage(
+                config = ImageConfig(imageVector = Icons.Closed),
+                width = 18.dp, height = 18.dp, tint = getCurrentColors().onSurface.color
+            )
+            HorizontalSpace(6.dp)
+            BoxText(text = text, style = getCurrentTextStyles().label, color = getCurrentColors().onSurface)
+            HorizontalSpace(12.dp)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.fivedigits.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import gr.valdato.kmmsharedmodule.logic.store.fiveDigits.list.FiveDigitsListState
+import gr.valdato.kmmsharedmodule.logic.store.fiveDigits.list.FiveDigitsListViewModel
+import ui.containers.Box
+
+class ScreenContent(
+    private val viewModel: FiveDigitsListViewModel,
+    private val stateHolder: State<FiveDigitsListState?>
+) {
+    @Composable
+    fun ColumnScope.renderScreen() {
+        val state = readState(stateHolder)
+
+        // An activation result replaces the whole list screen while it is present.
+        when {
+            state?.activationResultModel != null -> Box {
+                // The holder is passed on, so the result view reads the state again itself.
+                ActivationResultContent(stateHolder).renderActivationResult()
+            }
+
+            else -> showMainContent(
+                state = readState(stateHolder),
+                viewModel = viewModel
+            )
+        }
+    }
+}

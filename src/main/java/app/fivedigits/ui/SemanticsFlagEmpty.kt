@@ -1,0 +1,12 @@
+package app.fivedigits.ui
+
+import l3.x_2
+
+object SemanticsFlagEmpty : (x_2) -> Unit {
+    /**
+     * Leaves the semantics unchanged, for items that need no extra flags.
+     */
+    fun applySemantics(semantics: x_2) = Unit
+
+    override fun invoke(semantics: x_2) = applySemantics(semantics)
+}

@@ -1,0 +1,24 @@
+package app.http
+
+import api.shop.BoxKmmBaseResponse
+import app.box.dialog.ErrorDialogBuilder
+
+/**
+ * An error passes through unchanged, with its type parameter changed to R.
+ */
+internal suspend fun <T, R> KmmResult<T>.mapOnSuccess(task: suspend (T?) -> R): KmmResult<R> {
+    return when (this) {
+        is KmmResult.Success -> KmmResult.Success(task(data))
+        is KmmResult.Error -> KmmResult.Error(error)
+    }
+}
+
+/**
+ * The response is unwrapped into payload and extra info. Either may be null.
+ */
+internal suspend fun <ApiPayload, ApiExtraInfo> KmmResult<BoxKmmBaseResponse<ApiPayload, ApiExtraInfo>>.fold(onSuccess: suspend (ApiPayload?, ApiExtraInfo?) -> Unit,onError: suspend (ErrorDialogBuilder) -> Unit) {
+    when (this) {
+        is KmmResult.Success -> onSuccess(data.payload, data.extraInfo)
+        is KmmResult.Error -> onError(error)
+    }
+}

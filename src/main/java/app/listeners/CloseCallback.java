@@ -1,0 +1,10 @@
+package app.listeners;
+
+/**
+ * Reports either the OK press or a cancel.
+ */
+public interface CloseCallback {
+
+    void okButtonPressed();
+    void onCancel();
+}

@@ -1,0 +1,6 @@
+package app.listeners
+
+interface ReloadListener {
+    fun onReload()
+
+}

@@ -1,0 +1,9 @@
+package app.listeners;
+
+/**
+ * Delivers a single string result.
+ */
+public interface StringListener {
+
+    void onStringResult(String text);
+}

@@ -1,0 +1,5 @@
+package app.listeners
+
+interface UpdateListener {
+    fun onUpdate()
+}

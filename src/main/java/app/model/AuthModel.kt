@@ -1,0 +1,18 @@
+package app.model
+
+import json.JsonName
+
+/**
+ * shouldCentralAuth is a non-null Boolean, unlike the nullable endpoint strings, so it always
+ * holds a value.
+ */
+data class AuthModel(
+    @field:JsonName("authGenerateEndpoint")
+    private val authGenerateEndpoint: String?,
+
+    @field:JsonName("authRefreshEndpoint")
+    private val authRefreshEndpoint: String?,
+
+    @field:JsonName("shouldCentralAuth")
+    private val shouldCentralAuth: Boolean
+)

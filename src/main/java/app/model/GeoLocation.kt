@@ -1,0 +1,16 @@
+package app.model
+
+import json.JsonName
+
+/**
+ * Coordinates are kept as strings, so callers must parse them before doing arithmetic.
+ */
+class GeoLocation {
+
+    @JsonName("latitude")
+    private var latitude: String? = null
+
+    @JsonName("longitude")
+    private var longitude: String? = null
+
+}

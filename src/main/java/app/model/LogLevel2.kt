@@ -1,0 +1,12 @@
+package app.model
+
+/**
+ * The constructor value is not stored as a property, so only the constant names are readable.
+ */
+enum class LogLevel2(value: String) {
+    INFO("INFO"),
+    DEBUG("DEBUG"),
+    ERROR("ERROR"),
+    ALERT("ALERT"),
+    SEVERE("SEVERE")
+}

@@ -1,0 +1,10 @@
+package app.model
+
+import si.JsonName
+
+/**
+ * The one field is private and nullable, so a null value is accepted.
+ */
+data class SourceParams(
+    @JsonName("oneShopParams") private var oneShopParams: OneShopParams?
+)

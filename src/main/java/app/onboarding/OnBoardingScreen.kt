@@ -1,0 +1,124 @@
+package app.onboarding
+
+import android.annotation.SuppressLint
+import alertdialog.AlertDialog
+import alertdialog.toDialogModel
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.activity.compose.BackHandler
+import app.box.dialog.DialogModel2
+import app.dialogs.AddressSelectionDialog
+import app.dialogs.AssetSelectionDialog
+import box.ui.atoms.BoxLoader
+import boxui.base.consumeBaseEvent
+import boxui.base.observeState
+import boxui.base.watchEvents
+import defaults.DefaultStrings
+import onboarding.KmmHuaweiKeys
+import onboarding.KmmOnBoardingState
+import onboarding.OnBoardingAction
+import onboarding.OnboardingViewModel
+import cyvanor.CyvaNorState
+
+@SuppressLint("StateFlowValueCalledInComposition")
+@Composable
+fun OnBoardingScreen(
+    viewModel: OnboardingViewModel,
+    onCancel: () -> Unit,
+    onAddNewAddress: (KmmHuaweiKeys) -> Unit,
+    onFinish: () -> Unit,
+) {
+    var locationRequest: DialogModel2? by remember {
+        mutableStateOf(null)
+    }
+
+    val locationState by viewModel.consumeBaseEvent()
+    viewModel.watchEvents {
+        when (it) {
+            OnBoardingAction.ShowDiscover -> {
+                onFinish()
+            }
+
+            OnBoardingAction.Close -> {
+                onCancel()
+            }
+
+            is OnBoardingAction.AddNewAddress -> {
+                onAddNewAddress(it.huaweiKeys)
+            }
+        }
+
+    }
+
+    val onboardingState by viewModel.observeState(KmmOnBoardingState())
+
+    // Keyed on Unit, so start runs once when the screen enters composition, and the returned
+    // result calls stop when it leaves.
+    DisposableEffect(Unit) {
+        viewModel.start()
+        OnBoardingDisposable(viewModel)
+    }
+
+    // Only a Ready state opens the location dialog; other states leave any dialog already shown
+    // untouched.
+    LaunchedEffect(locationState) {
+
+        when (val locationState = locationState) {
+            is CyvaNorState.Ready -> {
+                locationRequest = locationState.value
+            }
+
+            else -> {}
+        }
+
+    }
+    Box(modifier = Modifier.fillMaxSize()) {
+        // DefaultStrings.onBackPressed runs before onCancel on every back press.
+        BackHandler {
+            DefaultStrings.onBackPressed()
+            onCancel()
+        }
+        // Both selection dialogs share the screen's onCancel, so cancelling either one leaves
+        // onboarding.
+        onboardingState.numberSelectionDialogUIModel?.let {
+            AssetSelectionDialog(it,
+                onNumberSelected = {
+                    viewModel.onAssetSelected(it)
+                }, onCancel = onCancel)
+        }
+        onboardingState.addressSelectionUIModel?.let {
+            AddressSelectionDialog(it,
+                onAddressSelected = {
+                    viewModel.onAddressSelected(it)
+                }, onCancel = onCancel)
+        }
+        if (onboardingState.showLoader) {
+            BoxLoader()
+        }
+        // Composed only while the state asks for permission, so the request launches each time
+        // this flag turns true.
+        if (onboardingState.requestLocationPermission) {
+            RequestLocationPermission(
+                onPermissionGranted = { viewModel.onPermissionGranted() },
+                onPermissionDenied = { viewModel.onPermissionDenied() })
+        }
+
+        // The dismiss callback clears locationRequest, which hides the dialog until the next Ready
+        // event sets it again.
+        locationRequest?.let {
+            AlertDialog(it.toDialogModel {
+                locationRequest = null
+            })
+
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.packages
+
+import app.chat.util.StoreDataManager
+import app.config.AppConfigStore
+import app.util3.PackageAnalytics
+import events.ProductSharedEvent
+import m50.c_2
+
+object PackageOpenTracker {
+	/**
+	 * An empty string is sent as origin when packageOrigin is null; the facebook flag is true only
+	 * for an exact "facebook" match.
+	 */
+	fun openPackage(packageId: String, shouldNotRefreshHome: Boolean, packageOrigin: String? = null, serviceName: String? = null) {
+		PackageAnalytics.trackOpen(StoreDataManager.findByIdAnyType(packageId), packageOrigin ?: "", packageOrigin == "facebook", serviceName)
+		// subscriberActive is set to the inverse of shouldNotRefreshHome.
+		AppConfigStore.instance.subscriberActive = !shouldNotRefreshHome
+		c_2.c().l(ProductSharedEvent())
+	}
+}

@@ -1,0 +1,27 @@
+package app.param;
+
+import crypto.CryptoUtils;
+import request.RequestParams;
+import binding.ParamBinding;
+
+public class FloatArrayParam implements ParamBinding<RequestParams, float[]> {
+
+    public String value;
+
+    @Override
+    public void load(String name, RequestParams source) {
+        this.value = CryptoUtils.read(source, name);
+    }
+
+    @Override
+    public boolean validate(float[] value) {
+        // Null returns true; a zero-length array returns false.
+        if (value == null) return true;
+        return value.length > 0;
+    }
+
+    @Override
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,92 @@
+package app.prefs
+
+import app.address.RegisterAddressViewModel
+import app.moreinfo.MoreInfoViewModel
+import app.search.SearchViewModel
+import coupons.CouponsViewModel
+import discover.KmmDiscoverViewModel
+import onboarding.OnboardingViewModel
+
+/**
+ * Stores each screen's Prefs object as JSON under its own string key, all through one shared
+ * preferences store.
+ */
+object AppPrefs : BasePrefs() {
+    /**
+     * The onboarding and discover keys are public, unlike the rest, so a PrefsListener can observe
+     * them from outside.
+     */
+    val onboardingPrefsKey = PrefKey<OnboardingViewModel.Prefs>("ONBOARDING_PREFS")
+    val discoverPrefsKey = PrefKey<KmmDiscoverViewModel.Prefs>("DISCOVER_PREFS")
+    private val addressPrefsKey = PrefKey<RegisterAddressViewModel.Prefs>("ADDRESS_PREFS")
+    private val couponsHistoryPrefsKey = PrefKey<CouponsViewModel.Prefs>("COUPONS_HISTORY_PREFS")
+    private val moreInfoPrefsKey = PrefKey<MoreInfoViewModel.Prefs>("MORE_INFO_PREFS")
+    private val searchPrefsKey = PrefKey<SearchViewModel.Prefs>("SEARCH_PREFS")
+
+    /**
+     * Passing null saves the JSON for null rather than removing the key, so later loads still
+     * return null.
+     */
+    fun saveOnboarding(value: OnboardingViewModel.Prefs?) {
+        save(onboardingPrefsKey, value)
+    }
+
+    /**
+     * Returns null when nothing is stored, when decoding fails, or when null was saved.
+     */
+    fun loadOnboarding(): OnboardingViewModel.Prefs? {
+        return load(onboardingPrefsKey)
+    }
+
+    fun saveDiscover(value: KmmDiscoverViewModel.Prefs?) {
+        save(discoverPrefsKey, value)
+    }
+
+    fun loadDiscover(): KmmDiscoverViewModel.Prefs? {
+        return load(discoverPrefsKey)
+    }
+
+    fun saveAddress(value: RegisterAddressViewModel.Prefs?) {
+        save(addressPrefsKey, value)
+    }
+
+    fun loadAddress(): RegisterAddressViewModel.Prefs? {
+        return load(addressPrefsKey)
+    }
+
+    fun saveCoupons(value: CouponsViewModel.Prefs?) {
+        save(couponsHistoryPrefsKey, value)
+    }
+
+    fun loadCoupons(): CouponsViewModel.Prefs? {
+        return load(couponsHistoryPrefsKey)
+    }
+
+    fun saveMoreInfo(value: MoreInfoViewModel.Prefs?) {
+        save(moreInfoPrefsKey, value)
+    }
+
+    fun loadMoreInfo(): MoreInfoViewModel.Prefs? {
+        return load(moreInfoPrefsKey)
+    }
+
+    fun saveSearch(value: SearchViewModel.Prefs?) {
+        save(searchPrefsKey, value)
+    }
+
+    fun loadSearch(): SearchViewModel.Prefs? {
+        return load(searchPrefsKey)
+    }
+
+    /**
+     * Clears all vals from this Prefs object.
+     */
+    fun clearAll() {
+        searchPrefsKey.removeKey()
+        onboardingPrefsKey.removeKey()
+        discoverPrefsKey.removeKey()
+        couponsHistoryPrefsKey.removeKey()
+        moreInfoPrefsKey.removeKey()
+        addressPrefsKey.removeKey()
+    }
+}

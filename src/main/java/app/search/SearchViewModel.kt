@@ -1,0 +1,284 @@
+package app.search
+
+import address.Address2
+import address.KmmAsset
+import address.KmmShop
+import address.ShopTile
+import address.SortOption
+import discover.Filter
+import discover.ShopDiscovery
+import discover.redirectToBoxWithSelectedShop
+import kotlinx.coroutines.Job
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import mapper.ShopUIMapper
+import app.models.KmmCampaignFiltersBSUIModel.CampaignFilterItem
+import app.prefs.AppPrefs
+import app.prefs.Clearable
+import resources.DefaultStrings
+import text.formatPlural
+import app.util.AnalyticsTracker
+import util.emptyValue
+import util.formatPrice
+import util.orFalse
+import util.valueIf
+import viewmodel.BaseViewModel
+import w20.e1_2
+import kotlin.coroutines.CoroutineContext
+
+class SearchViewModel(
+    private val prefs: Prefs? = AppPrefs.instance.loadSearch(),
+    private val coroutineContext: CoroutineContext = e1_2.a()
+) : BaseViewModel<SearchViewModel.Prefs, SearchState, SearchAction>() {
+
+    private var assets = emptyList<KmmShop>()
+    private var selectedAsset = KmmAsset()
+    private var searchJob: Job? = null
+    private var filterState = Filter()
+    private var selectedShop: ShopTile? = null
+    private var searchTerm = emptyValue()
+
+    override fun getCoroutineContext(): CoroutineContext = coroutineContext
+    override fun getPrefs(): Prefs? = prefs
+
+    override fun onInit() {
+
+        // Shops are read from ShopFilter before the asset check, so a missing asset still leaves
+        // them in ShopFilter and only onCleared resets it.
+        assets = ShopFilter.getShops() ?: emptyList()
+        val asset = prefs?.selectedAsset
+
+        if (asset == null) {
+            showEmptyState()
+            return
+        }
+
+        selectedAsset = asset
+
+        // With no asset or no shops there is nothing to search, so the screen closes instead of
+        // rendering.
+        if (assets.isEmpty()) {
+            showEmptyState()
+            return
+        }
+
+        // The handed-over shop list is consumed only once
+        ShopFilter.setShops(null)
+
+        updateState {
+            SearchState(
+                showShopsWithBG = prefs?.showShopsWithBG.orFalse(),
+                shops = assets.map {
+                    ShopUIMapper.toDisplayModel(it)
+                },
+                extraActions = ShopDiscovery.buildAssetFilterItem(selectedAsset, filterState)
+            )
+        }
+
+        launch { AnalyticsTracker.sendEvent("entered_search_screen") }
+    }
+
+    override fun onCleared() {
+        launch { AnalyticsTracker.sendEvent("closed_search_screen") }
+        ShopFilter.setShops(null)
+        super.onCleared()
+    }
+
+    fun onSearch(term: String) {
+        searchTerm = term
+        searchJob?.cancel()
+
+        // Each new term cancels the previous search job, so only the latest term can publish
+        // results.
+        searchJob = launch {
+            buildResults()
+            AnalyticsTracker.sendEvent("startedTypingOnSearch")
+        }
+    }
+
+    private fun buildResults() {
+        val filteredShops = ShopFilter.filterShops(searchTerm, assets)
+        val searchResult = ShopDiscovery.searchShops(filteredShops, filterState)
+        val shops = searchResult.map { ShopUIMapper.toDisplayModel(it) }
+
+        // A campaign id with no match in selectedAsset.campaigns yields null, so no
+        // selected-campaign chip is shown even though the filter still applies.
+        val campaignFilterItem = filterState.selectedCampaignId?.let { campaignId ->
+            selectedAsset.campaigns.find { it.id == campaignId }?.let {
+                CampaignFilterItem(
+                    id = it.id,
+                    isSelected = true,
+                    discount = it.discount.formatPrice(showSign = true)
+                )
+            }
+        }
+
+        updateState { state ->
+            val resultTitle = if (filterState.isDefault() && searchTerm.isEmpty()) {
+                DefaultStrings.noResultsTitle(DefaultStrings)
+            } else {
+                formatPlural(
+                    template = DefaultStrings.shopsFoundTemplate(DefaultStrings),
+                    amount = shops.size
+                )
+            }
+
+            // Results, title, filter actions and the selected campaign are shown only when shops
+            // is non-empty; NotFoundData only when it is empty, so the two views never appear
+            // together.
+            state?.copy(
+                inputValue = searchTerm,
+                showShopsWithBG = prefs?.showShopsWithBG.orFalse(),
+                shops = shops,
+                shopResultTitle = resultTitle.valueIf(shops.isNotEmpty()),
+                extraActions = ShopDiscovery.buildAssetFilterItem(selectedAsset, filterState)
+                    .valueIf(shops.isNotEmpty()),
+                selectedCampaign = campaignFilterItem.valueIf(shops.isNotEmpty()),
+                notFoundData = SearchState.NotFoundData().valueIf(shops.isEmpty())
+            )
+        }
+    }
+
+    fun showFiltersSheet() {
+        launch {
+            updateState {
+                it?.copy(
+                    selectFiltersBSData = ShopDiscovery.buildCampaignFilter(selectedAsset, filterState)
+                )
+            }
+        }
+    }
+
+    fun showSortingSheet() {
+        launch {
+            updateState {
+                it?.copy(
+                    selectedSortingMethodBSData = ShopDiscovery.buildSortOptions(filterState)
+                )
+            }
+        }
+    }
+
+    fun hideFilters() = updateState { it?.copy(selectFiltersBSData = null) }
+    fun hideSortingSheet() = updateState { it?.copy(selectedSortingMethodBSData = null) }
+
+    /**
+     * The sheet is hidden before the filter changes, so a rebuild never runs with the sheet still
+     * open.
+     */
+    fun onFilterSelected(campaignId: String) {
+        launch {
+            hideFilters()
+            filterState = filterState.copy(
+                selectedCampaignId = if (campaignId == "SHOW_ALL_CAMPAIGNS_ID") null else campaignId
+            )
+            buildResults()
+        }
+    }
+
+    fun onSortingSelected(method: SortOption) {
+        launch {
+            hideSortingSheet()
+            filterState = filterState.copy(sortingMethod = method)
+            buildResults()
+        }
+    }
+
+    /**
+     * Only the campaign filter is reset; the chosen sorting method is kept.
+     */
+    fun clearFilters() {
+        hideFilters()
+        filterState = filterState.copy(
+            selectedCampaignId = null
+        )
+        launch { buildResults() }
+    }
+
+    /**
+     * The term and the campaign filter are cleared together, but sorting stays as chosen.
+     */
+    fun clearAll() {
+        launch {
+            searchTerm = emptyValue()
+            filterState = filterState.copy(
+                selectedCampaignId = null
+            )
+            buildResults()
+        }
+    }
+
+    fun onCloseRedirectionDialog() {
+        launch { AnalyticsTracker.sendEvent("closed_go_to_box_bottom_sheet") }
+        updateState { it?.copy(redirectionDialogUIModel = null) }
+    }
+
+    /**
+     * The dialog is dismissed first; the redirect then looks up the full shop by vanityUrl, and a
+     * tile with no match in assets redirects nowhere.
+     */
+    fun onContinueRedirectionDialog() {
+        updateState { it?.copy(redirectionDialogUIModel = null) }
+        launch {
+            assets.find { selectedShop?.vanityUrl == it.vanityUrl }
+                ?.let {
+                    redirectToBoxWithSelectedShop(
+                        prefs?.selectedAddress ?: Address2(),
+                        it,
+                        selectedAsset
+                    )
+                }
+            // The pending tile is dropped after the attempt so a later dialog cannot reuse it.
+            selectedShop = null
+            AnalyticsTracker.sendEvent("clicked_lets_go_to_box")
+        }
+    }
+
+    fun onShopClicked(shop: ShopTile) {
+        launch {
+            AnalyticsTracker.sendEvent("tappedOnShop")
+            // The tile is kept because the redirect may be deferred until the dialog is confirmed.
+            selectedShop = shop
+
+            // Ask the user first instead of redirecting right away
+            if (ShopDiscovery.shouldShowRedirectionScreen()) {
+                updateState {
+                    it?.copy(
+                        redirectionDialogUIModel = ShopDiscovery.buildAssetDetail(selectedAsset)
+                    )
+                }
+                // Redirection waits for onContinueRedirectionDialog, which reads selectedShop.
+                return@launch
+            }
+            assets
+                .find { selectedShop?.vanityUrl == it.vanityUrl }
+                ?.let {
+                    redirectToBoxWithSelectedShop(
+                        prefs?.selectedAddress ?: Address2(),
+                        it,
+                        selectedAsset
+                    )
+                }
+            selectedShop = null
+        }
+    }
+
+    fun showEmptyState() {
+        sendAction(SearchAction.Close)
+    }
+
+    @Serializable
+    @SerialName("com.box.sdk.base.logic.search.KmmSearchViewModel.Prefs")
+    data class Prefs(
+        val showShopsWithBG: Boolean = false,
+        val selectedAsset: KmmAsset,
+        val selectedAddress: Address2
+    ) : Clearable {
+        /**
+         * Clearing writes null to the stored search prefs rather than touching this instance.
+         */
+        override fun clear() {
+            AppPrefs.instance.saveSearch(null)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.shops
+
+import address.Product
+import app.http.KmmResult
+import app.http.mapOnSuccess
+import app.mapper.ProductMapper
+import box.promos.services.CategoriesServiceImpl
+import box.promos.services.TypesApi
+
+/**
+ * The default service is used unless another TypesApi is passed in.
+ */
+class CategoriesRepository(private val categoriesService: TypesApi = CategoriesServiceImpl()) : BaseRepository() {
+
+    suspend fun getCuisines(): KmmResult<List<Product>> =
+        safeApiCall { categoriesService.fetchTypes() }
+            .mapOnSuccess { response -> response.payload.items.orEmpty().sortedBy { it.name }.map { item -> ProductMapper.toProduct(item) } }
+}

@@ -1,0 +1,34 @@
+package app.storecard
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import b4.i_2
+import radd.atoms.ButtonIcon
+import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
+import h2.c_2
+import y0.RowScope
+
+internal class StoreCardRowContent(
+    private val model: KmmStorePackageModel,
+    private val icon: ButtonIcon?,
+    private val padding: i_2,
+) {
+    @Composable
+    fun RowScope.renderRow() {
+        val modifier = Modifier
+        // Text takes the leftover width, and prompt is true only when an icon is shown beside it.
+        BuildMessageAndPrice(
+            modifier = modifier.weight(1f),
+            model = model,
+            prompt = icon != null,
+            padding = padding
+        )
+        // With no icon, the text keeps the full row width.
+        icon?.let { iconInfo ->
+            ButtonIconContent(
+                modifier = modifier.align(c_2.a.a()),
+                iconInfo = iconInfo
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.storecard
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
+import s1.Text
+import app.designSystem.typography.ThemeHolder
+import y0.BoxScope
+
+internal class StoreCardTitleContent(private val model: KmmStorePackageModel) {
+    @Composable
+    fun BoxScope.renderTitle() {
+        Text(
+            modifier = applyTitleSlot(
+                modifier = Modifier,
+                hasTitle = model.title,
+                hasMessage = model.tagText
+            ),
+            text = model.title.orEmpty(),
+            style = ThemeHolder.theme.typography.title.style.copy(
+                color = ThemeHolder.theme.colors.text.color
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.switchlayout
+
+/**
+ * Adding an entry breaks every exhaustive when expression over this enum.
+ */
+enum class SwitchState {
+    SWITCHDISABLED,
+
+    SWITCHCANNOTBECHECKED,
+
+    SWITCHALREADYCHECKED,
+
+    SWITCHNORMAL,
+
+    SWITCHCANNOTUNCHECK
+}

@@ -1,0 +1,86 @@
+package app.util3;
+
+import android.os.Bundle;
+import android.util.Pair;
+
+import com.facebook.appevents.AppEventsLogger;
+
+import gr.dorvovik.whatsup.DSQApplication;
+
+import java.math.BigDecimal;
+import java.util.Currency;
+
+import features.FeatureFlags;
+
+/**
+ * Sends Facebook app events only while both the feature flag and the enabled switch are on.
+ */
+public class AnalyticsTracker {
+
+    /**
+     * Starts false, so nothing is logged until setEnabled(true) is called.
+     */
+    public static boolean enabled;
+
+    public static void logServiceEvent(String name) {
+        Bundle params = new Bundle();
+        params.putString("service_name", name);
+        if (FeatureFlags.Companion.getInstance().isFacebookEventsEnabled() && enabled)
+            AppEventsLogger.newLogger(DSQApplication.getContext()).logEvent("Pare Bundles Activation", params);
+    }
+
+    /**
+     * The amount is always reported in euros.
+     */
+    public static void logPurchase(String name, String id, double value) {
+        Bundle params = new Bundle();
+        params.putString("fb_content", name);
+        params.putString("fb_content_id", id);
+
+        if (FeatureFlags.Companion.getInstance().isFacebookEventsEnabled() && enabled) {
+            AppEventsLogger.newLogger(DSQApplication.getContext()).logPurchase(BigDecimal.valueOf(value), Currency.getInstance("EUR"), params);
+        }
+    }
+
+    public static void logScreen(String screenName) {
+        if (FeatureFlags.Companion.getInstance().isFacebookEventsEnabled() && enabled)
+            AppEventsLogger.newLogger(DSQApplication.getContext()).logEvent(screenName);
+    }
+
+    /**
+     * Pairs with a null key or value are skipped. A null value sends the event without a numeric
+     * amount.
+     */
+    @SafeVarargs
+    public static void logCustomEvent(String eventName, Double value, Pair<String, String>... pairs) {
+
+        Bundle params = new Bundle();
+
+        for (Pair<String, String> pair : pairs) {
+            if (pair.first != null && pair.second != null) {
+                params.putString(pair.first, pair.second);
+            }
+        }
+
+        if (FeatureFlags.Companion.getInstance().isFacebookEventsEnabled() && enabled) {
+            if (value != null) {
+                AppEventsLogger.newLogger(DSQApplication.getContext()).logEvent(eventName, value, params);
+            } else {
+                AppEventsLogger.newLogger(DSQApplication.getContext()).logEvent(eventName, params);
+            }
+        }
+    }
+
+    public static void logContentView(String name, String id) {
+        Bundle params = new Bundle();
+        params.putString("fb_content", name);
+        params.putString("fb_content_id", id);
+        if (FeatureFlags.Companion.getInstance().isFacebookEventsEnabled() && enabled) {
+            AppEventsLogger.newLogger(DSQApplication.getContext()).logEvent("fb_mobile_content_view", params);
+        }
+    }
+
+    public static void setEnabled(boolean enabled) {
+        AnalyticsTracker.enabled = enabled;
+    }
+}

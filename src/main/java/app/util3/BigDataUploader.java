@@ -1,0 +1,64 @@
+package app.util3;
+
+import android.util.Log;
+
+import gr.dorvovik.whatsup.Database_center.DBHelper;
+import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
+import gr.dorvovik.whatsup.models.dbmodels.BigDataDatabaseModel;
+import gr.dorvovik.whatsup.services.ApiServiceCalls;
+import gr.dorvovik.whatsup.services.BaseResponseHandler;
+import gr.dorvovik.whatsup.services.domainmodels.BigDataSentResponse;
+import gr.dorvovik.whatsup.services.request.BigDataSentRequest;
+
+import java.util.ArrayList;
+
+import app.config.AppConfigStore;
+
+public class BigDataUploader {
+  private BigDataSentRequest request;
+  private ArrayList<BigDataDatabaseModel> models;
+
+  /**
+   * Construction starts the upload at once. A null or empty list sends nothing and leaves request
+   * null.
+   */
+  public BigDataUploader(ArrayList<BigDataDatabaseModel> models) {
+    this.models = models;
+
+    if (CollectionUtils.isEmpty(models)) {
+      return;
+    }
+
+    request = new BigDataSentRequest(this.models);
+
+    upload();
+  }
+
+  private void upload() {
+    String token = AppConfigStore.getInstance().getAuthToken();
+
+    // Without an auth token no request is made and the stored rows stay in place.
+    if (StringUtils.isEmpty(token)) {
+      return;
+    }
+    Log.e("BigData", "SentBigData");
+    // Handle big data sending
+    ConfigEventLogger.logEvent("big_data_fetch");
+
+    ApiServiceCalls.bigDataSent2(request, new BaseResponseHandler<BigDataSentResponse>() {
+      @Override
+      public void onResponse(BigDataSentResponse response) {
+        super.onResponse(response);
+        // All stored big data rows are deleted only after a successful response. On failure they
+        // stay for a later attempt.
+        DBHelper.deleteBigDataDatabaseModel();
+      }
+
+      @Override
+      public void onFailure(ErrorMessageAndTitleModel errorMessageAndTitleModel) {
+        super.onFailure(errorMessageAndTitleModel);
+      }
+    });
+  }
+
+}

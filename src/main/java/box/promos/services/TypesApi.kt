@@ -1,0 +1,12 @@
+package box.promos.services
+
+import api.shop.ApiEmptyExtraInfo
+import api.shop.DiscoverItemsResponse
+import api.shop.KmmApiBaseResponse
+
+/**
+ * Source of the discover items response.
+ */
+interface TypesApi {
+    suspend fun fetchTypes(): KmmApiBaseResponse<DiscoverItemsResponse, ApiEmptyExtraInfo>
+}

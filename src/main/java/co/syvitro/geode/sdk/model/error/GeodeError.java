@@ -1,0 +1,5 @@
+package co.syvitro.geode.sdk.model.error;
+
+public class GeodeError {
+
+}

@@ -1,0 +1,25 @@
+package com.box.boxui.screens.address
+
+import ed.DefaultStrings
+import address.Address2
+import sc.AddressInitiator
+import sc.MapPosition
+
+/**
+ * Immutable UI state for the select-location screen; defaults give the initial screen: empty
+ * predictions, no selected address, default camera position, and the confirm action disabled until
+ * enabled.
+ */
+internal data class SelectLocationUIModel(
+    val title: String =  DefaultStrings.selectLocationTitle(),
+    val addressPredictionsList: List<AddressPredictions.AddressPrediction> = listOf(),
+    val dragMapHint: String? = DefaultStrings.dragMapHint(),
+    val addressInputHint: String =  DefaultStrings.addressInputHint(),
+    val selectedAddress: Address2? = null,
+    val mapPosition: MapPosition = AddressInitiator.defaultMapSettings().initialCamera().position(),
+    val shouldIgnoreMapMovement: Boolean = false,
+    val shouldUseHighZoomIn: Boolean = false,
+    val ctaTitle: String =  DefaultStrings.ctaTitle(),
+    val isCTAEnabled: Boolean = false,
+    val hasLocationPermissions: Boolean = false,
+)

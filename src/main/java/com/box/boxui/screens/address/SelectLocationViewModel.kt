@@ -1,0 +1,298 @@
+package com.box.boxui.screens.address
+
+import app.box.dialog.AppUtils
+import app.box.dialog.DialogModel2
+import app.prefs.AppPrefs
+import app.prefs.Clearable
+import app.util.AnalyticsTracker
+import app.util.Logger
+import util.emptyValue
+import util.orFalse
+import address.Address2
+import app.address.RegisterAddressViewModel
+import com.huawei.hms.maps.MapsInitializer
+import com.huawei.hms.site.api.SearchService
+import com.huawei.hms.site.api.SearchServiceFactory
+import kotlinx.coroutines.Dispatchers
+import map.MapPosition
+import onboarding.KmmHuaweiKeys
+import cyvanor.CyvaNorViewModel
+import selectlocation.SelectLocationState
+import strings.DefaultStrings
+import java.net.URLEncoder
+import kotlin.coroutines.CoroutineContext
+
+class SelectLocationViewModel constructor(
+    prefs: NoopPreferences? = null,
+    coroutineContext: CoroutineContext = Dispatchers.Main
+): CyvaNorViewModel<SelectLocationViewModel.NoopPreferences, SelectLocationState, MapEvent>(), OnUserLocationListener {
+
+    private lateinit var huaweiKeys: KmmHuaweiKeys
+    override val coroutineContext: CoroutineContext = coroutineContext
+    private var fromDiscover = false
+    private var searchService: SearchService? = null
+    override val prefs: NoopPreferences? = prefs
+
+    init {
+        // Gives the lateinit field a value before initMaps supplies the real keys.
+        huaweiKeys = KmmHuaweiKeys(emptyValue(), emptyValue())
+    }
+
+    override fun onCleared() {
+    }
+
+    // ------------------------------------------------------------------------
+    // UI state helpers
+    // ------------------------------------------------------------------------
+
+    private fun showDefaultUiState() {
+        Logger.debug("SelectLocation", "showDefaultUiState")
+        updateState {
+            it?.copy(
+                selectLocationModel = it.selectLocationModel.copy(
+                    addressPredictionsList = emptyList(),
+                    dragMapHint = DefaultStrings.dragMapHint,
+                    shouldIgnoreMapMovement = false
+                    ),
+                showLoader = false
+            )
+        }
+    }
+
+    // ------------------------------------------------------------------------
+    // Location permission
+    // ------------------------------------------------------------------------
+
+    fun onLocationPermission(granted: Boolean) {
+        updateState {
+            it?.copy(
+                selectLocationModel = it.selectLocationModel.copy(
+                    hasLocationPermissions = granted
+                ),
+                showLoader = true,
+                requestLocationPermission = false
+            )
+        }
+
+        launch  {
+            if (granted) {
+                AnalyticsTracker.sendEvent("accepted_location_consent")
+            } else {
+                AnalyticsTracker.sendEvent("rejectedLocationConsent")
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------------
+    // Map movement & reverse geocoding
+    // ------------------------------------------------------------------------
+
+    fun onMapMove(lat: Double, longitude: Double, address: Address2?) {
+        val context = AppUtils.appContext ?: return
+
+        // A caller-supplied address skips reverse geocoding. Geocoding runs only when the address
+        // is null.
+        val resolvedAddress = address
+            ?: LocationSearchHelper.reverseGeocode(context, lat, longitude)
+
+        // The confirm button is enabled only when the resolved address joins to a non-empty
+        // string. A failed reverse geocode leaves it disabled.
+        val isAddressValid = resolvedAddress?.toJoinedString()?.isNotEmpty().orFalse()
+
+        Logger.debug("SelectLocation", "viewmodel - onMapMove: ${resolvedAddress?.latitude}, ${resolvedAddress?.longitude}")
+
+        updateState {
+            it?.copy(
+                selectLocationModel = it.selectLocationModel.copy(
+                    addressPredictionsList = emptyList(),
+                    selectedAddress = resolvedAddress,
+                    mapPosition = MapPosition(lat, longitude),
+                    shouldIgnoreMapMovement = true,
+                    shouldUseHighZoomIn = false,
+                    isCTAEnabled = isAddressValid
+                )
+            )
+        }
+    }
+
+    // ------------------------------------------------------------------------
+    // Default UI request
+    // ------------------------------------------------------------------------
+
+    fun onDefaultUiRequested() {
+        showDefaultUiState()
+    }
+
+    /**
+     * Creates the search service once and reuses it for every later call. A null task still
+     * creates the service. If creation throws, the task never runs and the screen is closed.
+     */
+    fun searchWithService(task: ((SearchService) -> Unit)?) {
+        if (searchService != null) {
+            task?.invoke(searchService!!)
+            return
+        }
+
+        try {
+            searchService = SearchServiceFactory.create(
+                AppUtils.appContext,
+          URLEncoder.encode(huaweiKeys.hmsMapsApiKey, "utf-8")
+            )
+            task?.invoke(searchService!!)
+        } catch (error: Exception) {
+            Logger.error("SelectLocation", "Huawei SearchService failed")
+            sendEvent(MapEvent.Close)
+        }
+    }
+
+    fun validateSelectedAddress(address: Address2?) {
+        Logger.debug("SelectLocation", "validateSelectedAddress: ${address?.toFormattedString()}")
+
+        // Null addresses and addresses that join to an empty string are ignored without saving or
+        // navigating.
+        if (address != null && address.toJoinedString().isNotEmpty()) {
+            val fromDiscover: Boolean = this@SelectLocationViewModel.fromDiscover
+            // The saved copy keeps only locality, street, number, postal code and coordinates. The
+            // first field is set to null.
+            val shortAddress = Address2(
+                null,
+                address.locality,
+                address.street,
+                address.streetNumber,
+                address.postalCode,
+                latitude = address.latitude,
+                longitude = address.longitude
+            )
+            val userAddress = RegisterAddressViewModel.Prefs(shortAddress, fromDiscover)
+            AppPrefs.saveAddress(userAddress)
+            sendEvent(MapEvent.ShowAddressDetails)
+        }
+    }
+
+    override fun onUserLocationFromGPS(
+        address: Address2?,
+        isFromGPSButton: Boolean
+    ) {
+        // A null fix raises the error dialog only when the GPS button was pressed. Otherwise it is
+        // dropped without notice.
+        if (address != null) {
+
+            updateState {
+                it?.copy(
+                    showLoader = false,
+                    selectLocationModel = it.selectLocationModel.copy(
+                        addressPredictionsList = emptyList(),
+                        mapPosition = MapPosition(address.latitude, address.longitude),
+                        selectedAddress = address,
+                        shouldIgnoreMapMovement = false,
+                        shouldUseHighZoomIn = true
+                    )
+                )
+            }
+        } else if (isFromGPSButton) {
+            showDialog(DialogModel2(message = DefaultStrings.gpsErrorMessage, title = DefaultStrings.gpsErrorTitle, primaryButtonTitle = DefaultStrings.okButtonTitle ))
+        }
+
+        Logger.debug("SelectLocationScreen", "Location from GPS: ${address?.toFormattedString()}")
+    }
+
+    fun onGpsUnavailable() {
+        sendEvent(MapEvent.Close)
+    }
+
+    fun initMaps(
+        huaweiKeys: KmmHuaweiKeys,
+        isFromDiscover: Boolean
+    ) {
+        // Both values are stored before validation, so later searches and saved addresses use them
+        // even when this call goes on to close the screen.
+        this.huaweiKeys = huaweiKeys
+        this.fromDiscover = isFromDiscover
+
+        val context = AppUtils.appContext
+        // Without a context or a complete key set the maps SDK cannot start, so the screen closes.
+        if (context == null || !huaweiKeys.isComplete()) {
+            sendEvent(MapEvent.Close)
+            return
+        }
+
+        MapsInitializer.setAppId(huaweiKeys.hmsAppId)
+        MapsInitializer.setApiKey(huaweiKeys.hmsMapsApiKey)
+        MapsInitializer.initialize(context)
+
+        updateState {
+            // Replaces the whole state instead of copying it. Until this runs the state may be
+            // null, and the it?.copy updates elsewhere then produce null.
+            SelectLocationState(
+                requestLocationPermission = true,
+                showLoader = true
+            )
+        }
+
+        // Creates the search service up front without running a query
+        searchWithService { }
+    }
+
+    fun onFocusChanged(isFocused: Boolean) {
+      if (!isFocused) {
+        showDefaultUiState()
+      }
+    }
+
+    fun onSearchQueryChanged(input: String) {
+        // An empty query clears the predictions and the selection and disables the button, without
+        // calling the search service.
+        if (input.isEmpty()) {
+            updateState {
+                it?.copy(
+                    selectLocationModel =
+                        it.selectLocationModel.copy(
+                            addressPredictionsList = emptyList(),
+                            selectedAddress = null,
+                            isCTAEnabled = false
+                        )
+                )
+            }
+            return
+        }
+
+        searchWithService { hSearchService ->
+            LocationSearchHelper.searchNearbyPlaces(hSearchService, query = input) { placesPredictionUIModelList ->
+                updateState {
+                    it?.copy(
+                        selectLocationModel =
+                            it.selectLocationModel.copy(addressPredictionsList = placesPredictionUIModelList)
+                    )
+                }
+            }
+        }
+    }
+
+    fun onAutoCompleteClick(item: LocationSearchHelper.AddressPrediction ) {
+        // Only the map position moves here. A null lookup result restores the default UI.
+        LocationSearchHelper.fetchAddressDetails(item) { address ->
+            if (address != null) {
+                Logger.debug("SelectLocation", "viewmodel - onAutoCompleteAddressClick: ${address.latitude}, ${address.longitude}")
+                updateState {
+                    it?.copy(
+                        selectLocationModel = it.selectLocationModel.copy(
+                            addressPredictionsList = emptyList(),
+                            mapPosition =  MapPosition(address.latitude, address.longitude),
+                            shouldIgnoreMapMovement = false,
+                            shouldUseHighZoomIn = true
+                        )
+                    )
+                }
+            } else {
+                showDefaultUiState()
+            }
+
+        }
+    }
+
+    class NoopPreferences : Clearable {
+        override fun clear() {
+
+        }
+    }
+}

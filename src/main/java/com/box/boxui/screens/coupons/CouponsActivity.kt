@@ -1,0 +1,28 @@
+package com.box.boxui.screens.coupons
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import com.box.boxui.base.BaseActivity
+import coupons.CouponsEvent
+import coupons.CouponsViewModel
+import coupons.KmmCouponsState
+import coupons2.CouponsScreen
+
+class CouponsActivity : BaseActivity<CouponsViewModel, KmmCouponsState, CouponsEvent>() {
+    /**
+     * The view model is created directly with the activity, so a new one is made on each
+     * recreation, including a theme change.
+     */
+    override val viewModel: CouponsViewModel = CouponsViewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            // The gesture-navigation flag is read once per composition and given to the screen.
+            CouponsScreen(
+                viewModel,
+                isGestureNavigation()
+            )
+        }
+    }
+}

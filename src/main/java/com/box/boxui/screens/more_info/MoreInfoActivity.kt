@@ -1,0 +1,22 @@
+package com.box.boxui.screens.more_info
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.more_info.MoreInfoEvent
+import app.more_info.MoreInfoState
+import app.more_info.MoreInfoViewModel
+import app.more_info.ui.MoreInfoScreen
+import com.box.boxui.base.BaseActivity
+
+class MoreInfoActivity : BaseActivity<MoreInfoViewModel, MoreInfoState, MoreInfoEvent>() {
+    override val viewModel: MoreInfoViewModel = MoreInfoViewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            // Unlike the other screens, this one gets only the view model and no
+            // gesture-navigation flag.
+            MoreInfoScreen(viewModel)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package coupons
+
+import address.KmmCoupon
+import address.KmmCouponsHistoryResponse
+import api.shop.BoxKmmBaseResponse
+import api.shop.ApiEmptyExtraInfo
+import api.shop.TotalEarningsResponse
+import app.helpers.CouponHelper
+import app.http.KmmResult
+import app.http.mapOnSuccess
+import app.shops.BaseRepository
+import apirequests.ApiAssetsListRequest
+import apirequests.ApiCouponsRequest
+import apirequests.TotalEarningsRequest
+import box.promos.services.CouponsServiceImpl
+import box.promos.services.FormApi
+
+class CouponsRepository(
+    private val api: FormApi = CouponsServiceImpl()
+): BaseRepository() {
+
+    suspend fun getCoupons(request: ApiCouponsRequest): KmmResult<KmmCouponsHistoryResponse> =
+        apiCall { api.getCoupons(request) }.mapOnSuccess {
+            // Null coupon or redeemed lists become empty lists, so buildCoupons never receives
+            // null.
+            val summary = CouponHelper.buildCoupons(
+                it.payload.coupons.orEmpty(),
+                it.payload.redeemed.orEmpty()
+            )
+            KmmCouponsHistoryResponse(
+                active = summary.active,
+                inactive = summary.inactive,
+                totalStampEarnings = it.payload.totalEarnings ?: 0
+            )
+        }
+
+    suspend fun getRedeemedCoupons(request: ApiAssetsListRequest): KmmResult<List<KmmCoupon>> =
+        apiCall { api.getRedeemedCoupons(request) }.mapOnSuccess {
+            val summary = CouponHelper.buildCoupons(
+                emptyList(),
+                it.payload.coupons.orEmpty()
+            )
+
+            // Redeemed coupons were passed as the second argument to buildCoupons with no active
+            // list, and only the inactive side is returned, so redeemed coupons come back as
+            // inactive.
+            summary.inactive
+        }
+
+    /**
+     * The raw envelope is returned unmapped, unlike the coupon calls.
+     */
+    suspend fun getTotalEarnings(request: TotalEarningsRequest): KmmResult<BoxKmmBaseResponse<TotalEarningsResponse, ApiEmptyExtraInfo>> =
+        apiCall { api.getTotalEarnings(request) }
+}

@@ -1,0 +1,108 @@
+package coupons2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import atoms.AppBorder
+import atoms.AppImage
+import atoms.AppText
+import box.ui.atoms.ImageConfig
+import common.HorizontalSpace
+import common.VerticalSpace
+import style.AppColor
+import style.AppCorners
+import theme.currentColors
+import theme.currentRadii
+import theme.currentTypography
+
+/**
+ * Renders one redeemed coupon as image, two left texts and two right-aligned texts, padded 16 dp
+ * on both outer sides.
+ */
+@Composable
+fun RedeemedCoupon(
+    modifier: Modifier = Modifier,
+    imageUrl: String?,
+    topLeft: String,
+    bottomLeft: String,
+    topRight: String,
+    redeemedDateText: String,
+) {
+    Row(
+        modifier = modifier,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        HorizontalSpace(16.dp)
+
+        // Fixed 36 by 36 image with a one-pixel border; a null imageUrl is passed through
+        // unchanged to ImageConfig.
+        AppImage(
+            imageConfig = ImageConfig(
+                imageUrl = imageUrl,
+            ),
+            width = 36.dp,
+            height = 36.dp,
+            border = AppBorder(
+                1.dp,
+                listOf(AppColor(currentColors.border())),
+            ),
+            corners = AppCorners(currentRadii.medium()),
+        )
+
+        HorizontalSpace(12.dp)
+
+        // Vertical padding sits on the text row only, so the row's height comes from the text plus
+        // 24 dp and the image stays vertically centred.
+        Row(
+            modifier = Modifier
+                .padding(vertical = 12.dp)
+                .fillMaxWidth(),
+        ) {
+            // The left column takes all width the right column does not need, so long left text
+            // wraps or shrinks instead of pushing the right column off the row.
+            Column(modifier = Modifier.weight(1f)) {
+                AppText(
+                    text = topLeft,
+                    fontFamily = currentTypography.body(),
+                    color = currentColors.textPrimary(),
+                )
+
+                VerticalSpace(2.dp)
+
+                AppText(
+                    text = bottomLeft,
+                    fontFamily = currentTypography.caption(),
+                    color = currentColors.textSecondary(),
+                )
+            }
+
+            // The right column is measured first at its natural width; its texts align to the end
+            // so the amount and date share a right edge.
+            Column(
+                modifier = Modifier.padding(end = 4.dp),
+                horizontalAlignment = Alignment.End
+            ) {
+                AppText(
+                    text = topRight,
+                    fontFamily = currentTypography.body(),
+                    color = currentColors.textPrimary(),
+                )
+
+                VerticalSpace(2.dp)
+
+                AppText(
+                    text = redeemedDateText,
+                    fontFamily = currentTypography.caption(),
+                    color = currentColors.textSecondary(),
+                )
+            }
+        }
+
+        HorizontalSpace(16.dp)
+    }
+}

@@ -1,0 +1,836 @@
+package discover
+
+import app.models.CampaignFilterUIModel
+import app.models.KmmAddressSelectionUIModel
+import app.prefs.AppPrefs
+import app.prefs.Clearable
+import app.prefs.PrefsListener
+import app.prefs.activate
+import app.prefs.deactivate
+import app.util.AnalyticsTracker
+import app.util.StorageSelector
+import app.util.capitaliseEachWord
+import app.util.emptyString
+import app.util.formatImageUrl
+import app.util.orFalse
+import app.box.dialog.DialogModel
+import app.box.dialog.initials
+import ed.DefaultStrings
+import apirequests.ApiCouponsRequest
+import api.shop.ApiAsset
+import api.shop.ApiShop
+import app.http.KmmResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import app.shops.CampaignRepository
+import app.shops.CategoriesRepository
+import app.shops.ProfileRepository
+import app.shops.ShopsRepository
+import cyvanor.ScopedViewModel
+import coupons.CouponsRepository
+import coupons.KmmCouponsViewModel
+import address.Address2
+import address.BoxSdkAsset
+import address.KmmAsset
+import address.KmmCampaign
+import address.KmmConfig
+import address.KmmCouponsHistoryResponse
+import address.KmmShop
+import address.Product
+import address.ShopTile
+import address.SortOption
+import app.helpers.AddressHelper
+import app.helpers.AssetHelper
+import sc.UserDataStore
+import moreinfo.KmmMoreInfoViewModel
+import onboarding.KmmHuaweiKeys
+import app.search.KmmSearchViewModel
+import app.search.SearchDataHolder
+import app.discover2.DiscoverServiceInitializer
+import kotlin.coroutines.CoroutineContext
+
+class KmmDiscoverViewModel(
+    private val prefs: Prefs? = AppPrefs.instance.loadDiscover(),
+    private val coroutineContext: CoroutineContext = Dispatchers.Main,
+    private val shopsRepository: ShopsRepository = ShopsRepository(),
+    private val profileRepository: ProfileRepository = ProfileRepository(),
+    private val campaignsRepository: CampaignRepository = CampaignRepository(),
+    private val couponsRepository: CouponsRepository = CouponsRepository(),
+    private val categoriesRepository: CategoriesRepository = CategoriesRepository()
+) : ScopedViewModel<Prefs, DiscoverState, NavigationEvent>(), DiscoverListener {
+    private var selectedShop: KmmShop? = null
+    private var shops: List<ApiShop>? = null
+    private var allCuisines: List<Product> = emptyList()
+    private var cuisines: List<Product> = emptyList()
+    private var coupons: List<ApiAsset> = emptyList()
+    private var allShops: List<ShopTile> = emptyList()
+    private var shopList: List<ShopTile> = emptyList()
+    private var campaigns: List<KmmCampaign> = emptyList()
+    private var filters = Filter()
+    private var couponsByCampaign = HashMap<String, KmmCouponsHistoryResponse>()
+    private var allCampaigns = emptyList<KmmAsset>()
+    private var addresses: List<Address2> = emptyList()
+    private var selectedAddress: Address2 = Address2()
+    private var selectedCampaign = KmmAsset()
+    private var selectedCampaignId = emptyString()
+    private var assets: List<BoxSdkAsset> = emptyList()
+    private var tasksManager = TasksManager()
+    private var tutorials = Tutorials()
+    private var promoState = KmmConfig()
+    private var huaweiKeys = KmmHuaweiKeys(emptyString(), emptyString())
+
+    // Reacts to results written back into the stored prefs by other screens
+    private val stateHolderListener = PrefsListener<Prefs>(AppPrefs.instance.discoverKey()) {
+        AppPrefs.instance.loadDiscover()?.assetsListener?.let { assetsListener ->
+            allCampaigns.firstOrNull { it.number == assetsListener.first }?.let { selectCampaign(it) }
+            // Caching the returned coupons here lets getCoupons skip the request for this campaign
+            // number later.
+            assetsListener.second?.let { couponsByCampaign[assetsListener.first] = it }
+            filters = Filter()
+            loadData()
+            // The field is cleared by saving prefs again, which would fire this same listener, so
+            // the listener is switched off around that save and switched back on afterwards.
+            deactivate()
+            AppPrefs.instance.saveDiscover(AppPrefs.instance.loadDiscover()?.copy(assetsListener = null))
+            activate()
+        }
+        AppPrefs.instance.loadDiscover()?.newAddedAddress?.let { newAddress ->
+            val updatedAddresses = addresses.toMutableList()
+            updatedAddresses.add(newAddress)
+            addresses = updatedAddresses
+            selectAddress(newAddress)
+            // Same guard as for assetsListener: clearing newAddedAddress must not re-enter this
+            // callback.
+            deactivate()
+            AppPrefs.instance.saveDiscover(AppPrefs.instance.loadDiscover()?.copy(newAddedAddress = null))
+            activate()
+        }
+    }
+
+    override fun getPrefs(): Prefs? = prefs
+
+    override fun getCoroutineContext(): CoroutineContext = coroutineContext
+
+    override fun onAddressClicked() {
+        // Index 0 is the current-location entry. It stays selected when no saved address matches.
+        // If several addresses match, the last match wins.
+        var selectedIndex = 0
+        val items: MutableList<KmmAddressSelectionUIModel.Item> =
+            mutableListOf(KmmAddressSelectionUIModel.Item.CurrentLocation())
+        items.addAll(addresses.mapIndexed { index, address ->
+            // the current location entry comes first, so saved addresses start at 1
+            if (address.isSameLocation(selectedAddress)) {
+                selectedIndex = index + 1
+            }
+            KmmAddressSelectionUIModel.Item.Address(address)
+        })
+        items.add(KmmAddressSelectionUIModel.Item.NewAddress())
+        updateState { currentState ->
+            currentState.copy(
+                addresses = items,
+                selectedAddressIndex = selectedIndex
+            )
+        }
+    }
+
+    fun onAddressSelected(address: KmmAddressSelectionUIModel.Item) {
+        launchCoroutine {
+            AnalyticsTracker.instance.trackAddressSelected()
+        }
+        when (address) {
+            is KmmAddressSelectionUIModel.Item.Address -> {
+                val newAddress = address.address
+                if (selectedAddress.isSameLocation(newAddress)) {
+                    updateState { it.copy(openAddressesDiscoverBS = false) }
+                    return
+                }
+                launchCoroutine {
+                    AnalyticsTracker.instance.trackSavedAddressSelected()
+                }
+                selectAddress(newAddress)
+                updateState { it.copy(openAddressesDiscoverBS = false) }
+            }
+
+            is KmmAddressSelectionUIModel.Item.CurrentLocation -> {
+                updateState { it.copy(openAddressesDiscoverBS = false) }
+                launchCoroutine {
+                    AnalyticsTracker.instance.trackCurrentLocationSelected()
+                }
+            }
+
+            is KmmAddressSelectionUIModel.Item.NewAddress -> {
+                updateState { it.copy(openAddressesDiscoverBS = false) }
+                navigate(NavigationEvent.NewAddressScreen(huaweiKeys))
+            }
+        }
+    }
+
+    fun onAssetSelected(number: String) {
+        // An unknown number returns without closing the asset sheet. Picking the already-selected
+        // asset only closes it.
+        val asset = allCampaigns.firstOrNull { it.number == number } ?: return
+        if (selectedCampaign.number == number) {
+            updateState { it.copy(openAssetSelection = false) }
+            return
+        }
+        // Filters are reset because the campaign id filter belongs to the previous asset.
+        filters = Filter()
+        launchCoroutine {
+            AnalyticsTracker.instance.trackAssetSelected()
+        }
+        updateState { it.copy(openAssetSelection = false, isLoading = true) }
+        getCoupons(
+            asset,
+            {
+                // The campaign is switched and saved only after its coupons are available. On
+                // cancel, loadData runs with the previous campaign kept.
+                selectCampaign(asset)
+                AssetHelper.saveSelectedAssetNumber(selectedCampaign.number)
+                loadData()
+            },
+            {
+                loadData()
+            }
+        )
+    }
+
+    fun showEmptyState() {
+        navigate(NavigationEvent.NoAddressesScreen)
+    }
+
+    fun onTermsAccepted() {
+        launchCoroutine {
+            AnalyticsTracker.instance.trackTermsAccepted()
+        }
+        updateState { currentState ->
+            currentState.copy(termsAccepted = true)
+        }
+    }
+
+    fun onSearchClosed() {
+        launchCoroutine {
+            AnalyticsTracker.instance.trackSearchClosed()
+        }
+        updateState { currentState ->
+            currentState.copy(
+                openSearch = false,
+                openSortingBS = false
+            )
+        }
+    }
+
+    fun onCloseRedirectionDialog() {
+        updateState { currentState ->
+            currentState.copy(
+                showRedirectionScreen = false
+            )
+        }
+    }
+
+    fun onTutorialShown() {
+        launchCoroutine {
+            AnalyticsTracker.instance.trackTutorialShown()
+        }
+        updateState { currentState ->
+            currentState.copy(showTutorial = false)
+        }
+    }
+
+    fun onDialogDismissed() {
+        updateState { currentState ->
+            currentState.copy(showDialog = false)
+        }
+    }
+
+    fun onContinueRedirectionDialog() {
+        updateState { currentState ->
+            currentState.copy(
+                showRedirectionScreen = false
+            )
+        }
+        launchCoroutine {
+            shopList.firstOrNull {
+                selectedShop?.vanityUrl == it.vanityUrl
+            }?.let {
+                DiscoverRedirectHelper.redirectToBoxWithSelectedShop(
+                    this@KmmDiscoverViewModel,
+                    selectedAddress,
+                    it,
+                    selectedCampaign
+                )
+            }
+            // Cleared even when no tile matches the shop's vanityUrl, so a later continue does
+            // nothing.
+            selectedShop = null
+            AnalyticsTracker.instance.sendEvent("clicked_lets_go_to_box")
+        }
+    }
+
+    fun onShopsRendered() {
+        tasksManager = tasksManager.copy(ui = true)
+        updateTheShops()
+    }
+
+    fun onCuisineSelected(cuisine: String?) {
+        launchCoroutine {
+            // Resetting clears both the ui and data flags. Data is set again below, once filtering
+            // is done, and ui is set again only by onShopsRendered.
+            tasksManager = tasksManager.reset()
+            // An id that matches no cuisine gives null here, which clears the cuisine filter just
+            // as passing null does.
+            val selectedCuisine = cuisines.firstOrNull {
+                it.id == cuisine
+            }
+            filters = filters.copy(selectedCuisine = selectedCuisine)
+            shopList = FiltersHelper.filterShops(allShops, filters)
+            tasksManager = tasksManager.copy(data = true)
+            updateTheShops()
+            if (cuisine != null) {
+                AnalyticsTracker.instance.sendEvent("selectedCuisine")
+            }
+        }
+    }
+
+    fun onCampaignFilterSelected(campaignId: String) {
+        launchCoroutine {
+            AnalyticsTracker.instance.trackCampaignFilterSelected()
+        }
+        filters = filters.copy(
+            selectedCampaignId = if (campaignId != "SHOW_ALL_CAMPAIGNS_ID") campaignId else null
+        )
+        loadData()
+    }
+
+    fun onPermissionResult(granted: Boolean) {
+        updateState { currentState ->
+            currentState.copy(requestLocationPermission = false)
+        }
+        launchCoroutine {
+            AnalyticsTracker.instance.trackLocationPermission(granted)
+        }
+    }
+
+    fun onShopClicked(shop: KmmShop) {
+        launchCoroutine {
+            AnalyticsTracker.instance.sendEvent("tappedOnShop")
+            selectedShop = shop
+            // selectedShop is kept while the redirection screen is shown, so
+            // onContinueRedirectionDialog can look it up. It is cleared only on the direct path.
+            if (FiltersHelper.shouldShowRedirection()) {
+                showRedirectionScreen()
+                return@launchCoroutine
+            }
+            shopList.firstOrNull {
+                selectedShop?.vanityUrl == it.vanityUrl
+            }?.let {
+                DiscoverRedirectHelper.redirectToBoxWithSelectedShop(
+                    this@KmmDiscoverViewModel,
+                    selectedAddress,
+                    it,
+                    selectedCampaign
+                )
+            }
+            selectedShop = null
+        }
+    }
+
+    fun onSortingMethodSelected(method: SortOption) {
+        launchCoroutine {
+            AnalyticsTracker.instance.trackSortingMethodSelected()
+        }
+        filters = filters.copy(sortingMethod = method)
+        loadData()
+    }
+
+    fun onUsersLocationFromGPS(userLocation: Address2?) {
+        // When shops is null, no shop list has loaded yet. The first fix then only picks an
+        // address and starts the initializer, and a null location is allowed there.
+        if (shops == null) {
+            launchCoroutine {
+                val previousAddressSelection =
+                    AddressHelper.selectAddress(addresses, userLocation)
+                previousAddressSelection?.let {
+                    selectedAddress = it.address
+                    tutorials = tutorials.copy(showForAddress = it.showTooltip)
+                }
+                startTheInitializer()
+            }
+
+            return
+        }
+        // A missing location after shops have loaded shows a retry dialog and sets refresh instead
+        // of changing the address.
+        userLocation ?: run {
+            updateState { it.copy(refresh = true) }
+            showDialog(
+                with(DefaultStrings) {
+                    DialogModel(
+                        locationErrorTitle(),
+                        locationErrorMessage(),
+                        positiveText = tryAgainLabel()
+                    )
+                }
+            )
+            return
+        }
+
+        launchCoroutine {
+            val previousAddressSelection =
+                AddressHelper.selectAddress(addresses, userLocation)
+
+            previousAddressSelection?.let { selection ->
+                getShops(
+                    selectedAddress,
+                    {
+                        selectedAddress = selection.address
+                        tutorials = tutorials.copy(showForAddress = selection.showTooltip)
+                        loadData()
+                    },
+                    {
+                        loadData()
+                    }
+                )
+            } ?: updateState {
+                it.copy(
+                    refresh = true
+                )
+            }
+        }
+    }
+
+    fun showCouponsScreen() {
+        val state = getState()
+        // Ignored while loading.
+        if (state?.isLoading.orFalse()) return
+        launchCoroutine {
+            AppPrefs.instance.savePrefsCoupons(
+                KmmCouponsViewModel.Prefs(
+                    couponsByCampaign,
+                    selectedCampaign,
+                    promoState.partnerName,
+                    allCampaigns
+                )
+            )
+            navigate(NavigationEvent.CouponsScreen)
+        }
+    }
+
+    override fun onAssetsClosed() {
+        updateState { currentState ->
+            currentState.copy(showMap = true)
+        }
+    }
+
+    fun showFiltersBS() {
+        launchCoroutine {
+            updateState { currentState ->
+                currentState.copy(
+                    openFilters = true,
+                    filterState = buildFilterState(),
+                )
+            }
+        }
+    }
+
+    fun onPromoCardClicked() {
+        val state = getState()
+        // Ignored while loading, and also when there is no info screen content to show.
+        if (state?.isLoading.orFalse()) return
+        if (promoState.infoScreenContent == null) return
+        AppPrefs.instance.savePrefsMoreInfo(KmmMoreInfoViewModel.Prefs(promoState.infoScreenContent))
+        navigate(NavigationEvent.MoreInfoScreen)
+    }
+
+    override fun showAssetSelectionDialog() {
+        launchCoroutine {
+            val dialog = AssetHelper.buildAssetSelectionDialog(tutorials, selectedCampaign, promoState.partnerName)
+            updateState { currentState ->
+                currentState.copy(assetSelectionDialog = dialog)
+            }
+        }
+    }
+
+    override fun onBoxPromoClicked(restoreAssets: Boolean) {
+        if (promoState.infoScreenContent == null) return
+        launchCoroutine {
+            AppPrefs.instance.savePrefsMoreInfo(KmmMoreInfoViewModel.Prefs(promoState.infoScreenContent))
+            navigate(NavigationEvent.MoreInfoScreen)
+            if (restoreAssets) AnalyticsTracker.instance.sendEvent("clicked_box_logo")
+        }
+    }
+
+    fun showSearchScreen() {
+        launchCoroutine {
+            // A fresh Filter() means search gets every shop, regardless of the cuisine or campaign
+            // filter in use here.
+            SearchDataHolder.update(FiltersHelper.buildSearchData(allShops, Filter()))
+            AppPrefs.instance.saveSearch(
+                KmmSearchViewModel.Prefs(
+                    promoState.showShopsWithBG,
+                    selectedCampaign,
+                    selectedAddress
+                )
+            )
+            navigate(NavigationEvent.SearchScreen)
+        }
+    }
+
+    fun showSortingBS() {
+        launchCoroutine {
+            updateState { currentState ->
+                currentState.copy(
+                    openSortingBS = true,
+                    selectedMethod = filters.sortingMethod
+                )
+            }
+        }
+    }
+
+    override fun init() {
+        updateState {
+            it.copy(isLoading = true)
+        }
+        launchCoroutine {
+            assets = UserDataStore.getAssets()
+            // With no stored assets, or no config in prefs, this goes to the no-addresses screen
+            // and returns before the address and initializer steps run.
+            if (assets.isEmpty()) {
+                showEmptyState()
+
+                return@launchCoroutine
+            }
+            StorageSelector.instance.preferenceStore.put(
+                "box_sdk_hasSeenTheOfferingScreen",
+                true
+            )
+            AnalyticsTracker.instance.sendEvent("enteredDiscover")
+            // The campaign number is chosen before the config check, so it is set even when the
+            // screen then shows the empty state.
+            selectedCampaignId = AssetHelper.selectAssetNumber(assets.map { it.number })
+
+            val config = getPrefs()?.config
+            if (config == null) {
+                showEmptyState()
+
+                return@launchCoroutine
+            }
+            promoState = config
+            huaweiKeys = getPrefs()?.huaweiKeys ?: KmmHuaweiKeys(emptyString(), emptyString())
+
+            initUserDataAddress()
+        }
+    }
+
+    override fun onCleared() {
+        // The prefs listener is switched off first, so writes made during teardown do not reach
+        // this cleared view model.
+        stateHolderListener.deactivate()
+        launchCoroutine {
+            AnalyticsTracker.instance.trackDiscoverClosed()
+        }
+        DefaultStrings.release()
+        super.onCleared()
+    }
+
+    fun resetFilters() {
+        filters = filters.copy(selectedCampaignId = null)
+        loadData()
+    }
+
+    private fun loadData(isFromInitializer: Boolean = false) {
+        launchCoroutine {
+            updateState { currentState ->
+                currentState.copy(
+                    forceCloseBottomSheet = true
+                )
+            }
+        }
+    }
+
+    private fun updateTheShops(assets: List<DiscoverState.Asset>? = null) {
+        // Shops are pushed only when both flags are true. After TasksManager.reset() that means
+        // filtering has finished and onShopsRendered has been called, in either order.
+        if (!tasksManager.isCompleted()) return
+        launchCoroutine {
+            val cuisineItems = cuisines.map {
+                DiscoverState.Cuisine(
+                    it.id,
+                    it.name.initials().uppercase(),
+                    it.name,
+                    it.icon?.url
+                )
+            }
+            val campaignId = filters.selectedCampaignId
+            // If the filtered id is not among the selected campaign's campaigns, this yields null
+            // and no campaign chip is shown.
+            val campaignFilter = if (campaignId != null) {
+                selectedCampaign.campaigns.firstOrNull { it.id == campaignId }?.let {
+                    val imageUrl = it.imageUrl.formatImageUrl(isThumbnail = true)
+                    CampaignFilterUIModel.Campaign(it.id, true, imageUrl)
+                }
+            } else {
+                null
+            }
+            val selectedCuisine = filters.selectedCuisine?.let {
+                DiscoverState.Cuisine(
+                    it.id,
+                    it.name.initials().uppercase(),
+                    it.name,
+                    it.icon?.url
+                )
+            }
+            updateState { currentState ->
+                currentState.copy(
+                    isLoading = false,
+                    assets = assets ?: currentState.assets,
+                    shops = shopList,
+                    cuisines = cuisineItems,
+                    selectedCuisine = selectedCuisine,
+                    selectedCampaignFilter = campaignFilter
+                )
+            }
+        }
+    }
+
+    private fun selectDefaultCampaign() {
+        val campaignNumber = AssetHelper.selectAssetNumber(assets.map { it.number })
+        // allCampaigns must be rebuilt before the lookup, because it merges assets, campaigns and
+        // coupons loaded by the initializer.
+        allCampaigns = AssetHelper.buildAssets(assets, campaigns, coupons)
+        val campaign =
+            allCampaigns.firstOrNull { it.number == campaignNumber }
+                ?: run {
+                    showEmptyState()
+                    return
+                }
+        selectCampaign(campaign)
+    }
+
+    private fun selectCampaign(campaign: KmmAsset) {
+        selectedCampaignId = campaign.number
+        selectedCampaign = campaign
+    }
+
+    private fun buildFilterState(): DiscoverState.Input? {
+        // With one campaign or none there is nothing to pick, so no filter input is built.
+        if (allCampaigns.size <= 1) return null
+        val campaignText = selectedCampaign.number
+
+        return DiscoverState.Input(
+            with(DefaultStrings) { campaignLabel() },
+            campaignText.capitaliseEachWord()
+        )
+    }
+
+    private fun applyProfileAndCoupon(profileAndCoupon: DiscoverServiceInitializer.ProfileAndCoupons) {
+        coupons = profileAndCoupon.couponResponse
+        // The profile is stored under whatever selectedCampaignId holds at call time, so init must
+        // set it before the initializer runs.
+        couponsByCampaign[selectedCampaignId] = profileAndCoupon.profileResponse
+    }
+
+    private fun setCampaigns(campaigns: List<KmmCampaign>) {
+        this.campaigns = campaigns
+    }
+
+    private fun hasAssets(): Boolean {
+        val apiAssets = getPrefs()?.apiAssets
+        // True only for a non-empty list.
+        return !(apiAssets == null || apiAssets.isEmpty())
+    }
+
+    private fun setCuisines(cuisine: List<Product>) {
+        allCuisines = cuisine
+        this.cuisines = cuisine
+    }
+
+    private fun setShops(shops: List<ApiShop>) {
+        this.shops = shops.toMutableList()
+    }
+
+    private fun getShops(
+        selectedAddress: Address2,
+        onSuccess: (() -> Unit)?,
+        onError: (() -> Unit)?
+    ) {
+        launchCoroutine {
+            when (val value = shopsRepository.getShopsByLatLng(
+                selectedAddress.latitude,
+                selectedAddress.longitude
+            )) {
+                is KmmResult.SuccessResult -> {
+                    // shops is assigned before onSuccess runs, so the callbacks see the new list.
+                    this@KmmDiscoverViewModel.shops = value.data
+                    onSuccess?.invoke()
+                }
+
+                is KmmResult.ErrorResult -> {
+                    val tryAgainText = with(DefaultStrings) { tryAgainLabel() }
+                    val cancelText = with(DefaultStrings) { cancelLabel() }
+                    showDialog(
+                        value.error.copy(
+                            onTryAgain = { getShops(selectedAddress, onSuccess, onError) },
+                            onCancel = { onError?.invoke() },
+                            cancelText = cancelText,
+                            tryAgainText = tryAgainText
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun initUserDataAddress() {
+        launchCoroutine {
+            addresses = UserDataStore.getAddresses()
+            // The address sheet is skipped only when prefs carry at least one api asset and
+            // getCurrentLocation is false. Otherwise the user picks an address first. With no
+            // previous selection, this falls back to an empty Address2().
+            if (hasAssets() && !getPrefs()?.getCurrentLocation.orFalse()) {
+                val previousAddressSelection =
+                    AddressHelper.selectAddress(addresses, null)
+                selectedAddress = previousAddressSelection?.address ?: Address2()
+                startTheInitializer()
+                return@launchCoroutine
+            }
+            updateState {
+                it.copy(openAddressesDiscoverBS = true)
+            }
+        }
+    }
+
+    private fun showRedirectionScreen() {
+        launchCoroutine {
+            updateState { currentState ->
+                currentState.copy(
+                    showRedirectionScreen = true,
+                    redirectionShop = selectedShop
+                )
+            }
+        }
+    }
+
+    private fun startTheInitializer() {
+        launchCoroutine {
+            DiscoverServiceInitializer(
+                shopsRepository,
+                profileRepository,
+                campaignsRepository,
+                couponsRepository,
+                categoriesRepository
+            ).initialize(
+                selectedCampaignId,
+                assets.map { it.number },
+                getPrefs()?.apiAssets,
+                selectedAddress.latitude,
+                selectedAddress.longitude,
+                this@KmmDiscoverViewModel,
+                { applyProfileAndCoupon(it) },
+                { setCuisines(it) },
+                { setCampaigns(it) },
+                { setShops(it) },
+                this.coroutineContext,
+                { selectDefaultCampaign() },
+                { loadData(true) }
+            )
+        }
+    }
+
+    private fun getCoupons(
+        campaign: KmmAsset,
+        onSuccess: (() -> Unit)?,
+        onError: (() -> Unit)?
+    ) {
+        // A cached response for this campaign number counts as success and skips the request.
+        if (couponsByCampaign[campaign.number] != null) {
+            onSuccess?.invoke()
+            return
+        }
+        val items = ApiCouponsRequest(
+            campaign.number,
+            campaign.campaigns.map { it.id }
+        )
+
+        // With no campaign ids there is nothing to request, so this reports success at once.
+        // Nothing is cached, so the next call for this campaign runs this check again.
+        if (items.campaigns.isEmpty()) {
+            onSuccess?.invoke()
+            return
+        }
+        launchCoroutine {
+            when (val value = couponsRepository.getCoupons(items)) {
+                is KmmResult.SuccessResult -> {
+                    couponsByCampaign[campaign.number] = value.data
+                    onSuccess?.invoke()
+                }
+
+                is KmmResult.ErrorResult -> {
+                    val tryAgainText = with(DefaultStrings) { tryAgainLabel() }
+                    val cancelText = with(DefaultStrings) { cancelLabel() }
+                    showDialog(
+                        value.error.copy(
+                            onTryAgain = { getCoupons(campaign, onSuccess, onError) },
+                            onCancel = { onError?.invoke() },
+                            cancelText = cancelText,
+                            tryAgainText = tryAgainText
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun selectAddress(addressSelected: Address2) {
+        updateState { it.copy(openAddressesScreen = false) }
+        getShops(
+            addressSelected,
+            {
+                // The address is switched and saved only after its shops load. On error or cancel
+                // the previous address stays selected, and only loadData runs.
+                selectedAddress = addressSelected
+                AddressHelper.saveSelectedAddress(addressSelected)
+                loadData()
+            },
+            {
+                loadData()
+            }
+        )
+    }
+
+    @Serializable
+    @SerialName("com.box.sdk.base.logic.discover.KmmDiscoverViewModel.Prefs")
+    data class Prefs(
+        val config: KmmConfig? = null,
+        val huaweiKeys: KmmHuaweiKeys = KmmHuaweiKeys(emptyString(), emptyString()),
+        val getCurrentLocation: Boolean = false,
+        val assetsListener: Pair<String, KmmCouponsHistoryResponse?>? = null,
+        val apiAssets: List<ApiAsset> = emptyList(),
+        val newAddedAddress: Address2? = null
+    ) : Clearable {
+        /**
+         * Clearing removes the whole stored discover entry, not single fields.
+         */
+        override fun clear() {
+            AppPrefs.instance.clearDiscover()
+        }
+    }
+
+    data class TasksManager(
+        val ui: Boolean = true,
+        val data: Boolean = true
+    ) {
+        fun isCompleted(): Boolean = ui && data
+
+        /**
+         * Both flags false. Each must be set back to true by its own step before isCompleted()
+         * passes.
+         */
+        fun reset(): TasksManager = TasksManager(false, false)
+    }
+
+    data class Tutorials(
+        val showForAsset: Boolean = false,
+        val showForAddress: Boolean = false
+    )
+}

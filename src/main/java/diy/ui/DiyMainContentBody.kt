@@ -1,0 +1,20 @@
+package diy.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import gr.valdato.kmmsharedmodule.logic.store.diy.DiyMainState
+import teaser.diyOfferTeaserRow
+
+/**
+ * Keeps only the state; all layout lives in diyOfferTeaserRow.
+ */
+class DiyMainContentBody(
+    private val state: DiyMainState
+) {
+
+    @Composable
+    fun RowScope.renderMainContent() {
+        // Core logic: only delegate rendering to the separated teaser composable
+        diyOfferTeaserRow(state)
+    }
+}

@@ -1,0 +1,12 @@
+package dropdown
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+
+internal object FullScreenDropDownSingletons {
+  /**
+   * Shared empty content slot, reused instead of building a new lambda.
+   */
+  internal val lambda1: @Composable
+  (BoxScope.() -> Unit) = { }
+}

@@ -1,0 +1,21 @@
+package gr.dorvovik.callingtunesv2.data.requests
+
+import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
+import gr.dorvovik.callingtunesv2.data.models.enums.ServiceType
+import app.pelvarex.ui.AppConfig
+
+/**
+ * Sends a service type and a duration but no track id, so neither trackId nor serviceId segment
+ * appears in the path.
+ */
+class CtActivateTrialRequest(
+    serviceType: ServiceType,
+    duration: Long,
+    token: String = "",
+) : CtBaseRequest(
+    basePath = CtSubPaths.ACTIVATE_TRIAL,
+    appType = AppConfig.getAppType(),
+    duration = duration,
+    serviceType = serviceType,
+    token = token,
+)

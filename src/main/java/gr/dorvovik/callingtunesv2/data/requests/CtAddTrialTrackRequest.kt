@@ -1,0 +1,23 @@
+package gr.dorvovik.callingtunesv2.data.requests
+
+import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
+import gr.dorvovik.callingtunesv2.data.models.enums.ServiceType
+import app.pelvarex.ui.AppConfig
+
+/**
+ * Combines a track id, a service type and a duration; the duration segment is left out only when
+ * it is exactly -1.
+ */
+class CtAddTrialTrackRequest(
+    trackId: Int,
+    serviceType: ServiceType,
+    duration: Long,
+    token: String = "",
+) : CtBaseRequest(
+    basePath = CtSubPaths.ADD_TRIAL_TRACK,
+    trackId = trackId,
+    appType = AppConfig.getAppType(),
+    duration = duration,
+    serviceType = serviceType,
+    token = token,
+)

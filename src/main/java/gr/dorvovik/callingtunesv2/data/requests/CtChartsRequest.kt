@@ -1,0 +1,13 @@
+package gr.dorvovik.callingtunesv2.data.requests
+
+import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
+
+/**
+ * Requests CtSubPaths.CHARTS; only the token is set here.
+ */
+class CtChartsRequest(
+    token: String = ""
+) : CtBaseRequest(
+    subPath = CtSubPaths.CHARTS,
+    token = token,
+)

@@ -1,0 +1,13 @@
+package gr.dorvovik.callingtunesv2.data.requests
+
+import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
+
+/**
+ * Requests CtSubPaths.GENRE_LIST; only the token is set here.
+ */
+class CtGenreListRequest(
+    token: String = ""
+) : CtBaseRequest(
+    subPath = CtSubPaths.GENRE_LIST,
+    token = token,
+)

@@ -1,0 +1,19 @@
+package gr.dorvovik.callingtunesv2.data.requests
+
+import app.pelvarex.ui.AppConfig
+import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
+
+/**
+ * Requests CtSubPaths.PROPOSE_TRACK with free-text track and artist names and the app version.
+ */
+class CtProposeTrackRequest(
+    trackName: String,
+    artistName: String,
+    token: String = "",
+) : CtBaseRequest(
+    subPath = CtSubPaths.PROPOSE_TRACK,
+    ringTuneId = AppConfig.appVersion(),
+    trackName = trackName,
+    artistName = artistName,
+    token = token,
+)

@@ -1,0 +1,22 @@
+package gr.dorvovik.callingtunesv2.data.requests
+
+import app.pelvarex.ui.AppConfig
+import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
+
+/**
+ * Requests CtSubPaths.SUBSCRIBE; serviceId is sent as packageId, and trackId and duration default
+ * to -1.
+ */
+class CtSubscribeRequest(
+    serviceId: Int,
+    trackId: Int = -1,
+    duration: Long = -1,
+    token: String = "",
+) : CtBaseRequest(
+    subPath = CtSubPaths.SUBSCRIBE,
+    ringTuneId = AppConfig.appVersion(),
+    packageId = serviceId,
+    trackId = trackId,
+    duration = duration,
+    token = token,
+)

@@ -1,0 +1,15 @@
+package gr.dorvovik.callingtunesv2.data.requests
+
+import app.pelvarex.ui.AppConfig
+import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
+
+/**
+ * Requests CtSubPaths.UNSUBSCRIBE and sends AppConfig.appVersion() as ringTuneId.
+ */
+class CtUnsubscribeRequest(
+    token: String = ""
+) : CtBaseRequest(
+    subPath = CtSubPaths.UNSUBSCRIBE,
+    ringTuneId = AppConfig.appVersion(),
+    token = token,
+)

@@ -1,0 +1,15 @@
+package gr.dorvovik.callingtunesv2.data.requests
+
+import app.pelvarex.ui.AppConfig
+import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
+
+/**
+ * Requests CtSubPaths.UPGRADE and sends AppConfig.appVersion() as ringTuneId.
+ */
+class CtUpgradeRequest(
+    token: String = ""
+) : CtBaseRequest(
+    subPath = CtSubPaths.UPGRADE,
+    ringTuneId = AppConfig.appVersion(),
+    token = token,
+)

@@ -1,0 +1,13 @@
+package gr.dorvovik.callingtunesv2.data.requests
+
+import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
+
+/**
+ * Requests CtSubPaths.USER_INFO; only the token is set here.
+ */
+class CtUserInfoRequest(
+    token: String = ""
+) : CtBaseRequest(
+    subPath = CtSubPaths.USER_INFO,
+    token = token,
+)

@@ -1,0 +1,11 @@
+package gr.dorvovik.callingtunesv2.data.responses
+
+import si.SerializedName
+
+/**
+ * Response whose "data" object wraps the active track list.
+ */
+class CtActiveTrackListResponse : CtBaseResponse() {
+    @SerializedName("data")
+    var data: CtActiveTrackListData? = null
+}

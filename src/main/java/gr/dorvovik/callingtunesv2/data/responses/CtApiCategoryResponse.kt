@@ -1,0 +1,12 @@
+package gr.dorvovik.callingtunesv2.data.responses
+
+import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiCategoryModel
+import si.SerializedName
+
+/**
+ * Response whose "data" is a list of category models.
+ */
+class CtApiCategoryResponse : CtBaseResponse() {
+    @SerializedName("data")
+    var data: List<CtApiCategoryModel>? = null
+}

@@ -1,0 +1,12 @@
+package gr.dorvovik.callingtunesv2.data.responses
+
+import gr.dorvovik.callingtunesv2.data.models.apiModels.CtCheckUserModel
+import si.SerializedName
+
+/**
+ * Response whose "data" holds the check-user model.
+ */
+class CtCheckUserResponse : CtBaseResponse() {
+    @SerializedName("data")
+    var data: CtCheckUserModel? = null
+}

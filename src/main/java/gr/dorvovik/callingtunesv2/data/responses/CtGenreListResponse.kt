@@ -1,0 +1,12 @@
+package gr.dorvovik.callingtunesv2.data.responses
+
+import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiGenreModel
+import si.SerializedName
+
+/**
+ * Response whose "data" is a list of genre models.
+ */
+class CtGenreListResponse : CtBaseResponse() {
+    @SerializedName("data")
+    var data: List<CtApiGenreModel>? = null
+}

@@ -1,0 +1,12 @@
+package gr.dorvovik.callingtunesv2.data.responses
+
+import gr.dorvovik.callingtunesv2.data.models.apiModels.CtSearchQuickModel
+import si.SerializedName
+
+/**
+ * Response whose "data" holds the quick search model.
+ */
+class CtSearchQuickResponse: CtBaseResponse() {
+    @SerializedName("data")
+    var data: CtSearchQuickModel? = null
+}

@@ -1,0 +1,12 @@
+package gr.dorvovik.callingtunesv2.data.responses
+
+import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel
+import si.SerializedName
+
+/**
+ * Response whose "data" holds a single track model.
+ */
+class CtTrackResponse : CtBaseResponse() {
+    @SerializedName("data")
+    var data: CtApiTrackModel? = null
+}

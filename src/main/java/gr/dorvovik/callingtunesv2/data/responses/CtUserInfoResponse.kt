@@ -1,0 +1,14 @@
+package gr.dorvovik.callingtunesv2.data.responses
+
+import gr.dorvovik.callingtunesv2.data.models.apiModels.CtUserInfoModel
+import si.Expose
+import si.SerializedName
+
+/**
+ * Response whose "data" holds the user info model.
+ */
+class CtUserInfoResponse : CtBaseResponse() {
+    @SerializedName("data")
+    @Expose
+    var data: CtUserInfoModel? = null
+}

@@ -1,0 +1,73 @@
+package gr.dorvovik.callingtunesv2.ui.customViews
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import databinding.ViewSecondaryButtonBinding
+import gr.dorvovik.callingtunesv2.ColorIds
+import gr.dorvovik.callingtunesv2.ColorRes
+import gr.dorvovik.callingtunesv2.LayoutIds
+
+/**
+ * Same structure as CtBasicButtonView, with inverted colours: blue-to-white selector when enabled,
+ * plain white background when disabled.
+ */
+open class CtSecondaryButtonView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr : Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+    private var binding: ViewSecondaryButtonBinding? = null
+    private var enabledTextColor: Int? = null
+    private var disabledTextColor: Int? = null
+
+    init{
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        binding = ViewSecondaryButtonBinding.inflate(inflater)
+        val v = binding?.root
+        enabledTextColor = ContextCompat.getColor(context, ColorIds.enabledTextColorStateListSecondaryButtonView)
+        disabledTextColor = ContextCompat.getColor(context, ColorIds.disabledTextColorStateListSecondaryButtonView)
+        this.addView(v)
+    }
+
+    companion object
+
+    open val layoutId: Int
+        get() = LayoutIds.viewSecondaryButton
+
+    /**
+     * Disabled state is shown only by half opacity; colours keep whichever style was last applied.
+     */
+    override fun setEnabled(enabled: Boolean){
+        super.setEnabled(enabled)
+        super.setClickable(enabled)
+        binding?.cardView?.alpha =  if(enabled) 1f
+                                    else 0.5f
+    }
+
+    fun setEnabledCallingTuneStyle(enabled: Boolean) {
+        // Bypasses the overridden setEnabled, so alpha is left untouched by this style switch.
+        super.setEnabled(enabled)
+        super.setClickable(enabled)
+        if(enabled) {
+            binding?.cardBackground?.setBackgroundResource(ColorRes.callingTuneMainBlueToWhiteOnClickSelector)
+            enabledTextColor?.let { binding?.cardText?.setTextColor(it) }
+            binding?.cardView?.isClickable = true
+            binding?.cardView?.isEnabled = true
+
+        }
+        else {
+            binding?.cardBackground?.setBackgroundResource(ColorRes.callingTuneMainWhite)
+            disabledTextColor?.let { binding?.cardText?.setTextColor(it) }
+            // The inner card stops handling touches as well, not only the outer frame.
+            binding?.cardView?.isClickable = false
+            binding?.cardView?.isEnabled = false
+        }
+    }
+
+    fun setText(text:String) {
+        binding?.cardText?.text = text
+    }
+}

@@ -1,0 +1,30 @@
+package gr.dorvovik.whatsup.CallingTunes.Services.Requests;
+
+import gr.dorvovik.whatsup.CallingTunes.Services.Interfaces.CTConvertInterface;
+import gr.dorvovik.whatsup.network.callingtunes.CallingTuneChecker;
+import gr.dorvovik.whatsup.session.AppSession;
+
+/**
+ * Builds the library-read path; the token segment is always appended.
+ */
+public class CTLibraryGetRequest implements CTConvertInterface {
+    private String token = "";
+
+    public CTLibraryGetRequest() {
+        this.token = AppSession.getInstance().getToken();
+    }
+
+    @Override
+    public String getStringRequest() {
+        String s = String.format("%s", CallingTuneChecker.endpoints.libraryGet.toString());
+        return s + String.format("/%s/%s", CallingTuneChecker.params.token.toString(), token);
+    }
+
+    public String getToken() {
+        return this.token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,7 @@
+package gr.dorvovik.whatsup.activities;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class ActivityHolderY {
+}

@@ -1,0 +1,64 @@
+package gr.dorvovik.whatsup.Activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y;
+
+import gr.dorvovik.whatsup.Fragments.ConsentTermsFragment;
+import gr.dorvovik.whatsup.R;
+
+public class ConsentTermsChoicesActivity extends BaseActivity {
+
+    private void setupCloseButton() {
+        RelativeLayout closeButton = findViewById(R.id.close_button_wrapper);
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Result code 0 is RESULT_CANCELED, so closing this screen tells the caller that
+                // no choice was confirmed.
+                setResult(0);
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void showProgress(boolean show) {
+        View progressBar = findViewById(R.id.progressBar);
+
+        // The layout may have no progress bar; in that case the call does nothing.
+        if (progressBar == null) return;
+
+        if (show)
+            progressBar.setVisibility(View.VISIBLE);
+        else
+            progressBar.setVisibility(View.GONE);
+    }
+
+    protected void showFragment(Fragment fragment) {
+        // Replaces whatever is in fragment_container and commits, so each call shows exactly one
+        // fragment there.
+        y ft = Z().m();
+        ft.r(R.id.fragment_container, fragment);
+        ft.j();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_consent_terms_choices);
+
+        Fragment fragment = new ConsentTermsFragment();
+        Bundle bundle = new Bundle();
+        // Passes "Menu" as false so ConsentTermsFragment knows it was opened from this screen
+        // rather than from the menu.
+        bundle.putBoolean("Menu", false);
+        fragment.setArguments(bundle);
+        showFragment(fragment);
+
+        setupCloseButton();
+    }
+}

@@ -1,0 +1,13 @@
+package gr.dorvovik.whatsup.Activities
+
+import gr.dorvovik.whatsup.j.OkDialogListener
+
+/**
+ * OK and cancel both close the screen without setting a result.
+ */
+internal class ErrorDialogListener(
+    private val activity: ContextualOfferDetailsActivity
+) : OkDialogListener {
+    override fun okButtonPressed() { activity.finish() }
+    override fun onCancel() { activity.finish() }
+}

@@ -1,0 +1,204 @@
+package gr.dorvovik.whatsup.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import gr.dorvovik.whatsup.R;
+import gr.dorvovik.whatsup.Services.DomainModels.ExperienceWinningsResponse;
+import gr.dorvovik.whatsup.Services.Request.ExperiencesWinningSDPRequest;
+import gr.dorvovik.whatsup.Services.ServiceCallback;
+import gr.dorvovik.whatsup.Services.ApiService2;
+import gr.dorvovik.whatsup.Utils.DialogUtils;
+import gr.dorvovik.whatsup.Utils.ListUtils;
+import gr.dorvovik.whatsup.Utils.DateUtils2;
+import gr.dorvovik.whatsup.Utils.StringUtils;
+import gr.dorvovik.whatsup.adapters.WinningsAdapter;
+import gr.dorvovik.whatsup.models.Enums.ExperienceTypeEnum;
+import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
+import gr.dorvovik.whatsup.models.ExperienceWinningsViewModel;
+import gr.dorvovik.whatsup.models.ExperiencesModel;
+import gr.dorvovik.whatsup.models.WonExperiencesModel;
+
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Lists won EVENT experiences in two groups, pending and expired, built from the winnings stored
+ * in Realm.
+ */
+public class ExperiencesListActivity extends BaseActivity implements WinningsAdapter.WinningListener {
+    public static int DETAILS_REQUEST_CODE = 1;
+    private ListView expiredListView;
+    private WinningsAdapter pendingAdapter;
+    private ListView pendingListView;
+    private WinningsAdapter expiredAdapter;
+    private TextView firstTitle;
+    private TextView secondTitle;
+    private boolean refreshOnReturn;
+    private RelativeLayout closeButtonWrapper;
+    private ArrayList<ExperienceWinningsViewModel> pendingWinnings = new ArrayList<>();
+    private ArrayList<ExperienceWinningsViewModel> expiredWinnings = new ArrayList<>();
+
+    public ExperiencesListActivity() {
+        this.refreshOnReturn = false;
+    }
+
+
+    private void fetchWinnings(final boolean refresh) {
+        ExperiencesWinningSDPRequest experiencesWinningSDPRequest = new ExperiencesWinningSDPRequest();
+        // Lists are built from local data even when the request fails or there is no connection.
+        if (DialogUtils.isConnected()) {
+            ApiService2.getExperienceWinnings(experiencesWinningSDPRequest, new ServiceCallback<ExperienceWinningsResponse>(this) {
+
+                @Override
+                public void onSuccess(ExperienceWinningsResponse experienceWinningsResponse) {
+                    ExperiencesListActivity.this.populateLists(refresh);
+                }
+
+                @Override
+                public void onError(ErrorMessageAndTitleModel errorMessageModel) {
+                    ExperiencesListActivity.this.populateLists(refresh);
+                }
+            });
+        } else {
+            populateLists(refresh);
+        }
+    }
+
+
+    private void initExpiredList() {
+        ArrayList<ExperienceWinningsViewModel> arrayList = this.expiredWinnings;
+        // An empty list hides its title and builds no adapter, so a later refresh goes through the
+        // init path again.
+        if (arrayList == null || ListUtils.isEmpty(arrayList)) {
+            this.secondTitle.setVisibility(8);
+            return;
+        }
+        this.expiredListView = (ListView) findViewById(R.id.winnings_expired_item_list);
+        this.expiredAdapter = new WinningsAdapter(this, this.expiredWinnings, true, this);
+        this.expiredListView.setAdapter(this.expiredAdapter);
+    }
+
+    private void initPendingList() {
+        ArrayList<ExperienceWinningsViewModel> arrayList = this.pendingWinnings;
+        if (arrayList == null || ListUtils.isEmpty(arrayList)) {
+            this.firstTitle.setVisibility(8);
+            return;
+        }
+        this.pendingListView = (ListView) findViewById(R.id.winnings_pending_item_list);
+        this.pendingAdapter = new WinningsAdapter(this, this.pendingWinnings, false, this);
+        this.pendingListView.setAdapter(this.pendingAdapter);
+    }
+
+    @Override
+    public void onWinningSelected(ExperienceWinningsViewModel experienceWinningsViewModel, boolean shouldRefresh) {
+        // The selected event is passed by EventBus; a result is only asked for when the row needs
+        // a refresh.
+        Intent intent = new Intent(this, ExperienceDetailsActivity.class);
+        EventBus.getDefault().p(experienceWinningsViewModel.getEvent());
+        if (shouldRefresh) {
+            startActivityForResult(intent, DETAILS_REQUEST_CODE);
+        } else {
+            startActivity(intent);
+        }
+    }
+
+    public void initCloseButton() {
+        this.closeButtonWrapper = findViewById(R.id.close_button_wrapper);
+        closeButtonWrapper.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (ExperiencesListActivity.this.refreshOnReturn) {
+                    ExperiencesListActivity.this.setResult(-1);
+                }
+                ExperiencesListActivity.this.finish();
+            }
+        });
+    }
+
+    public void populateLists(boolean refresh) {
+        // Lists are cleared in place so existing adapters see the new contents with
+        // notifyDataSetChanged.
+        if (ListUtils.isNotEmpty(this.pendingWinnings)) {
+            this.pendingWinnings.clear();
+        }
+        if (ListUtils.isNotEmpty(this.expiredWinnings)) {
+            this.expiredWinnings.clear();
+        }
+        ArrayList<WonExperiencesModel> arrayList = new ArrayList<>();
+        RealmResults<WonExperiencesModel> allWinnings = WonExperiencesModel.getAllWinnings();
+        // With no stored winnings the method returns without hideLoader, so the loader stays on.
+        if (allWinnings != null && !ListUtils.isEmpty(allWinnings)) {
+            Iterator<WonExperiencesModel> it = allWinnings.iterator();
+            while (it.hasNext()) {
+                // Each row is copied out of Realm before it is used.
+                arrayList.add(new WonExperiencesModel(it.next()));
+            }
+            Iterator<WonExperiencesModel> it2 = arrayList.iterator();
+            while (it2.hasNext()) {
+                WonExperiencesModel wonExperiencesModel = it2.next();
+                ExperiencesModel experiencesModel = ExperiencesModel.getModelByContestId(wonExperiencesModel.getContestId());
+                // Winnings whose contest is unknown locally or is not an EVENT are skipped.
+                if (!(experiencesModel == null || !ExperienceTypeEnum.EVENT.Compare(experiencesModel.getType()))) {
+                    ExperienceWinningsViewModel experienceWinningsViewModel = new ExperienceWinningsViewModel(experiencesModel, wonExperiencesModel);
+                    if (StringUtils.areEqual("ACCEPTED", experienceWinningsViewModel.getStatus())) {
+                        // ACCEPTED goes under pending while the event date is upcoming; other
+                        // statuses are not listed.
+                        if (DateUtils2.isUpcoming(experiencesModel.getEventDate())) {
+                            this.pendingWinnings.add(experienceWinningsViewModel);
+                        } else {
+                            this.expiredWinnings.add(experienceWinningsViewModel);
+                        }
+                    } else if (StringUtils.areEqual("PENDING", experienceWinningsViewModel.getStatus())) {
+                        // Winnings still awaiting confirmation go to the top
+                        if (wonExperiencesModel.getNeedsConfirmationTill() - new Date().getTime() > 0) {
+                            this.pendingWinnings.add(0, experienceWinningsViewModel);
+                        } else {
+                            this.expiredWinnings.add(experienceWinningsViewModel);
+                        }
+                    }
+                }
+            }
+            // The first load, or one with a missing adapter, rebuilds the lists; a refresh with
+            // both adapters only notifies them.
+            if (!refresh || this.expiredAdapter == null || this.pendingAdapter == null) {
+                initPendingList();
+                initExpiredList();
+                hideLoader();
+                return;
+            }
+            this.expiredAdapter.notifyDataSetChanged();
+            this.pendingAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == DETAILS_REQUEST_CODE && resultCode == -1) {
+            fetchWinnings(true);
+            // Remembered so the close button returns RESULT_OK and the caller can refresh too.
+            this.refreshOnReturn = true;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_experiences_list);
+        showLoader();
+        this.firstTitle = (TextView) findViewById(R.id.first_title);
+        this.secondTitle = (TextView) findViewById(R.id.second_title);
+        fetchWinnings(false);
+        initCloseButton();
+    }
+}

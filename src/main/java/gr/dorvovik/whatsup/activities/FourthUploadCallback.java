@@ -1,0 +1,60 @@
+package gr.dorvovik.whatsup.Activities;
+
+import gr.dorvovik.whatsup.R;
+import gr.dorvovik.whatsup.Services.DomainModels.StudentFormBaseResponse;
+import gr.dorvovik.whatsup.Services.ResponseCallback;
+import gr.dorvovik.whatsup.Services.ServiceError;
+import gr.dorvovik.whatsup.Utils.DialogUtils;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Handles the result of uploadThirdPart. On status true it sends the fourth part when its data and
+ * name exist (double-pass 2); otherwise the form is complete. Retries resend the third part.
+ */
+class FourthUploadCallback extends ResponseCallback<StudentFormBaseResponse> {
+
+    final int participantId;
+    final StudentFormFilesActivity activity;
+
+    FourthUploadCallback(StudentFormFilesActivity activity, int id) {
+        this.activity = activity;
+        this.participantId = id;
+    }
+
+    @Override
+    public void onError(ServiceError error) {
+        this.activity.hideProgress();
+        // Uses the error's own message text.
+        String errorMsg = error.getMessage();
+        DialogUtils.showInfoDialog(new WeakReference<>(this.activity), -1, -1, this.activity.getString(R.string.failure_alert_title), errorMsg, "OK", new FourthErrorOk(this));
+    }
+
+
+    @Override
+    public void onFailure(String message) {
+        this.activity.hideProgress();
+        DialogUtils.showRetryDialog(new WeakReference<>(this.activity), -1, this.activity.getString(R.string.failure_alert_title), this.activity.getString(R.string.failure_alert_message), "Ακύρωση", "Προσπάθησε ξανά", new FourthRetryNegative(this));
+    }
+
+
+    @Override
+    public void onSuccess(StudentFormBaseResponse studentformResult) {
+        if (studentformResult != null) {
+            if (studentformResult.isStatus()) {
+                if (this.activity.fourthBase64 != null && this.activity.fourthFileName != null) {
+                    this.activity.uploadFourthPart(this.participantId);
+                } else {
+                    this.activity.hideProgress();
+                    this.activity.showSuccessDialog();
+                }
+            } else {
+                DialogUtils.showRetryDialog(new WeakReference<>(this.activity), -1, this.activity.getString(R.string.failure_alert_title), this.activity.getString(R.string.failure_alert_message), "Ακύρωση", "Προσπάθησε ξανά", new FourthRetryPositive(this));
+            }
+        } else {
+            this.activity.hideProgress();
+            DialogUtils.showInfoDialog(new WeakReference<>(this.activity), -1, -1, this.activity.getString(R.string.failure_alert_title), this.activity.getString(R.string.failure_alert_message), "OK", null);
+
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package gr.dorvovik.whatsup.Activities;
+
+import gr.dorvovik.whatsup.interfaces.OkDialogListener;
+
+/**
+ * Both dismiss paths close the activity after a failed merchant reference response.
+ */
+class MerchantRefErrorListener implements OkDialogListener {
+
+    final MerchantRefCallback callback;
+
+    MerchantRefErrorListener(MerchantRefCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void okButtonPressed() {
+        callback.activity.finish();
+    }
+
+    @Override
+    public void onCancel() {
+        callback.activity.finish();
+    }
+}

@@ -1,0 +1,31 @@
+package gr.dorvovik.whatsup.Activities;
+
+import gr.dorvovik.whatsup.interfaces.DialogButtonListener;
+
+/**
+ * Close and cancel end the flow. Retry sends the original request again, which shows loading
+ * again.
+ */
+class MerchantRefRetryListener implements DialogButtonListener {
+
+    final MerchantRefCallback callback;
+
+    MerchantRefRetryListener(MerchantRefCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void leftButtonPressed() {
+        callback.activity.finish();
+    }
+
+    @Override
+    public void rightButtonPressed() {
+        callback.activity.fetchMerchantRef(callback.request);
+    }
+
+    @Override
+    public void onCancel() {
+        callback.activity.finish();
+    }
+}

@@ -1,0 +1,14 @@
+package gr.dorvovik.whatsup.Activities;
+
+class RetryDeleteRunnable implements Runnable {
+    final DeleteCardCallback callback;
+
+    RetryDeleteRunnable(DeleteCardCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.activity.deleteCard(callback.cardModel);
+    }
+}

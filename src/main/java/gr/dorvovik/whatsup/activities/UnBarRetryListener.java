@@ -1,0 +1,29 @@
+package gr.dorvovik.whatsup.Activities;
+
+import gr.dorvovik.whatsup.j.DialogButtonListener;
+
+/**
+ * Retry handler for the unbar error dialog; only the right button acts, and it resends the same
+ * request.
+ */
+class UnBarRetryListener implements DialogButtonListener {
+
+    final UnBarResponseCallback responseCallback;
+
+    UnBarRetryListener(UnBarResponseCallback callback) {
+        responseCallback = callback;
+    }
+
+    @Override
+    public void leftButtonPressed() {
+    }
+
+    @Override
+    public void rightButtonPressed() {
+        responseCallback.activity.sendUnbarRequest(responseCallback.request);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

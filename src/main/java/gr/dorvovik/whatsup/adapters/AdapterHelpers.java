@@ -1,0 +1,7 @@
+package gr.dorvovik.whatsup.adapters;
+
+/**
+ * Holds no members.
+ */
+public final class AdapterHelpers {
+}

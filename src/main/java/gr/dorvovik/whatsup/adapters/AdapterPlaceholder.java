@@ -1,0 +1,6 @@
+package gr.dorvovik.whatsup.adapters;
+
+/**
+ * Empty final class with no members.
+ */
+public final class AdapterPlaceholder {}

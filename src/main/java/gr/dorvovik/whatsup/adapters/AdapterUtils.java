@@ -1,0 +1,8 @@
+package gr.dorvovik.whatsup.adapters;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class AdapterUtils
+{
+}

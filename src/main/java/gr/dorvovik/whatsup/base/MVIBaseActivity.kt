@@ -1,0 +1,15 @@
+package gr.dorvovik.whatsup.base
+
+import gr.dorvovik.whatsup.activities.DebugActivity
+
+abstract class MVIBaseActivity<T> : DebugActivity() {
+    protected abstract fun getView(): T
+    override fun onDestroy() {
+        // The view's own teardown runs before the base activity's, while the activity still
+        // exists; views that are not MVIBaseView get nothing.
+        if (getView() is MVIBaseView) {
+            (getView() as MVIBaseView).onDestroy()
+        }
+        super.onDestroy()
+    }
+}

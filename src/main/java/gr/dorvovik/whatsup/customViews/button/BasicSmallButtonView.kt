@@ -1,0 +1,48 @@
+package gr.dorvovik.whatsup.customViews.button
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import app.binding.BasicSmallButtonBinding
+
+class BasicSmallButtonView : FrameLayout {
+
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    constructor(context: Context, attrs: AttributeSet?,
+               defStyleAttr: Int)  : super(context, attrs, defStyleAttr) {
+
+        binding = BasicSmallButtonBinding.inflate(LayoutInflater.from(context))
+        addView(binding?.root)
+    }
+
+	private var binding: BasicSmallButtonBinding? = null
+
+	/**
+	 * Enabling also sets clickability, so one call both greys out the button and blocks taps.
+	 */
+	override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        super.setClickable(enabled)
+
+        if (enabled) {
+			binding?.basicButton?.alpha = 1F
+		}
+        else {
+			// Half opacity marks the disabled state; enabling resets it to full.
+			binding?.basicButton?.alpha = 0.5F
+		}
+    }
+
+	override fun setOnClickListener(listener: OnClickListener?) {
+        super.setOnClickListener(listener)
+    }
+
+	fun setText(text: String) {
+		binding?.buttonText?.text = text
+    }
+	companion object
+}

@@ -1,0 +1,13 @@
+package gr.dorvovik.whatsup.Fragments
+
+import gr.dorvovik.whatsup.models.storeModels.StorePackageModel
+import kotlin.comparisons.compareValues
+
+/**
+ * Orders store packages by ascending position; equal positions compare as equal.
+ */
+class PackagePositionComparator2 : Comparator<StorePackageModel> {
+    public override fun compare(o1: StorePackageModel, o2: StorePackageModel): Int {
+        return compareValues(o1.position, o2.position)
+    }
+}

@@ -1,0 +1,7 @@
+package gr.dorvovik.whatsup.models;
+
+/**
+ * Has no fields or methods.
+ */
+class HcmDataNotificationModel {
+}

@@ -1,0 +1,36 @@
+package gr.dorvovik.whatsup.models;
+
+import json.JsonName;
+
+public class StudentFormErrorModel {
+
+    @JsonName("property_path")
+    private String property_path;
+
+    @JsonName("message")
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getProperty_path() {
+        return property_path;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setProperty_path(String property_path) {
+        this.property_path = property_path;
+    }
+
+    public StudentFormErrorModel() {
+    }
+
+    public StudentFormErrorModel(String property_path, String message) {
+        this.property_path = property_path;
+        this.message = message;
+    }
+}

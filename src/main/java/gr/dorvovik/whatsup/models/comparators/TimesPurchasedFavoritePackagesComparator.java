@@ -1,0 +1,15 @@
+package gr.dorvovik.whatsup.models.Comparators;
+
+import gr.dorvovik.whatsup.models.dbModels.StoreFavoritePackages;
+
+import java.util.Comparator;
+
+public class TimesPurchasedFavoritePackagesComparator implements Comparator<StoreFavoritePackages> {
+
+
+    @Override
+    public int compare(StoreFavoritePackages o1, StoreFavoritePackages o2) {
+        // Most purchased first, because the subtraction is reversed.
+        return o2.getTimesPurchased() - o1.getTimesPurchased();
+    }
+}

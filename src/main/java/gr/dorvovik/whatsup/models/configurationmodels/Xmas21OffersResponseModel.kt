@@ -1,0 +1,11 @@
+package gr.dorvovik.whatsup.models.ConfigurationModels
+
+import gr.dorvovik.whatsup.Services.DomainModels.BaseResponse
+
+/**
+ * Both fields stay null when the response leaves them out, so callers must check for null.
+ */
+class Xmas21OffersResponseModel: BaseResponse() {
+    var boxOffer: XmasOfferModel? = null
+    var offers: ArrayList<XmasOfferModel>? = null
+}

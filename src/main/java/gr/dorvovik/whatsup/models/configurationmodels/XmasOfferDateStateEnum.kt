@@ -1,0 +1,13 @@
+package gr.dorvovik.whatsup.models.ConfigurationModels
+
+/**
+ * The two ACTIVATED values mark an offer that falls in the same date window as ACTIVE or EXPIRED
+ * but has already been activated.
+ */
+enum class XmasOfferDateStateEnum {
+    ACTIVE,
+    ACTIVE_AND_ACTIVATED,
+    UPCOMING,
+    EXPIRED,
+    EXPIRED_AND_ACTIVATED
+}

@@ -1,0 +1,25 @@
+package gr.dorvovik.whatsup.models.Enums;
+
+import gr.dorvovik.whatsup.Utils.StringUtils;
+
+/**
+ * Document types identified by numeric string codes, not by their names.
+ */
+public enum  DorvovikOneDocumentTypeEnum {
+    ID("11"),
+    PASSPORT("15");
+
+    private String id;
+
+    DorvovikOneDocumentTypeEnum(String id) {
+        this.id = id;
+    }
+
+    public boolean Compare (String id) {
+        return StringUtils.isEqual(this.id, id);
+    }
+
+    public String getId() {
+        return id;
+    }
+}

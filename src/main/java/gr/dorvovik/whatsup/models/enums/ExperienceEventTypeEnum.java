@@ -1,0 +1,27 @@
+package gr.dorvovik.whatsup.models.Enums;
+
+import gr.dorvovik.whatsup.Utils.StringUtils;
+
+/**
+ * Experience event kinds keyed by camel-case ids.
+ */
+public enum  ExperienceEventTypeEnum {
+    FIRSTANDDRAW("firstAndDraw"),
+    DRAWONLY("drawOnly"),
+    FIRSTONLY("firstOnly"),
+    ALLWIN("allWin");
+
+    private String id;
+
+    ExperienceEventTypeEnum(String id) {
+        this.id = id;
+    }
+
+    public boolean Compare (String id) {
+        return StringUtils.isEqual(this.id, id);
+    }
+
+    public String getId() {
+        return id;
+    }
+}

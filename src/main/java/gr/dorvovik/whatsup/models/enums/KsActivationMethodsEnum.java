@@ -1,0 +1,26 @@
+package gr.dorvovik.whatsup.models.Enums;
+
+import gr.dorvovik.whatsup.Utils.StringUtils;
+
+/**
+ * Activation methods keyed by their ids.
+ */
+public enum KsActivationMethodsEnum {
+    RECURRENT("recurrent"),
+    BILL_EXTENSION("billExtension"),
+    BALANCE("balance");
+
+    private String id;
+
+    KsActivationMethodsEnum(String id) {
+        this.id = id;
+    }
+
+    public boolean Compare (String id) {
+        return StringUtils.isEqual(this.id, id);
+    }
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,14 @@
+package gr.dorvovik.whatsup.services;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Receives SMS-related broadcasts but currently takes no action on them.
+ */
+public class MySMSBroadcastReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+}

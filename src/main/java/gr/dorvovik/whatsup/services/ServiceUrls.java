@@ -1,0 +1,15 @@
+package gr.dorvovik.whatsup.services;
+
+import utils.StringUtils;
+
+public class ServiceUrls {
+    public static String getAuthenticateUrl() {
+        // The URL is a non-empty constant, so the empty-string fallback is never reached.
+        String authenticateUrl = "https://api.backend.example/MobileAppSecurityProxy/authenticate/";
+
+        if (StringUtils.isNotEmpty(authenticateUrl)) {
+            return authenticateUrl;
+        }
+        return "";
+    }
+}

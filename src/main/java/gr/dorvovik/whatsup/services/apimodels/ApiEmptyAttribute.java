@@ -1,0 +1,47 @@
+package gr.dorvovik.whatsup.services.apimodels;
+
+import si.c_2;
+
+/**
+ * Envelope whose attributes element is a plain string instead of an object.
+ */
+public class ApiEmptyAttribute {
+
+    public String getAttributes() {
+        return attributes;
+    }
+
+    public ApiErrorModel getErrorModel() {
+        return errorModel;
+    }
+
+    public ApiRequestHeader getHeader() {
+        return header;
+    }
+
+    public void setAttributes(String attributes) {
+        this.attributes = attributes;
+    }
+
+    public void setErrorModel(ApiErrorModel errorModel) {
+        this.errorModel = errorModel;
+    }
+
+    public void setHeader(ApiRequestHeader header) {
+        this.header = header;
+    }
+
+    @c_2("TSOheader")
+    private ApiRequestHeader header;
+    @c_2("TSOresult")
+    private ApiErrorModel errorModel;
+    @c_2("TSOattributes")
+    private String attributes;
+
+    /**
+     * Only the header is prebuilt; errorModel and attributes start null.
+     */
+    public ApiEmptyAttribute(){
+        this.header = new ApiRequestHeader();
+    }
+}

@@ -1,0 +1,25 @@
+package gr.dorvovik.whatsup.services.apimodels;
+
+import si.c_2;
+
+/**
+ * Wraps ApiRequestMultipleData under the TSO_DATA element; data is prebuilt on construction.
+ */
+public class ApiMultipleDorvovikOneAttributeResponse {
+
+    @c_2("TSO_DATA")
+    private ApiRequestMultipleData data;
+
+    public ApiMultipleDorvovikOneAttributeResponse(){
+        this.data = new ApiRequestMultipleData();
+    }
+
+    public ApiRequestMultipleData getData() {
+        return data;
+    }
+
+    public void setData(ApiRequestMultipleData data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,24 @@
+package gr.dorvovik.whatsup.services.apimodels;
+
+import si.c_2;
+
+/**
+ * Holds one attribute, serialized under the attribute element; starts as an empty model.
+ */
+public class ApiSingleAttribute {
+
+    @c_2("attribute")
+    private ApiAttributeModel attributes;
+
+    public ApiSingleAttribute(){
+        this.attributes = new ApiAttributeModel();
+    }
+
+    public ApiAttributeModel getAttributes() {
+        return attributes;
+    }
+
+    public void setAttributes(ApiAttributeModel attributes) {
+        this.attributes = attributes;
+    }
+}

@@ -1,0 +1,7 @@
+package gr.dorvovik.whatsup.Services.DomainModels;
+
+/**
+ * Adds no fields; only the shared base fields are read.
+ */
+public class DorvovikOneCheckPendingOrdersResponse extends BaseResponse {
+}

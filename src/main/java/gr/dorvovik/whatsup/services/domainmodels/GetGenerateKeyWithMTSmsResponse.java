@@ -1,0 +1,7 @@
+package gr.dorvovik.whatsup.services.domainmodels;
+
+/**
+ * Carries only the common BaseResponse fields.
+ */
+public class GetGenerateKeyWithMTSmsResponse extends BaseResponse {
+}

@@ -1,0 +1,12 @@
+package gr.dorvovik.whatsup.Services.DomainModels;
+
+/**
+ * Carries only what BaseResponse holds; there are no extra fields.
+ */
+public class PrePostCustomerAcceptanceResponse extends BaseResponse {
+
+    
+
+    public PrePostCustomerAcceptanceResponse() {
+    }
+}

@@ -1,0 +1,55 @@
+package gr.dorvovik.whatsup.services.request;
+
+import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel;
+import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
+
+import app.util3.PreferencesHelper;
+
+import app.config.AppConfigStore;
+
+import si.c_2;
+
+/**
+ * Request body for RECURRINGDELETEPAYMENTINFO: TOKEN, PROCESS, guid, cid_token and asset.
+ */
+public class DeletePaymentInfoRequest  {
+
+    @c_2("TSO_DATA")
+    private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
+    /**
+     * Transient; reaches the body only as the PROCESS attribute.
+     */
+    private transient String process = "RECURRINGDELETEPAYMENTINFO";
+
+    public String getProcess() {
+        return process;
+    }
+
+    public ApiRequestMultipleData getRequestBody() {
+        return requestBody;
+    }
+
+    public DeletePaymentInfoRequest(String asset)
+    {
+        //TOKEN
+        ApiAttributeModel attributeToken =  new ApiAttributeModel(AppConfigStore.getInstance().getAuthToken(), "TOKEN");
+        requestBody.getAttributes().getAttribute().add(attributeToken);
+
+        //PROCESS
+        ApiAttributeModel attributeProcess =  new ApiAttributeModel(process, "PROCESS");
+        requestBody.getAttributes().getAttribute().add(attributeProcess);
+
+        //guid (statusMessage)
+        ApiAttributeModel guid =  new ApiAttributeModel(AppConfigStore.getInstance().getStatusMessage(), "guid");
+        requestBody.getAttributes().getAttribute().add(guid);
+
+        //cid_token
+        ApiAttributeModel cid_token =  new ApiAttributeModel(PreferencesHelper.getStringPref("gr.dorvovik.whatsup.rlcToken", "gr.dorvovik.whatsup.rlcToken"), "cid_token");
+        requestBody.getAttributes().getAttribute().add(cid_token);
+
+        // asset
+        ApiAttributeModel assetAttribute =  new ApiAttributeModel(asset, "asset");
+        requestBody.getAttributes().getAttribute().add(assetAttribute);
+
+    }
+}

@@ -1,0 +1,42 @@
+package gr.dorvovik.whatsup.services.request;
+
+import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel;
+import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
+
+import app.config.AppConfigStore;
+
+import si.c_2;
+
+/**
+ * Token and process only; the process string is sent exactly as spelled, so it must match the
+ * server.
+ */
+public class GetBoxUserCampaignsRequest {
+
+
+    @c_2("TSO_DATA")
+    private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
+    private transient String process = "GETBOXUSERCAMPAINGS";
+
+    public GetBoxUserCampaignsRequest() {
+        //add token attribute
+        ApiAttributeModel apiAttributeModel = new ApiAttributeModel(AppConfigStore.getInstance().getAuthToken(), "TOKEN");
+        requestBody.getAttributes().getAttribute().add(apiAttributeModel);
+
+        //add process
+        ApiAttributeModel processModel = new ApiAttributeModel(process, "PROCESS");
+        requestBody.getAttributes().getAttribute().add(processModel);
+    }
+
+
+
+    public String getProcess() {
+        return process;
+    }
+
+
+    public ApiRequestMultipleData getRequestBody() {
+        return requestBody;
+    }
+
+}

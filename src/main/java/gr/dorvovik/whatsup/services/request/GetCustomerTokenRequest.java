@@ -1,0 +1,43 @@
+package gr.dorvovik.whatsup.services.request;
+
+import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel;
+import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
+
+import app.config.AppConfigStore;
+
+import si.c_2;
+
+/**
+ * Token and GETCUSTOMERTOKEN process only; TOKEN is added even if empty.
+ */
+public class GetCustomerTokenRequest {
+
+
+    @c_2("TSO_DATA")
+    private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
+    private transient String process = "GETCUSTOMERTOKEN";
+
+    public GetCustomerTokenRequest() {
+        //add token attribute
+        ApiAttributeModel apiAttributeModel = new ApiAttributeModel(AppConfigStore.getInstance().getAuthToken(), "TOKEN");
+        requestBody.getAttributes().getAttribute().add(apiAttributeModel);
+
+        //add process
+        ApiAttributeModel processModel = new ApiAttributeModel(process, "PROCESS");
+        requestBody.getAttributes().getAttribute().add(processModel);
+
+
+    }
+
+
+
+    public String getProcess() {
+        return process;
+    }
+
+
+    public ApiRequestMultipleData getRequestBody() {
+        return requestBody;
+    }
+
+}

@@ -1,0 +1,41 @@
+package gr.dorvovik.whatsup.services.request;
+
+import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel;
+import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
+
+import app.config.AppConfigStore;
+
+import si.c_2;
+
+/**
+ * Token and GETSHORTCODES process only; TOKEN is added even if empty.
+ */
+public class GetShortCodesRequest {
+
+
+    @c_2("TSO_DATA")
+    private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
+    private transient String process = "GETSHORTCODES";
+
+    public GetShortCodesRequest() {
+        //add token attribute
+        ApiAttributeModel apiAttributeModel = new ApiAttributeModel(AppConfigStore.getInstance().getAuthToken(), "TOKEN");
+        requestBody.getAttributes().getAttribute().add(apiAttributeModel);
+
+        //add process
+        ApiAttributeModel processModel = new ApiAttributeModel(process, "PROCESS");
+        requestBody.getAttributes().getAttribute().add(processModel);
+    }
+
+
+
+    public String getProcess() {
+        return process;
+    }
+
+
+    public ApiRequestMultipleData getRequestBody() {
+        return requestBody;
+    }
+
+}

@@ -1,0 +1,46 @@
+package gr.dorvovik.whatsup.Services.Request;
+
+import com.google.gson.annotations.SerializedName;
+
+import gr.dorvovik.whatsup.Services.ApiModels.ApiAttributeModel;
+import gr.dorvovik.whatsup.Services.ApiModels.ApiRequestMultipleData;
+import gr.dorvovik.whatsup.Utils.StringUtils;
+import gr.dorvovik.whatsup.managers.SessionManager;
+
+/**
+ * Request body for the P2PRETRIEVECOUPONS process; it takes no arguments and sends only TOKEN and
+ * PROCESS.
+ */
+public class PrePostRetrieveCouponsRequest{
+
+    @SerializedName("TSO_DATA")
+    private ApiRequestMultipleData requestBody;
+
+    private transient String process;
+
+    public PrePostRetrieveCouponsRequest() {
+        this.process = "P2PRETRIEVECOUPONS";
+
+
+        this.requestBody = new ApiRequestMultipleData();
+
+        ApiAttributeModel apiAttributeModel;
+
+        // With no session token the body holds the PROCESS attribute alone.
+        if(StringUtils.isNotEmpty(SessionManager.getInstance().getToken())){
+            apiAttributeModel = new ApiAttributeModel(SessionManager.getInstance().getToken(), "TOKEN");
+            requestBody.getAttributes().getAttribute().add(apiAttributeModel);
+        }
+
+        apiAttributeModel = new ApiAttributeModel(process, "PROCESS");
+        requestBody.getAttributes().getAttribute().add(apiAttributeModel);
+    }
+
+    public String getProcess() {
+        return process;
+    }
+
+    public ApiRequestMultipleData getRequestBody() {
+        return requestBody;
+    }
+}

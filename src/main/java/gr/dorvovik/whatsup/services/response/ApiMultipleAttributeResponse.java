@@ -1,0 +1,23 @@
+package gr.dorvovik.whatsup.services.response;
+
+import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
+
+import serialization.JsonName;
+
+/**
+ * Unlike the single-attribute response, data starts as an empty object, so getData never returns
+ * null unless set so.
+ */
+public class ApiMultipleAttributeResponse {
+
+    @JsonName("TSO_DATA")
+    private ApiRequestMultipleData data = new ApiRequestMultipleData();
+
+    public ApiRequestMultipleData getData() {
+        return data;
+    }
+
+    public void setData(ApiRequestMultipleData data) {
+        this.data = data;
+    }
+}

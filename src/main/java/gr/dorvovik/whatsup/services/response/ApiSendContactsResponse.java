@@ -1,0 +1,21 @@
+package gr.dorvovik.whatsup.services.response;
+
+import gr.dorvovik.whatsup.services.apimodels.ApiContactResponse;
+
+import serialization.JsonName;
+
+/**
+ * data starts as an empty object, so callers get a non-null value before deserialization fills it.
+ */
+public class ApiSendContactsResponse {
+    @JsonName("TSO_DATA")
+    private ApiContactResponse data = new ApiContactResponse();
+
+    public ApiContactResponse getData() {
+        return data;
+    }
+
+    public void setData(ApiContactResponse data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,10 @@
+package gr.dorvovik.whatsup.services.response;
+
+import gr.dorvovik.whatsup.services.domainmodels.BaseResponse;
+
+/**
+ * Base empty response
+ */
+public class EmptyResponse extends BaseResponse {
+
+}

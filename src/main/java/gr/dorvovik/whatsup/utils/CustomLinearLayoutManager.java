@@ -1,0 +1,37 @@
+package gr.dorvovik.whatsup.utils;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Linear layout manager whose scrolling can be turned off at runtime without changing the
+ * orientation.
+ */
+public class CustomLinearLayoutManager extends LinearLayoutManager {
+    private boolean scrollEnabled = true;
+
+    public CustomLinearLayoutManager(final Context context, final int orientation, final boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
+    /**
+     * Returns false whenever scrolling is disabled, otherwise whatever the parent allows.
+     */
+    @Override
+    public boolean L() {
+        return scrollEnabled && super.L();
+    }
+
+    /**
+     * Same gate as above for the other direction, so both directions follow one flag.
+     */
+    @Override
+    public boolean M() {
+        return scrollEnabled && super.M();
+    }
+
+    public void setScrollEnabled(final boolean flag) {
+        this.scrollEnabled = flag;
+    }
+}

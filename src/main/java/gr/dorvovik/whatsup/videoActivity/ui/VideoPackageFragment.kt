@@ -1,0 +1,118 @@
+package gr.dorvovik.whatsup.videoActivity.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.VideoWebviewBinding
+import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
+import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView
+import redirection.RedirectionFlow
+
+class VideoPackageFragment : VideoOverlayFragment() {
+
+    companion object {
+        fun newInstance(storePackageModel: StorePackageModel?, callback: RedirectionCallback?): VideoPackageFragment {
+            val fragment = VideoPackageFragment()
+            storePackageModel?.apply { fragment.packageModel = this }
+            // Leaving listener null when no callback is given means every click and height report
+            // is dropped.
+            callback?.apply { fragment.listener = callback }
+            return fragment
+        }
+    }
+
+    private var binding : VideoWebviewBinding? = null
+
+    private var packageModel : StorePackageModel? = null
+
+    fun bindViewReferences() {
+        binding?.apply {
+
+            // The video and controls fields stay null if this runs before the binding is inflated,
+            // and every transition call then does nothing.
+            loadingView = halfExpandedView
+            videoView = halfExpandedContent
+            controlsView = fullExpandedView
+            hostView = fullExpandedContent
+        }
+    }
+
+    private fun bindDetails() {
+        binding?.apply {
+
+            fullExpandedView.visibility = View.VISIBLE
+            fullExpandedTitle.text = packageModel?.mediumStateTitle
+            fullExpandedLongDescription.text = packageModel?.longDescription
+
+            val detailsContainer = fullExpandedView
+            activity?.apply {
+                // Details are filled only while the fragment is attached to an activity.
+                detailsContainer?.let { setupDetails(this, it, packageModel?.details) }
+            }
+
+            bindCtaButton(binding?.fullExpandedButton)
+        }
+    }
+
+    private fun bindSummary() {
+        binding?.apply {
+            halfExpandedContent.visibility = View.VISIBLE
+            halfExpandedTitle.text = packageModel?.mediumStateTitle
+            halfExpandedShortDescription.text = packageModel?.mediumStateDescription
+
+            bindCtaButton(halfExpandedButton)
+        }
+        // Registered after the summary content is made visible so the reported height includes it.
+        measureVideoHeightWhenLaid()
+    }
+
+    private fun bindViews() {
+        bindSummary()
+        bindDetails()
+    }
+
+    private fun bindCtaButton(buttonView: BasicDarkButtonView?) {
+
+        // Hidden by default; it becomes visible only when the package has a videoCta text.
+        buttonView?.visibility = View.GONE
+
+        packageModel?.apply {
+            videoCta?.apply {
+                buttonView?.text = this
+                buttonView?.visibility = View.VISIBLE
+            }
+        }
+
+        // The webview method wins when both are set; with neither, the button stays visible but
+        // does nothing on click.
+        if (packageModel?.activationMethod?.webview != null) {
+            buttonView?.setOnClickListener { onWebViewClicked() }
+        } else {
+            if (packageModel?.activationMethod?.custom != null)
+                buttonView?.setOnClickListener { onInPackageClicked() }
+        }
+    }
+
+    private fun onWebViewClicked() {
+        listener?.onRedirectionButtonClicked(RedirectionFlow.WEBVIEW)
+    }
+
+    private fun onInPackageClicked() {
+        listener?.onRedirectionButtonClicked(RedirectionFlow.INPACKAGE)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        binding = VideoWebviewBinding.inflate(inflater, container, false)
+        // View references must be set before binding, since measuring the height reads videoView.
+        bindViewReferences()
+        bindViews()
+        return binding?.root
+    }
+
+
+}

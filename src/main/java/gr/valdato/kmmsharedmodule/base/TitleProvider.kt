@@ -1,0 +1,8 @@
+package gr.valdato.kmmsharedmodule.base
+
+/**
+ * Supplies a display title.
+ */
+interface TitleProvider {
+    val title: String
+}

@@ -1,0 +1,6 @@
+package gr.valdato.kmmsharedmodule.base.communication
+
+class SSLPinModel(
+    val host: String,
+    val sslPin: String,
+)

@@ -1,0 +1,39 @@
+package gr.valdato.kmmsharedmodule.communication.apiRequests.dorvovikId
+
+import gr.valdato.kmmsharedmodule.communication.apiRequests.ApiAttributeModel
+import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmApiRequestDataWithoutToken
+import kotlinx.serialization.Serializable
+
+/**
+ * Recovery request data. Every identifier is optional, so an instance may carry only the device
+ * info attribute.
+ */
+@Serializable
+public class KmmCidRecoveryRequestData(actionValue: String, deviceInfo: String,
+                                       context: String? = null, registrationId: String? = null,
+                                       encryptedMsisdn: String? = null, encryptedEmail: String? = null,
+                                       requestSessionId: String? = null)
+    : KmmApiRequestDataWithoutToken(action =  actionValue) {
+
+    /**
+     * Null arguments add no attribute. A null attributes list silently drops all of them.
+     */
+    init {
+        attributes?.attribute?.add(ApiAttributeModel(name = "X-Device-Info", data = deviceInfo))
+        requestSessionId?.let {
+            attributes?.attribute?.add(ApiAttributeModel(name = "X-Request-Session-Id",data = requestSessionId))
+        }
+        context?.let {
+            attributes?.attribute?.add(ApiAttributeModel(name = "context", data = context))
+        }
+        registrationId?.let {
+            attributes?.attribute?.add(ApiAttributeModel(name = "registrationId", data = registrationId))
+        }
+        encryptedMsisdn?.let {
+            attributes?.attribute?.add(ApiAttributeModel(name = "msisdn", data = encryptedMsisdn))
+        }
+        encryptedEmail?.let {
+            attributes?.attribute?.add(ApiAttributeModel(name = "email", data = encryptedEmail))
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package gr.valdato.kmmsharedmodule.communication.domainResponses
+
+import gr.valdato.kmmsharedmodule.base.communication.domainResponses.KmmBaseResponse
+
+class KmmEmptySuccessResponse: KmmBaseResponse()

@@ -1,0 +1,25 @@
+package gr.valdato.kmmsharedmodule.db.models.store
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference for bannerPresented; "Z" marks a primitive boolean getter, so there is no
+ * null state.
+ */
+internal object KmmStorePackageModelBannerPresentedField : MutablePropertyReference1Impl(
+    KmmStorePackageModel::class.java,
+    "bannerPresented",
+    "getBannerPresented()Z",
+    0
+) {
+    override fun get(obj: Any?): Any? {
+        return (obj as KmmStorePackageModel).bannerPresented
+    }
+
+    /**
+     * Throws on null or a non-Boolean value.
+     */
+    override fun set(obj: Any?, value: Any?) {
+        (obj as KmmStorePackageModel).bannerPresented = value as Boolean
+    }
+}

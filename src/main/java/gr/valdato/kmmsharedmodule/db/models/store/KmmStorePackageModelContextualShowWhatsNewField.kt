@@ -1,0 +1,25 @@
+package gr.valdato.kmmsharedmodule.db.models.store
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference for contextualShowWhatsNew; the signature string must match the generated
+ * boolean getter.
+ */
+internal object KmmStorePackageModelContextualShowWhatsNewField : MutablePropertyReference1Impl(
+    KmmStorePackageModel::class.java,
+    "contextualShowWhatsNew",
+    "getContextualShowWhatsNew()Z",
+    0
+) {
+    override fun get(obj: Any?): Any? {
+        return (obj as KmmStorePackageModel).contextualShowWhatsNew
+    }
+
+    /**
+     * Null is rejected by the non-null Boolean cast.
+     */
+    override fun set(obj: Any?, value: Any?) {
+        (obj as KmmStorePackageModel).contextualShowWhatsNew = value as Boolean
+    }
+}

@@ -1,0 +1,24 @@
+package gr.valdato.kmmsharedmodule.db.models.store
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference for hotOffer; the signature declares a primitive boolean getter.
+ */
+internal object KmmStorePackageModelHotOfferField : MutablePropertyReference1Impl(
+    KmmStorePackageModel::class.java,
+    "hotOffer",
+    "getHotOffer()Z",
+    0
+) {
+    override fun get(obj: Any?): Any? {
+        return (obj as KmmStorePackageModel).hotOffer
+    }
+
+    /**
+     * Null is rejected; the flag cannot be cleared through this setter.
+     */
+    override fun set(obj: Any?, value: Any?) {
+        (obj as KmmStorePackageModel).hotOffer = value as Boolean
+    }
+}

@@ -1,0 +1,25 @@
+package gr.valdato.kmmsharedmodule.db.models.store
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference for isMagentaOneEnabled; the getter is named isMagentaOneEnabled, without a
+ * "get" prefix.
+ */
+internal object KmmStorePackageModelIsMagentaOneEnabledField : MutablePropertyReference1Impl(
+    KmmStorePackageModel::class.java,
+    "isMagentaOneEnabled",
+    "isMagentaOneEnabled()Z",
+    0
+) {
+    override fun get(obj: Any?): Any? {
+        return (obj as KmmStorePackageModel).isMagentaOneEnabled
+    }
+
+    /**
+     * Throws on null; only Boolean values are accepted.
+     */
+    override fun set(obj: Any?, value: Any?) {
+        (obj as KmmStorePackageModel).isMagentaOneEnabled = value as Boolean
+    }
+}

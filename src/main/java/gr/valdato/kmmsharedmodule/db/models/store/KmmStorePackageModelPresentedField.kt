@@ -1,0 +1,24 @@
+package gr.valdato.kmmsharedmodule.db.models.store
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference for presented; "Z" in the signature marks a primitive boolean getter.
+ */
+internal object KmmStorePackageModelPresentedField : MutablePropertyReference1Impl(
+    KmmStorePackageModel::class.java,
+    "presented",
+    "getPresented()Z",
+    0
+) {
+    override fun get(obj: Any?): Any? {
+        return (obj as KmmStorePackageModel).presented
+    }
+
+    /**
+     * The cast is non-null, so passing null throws instead of clearing the flag.
+     */
+    override fun set(obj: Any?, value: Any?) {
+        (obj as KmmStorePackageModel).presented = value as Boolean
+    }
+}

@@ -1,0 +1,25 @@
+package gr.valdato.kmmsharedmodule.db.models.store
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference for refreshBalance; "Z" means primitive boolean, so null is never a valid
+ * value.
+ */
+internal object KmmStorePackageModelRefreshBalanceField : MutablePropertyReference1Impl(
+    KmmStorePackageModel::class.java,
+    "refreshBalance",
+    "getRefreshBalance()Z",
+    0
+) {
+    override fun get(obj: Any?): Any? {
+        return (obj as KmmStorePackageModel).refreshBalance
+    }
+
+    /**
+     * Throws on null or non-Boolean input.
+     */
+    override fun set(obj: Any?, value: Any?) {
+        (obj as KmmStorePackageModel).refreshBalance = value as Boolean
+    }
+}

@@ -1,0 +1,442 @@
+package gr.valdato.kmmsharedmodule.logic.store.shortDataPackages
+
+import app.prefs3.PrefsClearable
+import app.prefs3.ViewModelPrefs
+import gr.valdato.kmmsharedmodule.base.AnalyticsCommunicationHolder
+import gr.valdato.kmmsharedmodule.base.BaseViewModel
+import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
+import gr.valdato.kmmsharedmodule.base.PushCommunicationHolder
+import gr.valdato.kmmsharedmodule.base.communication.domainResponses.KmmErrorWrapperModel
+import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmApiOnlineProductPurchaseRequestData
+import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmOnlineProductPurchaseRequest
+import gr.valdato.kmmsharedmodule.communication.apiRequests.store.KmmApiOnlineProductRequest
+import gr.valdato.kmmsharedmodule.communication.apiRequests.store.KmmApiOnlineProductRequestData
+import gr.valdato.kmmsharedmodule.communication.domainResponses.ApiProductResponseModel
+import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmAddonServiceEligibilityResponse
+import gr.valdato.kmmsharedmodule.db.models.store.KmmPackageOptionModel
+import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
+import gr.valdato.kmmsharedmodule.db.services.StoreLocalService
+import gr.valdato.kmmsharedmodule.logic.store.IKmmStoreRepository
+import gr.valdato.kmmsharedmodule.logic.store.KmmActivationResultModel
+import gr.valdato.kmmsharedmodule.logic.store.KmmActivationResultStatesEnum
+import gr.valdato.kmmsharedmodule.logic.store.KmmStoreRepository
+import gr.valdato.kmmsharedmodule.logic.store.enums.KmmBalanceExtensionEnum
+import gr.valdato.kmmsharedmodule.logic.store.enums.KmmFooterState
+import gr.valdato.kmmsharedmodule.logic.store.enums.PackageTypeEnum
+import gr.valdato.kmmsharedmodule.logic.store.helpers.BalanceExtensionHelper
+import gr.valdato.kmmsharedmodule.logic.store.helpers.PackageDetailsUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.Serializable
+import org.koin.core.component.inject
+
+class ShortDataRedesignPackageViewModel(
+    override val prefs: PrefsClearable? = null,
+    private val repository: IKmmStoreRepository = KmmStoreRepository(),
+) : BaseViewModel<PrefsClearable, ShortDataRedesignPackageState, ShortDataRedesignPackageFlow>(),
+    ShortDataRedesignPackageIntents {
+
+    private var eligibilityResponse: KmmAddonServiceEligibilityResponse? = null
+    private var footerDescription: String? = null
+    private var packageModel: KmmStorePackageModel? = null
+    private var productModel: ArrayList<ApiProductResponseModel>? = null
+    private var selectedProduct: ApiProductResponseModel? = null
+    private var selectedOptionIndex: Int = -1
+    private var listOfOptions: ArrayList<KmmPackageOptionModel>? = arrayListOf()
+    private var footerState: KmmFooterState = KmmFooterState.Normal
+    private var balanceExtension: KmmBalanceExtensionEnum = KmmBalanceExtensionEnum.None
+
+    private val storeLocalService: StoreLocalService by inject()
+
+    override fun closeAction() {
+        updateFlow(ShortDataRedesignPackageFlow.GoBack)
+    }
+
+    override fun init() {
+        updateState {
+            ShortDataRedesignPackageState()
+        }
+        setupViewModel()
+    }
+
+    override fun onActivationButtonClicked() {
+        updateState {
+            it?.copy(isLoading = true)
+        }
+
+        // A missing product or a null or empty puid routes to the error layout instead of a
+        // purchase request.
+        val hasPuid = selectedProduct?.puid?.isNotEmpty() ?: false
+
+        // The error path only fills footerState and footerDescription and never emits a state, so
+        // isLoading stays true until another update.
+        return if (hasPuid) proceedWithActivation()
+        else prepareErrorLayout(selectedProduct ?: ApiProductResponseModel())
+    }
+
+    override fun onAddonServiceClicked() {
+        updateFlow(ShortDataRedesignPackageFlow.GoToBalanceBoost)
+    }
+
+    override fun onBalanceRenewClicked() {
+        updateFlow(ShortDataRedesignPackageFlow.GoToBalanceExtension)
+    }
+
+    override fun onDialogDismiss() {
+        updateFlow(ShortDataRedesignPackageFlow.GoBack)
+    }
+
+    override fun onOptionClicked(selectedOptionIndex: Int) {
+        // Negative indices are ignored so the current selection stays valid.
+        if (selectedOptionIndex < 0) return
+
+        this.selectedOptionIndex = selectedOptionIndex
+
+        setPackageState(eligibilityResponse)
+    }
+
+    override fun refreshData() {
+        updateState {
+            it?.copy(isLoading = true)
+        }
+        prepareForEligibility()
+    }
+
+    private fun callEligibility(serviceList: ArrayList<String>, communityString: String?) {
+        repository.getEligibility(
+            request = KmmApiOnlineProductRequest(
+                data = KmmApiOnlineProductRequestData(
+                    serviceList = serviceList,
+                    process = PROCESS_VALUE,
+                    community = communityString
+                )
+            ),
+            successCallback = { eligibilityResponse ->
+                handleSuccessfulResponse(eligibilityResponse)
+            },
+            errorCallback = { errorResponse ->
+                handleUnsuccessfulEligibilityResponse(errorResponse)
+            }
+        )
+    }
+
+    private fun canBeSelected(packageOptions: KmmPackageOptionModel?): Boolean {
+        // An option is selectable only when the eligibility response contains a product whose name
+        // matches its serviceName.
+        return productModel?.firstOrNull { it.name == packageOptions?.serviceName } != null
+    }
+
+    private fun checkForBalanceExtension(response: KmmAddonServiceEligibilityResponse? = null) {
+        if (selectedOptionIndex < 0) return
+
+        val selectedOption = listOfOptions?.getOrNull(selectedOptionIndex)
+        val selectedProduct = productModel?.firstOrNull { it.name == selectedOption?.serviceName }
+
+        balanceExtension = BalanceExtensionHelper.getBalanceExtensionService(
+            eligibilityResponse = response,
+            selectedProduct = selectedProduct,
+            packageModel = packageModel,
+            isForChargeInNextTopUp = isForChargeInNextTopUp(selectedProduct)
+        )
+
+        // Uses the field set by setPackageState, while the balance-extension lookup above uses the
+        // locally resolved product; both come from the same option when reached through
+        // setPackageState.
+        footerState = if (isForChargeInNextTopUp(this.selectedProduct)) {
+            KmmFooterState.Eligible
+        } else KmmFooterState.NotEnoughBalance
+
+        // With no extension service available for a resolved product, the footer is switched to
+        // the error text; this overrides the footerState just computed.
+        if (balanceExtension == KmmBalanceExtensionEnum.None && selectedProduct != null) {
+            prepareErrorLayout(selectedProduct)
+        }
+
+        updateState {
+            it?.copy(
+                isLoading = false,
+                packageOptions = listOfOptions,
+                packageState = footerState,
+                packageDescription = footerDescription,
+                selectedOptionIndex = selectedOptionIndex,
+                seekedBalanceExtension = balanceExtension
+            )
+        }
+    }
+
+    private fun handleSuccessfulActivationResponse() {
+        footerState = KmmFooterState.PackageActive
+
+        updateState {
+            it?.copy(
+                isLoading = false,
+                packageState = KmmFooterState.PackageActive,
+                seekedBalanceExtension = KmmBalanceExtensionEnum.None,
+                activationResultModel = KmmActivationResultModel(
+                    activationResultState = KmmActivationResultStatesEnum.SUCCESS
+                )
+            )
+        }
+
+        saveActivatedPackage()
+
+        updateFlow(
+            ShortDataRedesignPackageFlow.SendActivatedEvent(
+                showThankYouMessage = packageModel?.refreshBalance != false,
+                serviceName = packageModel?.packageId.orEmpty(),
+                showPushNotification = packageModel?.isRecentlyPurchasedIncluded != false
+            )
+        )
+    }
+
+    private fun handleSuccessfulResponse(response: KmmAddonServiceEligibilityResponse?) {
+        eligibilityResponse = response
+
+        // Copied into a new list so later lookups do not depend on the response's own collection.
+        productModel = response?.products?.let { ArrayList(it) }
+
+        // The options are rebuilt before preselection so indices refer to the current package
+        // options; if the package has no options the previous list is kept.
+        resetListOfOptions()
+        prepareOptionsList()
+        setPackageState(response)
+    }
+
+    private fun handleUnsuccessfulActivationResponse(error: KmmErrorWrapperModel) {
+        val errorResult = PushCommunicationHolder.communicationInterface?.toErrorResult(error)
+        val errorModel = KmmActivationResultModel(
+            activationResultState = KmmActivationResultStatesEnum.ERROR,
+            title = errorResult?.errorTitle,
+            desctiption = errorResult?.errorMessage,
+        )
+
+        updateState {
+            it?.copy(
+                isLoading = false,
+                packageState = KmmFooterState.Error,
+                packageDescription = null,
+                activationResultModel = errorModel
+            )
+        }
+    }
+
+    private fun handleUnsuccessfulEligibilityResponse(error: KmmErrorWrapperModel) {
+        updateFlow(ShortDataRedesignPackageFlow.ShowEligibilityErrorDialog(error))
+
+        updateState {
+            it?.copy(
+                isLoading = false
+            )
+        }
+    }
+
+    private fun initUIState() {
+        // The viewed event is sent once the package is loaded, before the eligibility result is
+        // known.
+        updateFlow(ShortDataRedesignPackageFlow.SendRedesignPackageViewedEvent(packageModel = packageModel))
+
+        updateState {
+            it?.copy(
+                isLoading = true,
+                packageModel = packageModel,
+                packageState = KmmFooterState.UserNotEligible,
+                packageDescription = null
+            )
+        }
+    }
+
+    private fun isForChargeInNextTopUp(
+        selectedProduct: ApiProductResponseModel?
+    ): Boolean {
+        // Decimal commas are turned into dots so values like "4,50" parse; an unparsable or
+        // missing value counts as 0.0.
+        val currentBalance =
+            ModuleEnvironment.communicationInterface?.region?.replace(",", ".")?.toDoubleOrNull()
+                ?: 0.0
+        val priceBalance =
+            selectedProduct?.price?.replace(",", ".")?.toDoubleOrNull() ?: 0.0
+
+        // True only for an eligible product whose price is at least the current balance, e.g.
+        // balance 3.0 and price 4.5 gives true, balance 5.0 and price 4.5 gives false.
+        return selectedProduct?.eligible == true
+                && currentBalance <= priceBalance
+    }
+
+    private fun isSelectedAndEligible(packageOptions: KmmPackageOptionModel?): Boolean {
+        val productsArray = productModel?.firstOrNull { it.name == packageOptions?.serviceName }
+
+        // Requires a matching product that is eligible and has a non-null puid; an empty puid
+        // still passes here.
+        return productsArray != null && productsArray.eligible == true && productsArray.puid != null
+    }
+
+    private fun prepareErrorLayout(selectedProduct: ApiProductResponseModel) {
+        val errorResult = PushCommunicationHolder.communicationInterface?.toProductResult(selectedProduct)
+        footerState = KmmFooterState.Error
+        // When errorResult is null the string interpolation produces the literal "null null".
+        footerDescription = "${errorResult?.errorTitle} ${errorResult?.errorMessage}"
+    }
+
+    private fun prepareForEligibility() {
+        // An empty or missing osVersion is treated as not logged in and no eligibility call is
+        // made.
+        if (AnalyticsCommunicationHolder.communicationInterface?.osVersion.isNullOrEmpty()) {
+            updateFlow(ShortDataRedesignPackageFlow.RedirectToLogin)
+            return
+        }
+        val community = packageModel?.activationMethod?.shortPackageMethod?.onlineProvisionCommunity
+        val serviceList = PackageDetailsUtils.createServiceList(
+            resultModel = packageModel,
+            packageType = PackageTypeEnum.SHORT_DATA
+        )
+        callEligibility(
+            serviceList = serviceList,
+            communityString = community
+        )
+    }
+
+    private fun prepareOptionsList() {
+        setPreselectedIfAny()
+    }
+
+    private fun proceedWithActivation() {
+
+        selectedProduct?.let { productsModel ->
+            repository.getOnlineProductPurchase(
+                request = KmmOnlineProductPurchaseRequest(
+                    data = KmmApiOnlineProductPurchaseRequestData(
+                        puid = productsModel.puid.orEmpty(),
+                        offerName = productsModel.name.orEmpty()
+                    ),
+                ),
+                successCallback = {
+                    handleSuccessfulActivationResponse()
+                },
+                errorCallback = {
+                    handleUnsuccessfulActivationResponse(error = it)
+                },
+            )
+
+        }
+
+    }
+
+    private fun resetListOfOptions() {
+        // Returns early without clearing when the package defines no options.
+        val packageOptions =
+            packageModel?.activationMethod?.shortPackageMethod?.packageOptions ?: return
+
+        listOfOptions?.clear()
+        listOfOptions?.addAll(packageOptions)
+    }
+
+    private fun saveActivatedPackage() {
+        // Same rule as showPushNotification: only an explicit false skips storing the package
+        // locally.
+        if (packageModel?.isRecentlyPurchasedIncluded == false) return
+
+        MainScope().launch(Dispatchers.Main) {
+            storeLocalService.saveActivatedPackage(
+                packageId = packageModel?.packageId.orEmpty()
+            )
+        }
+    }
+
+    private fun setPackageState(
+        response: KmmAddonServiceEligibilityResponse?,
+    ) {
+
+        // Nothing selected yet: show the options with the not-eligible footer
+        if (selectedOptionIndex < 0) {
+            updateState {
+                it?.copy(
+                    isLoading = false,
+                    packageOptions = listOfOptions,
+                    packageState = KmmFooterState.UserNotEligible,
+                    packageDescription = null
+                )
+            }
+        }
+
+        val selectedOption = listOfOptions?.getOrNull(selectedOptionIndex)
+
+        val selectedProduct = productModel?.firstOrNull { it.name == selectedOption?.serviceName }
+
+        this.selectedProduct = selectedProduct
+
+        // An unselected index still reaches here: getOrNull(-1) yields null, so selectedProduct is
+        // null and the balance-extension check runs, which itself returns early on a negative
+        // index, leaving the not-eligible state set above.
+        if (selectedProduct?.eligible != true || isForChargeInNextTopUp(this.selectedProduct) == true) {
+            checkForBalanceExtension(response = response)
+            return
+        }
+
+        updateState {
+            it?.copy(
+                isLoading = false,
+                packageOptions = listOfOptions,
+                packageState = KmmFooterState.Eligible,
+                packageDescription = null,
+                selectedOptionIndex = selectedOptionIndex,
+                seekedBalanceExtension = KmmBalanceExtensionEnum.None
+            )
+        }
+    }
+
+    private fun setPreselectedIfAny() {
+        val selectedIndex = selectedOptionIndex
+        val options = listOfOptions
+
+        // An index of -1 means nothing is chosen yet; the preselected option is used only when a
+        // product with the same service name exists.
+        if (selectedIndex == -1) {
+            val option = options?.firstOrNull { it.preSelected }
+
+            if (canBeSelected(option)) {
+                selectedOptionIndex = options?.indexOf(option) ?: -1
+            }
+        } else {
+            // The result of this check is discarded, so an existing selection is kept unchanged.
+            isSelectedAndEligible(options?.getOrNull(selectedIndex))
+        }
+    }
+
+    private fun setupViewModel() {
+        MainScope().launch(Dispatchers.Main) {
+            // The package id comes from saved prefs; a missing id is looked up as an empty string.
+            packageModel =
+                storeLocalService.getStorePackageById(
+                    packageId = ViewModelPrefs.loadShortDataPrefs()?.packageId.orEmpty()
+                )
+
+            // Without a stored package there is nothing to show, so the screen closes before any
+            // eligibility request.
+            if (packageModel == null) {
+                updateFlow(ShortDataRedesignPackageFlow.GoBack)
+                return@launch
+            }
+
+            initUIState()
+
+            prepareForEligibility()
+        }
+    }
+
+    @Serializable
+    data class Prefs(
+        var packageId: String? = null,
+    ) : PrefsClearable {
+        /**
+         * Clearing drops the whole saved short-data prefs, not just this instance's fields.
+         */
+        override fun clear() {
+            ViewModelPrefs.saveShortDataPrefs(null)
+        }
+    }
+
+    companion object {
+        const val PROCESS_VALUE = "ONLINEPRODUCTSERVICE"
+    }
+}

@@ -1,0 +1,8 @@
+package gr.valdato.kmmsharedmodule.logic.xmas.telcoOffer
+
+/**
+ * Internal, so only this module can push states into the view model.
+ */
+internal interface IXmasOfferPackageViewModel {
+    fun updateState(state: XmasOfferPackageState)
+}

@@ -1,0 +1,6 @@
+package gr.valdato.kmmsharedmodule.utils
+
+/**
+ * Empty object with no members.
+ */
+object SharedHolder

@@ -1,0 +1,36 @@
+package headers
+
+import app.shadow.ColorValue
+import app.shadow.PaddingValues
+import app.shadow.RaddTextStyle
+import app.theme2.Dimens
+import app.theme2.Typography
+import gr.dorvovik.whatsup.DSQApplication
+import text.TextDecoration
+import unit.Dp
+
+/**
+ * Colour defaults are read from DSQApplication theme colours when an instance is built, so a copy
+ * made before a theme change keeps the old colours. Title, description and both icons share the
+ * content colour; only the background differs. Container padding has no top inset, a bottom inset
+ * of Dimens.chipHeight, and equal start and end insets.
+ */
+data class SimpleHeaderStyleProperties(
+    val titleTextColor: ColorValue = DSQApplication.getThemeColors().contentColor(),
+    val titleTypography: RaddTextStyle = Typography.bodyLarge,
+    val titleDecoration: TextDecoration? = null,
+    val descriptionTextColor: ColorValue = DSQApplication.getThemeColors().contentColor(),
+    val descriptionTypography: RaddTextStyle = Typography.subtitle,
+    val descriptionDecoration: TextDecoration? = null,
+    val descriptionIconColor: ColorValue = DSQApplication.getThemeColors().contentColor(),
+    val startIconTint: ColorValue = DSQApplication.getThemeColors().contentColor(),
+    val endIconColorTint: ColorValue = DSQApplication.getThemeColors().contentColor(),
+    val backgroundColor: ColorValue = DSQApplication.getThemeColors().backgroundColor(),
+    val containerGap: Dp = Dimens.fineGapWide,
+    val containerPadding: PaddingValues = PaddingValues(
+        top = Dp(Dimens.zeroMargin),
+        bottom = Dp(Dimens.chipHeight),
+        start = Dp(Dimens.fineInsetMedium),
+        end = Dp(Dimens.fineInsetMedium),
+    ),
+)

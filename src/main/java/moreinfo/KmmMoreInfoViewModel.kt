@@ -1,0 +1,50 @@
+package moreinfo
+
+import app.util.AnalyticsTracker
+import address.KmmConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import cyvanor.CyvaNorViewModel
+import app.prefs.AppPrefs
+import app.prefs.Clearable
+import kotlin.coroutines.CoroutineContext
+
+internal class KmmMoreInfoViewModel(
+    override val prefs: Prefs? = AppPrefs.instance.loadMoreInfo(),
+    override val coroutineContext: CoroutineContext = Dispatchers.Main,
+) : CyvaNorViewModel<Prefs, KmmMoreInfoState, MoreInfoEvent>() {
+    override fun init() {
+        launchTask { AnalyticsTracker.sendEvent("enteredWhatsNew") }
+
+        // With no saved content there is nothing to show, so the screen closes at once instead of
+        // updating state.
+        prefs?.infoScreenModel?.also { model ->
+            updateState { MoreInfoMapper.toState(model) }
+        } ?: emitEvent(MoreInfoEvent.Close)
+    }
+
+    override fun onDestroy() {
+        launchTask { AnalyticsTracker.sendEvent("closedWhatsNew") }
+
+        super.onDestroy()
+    }
+
+    fun close() {
+        emitEvent(MoreInfoEvent.Close)
+    }
+
+    @Serializable
+    @SerialName("com.box.sdk.base.logic.moreInfo.KmmMoreInfoViewModel.Prefs")
+    internal data class Prefs(
+        val infoScreenModel: KmmConfig.InfoScreenContent? = null
+    ): Clearable {
+        /**
+         * Clearing saves null through AppPrefs, removing the stored entry rather than changing
+         * this instance.
+         */
+        override fun clear() {
+            AppPrefs.instance.saveMoreInfo(null)
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package ralsatec.header
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.ui.unit.Dp
+import app.shadow.PaddingValues
+import app.tabs.AlertDialogModel
+import app.tabs.TitleRow
+import app.theme2.Dimens
+import app.theme2.Typography
+import gr.dorvovik.whatsup.DSQApplication
+import radd.atoms.ButtonIcon
+import radd.atoms.TextComponent
+import radd.atoms.drawImage
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
+
+@Composable
+private fun PostFixTagLine(postFixText: String? = null) {
+    // Null and empty text both render nothing, so no blank text node takes a gap slot in the row.
+    if (!postFixText.isNullOrEmpty()) {
+        TextComponent(
+            text = postFixText,
+            textStyle = Typography.body,
+            color = DSQApplication.theme().textColor()
+        )
+    }
+
+}
+
+@Composable
+private fun PrefixTagLine(prefixText: String? = null) {
+    if (!prefixText.isNullOrEmpty()) {
+        TextComponent(
+            text = prefixText,
+            textStyle = Typography.body,
+            color = DSQApplication.theme().textColor()
+        )
+    }
+
+}
+
+@Composable
+private fun SponsoredByRow(
+    modifier: Modifier = Modifier,
+    tagIconResource: ButtonIcon? = null,
+    prefixText: String? = null,
+    postFixText: String? = null,
+    width: Dp? = null,
+    height: Dp? = null,
+    accessibility: RalsatecHeaderAccessibilityProps? = null
+) {
+    // Without an icon the whole row, including prefix and postfix text, is skipped, so text alone
+    // never shows.
+    if (tagIconResource != null) {
+        val rowModifier =
+            modifier.semantics(
+                mergeDescendants = accessibility?.sponsoredByMergeDescendants ?: true
+            ) {
+                isTraversalGroup = true
+                // Traversal index 2 places this row after the title row (index 1), so screen
+                // readers announce the title before the sponsor line.
+                traversalIndex = 2f
+            }
+        RADDRow(
+            modifier = rowModifier,
+
+            gapWidth = Dimens.dividerWidth,
+            contentPadding = PaddingValues(
+                horizontal = Dimens.fineInsetMedium
+            ),
+            horizontalArrangement = Arrangement.f(),
+            horizontalAlignment = Alignment.k(),
+            verticalAlignment = Alignment.i(),
+        ) {
+            PrefixTagLine(prefixText)
+            // The description is set on the icon before drawImage reads it; a null accessibility
+            // object leaves it null rather than keeping a default.
+            tagIconResource.setContentDescription(accessibility?.sponsoredByImageContentDescription)
+            drawImage(
+                icon = tagIconResource,
+                width = width,
+                height = height,
+            )
+            PostFixTagLine(postFixText = postFixText)
+        }
+    }
+}
+
+@Composable
+    fun RalsatecHeader(
+    modifier: Modifier = Modifier,
+    dismissConfig: DismissConfig? = null,
+    onBack: () -> Unit = {},
+    onClose: () -> Unit = {},
+){
+
+    RADDColumn(
+        modifier = modifier,
+        gapHeight = Dimens.fineGapWide
+    ) {
+        val headerRowModifier = Modifier.semantics {
+            isTraversalGroup = true
+            // Index 1 puts the title row first in accessibility traversal within this column.
+            traversalIndex = 1f
+        }
+        TitleRow(
+            modifier = headerRowModifier,
+            content = AlertDialogModel(
+                title = dismissConfig?.title,
+
+                enablesBackButton = dismissConfig?.enablesBackButton?:false,
+                enablesCloseButton = dismissConfig?.enablesCloseButton?: false,
+                accessibilityProps = dismissConfig?.accessibilityProps?.titleRowAccessibilityProps
+            ),
+            contentPadding = PaddingValues(
+                horizontal = Dimens.fineInsetMedium,
+                vertical = Dimens.zeroMargin
+            ),
+            onBack = onBack,
+            onClose = onClose
+        )
+        SponsoredByRow(
+            tagIconResource = dismissConfig?.tagIconResource,
+            prefixText = dismissConfig?.prefixText,
+            postFixText = dismissConfig?.postFixText,
+            width = dismissConfig?.tagIconWidth,
+            height = dismissConfig?.tagIconHeight,
+            accessibility = dismissConfig?.accessibilityProps
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package selector
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.a11y.SelectorBox
+import app.ui.a11y.SelectorState
+import s1.b
+import ui.containers.RADDColumn
+
+/**
+ * Maps selected to SelectorState.Selected and anything else to Idle, so the box only ever shows
+ * these two states.
+ */
+@Composable
+fun SelectorWithTwoTexts(
+    modifier: Modifier = Modifier,
+    firstText: String? = null,
+    secondText: String? = null,
+    selected: Boolean = false,
+    onClick: () -> Unit = {},
+    props: SelectorWithTwoTextsProps = SelectorWithTwoTextsProps()
+) {
+    SelectorBox(
+        modifier = modifier,
+        state = if (selected) SelectorState.Selected else SelectorState.Idle,
+        containerPadding = props.containerPadding,
+        selectorProps = props.selectorProps,
+        onClick = onClick
+    ) {
+        RADDColumn(
+            spacing = props.spaceBetweenLabels
+        ) {
+            // A null or empty text adds no label at all. With both empty, the column has no
+            // children.
+            if (!firstText.isNullOrEmpty()) {
+                b(
+                    text = firstText,
+                    color = props.firstLabelTypography.color.value,
+                    style = props.firstLabelTypography.typography.style
+                )
+            }
+            if (!secondText.isNullOrEmpty()) {
+                b(
+                    text = secondText,
+                    color = props.secondLabelTypography.color.value,
+                    style = props.secondLabelTypography.typography.style
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import gr.dorvovik.callingtunesv2.IdRes;
+import gr.dorvovik.callingtunesv2.LayoutIds;
+import views.ViewFinder;
+
+/**
+ * View binding for the home header layout. It holds one typed reference per required child, plus
+ * the progress and track details sections as nested bindings.
+ */
+public final class HomeHeaderBinding {
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    /**
+     * This field and the private root field both refer to the same view, the root passed to bind.
+     */
+    public final androidx.constraintlayout.widget.ConstraintLayout rootContainer;
+    public final android.widget.FrameLayout frameContainer;
+    public final android.widget.ImageView imageLeft;
+    public final android.widget.ImageView imageMain;
+    public final android.widget.ImageView imageRight;
+    public final android.widget.LinearLayout listColumn;
+    public final android.widget.TextView labelMain;
+    public final android.widget.RelativeLayout panelFirst;
+    public final android.widget.RelativeLayout panelSecond;
+    public final android.widget.RelativeLayout panelThird;
+    public final ProgressBinding sectionOne;
+    public final ContentTrackDetailsBinding sectionTwo;
+    public final View dividerView;
+
+    /**
+     * The parameter order must match the argument order in bind. Both ConstraintLayout parameters
+     * receive the same object there.
+     */
+    private HomeHeaderBinding(androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+            androidx.constraintlayout.widget.ConstraintLayout rootContainer,
+            ProgressBinding sectionOne,
+            android.widget.FrameLayout frameContainer,
+            android.widget.LinearLayout listColumn,
+            android.widget.RelativeLayout panelFirst,
+            android.widget.RelativeLayout panelSecond,
+            android.widget.RelativeLayout panelThird,
+            android.widget.ImageView imageMain,
+            android.widget.TextView labelMain,
+            View dividerView,
+            ContentTrackDetailsBinding sectionTwo,
+            android.widget.ImageView imageLeft,
+            android.widget.ImageView imageRight) {
+        this.rootLayout = rootLayout;
+        this.rootContainer = rootContainer;
+        this.sectionOne = sectionOne;
+        this.frameContainer = frameContainer;
+        this.listColumn = listColumn;
+        this.panelFirst = panelFirst;
+        this.panelSecond = panelSecond;
+        this.panelThird = panelThird;
+        this.imageMain = imageMain;
+        this.labelMain = labelMain;
+        this.dividerView = dividerView;
+        this.sectionTwo = sectionTwo;
+        this.imageLeft = imageLeft;
+        this.imageRight = imageRight;
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * Inflates with no parent and no attachment. The returned root has no layout params from a
+     * parent.
+     */
+    public static HomeHeaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * Same contract as the other bindings: attachToRoot true requires a non-null parent.
+     */
+    public static HomeHeaderBinding inflate(LayoutInflater inflater,
+            ViewGroup parent,
+            boolean attachToRoot) {
+        // Inflated detached, so the layout's own root is the one bound. Attachment happens only
+        // through the explicit addView.
+        View root = inflater.inflate(LayoutIds.homeHeader, parent, false);
+        if (attachToRoot) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The root is cast before any child lookup. A root of another class fails with
+     * ClassCastException before any missing-view check. The children are then required in a fixed
+     * order, and the first absent one ends the bind.
+     */
+    public static HomeHeaderBinding bind(View root) {
+        androidx.constraintlayout.widget.ConstraintLayout rootContainer = (androidx.constraintlayout.widget.ConstraintLayout) root;
+        // id tracks the lookup in progress, so the exception below names the first missing view.
+        int id = IdRes.progressSection;
+        View sectionOne = ViewFinder.findChildViewById(root, id);
+        if (sectionOne != null) {
+            ProgressBinding sectionOneBinding =  ProgressBinding.bind(sectionOne);
+            id = IdRes.frameContainer;
+            android.widget.FrameLayout frameContainer = (android.widget.FrameLayout) ViewFinder.findChildViewById(root, id);
+            if (frameContainer != null) {
+                id = IdRes.listColumn;
+                android.widget.LinearLayout listColumn = (android.widget.LinearLayout) ViewFinder.findChildViewById(root, id);
+                if (listColumn != null) {
+                    id = IdRes.panelFirst;
+                    android.widget.RelativeLayout panelFirst = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                    if (panelFirst != null) {
+                        id = IdRes.panelSecond;
+                        android.widget.RelativeLayout panelSecond = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                        if (panelSecond != null) {
+                            // panelThird is read from the view with ID panelActions.
+                            id = IdRes.panelActions;
+                            android.widget.RelativeLayout panelThird = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                            if (panelThird != null) {
+                                // imageMain is read from the view with ID iconShare.
+                                id = IdRes.iconShare;
+                                android.widget.ImageView imageMain = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                if (imageMain != null) {
+                                    // labelMain is read from the view with ID labelTertiary.
+                                    id = IdRes.labelTertiary;
+                                    android.widget.TextView labelMain = (android.widget.TextView) ViewFinder.findChildViewById(root, id);
+                                    if (labelMain != null) {
+                                        id = IdRes.dividerView;
+                                        View dividerView = ViewFinder.findChildViewById(root, id);
+                                        if (dividerView != null) {
+                                            // A view missing inside the track details section is
+                                            // reported by ContentTrackDetailsBinding.bind, not
+                                            // here.
+                                            id = IdRes.trackDetailsSection;
+                                            View sectionTwo = ViewFinder.findChildViewById(root, id);
+                                            if (sectionTwo != null) {
+                                                ContentTrackDetailsBinding sectionTwoBinding =  ContentTrackDetailsBinding.bind(sectionTwo);
+                                                // imageLeft is read from the view with ID iconCart.
+                                                id = IdRes.iconCart;
+                                                android.widget.ImageView imageLeft = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                if (imageLeft != null) {
+                                                    id = IdRes.imageRight;
+                                                    android.widget.ImageView imageRight = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                    if (imageRight != null) {
+                                                        return new HomeHeaderBinding(rootContainer,
+                                                                rootContainer,
+                                                                sectionOneBinding,
+                                                                frameContainer,
+                                                                listColumn,
+                                                                panelFirst,
+                                                                panelSecond,
+                                                                panelThird,
+                                                                imageMain,
+                                                                labelMain,
+                                                                dividerView,
+                                                                sectionTwoBinding,
+                                                                imageLeft,
+                                                                imageRight);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a null lookup. The resource name of the pending ID becomes part of
+        // the message.
+        String missing = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missing));
+    }
+}

@@ -1,0 +1,56 @@
+package ui.cid
+
+import androidx.compose.foundation.layout.b
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.dialog.TextAndImageRow
+import app.dialog.TextAndImageRowProps
+import app.dialog.TextAndImageRowStyleProps
+import app.modifiers.noRippleClickable
+import app.shadow.PaddingValues
+import app.theme2.Dimens
+import app.theme2.Typography
+import dev.icerock.moko.resources.ImageResource
+import gr.dorvovik.whatsup.DSQApplication
+import h2.c_2
+import radd.atoms.ButtonIcon
+import ui.containers.RADDRow
+import ui.props.TextProps
+
+@Composable
+fun EvvaVexButton(recommendation: String? = null, infoIcon: ImageResource? = null, infoButtonClicked: () -> Unit) {
+	// Nothing is drawn when recommendation is null or empty, so no row takes up space.
+	recommendation?.takeIf { it.isNotEmpty() }?.let { recommendation ->
+		RADDRow(
+			modifier = Modifier.b(minHeight = Dimens.instance.touchTarget),
+			verticalAlignment = c_2.i(),
+			contentPadding = PaddingValues(
+				horizontal = Dimens.instance.fineInsetMedium,
+				bottom = Dimens.instance.fineInsetMedium
+			)
+		) {
+			// The whole text-and-icon row is the click target, without a ripple, so the user can
+			// tap label or icon.
+			TextAndImageRow(
+				modifier = Modifier.noRippleClickable(
+					onClick = { infoButtonClicked() }
+				), props = TextAndImageRowProps(
+					icon = infoIcon?.let {
+						// With no infoIcon the icon is null and only the label is shown.
+						ButtonIcon(
+							icon = it.drawableResId,
+							iconColor = DSQApplication.instance.iconColor
+						)
+					}, label = recommendation
+				), styleProps = TextAndImageRowStyleProps(
+					labelStyle = TextProps(
+						typography = Typography.instance.caption,
+						color = DSQApplication.instance.labelColor
+					),
+					iconContainerWidth = Dimens.instance.iconPadding,
+					iconContainerHeight = Dimens.instance.iconPadding,
+				)
+			)
+		}
+	}
+}
