@@ -79,7 +79,7 @@ object ViewModelPrefs: PrefsHolder() {
      * Each save just forwards to the inherited save with this view model's own key. Passing
      * another screen's key would not compile, because the Prefs types differ.
      */
-    fun saveKmmPareDwsePrefs(prefs: KmmPareDwseViewModel.Prefs) {
+    fun saveKmmPareDwsePrefs(prefs: KmmPareDwseViewModel.Prefs?) {
         save(pareDwseKey, prefs)
     }
 
@@ -95,7 +95,7 @@ object ViewModelPrefs: PrefsHolder() {
      * Same pattern as the pair above. Every save writes only under its own key, so screens do not
      * share stored state through this object.
      */
-    fun saveSetLanguagePrefs(prefs: SetLanguageViewModel.Prefs) {
+    fun saveSetLanguagePrefs(prefs: SetLanguageViewModel.Prefs?) {
         save(setLanguageKey, prefs)
     }
 
@@ -103,7 +103,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(setLanguageKey)
     }
 
-    fun saveWebServicePrefs(prefs: WebServicePackageViewModel.Prefs) {
+    fun saveWebServicePrefs(prefs: WebServicePackageViewModel.Prefs?) {
         save(webServiceKey, prefs)
     }
 
@@ -111,7 +111,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(webServiceKey)
     }
 
-    fun saveIntermediatePrefs(prefs: IntermediateViewModel.Prefs) {
+    fun saveIntermediatePrefs(prefs: IntermediateViewModel.Prefs?) {
         save(intermediateKey, prefs)
     }
 
@@ -119,7 +119,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(intermediateKey)
     }
 
-    fun saveShortDataPrefs(prefs: ShortDataRedesignPackageViewModel.Prefs) {
+    fun saveShortDataPrefs(prefs: ShortDataRedesignPackageViewModel.Prefs?) {
         save(shortDataKey, prefs)
     }
 
@@ -127,7 +127,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(shortDataKey)
     }
 
-    fun saveWebViewPrefs(prefs: WebViewPackageViewModel.Prefs) {
+    fun saveWebViewPrefs(prefs: WebViewPackageViewModel.Prefs?) {
         save(webViewKey, prefs)
     }
 
@@ -135,7 +135,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(webViewKey)
     }
 
-    fun saveMobileSecurityPrefs(prefs: MobileSecurityDetailsViewModel.Prefs) {
+    fun saveMobileSecurityPrefs(prefs: MobileSecurityDetailsViewModel.Prefs?) {
         save(mobileSecurityKey, prefs)
     }
 
@@ -143,7 +143,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(mobileSecurityKey)
     }
 
-    fun saveStoreMainPrefs(prefs: StoreMainViewModel.Prefs) {
+    fun saveStoreMainPrefs(prefs: StoreMainViewModel.Prefs?) {
         save(storeMainKey, prefs)
     }
 
@@ -151,7 +151,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(storeMainKey)
     }
 
-    fun saveFeatureStepPrefs(prefs: FeatureStepViewModel.Prefs) {
+    fun saveFeatureStepPrefs(prefs: FeatureStepViewModel.Prefs?) {
         save(featureStepKey, prefs)
     }
 
@@ -159,7 +159,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(featureStepKey)
     }
 
-    fun saveContextualDetailsPrefs(prefs: ContextualDetailsViewModel.Prefs) {
+    fun saveContextualDetailsPrefs(prefs: ContextualDetailsViewModel.Prefs?) {
         save(contextualDetailsKey, prefs)
     }
 
@@ -167,7 +167,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(contextualDetailsKey)
     }
 
-    fun saveKmmStudentFormIntroPrefs(prefs: KmmStudentFormIntroViewModel.Prefs) {
+    fun saveKmmStudentFormIntroPrefs(prefs: KmmStudentFormIntroViewModel.Prefs?) {
         save(studentFormIntroKey, prefs)
     }
 
@@ -175,7 +175,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(studentFormIntroKey)
     }
 
-    fun saveStudentFormMainPrefs(prefs: StudentFormMainViewModel.Prefs) {
+    fun saveStudentFormMainPrefs(prefs: StudentFormMainViewModel.Prefs?) {
         save(studentFormMainKey, prefs)
     }
 
@@ -183,7 +183,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(studentFormMainKey)
     }
 
-    fun saveStudentFormFilesPrefs(prefs: StudentFormFilesViewModel.Prefs) {
+    fun saveStudentFormFilesPrefs(prefs: StudentFormFilesViewModel.Prefs?) {
         save(studentFormFilesKey, prefs)
     }
 
@@ -191,7 +191,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(studentFormFilesKey)
     }
 
-    fun saveKsMultiButtonPrefs(prefs: KsMultiButtonPackageViewModel.Prefs) {
+    fun saveKsMultiButtonPrefs(prefs: KsMultiButtonPackageViewModel.Prefs?) {
         save(ksMultiButtonKey, prefs)
     }
 
@@ -199,7 +199,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(ksMultiButtonKey)
     }
 
-    fun saveDiyMainPrefs(prefs: DiyMainViewModel.Prefs) {
+    fun saveDiyMainPrefs(prefs: DiyMainViewModel.Prefs?) {
         save(diyMainKey, prefs)
     }
 
@@ -207,7 +207,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(diyMainKey)
     }
 
-    fun saveFaqPrefs(prefs: KmmRedesignFaqViewModel.Prefs) {
+    fun saveFaqPrefs(prefs: KmmRedesignFaqViewModel.Prefs?) {
         save(faqKey, prefs)
     }
 
@@ -215,7 +215,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(faqKey)
     }
 
-    fun saveFiveDigitsMainPrefs(prefs: FiveDigitsMainViewModel.Prefs) {
+    fun saveFiveDigitsMainPrefs(prefs: FiveDigitsMainViewModel.Prefs?) {
         save(fiveDigitsMainKey, prefs)
     }
 
@@ -223,7 +223,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(fiveDigitsMainKey)
     }
 
-    fun saveFiveDigitsListPrefs(prefs: FiveDigitsListViewModel.Prefs) {
+    fun saveFiveDigitsListPrefs(prefs: FiveDigitsListViewModel.Prefs?) {
         save(fiveDigitsListKey, prefs)
     }
 
@@ -235,7 +235,7 @@ object ViewModelPrefs: PrefsHolder() {
      * BOLTON_PACKAGE_PREFS has no CONTAINER suffix. As with the other keys, the literal text is
      * the identity, so leave it as is.
      */
-    fun saveBoltonPackagePrefs(prefs: BoltonPackageViewModel.Prefs) {
+    fun saveBoltonPackagePrefs(prefs: BoltonPackageViewModel.Prefs?) {
         save(boltonPackageKey, prefs)
     }
 
@@ -243,7 +243,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(boltonPackageKey)
     }
 
-    fun saveFenvaToPrefs(prefs: FenvaToViewModel.Prefs) {
+    fun saveFenvaToPrefs(prefs: FenvaToViewModel.Prefs?) {
         save(fenvaToKey, prefs)
     }
 
@@ -251,7 +251,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(fenvaToKey)
     }
 
-    fun saveZalvaNexPrefs(prefs: ZalvaNexViewModel.Prefs) {
+    fun saveZalvaNexPrefs(prefs: ZalvaNexViewModel.Prefs?) {
         save(zalvaNexKey, prefs)
     }
 
@@ -259,7 +259,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(zalvaNexKey)
     }
 
-    fun saveCidRegistrationPrefs(prefs: CidRegistrationViewModel.Prefs) {
+    fun saveCidRegistrationPrefs(prefs: CidRegistrationViewModel.Prefs?) {
         save(cidRegistrationKey, prefs)
     }
 
@@ -267,7 +267,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(cidRegistrationKey)
     }
 
-    fun saveCidMultiSelectPrefs(prefs: CidMultiSelectViewModel.Prefs) {
+    fun saveCidMultiSelectPrefs(prefs: CidMultiSelectViewModel.Prefs?) {
         save(cidMultiSelectKey, prefs)
     }
 
@@ -275,7 +275,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(cidMultiSelectKey)
     }
 
-    fun saveCidEmailVerificationPrefs(prefs: CidEmailVerificationViewModel.Prefs) {
+    fun saveCidEmailVerificationPrefs(prefs: CidEmailVerificationViewModel.Prefs?) {
         save(cidEmailVerificationKey, prefs)
     }
 
@@ -283,7 +283,7 @@ object ViewModelPrefs: PrefsHolder() {
         return load(cidEmailVerificationKey)
     }
 
-    fun saveEvvaVexPrefs(prefs: EvvaVexViewModel.Prefs) {
+    fun saveEvvaVexPrefs(prefs: EvvaVexViewModel.Prefs?) {
         save(evvaVexKey, prefs)
     }
 

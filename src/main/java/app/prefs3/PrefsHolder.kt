@@ -4,6 +4,8 @@ import app.prefs2.AppPreferences
 import app.prefs2.InMemoryPreferences
 import app.prefs2.ObservablePreferences
 import app.prefs2.Preferences
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 
 open class PrefsHolder {
 
@@ -22,4 +24,17 @@ open class PrefsHolder {
      */
     internal val ObservablePrefs: ObservablePreferences?
         get() = prefs as? ObservablePreferences
+
+    /**
+     * Stores [value] under [key] as JSON; null removes the key.
+     */
+    internal inline fun <reified T> save(key: PrefsKey<T>, value: T?) {
+        if (value == null) prefs.remove(key.key) else prefs.putString(key.key, Json.encodeToString(value))
+    }
+
+    /**
+     * The value stored under [key], or null when there is none or it no longer decodes.
+     */
+    internal inline fun <reified T> load(key: PrefsKey<T>): T? =
+        prefs.getString(key.key)?.let { runCatching { Json.decodeFromString<T>(it) }.getOrNull() }
 }

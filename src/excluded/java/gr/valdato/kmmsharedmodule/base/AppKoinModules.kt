@@ -41,15 +41,15 @@ object AppKoinModules {
         single {
             // Read when EvvaVex is first requested, not when the module is built; if
             // communicationInterface is null at that moment, both values become empty strings.
-            val localeCode = ModuleEnvironment.communicationInterface?.languageCode ?: ""
-            val clientId = ModuleEnvironment.communicationInterface?.refreshToken ?: ""
+            val localeCode = ModuleEnvironment.communicationInterface?.getLanguageCode() ?: ""
+            val clientId = ModuleEnvironment.communicationInterface?.getRefreshToken() ?: ""
 
             EvvaVex(
                 deviceInfo = DeviceInfo(
-                    clientId = localeCode,
-                    emsIsoCode = clientId,
-                    bundleId = "",
-                    platform = PlatformInfo().platform.toString()
+                    id = clientId,
+                    model = localeCode,
+                    manufacturer = "",
+                    os = PlatformInfo().getPlatform().toString()
                 )
             )
         }
@@ -100,8 +100,8 @@ object AppKoinModules {
         // and info instances.
         single {
             VerticalsManager(
-                verticalsRepository = get(),
-                verticalsInfo = get()
+                repository = get(),
+                info = get()
             )
         }
     }

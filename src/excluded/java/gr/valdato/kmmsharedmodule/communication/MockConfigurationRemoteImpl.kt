@@ -27,7 +27,7 @@ class MockConfigurationRemoteImpl : ConfigurationRemote {
         val englishEndpoint = KmmEndpointConstants.STORE_CONFIG_EN
 
         // Let's choose the right endpoint based on the device language/country
-        val localeCode = ModuleEnvironment.communicationInterface?.sessionId
+        val localeCode = ModuleEnvironment.communicationInterface?.getSessionId()
 
         // Only an exact "GR" sessionId picks the Greek file; a null communicationInterface, a null
         // sessionId or any other value, including "gr", falls back to English.
@@ -56,7 +56,7 @@ class MockConfigurationRemoteImpl : ConfigurationRemote {
         val englishEndpoint = KmmEndpointConstants.EXPERIENCE_CONFIG_EN
 
         // Let's choose the right endpoint based on the device language/country
-        val localeCode = ModuleEnvironment.communicationInterface?.sessionId
+        val localeCode = ModuleEnvironment.communicationInterface?.getSessionId()
 
         val configurationUrl: String = if (localeCode == "GR") {
             greekEndpoint
@@ -78,7 +78,7 @@ class MockConfigurationRemoteImpl : ConfigurationRemote {
         val englishEndpoint = KmmEndpointConstants.FAQ_EN
 
         // Let's choose the right endpoint based on the device language/country
-        val localeCode = ModuleEnvironment.communicationInterface?.sessionId
+        val localeCode = ModuleEnvironment.communicationInterface?.getSessionId()
 
         val configurationUrl: String = if (localeCode == "GR") {
             greekEndpoint
@@ -100,7 +100,7 @@ class MockConfigurationRemoteImpl : ConfigurationRemote {
         val englishEndpoint = KmmEndpointConstants.DORVOVIK_ONE_EN
 
         // Let's choose the right endpoint based on the device language/country
-        val localeCode = ModuleEnvironment.communicationInterface?.sessionId
+        val localeCode = ModuleEnvironment.communicationInterface?.getSessionId()
 
         val configurationUrl: String = if (localeCode == "GR") {
             greekEndpoint
@@ -140,7 +140,7 @@ class MockConfigurationRemoteImpl : ConfigurationRemote {
         val englishEndpoint = KmmEndpointConstants.DIY_CONFIG_EN
 
         // Let's choose the right endpoint based on the device language/country
-        val localeCode = ModuleEnvironment.communicationInterface?.sessionId
+        val localeCode = ModuleEnvironment.communicationInterface?.getSessionId()
 
         // Same locale rule as the other fetchers: only "GR" selects diy.json, everything else
         // diy_en.json.

@@ -51,13 +51,13 @@ import gr.valdato.kmmsharedmodule.db.models.store.activationMethods.KmmWebServic
 import gr.valdato.kmmsharedmodule.db.models.store.activationMethods.KmmWebViewMethodModel
 import gr.valdato.kmmsharedmodule.db.models.stories.StoryInfoModel
 import gr.valdato.kmmsharedmodule.db.models.stories.StoryModel
-import iz.g_2
+import io.realm.kotlin.types.RealmObject
 import kotlin.reflect.KClass
 
 /**
  * set of all encrypted realm objects, they will be needed in the RealmConfiguration.Builder to new realm instance
  */
-val ENCRYPTED: Set<KClass<out g_2>> = setOf(
+val ENCRYPTED: Set<KClass<out RealmObject>> = setOf(
     /*
      * KMMStoreModels
     */

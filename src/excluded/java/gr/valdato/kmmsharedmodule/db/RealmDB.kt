@@ -8,7 +8,7 @@ import io.realm.kotlin.RealmConfiguration
 /**
  * Realm DB for storing data locally.
  *
- * Manages an encrypted database, secured by a key that depends on the country code.
+ * Manages an encrypted database, secured by the app's Realm key.
  */
 object RealmDB {
     /** Name of the database file. */
@@ -17,7 +17,7 @@ object RealmDB {
     /** Schema version of the database. */
     private const val encryptedRealmVersion = 160L
 
-    /** Default realm key to use when the user country is not setup. */
+    /** Default realm key to use when the app's key is not set up. */
     private const val defaultRealmKey = "1234567812345678123456781234567812345678123456781234567812345678"
 
     /** Encrypted realm file name. */
@@ -34,7 +34,7 @@ object RealmDB {
            Realm.deleteRealm(getRealmEncryptedConfig(deleteRealmIfMigrationNeeded = false))
         }
         catch (e: Exception) {
-            AppLogger.instance.logInfo("RealmDB", "deleteEncryptedRealm\n ${e.stackTraceToString()}")
+            AppLogger.logInfo("RealmDB", "deleteEncryptedRealm\n ${e.stackTraceToString()}")
         }
     }
 
@@ -42,7 +42,7 @@ object RealmDB {
      * Builds the configuration of the encrypted realm
      */
     private fun getRealmEncryptedConfig(deleteRealmIfMigrationNeeded: Boolean = false): RealmConfiguration {
-        val countryEncryptionKey = ModuleEnvironment.communicationInterface?.getCountryCode() ?: defaultRealmKey
+        val countryEncryptionKey = ModuleEnvironment.communicationInterface?.getCustomerSegment() ?: defaultRealmKey
 
         val realmConfigBuilder = RealmConfiguration.Builder(ENCRYPTED)
             .schemaVersion(encryptedRealmVersion)
@@ -71,7 +71,7 @@ object RealmDB {
             )
         }
         catch (e: Exception) {
-            AppLogger.instance.logInfo("RealmDB", "initRealmEncrypted\n ${e.stackTraceToString()}")
+            AppLogger.logInfo("RealmDB", "initRealmEncrypted\n ${e.stackTraceToString()}")
             //could not open (migrate) realm database, we force delete the DB and create it again
             deleteEncryptedRealm()
             Realm.open(

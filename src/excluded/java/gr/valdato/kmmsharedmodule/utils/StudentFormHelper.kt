@@ -1,12 +1,12 @@
 package gr.valdato.kmmsharedmodule.utils
 
-import app.analytics.KeyValuePair
+import analytics.KeyValuePair
 import app.resources.ImageResources
 import app.resources.PreferencesStore
 import app.resources.StringResources
 import dev.icerock.moko.resources.ImageResource
 import dev.icerock.moko.resources.StringResource
-import gr.valdato.kmmsharedmodule.base.FirebaseCommunicationHolder
+import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
 import gr.valdato.kmmsharedmodule.base.PushCommunicationHolder
 import gr.valdato.kmmsharedmodule.base.communication.apiResponses.KmmApiBaseResponse
 import gr.valdato.kmmsharedmodule.base.communication.apiResponses.KmmApiStudentFormBaseResponse
@@ -254,7 +254,7 @@ object StudentFormHelper {
         } else {
             "college_student"
         }
-        FirebaseCommunicationHolder.fireBaseCommunicationInterface?.sendEventWithParameters(
+        ModuleEnvironment.firebaseCommunicationInterface?.sendEventWithParameters(
             "student_form_submitted",
             arrayListOf(
                 KeyValuePair("form_type", formType)

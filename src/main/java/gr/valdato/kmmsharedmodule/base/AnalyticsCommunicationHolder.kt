@@ -7,7 +7,7 @@ object AnalyticsCommunicationHolder {
     /**
      * Replaces any earlier value; the holder stays null until this runs.
      */
-    fun initialize(communicationInterface: RemoteConfig) {
+    fun setCommunicationInterface(communicationInterface: RemoteConfig) {
         this.communicationInterface = communicationInterface
     }
 }

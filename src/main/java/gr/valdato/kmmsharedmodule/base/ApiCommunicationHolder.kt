@@ -7,7 +7,7 @@ object ApiCommunicationHolder {
     /**
      * Replaces any earlier value; the holder stays null until this runs.
      */
-    fun initialize(communicationInterface: UserSession) {
+    fun setCommunicationInterface(communicationInterface: UserSession) {
         this.communicationInterface = communicationInterface
     }
 }

@@ -20,7 +20,7 @@ interface AppSettings {
     fun getLastSyncDate(): String?
     fun decryptValue(unencryptedString: String): String
     fun getAppVersion(): String
-    fun getCountryCode(): String?
+    fun getCustomerSegment(): String?
     fun getBuildNumber(): String
     fun getLanguageCode(): String?
     fun getSupportedLanguages(): List<String>

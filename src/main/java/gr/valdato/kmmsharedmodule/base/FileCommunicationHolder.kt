@@ -7,7 +7,7 @@ object FileCommunicationHolder {
     /**
      * Replaces any earlier value; the holder stays null until this runs.
      */
-    fun initialize(communicationInterface: TitleProvider) {
+    fun setCommunicationInterface(communicationInterface: TitleProvider) {
         this.communicationInterface = communicationInterface
     }
 }

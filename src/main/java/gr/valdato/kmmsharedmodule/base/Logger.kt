@@ -4,6 +4,6 @@ package gr.valdato.kmmsharedmodule.base
  * The exception argument may be null for messages without a cause.
  */
 interface Logger {
-    fun logError(tag: String, desc: String, e: Exception?)
-    fun logWarning(tag: String, desc: String, e: Exception?)
+    fun logError(tag: String, description: String?, exception: Exception?)
+    fun logWarning(tag: String, description: String?, exception: Exception?)
 }

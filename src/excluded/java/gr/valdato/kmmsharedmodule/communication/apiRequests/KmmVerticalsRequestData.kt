@@ -1,8 +1,5 @@
 package gr.valdato.kmmsharedmodule.communication.apiRequests
 
-import kotlinx.serialization.Serializable
-
-@Serializable
 class KmmVerticalsRequestData(processValue: String): KmmApiRequestData(processValue) {
 
     init {

@@ -246,7 +246,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
             AnalyticsCommunicationHolder.communicationInterface?.userSegment ?: ZERO
         val deliverySegment =
             AnalyticsCommunicationHolder.communicationInterface?.defaultLanguage ?: ZERO
-        val isUserSubscribed = ModuleEnvironment.communicationInterface?.isSubscribed ?: false
+        val isUserSubscribed = ModuleEnvironment.communicationInterface?.getIsSubscribed() ?: false
 
         // Rewrite the stored data when subscribed, on a higher segment, on first load or on a newer response
         if (isUserSubscribed || deliverySegment.toInt() > existingSegment.toInt() || existingLastUpdate == 0L || expModel.lastUpdate > existingLastUpdate) {

@@ -75,7 +75,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
             )
 
         } catch (e: Exception) {
-            ModuleEnvironment.logger?.logError("Realm", "Realm Get All Packages Failed", e)
+            ModuleEnvironment.loggerInterface?.logError("Realm", "Realm Get All Packages Failed", e)
             null
         }
     }
@@ -95,7 +95,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
             ).findFirst()?.copyFromRealm()
 
         } catch (e: Exception) {
-            ModuleEnvironment.logger?.logError("Realm", "Realm Get Store Failed", e)
+            ModuleEnvironment.loggerInterface?.logError("Realm", "Realm Get Store Failed", e)
             null
         }
     }
@@ -122,7 +122,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                 ).findFirst()?.copyFromRealm()
 
         } catch (e: Exception) {
-            ModuleEnvironment.logger?.logError("Realm", "Realm Get Package by package Id Failed", e)
+            ModuleEnvironment.loggerInterface?.logError("Realm", "Realm Get Package by package Id Failed", e)
             null
         }
     }
@@ -150,7 +150,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                 ).findFirst()?.copyFromRealm()
 
         } catch (e: Exception) {
-            ModuleEnvironment.logger?.logError("Realm", "Realm Get Package by package custom identifier Failed", e)
+            ModuleEnvironment.loggerInterface?.logError("Realm", "Realm Get Package by package custom identifier Failed", e)
             null
         }
     }
@@ -177,7 +177,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                 ).findFirst()?.copyFromRealm()
 
         } catch (e: Exception) {
-            ModuleEnvironment.logger?.logError("Realm", "Realm Get Package by package Id Failed", e)
+            ModuleEnvironment.loggerInterface?.logError("Realm", "Realm Get Package by package Id Failed", e)
             null
         }
     }
@@ -196,7 +196,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
             )
 
         } catch (e: Exception) {
-            ModuleEnvironment.logger?.logError("Realm", "Realm Get Activated packages Failed", e)
+            ModuleEnvironment.loggerInterface?.logError("Realm", "Realm Get Activated packages Failed", e)
             null
         }
     }
@@ -242,7 +242,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                 ).findFirst()?.copyFromRealm()
 
         } catch (e: Exception) {
-            ModuleEnvironment.logger?.logError("Realm", "Realm Get Teaser by type Failed", e)
+            ModuleEnvironment.loggerInterface?.logError("Realm", "Realm Get Teaser by type Failed", e)
             null
         }
     }
@@ -264,7 +264,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                     }
 
                 } catch (e: Exception) {
-                    ModuleEnvironment.logger?.logError("Realm", "initPackagesIfEmpty update Failed", e)
+                    ModuleEnvironment.loggerInterface?.logError("Realm", "initPackagesIfEmpty update Failed", e)
                 }
             }
         }
@@ -302,7 +302,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                 }
 
             } catch (e: Exception) {
-                ModuleEnvironment.logger?.logError("Realm", "Realm Update Store Failed", e)
+                ModuleEnvironment.loggerInterface?.logError("Realm", "Realm Update Store Failed", e)
             }
         }
     }
@@ -337,7 +337,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                 copyAllToRealm(updatedTeasers)
             }
         } catch (e: Exception) {
-            ModuleEnvironment.logger?.logError("Realm", "Realm update Teasers Failed", e)
+            ModuleEnvironment.loggerInterface?.logError("Realm", "Realm update Teasers Failed", e)
         }
     }
 
@@ -377,7 +377,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                 }
             }
         } catch (e: Exception) {
-            ModuleEnvironment.logger?.logError("Realm", "Realm save teaser dismissed Failed", e)
+            ModuleEnvironment.loggerInterface?.logError("Realm", "Realm save teaser dismissed Failed", e)
         }
     }
 
@@ -446,7 +446,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                 }
             } catch (e: Exception) {
                 // Log any exception that occurs during the eligibility check
-                ModuleEnvironment.logger?.logError("Realm", "Eligibility check failed", e)
+                ModuleEnvironment.loggerInterface?.logError("Realm", "Eligibility check failed", e)
             }
             }
 
@@ -464,7 +464,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                 deleteAll()
             }
         } catch (e: Exception) {
-            ModuleEnvironment.logger?.logError("Realm", "Realm Delete Failed", e)
+            ModuleEnvironment.loggerInterface?.logError("Realm", "Realm Delete Failed", e)
         }
 
     }
@@ -563,7 +563,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                 }
             }
         } catch (e: Exception) {
-            ModuleEnvironment.logger?.logError("Realm", "Failed to delete package from Realm", e)
+            ModuleEnvironment.loggerInterface?.logError("Realm", "Failed to delete package from Realm", e)
         }
 
 
@@ -578,7 +578,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
             }
         } catch (e: Exception) {
 
-            ModuleEnvironment.logger?.logError("Realm", "Realm save or update Activated package Failed", e)
+            ModuleEnvironment.loggerInterface?.logError("Realm", "Realm save or update Activated package Failed", e)
         }
     }
 

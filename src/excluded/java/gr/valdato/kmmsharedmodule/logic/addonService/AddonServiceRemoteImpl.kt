@@ -14,7 +14,7 @@ class AddonServiceRemoteImpl: AddonServiceRemote {
     override suspend fun getEligibility(request: KmmApiOnlineProductAddonRequest?): KmmApiOnlineProductResponse {
         // The URL is built from an empty path, so the call goes to the base URL; the PROCESS
         // header is what selects the operation.
-        return RestClient.getBaseHttpClient().request(
+        return RestClient.baseHttpClient.request(
             RestClient.constructBaseURL(
                 ""
             )

@@ -33,7 +33,7 @@ class KmmDorvovikIdRemoteImpl : KmmDorvovikIdRemote {
 
         // A client is fetched per call rather than held in a field, so this class keeps no state
         // and one instance can be shared across coroutines.
-        val client = RestClient.getBaseHttpClient()
+        val client = RestClient.baseHttpClient
 
         val url = RestClient.constructBaseURL("")
 
@@ -52,7 +52,7 @@ class KmmDorvovikIdRemoteImpl : KmmDorvovikIdRemote {
 
     override suspend fun zalvaNex(request: KmmZalvaNexRequest): KmmApiZalvaNexResponse {
 
-        val client = RestClient.getBaseHttpClient()
+        val client = RestClient.baseHttpClient
 
         val url = RestClient.constructBaseURL("")
 
@@ -70,7 +70,7 @@ class KmmDorvovikIdRemoteImpl : KmmDorvovikIdRemote {
 
     override suspend fun fenvaToRecovery(request: KmmFenvaToRecoveryRequest): KmmApiFenvaToRecoveryResponse {
 
-        val client = RestClient.getBaseHttpClient()
+        val client = RestClient.baseHttpClient
 
         val url = RestClient.constructBaseURL("")
 
@@ -86,7 +86,7 @@ class KmmDorvovikIdRemoteImpl : KmmDorvovikIdRemote {
 
     override suspend fun cidRecovery(request: KmmCidRecoveryRequest): KmmApiCidRecoveryResponse {
 
-        val client = RestClient.getBaseHttpClient()
+        val client = RestClient.baseHttpClient
 
         val url = RestClient.constructBaseURL("")
 
@@ -102,7 +102,7 @@ class KmmDorvovikIdRemoteImpl : KmmDorvovikIdRemote {
 
     override suspend fun getRegistrations(request: KmmGetRegistrationsRequest): KmmApiGetRegistrationsResponse {
 
-        val client = RestClient.getBaseHttpClient()
+        val client = RestClient.baseHttpClient
 
         val url = RestClient.constructBaseURL("")
 
@@ -118,7 +118,7 @@ class KmmDorvovikIdRemoteImpl : KmmDorvovikIdRemote {
 
     override suspend fun getTicket(request: KmmGetTicketRequest): KmmApiJsonResponse {
 
-        val client = RestClient.getBaseHttpClient()
+        val client = RestClient.baseHttpClient
 
         val url = RestClient.constructBaseURL("")
 
@@ -136,7 +136,7 @@ class KmmDorvovikIdRemoteImpl : KmmDorvovikIdRemote {
 
     override suspend fun refreshToken(request: KmmRefreshTokenRequest): KmmApiZalvaNexResponse {
 
-        val client = RestClient.getBaseHttpClient()
+        val client = RestClient.baseHttpClient
 
         val url = RestClient.constructBaseURL("")
 
@@ -154,7 +154,7 @@ class KmmDorvovikIdRemoteImpl : KmmDorvovikIdRemote {
 
     override suspend fun registrationById(request: KmmRegistrationByIdRequest): KmmApiEmptySuccessResponse {
 
-        val client = RestClient.getBaseHttpClient()
+        val client = RestClient.baseHttpClient
 
         val url = RestClient.constructBaseURL("")
 

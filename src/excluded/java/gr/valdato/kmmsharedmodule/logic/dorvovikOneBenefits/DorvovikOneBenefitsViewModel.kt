@@ -24,7 +24,7 @@ class DorvovikOneBenefitsViewModel(override val prefs: PrefsClearable? = null) :
     private var benefitList: ArrayList<KmmDorvovikOneBenefitModel> = ArrayList()
 
     private fun getDorvovikOneConfiguration() {
-        val communicationProvider = ModuleEnvironment.getCommunicationInterface()
+        val communicationProvider = ModuleEnvironment.communicationInterface
         // Read before the request starts so parseData can use it when the callback returns; a
         // missing communication provider leaves it null, which ends in the error state.
         userData = communicationProvider?.getSupportedLanguages()

@@ -16,7 +16,7 @@ object CouponsHistoryUtils {
     private fun loadThirdPartyCoupons(): ArrayList<KmmCouponModel> {
         val coupons = arrayListOf<KmmCouponModel>()
         // Coupons json provided by the communication interface
-        FileCommunicationHolder.getCommunicationInterface()?.getTitle()?.let {
+        FileCommunicationHolder.communicationInterface?.title?.let {
             try {
                 if (it.isNotEmpty()) {
                     // The cast assumes the decoded list is an ArrayList; any exception, including

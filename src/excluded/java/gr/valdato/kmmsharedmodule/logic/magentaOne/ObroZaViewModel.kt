@@ -1,6 +1,6 @@
 package gr.valdato.kmmsharedmodule.logic.magentaOne
 
-import common.KeyValuePair
+import analytics.KeyValuePair
 import common.NumberFormatter
 import gr.valdato.kmmsharedmodule.base.ApiCommunicationHolder
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
@@ -133,7 +133,7 @@ internal class ObroZaViewModel(override val prefs: PrefsClearable? = null) :
                 }
 
                 TELCO_TYPE -> {
-                    ModuleEnvironment.communicationInterface?.supportedLanguages?.contains(it.id) == true
+                    ModuleEnvironment.communicationInterface?.getSupportedLanguages()?.contains(it.id) == true
                 }
 
                 else -> false

@@ -80,7 +80,7 @@ class KmmOnBoardingRepository(
 
         // The settings are read and the request is built when this method is called, not when the
         // coroutine runs, so later changes to sessionId do not affect a call already made.
-        val appSettings = ModuleEnvironment.Instance.communicationInterface
+        val appSettings = ModuleEnvironment.communicationInterface
         // Falls back to "EN" when the app provides no value
         val sessionId = appSettings?.sessionId ?: "EN"
         // The command is fixed to "SETLAN"; only the language value comes from the app settings.

@@ -14,14 +14,14 @@ internal class KmmPareDwseRepositoryImp : KmmPareDwseRemote {
     override suspend fun getEligibility(request: KmmApiXChangeEligibilityRequest?): KmmApiXChangeEligibilityResponse {
         // Both calls post to the same base URL. The PROCESS header is what tells eligibility apart
         // from purchase.
-        return RestClient.getBaseHttpClient().post(RestClient.constructBaseURL("")) {
+        return RestClient.baseHttpClient.post(RestClient.constructBaseURL("")) {
             header("PROCESS", "XCHANGEELIGIBILITY")
             setBody(request)
         }.body()
     }
 
     override suspend fun getXChangePurchase(request: KmmApiXChangePurchaseRequest?): KmmApiXChangePurchaseResponse {
-        return RestClient.getBaseHttpClient().post(RestClient.constructBaseURL("")) {
+        return RestClient.baseHttpClient.post(RestClient.constructBaseURL("")) {
             header("PROCESS", "XCHANGEPURCHASE")
             setBody(request)
         }.body()

@@ -6,7 +6,7 @@ import app.prefs3.ViewModelPrefs
 import app.resources.StringResources
 import gr.valdato.kmmsharedmodule.base.AnalyticsCommunicationHolder
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
-import gr.valdato.kmmsharedmodule.base.ErrorCommunicationHolder
+import gr.valdato.kmmsharedmodule.base.PushCommunicationHolder
 import gr.valdato.kmmsharedmodule.base.KmmSharedContext
 import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
 import gr.valdato.kmmsharedmodule.base.communication.domainResponses.KmmErrorWrapperModel
@@ -489,7 +489,7 @@ class KmmPareDwseViewModel(
      * 2) Extracts the error title and message from the error response
      */
     private fun updateWithActivationError(errorResponse: KmmErrorWrapperModel) {
-        val errorResultInfo = ErrorCommunicationHolder.communicationInterface?.toErrorResult(errorResponse)
+        val errorResultInfo = PushCommunicationHolder.communicationInterface?.toErrorResult(errorResponse)
         // The selected tiles stay visible as the attempted choice, and nothing can be tapped after
         // an error.
         disableOptionsExceptSelectedIfAny()
@@ -520,7 +520,7 @@ class KmmPareDwseViewModel(
      * disabling all options except the selected ones
      */
     private fun updateWithErrorStateInFooter(errorModel: KmmErrorWrapperModel) {
-        val errorResult = ErrorCommunicationHolder.communicationInterface?.toErrorResult(errorModel)
+        val errorResult = PushCommunicationHolder.communicationInterface?.toErrorResult(errorModel)
         val errorMessage = errorResult?.errorMessage
         disableOptionsExceptSelectedIfAny()
 
@@ -569,7 +569,7 @@ class KmmPareDwseViewModel(
      * 2) The UI is updated in error state with the error message in the footer
      */
     private fun updateWithNotEligibleErrorState(errorModel: KmmErrorWrapperModel) {
-        val errorResult = ErrorCommunicationHolder.communicationInterface?.toErrorResult(errorModel)
+        val errorResult = PushCommunicationHolder.communicationInterface?.toErrorResult(errorModel)
         val errorMessage = errorResult?.errorMessage
 
         // The lists come from the configuration alone, because no eligibility categories are
@@ -619,7 +619,7 @@ class KmmPareDwseViewModel(
     private fun callEligibility() {
         // A missing or empty osVersion is taken as not logged in, so the eligibility request is
         // skipped.
-        if (ModuleEnvironment.communicationInterface?.osVersion.isNullOrEmpty()) {
+        if (ModuleEnvironment.communicationInterface?.getOsVersion().isNullOrEmpty()) {
             updateFlow(KmmPareDwseFlow.RedirectToLogin)
             return
         }

@@ -22,7 +22,7 @@ import io.ktor.client.request.setBody
  */
 internal class KmmStoreRepositoryImpl : KmmStoreRemote {
     override suspend fun getEligibility(request: KmmApiOnlineProductRequest?): KmmApiOnlineProductResponse {
-        return RestClient.getBaseHttpClient().post(RestClient.constructBaseURL("")) {
+        return RestClient.baseHttpClient.post(RestClient.constructBaseURL("")) {
             // getEligibility and getOnlineProductPurchase send the same PROCESS value; the server
             // must tell them apart from the body's shape alone.
             header("PROCESS", "ONLINEPRODUCTSERVICE")
@@ -33,21 +33,21 @@ internal class KmmStoreRepositoryImpl : KmmStoreRemote {
     }
 
     override suspend fun getOnlineProductPurchase(request: KmmOnlineProductPurchaseRequest?): KmmApiOnlineProductPurchaseResponse {
-        return RestClient.getBaseHttpClient().post(RestClient.constructBaseURL("")) {
+        return RestClient.baseHttpClient.post(RestClient.constructBaseURL("")) {
             header("PROCESS", "ONLINEPRODUCTSERVICE")
             setBody(request)
         }.body()
     }
 
     override suspend fun subscribeUserToPrepaidService(request: KmmSubscribeUserToPrepaidRequest?): KmmApiEmptySuccessResponse {
-        return RestClient.getBaseHttpClient().post(RestClient.constructBaseURL("")) {
+        return RestClient.baseHttpClient.post(RestClient.constructBaseURL("")) {
             header("PROCESS", "SUBSCRIBEUSERTOPREPAIDSERVICE")
             setBody(request)
         }.body()
     }
 
     override suspend fun getMobileSecurityStatus(request: KmmGetMobileSecurityStatusRequest?): KmmApiMobileSecurityStatusResponse {
-        return RestClient.getBaseHttpClient().post(RestClient.constructBaseURL("")) {
+        return RestClient.baseHttpClient.post(RestClient.constructBaseURL("")) {
             // The header value names cloud security, while the method and types name mobile
             // security.
             header("PROCESS", "GETCLOUDSECURITYSTATUS")
@@ -56,7 +56,7 @@ internal class KmmStoreRepositoryImpl : KmmStoreRemote {
     }
 
     override suspend fun diyRequest(request: KmmApiDiyRequest?): KmmApiJsonResponse {
-        return RestClient.getBaseHttpClient().post(RestClient.constructBaseURL("")) {
+        return RestClient.baseHttpClient.post(RestClient.constructBaseURL("")) {
             // DIY requests share the ONLINEPRODUCTSERVICE process with eligibility and purchase,
             // and the reply is read as generic JSON rather than a typed response.
             header("PROCESS", "ONLINEPRODUCTSERVICE")

@@ -16,7 +16,7 @@ class ThirdPartyRemoteImpl : ThirdPartyCouponsRemote {
         // The endpoint is the base URL with an empty path. The PROCESS header, not the path,
         // selects the server operation, so changing the header value changes which call is made.
         val restClient = RestClient
-        val client = restClient.getBaseHttpClient()
+        val client = restClient.baseHttpClient
 
         val mainUrl: String = restClient.constructBaseURL("")
 

@@ -28,14 +28,14 @@ class ApiRequestHeader {
         uuid = UuidGenerator().generate()
     }
 
-    constructor(deviceId: String?, preDeviceIdNumber:String?, noOfAttributes:String?, fireBaseToken:String?
+    constructor(tlv: String?, user:String?, namespace:String?, uri:String?
     ) {
         uuid = UuidGenerator().generate()
         infoLabel = "AUTHENTICATE"
-               // With a null deviceId the Firebase token is used instead. A null part becomes the
+               // With a null tlv (the user id) the uri is used instead. A null part becomes the
                // text "null" in the joined string, which is sent as @continueOnFail.
-               onFail = if(deviceId != null)  preDeviceIdNumber + deviceId else  preDeviceIdNumber + fireBaseToken
-        NoAttibutes = noOfAttributes
+               onFail = if(tlv != null)  user + tlv else  user + uri
+        NoAttibutes = namespace
     }
 
     constructor(header: ApiRequestHeader) {

@@ -20,7 +20,7 @@ class KmmApiCredentialsAvailabilityRequestData : KmmApiRequestWithoutTokenData {
         // the request carries no username.
         attributes?.let {
             it.attribute?.let {
-                it.add(ApiAttributeModel(pAttributeValue = username, pAttributeKey = "username"))
+                it.add(ApiAttributeModel(value = username, name = "username"))
             }
         }
     }

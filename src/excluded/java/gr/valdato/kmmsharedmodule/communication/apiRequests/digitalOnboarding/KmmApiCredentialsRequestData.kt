@@ -24,12 +24,12 @@ class KmmApiCredentialsRequestData : KmmApiRequestWithoutTokenData {
         // attributes or its attribute list is null.
         attributes?.let {
             it.attribute?.let {
-                it.add(ApiAttributeModel(pAttributeValue = username, pAttributeKey = "username"))
+                it.add(ApiAttributeModel(value = username, name = "username"))
             }
         }
         attributes?.let {
             it.attribute?.let {
-                it.add(ApiAttributeModel(pAttributeValue = password, pAttributeKey = "password"))
+                it.add(ApiAttributeModel(value = password, name = "password"))
             }
         }
         //Build the first (and in this case only) sublist
@@ -47,7 +47,7 @@ class KmmApiCredentialsRequestData : KmmApiRequestWithoutTokenData {
         // is null, the whole sublist is dropped.
         attributes?.let {
             // This constructor attaches only this one sublist, named introduceRequest.
-            it.list?.add(ApiAttributeSublist(pListName = "introduceRequest", pAttributeList = list))
+            it.list?.add(ApiAttributeSublist(name = "introduceRequest", attribute = list))
         }
     }
     /**
@@ -55,48 +55,48 @@ class KmmApiCredentialsRequestData : KmmApiRequestWithoutTokenData {
      * @param pList Attribute list
      */
     private fun addRootedFlag(pList : ArrayList<ApiAttributeModel>) {
-        pList.add(ApiAttributeModel(pAttributeValue = ModuleEnvironment.appSettings()?.appVersion, pAttributeKey = "isRooted"))
+        pList.add(ApiAttributeModel(value = ModuleEnvironment.communicationInterface?.getAppVersion(), name = "isRooted"))
     }
     /**
      * Application version
      * @param pList Attribute list
      */
     private fun addAppVersion(pList : ArrayList<ApiAttributeModel>) {
-        pList.add(ApiAttributeModel(pAttributeValue = ModuleEnvironment.appSettings()?.userLocale, pAttributeKey = "appVersion"))
+        pList.add(ApiAttributeModel(value = ModuleEnvironment.communicationInterface?.getUserLocale(), name = "appVersion"))
     }
     /**
      * Device model
      * @param pList Attribute list
      */
     private fun addDeviceModel(pList : ArrayList<ApiAttributeModel>) {
-        pList.add(ApiAttributeModel(pAttributeValue = ModuleEnvironment.appSettings()?.refreshToken, pAttributeKey = "deviceModel"))
+        pList.add(ApiAttributeModel(value = ModuleEnvironment.communicationInterface?.getRefreshToken(), name = "deviceModel"))
     }
     /**
      * Platform
      * @param pList Attribute list
      */
     private fun addPlatform(pList : ArrayList<ApiAttributeModel>) {
-        pList.add(ApiAttributeModel(pAttributeValue = ModuleEnvironment.appSettings()?.platform, pAttributeKey = "platform"))
+        pList.add(ApiAttributeModel(value = ModuleEnvironment.communicationInterface?.getPlatform(), name = "platform"))
     }
     /**
      * 3G enabled flag
      * @param pList Attribute list
      */
     private fun add3GEnabled(pList : ArrayList<ApiAttributeModel>) {
-        pList.add(ApiAttributeModel(pAttributeValue = ModuleEnvironment.appSettings()?.lastSyncDate, pAttributeKey = "threeGEnabled"))
+        pList.add(ApiAttributeModel(value = ModuleEnvironment.communicationInterface?.getLastSyncDate(), name = "threeGEnabled"))
     }
     /**
      * Operating system version
      * @param pList Attribute list
      */
     private fun addOSVersion(pList : ArrayList<ApiAttributeModel>) {
-        pList.add(ApiAttributeModel(pAttributeValue = ModuleEnvironment.appSettings()?.appEnvironmentName, pAttributeKey = "osVersion"))
+        pList.add(ApiAttributeModel(value = ModuleEnvironment.communicationInterface?.getEnvironmentName(), name = "osVersion"))
     }
     /**
      * Installation ID
      * @param pList Attribute list
      */
     private fun addInstallationId(pList : ArrayList<ApiAttributeModel>) {
-        pList.add(ApiAttributeModel(pAttributeValue = ModuleEnvironment.appSettings()?.buildNumber, pAttributeKey = "installationId"))
+        pList.add(ApiAttributeModel(value = ModuleEnvironment.communicationInterface?.getBuildNumber(), name = "installationId"))
     }
 }

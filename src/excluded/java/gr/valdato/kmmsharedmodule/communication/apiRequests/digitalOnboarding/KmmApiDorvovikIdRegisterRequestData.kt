@@ -13,14 +13,14 @@ class KmmApiDorvovikIdRegisterRequestData : KmmApiRequestWithoutTokenData {
             : super(processValue) {
         // Attributes are appended in this order; if attributes or its list is null, every add is
         // skipped without error.
-        this.attributes?.attribute?.add(ApiAttributeModel(key = "username", value = username))
-        this.attributes?.attribute?.add(ApiAttributeModel(key = "password", value = password))
-        this.attributes?.attribute?.add(ApiAttributeModel(key = "firstname", value = firstname))
-        this.attributes?.attribute?.add(ApiAttributeModel(key = "lastname", value = lastname))
+        this.attributes?.attribute?.add(ApiAttributeModel(name = "username", value = username))
+        this.attributes?.attribute?.add(ApiAttributeModel(name = "password", value = password))
+        this.attributes?.attribute?.add(ApiAttributeModel(name = "firstname", value = firstname))
+        this.attributes?.attribute?.add(ApiAttributeModel(name = "lastname", value = lastname))
         // A null or empty token adds no xAuthToken entry, so the key is absent rather than blank.
         if (!xAuthToken.isNullOrEmpty()) this.attributes?.attribute?.add(
             ApiAttributeModel(
-                key = "xAuthToken",
+                name = "xAuthToken",
                 value = xAuthToken
             )
         )

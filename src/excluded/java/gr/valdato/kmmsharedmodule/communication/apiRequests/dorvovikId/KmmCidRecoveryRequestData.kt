@@ -19,21 +19,21 @@ public class KmmCidRecoveryRequestData(actionValue: String, deviceInfo: String,
      * Null arguments add no attribute. A null attributes list silently drops all of them.
      */
     init {
-        attributes?.attribute?.add(ApiAttributeModel(name = "X-Device-Info", data = deviceInfo))
+        attributes?.attribute?.add(ApiAttributeModel(name = "X-Device-Info", value = deviceInfo))
         requestSessionId?.let {
-            attributes?.attribute?.add(ApiAttributeModel(name = "X-Request-Session-Id",data = requestSessionId))
+            attributes?.attribute?.add(ApiAttributeModel(name = "X-Request-Session-Id",value = requestSessionId))
         }
         context?.let {
-            attributes?.attribute?.add(ApiAttributeModel(name = "context", data = context))
+            attributes?.attribute?.add(ApiAttributeModel(name = "context", value = context))
         }
         registrationId?.let {
-            attributes?.attribute?.add(ApiAttributeModel(name = "registrationId", data = registrationId))
+            attributes?.attribute?.add(ApiAttributeModel(name = "registrationId", value = registrationId))
         }
         encryptedMsisdn?.let {
-            attributes?.attribute?.add(ApiAttributeModel(name = "msisdn", data = encryptedMsisdn))
+            attributes?.attribute?.add(ApiAttributeModel(name = "msisdn", value = encryptedMsisdn))
         }
         encryptedEmail?.let {
-            attributes?.attribute?.add(ApiAttributeModel(name = "email", data = encryptedEmail))
+            attributes?.attribute?.add(ApiAttributeModel(name = "email", value = encryptedEmail))
         }
     }
 }

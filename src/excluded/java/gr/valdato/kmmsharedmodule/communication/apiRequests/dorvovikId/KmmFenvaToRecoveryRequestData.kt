@@ -20,21 +20,21 @@ public class KmmFenvaToRecoveryRequestData(actionValue: String, deviceInfo: Stri
      * sent empty. If attributes or its list is null, nothing is added and no error is raised.
      */
     init {
-        attributes?.attribute?.add(ApiAttributeModel(name = "X-Device-Info", data = deviceInfo))
+        attributes?.attribute?.add(ApiAttributeModel(name = "X-Device-Info", value = deviceInfo))
         context?.let {
-            attributes?.attribute?.add(ApiAttributeModel(name = "context", data = context))
+            attributes?.attribute?.add(ApiAttributeModel(name = "context", value = context))
         }
         // The value is sent under the name "serviceId" even though the parameter is
         // encryptedValue.
-        attributes?.attribute?.add(ApiAttributeModel(name = "serviceId", data = encryptedValue))
-        attributes?.attribute?.add(ApiAttributeModel(name = "otp", data = otp))
+        attributes?.attribute?.add(ApiAttributeModel(name = "serviceId", value = encryptedValue))
+        attributes?.attribute?.add(ApiAttributeModel(name = "otp", value = otp))
         nonceId?.let {
-            attributes?.attribute?.add(ApiAttributeModel(name = "nonce", data = nonceId))
+            attributes?.attribute?.add(ApiAttributeModel(name = "nonce", value = nonceId))
         }
-        attributes?.attribute?.add(ApiAttributeModel(name = "serviceType", data = serviceType))
+        attributes?.attribute?.add(ApiAttributeModel(name = "serviceType", value = serviceType))
         requestSessionId?.let {
             attributes?.attribute?.add(
-                ApiAttributeModel(name = "X-Request-Session-Id", data = requestSessionId)
+                ApiAttributeModel(name = "X-Request-Session-Id", value = requestSessionId)
             )
         }
     }

@@ -91,7 +91,7 @@ class ObritecInitiateRequestData : KmmApiRequestData {
         paymentAttributeList.add(
                 ApiAttributeModel(
                         value = totalAmountValue,
-                        attributeName = "amountWithCashback"
+                        name = "amountWithCashback"
                 )
         )
 
@@ -99,7 +99,7 @@ class ObritecInitiateRequestData : KmmApiRequestData {
         paymentAttributeList.add(
                 ApiAttributeModel(
                         value = percentCashbackValue,
-                        attributeName = "percentCashbackAmount"
+                        name = "percentCashbackAmount"
                 )
         )
 
@@ -107,12 +107,12 @@ class ObritecInitiateRequestData : KmmApiRequestData {
         paymentAttributeList.add(
                 ApiAttributeModel(
                         value = "topup",
-                        attributeName = "paymentChannel"
+                        name = "paymentChannel"
                 )
         )
 
         val paymentList = ApiAttributeSublist(
-                sublistName = "characteristics",
+                name = "characteristics",
                 attribute = paymentAttributeList
         )
 
@@ -124,76 +124,76 @@ class ObritecInitiateRequestData : KmmApiRequestData {
             invoiceAttributeList.add(
                     ApiAttributeModel(
                             value = this.customerName,
-                            attributeName = "customerName"
+                            name = "customerName"
                     )
             )
 
             invoiceAttributeList.add(
                     ApiAttributeModel(
                             value = this.profession,
-                            attributeName = "profession"
+                            name = "profession"
                     )
             )
 
             invoiceAttributeList.add(
                     ApiAttributeModel(
                             value = this.email,
-                            attributeName = "email"
+                            name = "email"
                     )
             )
 
             invoiceAttributeList.add(
                     ApiAttributeModel(
                             value = this.city,
-                            attributeName = "city"
+                            name = "city"
                     )
             )
 
             invoiceAttributeList.add(
                     ApiAttributeModel(
                             value = this.street,
-                            attributeName = "street"
+                            name = "street"
                     )
             )
 
             invoiceAttributeList.add(
                     ApiAttributeModel(
                             value = this.postCode,
-                            attributeName = "postCode"
+                            name = "postCode"
                     )
             )
 
             invoiceAttributeList.add(
                     ApiAttributeModel(
                             value = this.taxId,
-                            attributeName = "taxId"
+                            name = "taxId"
                     )
             )
 
             invoiceAttributeList.add(
                     ApiAttributeModel(
                             value = this.taxRgst,
-                            attributeName = "taxRgst"
+                            name = "taxRgst"
                     )
             )
 
             invoiceAttributeList.add(
                     ApiAttributeModel(
                             value = this.telephone,
-                            attributeName = "telephone"
+                            name = "telephone"
                     )
             )
 
             invoiceAttributeList.add(
                     ApiAttributeModel(
                             value = this.country,
-                            attributeName = "country"
+                            name = "country"
                     )
             )
         }
 
         val invoiceList = ApiAttributeSublist(
-                sublistName = "payer",
+                name = "payer",
                 attribute = invoiceAttributeList
         )
 

@@ -1,8 +1,8 @@
 package gr.valdato.kmmsharedmodule.logic.ccms.details
 
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
-import gr.valdato.kmmsharedmodule.base.ErrorMapperHolder
-import gr.valdato.kmmsharedmodule.base.KmmSharedContext
+import gr.valdato.kmmsharedmodule.base.PushCommunicationHolder
+import gr.valdato.kmmsharedmodule.base.AnalyticsCommunicationHolder
 import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
 import gr.valdato.kmmsharedmodule.base.getKmmString
 import gr.valdato.kmmsharedmodule.base.communication.domainResponses.KmmErrorWrapperModel
@@ -81,7 +81,7 @@ internal class ContextualDetailsViewModel(
     }
 
     private fun setupViewModel() {
-        KmmSharedContext.getCommunicationInterface()?.let { cmm ->
+        AnalyticsCommunicationHolder.communicationInterface?.let { cmm ->
             val offerJson = cmm.getOfferUrl(
                 ViewModelPrefs.loadContextualDetailsPrefs()?.offerCode ?: "",
                 ViewModelPrefs.loadContextualDetailsPrefs()?.interactionPoint ?: ""
@@ -91,7 +91,7 @@ internal class ContextualDetailsViewModel(
             }
         }
 
-        ModuleEnvironment.getLoggerInterface()?.logWarning("Get Transformed Contextual", offer?.toString() ?: "null", null)
+        ModuleEnvironment.loggerInterface?.logWarning("Get Transformed Contextual", offer?.toString() ?: "null", null)
 
         // An empty or missing offer JSON leaves offer unchanged, so on refreshData a previously
         // decoded offer stays in place and the screen does not go back.
@@ -133,7 +133,7 @@ internal class ContextualDetailsViewModel(
     private fun callAcceptOrReject(process: String) {
         // Without an access token no request is sent and nothing is tracked. Loading is cleared
         // first because the click handler has already turned it on.
-        if (ModuleEnvironment.getSessionInterface()?.getAccessToken().isNullOrEmpty()) {
+        if (ModuleEnvironment.communicationInterface?.getOsVersion().isNullOrEmpty()) {
             showLoading(false)
             updateFlow(ContextualDetailsFlow.RedirectToLogin)
         } else {
@@ -155,7 +155,7 @@ internal class ContextualDetailsViewModel(
                 },
                 onError = { error ->
                     updateActivationErrorState(error)
-                    ModuleEnvironment.getLoggerInterface()?.logError(
+                    ModuleEnvironment.loggerInterface?.logError(
                         TAG_SERVICE_ERROR_BLOCK,
                         "Error in $process for ${offer?.offerCode} with ${error.errorMessage}",
                         null
@@ -179,7 +179,7 @@ internal class ContextualDetailsViewModel(
     // failure goes to errorInfo, which shows a dismissible error instead of the activation error
     // footer.
     private fun callInform() {
-        if (ModuleEnvironment.getSessionInterface()?.getAccessToken().isNullOrEmpty()) {
+        if (ModuleEnvironment.communicationInterface?.getOsVersion().isNullOrEmpty()) {
             showLoading(false)
             updateFlow(ContextualDetailsFlow.RedirectToLogin)
         } else {
@@ -197,7 +197,7 @@ internal class ContextualDetailsViewModel(
                 onSuccess = {
                     showLoading(false)
 
-                    ModuleEnvironment.getLoggerInterface()?.logWarning(
+                    ModuleEnvironment.loggerInterface?.logWarning(
                         TAG_SERVICE_COMPLETION_BLOCK,
                         "Successful Inform for ${offer?.offerCode}",
                         null
@@ -205,7 +205,7 @@ internal class ContextualDetailsViewModel(
                 },
                 onError = { error ->
                     updateErrorState(error)
-                    ModuleEnvironment.getLoggerInterface()?.logError(
+                    ModuleEnvironment.loggerInterface?.logError(
                         TAG_SERVICE_ERROR_BLOCK,
                         "Error in Inform for ${offer?.offerCode} with ${error.errorMessage}",
                         null
@@ -226,7 +226,7 @@ internal class ContextualDetailsViewModel(
     // Unlike the other two calls, this one does not touch loading when redirecting to login,
     // because it runs from setup before initUIState has set isLoading.
     private fun callInterest() {
-        if (ModuleEnvironment.getSessionInterface()?.getAccessToken().isNullOrEmpty()) {
+        if (ModuleEnvironment.communicationInterface?.getOsVersion().isNullOrEmpty()) {
             updateFlow(ContextualDetailsFlow.RedirectToLogin)
         } else {
             val request = KmmGetInterestRequest(
@@ -241,14 +241,14 @@ internal class ContextualDetailsViewModel(
             repository.getInterest(
                 request = request,
                 onSuccess = {
-                    ModuleEnvironment.getLoggerInterface()?.logWarning(
+                    ModuleEnvironment.loggerInterface?.logWarning(
                         TAG_SERVICE_COMPLETION_BLOCK,
                         "Successful INTEREST for ${offer?.offerCode}",
                         null
                     )
                 },
                 onError = { error ->
-                    ModuleEnvironment.getLoggerInterface()?.logError(
+                    ModuleEnvironment.loggerInterface?.logError(
                         TAG_SERVICE_ERROR_BLOCK,
                         "Error in INTEREST for ${offer?.offerCode} with ${error.errorMessage}",
                         null
@@ -273,7 +273,7 @@ internal class ContextualDetailsViewModel(
         // onGetOfferCompleted later closes the screen with CloseWithReject.
         if (process == ACCEPT_P) successfulAcceptCase()
 
-        ModuleEnvironment.getLoggerInterface()
+        ModuleEnvironment.loggerInterface
             ?.logWarning(TAG_SERVICE_COMPLETION_BLOCK, "Successful $process for ${offer?.offerCode}", null)
         updateFlow(ContextualDetailsFlow.CallGetOffers)
     }
@@ -381,7 +381,7 @@ internal class ContextualDetailsViewModel(
     // The mapped error title and message may be null when no error mapper is registered. The
     // secondary button is removed so that only the error footer stays.
     private fun updateActivationErrorState(errorModel: KmmErrorWrapperModel) {
-        val errorInfo = ErrorMapperHolder.getErrorMapper()?.mapError(errorModel)
+        val errorInfo = PushCommunicationHolder.communicationInterface?.toErrorResult(errorModel)
         val activationErrorModel = KmmActivationResultModel(
             KmmActivationResultStatesEnum.ERROR,
             errorInfo?.title,
@@ -399,7 +399,7 @@ internal class ContextualDetailsViewModel(
     }
 
     private fun updateErrorState(errorModel: KmmErrorWrapperModel) {
-        updateState { it?.copy(isLoading = false, errorInfo = ErrorMapperHolder.getErrorMapper()?.mapError(errorModel)) }
+        updateState { it?.copy(isLoading = false, errorInfo = PushCommunicationHolder.communicationInterface?.toErrorResult(errorModel)) }
     }
 
     // Footer
@@ -409,7 +409,7 @@ internal class ContextualDetailsViewModel(
         balanceBoostRepository?.getAddonEligibility(
             request = KmmApiOnlineProductAddonRequest(
                 data = KmmApiOnlineProductAddonRequestData(
-                    category = KmmSharedContext.getCommunicationInterface()?.countryCode ?: "",
+                    category = AnalyticsCommunicationHolder.communicationInterface?.countryCode ?: "",
                     process = PROCESS_VALUE
                 )
             ),
@@ -417,7 +417,7 @@ internal class ContextualDetailsViewModel(
                 handleSuccessfulBalanceBoostResponse(eligibilityResponse)
             },
             onError = {
-                ModuleEnvironment.getLoggerInterface()
+                ModuleEnvironment.loggerInterface
                     ?.logWarning(TAG_BALANCE_BOOST, "User is NOT eligible", null)
                 updateFooterState(false)
             }
@@ -425,12 +425,12 @@ internal class ContextualDetailsViewModel(
     }
 
     private fun handleSuccessfulBalanceBoostResponse(response: KmmAddonServiceEligibilityResponse) {
-        ModuleEnvironment.getLoggerInterface()?.logWarning(TAG_BALANCE_BOOST, "User is eligible", null)
+        ModuleEnvironment.loggerInterface?.logWarning(TAG_BALANCE_BOOST, "User is eligible", null)
         // Products are matched by name against the country code, ignoring case. With no match, or
         // a null eligible flag, the user is treated as not eligible even though "eligible" was
         // logged.
         val product = response.products?.find {
-            it.name?.lowercase() == KmmSharedContext.getCommunicationInterface()?.countryCode?.lowercase()
+            it.name?.lowercase() == AnalyticsCommunicationHolder.communicationInterface?.countryCode?.lowercase()
         }
         updateFooterState(product?.eligible ?: false)
     }
@@ -439,7 +439,7 @@ internal class ContextualDetailsViewModel(
     // the success and error paths of the eligibility check.
     private fun updateFooterState(eligibleForBalanceBoost: Boolean) {
         val balanceExtensionResult = ContextualOfferHelper.getBalanceExtension(offer, eligibleForBalanceBoost)
-        ModuleEnvironment.getLoggerInterface()?.logWarning(
+        ModuleEnvironment.loggerInterface?.logWarning(
             TAG_BALANCE_EXTENSION,
             "Status: ${balanceExtensionResult.name}",
             null

@@ -42,7 +42,7 @@ internal class CertificateInfoViewModel(
      * A null or empty osVersion yields an ErrorState with a default wrapper and no service call.
      */
     private fun checkForToken() {
-        if (ModuleEnvironment.Instance.appSettings?.osVersion.isNullOrEmpty()) {
+        if (ModuleEnvironment.communicationInterface?.getOsVersion().isNullOrEmpty()) {
             val error = KmmErrorWrapperModel()
             this.setState(CertificateInfoState.ErrorState(error))
         } else {

@@ -1,7 +1,7 @@
 package gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView
 
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
-import gr.valdato.kmmsharedmodule.base.KmmSharedContext
+import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
 import gr.valdato.kmmsharedmodule.base.getKmmString
 import gr.valdato.kmmsharedmodule.base.getKmmStringWithArgs
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.CIDManagerFlow
@@ -193,7 +193,7 @@ class ZalvaNexViewModel(
 		MainScope().launch(Dispatchers.Main) {
 			val userName = username ?: return@launch
 			val userPassword = password ?: return@launch
-			val communicationInterface = KmmSharedContext.getCommunicationInterface()
+			val communicationInterface = ModuleEnvironment.communicationInterface
 			// The stored password is passed through decryptValue before login; with no
 			// communication interface the manager receives a null password.
 			val decryptedPassword = communicationInterface?.decryptValue(userPassword)

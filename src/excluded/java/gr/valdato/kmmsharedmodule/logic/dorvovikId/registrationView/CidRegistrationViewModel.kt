@@ -93,7 +93,7 @@ class CidRegistrationViewModel(
                 headerInstructions = KmmSharedContext.getKmmString(StringResources.cidRegistrationInstructions),
                 hasBackButton = hasBackButton,
                 bottomActionTextButton = KmmSharedContext.getKmmString(StringResources.continueButtonText),
-                bottomIconContinue = ImageResources.instance.continueIcon,
+                bottomIconContinue = ImageResources.continueIcon,
                 inputForms = listOfInputs,
                 footerState = KmmFooterState.NotEnoughBalance,
                 bottomActionEnable = false,
@@ -193,7 +193,7 @@ class CidRegistrationViewModel(
         val encryptLastName = listOfInputs.find { it.fieldId ==  "LAST_NAME_FIELD"  }?.fieldInputText
 
         // Only the password goes through decryptValue; first and last name are passed on as typed.
-        val encryptedPassword = ModuleEnvironment.getCommunicationInterface()?.decryptValue(encryptPassword)
+        val encryptedPassword = ModuleEnvironment.communicationInterface?.decryptValue(encryptPassword)
         val firstName = encryptFirstName
         val lastName = encryptLastName
         updateState { it?.copy(showLoader = true) }

@@ -30,7 +30,7 @@ public class KmmEvdaRenHistoryViewModel(
         // The RewardConfigurationModel JSON is read from getTimeZone(). When that returns null the
         // model stays null, so gift descriptions and token attributes resolve to null for every
         // token.
-        val timezone = ModuleEnvironment.getCommunicationInterface()?.getTimeZone()
+        val timezone = ModuleEnvironment.communicationInterface?.getTimeZone()
         if (timezone != null) {
             val json = Json
             rewardConfigurationModel = json.decodeFromString<RewardConfigurationModel>(timezone)

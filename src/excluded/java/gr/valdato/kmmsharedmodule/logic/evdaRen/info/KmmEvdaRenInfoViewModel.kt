@@ -30,7 +30,7 @@ class KmmEvdaRenInfoViewModel(delegate: WeakReference<IKmmEvdaRenInfoViewModel>?
         // The JSON is read from the timeZone field; if the interface or that field is null, state
         // stays unchanged and no DataState is sent. Malformed JSON makes decodeFromString throw
         // out of init.
-        ModuleEnvironment.communicationInterface?.timeZone?.let {
+        ModuleEnvironment.communicationInterface?.getTimeZone()?.let {
             rewardConfigurationModel = Json.decodeFromString<RewardConfigurationModel>(it)
             updateData()
         }

@@ -165,7 +165,7 @@ class KmmEvdaRenViewModel(override var delegate: WeakReference<IKmmEvdaRenViewMo
 
       // The configuration must be parsed before getActiveTokens runs, because token and gift
       // parsing read rewardConfigurationModel; without it every token gets a null configuration.
-      ModuleEnvironment.communicationInterface?.timeZone?.let {
+      ModuleEnvironment.communicationInterface?.getTimeZone()?.let {
          c_2.d.a()
          rewardConfigurationModel = c_2.d.e(RewardConfigurationModel.serializer(), it)
       }
@@ -176,7 +176,7 @@ class KmmEvdaRenViewModel(override var delegate: WeakReference<IKmmEvdaRenViewMo
 
       // A null or empty value leaves the screen in NotConnectedState and skips the network load
       // entirely.
-      if (ModuleEnvironment.communicationInterface?.osVersion.isNullOrEmpty()) {
+      if (ModuleEnvironment.communicationInterface?.getOsVersion().isNullOrEmpty()) {
          state = KmmEvdaRenState.NotConnectedState
       } else {
          getActiveTokens(true)
@@ -184,7 +184,7 @@ class KmmEvdaRenViewModel(override var delegate: WeakReference<IKmmEvdaRenViewMo
    }
 
    private fun isRechargeOnlyUser(): Boolean {
-      return ModuleEnvironment.communicationInterface?.isPushEnabled ?: false
+      return ModuleEnvironment.communicationInterface?.getIsPushEnabled() ?: false
    }
 
    override fun onCardInfoClicked(position: Int) {

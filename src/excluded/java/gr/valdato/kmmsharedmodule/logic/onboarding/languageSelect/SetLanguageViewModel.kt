@@ -60,7 +60,7 @@ class SetLanguageViewModel(
     private fun checkAlreadySelectedLanguage() {
         // The stored session value is compared against the language codes, and when it is absent
         // the screen defaults to English.
-        preSelectedLanguage = ModuleEnvironment.communicationInterface?.sessionId ?: ENGLISH
+        preSelectedLanguage = ModuleEnvironment.communicationInterface?.getSessionId() ?: ENGLISH
         if (preSelectedLanguage == GREEK) {
             isGreekSelected = true
         } else {

@@ -58,7 +58,7 @@ public class KmmOnBoardingLoginCodeViewModel constructor(
         val loginData = KmmApiLoginRequestData(
             msisdn = phone,
             key = otp,
-            language = ModuleEnvironment.communicationInterface?.sessionId ?: "EN"
+            language = ModuleEnvironment.communicationInterface?.getSessionId() ?: "EN"
         )
         val loginReq = KmmLoginRequest(data = loginData)
 

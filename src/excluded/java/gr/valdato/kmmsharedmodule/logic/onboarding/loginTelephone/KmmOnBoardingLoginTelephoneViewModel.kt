@@ -67,7 +67,7 @@ class KmmOnBoardingLoginTelephoneViewModel constructor(
             KmmApiLoginRequestData(
                 hashPassword = hashedPassword,
                 msisdn = phone,
-                material = ModuleEnvironment.communicationInterface?.sessionId ?: "EN"
+                material = ModuleEnvironment.communicationInterface?.getSessionId() ?: "EN"
             )
         )
         repository.generateKeyWithMTSms(

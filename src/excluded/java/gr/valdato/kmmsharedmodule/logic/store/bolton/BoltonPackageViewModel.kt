@@ -106,10 +106,10 @@ class BoltonPackageViewModel(
                 isLoading = false,
                 activationResultInfo = KmmActivationResultModel(
                     resultState = KmmActivationResultStatesEnum.SUCCESS,
-                    caption1 = if (isActive) KmmSharedContext.getKmmString(resource = StringResources.bolton_deactivation_success_title) else KmmSharedContext.getKmmString(
+                    caption1 = if (isActive) KmmSharedContext.getKmmString(StringResources.bolton_deactivation_success_title) else KmmSharedContext.getKmmString(
                         resource = StringResources.bolton_activation_success_title
                     ),
-                    caption2 = if (isActive) KmmSharedContext.getKmmString(resource = StringResources.bolton_deactivation_success_message) else KmmSharedContext.getKmmString(
+                    caption2 = if (isActive) KmmSharedContext.getKmmString(StringResources.bolton_deactivation_success_message) else KmmSharedContext.getKmmString(
                         resource = StringResources.bolton_activation_success_message
                     )
                 )
@@ -153,7 +153,7 @@ class BoltonPackageViewModel(
     private fun callEligibility() {
         // An empty or missing OS version skips the eligibility request entirely and sends the user
         // to login.
-        if (ModuleEnvironment.environmentInterface?.getOsVersion().isNullOrEmpty()) {
+        if (ModuleEnvironment.communicationInterface?.getOsVersion().isNullOrEmpty()) {
             updateFlow(flow = BoltonPackageFlow.RedirectToLogin)
         } else {
             val serviceNamesList =
@@ -213,7 +213,7 @@ class BoltonPackageViewModel(
         updateState {
             it?.copy(
                 isLoading = false,
-                errorMessage = if (isActive.not() && alreadyRegistered != null) KmmSharedContext.getKmmString(resource = StringResources.bolton_deactivation_notice_message) else null,
+                errorMessage = if (isActive.not() && alreadyRegistered != null) KmmSharedContext.getKmmString(StringResources.bolton_deactivation_notice_message) else null,
                 footerStatus = if (isActive) KmmFooterState.PackageActive else KmmFooterState.Normal,
                 isPackageActive = isActive
             )

@@ -4,7 +4,7 @@ import gr.valdato.kmmsharedmodule.base.KmmSharedContext
 import gr.valdato.kmmsharedmodule.base.AppSettings
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.base.PushCommunicationHolder
-import gr.valdato.kmmsharedmodule.base.ServerResponseHolder
+import gr.valdato.kmmsharedmodule.base.AnalyticsCommunicationHolder
 import gr.valdato.kmmsharedmodule.base.communication.domainResponses.KmmErrorWrapperModel
 import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import gr.valdato.kmmsharedmodule.communication.apiRequests.store.diy.KmmApiDiyRequest
@@ -189,7 +189,7 @@ class DiyMainViewModel(
     }
 
     private fun handleActivationError(error:KmmErrorWrapperModel?) {
-        val errorInfo = PushCommunicationHolder.errorHandler()?.mapError(error)
+        val errorInfo = PushCommunicationHolder.communicationInterface?.toErrorResult(error)
         val errorModel = KmmActivationResultModel(
             state = KmmActivationResultStatesEnum.ERROR,
             title = if (error == null)  KmmSharedContext.getKmmString(StringResources.genericErrorTitle()) else errorInfo?.title(),
@@ -483,7 +483,7 @@ class DiyMainViewModel(
 
     private fun isPriceBiggerThanBalance(productPrice:Double):Boolean{
         // The balance may use a comma as decimal separator
-        val balance = ServerResponseHolder.balanceInfo()?.balance()?.replace(",", ".")?.toDoubleOrNull() ?: 0.0
+        val balance = AnalyticsCommunicationHolder.communicationInterface?.region?.replace(",", ".")?.toDoubleOrNull() ?: 0.0
         return productPrice > balance
     }
 

@@ -175,7 +175,7 @@ class KsMultiButtonPackageViewModel(
     private fun checkForEmptyToken() : Boolean{
         // The token is read from osVersion on communicationInterface; a null interface or an empty
         // value both count as no token and trigger the login redirect.
-        val token = ModuleEnvironment.communicationInterface?.osVersion
+        val token = ModuleEnvironment.communicationInterface?.getOsVersion()
         if (token.isNullOrEmpty()){
             updateFlow(KsMultiButtonPackagesFlow.RedirectToLogin)
             return true

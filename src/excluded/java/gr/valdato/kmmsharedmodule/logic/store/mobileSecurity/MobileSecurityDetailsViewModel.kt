@@ -1,7 +1,6 @@
 package gr.valdato.kmmsharedmodule.logic.store.mobileSecurity
 
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
-import gr.valdato.kmmsharedmodule.base.ErrorHandlerHolder
 import gr.valdato.kmmsharedmodule.base.PushCommunicationHolder
 import gr.valdato.kmmsharedmodule.base.stringFromResource
 import gr.valdato.kmmsharedmodule.base.communication.domainResponses.KmmErrorWrapperModel
@@ -187,7 +186,7 @@ class MobileSecurityDetailsViewModel(
     private fun handleServiceErrorModel(errorModel: KmmErrorWrapperModel) {
         // With no errorHandler registered, the title and message are null and only the error
         // footer is shown.
-        val errorResult = ErrorHandlerHolder.errorHandler?.toErrorResult(errorModel)
+        val errorResult = PushCommunicationHolder.communicationInterface?.toErrorResult(errorModel)
         val activationResultModel = KmmActivationResultModel(
             KmmActivationResultStatesEnum.ERROR,
             errorResult?.errorTitle,

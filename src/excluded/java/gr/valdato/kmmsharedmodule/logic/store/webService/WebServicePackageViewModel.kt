@@ -277,7 +277,7 @@ class WebServicePackageViewModel(
     private fun prepareForEligibility(selectedType: PackageTypeEnum) {
         // An empty osVersion is treated as not logged in and redirects before any eligibility
         // request.
-        if (ModuleEnvironment.communicationInterface?.osVersion.isNullOrEmpty()) {
+        if (ModuleEnvironment.communicationInterface?.getOsVersion().isNullOrEmpty()) {
             updateFlow(WebServicePackageFlow.RedirectToLogin)
             return
         }

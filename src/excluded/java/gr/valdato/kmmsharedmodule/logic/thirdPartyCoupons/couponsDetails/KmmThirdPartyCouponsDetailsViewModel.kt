@@ -30,7 +30,7 @@ class KmmThirdPartyCouponsDetailsViewModel(
      * yields an ErrorState without any request.
      */
     private fun checkForToken() {
-        val token = ModuleEnvironment.getCommunicationInterface()?.getOsVersion()
+        val token = ModuleEnvironment.communicationInterface?.getOsVersion()
         if (!token.isNullOrEmpty()) {
             fetchCouponsData()
         } else {

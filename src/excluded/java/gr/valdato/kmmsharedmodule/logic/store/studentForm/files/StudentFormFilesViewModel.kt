@@ -99,7 +99,7 @@ class StudentFormFilesViewModel(
     override fun onRegisterClicked() {
         val alreadyAccepted =
             kmmSharedPreferences.readBoolean("studentFormTermsAccepted")
-        ModuleEnvironment.getLoggerInterface()
+        ModuleEnvironment.loggerInterface
             ?.logWarning("SharedPrefs", "studentFormTermsAccepted $alreadyAccepted", null)
         // The flag may be missing, which gives null. Only an explicit true skips the terms dialog.
         if (alreadyAccepted == true) {
@@ -188,7 +188,7 @@ class StudentFormFilesViewModel(
 
         val url = StudentFormHelper.getProxyFormUrl(
             isThirdGradeStudent,
-            ModuleEnvironment.getCommunicationInterface()?.getOsVersion() ?: ""
+            ModuleEnvironment.communicationInterface?.getOsVersion() ?: ""
         )
 
         repository.studentFormSubmit(
@@ -256,7 +256,7 @@ class StudentFormFilesViewModel(
         val url = StudentFormHelper.getParticipantFileUrl(
             isThirdGradeStudent,
             participantId.toString(),
-            ModuleEnvironment.getCommunicationInterface()?.getOsVersion() ?: "",
+            ModuleEnvironment.communicationInterface?.getOsVersion() ?: "",
         )
         val fileName = image.requestFilename
         val imageBase64String = image.imageBase64String

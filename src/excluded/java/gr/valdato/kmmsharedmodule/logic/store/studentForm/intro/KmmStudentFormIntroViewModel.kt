@@ -1,13 +1,13 @@
 package gr.valdato.kmmsharedmodule.logic.store.studentForm.intro
 
-import app.analytics.KeyValuePair
+import analytics.KeyValuePair
 import app.collections.mapOfPairs
 import app.prefs3.PrefsClearable
 import app.prefs3.ViewModelPrefs
 import app.resources.PreferencesStore
 import app.resources.StringResources
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
-import gr.valdato.kmmsharedmodule.base.CommunicationInterfaceHolder
+import gr.valdato.kmmsharedmodule.base.AnalyticsCommunicationHolder
 import gr.valdato.kmmsharedmodule.base.KmmSharedContext
 import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
@@ -143,7 +143,7 @@ class KmmStudentFormIntroViewModel(
     private fun updateConfigurationInfo() {
         run configuration@{
             // Nothing to do when no configuration is available at all
-            val config = CommunicationInterfaceHolder.getCommunicationInterface()?.promotionTitle
+            val config = AnalyticsCommunicationHolder.communicationInterface?.promotionTitle
                 ?: return@configuration
 
             if (config.isEmpty()) {

@@ -41,7 +41,7 @@ class StudentFormMainViewModel(
         // Without saved prefs the form falls back to the non-third-grade field set.
         isThirdGradeStudent = prefsModel?.isThirdGradeStudent ?: false
 
-        val msisdn = ModuleEnvironment.communicationInterface?.deviceId
+        val msisdn = ModuleEnvironment.communicationInterface?.getDeviceId()
 
         listOfInputs = StudentFormMainUtils.prepareStudentFormFields(isThirdGradeStudent, msisdn)
 
