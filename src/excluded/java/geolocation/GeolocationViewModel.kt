@@ -22,8 +22,8 @@ import gr.dorvovik.whatsup.models.UniversityUnlimitedDataModel
 import gr.dorvovik.whatsup.models.configurationmodels.EventsGeolocationInformation
 import gr.dorvovik.whatsup.models.configurationmodels.GeoInformationConfiguration
 import gr.dorvovik.whatsup.models.configurationmodels.GeolocationsModel
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmFaqModel
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
 import gr.valdato.kmmsharedmodule.db.services.StoreLocalService

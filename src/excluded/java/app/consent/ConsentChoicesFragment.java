@@ -18,8 +18,8 @@ import gr.dorvovik.whatsup.activities.DebugActivity;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryButtonView;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
-import gr.dorvovik.whatsup.services.BaseResponseHandler;
-import gr.dorvovik.whatsup.services.ApiServiceCalls;
+import gr.dorvovik.whatsup.Services.BaseResponseHandler;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.services.domainmodels.RetrieveConsentResponse;
 import gr.dorvovik.whatsup.services.domainmodels.UpdateCustomerGdprResponse;
 

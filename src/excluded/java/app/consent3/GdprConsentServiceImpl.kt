@@ -1,8 +1,8 @@
 package app.consent3
 
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.services.domainmodels.RetrieveConsentResponse
 import gr.dorvovik.whatsup.services.domainmodels.UpdateCustomerGdprResponse
 

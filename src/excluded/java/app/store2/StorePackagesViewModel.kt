@@ -8,8 +8,8 @@ import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
 import gr.dorvovik.whatsup.models.realmmodels.store.ProductModel
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.services.domainmodels.InquireOnlineProductServiceResponse
 import gr.dorvovik.whatsup.services.request.InquireOnlineProductServiceRequest
 

@@ -9,8 +9,8 @@ import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.models.AddressModel
 import gr.dorvovik.whatsup.models.DorvovikIdAddressesResponseModel
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.services.domainmodels.IntroduceIdServiceResponse
 import gr.dorvovik.whatsup.services.request.DorvovikIdCreateNewAddressRequest
 import gr.dorvovik.whatsup.services.request.DorvovikIdGetUserAddressesRequest

@@ -64,7 +64,7 @@ import gr.dorvovik.whatsup.evdaRen.models.RewardBannerModel
 import gr.dorvovik.whatsup.evdaRen.models.enums.PaymentsCategoriesEnum
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetUserAuthenticationWith3GResponse
-import gr.dorvovik.whatsup.utils.CustomTypeFaceSpan
+import gr.dorvovik.whatsup.Utils.CustomTypeFaceSpan
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
 
 import `j$`.time.LocalDateTime

@@ -5,8 +5,8 @@ import android.util.Log;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.dbmodels.BigDataDatabaseModel;
-import gr.dorvovik.whatsup.services.ApiServiceCalls;
-import gr.dorvovik.whatsup.services.BaseResponseHandler;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
+import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 import gr.dorvovik.whatsup.services.domainmodels.BigDataSentResponse;
 import gr.dorvovik.whatsup.services.request.BigDataSentRequest;
 

@@ -14,8 +14,8 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.dbmodels.BundlesDataBaseModel
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.services.domainmodels.ContextualOfferModel
 import gr.dorvovik.whatsup.services.domainmodels.GetContextualGetInterestResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetContextualOffersResponse

@@ -3,7 +3,7 @@ package app.util3
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
-import gr.dorvovik.whatsup.services.ErrorResponse
+import gr.dorvovik.whatsup.Services.ErrorResponse
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException

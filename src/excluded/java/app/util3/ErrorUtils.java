@@ -10,7 +10,7 @@ import gr.dorvovik.whatsup.models.configurationmodels.ActivationErrorsModel;
 import gr.dorvovik.whatsup.models.configurationmodels.GenericErrorModel;
 import gr.dorvovik.whatsup.models.dbmodels.GenericErrorDataBaseModel;
 import gr.dorvovik.whatsup.models.realmmodels.store.ProductModel;
-import gr.dorvovik.whatsup.services.ErrorResponse;
+import gr.dorvovik.whatsup.Services.ErrorResponse;
 
 import java.io.IOException;
 

@@ -7,8 +7,8 @@ import gr.dorvovik.whatsup.models.UniversityUnlimitedDataModel
 import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum
 import gr.dorvovik.whatsup.models.enums.GeolocationRequestProcessEnum
 import gr.dorvovik.whatsup.models.enums.UniNotificationTypeEnum
-import gr.dorvovik.whatsup.services.BaseResponseHandler
-import gr.dorvovik.whatsup.services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.services.domainmodels.GeolocationUnlimitedDataResponse
 import gr.dorvovik.whatsup.services.request.GeolocationUnlimitedDataRequest
 

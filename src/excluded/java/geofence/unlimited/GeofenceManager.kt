@@ -15,7 +15,7 @@ import com.huawei.hms.location.GeofenceService
 import com.huawei.hms.location.LocationServices
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.models.GeotificationModel
-import gr.dorvovik.whatsup.services.GeofenceTransitionsBroadcastReceiver
+import gr.dorvovik.whatsup.Services.GeofenceTransitionsBroadcastReceiver
 
 object GeofenceManager {
 private var geofencePendingIntent: PendingIntent? = null

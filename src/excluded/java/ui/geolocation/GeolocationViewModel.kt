@@ -14,8 +14,8 @@ import geolocation.TagOfferState
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.configurationmodels.GeolocationsModel
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 
 /**
  * ViewModel for the geolocation requirement screens.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import gr.dorvovik.whatsup.Activities.BaseActivity
+import gr.dorvovik.whatsup.activities.BaseActivity
 import gr.dorvovik.whatsup.CustomViews.BottomSheetType
 import gr.dorvovik.whatsup.CustomViews.MultiButtonBottomSheet
 import gr.dorvovik.whatsup.CustomViews.SeeMoreDialog
@@ -20,7 +20,7 @@ import gr.dorvovik.whatsup.interfaces.BottomSheetListener
 import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.models.ConfigurationModels.XmasOfferDateStateEnum
 import gr.dorvovik.whatsup.models.ConfigurationModels.XmasOfferModel
-import gr.dorvovik.whatsup.models.Enums.PhonePlanEnum
+import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
 import gr.dorvovik.whatsup.models.storeModels.ProductModel
 import gr.dorvovik.whatsup.models.storeModels.StorePackageModel
 import gr.dorvovik.whatsup.databinding.ActivityXmas21Binding

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities
+package gr.dorvovik.whatsup.activities
 
 import android.content.Intent
 import android.net.Uri
@@ -57,8 +57,8 @@ import gr.dorvovik.whatsup.interfaces.PackageActionListener
 import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.models.DorvovikOneAttributeModel
 import gr.dorvovik.whatsup.models.DorvovikOneServiceAttributeModel
-import gr.dorvovik.whatsup.models.Enums.SecondStepButtonActivationTypeEnum
-import gr.dorvovik.whatsup.models.Enums.StorePackageIdentifierEnum
+import gr.dorvovik.whatsup.models.enums.SecondStepButtonActivationTypeEnum
+import gr.dorvovik.whatsup.models.enums.StorePackageIdentifierEnum
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.dbModels.PhoneContact
 import gr.dorvovik.whatsup.models.storeModels.PackageGroupsModel

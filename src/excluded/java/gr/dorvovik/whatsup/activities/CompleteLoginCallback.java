@@ -6,7 +6,7 @@ import com.braintreepayments.api.PayPalAccountNonce;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
-import gr.dorvovik.whatsup.services.BaseResponseHandler;
+import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 import gr.dorvovik.whatsup.services.domainmodels.CompletePaypalLoginResponse;
 
 import java.lang.ref.WeakReference;

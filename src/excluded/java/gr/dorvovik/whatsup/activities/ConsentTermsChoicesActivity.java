@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.y;
 
-import gr.dorvovik.whatsup.Fragments.ConsentTermsFragment;
+import gr.dorvovik.whatsup.fragments.ConsentTermsFragment;
 import gr.dorvovik.whatsup.R;
 
 public class ConsentTermsChoicesActivity extends BaseActivity {

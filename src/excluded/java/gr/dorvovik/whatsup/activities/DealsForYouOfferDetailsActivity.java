@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -39,8 +39,8 @@ import gr.dorvovik.whatsup.listeners.OptionCallback;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.DealsForYouCodeDetailsModel;
 import gr.dorvovik.whatsup.models.DealsForYouExtraParametersModel;
-import gr.dorvovik.whatsup.models.Enums.ErrorCodesEnum;
-import gr.dorvovik.whatsup.models.Enums.ImageSizeEnum;
+import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
+import gr.dorvovik.whatsup.models.enums.ImageSizeEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.ExperiencesFiltersModel;
 import gr.dorvovik.whatsup.models.ExperiencesModel;

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.models.enums.PayPalFlowEnum;
-import gr.dorvovik.whatsup.services.BaseResponseHandler;
+import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 import gr.dorvovik.whatsup.services.response.DeletePaypalVaultResponse;
 
 import java.lang.ref.WeakReference;

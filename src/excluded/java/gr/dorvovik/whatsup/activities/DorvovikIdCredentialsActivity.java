@@ -22,8 +22,8 @@ import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.models.DorvovikIdMultipleUsersModel;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.IntroduceDorvovikIdResponseModel;
-import gr.dorvovik.whatsup.services.ApiServiceCalls;
-import gr.dorvovik.whatsup.services.BaseResponseHandler;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
+import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 import gr.dorvovik.whatsup.services.domainmodels.IntroduceIdServiceResponse;
 import gr.dorvovik.whatsup.services.request.DorvovikIdUserCredentialsRequest;
 

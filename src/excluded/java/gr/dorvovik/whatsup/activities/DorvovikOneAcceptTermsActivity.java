@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -40,7 +40,7 @@ import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.listeners.PermissionListener;
 import gr.dorvovik.whatsup.models.DorvovikOneRequestModel;
 import gr.dorvovik.whatsup.models.DorvovikOneSerialNumberList;
-import gr.dorvovik.whatsup.models.Enums.TextInputTypeEnum;
+import gr.dorvovik.whatsup.models.enums.TextInputTypeEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 
 import java.io.File;

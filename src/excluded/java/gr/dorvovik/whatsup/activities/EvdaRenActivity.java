@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,9 +44,9 @@ import gr.dorvovik.whatsup.adapters.ReloadCodesAdapter;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.listeners.ReloadCodeSelectListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
-import gr.dorvovik.whatsup.models.Enums.ErrorCodesEnum;
-import gr.dorvovik.whatsup.models.Enums.ImageSizeEnum;
-import gr.dorvovik.whatsup.models.Enums.PhonePlanEnum;
+import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
+import gr.dorvovik.whatsup.models.enums.ImageSizeEnum;
+import gr.dorvovik.whatsup.models.enums.PhonePlanEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.ReloadCodeModel;
 import gr.dorvovik.whatsup.models.EvdaRenMonthlyGiftModel;

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +23,7 @@ import gr.dorvovik.whatsup.Utils.StringUtils;
 import gr.dorvovik.whatsup.adapters.CategoryAdapter;
 import gr.dorvovik.whatsup.adapters.PartnerAdapter;
 import gr.dorvovik.whatsup.adapters.OfferDayAdapter;
-import gr.dorvovik.whatsup.models.Enums.ExperienceTypeEnum;
+import gr.dorvovik.whatsup.models.enums.ExperienceTypeEnum;
 import gr.dorvovik.whatsup.models.ExperiencesFiltersModel;
 import gr.dorvovik.whatsup.models.ExperiencesGroupsModel;
 import gr.dorvovik.whatsup.models.ExperiencesModel;

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import gr.dorvovik.whatsup.Utils.ListUtils;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
 import gr.dorvovik.whatsup.Utils.StringUtils;
 import gr.dorvovik.whatsup.adapters.WinningsAdapter;
-import gr.dorvovik.whatsup.models.Enums.ExperienceTypeEnum;
+import gr.dorvovik.whatsup.models.enums.ExperienceTypeEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.ExperienceWinningsViewModel;
 import gr.dorvovik.whatsup.models.ExperiencesModel;

@@ -22,7 +22,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel;
-import gr.dorvovik.whatsup.services.ApiServiceCalls;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.services.domainmodels.ShortCodeModel;
 import gr.dorvovik.whatsup.services.request.FiveDigitsUnBarRequest;
 

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -41,7 +41,7 @@ import gr.dorvovik.whatsup.models.Comparators.BundlesComparator;
 import gr.dorvovik.whatsup.models.Comparators.FlexyCategoryViewModelsComparator;
 import gr.dorvovik.whatsup.models.Comparators.FlexyProductItemsComparator;
 import gr.dorvovik.whatsup.models.Comparators.FlexyProductModelComparator;
-import gr.dorvovik.whatsup.models.Enums.PhonePlanEnum;
+import gr.dorvovik.whatsup.models.enums.PhonePlanEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.FlexyCategoryModel;
 import gr.dorvovik.whatsup.models.FlexyCategoryViewModel;

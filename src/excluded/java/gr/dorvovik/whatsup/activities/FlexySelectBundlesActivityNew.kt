@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities
+package gr.dorvovik.whatsup.activities
 
 import android.animation.Animator
 import android.content.Intent
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import gr.dorvovik.whatsup.CustomViews.MultiButtonBottomSheet
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
-import gr.dorvovik.whatsup.Fragments.WhatsNewFragment
+import gr.dorvovik.whatsup.fragments.WhatsNewFragment
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiService2
 import gr.dorvovik.whatsup.Services.ServiceCallback
@@ -31,8 +31,8 @@ import gr.dorvovik.whatsup.j.BottomSheetListener
 import gr.dorvovik.whatsup.j.BundleSelectionListener
 import gr.dorvovik.whatsup.j.OkDialogListener
 import gr.dorvovik.whatsup.m.SessionManager
-import gr.dorvovik.whatsup.models.Enums.GifFragmentTypeEnum
-import gr.dorvovik.whatsup.models.Enums.PhonePlanEnum
+import gr.dorvovik.whatsup.models.enums.GifFragmentTypeEnum
+import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.FlexyCategoryViewModel
 import gr.dorvovik.whatsup.models.FlexyGroupModel

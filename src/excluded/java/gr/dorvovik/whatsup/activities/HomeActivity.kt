@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities
+package gr.dorvovik.whatsup.activities
 
 import android.annotation.TargetApi
 import android.content.Intent
@@ -16,12 +16,12 @@ import gr.dorvovik.whatsup.CustomViews.MultiButtonBottomSheet
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.Events.ContactsRenewEvent
-import gr.dorvovik.whatsup.Fragments.ExperiencesFragment
-import gr.dorvovik.whatsup.Fragments.HomeMainFragment
-import gr.dorvovik.whatsup.Fragments.OnBoardingFragment
-import gr.dorvovik.whatsup.Fragments.RequestCodes
-import gr.dorvovik.whatsup.Fragments.VaultFragment
-import gr.dorvovik.whatsup.Fragments.WhatsNewFragment2
+import gr.dorvovik.whatsup.fragments.ExperiencesFragment
+import gr.dorvovik.whatsup.fragments.HomeMainFragment
+import gr.dorvovik.whatsup.fragments.OnBoardingFragment
+import gr.dorvovik.whatsup.fragments.RequestCodes
+import gr.dorvovik.whatsup.fragments.VaultFragment
+import gr.dorvovik.whatsup.fragments.WhatsNewFragment2
 import gr.dorvovik.whatsup.Helpers.DeepLinkLauncher
 import gr.dorvovik.whatsup.Helpers.PackageLauncher
 import gr.dorvovik.whatsup.R
@@ -43,8 +43,8 @@ import gr.dorvovik.whatsup.interfaces.BottomSheetListener
 import gr.dorvovik.whatsup.interfaces.ContactSyncListener
 import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.models.ConfigurationModels.BottomSheetPromptModel
-import gr.dorvovik.whatsup.models.Enums.ExperienceTypeEnum
-import gr.dorvovik.whatsup.models.Enums.PhonePlanEnum
+import gr.dorvovik.whatsup.models.enums.ExperienceTypeEnum
+import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
 import gr.dorvovik.whatsup.models.ExperiencesModel
 import gr.dorvovik.whatsup.models.dbModels.PhoneContact
 import org.greenrobot.eventbus.EventBus

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import gr.dorvovik.whatsup.interfaces.DialogButtonListener;
 

@@ -22,8 +22,8 @@ import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.TaxOfficeModel;
 import gr.dorvovik.whatsup.models.configurationmodels.TaxOfficeResponseModel;
 import gr.dorvovik.whatsup.models.dbmodels.InvoiceDataBaseModel;
-import gr.dorvovik.whatsup.services.ApiServiceCalls;
-import gr.dorvovik.whatsup.services.BaseResponseHandler;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
+import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 
 import java.lang.ref.WeakReference;
 

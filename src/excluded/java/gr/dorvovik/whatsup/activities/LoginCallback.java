@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
-import gr.dorvovik.whatsup.services.BaseResponseHandler;
+import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 import gr.dorvovik.whatsup.services.domainmodels.InitiatePaypalLoginResponse;
 
 import java.lang.ref.WeakReference;

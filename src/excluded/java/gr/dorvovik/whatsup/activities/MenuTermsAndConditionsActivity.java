@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import gr.dorvovik.whatsup.Database_center.DBHelper;
-import gr.dorvovik.whatsup.Fragments.TermsFragment;
+import gr.dorvovik.whatsup.fragments.TermsFragment;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,8 +25,8 @@ import gr.dorvovik.whatsup.Utils.StringUtils;
 import gr.dorvovik.whatsup.interfaces.DialogButtonListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.DealsForYouCodeDetailsModel;
-import gr.dorvovik.whatsup.models.Enums.ErrorCodesEnum;
-import gr.dorvovik.whatsup.models.Enums.ExperienceTypeEnum;
+import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
+import gr.dorvovik.whatsup.models.enums.ExperienceTypeEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.ExperiencesModel;
 import gr.dorvovik.whatsup.models.WonExperiencesModel;

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.EmailReceiptDataModel;
-import gr.dorvovik.whatsup.models.Enums.ErrorCodesEnum;
+import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.ReceiptItemListModel;
 import gr.dorvovik.whatsup.models.ReceiptItemModel;

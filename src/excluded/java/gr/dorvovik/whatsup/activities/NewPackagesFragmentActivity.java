@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import gr.dorvovik.whatsup.Database_center.DBHelper;
-import gr.dorvovik.whatsup.Fragments.NewPackageFragment;
+import gr.dorvovik.whatsup.fragments.NewPackageFragment;
 import gr.dorvovik.whatsup.Helpers.PackageLauncher;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;

@@ -14,7 +14,7 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.models.configurationmodels.ObritecInfoModel
 import gr.dorvovik.whatsup.evdaRen.models.enums.PaymentsCategoriesEnum
 import gr.dorvovik.whatsup.evdaRen.ui.EvdaRenInfoFragment
-import gr.dorvovik.whatsup.utils.CustomLinearLayoutManager
+import gr.dorvovik.whatsup.Utils.CustomLinearLayoutManager
 import app.util3.AppHelper
 import app.util3.AppUtils
 import app.util3.ConfigEventLogger

@@ -15,8 +15,8 @@ import gr.dorvovik.whatsup.adapters.PhoneContactAdapter
 import gr.dorvovik.whatsup.models.dbmodels.PhoneContact
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.services.domainmodels.GetMspSubmitResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetMspValidateResponse
 import java.lang.ref.WeakReference

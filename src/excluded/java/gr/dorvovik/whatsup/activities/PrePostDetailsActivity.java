@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +38,7 @@ import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.BundleModel;
 import gr.dorvovik.whatsup.models.Comparators.PrePostCouponOfferModelComparator;
 import gr.dorvovik.whatsup.models.ConfigurationModels.PrePostBenefitsModel;
-import gr.dorvovik.whatsup.models.Enums.PhonePlanEnum;
+import gr.dorvovik.whatsup.models.enums.PhonePlanEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.PrePostCouponOfferModel;
 import gr.dorvovik.whatsup.models.PrePostInfoModel;

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.Manifest;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.listeners.DownloadListener;
 import gr.dorvovik.whatsup.listeners.PermissionListener;
-import gr.dorvovik.whatsup.models.Enums.ErrorCodesEnum;
+import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.PrePostInfoModel;
 

@@ -10,7 +10,7 @@ import gr.dorvovik.whatsup.models.EmailReceiptDataModel;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.ReceiptItemListModel;
 import gr.dorvovik.whatsup.models.ReceiptItemModel;
-import gr.dorvovik.whatsup.services.BaseResponseHandler;
+import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 import gr.dorvovik.whatsup.services.domainmodels.ProcessPaypalPaymentResponse;
 
 import java.lang.ref.WeakReference;

@@ -23,8 +23,8 @@ import gr.dorvovik.whatsup.models.enums.SecurityTypeEnum;
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel;
 import gr.dorvovik.whatsup.services.domainmodels.DeleteRecurringTopUpResponse;
 import gr.dorvovik.whatsup.services.request.DeleteRecurringRequest;
-import gr.dorvovik.whatsup.services.ApiServiceCalls;
-import gr.dorvovik.whatsup.services.BaseResponseHandler;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
+import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 
 import java.lang.ref.WeakReference;
 

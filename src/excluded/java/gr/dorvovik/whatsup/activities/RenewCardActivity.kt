@@ -24,10 +24,10 @@ import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
 import gr.dorvovik.whatsup.evdaRen.models.RewardBannerModel
 import gr.dorvovik.whatsup.evdaRen.models.enums.PaymentsCategoriesEnum
 import gr.dorvovik.whatsup.evdaRen.ui.EvdaRenInfoFragment
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.services.domainmodels.GetVoucherRechargeResponse
-import gr.dorvovik.whatsup.utils.CustomLinearLayoutManager
+import gr.dorvovik.whatsup.Utils.CustomLinearLayoutManager
 import gr.valdato.sdk.DowntimeLib
 import gr.valdato.sdk.callbacks.DowntimeModalListener
 import app.util3.AppHelper

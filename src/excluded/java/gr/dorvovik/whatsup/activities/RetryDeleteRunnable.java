@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 class RetryDeleteRunnable implements Runnable {
     final DeleteCardCallback callback;

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities
+package gr.dorvovik.whatsup.activities
 
 import android.Manifest
 import android.app.Activity
@@ -59,7 +59,7 @@ import gr.dorvovik.whatsup.models.ConfigurationModels.GenericErrorModel
 import gr.dorvovik.whatsup.models.ConfigurationModels.GenericExperiencesModel
 import gr.dorvovik.whatsup.models.ConfigurationModels.GeolocationsModel
 import gr.dorvovik.whatsup.models.ConfigurationModels.NewPackagesModel
-import gr.dorvovik.whatsup.models.Enums.PhonePlanEnum
+import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.MainBundlesModel
 import gr.dorvovik.whatsup.models.PrePostCouponOfferModel

@@ -19,9 +19,9 @@ import app.listeners.TermsDialogCallback
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.models.CustomDialogModel
 import gr.dorvovik.whatsup.models.StudentFormDetailsModel
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.ErrorResponse
-import gr.dorvovik.whatsup.services.ResultCallback
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.ErrorResponse
+import gr.dorvovik.whatsup.Services.ResultCallback
 import gr.dorvovik.whatsup.services.domainmodels.StudentFormBaseResponse
 import app.util3.ConfigEventLogger
 import app.util3.ConnectivityUtils

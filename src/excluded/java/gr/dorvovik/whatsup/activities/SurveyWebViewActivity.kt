@@ -16,8 +16,8 @@ import android.webkit.WebViewClient
 import app.binding.TermsBinding
 import app.config.AppConfigStore
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.services.domainmodels.ContextualOfferModel
 import gr.dorvovik.whatsup.services.domainmodels.GetContextualAcceptRejectResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetContextualOffersResponse

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.FiveDigitsUnBarResponse;
-import gr.dorvovik.whatsup.services.BaseResponseHandler;
+import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 import gr.dorvovik.whatsup.services.request.FiveDigitsUnBarRequest;
 
 import java.lang.ref.WeakReference;

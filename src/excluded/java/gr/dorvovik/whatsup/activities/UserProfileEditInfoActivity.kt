@@ -24,8 +24,8 @@ import gr.dorvovik.whatsup.adapters.CardListAdapter
 import gr.dorvovik.whatsup.models.CardListModel
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.RecurringTopUpInfoModel
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.services.domainmodels.DeletePaymentInfoResponse
 import gr.dorvovik.whatsup.services.domainmodels.RecurringPaymentInfoResponse
 import gr.dorvovik.whatsup.services.request.DeletePaymentInfoRequest

@@ -7,7 +7,7 @@ import app.util3.AppHelper
 import app.util3.AppUtils
 import gr.dorvovik.whatsup.activities.DebugActivity
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
-import gr.dorvovik.whatsup.services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.services.domainmodels.GetUserAuthenticationWith3GResponse
 
 class AuthResponseCallback(private val fragment: HomeMainFragment, activity: FragmentActivity?) :

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Fragments
+package gr.dorvovik.whatsup.fragments
 
 import gr.dorvovik.whatsup.Utils.DialogActionUtils
 import gr.dorvovik.whatsup.listeners.DialogButtonListener

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Fragments
+package gr.dorvovik.whatsup.fragments
 
 import gr.dorvovik.whatsup.models.ExperiencesModel
 import kotlin.comparisons.compareValues

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Fragments
+package gr.dorvovik.whatsup.fragments
 
 import android.view.MotionEvent
 import android.view.View

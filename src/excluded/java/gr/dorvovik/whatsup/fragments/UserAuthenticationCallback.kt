@@ -1,7 +1,7 @@
-package gr.dorvovik.whatsup.Fragments
+package gr.dorvovik.whatsup.fragments
 
 import androidx.fragment.app.FragmentActivity
-import gr.dorvovik.whatsup.Activities.BaseActivity
+import gr.dorvovik.whatsup.activities.BaseActivity
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.DomainModels.GetUserAuthenticationWith3GResponse
 import gr.dorvovik.whatsup.Services.ServiceCallback

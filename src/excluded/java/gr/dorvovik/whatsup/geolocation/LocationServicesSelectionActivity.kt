@@ -14,8 +14,8 @@ import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.DebugActivity
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import java.lang.ref.WeakReference
 import app.listeners.CloseCallback
 import app.listeners.DialogListener2

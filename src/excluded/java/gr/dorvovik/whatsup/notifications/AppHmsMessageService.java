@@ -30,7 +30,7 @@ import gr.dorvovik.whatsup.models.HmsNotificationDataModel;
 import gr.dorvovik.whatsup.models.NotificationModel;
 import gr.dorvovik.whatsup.services.request.PromoDataRequest;
 import gr.dorvovik.whatsup.services.response.ApiMultipleAttributeResponse;
-import gr.dorvovik.whatsup.services.ApiServiceProvider;
+import gr.dorvovik.whatsup.Services.ApiServiceProvider;
 
 import app.pelvarex.ui.AppSettingsInitializer;
 

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.services
+package gr.dorvovik.whatsup.Services
 
 import gr.dorvovik.whatsup.models.DorvovikOneBenefitsModel
 import gr.dorvovik.whatsup.models.MainBundlesModel

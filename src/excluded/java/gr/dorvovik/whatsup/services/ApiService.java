@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.services;
+package gr.dorvovik.whatsup.Services;
 
 import gr.dorvovik.whatsup.services.apimodels.ApiMultipleDorvovikOneAttributeResponse;
 import gr.dorvovik.whatsup.services.domainmodels.StudentFormBaseResponse;

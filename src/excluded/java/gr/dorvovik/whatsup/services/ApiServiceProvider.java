@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.services;
+package gr.dorvovik.whatsup.Services;
 
 import e40.g_2;
 import e40.z_2;

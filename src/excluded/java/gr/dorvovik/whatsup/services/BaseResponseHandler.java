@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.services;
+package gr.dorvovik.whatsup.Services;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;

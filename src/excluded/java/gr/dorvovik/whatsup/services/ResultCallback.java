@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.services;
+package gr.dorvovik.whatsup.Services;
 
 /**
  * Every callback defaults to a no-op, so subclasses override only the outcomes they handle.

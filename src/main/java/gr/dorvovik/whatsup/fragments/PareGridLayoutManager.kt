@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Fragments
+package gr.dorvovik.whatsup.fragments
 
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.services
+package gr.dorvovik.whatsup.Services
 
 import android.content.BroadcastReceiver
 import android.content.Context

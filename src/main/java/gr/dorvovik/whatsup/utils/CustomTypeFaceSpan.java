@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.utils;
+package gr.dorvovik.whatsup.Utils;
 
 import android.graphics.Paint;
 import android.graphics.Typeface;

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Activities.BaseActivity;
+import gr.dorvovik.whatsup.activities.BaseActivity;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.Services.ContactsService;
 import gr.dorvovik.whatsup.Services.ServiceCallback;

@@ -38,7 +38,7 @@ import gr.dorvovik.whatsup.Utils.AnalyticsUtils;
 import gr.dorvovik.whatsup.animations.ExpandAnimation;
 import gr.dorvovik.whatsup.listeners.DialogCallback;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
-import gr.dorvovik.whatsup.models.Enums.ImageSizeEnum;
+import gr.dorvovik.whatsup.models.enums.ImageSizeEnum;
 import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
 
 import java.lang.ref.WeakReference;

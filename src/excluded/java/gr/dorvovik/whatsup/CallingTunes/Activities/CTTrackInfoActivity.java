@@ -18,7 +18,7 @@ import com.squareup.picasso.RequestCreator;
 
 import org.greenrobot.eventbus.EventBus;
 
-import gr.dorvovik.whatsup.Activities.CoreActivity;
+import gr.dorvovik.whatsup.activities.CoreActivity;
 import gr.dorvovik.whatsup.CallingTunes.Services.ApiModels.ApiCTTrackModel;
 import gr.dorvovik.whatsup.CallingTunes.Services.Requests.CTPurchaseRequest;
 import gr.dorvovik.whatsup.CallingTunes.Services.Requests.CTSubscribeRequest;

@@ -12,8 +12,8 @@ import gr.dorvovik.whatsup.activities.RechargeActivity
 import gr.dorvovik.whatsup.activities.WebViewActivity
 import gr.dorvovik.whatsup.addonService.ui.AddonMainActivity
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.services.domainmodels.GetContextualOffersResponse
 import gr.dorvovik.whatsup.utils.moments.MMSdkExternalOffersHelper
 import gr.valdato.kmmsharedmodule.logic.ccms.details.ContextualDetailsFlow

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.models.Enums;
+package gr.dorvovik.whatsup.models.enums;
 
 import gr.dorvovik.whatsup.Utils.StringUtils;
 

@@ -9,7 +9,7 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.DebugActivity
 import gr.dorvovik.whatsup.activities.NativePaymentMainActivity
 import gr.dorvovik.whatsup.digitalOnBoarding.ui.DigitalOnBoardingActivity
-import gr.dorvovik.whatsup.services.SmsBroadcastReceiver
+import gr.dorvovik.whatsup.Services.SmsBroadcastReceiver
 import gr.valdato.kmmsharedmodule.logic.onboarding.loginCode.LoginErrorResultEnum
 import app.util3.ConfigEventLogger
 import app.util3.ViewAnimations

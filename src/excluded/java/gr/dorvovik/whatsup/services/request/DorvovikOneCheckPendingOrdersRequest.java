@@ -6,7 +6,7 @@ import gr.dorvovik.whatsup.Services.ApiModels.ApiAttributeModel;
 import gr.dorvovik.whatsup.Services.ApiModels.ApiRequestMultipleData;
 import gr.dorvovik.whatsup.Utils.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
-import gr.dorvovik.whatsup.models.Enums.DorvovikOneCliTypeEnum;
+import gr.dorvovik.whatsup.models.enums.DorvovikOneCliTypeEnum;
 
 /**
  * Builds the body for C1CHECKPENDINGORDERS. The key used for the identifier depends on the line

@@ -5,8 +5,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import gr.dorvovik.whatsup.activities.DebugActivity
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.services.domainmodels.ContextualOfferModel
 import gr.dorvovik.whatsup.services.domainmodels.GetContextualOffersResponse
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmApiOnlineProductPurchaseRequestData

@@ -25,7 +25,7 @@ import gr.dorvovik.whatsup.models.dbmodels.BundlesDataBaseModel;
 import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum;
 import gr.dorvovik.whatsup.models.realmmodels.UserInfoDetailsModel;
-import gr.dorvovik.whatsup.services.ApiServiceProvider;
+import gr.dorvovik.whatsup.Services.ApiServiceProvider;
 import gr.dorvovik.whatsup.services.deserializers.CustomDateDeserializer;
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse;
 

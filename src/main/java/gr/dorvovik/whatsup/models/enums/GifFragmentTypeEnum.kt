@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.models.Enums
+package gr.dorvovik.whatsup.models.enums
 
 /**
  * Each constant carries its own string in type, so callers can compare against that text rather
