@@ -1,4 +1,4 @@
-package apiresponses
+package apiResponses
 
 import k30.KSerializer
 import k30.Serializable

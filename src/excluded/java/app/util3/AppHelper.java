@@ -43,7 +43,7 @@ import gr.dorvovik.whatsup.models.RollingBannerRuleModel;
 import gr.dorvovik.whatsup.models.UserLocation;
 import gr.dorvovik.whatsup.models.UserPackagesModel;
 import gr.dorvovik.whatsup.models.WhatsNewInfoModels;
-import gr.dorvovik.whatsup.models.comparators.ContactsComparator;
+import gr.dorvovik.whatsup.models.Comparators.ContactsComparator;
 import gr.dorvovik.whatsup.models.configurationmodels.GenericErrorModel;
 import gr.dorvovik.whatsup.models.configurationmodels.GenericExperiencesModel;
 import gr.dorvovik.whatsup.models.dbmodels.GenericErrorDataBaseModel;

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
-import gr.dorvovik.whatsup.events.BigDataInformationCollector;
+import gr.dorvovik.whatsup.Events.BigDataInformationCollector;
 
 import java.security.SecureRandom;
 import java.text.DateFormat;

@@ -25,11 +25,11 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicButtonView;
+import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.GetGenerateKeyWithMTSmsResponse;
+import gr.dorvovik.whatsup.services.domainmodels.GetGenerateKeyWithMTSmsResponse;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
@@ -38,7 +38,7 @@ import gr.dorvovik.whatsup.Utils.TelephonyUtils;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
-import gr.dorvovik.whatsup.models.dbModels.UserInfoDataBaseModel;
+import gr.dorvovik.whatsup.models.dbmodels.UserInfoDataBaseModel;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

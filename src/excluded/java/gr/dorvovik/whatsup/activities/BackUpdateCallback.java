@@ -1,7 +1,7 @@
 package gr.dorvovik.whatsup.activities;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.StudentFormBaseResponse;
+import gr.dorvovik.whatsup.services.domainmodels.StudentFormBaseResponse;
 import gr.dorvovik.whatsup.Services.ResponseCallback;
 import gr.dorvovik.whatsup.Services.ServiceError;
 import gr.dorvovik.whatsup.Utils.DialogUtils;

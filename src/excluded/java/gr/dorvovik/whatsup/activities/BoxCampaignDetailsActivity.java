@@ -12,7 +12,7 @@ import android.widget.TextView;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
 import gr.dorvovik.whatsup.Utils.StringUtils;
-import gr.dorvovik.whatsup.models.dbModels.BoxCampaignDataBaseModel;
+import gr.dorvovik.whatsup.models.dbmodels.BoxCampaignDataBaseModel;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -24,10 +24,10 @@ import android.widget.Toast;
 
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.GetBoxPromoCodeResponse;
-import gr.dorvovik.whatsup.Services.DomainModels.GetBoxUserCampaignsResponse;
-import gr.dorvovik.whatsup.Services.Request.GetBoxPromoCodeRequest;
-import gr.dorvovik.whatsup.Services.Request.GetBoxUserCampaignsRequest;
+import gr.dorvovik.whatsup.services.domainmodels.GetBoxPromoCodeResponse;
+import gr.dorvovik.whatsup.services.domainmodels.GetBoxUserCampaignsResponse;
+import gr.dorvovik.whatsup.services.request.GetBoxPromoCodeRequest;
+import gr.dorvovik.whatsup.services.request.GetBoxUserCampaignsRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ContactsService;
 import gr.dorvovik.whatsup.Utils.ViewUtils;

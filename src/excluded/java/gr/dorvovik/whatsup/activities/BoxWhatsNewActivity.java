@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicDarkButtonView;
+import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
 import me.grantland.widget.AutofitTextView;
 

@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.activities
 
-import gr.dorvovik.whatsup.Services.DomainModels.GetSendContactsResponse
+import gr.dorvovik.whatsup.services.domainmodels.GetSendContactsResponse
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.Utils.ContactsSaveTask
 import gr.dorvovik.whatsup.managers.SessionManager

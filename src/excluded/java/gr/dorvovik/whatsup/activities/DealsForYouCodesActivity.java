@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicDarkButtonView;
+import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.Events.CodesChangedEvent;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.GenerateDealsForYouCodeResponse;
-import gr.dorvovik.whatsup.Services.DomainModels.RetrieveDealsForYouCodesResponse;
-import gr.dorvovik.whatsup.Services.Request.DealsForYouGenerateCodeRequest;
-import gr.dorvovik.whatsup.Services.Request.DealsForYouRetrieveCodesRequest;
+import gr.dorvovik.whatsup.services.domainmodels.GenerateDealsForYouCodeResponse;
+import gr.dorvovik.whatsup.services.domainmodels.RetrieveDealsForYouCodesResponse;
+import gr.dorvovik.whatsup.services.request.DealsForYouGenerateCodeRequest;
+import gr.dorvovik.whatsup.services.request.DealsForYouRetrieveCodesRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;

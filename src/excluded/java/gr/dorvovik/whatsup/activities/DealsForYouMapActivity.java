@@ -9,7 +9,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.models.ExperiencesFiltersModel;
 import gr.dorvovik.whatsup.models.ExperiencesGroupsModel;
 import gr.dorvovik.whatsup.models.ExperiencesModel;
-import gr.dorvovik.whatsup.models.comparators.ExperiencesGroupComparator;
+import gr.dorvovik.whatsup.models.Comparators.ExperiencesGroupComparator;
 
 import helpers.ExperiencesMapPresenter;
 

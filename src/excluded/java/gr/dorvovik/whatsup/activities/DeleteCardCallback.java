@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.Helpers.AccountHelper;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.DeletePaymentInfoResponse;
+import gr.dorvovik.whatsup.services.domainmodels.DeletePaymentInfoResponse;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.NetworkUtils;

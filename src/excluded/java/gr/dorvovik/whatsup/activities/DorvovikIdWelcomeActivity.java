@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicButtonView;
+import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.UiUtils;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;

@@ -21,14 +21,14 @@ import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicButtonView;
+import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.Helpers.PdfDownloader;
 import gr.dorvovik.whatsup.Helpers.validation.InputValidator;
 import gr.dorvovik.whatsup.Helpers.validation.ResultCallback;
 import gr.dorvovik.whatsup.Helpers.validation.ValidatedInput;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.DorvovikOneSchemaCreationResponse;
-import gr.dorvovik.whatsup.Services.Request.DorvovikOneSchemaCreationRequest;
+import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneSchemaCreationResponse;
+import gr.dorvovik.whatsup.services.request.DorvovikOneSchemaCreationRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ServiceClient;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;

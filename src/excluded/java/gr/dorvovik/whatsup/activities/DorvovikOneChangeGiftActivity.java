@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicDarkButtonView;
+import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiService2;
-import gr.dorvovik.whatsup.Services.DomainModels.DorvovikOneCheckGiftsResponse;
-import gr.dorvovik.whatsup.Services.DomainModels.DorvovikOneRetrieveAssetsResponse;
-import gr.dorvovik.whatsup.Services.DomainModels.DorvovikOneSchemaCreationResponse;
-import gr.dorvovik.whatsup.Services.Request.DorvovikOneCheckGiftsRequest;
-import gr.dorvovik.whatsup.Services.Request.DorvovikOneRetrieveAssetsRequest;
-import gr.dorvovik.whatsup.Services.Request.DorvovikOneSchemaCreationRequest;
+import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneCheckGiftsResponse;
+import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneRetrieveAssetsResponse;
+import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneSchemaCreationResponse;
+import gr.dorvovik.whatsup.services.request.DorvovikOneCheckGiftsRequest;
+import gr.dorvovik.whatsup.services.request.DorvovikOneRetrieveAssetsRequest;
+import gr.dorvovik.whatsup.services.request.DorvovikOneSchemaCreationRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.AssetUtils;
@@ -37,7 +37,7 @@ import gr.dorvovik.whatsup.models.DorvovikOneBenefitsModel;
 import gr.dorvovik.whatsup.models.DorvovikOneGiftConfigurationModel;
 import gr.dorvovik.whatsup.models.DorvovikOneServiceAttributeModel;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
 import org.greenrobot.eventbus.EventBus;
 

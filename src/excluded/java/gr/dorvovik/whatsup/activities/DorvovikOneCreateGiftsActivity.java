@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiService2;
-import gr.dorvovik.whatsup.Services.DomainModels.DorvovikOneRetrieveAssetsResponse;
+import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneRetrieveAssetsResponse;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.AssetUtils;
 import gr.dorvovik.whatsup.Utils.DialogUtils;

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.DorvovikOneRetrieveAssetsResponse;
-import gr.dorvovik.whatsup.Services.DomainModels.DorvovikOneValidateRequestModel;
-import gr.dorvovik.whatsup.Services.Request.DorvovikOneRetrieveAssetsRequest;
-import gr.dorvovik.whatsup.Services.Request.DorvovikOneSchemaValidationRequest;
+import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneRetrieveAssetsResponse;
+import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneValidateRequestModel;
+import gr.dorvovik.whatsup.services.request.DorvovikOneRetrieveAssetsRequest;
+import gr.dorvovik.whatsup.services.request.DorvovikOneSchemaValidationRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
@@ -29,7 +29,7 @@ import gr.dorvovik.whatsup.models.DorvovikOneAssetModel;
 import gr.dorvovik.whatsup.models.DorvovikOneBillingAccountModel;
 import gr.dorvovik.whatsup.models.DorvovikOneCustomerModel;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -12,7 +12,7 @@ import androidx.core.app.ActivityOptionsCompat;
 
 import com.squareup.picasso.Picasso;
 
-import gr.dorvovik.whatsup.CustomViews.NonScrollListView;
+import gr.dorvovik.whatsup.customViews.NonScrollListView;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiCallback;
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenRunLotteryResponse;

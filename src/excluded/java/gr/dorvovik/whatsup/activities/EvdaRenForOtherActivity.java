@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicButtonView;
+import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiCallback;
@@ -27,7 +27,7 @@ import gr.dorvovik.whatsup.Utils.PhoneFormatter;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
 import gr.dorvovik.whatsup.Utils.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
-import gr.dorvovik.whatsup.models.dbModels.PhoneContact;
+import gr.dorvovik.whatsup.models.dbmodels.PhoneContact;
 
 import java.lang.ref.WeakReference;
 

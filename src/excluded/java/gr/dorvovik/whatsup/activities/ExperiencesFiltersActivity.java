@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.andexert.expandablelayout.library.ExpandableLayout;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicDarkButtonView;
-import gr.dorvovik.whatsup.CustomViews.button.SecondaryDarkButtonBorderView;
+import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
+import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
 import gr.dorvovik.whatsup.Helpers.RealmManager;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;

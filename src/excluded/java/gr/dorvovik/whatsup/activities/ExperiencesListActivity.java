@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.ExperienceWinningsResponse;
-import gr.dorvovik.whatsup.Services.Request.ExperiencesWinningSDPRequest;
+import gr.dorvovik.whatsup.services.domainmodels.ExperienceWinningsResponse;
+import gr.dorvovik.whatsup.services.request.ExperiencesWinningSDPRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.DialogUtils;

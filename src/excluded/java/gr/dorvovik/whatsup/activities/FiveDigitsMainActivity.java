@@ -18,7 +18,7 @@ import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.FiveDigitsUnBarResponse;
-import gr.dorvovik.whatsup.models.comparators.ShortCodeComparator;
+import gr.dorvovik.whatsup.models.Comparators.ShortCodeComparator;
 import gr.dorvovik.whatsup.models.enums.FiveDigitsBarStateEnum;
 import gr.dorvovik.whatsup.models.enums.ShortCodeTypeEnum;
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel;

@@ -2,7 +2,7 @@ package gr.dorvovik.whatsup.activities;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiService2;
-import gr.dorvovik.whatsup.Services.DomainModels.StudentFormBaseResponse;
+import gr.dorvovik.whatsup.services.domainmodels.StudentFormBaseResponse;
 import gr.dorvovik.whatsup.Services.ResponseCallback;
 import gr.dorvovik.whatsup.Services.ServiceError;
 import gr.dorvovik.whatsup.Utils.DialogUtils;

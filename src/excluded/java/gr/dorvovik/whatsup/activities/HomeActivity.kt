@@ -11,8 +11,8 @@ import android.os.Handler
 import android.util.Pair
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import gr.dorvovik.whatsup.CustomViews.BottomSheetType
-import gr.dorvovik.whatsup.CustomViews.MultiButtonBottomSheet
+import gr.dorvovik.whatsup.customViews.BottomSheetType
+import gr.dorvovik.whatsup.customViews.MultiButtonBottomSheet
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.Events.ContactsRenewEvent
@@ -26,7 +26,7 @@ import gr.dorvovik.whatsup.Helpers.DeepLinkLauncher
 import gr.dorvovik.whatsup.Helpers.PackageLauncher
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiService2
-import gr.dorvovik.whatsup.Services.DomainModels.GetContactsResponse
+import gr.dorvovik.whatsup.services.domainmodels.GetContactsResponse
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import gr.dorvovik.whatsup.Utils.BackgroundTask
@@ -42,11 +42,11 @@ import gr.dorvovik.whatsup.databinding.HeaderBinding
 import gr.dorvovik.whatsup.interfaces.BottomSheetListener
 import gr.dorvovik.whatsup.interfaces.ContactSyncListener
 import gr.dorvovik.whatsup.managers.SessionManager
-import gr.dorvovik.whatsup.models.ConfigurationModels.BottomSheetPromptModel
+import gr.dorvovik.whatsup.models.configurationmodels.BottomSheetPromptModel
 import gr.dorvovik.whatsup.models.enums.ExperienceTypeEnum
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
 import gr.dorvovik.whatsup.models.ExperiencesModel
-import gr.dorvovik.whatsup.models.dbModels.PhoneContact
+import gr.dorvovik.whatsup.models.dbmodels.PhoneContact
 import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference
 import java.util.ArrayList

@@ -3,7 +3,7 @@ package gr.dorvovik.whatsup.activities;
 import androidx.fragment.app.FragmentActivity;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.InitiatePaymentNativeResponse;
+import gr.dorvovik.whatsup.services.domainmodels.InitiatePaymentNativeResponse;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.StringUtils;

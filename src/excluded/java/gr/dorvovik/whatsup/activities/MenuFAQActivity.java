@@ -28,9 +28,9 @@ import gr.dorvovik.whatsup.adapters.FaqPagerAdapter;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
-import gr.dorvovik.whatsup.models.faqModels.FaqModel;
-import gr.dorvovik.whatsup.models.faqModels.FaqsGenericModel;
-import gr.dorvovik.whatsup.models.faqModels.FaqsMainModel;
+import gr.dorvovik.whatsup.models.faqmodels.FaqModel;
+import gr.dorvovik.whatsup.models.faqmodels.FaqsGenericModel;
+import gr.dorvovik.whatsup.models.faqmodels.FaqsMainModel;
 
 import java.io.IOException;
 import java.io.InputStream;

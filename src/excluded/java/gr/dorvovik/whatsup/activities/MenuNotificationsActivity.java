@@ -11,7 +11,7 @@ import android.widget.TextView;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.Events.NotificationsReadEvent;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.GetPromoDataResponse;
+import gr.dorvovik.whatsup.services.domainmodels.GetPromoDataResponse;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DateUtils2;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.GetMerchantRefResponse;
-import gr.dorvovik.whatsup.Services.Request.GetMerchantRefRequest;
+import gr.dorvovik.whatsup.services.domainmodels.GetMerchantRefResponse;
+import gr.dorvovik.whatsup.services.request.GetMerchantRefRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.StringUtils;

@@ -23,19 +23,19 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import gr.dorvovik.whatsup.CustomViews.NonScrollListView;
-import gr.dorvovik.whatsup.CustomViews.button.BasicSmallButtonView;
-import gr.dorvovik.whatsup.CustomViews.button.SecondarySmallButtonView;
+import gr.dorvovik.whatsup.customViews.NonScrollListView;
+import gr.dorvovik.whatsup.customViews.button.BasicSmallButtonView;
+import gr.dorvovik.whatsup.customViews.button.SecondarySmallButtonView;
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiService2;
-import gr.dorvovik.whatsup.Services.DomainModels.CreditDebitCardModel;
-import gr.dorvovik.whatsup.Services.DomainModels.GetMerchantRefResponse;
-import gr.dorvovik.whatsup.Services.DomainModels.GetPaymentInfoSecureResponse;
-import gr.dorvovik.whatsup.Services.Request.GetMerchantRefRequest;
-import gr.dorvovik.whatsup.Services.Request.GetPaymentInfoSecureRequest;
-import gr.dorvovik.whatsup.Services.Request.InitiateNativePaymentRequest;
+import gr.dorvovik.whatsup.services.domainmodels.CreditDebitCardModel;
+import gr.dorvovik.whatsup.services.domainmodels.GetMerchantRefResponse;
+import gr.dorvovik.whatsup.services.domainmodels.GetPaymentInfoSecureResponse;
+import gr.dorvovik.whatsup.services.request.GetMerchantRefRequest;
+import gr.dorvovik.whatsup.services.request.GetPaymentInfoSecureRequest;
+import gr.dorvovik.whatsup.services.request.InitiateNativePaymentRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
@@ -49,7 +49,7 @@ import gr.dorvovik.whatsup.models.EmailReceiptDataModel;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.ReceiptItemListModel;
 import gr.dorvovik.whatsup.models.ReceiptItemModel;
-import gr.dorvovik.whatsup.models.dbModels.InvoiceDataBaseModel;
+import gr.dorvovik.whatsup.models.dbmodels.InvoiceDataBaseModel;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -19,7 +19,7 @@ import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
 import gr.dorvovik.whatsup.adapters.BulletAdapter;
 import gr.dorvovik.whatsup.adapters.WhatsNewPagerAdapter;
-import gr.dorvovik.whatsup.models.ConfigurationModels.NewPackagesModel;
+import gr.dorvovik.whatsup.models.configurationmodels.NewPackagesModel;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -14,11 +14,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicButtonView;
+import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiService2;
-import gr.dorvovik.whatsup.Services.DomainModels.PrePostOrderSubmissionResponse;
-import gr.dorvovik.whatsup.Services.Request.PrePostOrderSubmissionRequest;
+import gr.dorvovik.whatsup.services.domainmodels.PrePostOrderSubmissionResponse;
+import gr.dorvovik.whatsup.services.request.PrePostOrderSubmissionRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.StringUtils;

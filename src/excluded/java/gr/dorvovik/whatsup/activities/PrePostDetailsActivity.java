@@ -17,12 +17,12 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicButtonView;
+import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiService2;
-import gr.dorvovik.whatsup.Services.DomainModels.PrePostRetrieveCouponsResponse;
-import gr.dorvovik.whatsup.Services.Request.PrePostRetrieveCouponsRequest;
+import gr.dorvovik.whatsup.services.domainmodels.PrePostRetrieveCouponsResponse;
+import gr.dorvovik.whatsup.services.request.PrePostRetrieveCouponsRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
@@ -37,12 +37,12 @@ import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.BundleModel;
 import gr.dorvovik.whatsup.models.Comparators.PrePostCouponOfferModelComparator;
-import gr.dorvovik.whatsup.models.ConfigurationModels.PrePostBenefitsModel;
+import gr.dorvovik.whatsup.models.configurationmodels.PrePostBenefitsModel;
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.PrePostCouponOfferModel;
 import gr.dorvovik.whatsup.models.PrePostInfoModel;
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
 import me.grantland.widget.AutofitTextView;
 

@@ -16,11 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicButtonView;
+import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.Helpers.PdfDownloader;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.PrePostCustomerAcceptanceResponse;
-import gr.dorvovik.whatsup.Services.Request.PrePostCustomerAcceptanceRequest;
+import gr.dorvovik.whatsup.services.domainmodels.PrePostCustomerAcceptanceResponse;
+import gr.dorvovik.whatsup.services.request.PrePostCustomerAcceptanceRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;

@@ -25,9 +25,9 @@ import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.Comparators.PackagePositionComparator;
 import gr.dorvovik.whatsup.models.Comparators.PositionComparator;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
-import gr.dorvovik.whatsup.models.storeModels.MainStoreModel;
-import gr.dorvovik.whatsup.models.storeModels.PackageGroupsModel;
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
+import gr.dorvovik.whatsup.models.storemodels.MainStoreModel;
+import gr.dorvovik.whatsup.models.storemodels.PackageGroupsModel;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 
 import java.io.IOException;

@@ -19,11 +19,11 @@ import androidx.core.content.FileProvider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicDarkButtonView;
+import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiService2;
-import gr.dorvovik.whatsup.Services.DomainModels.StudentFormBaseResponse;
+import gr.dorvovik.whatsup.services.domainmodels.StudentFormBaseResponse;
 import gr.dorvovik.whatsup.Services.ResponseCallback;
 import gr.dorvovik.whatsup.Services.ServiceError;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.Request.FiveDigitsUnBarRequest;
+import gr.dorvovik.whatsup.services.request.FiveDigitsUnBarRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;

@@ -15,9 +15,9 @@ import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.Helpers.AccountHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiService2;
-import gr.dorvovik.whatsup.Services.DomainModels.RecurringPaymentInfoResponse;
-import gr.dorvovik.whatsup.Services.Request.DeletePaymentInfoRequest;
-import gr.dorvovik.whatsup.Services.Request.RecurringPaymentInfoRequest;
+import gr.dorvovik.whatsup.services.domainmodels.RecurringPaymentInfoResponse;
+import gr.dorvovik.whatsup.services.request.DeletePaymentInfoRequest;
+import gr.dorvovik.whatsup.services.request.RecurringPaymentInfoRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.ListUtils;
@@ -31,7 +31,7 @@ import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.CardListModel;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.RecurringTopUpInfoModel;
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -20,9 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicButtonView;
+import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.GetSubscriberAccountInfoResponse;
+import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoResponse;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.events;
+package gr.dorvovik.whatsup.Events;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;

@@ -1,7 +1,7 @@
 package gr.dorvovik.whatsup.fragments
 
 import androidx.fragment.app.FragmentActivity
-import gr.dorvovik.whatsup.Services.DomainModels.GetContextualPageLoadResponse
+import gr.dorvovik.whatsup.services.domainmodels.GetContextualPageLoadResponse
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 

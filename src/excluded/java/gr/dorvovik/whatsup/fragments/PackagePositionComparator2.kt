@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.fragments
 
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel
 import kotlin.comparisons.compareValues
 
 /**

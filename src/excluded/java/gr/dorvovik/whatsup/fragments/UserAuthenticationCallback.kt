@@ -3,7 +3,7 @@ package gr.dorvovik.whatsup.fragments
 import androidx.fragment.app.FragmentActivity
 import gr.dorvovik.whatsup.activities.BaseActivity
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.Services.DomainModels.GetUserAuthenticationWith3GResponse
+import gr.dorvovik.whatsup.services.domainmodels.GetUserAuthenticationWith3GResponse
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.Utils.DialogUtils
 import gr.dorvovik.whatsup.Utils.ScreenUtils

@@ -2,7 +2,7 @@ package gr.dorvovik.whatsup.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import gr.dorvovik.whatsup.Services.DomainModels.BaseResponse;
+import gr.dorvovik.whatsup.services.domainmodels.BaseResponse;
 
 /**
  * Monthly gift response whose payload comes under "prizeOfTheMonth".

@@ -1,7 +1,7 @@
 package gr.dorvovik.whatsup.models;
 
 import gr.dorvovik.whatsup.Database_center.DBHelper;
-import gr.dorvovik.whatsup.models.comparators.BundlePackageComparator;
+import gr.dorvovik.whatsup.models.Comparators.BundlePackageComparator;
 import gr.dorvovik.whatsup.models.dbmodels.BundlesDataBaseModel;
 import gr.dorvovik.whatsup.models.dbmodels.PackagesDataBaseModel;
 import gr.dorvovik.whatsup.models.realmmodels.UserInfoDetailsModel;

@@ -1,9 +1,9 @@
-package gr.dorvovik.whatsup.Notifications;
+package gr.dorvovik.whatsup.notifications;
 
 import com.squareup.picasso.Picasso;
 
-import gr.dorvovik.whatsup.Services.DomainModels.GetPromoDataResponse;
-import gr.dorvovik.whatsup.Services.Response.ApiMultipleAttributeResponse;
+import gr.dorvovik.whatsup.services.domainmodels.GetPromoDataResponse;
+import gr.dorvovik.whatsup.services.response.ApiMultipleAttributeResponse;
 import gr.dorvovik.whatsup.Services.Mappers.PromoResponseMapper;
 
 import retrofit2.Call;

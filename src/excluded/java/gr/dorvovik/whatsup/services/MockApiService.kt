@@ -1,8 +1,8 @@
 package gr.dorvovik.whatsup.Services
 
-import gr.dorvovik.whatsup.Services.ApiModels.ApiMultipleDorvovikOneAttributeResponse
-import gr.dorvovik.whatsup.Services.Request.DorvovikOneCheckGiftsRequest
-import gr.dorvovik.whatsup.Services.Request.DorvovikOneRetrieveAssetsRequest
+import gr.dorvovik.whatsup.services.apimodels.ApiMultipleDorvovikOneAttributeResponse
+import gr.dorvovik.whatsup.services.request.DorvovikOneCheckGiftsRequest
+import gr.dorvovik.whatsup.services.request.DorvovikOneRetrieveAssetsRequest
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Header

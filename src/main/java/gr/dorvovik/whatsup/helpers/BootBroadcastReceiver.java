@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.helpers;
+package gr.dorvovik.whatsup.Helpers;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

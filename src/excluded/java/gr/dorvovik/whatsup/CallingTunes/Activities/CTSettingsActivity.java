@@ -39,7 +39,7 @@ import gr.dorvovik.whatsup.animations.ExpandAnimation;
 import gr.dorvovik.whatsup.listeners.DialogCallback;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.models.enums.ImageSizeEnum;
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
 import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;

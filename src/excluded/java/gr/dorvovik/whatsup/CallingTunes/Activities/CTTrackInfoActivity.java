@@ -35,7 +35,7 @@ import gr.dorvovik.whatsup.animations.ExpandAnimation;
 import gr.dorvovik.whatsup.custom.components.TimeFormatter;
 import gr.dorvovik.whatsup.custom.components.AudioPlayer;
 import gr.dorvovik.whatsup.custom.components.PurchaseSection;
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
 import java.lang.ref.WeakReference;
 

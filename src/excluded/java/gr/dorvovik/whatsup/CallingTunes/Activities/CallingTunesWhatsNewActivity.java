@@ -10,7 +10,7 @@ import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.StringUtils;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
 /**
  * Info screen for calling tunes. Its title and message come from the stored "calling_tunes" store

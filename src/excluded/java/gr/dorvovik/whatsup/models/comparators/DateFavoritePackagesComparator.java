@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.models.Comparators;
 
-import gr.dorvovik.whatsup.models.dbModels.StoreFavoritePackages;
+import gr.dorvovik.whatsup.models.dbmodels.StoreFavoritePackages;
 
 import java.util.Comparator;
 

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.models.comparators;
+package gr.dorvovik.whatsup.models.Comparators;
 
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel;
 

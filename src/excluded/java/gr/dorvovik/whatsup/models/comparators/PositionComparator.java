@@ -1,7 +1,7 @@
 package gr.dorvovik.whatsup.models.Comparators;
 
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.models.storeModels.PackageGroupsModel;
+import gr.dorvovik.whatsup.models.storemodels.PackageGroupsModel;
 
 import java.util.Comparator;
 

@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.models.Comparators;
 
-import gr.dorvovik.whatsup.models.ConfigurationModels.NewPackagesModel;
+import gr.dorvovik.whatsup.models.configurationmodels.NewPackagesModel;
 
 import java.util.Comparator;
 

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.models.ConfigurationModels;
+package gr.dorvovik.whatsup.models.configurationmodels;
 
 import java.util.ArrayList;
 

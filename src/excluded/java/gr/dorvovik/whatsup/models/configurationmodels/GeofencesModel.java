@@ -1,6 +1,6 @@
-package gr.dorvovik.whatsup.models.ConfigurationModels;
+package gr.dorvovik.whatsup.models.configurationmodels;
 
-import gr.dorvovik.whatsup.Services.DomainModels.BaseResponse;
+import gr.dorvovik.whatsup.services.domainmodels.BaseResponse;
 
 /**
  * Response wrapper that holds only the university geofencing settings; the field may be null.

@@ -1,7 +1,7 @@
-package gr.dorvovik.whatsup.models.ConfigurationModels;
+package gr.dorvovik.whatsup.models.configurationmodels;
 
-import gr.dorvovik.whatsup.Services.DomainModels.BaseResponse;
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
+import gr.dorvovik.whatsup.services.domainmodels.BaseResponse;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
-package gr.dorvovik.whatsup.models.ConfigurationModels
+package gr.dorvovik.whatsup.models.configurationmodels
 
-import gr.dorvovik.whatsup.Services.DomainModels.BaseResponse
+import gr.dorvovik.whatsup.services.domainmodels.BaseResponse
 
 /**
  * Both fields stay null when the response leaves them out, so callers must check for null.

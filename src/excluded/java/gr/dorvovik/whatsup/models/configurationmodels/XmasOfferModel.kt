@@ -1,6 +1,6 @@
-package gr.dorvovik.whatsup.models.ConfigurationModels
+package gr.dorvovik.whatsup.models.configurationmodels
 
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel
 
 /**
  * Every field is nullable, so an offer may arrive missing its flags, dates or position.

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.models.dbModels;
+package gr.dorvovik.whatsup.models.dbmodels;
 
 import android.content.ContentValues;
 

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Services.DomainModels;
+package gr.dorvovik.whatsup.services.domainmodels;
 
 import gr.dorvovik.whatsup.models.DorvovikOneCustomerModel;
 

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Services.DomainModels;
+package gr.dorvovik.whatsup.services.domainmodels;
 
 /**
  * Adds no fields; only the shared base fields are read.

@@ -1,10 +1,10 @@
-package gr.dorvovik.whatsup.Services.DomainModels;
+package gr.dorvovik.whatsup.services.domainmodels;
 
 import com.google.gson.reflect.TypeToken;
 
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.models.DorvovikOneCustomerModel;
-import gr.dorvovik.whatsup.models.dbModels.DorvovikOneSchemaDataBaseModel;
+import gr.dorvovik.whatsup.models.dbmodels.DorvovikOneSchemaDataBaseModel;
 
 import java.util.ArrayList;
 

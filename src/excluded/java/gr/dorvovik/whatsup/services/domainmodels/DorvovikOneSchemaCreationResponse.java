@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Services.DomainModels;
+package gr.dorvovik.whatsup.services.domainmodels;
 
 /**
  * Schema creation response carrying a fault code and a response code with its description.

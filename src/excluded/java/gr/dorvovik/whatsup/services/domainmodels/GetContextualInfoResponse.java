@@ -1,6 +1,6 @@
-package gr.dorvovik.whatsup.Services.DomainModels;
+package gr.dorvovik.whatsup.services.domainmodels;
 
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
 import java.util.ArrayList;
 

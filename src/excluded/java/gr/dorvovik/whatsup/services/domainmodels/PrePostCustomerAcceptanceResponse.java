@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Services.DomainModels;
+package gr.dorvovik.whatsup.services.domainmodels;
 
 /**
  * Carries only what BaseResponse holds; there are no extra fields.

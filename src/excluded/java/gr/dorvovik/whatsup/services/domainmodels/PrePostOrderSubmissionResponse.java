@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Services.DomainModels;
+package gr.dorvovik.whatsup.services.domainmodels;
 
 /**
  * Reply to an order submission, returning the application id and a file name.

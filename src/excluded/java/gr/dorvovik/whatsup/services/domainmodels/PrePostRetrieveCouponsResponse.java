@@ -1,11 +1,11 @@
-package gr.dorvovik.whatsup.Services.DomainModels;
+package gr.dorvovik.whatsup.services.domainmodels;
 
 import com.google.gson.reflect.TypeToken;
 
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.models.BundleModel;
 import gr.dorvovik.whatsup.models.PrePostCouponOfferModel;
-import gr.dorvovik.whatsup.models.dbModels.PrePostResponseDataBaseModel;
+import gr.dorvovik.whatsup.models.dbmodels.PrePostResponseDataBaseModel;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

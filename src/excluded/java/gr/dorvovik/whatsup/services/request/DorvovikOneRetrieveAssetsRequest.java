@@ -1,9 +1,9 @@
-package gr.dorvovik.whatsup.Services.Request;
+package gr.dorvovik.whatsup.services.request;
 
 import com.google.gson.annotations.SerializedName;
 
-import gr.dorvovik.whatsup.Services.ApiModels.ApiAttributeModel;
-import gr.dorvovik.whatsup.Services.ApiModels.ApiRequestMultipleData;
+import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel;
+import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 import gr.dorvovik.whatsup.Utils.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
 

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.models.ConfigurationModels;
+package gr.dorvovik.whatsup.models.configurationmodels;
 
 /**
  * Plain holder for the A/B testing settings. Every field is package-private, so code in this

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.models.ConfigurationModels;
+package gr.dorvovik.whatsup.models.configurationmodels;
 
 /**
  * Text and flags for one update prompt. The strings start as null, and forceUpdate starts as false

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.models.ConfigurationModels;
+package gr.dorvovik.whatsup.models.configurationmodels;
 
 /**
  * One downtime window, with its bounds, its title and message, and an availability flag. Nothing

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.models.ConfigurationModels;
+package gr.dorvovik.whatsup.models.configurationmodels;
 
 /**
  * Holds separate downtime windows for the app, evdaRen, the store and topUp. Any of them may stay

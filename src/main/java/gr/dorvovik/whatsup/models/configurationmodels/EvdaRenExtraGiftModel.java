@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.models.ConfigurationModels;
+package gr.dorvovik.whatsup.models.configurationmodels;
 
 /**
  * Holds two texts for the extra gift, one for the choose-your-prize screen and one for the reload

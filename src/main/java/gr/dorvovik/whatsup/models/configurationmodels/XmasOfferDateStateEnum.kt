@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.models.ConfigurationModels
+package gr.dorvovik.whatsup.models.configurationmodels
 
 /**
  * The two ACTIVATED values mark an offer that falls in the same date window as ACTIVE or EXPIRED

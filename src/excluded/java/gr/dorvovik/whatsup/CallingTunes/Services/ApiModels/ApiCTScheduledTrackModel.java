@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.Utils.StringUtils;
-import gr.dorvovik.whatsup.models.dbModels.PhoneContact;
+import gr.dorvovik.whatsup.models.dbmodels.PhoneContact;
 
 /**
  * A track with a schedule and a caller. A value of -1 in the schedule fields means the server sent
