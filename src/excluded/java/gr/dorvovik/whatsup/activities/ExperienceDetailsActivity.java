@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,14 +18,14 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicDarkButtonView;
-import gr.dorvovik.whatsup.CustomViews.button.SecondaryDarkButtonBorderView;
+import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
+import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.Helpers.RealmManager;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.ExperienceParticipateResponse;
-import gr.dorvovik.whatsup.Services.Request.ExperienceConfirmParticipationRequest;
-import gr.dorvovik.whatsup.Services.Request.ExperienceParticipateRequest;
+import gr.dorvovik.whatsup.services.domainmodels.ExperienceParticipateResponse;
+import gr.dorvovik.whatsup.services.request.ExperienceConfirmParticipationRequest;
+import gr.dorvovik.whatsup.services.request.ExperienceParticipateRequest;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.Analytics;
@@ -36,8 +36,8 @@ import gr.dorvovik.whatsup.Utils.DateUtils2;
 import gr.dorvovik.whatsup.Utils.StringUtils;
 import gr.dorvovik.whatsup.listeners.PaymentTermsListener;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
-import gr.dorvovik.whatsup.models.Enums.ErrorCodesEnum;
-import gr.dorvovik.whatsup.models.Enums.ImageSizeEnum;
+import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
+import gr.dorvovik.whatsup.models.enums.ImageSizeEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.ExperiencesFiltersModel;
 import gr.dorvovik.whatsup.models.ExperiencesModel;

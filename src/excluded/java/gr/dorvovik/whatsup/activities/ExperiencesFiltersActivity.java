@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.andexert.expandablelayout.library.ExpandableLayout;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicDarkButtonView;
-import gr.dorvovik.whatsup.CustomViews.button.SecondaryDarkButtonBorderView;
+import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
+import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
 import gr.dorvovik.whatsup.Helpers.RealmManager;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
@@ -23,7 +23,7 @@ import gr.dorvovik.whatsup.Utils.StringUtils;
 import gr.dorvovik.whatsup.adapters.CategoryAdapter;
 import gr.dorvovik.whatsup.adapters.PartnerAdapter;
 import gr.dorvovik.whatsup.adapters.OfferDayAdapter;
-import gr.dorvovik.whatsup.models.Enums.ExperienceTypeEnum;
+import gr.dorvovik.whatsup.models.enums.ExperienceTypeEnum;
 import gr.dorvovik.whatsup.models.ExperiencesFiltersModel;
 import gr.dorvovik.whatsup.models.ExperiencesGroupsModel;
 import gr.dorvovik.whatsup.models.ExperiencesModel;

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.os.Bundle;
 import android.util.Pair;
@@ -8,19 +8,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import gr.dorvovik.whatsup.CustomViews.NonScrollListView;
-import gr.dorvovik.whatsup.CustomViews.button.BasicDarkButtonView;
-import gr.dorvovik.whatsup.CustomViews.button.SecondaryDarkButtonBorderView;
+import gr.dorvovik.whatsup.customViews.NonScrollListView;
+import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
+import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.Events.FlexyChangedEvent;
 import gr.dorvovik.whatsup.Events.OfferSharedEvent;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiService2;
-import gr.dorvovik.whatsup.Services.DomainModels.InquireExtraResponse;
-import gr.dorvovik.whatsup.Services.DomainModels.OnlineFlexyProductServiceResponse;
-import gr.dorvovik.whatsup.Services.Request.InquireExtraRequest;
-import gr.dorvovik.whatsup.Services.Request.OnlineFlexyProductServiceRequest;
+import gr.dorvovik.whatsup.services.domainmodels.InquireExtraResponse;
+import gr.dorvovik.whatsup.services.domainmodels.OnlineFlexyProductServiceResponse;
+import gr.dorvovik.whatsup.services.request.InquireExtraRequest;
+import gr.dorvovik.whatsup.services.request.OnlineFlexyProductServiceRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.Analytics;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
@@ -40,11 +40,11 @@ import gr.dorvovik.whatsup.models.FlexyGroupModel;
 import gr.dorvovik.whatsup.models.FlexyProductItemsModel;
 import gr.dorvovik.whatsup.models.FlexyProductsModel;
 import gr.dorvovik.whatsup.models.GenericFlexyModel;
-import gr.dorvovik.whatsup.models.dbModels.FlexyGroupDataBaseModel;
-import gr.dorvovik.whatsup.models.dbModels.StoreDataBaseModel;
-import gr.dorvovik.whatsup.models.storeModels.ActivationMethodModel;
-import gr.dorvovik.whatsup.models.storeModels.CustomActivationMethodModel;
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
+import gr.dorvovik.whatsup.models.dbmodels.FlexyGroupDataBaseModel;
+import gr.dorvovik.whatsup.models.dbmodels.StoreDataBaseModel;
+import gr.dorvovik.whatsup.models.storemodels.ActivationMethodModel;
+import gr.dorvovik.whatsup.models.storemodels.CustomActivationMethodModel;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
 import org.greenrobot.eventbus.EventBus;
 
