@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities
+package gr.dorvovik.whatsup.activities
 
 import android.app.Activity
 import android.os.Bundle
@@ -6,15 +6,15 @@ import android.os.Handler
 import android.text.method.LinkMovementMethod
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import gr.dorvovik.whatsup.CustomViews.button.BasicDarkButtonView
-import gr.dorvovik.whatsup.CustomViews.button.SecondaryDarkButtonBorderView
+import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView
+import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiService2
 import gr.dorvovik.whatsup.Services.ServiceCallback
-import gr.dorvovik.whatsup.Services.DomainModels.GetContextualAcceptRejectResponse
-import gr.dorvovik.whatsup.Services.DomainModels.GetContextualGetInterestResponse
-import gr.dorvovik.whatsup.Services.DomainModels.GetContextualInfoResponse
+import gr.dorvovik.whatsup.services.domainmodels.GetContextualAcceptRejectResponse
+import gr.dorvovik.whatsup.services.domainmodels.GetContextualGetInterestResponse
+import gr.dorvovik.whatsup.services.domainmodels.GetContextualInfoResponse
 import gr.dorvovik.whatsup.Utils.BundleGridHelper
 import gr.dorvovik.whatsup.Utils.DialogUtils
 import gr.dorvovik.whatsup.Utils.ImageUtils
@@ -27,7 +27,7 @@ import gr.dorvovik.whatsup.j.DialogButtonListener
 import gr.dorvovik.whatsup.ViewIds
 import gr.dorvovik.whatsup.m.SessionManager
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel
 import java.lang.ref.WeakReference
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.ExperienceWinningsResponse;
-import gr.dorvovik.whatsup.Services.Request.ExperiencesWinningSDPRequest;
+import gr.dorvovik.whatsup.services.domainmodels.ExperienceWinningsResponse;
+import gr.dorvovik.whatsup.services.request.ExperiencesWinningSDPRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
@@ -17,7 +17,7 @@ import gr.dorvovik.whatsup.Utils.ListUtils;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
 import gr.dorvovik.whatsup.Utils.StringUtils;
 import gr.dorvovik.whatsup.adapters.WinningsAdapter;
-import gr.dorvovik.whatsup.models.Enums.ExperienceTypeEnum;
+import gr.dorvovik.whatsup.models.enums.ExperienceTypeEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.ExperienceWinningsViewModel;
 import gr.dorvovik.whatsup.models.ExperiencesModel;
