@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GeolocationInformationItemBinding
 import gr.dorvovik.whatsup.models.configurationmodels.GeoInformationConfiguration
-import app.util3.StringUtils
+import util.StringUtils
 import app.util3.ViewAnimations
 
 class GeoInformationAdapter(private var informationList: ArrayList<GeoInformationConfiguration>?) :

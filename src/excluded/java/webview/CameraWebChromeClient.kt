@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import gr.dorvovik.whatsup.activities.DebugActivity
 import app.listeners.PermissionCallback
-import util.DateUtils
+import app.util3.DateUtils
 import java.io.File
 import java.io.IOException
 

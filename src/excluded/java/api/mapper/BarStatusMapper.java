@@ -8,7 +8,7 @@ import gr.dorvovik.whatsup.services.response.ApiMultipleAttributeResponse;
 import java.util.ArrayList;
 
 import app.util3.CollectionUtils;
-import app.util3.StringUtils;
+import util.StringUtils;
 
 /**
  * Turns the bar status reply into the status value plus white and black lists.

@@ -3,7 +3,7 @@ package api.mapper;
 import gr.dorvovik.whatsup.services.domainmodels.GetCheckDataAllowanceResponse;
 import gr.dorvovik.whatsup.services.response.ApiSingleAttributeResponse;
 
-import app.util3.StringUtils;
+import util.StringUtils;
 
 /**
  * Reads one flag telling whether the data allowance applies.

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.util3.StringUtils;
+import util.StringUtils;
 
 /**
  * Turns the generic multiple-attribute reply of the product inquiry into product and offer lists.

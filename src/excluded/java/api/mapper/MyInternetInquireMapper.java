@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.util3.StringUtils;
+import util.StringUtils;
 
 /**
  * Maps account details, products and bundles from the internet inquiry reply.

@@ -5,7 +5,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiAttributeSublist;
 import gr.dorvovik.whatsup.services.domainmodels.GetPromoDataResponse;
 import gr.dorvovik.whatsup.services.response.ApiMultipleAttributeResponse;
 
-import app.util3.StringUtils;
+import util.StringUtils;
 
 /**
  * Copies promo fields out of a multi-attribute response, selecting each field by its sublist name

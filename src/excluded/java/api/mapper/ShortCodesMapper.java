@@ -10,7 +10,7 @@ import gr.dorvovik.whatsup.services.response.ApiMultipleAttributeResponse;
 import java.util.ArrayList;
 
 import app.util3.CollectionUtils;
-import app.util3.StringUtils;
+import util.StringUtils;
 
 public class ShortCodesMapper {
 

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import app.util3.BundleFilter;
-import app.util3.StringUtils;
+import util.StringUtils;
 
 /**
  * Maps the subscriber account multi-attribute response to domain models.

@@ -11,7 +11,7 @@ import gr.dorvovik.whatsup.services.domainmodels.ExperienceWinningsResponse;
 import java.util.ArrayList;
 
 import app.util3.CollectionUtils;
-import app.util3.StringUtils;
+import util.StringUtils;
 
 /**
  * Maps the winnings multi-attribute response into the domain

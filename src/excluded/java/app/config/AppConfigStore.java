@@ -66,7 +66,7 @@ import app.util3.AppHelper;
 import app.util3.DeviceInfo2;
 import app.util3.ShopBannerHelper;
 import app.util3.PreferencesHelper;
-import app.util3.StringUtils;
+import util.StringUtils;
 
 /**
  * Holds, in memory, the process-wide session data, user identity values, feature flags and server

@@ -31,7 +31,7 @@ import app.listeners.DialogListener2;
 import app.util3.AppHelper;
 import app.util3.DialogFactory;
 import app.util3.PreferencesHelper;
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.lang.ref.WeakReference;
 

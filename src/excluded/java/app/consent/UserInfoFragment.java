@@ -60,7 +60,7 @@ import app.util3.ContactsManager;
 import app.util3.DateUtils;
 import app.util3.DialogFactory;
 import app.util3.NetworkUtils;
-import app.util3.StringUtils;
+import util.StringUtils;
 
 import app.config.AppConfigStore;
 

@@ -22,7 +22,7 @@ import gr.dorvovik.whatsup.models.WhatsNewInfoModels;
 import app.util3.AppHelper;
 import app.util3.JsonParser;
 import app.util3.PreferencesHelper;
-import app.util3.StringUtils;
+import util.StringUtils;
 
 /**
  * One page of a "what's new" pager, built from JSON arguments. Only the last page shows a button

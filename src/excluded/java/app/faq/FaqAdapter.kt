@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GeolocationInformationItemBinding
-import app.util3.StringUtils
+import util.StringUtils
 import app.util3.ViewAnimations
 import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmFaqModel
 

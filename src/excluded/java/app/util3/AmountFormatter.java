@@ -9,6 +9,7 @@ import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.Locale;
 import java.util.UUID;
+import util.StringUtils;
 
 public class AmountFormatter {
 

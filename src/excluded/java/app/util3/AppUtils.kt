@@ -101,6 +101,7 @@ import geofence.unlimited.GeoUnlimitedDataManager
 import geofence.unlimited.GeofenceTriggerHandler
 import moments.bridge.MomentsSdkBridge
 import storage.getRealm
+import util.StringUtils
 
 object AppUtils {
 

@@ -13,6 +13,7 @@ import gr.dorvovik.whatsup.services.request.BigDataSentRequest;
 import java.util.ArrayList;
 
 import app.config.AppConfigStore;
+import util.StringUtils;
 
 public class BigDataUploader {
   private BigDataSentRequest request;

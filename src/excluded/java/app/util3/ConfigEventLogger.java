@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import app.config.AppConfigStore;
 import features.FeatureFlags;
 import tracking.KeyValuePair;
+import util.StringUtils;
 
 /**
  * Builds event bundles and forwards them through sendEvent, which decides whether they are sent.

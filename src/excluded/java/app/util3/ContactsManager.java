@@ -19,6 +19,7 @@ import java.util.Map;
 import m50.c_2;
 import app.listeners.ContactsCallback;
 import xr.ContactsUpdatedEvent;
+import util.StringUtils;
 
 public class ContactsManager {
   private ContactsCallback listener;

@@ -27,6 +27,7 @@ import ty.ListConverter
 import ty.ListFactory
 import java.util.ArrayList
 import java.util.Locale
+import util.StringUtils
 
 object ContextualOfferUtils {
 

@@ -11,6 +11,7 @@ import java.util.List;
 import base64.Base64;
 
 import hex.Hex;
+import util.StringUtils;
 
 /**
  * This class gives retrieves specific dual sim info about the device.

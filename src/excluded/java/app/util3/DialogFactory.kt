@@ -23,6 +23,7 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.DebugActivity
 import gr.dorvovik.whatsup.models.CustomDialogModel
 import java.lang.ref.WeakReference
+import util.StringUtils
 
 object DialogFactory {
 

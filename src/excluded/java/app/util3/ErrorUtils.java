@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import app.config.AppConfigStore;
 
 import retrofit2.Response;
+import util.StringUtils;
 
 public class ErrorUtils {
 

@@ -24,6 +24,7 @@ import gr.dorvovik.whatsup.models.enums.StoreItemTypeEnum
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
 import java.io.IOException
 import radd.atoms.ButtonIcon
+import util.StringUtils
 
 /**
  * Image paths are resolved first as bundled assets under images/ and otherwise as remote URLs,

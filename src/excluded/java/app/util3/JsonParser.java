@@ -3,6 +3,7 @@ package app.util3;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import util.StringUtils;
 
 public class JsonParser {
     /**

@@ -9,6 +9,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import gr.dorvovik.whatsup.DSQApplication;
+import util.StringUtils;
 
 public class NetworkUtils {
   @SuppressLint("MissingPermission")

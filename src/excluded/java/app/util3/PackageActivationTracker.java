@@ -9,6 +9,7 @@ import app.config.AppConfigStore;
 import eventbus.EventBus;
 
 import events.ProductSharedEvent;
+import util.StringUtils;
 
 public class PackageActivationTracker {
 

@@ -9,6 +9,7 @@ import gr.dorvovik.whatsup.services.domainmodels.ShortCodeModel;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import util.StringUtils;
 
 /**
  * Helpers for filtering and counting short code toggles by type and selection.

@@ -45,7 +45,7 @@ import app.util3.AppHelper
 import app.util3.ConfigEventLogger
 import app.util3.ContextualOfferUtils
 import app.util3.PackageFilter
-import utils.StringUtils
+import util.StringUtils
 import webview.OnboardingWebViewFactory
 
 class DeepLinkHelper(

@@ -24,7 +24,7 @@ import events.EventDispatcher;
 import app.util3.CollectionUtils;
 import app.util3.DialogFactory;
 import app.util3.PreferencesHelper;
-import app.util3.StringUtils;
+import util.StringUtils;
 import app.config.AppConfigStore;
 import app.listeners.DialogListener2;
 

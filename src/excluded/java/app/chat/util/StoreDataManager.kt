@@ -10,7 +10,7 @@ import gr.dorvovik.whatsup.models.realmmodels.store.activationmethod.ActivationM
 import app.util3.AppConfig
 import app.util3.JsonParser
 import app.util3.PreferencesHelper
-import app.util3.StringUtils
+import util.StringUtils
 import io.realm.Realm
 import java.io.IOException
 import java.io.InputStream

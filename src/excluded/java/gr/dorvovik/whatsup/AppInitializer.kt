@@ -20,7 +20,7 @@ import app.util3.PreferencesHelper
 import app.util3.RsaCipher
 import app.util3.SecurityChecks
 import app.util3.StorePackageHelper
-import app.util3.StringUtils
+import util.StringUtils
 import app.util3.toKmmContextualOfferModel
 import com.google.gson.Gson
 import gr.dorvovik.whatsup.Database_center.DBHelper

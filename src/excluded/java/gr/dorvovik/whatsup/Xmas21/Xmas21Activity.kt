@@ -15,7 +15,7 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Utils.Analytics
 import gr.dorvovik.whatsup.Utils.ImageUtils
 import gr.dorvovik.whatsup.Utils.PackageStateHelper
-import gr.dorvovik.whatsup.Utils.StringUtils
+import util.StringUtils
 import gr.dorvovik.whatsup.interfaces.BottomSheetListener
 import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.models.configurationmodels.XmasOfferDateStateEnum

@@ -48,7 +48,7 @@ import gr.dorvovik.whatsup.Utils.OfferTextUtils
 import gr.dorvovik.whatsup.Utils.PackageStateHelper
 import gr.dorvovik.whatsup.Utils.PhoneFormatter
 import gr.dorvovik.whatsup.Utils.ScreenUtils
-import gr.dorvovik.whatsup.Utils.StringUtils
+import util.StringUtils
 import gr.dorvovik.whatsup.adapters.BundleAdapter2
 import gr.dorvovik.whatsup.adapters.PackageGroupsAdapter
 import gr.dorvovik.whatsup.interfaces.BottomSheetListener

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.models.dbmodels.BoxCampaignDataBaseModel;
 
 import java.util.regex.Matcher;

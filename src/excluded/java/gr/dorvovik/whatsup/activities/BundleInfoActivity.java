@@ -61,7 +61,7 @@ import app.util3.PackageFilter;
 import app.util3.ErrorUtils;
 import app.util3.ShopBannerHelper;
 import app.util3.StorePackageHelper;
-import utils.StringUtils;
+import util.StringUtils;
 
 import app.albenor.ContextualDialogs;
 import app.albenor.PackageRedirectionHelperProps;

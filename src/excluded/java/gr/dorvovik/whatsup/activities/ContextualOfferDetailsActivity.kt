@@ -21,7 +21,7 @@ import gr.dorvovik.whatsup.Utils.ImageUtils
 import gr.dorvovik.whatsup.Utils.ListUtils
 import gr.dorvovik.whatsup.Utils.OfferTextUtils
 import gr.dorvovik.whatsup.Utils.ScreenUtils
-import gr.dorvovik.whatsup.Utils.StringUtils
+import util.StringUtils
 import gr.dorvovik.whatsup.a.BundleAdapter2
 import gr.dorvovik.whatsup.j.DialogButtonListener
 import gr.dorvovik.whatsup.ViewIds

@@ -17,7 +17,7 @@ import gr.dorvovik.whatsup.services.request.DealsForYouRetrieveCodesRequest
 import kn.SurveyCallback
 import mo.DateFormatter
 import mo.SurveyHelper
-import mo.StringUtils
+import util.StringUtils
 import mo.ViewUtils
 import ol.SurveyDialog
 import py.c_2

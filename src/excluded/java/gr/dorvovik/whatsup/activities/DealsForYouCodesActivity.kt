@@ -15,7 +15,7 @@ import gr.dorvovik.whatsup.services.domainmodels.RetrieveDealsForYouCodesRespons
 import gr.dorvovik.whatsup.services.request.DealsForYouRetrieveCodesRequest
 import kn.SurveyCallback
 import mo.DateFormatter
-import mo.StringUtils
+import util.StringUtils
 import mo.SurveyHelper
 import mo.ViewUtils
 import ol.SurveyDialog

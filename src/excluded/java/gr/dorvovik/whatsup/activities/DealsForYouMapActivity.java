@@ -22,7 +22,7 @@ import java.util.Collections;
 import py.c_2;
 
 import utils.CollectionUtils;
-import utils.StringUtils;
+import util.StringUtils;
 import utils.ViewUtils;
 
 /**

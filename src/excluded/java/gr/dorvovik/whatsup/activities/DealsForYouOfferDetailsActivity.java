@@ -33,7 +33,7 @@ import gr.dorvovik.whatsup.Utils.Analytics;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.ListUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.listeners.OptionCallback;
 import gr.dorvovik.whatsup.managers.SessionManager;

@@ -34,7 +34,7 @@ import mo.DialogHelper
 import mo.FavouriteUtils
 import mo.ImageLoader
 import mo.InterestUtils
-import mo.StringUtils
+import util.StringUtils
 import mo.ViewUtils
 import oo.OfferDetailsPresenter
 import oo.OfferDetailsView

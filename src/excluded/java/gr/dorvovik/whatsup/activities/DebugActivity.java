@@ -36,7 +36,7 @@ import app.util3.AppHelper;
 import app.util3.ConfigEventLogger;
 import app.util3.GeofenceUtils;
 import app.util3.PreferencesHelper;
-import app.util3.StringUtils;
+import util.StringUtils;
 
 import geofence.unlimited.GeoUnlimitedDataManager;
 import geofence.unlimited.GeofenceTriggerHandler;

@@ -20,10 +20,10 @@ import gr.dorvovik.whatsup.services.request.DorvovikOneSchemaCreationRequest
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import gr.dorvovik.whatsup.Utils.AssetUtils
-import gr.dorvovik.whatsup.Utils.DateUtils
+import app.util3.DateUtils
 import gr.dorvovik.whatsup.Utils.DialogUtils
 import gr.dorvovik.whatsup.Utils.ScreenUtils
-import gr.dorvovik.whatsup.Utils.StringUtils
+import util.StringUtils
 import gr.dorvovik.whatsup.adapters.BenefitGiftAdapter
 import gr.dorvovik.whatsup.listeners.BottomSheetListener
 import gr.dorvovik.whatsup.listeners.DialogButtonListener

@@ -20,7 +20,7 @@ import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.ListUtils;
 import gr.dorvovik.whatsup.Utils.AssetUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.a.AssetAdapter;
 import gr.dorvovik.whatsup.j.AssetSelectionListener;
 import gr.dorvovik.whatsup.j.OkDialogListener;

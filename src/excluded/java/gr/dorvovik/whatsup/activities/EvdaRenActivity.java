@@ -39,7 +39,7 @@ import gr.dorvovik.whatsup.Utils.ErrorUtils;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
 import gr.dorvovik.whatsup.Utils.NetworkUtils;
 import gr.dorvovik.whatsup.Utils.PhoneFormatter;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.ReloadCodesAdapter;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.listeners.ReloadCodeSelectListener;

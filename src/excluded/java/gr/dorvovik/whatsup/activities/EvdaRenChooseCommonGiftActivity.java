@@ -21,7 +21,7 @@ import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Services.mappers.EvdaRenGiftMapper;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.GiftListAdapter;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.listeners.GiftClickListener;

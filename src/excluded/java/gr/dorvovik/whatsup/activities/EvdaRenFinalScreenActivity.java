@@ -19,7 +19,7 @@ import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenRunLotteryRespo
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.ReloadGiftModel;
 

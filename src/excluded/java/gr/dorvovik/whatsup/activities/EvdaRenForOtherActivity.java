@@ -25,7 +25,7 @@ import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
 import gr.dorvovik.whatsup.Utils.PhoneFormatter;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.dbmodels.PhoneContact;
 

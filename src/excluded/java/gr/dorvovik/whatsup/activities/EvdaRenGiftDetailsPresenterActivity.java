@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.models.ReloadGiftModel;
 
 /**

@@ -20,7 +20,7 @@ import gr.dorvovik.whatsup.Services.mappers.GiftListMapper;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DimensionUtils;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.GiftListAdapter2;
 import gr.dorvovik.whatsup.listeners.GiftClickListener;
 import gr.dorvovik.whatsup.models.ReloadGiftModel;

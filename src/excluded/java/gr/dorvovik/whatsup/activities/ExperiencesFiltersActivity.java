@@ -19,7 +19,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.ListUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.CategoryAdapter;
 import gr.dorvovik.whatsup.adapters.PartnerAdapter;
 import gr.dorvovik.whatsup.adapters.OfferDayAdapter;

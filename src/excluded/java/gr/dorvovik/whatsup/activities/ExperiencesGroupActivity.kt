@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import gr.dorvovik.whatsup.models.ExperiencesModel
 import hk.ExperiencesAdapter
 import kn.ExperienceItemListener
-import mo.StringUtils
+import util.StringUtils
 import mo.ViewUtils
 import py.DataHolder
 import ql.ExperiencesGroupBinding

@@ -19,7 +19,7 @@ import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.Helpers.RealmManager;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.j.OkDialogListener;
 import gr.dorvovik.whatsup.models.ExperiencesModel;
 

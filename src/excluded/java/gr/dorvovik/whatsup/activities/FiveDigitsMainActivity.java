@@ -41,7 +41,7 @@ import app.util3.ConfigEventLogger;
 import app.util3.DialogFactory;
 import app.util3.ImageLoader;
 import app.util3.ShortCodeFilter;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Shows the five-digit short-code barring state of one store package and lets the user bar or

@@ -30,7 +30,7 @@ import app.listeners.DialogListener2;
 import utils.CollectionUtils;
 import app.util3.DialogFactory;
 import app.util3.ShortCodeFilter;
-import utils.StringUtils;
+import util.StringUtils;
 
 public class FiveDigitsSelectionActivity extends DebugActivity implements ShortCodeAdapter.ShortCodeClickListener {
 

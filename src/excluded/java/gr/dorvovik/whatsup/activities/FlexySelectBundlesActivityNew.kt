@@ -24,7 +24,7 @@ import gr.dorvovik.whatsup.Utils.DimensionUtils
 import gr.dorvovik.whatsup.Utils.FlexyFlowHelper
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
 import gr.dorvovik.whatsup.Utils.PriceFormatter
-import gr.dorvovik.whatsup.Utils.StringUtils
+import util.StringUtils
 import gr.dorvovik.whatsup.a.FlexyBundleAdapter
 import gr.dorvovik.whatsup.a.FlexyGiftAdapter
 import gr.dorvovik.whatsup.j.BottomSheetListener

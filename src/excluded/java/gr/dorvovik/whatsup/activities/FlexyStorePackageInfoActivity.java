@@ -29,7 +29,7 @@ import gr.dorvovik.whatsup.Utils.DimensionUtils;
 import gr.dorvovik.whatsup.Utils.FlexyFlowHelper;
 import gr.dorvovik.whatsup.Utils.ListUtils;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.ProductItemsAdapter;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.managers.SessionManager;

@@ -36,7 +36,7 @@ import gr.dorvovik.whatsup.Utils.PreferencesUtils
 import gr.dorvovik.whatsup.Utils.PriceFormatter
 import gr.dorvovik.whatsup.Utils.PromptStorage
 import gr.dorvovik.whatsup.Utils.ScreenUtils
-import gr.dorvovik.whatsup.Utils.StringUtils
+import util.StringUtils
 import gr.dorvovik.whatsup.adapters.HomePagerAdapter
 import gr.dorvovik.whatsup.databinding.HeaderBinding
 import gr.dorvovik.whatsup.interfaces.BottomSheetListener

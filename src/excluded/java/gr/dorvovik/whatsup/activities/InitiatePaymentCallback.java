@@ -6,7 +6,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.services.domainmodels.InitiatePaymentNativeResponse;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 
 import java.lang.ref.WeakReference;

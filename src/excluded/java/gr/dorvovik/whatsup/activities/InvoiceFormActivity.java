@@ -33,7 +33,7 @@ import app.listeners.DialogListener2;
 
 import utils.CollectionUtils;
 import app.util3.DialogFactory;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Form that collects invoice details, prefilled from the stored invoice if one exists, and saves

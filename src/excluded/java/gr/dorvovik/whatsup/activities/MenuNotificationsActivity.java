@@ -17,7 +17,7 @@ import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.NotificationsAdapter;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.managers.SessionManager;

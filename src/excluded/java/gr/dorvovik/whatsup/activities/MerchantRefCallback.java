@@ -9,7 +9,7 @@ import gr.dorvovik.whatsup.services.domainmodels.GetMerchantRefResponse;
 import gr.dorvovik.whatsup.services.request.GetMerchantRefRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 
 import java.lang.ref.WeakReference;

@@ -64,7 +64,7 @@ import app.util3.AppUtils;
 import app.util3.ConfigEventLogger;
 import app.util3.ContactsManager;
 import app.util3.DialogFactory;
-import util3.StringUtils;
+import util.StringUtils;
 
 import app.config.AppConfigStore;
 

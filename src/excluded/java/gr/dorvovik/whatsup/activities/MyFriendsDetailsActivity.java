@@ -45,7 +45,7 @@ import app.listeners.FriendDetailsListener;
 import app.util3.ConfigEventLogger;
 import app.util3.AppHelper;
 import app.util3.DialogFactory;
-import utils.StringUtils;
+import util.StringUtils;
 import app.util3.AccessibilityHelper;
 
 import app.cache.LoadCallback;

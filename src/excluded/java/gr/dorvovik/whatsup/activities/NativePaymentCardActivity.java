@@ -40,7 +40,7 @@ import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.PhoneFormatter;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.CardListAdapter;
 import gr.dorvovik.whatsup.interfaces.DialogButtonListener;
 import gr.dorvovik.whatsup.interfaces.OkDialogListener;

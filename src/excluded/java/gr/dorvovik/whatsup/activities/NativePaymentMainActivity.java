@@ -93,14 +93,14 @@ import utils.CollectionUtils;
 import app.util3.ConfigEventLogger;
 import app.util3.ConnectivityUtils;
 import app.util3.ContactsManager;
-import utils.DateUtils;
+import app.util3.DateUtils;
 import app.util3.DialogFactory;
 import app.util3.GridLayoutHelper;
 import app.util3.ImageLoader;
 import app.util3.LanguageProvider;
 import utils.NetworkUtils;
 import app.util3.PreferencesHelper;
-import utils.StringUtils;
+import util.StringUtils;
 import app.util3.ViewAnimations;
 
 import app.config.AppConfigStore;

@@ -50,7 +50,7 @@ import app.listeners.CloseCallback;
 import app.listeners.DialogListener2;
 
 import app.util3.ContactsManager;
-import util.DateUtils;
+import app.util3.DateUtils;
 import app.util3.DialogFactory;
 import app.util3.JsonParser;
 import util.StringUtils;

@@ -18,7 +18,7 @@ import gr.dorvovik.whatsup.services.domainmodels.NativeTopUpSendEmailResponse;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.models.EmailReceiptDataModel;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 

@@ -57,7 +57,7 @@ import app.util3.ContextualOfferUtils;
 import app.util3.JsonParser;
 import app.util3.PackageFilter;
 import app.util3.StorePackageHelper;
-import app.util3.StringUtils;
+import util.StringUtils;
 
 /**
  * Shows one push notification with up to two action buttons, and a package suggestion list for

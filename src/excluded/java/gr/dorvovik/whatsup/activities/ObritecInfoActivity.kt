@@ -19,7 +19,7 @@ import app.util3.AppHelper
 import app.util3.AppUtils
 import app.util3.ConfigEventLogger
 import app.util3.ImageLoader
-import helpers.StringUtils
+import util.StringUtils
 import app.util3.ViewAnimations
 import app.listeners.ClickListener
 import app.listeners.ReloadListener

@@ -34,7 +34,7 @@ import app.util3.DialogFactory
 import app.util3.ErrorUtils
 import app.util3.GridLayoutHelper2
 import app.util3.ImageLoader
-import utils.StringUtils
+import util.StringUtils
 import com.squareup.picasso.Picasso
 import java.lang.ref.WeakReference
 import java.util.Locale

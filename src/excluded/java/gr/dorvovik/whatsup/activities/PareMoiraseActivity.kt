@@ -27,7 +27,7 @@ import app.util3.AmountFormatter
 import app.util3.AnalyticsTracker
 import app.util3.AppHelper
 import app.util3.DialogFactory
-import utils.StringUtils
+import util.StringUtils
 
 /**
  * Activity that lets the user share a store package with up to three recipients.

@@ -21,7 +21,7 @@ import gr.dorvovik.whatsup.services.domainmodels.PrePostOrderSubmissionResponse;
 import gr.dorvovik.whatsup.services.request.PrePostOrderSubmissionRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;

@@ -28,7 +28,7 @@ import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.ImageUtils;
 import gr.dorvovik.whatsup.Utils.ListUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.BundleAdapter;
 import gr.dorvovik.whatsup.adapters.ListItemDecoration;
 import gr.dorvovik.whatsup.listeners.BundleClickListener;

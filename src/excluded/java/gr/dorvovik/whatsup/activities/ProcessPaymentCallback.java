@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.util3.ConfigEventLogger;
-import util.DateUtils;
+import app.util3.DateUtils;
 import app.util3.DialogFactory;
 import util.StringUtils;
 

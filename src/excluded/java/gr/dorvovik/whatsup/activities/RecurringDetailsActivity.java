@@ -37,7 +37,7 @@ import app.util3.ConfigEventLogger;
 import app.util3.AppHelper;
 import utils.NetworkUtils;
 import app.util3.DialogFactory;
-import utils.StringUtils;
+import util.StringUtils;
 import app.util3.AppUtils;
 import app.util3.AmountFormatter;
 

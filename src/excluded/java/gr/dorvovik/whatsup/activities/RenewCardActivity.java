@@ -31,7 +31,7 @@ import gr.dorvovik.whatsup.Utils.CardNumberFormatter;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
 import gr.dorvovik.whatsup.Utils.ScreenUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;

@@ -48,7 +48,7 @@ import gr.dorvovik.whatsup.Utils.PermissionUtils
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
 import gr.dorvovik.whatsup.Utils.PromptStorage
 import gr.dorvovik.whatsup.Utils.ScreenUtils
-import gr.dorvovik.whatsup.Utils.StringUtils
+import util.StringUtils
 import gr.dorvovik.whatsup.Utils.TelephonyUtils
 import gr.dorvovik.whatsup.cookiesConsent.models.TrackingDataPolicyModel
 import gr.dorvovik.whatsup.databinding.ActivitySplashBinding

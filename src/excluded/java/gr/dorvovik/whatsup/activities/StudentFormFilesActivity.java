@@ -33,7 +33,7 @@ import gr.dorvovik.whatsup.Utils.ErrorUtils;
 import gr.dorvovik.whatsup.Utils.ImageFileUtils;
 import gr.dorvovik.whatsup.Utils.ListUtils;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.listeners.PaymentTermsListener;
 import gr.dorvovik.whatsup.listeners.PermissionListener;

@@ -18,7 +18,7 @@ import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
 

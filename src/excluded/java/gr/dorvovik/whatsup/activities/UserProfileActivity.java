@@ -19,7 +19,7 @@ import utils.CollectionUtils;
 import app.util3.DialogFactory;
 import utils.NetworkUtils;
 import app.util3.PreferencesHelper;
-import utils.StringUtils;
+import util.StringUtils;
 import app.util3.ViewAnimations;
 
 import gr.dorvovik.whatsup.DSQApplication;

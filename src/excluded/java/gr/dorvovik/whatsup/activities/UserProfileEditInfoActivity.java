@@ -22,7 +22,7 @@ import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.ListUtils;
 import gr.dorvovik.whatsup.Utils.NetworkUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.CardListAdapter2;
 import gr.dorvovik.whatsup.listeners.CardActionListener;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;

@@ -23,7 +23,7 @@ import app.listeners.CloseCallback;
 
 import utils.AnalyticsTracker;
 import app.util3.DialogFactory;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Shows a URL from the intent with back and forward controls and retries the load when the main

@@ -27,7 +27,7 @@ import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.PhoneFormatter;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.animations.ExpandAnimation;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.models.AddressModel;
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 

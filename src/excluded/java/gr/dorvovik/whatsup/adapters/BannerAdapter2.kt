@@ -14,7 +14,7 @@ import app.chat.util.hasValue
 import app.util3.ContextualOfferUtils
 import app.util3.DateUtils
 import app.util3.ImageLoader
-import app.util3.StringUtils
+import util.StringUtils
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.customViews.button.BasicSmallDarkButtonView

@@ -16,7 +16,7 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.models.enums.PaymentCardTypeEnum
 import gr.dorvovik.whatsup.services.domainmodels.CreditDebitCardModel
 import app.util3.ImageLoader
-import utils.StringUtils
+import util.StringUtils
 
 /**
  * Lists payment cards with a radio-style marker. At most one row, the one at selectedPosition, is

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.listeners.CardListener;
 import app.listeners.TopUpListener;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Adapter for the user's cards; with recurring shown, each row also gets a delete icon and a

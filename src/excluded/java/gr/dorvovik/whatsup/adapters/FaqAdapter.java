@@ -14,7 +14,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.activities.MenuFAQAnswerActivity;
 import gr.dorvovik.whatsup.models.faqmodels.FaqModel;
 import app.util3.AccessibilityHelper;
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 

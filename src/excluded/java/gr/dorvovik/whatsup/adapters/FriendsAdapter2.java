@@ -23,7 +23,7 @@ import sections.SectionViewHolder;
 import sections.SectionedRecyclerAdapter;
 
 import app.util3.AppHelper;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Sectioned adapter with one inner list per section; a section holding only the footer tag stands

@@ -28,7 +28,7 @@ import sectionedrecycler.SectionViewHolder;
 import sectionedrecycler.SectionedRecyclerAdapter;
 import app.util3.AccessibilityHelper;
 import app.util3.AppHelper;
-import utils.StringUtils;
+import util.StringUtils;
 import v4.AccessibilityActions;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import gr.dorvovik.whatsup.models.DorvovikIdMultipleUsersModel;
 
 import java.util.ArrayList;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Adapter for a list of users with a selected state shown as a checkbox image.

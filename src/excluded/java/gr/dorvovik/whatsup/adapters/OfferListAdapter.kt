@@ -13,7 +13,7 @@ import app.binding.OfferListItemBinding
 import extensions.hasValue
 import app.listeners.FriendDetailsListener
 import app.util3.ContextualOfferUtils
-import utils.StringUtils
+import util.StringUtils
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.customViews.button.SecondaryBundleInfoButtonView
 import gr.dorvovik.whatsup.models.enums.FriendDetailsButtonEnum

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.listeners.TopUpListener;
 
 import app.util3.AmountFormatter;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Adapter for the recurring top-ups of one card; a tap on a row reports that card and the row's

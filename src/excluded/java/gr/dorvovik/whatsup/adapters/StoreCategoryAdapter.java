@@ -18,7 +18,7 @@ import gr.dorvovik.whatsup.models.realmmodels.store.PackageGroupsModel;
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel;
 import app.listeners.PackageListener;
 import app.util3.AppHelper;
-import utils.StringUtils;
+import util.StringUtils;
 
 import io.realm.RealmList;
 

@@ -27,7 +27,7 @@ import app.util3.AppConfig;
 import app.util3.ContextualOfferUtils;
 import app.util3.ImageLoader;
 import app.util3.StorePackageHelper;
-import utils.StringUtils;
+import util.StringUtils;
 
 import io.realm.x1_2;
 

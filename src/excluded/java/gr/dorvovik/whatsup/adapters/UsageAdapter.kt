@@ -15,7 +15,7 @@ import gr.dorvovik.whatsup.models.UserPackagesModel
 import app.util3.AppUtils
 import app.util3.BundleFilter
 import app.util3.DateUtils
-import utils.StringUtils
+import util.StringUtils
 import com.github.lzyzsd.circleprogress.DonutProgress
 import java.text.DateFormat
 import java.text.NumberFormat

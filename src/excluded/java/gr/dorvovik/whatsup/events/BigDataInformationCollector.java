@@ -26,7 +26,7 @@ import java.util.Scanner;
 
 import app.util3.AppHelper;
 import app.util3.AppUtils;
-import util.DateUtils;
+import app.util3.DateUtils;
 import util.DeviceInfo2;
 import util.NetworkUtils;
 import util.StringUtils;

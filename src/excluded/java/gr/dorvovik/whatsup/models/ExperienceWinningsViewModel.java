@@ -2,7 +2,7 @@ package gr.dorvovik.whatsup.models;
 
 import java.util.Date;
 
-import utils.DateUtils;
+import app.util3.DateUtils;
 
 import org.joda.time.base.BaseDateTime;
 

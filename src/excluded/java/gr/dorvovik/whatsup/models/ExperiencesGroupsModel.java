@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.util3.AppHelper;
-import utils.StringUtils;
+import util.StringUtils;
 
 public class ExperiencesGroupsModel extends RealmObject {
 

@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.models;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Plain holder for a data amount and its description, joined for display.

@@ -2,7 +2,7 @@ package gr.dorvovik.whatsup.models;
 
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenPrizeDetailsResponse;
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenPrizeModel;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Class used to house Reload It gift information

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.chat.util.RealmHelper;
 
-import util.DateUtils;
+import app.util3.DateUtils;
 import app.util3.AppUtils;
 
 /**

@@ -49,7 +49,7 @@ import retrofit2.Call;
 
 import utils.ActivityUtils;
 import utils.AnalyticsTracker2;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Handles incoming pushes and picks one kind of notification from the data keys, checked in order:

@@ -41,7 +41,7 @@ import eventbus.EventBus;
 
 import app.util3.ConfigEventLogger;
 import app.util3.AppUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import app.config.AppConfigStore;
 

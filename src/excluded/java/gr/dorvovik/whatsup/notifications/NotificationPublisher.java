@@ -18,7 +18,7 @@ import app.config.AppConfigStore;
 
 import utils.ActivityTracker;
 import app.util3.ConfigEventLogger;
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.security.SecureRandom;
 import java.util.Date;

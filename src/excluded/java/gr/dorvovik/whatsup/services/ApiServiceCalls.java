@@ -175,7 +175,7 @@ import app.util3.AppHelper;
 import app.util3.AppUtils;
 import util.CollectionUtils;
 import app.util3.ConfigEventLogger;
-import util.DateUtils;
+import app.util3.DateUtils;
 import app.util3.ErrorUtils;
 import app.util3.ExperiencesHelper;
 import app.util3.KoinUtils;

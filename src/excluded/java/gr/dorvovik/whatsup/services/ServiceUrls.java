@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.Services;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 public class ServiceUrls {
     public static String getAuthenticateUrl() {

@@ -37,7 +37,7 @@ import gr.dorvovik.whatsup.services.domainmodels.SendContactsModel;
 import gr.dorvovik.whatsup.Utils.DisplayUtils;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
 import gr.dorvovik.whatsup.Utils.ContactsManager;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.Utils.AnalyticsUtils;
 import gr.dorvovik.whatsup.adapters.FriendsAdapter;
 import gr.dorvovik.whatsup.listeners.OnFriendSelectedListener;

@@ -29,7 +29,7 @@ import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.Utils.AnalyticsUtils;
 import gr.dorvovik.whatsup.animations.ExpandAnimation;
 import gr.dorvovik.whatsup.custom.components.TimeFormatter;

@@ -29,7 +29,7 @@ import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.DisplayUtils;
 import gr.dorvovik.whatsup.Utils.PrefsUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
 import gr.dorvovik.whatsup.galsatix.adapters.CallingTunesAdapter;
 import gr.dorvovik.whatsup.galsatix.events.PlaybackEvent;

@@ -28,7 +28,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.DisplayUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
 import gr.dorvovik.whatsup.tunes.adapters.SearchResultsAdapter;
 import gr.dorvovik.whatsup.tunes.components.ArtistPlaybackController;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
 import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 

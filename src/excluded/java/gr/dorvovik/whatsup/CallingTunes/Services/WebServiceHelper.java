@@ -28,7 +28,7 @@ import gr.dorvovik.whatsup.CallingTunes.Services.Responses.ApiCTUserInfoResponse
 import gr.dorvovik.whatsup.CallingTunes.Services.Transformers.ApiQuickSearhResponceTransformer;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.Utils.AnalyticsUtils;
 import gr.dorvovik.whatsup.session.AppSession;
 

@@ -27,7 +27,7 @@ import app.util3.DialogFactory
 import app.util3.ErrorUtils
 import utils.NetworkUtils
 import app.util3.PreferencesHelper
-import utils.StringUtils
+import util.StringUtils
 import app.util3.ViewAnimations
 import java.lang.ref.WeakReference
 

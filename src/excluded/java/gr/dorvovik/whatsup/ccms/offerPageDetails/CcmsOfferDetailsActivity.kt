@@ -28,7 +28,7 @@ import utils.DialogHelper
 import utils.GridUtils
 import utils.ImageLoader
 import utils.OfferUtils
-import utils.StringUtils
+import util.StringUtils
 import utils.ViewUtils
 
 class CcmsOfferDetailsActivity : BaseActivity<OfferDetailsPresenter>(), OfferDetailsView {

@@ -45,7 +45,7 @@ import mo.ActivityUtils
 import mo.AnalyticsEventTracker
 import mo.DateFormatter
 import mo.DialogHelper
-import mo.StringUtils
+import util.StringUtils
 import mo.ViewUtils
 
 class CouponsHistoryActivity : BaseViewModelActivity<KmmCouponsHistoryViewModel>(),

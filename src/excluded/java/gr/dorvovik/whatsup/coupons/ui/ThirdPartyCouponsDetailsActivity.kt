@@ -23,10 +23,10 @@ import sheets.CouponQrBottomSheet
 import app.util3.AppHelper
 import app.util3.AppUtils
 import app.util3.ConfigEventLogger
-import utils.DateUtils
+import app.util3.DateUtils
 import app.util3.ErrorUtils
 import app.util3.ImageLoader
-import utils.StringUtils
+import util.StringUtils
 import java.lang.ref.WeakReference
 import java.text.DateFormat
 import java.text.SimpleDateFormat

@@ -41,7 +41,7 @@ import utils.AnalyticsTracker
 import utils.DialogHelper
 import utils.EventLogger
 import utils.PriceAnimator
-import utils.StringUtils
+import util.StringUtils
 import utils.ViewUtils
 
 class DiyRevampedActivity : BaseActivity<DiyRevampedPresenter>(), DiyRevampedView,

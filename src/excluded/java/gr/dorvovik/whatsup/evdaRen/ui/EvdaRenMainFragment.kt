@@ -27,7 +27,7 @@ import tokens.attachSnapHelper
 import app.rewards.RewardBannerFilter
 import app.util3.AppUtils
 import app.util3.ConfigEventLogger
-import utils.DateUtils
+import app.util3.DateUtils
 import app.util3.DialogFactory
 import app.util3.ErrorUtils
 import app.util3.ImageLoader

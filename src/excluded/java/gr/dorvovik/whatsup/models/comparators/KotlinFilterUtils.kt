@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.models.Comparators
 
-import gr.dorvovik.whatsup.Utils.StringUtils
+import util.StringUtils
 import gr.dorvovik.whatsup.models.FlexyProductItemsModel
 
 class KotlinFilterUtils {

@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.models.enums;
 
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Maps account status strings to constants; the match on the stored id is exact, including the

@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.models.enums;
 
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Bar status values; each id is the same text as the constant's name.

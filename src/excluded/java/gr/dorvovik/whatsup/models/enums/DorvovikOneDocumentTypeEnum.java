@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.models.enums;
 
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Document types identified by numeric string codes, not by their names.

@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.models.enums;
 
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Experience event kinds keyed by camel-case ids.

@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.models.enums;
 
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Activation methods keyed by their ids.

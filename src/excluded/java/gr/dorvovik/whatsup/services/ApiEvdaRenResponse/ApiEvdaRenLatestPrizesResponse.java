@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
 import gr.dorvovik.whatsup.Utils.DateUtils2;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 

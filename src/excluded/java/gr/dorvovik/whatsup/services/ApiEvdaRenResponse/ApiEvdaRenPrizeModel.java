@@ -2,7 +2,7 @@ package gr.dorvovik.whatsup.Services.ApiEvdaRenResponse;
 
 import com.google.gson.annotations.SerializedName;
 
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Prize model shared by the latest-prizes list and the lottery "extra" choices. Unannotated fields

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel;
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeSublist;
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.DorvovikOneSerialNumberList;
 

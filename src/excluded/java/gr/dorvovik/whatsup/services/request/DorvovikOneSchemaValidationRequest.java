@@ -6,7 +6,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel;
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeSublist;
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneValidateRequestModel;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel;
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
 
 /**

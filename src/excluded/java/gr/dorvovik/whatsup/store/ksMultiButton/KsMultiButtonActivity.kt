@@ -6,7 +6,7 @@ import app.config.AppConfigStore
 import app.util3.ActivationAnalytics
 import app.util3.AnalyticsTracker
 import app.util3.AppUtils
-import app.util3.StringUtils
+import util.StringUtils
 import events.ProductSharedEvent
 import gr.dorvovik.whatsup.activities.BaseComponentActivity
 import gr.dorvovik.whatsup.utils.moments.MMEventsHelper

@@ -19,7 +19,7 @@ import app.util3.AppUtils
 import app.util3.DialogFactory
 import app.util3.ErrorUtils
 import helpers.StorePackageTracker
-import helpers.StringUtils
+import util.StringUtils
 import app.listeners.CloseCallback
 import messaging.EventDispatcher
 import moments.bridge.MomentsSdkBridge

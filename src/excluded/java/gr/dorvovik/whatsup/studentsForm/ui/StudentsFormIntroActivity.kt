@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.util.StoreDataManager
 import app.util3.AppHelper
 import app.util3.ImageLoader
-import app.util3.StringUtils
+import util.StringUtils
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.StudentFormDetailsActivity
 import gr.dorvovik.whatsup.base.MVIBaseActivity

@@ -40,7 +40,7 @@ import app.util3.AmountFormatter;
 import app.util3.AppHelper;
 import app.util3.AppUtils;
 import app.util3.ConfigEventLogger;
-import util.DateUtils;
+import app.util3.DateUtils;
 import util.DeviceInfo2;
 import util.NetworkUtils;
 import app.util3.PreferencesHelper;

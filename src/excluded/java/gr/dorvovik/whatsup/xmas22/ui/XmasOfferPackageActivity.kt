@@ -37,7 +37,7 @@ import mo.ErrorMapper
 import mo.GridUtils
 import mo.ImageLoader
 import mo.PhoneNumberUtils
-import mo.StringUtils
+import util.StringUtils
 import mo.UriUtils
 import mo.ViewUtils
 

@@ -3,7 +3,7 @@ package gr.dorvovik.whatsup.CallingTunes.Services.ApiModels;
 import com.google.gson.annotations.SerializedName;
 
 import gr.dorvovik.whatsup.Database_center.DBHelper;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.models.dbmodels.PhoneContact;
 
 /**

@@ -1,7 +1,7 @@
 package gr.dorvovik.whatsup.CallingTunes.Services.Requests;
 
 import gr.dorvovik.whatsup.CallingTunes.Services.Interfaces.CTConvertInterface;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.network.callingtunes.CallingTuneChecker;
 import gr.dorvovik.whatsup.session.AppSession;
 

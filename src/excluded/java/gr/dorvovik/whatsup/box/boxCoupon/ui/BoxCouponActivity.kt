@@ -16,7 +16,7 @@ import mo.ActivityUtils
 import mo.AnalyticsTracker2
 import mo.DateFormatter
 import mo.ImageLoader
-import mo.StringUtils
+import util.StringUtils
 import py.DataHolder
 import ql.BoxCouponBinding
 

@@ -14,7 +14,7 @@ import databinding.CuisineViewBinding
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.CuisinesModel
 import imagecache.ImageCachePolicy
 import utils.ImageLoader
-import utils.StringUtils
+import util.StringUtils
 
 /**
  * Card for one cuisine: title, icon, tile image and a container tint that turns light grey when

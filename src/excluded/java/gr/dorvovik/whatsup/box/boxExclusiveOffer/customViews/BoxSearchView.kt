@@ -19,7 +19,7 @@ import gr.dorvovik.whatsup.R
 import logging.ErrorLogger
 import search.SearchCompletionBlock
 import search.SearchState
-import utils.StringUtils
+import util.StringUtils
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 

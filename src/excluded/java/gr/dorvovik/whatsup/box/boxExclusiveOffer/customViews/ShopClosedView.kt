@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import gr.dorvovik.whatsup.R
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.ShopModel
-import mo.DateUtils
+import app.util3.DateUtils
 import org.joda.time.DateTime
 import ql.ShopClosedBinding
 import sk.WeekdayNames

@@ -32,7 +32,7 @@ import utils.DialogHelper
 import utils.ErrorMapper
 import utils.ImageLoader
 import utils.PriceAnimator
-import utils.StringUtils
+import util.StringUtils
 import utils.ViewUtils
 import databinding.ActivityShortDataPackagesBinding
 

@@ -1,4 +1,4 @@
-package gr.dorvovik.callingtunesv2.data.models.apiModels
+package gr.dorvovik.whatsup.models
 
 /**
  * Non-null title and message, so both must be supplied when it is built.
