@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.sp
 
-data class RADDTextStyle(
+data class RaddTextStyle(
     private val fontFamily: Int,
     private val fontSize: Int,
     private val lineHeight: Int

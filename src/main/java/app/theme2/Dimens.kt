@@ -81,4 +81,44 @@ object Dimens {
     var badgeInset: Dp = 64.dp
     var badgeRadius: Dp = 80.dp
     var badgeOffset: Dp = 96.dp
+
+    val instance: Dimens get() = this
+
+    var fineInsetMedium: Dp = 16.dp
+    var fineInsetSmall: Dp = 8.dp
+    var fineGapMedium: Dp = 6.dp
+    var iconPadding: Dp = 24.dp
+    var avatarSize: Dp = 32.dp
+    var largeGap: Dp = 64.dp
+    var wideGap: Dp = 8.dp
+    var iconSize: Dp = 24.dp
+    var horizontalPadding: Dp = 16.dp
+    var screenPadding: Dp = 16.dp
+    var pagePadding: Dp = 16.dp
+    var contentSpacing: Dp = 16.dp
+    var itemSpacing: Dp = 8.dp
+    var iconTextSpacing: Dp = 8.dp
+    var bodyGap: Dp = 8.dp
+    var labelGap: Dp = 4.dp
+    var sectionSpacing: Dp = 24.dp
+    var sectionGap: Dp = 24.dp
+    var sectionPadding: Dp = 16.dp
+    var largeSpacing: Dp = 32.dp
+    var formSpacing: Dp = 16.dp
+    var teaserSpacing: Dp = 16.dp
+    var resultPadding: Dp = 16.dp
+    var mediumPadding: Dp = 16.dp
+    var mediumInset: Dp = 16.dp
+    var couponTopPadding: Dp = 16.dp
+    var bannerBottomPadding: Dp = 16.dp
+    var space16: Dp = 16.dp
+    var space32: Dp = 32.dp
+    var grid10: Dp = 80.dp
+    var cornerRadius: Dp = 8.dp
+    var cardCornerRadius: Dp = 8.dp
+    var mediumRadius: Dp = 12.dp
+    var selectorBorderWidth: Dp = 1.dp
+    var bannerBorderWidth: Dp = 1.dp
+    var dividerThickness: Dp = 1.dp
+    var dividerHeight: Dp = 1.dp
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
 import app.shadow.BadgeItem
 
 // Chains one border per list entry: a solid color, a brush, or transparent when neither is set.
-fun Modifier.border(width: Dp, colorList: List<BadgeItem>?, shape: RoundedCornerShape): Modifier {
+fun Modifier.applyRADDBorder(width: Dp, colorList: List<BadgeItem>?, shape: RoundedCornerShape): Modifier {
     // Each entry's border is chained onto the receiver; a null list adds nothing and returns the
     // receiver unchanged.
     return this.then(

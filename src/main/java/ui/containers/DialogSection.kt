@@ -1,7 +1,7 @@
 package ui.containers
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
+import app.shadow.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
@@ -14,21 +14,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.shadow.BackgroundColor
+import app.shadow.BadgeItem
 import app.shadow.CornerRadii
-import app.shadow.RaddPadding
 import app.shadow.ShadowStyle
 import app.shadow.applyRADDEffect
 import radd.atoms.RaddBorder
-import radd.atoms.applyBorder
+import radd.atoms.applyRADDBorder
 
 @Composable
-fun RaddRow(
+fun RADDRow(
     modifier: Modifier? = Modifier,
-    list: List<BackgroundColor>? = null,
+    background: List<BadgeItem>? = null,
     shadowStyle: ShadowStyle? = null,
     spacing: Dp? = null,
-    paddingValues: RaddPadding? = null,
+    padding: PaddingValues? = null,
     cornerRadii: CornerRadii? = null,
     border: RaddBorder? = null,
     horizontalArrangement: Arrangement.Horizontal? = null,
@@ -60,10 +59,9 @@ fun RaddRow(
     shadowStyle?.let {
         // The shadow goes first, so it wraps the sized, filled and bordered box. It also receives
         // the border width.
-        finalModifier = applyRADDEffect(
-            modifier = finalModifier,
-            shadowStyle = it,
-            cornerRadii = cornerRadii,
+        finalModifier = finalModifier.applyRADDEffect(
+            effect = it,
+            corners = cornerRadii,
             borderWidth = border?.width
         )
     }
@@ -74,9 +72,8 @@ fun RaddRow(
 
     // Apply background with shape
     finalModifier = finalModifier.then(
-        ColumnContainer.applyBackground(
-            Modifier,
-            list,
+        Modifier.applyBackground(
+            background,
             shape
         )
     )
@@ -86,8 +83,7 @@ fun RaddRow(
     // The border is chained after the background, so it draws over the fill in the same shape.
     // With no border, the width is 0.dp.
     finalModifier = finalModifier.then(
-        applyBorder(
-            Modifier,
+        Modifier.applyRADDBorder(
             borderWidth,
             border?.colorList,
             shape
@@ -102,7 +98,7 @@ fun RaddRow(
     }
 
     // Apply padding based on the PaddingValues or default to zero padding
-    val paddingValue = paddingValues?.toPaddingValues() ?: PaddingValues()
+    val paddingValue = padding ?: PaddingValues()
 
     // Padding comes after the background and border, so it insets the children inside the drawn
     // box, not outside it.

@@ -3,10 +3,10 @@ package ui.containers
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.i
+import app.shadow.PaddingValues
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -17,20 +17,18 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.shadow.BadgeItem
 import app.shadow.CornerRadii
-import app.shadow.PaddingSpec
 import app.shadow.ShadowStyle
 import app.shadow.applyRADDEffect
-import pz.J0
 import radd.atoms.RaddBorder
 import radd.atoms.applyRADDBorder
 
 @Composable
-fun Column(
+fun RADDColumn(
     modifier: Modifier? = Modifier,
     background: List<BadgeItem>? = null,
     shadow: ShadowStyle? = null,
     spacing: Dp? = null,
-    padding: PaddingSpec? = null,
+    padding: PaddingValues? = null,
     cornerRadii: CornerRadii? = null,
     border: RaddBorder? = null,
     verticalArrangement: Arrangement.Vertical? = null,
@@ -45,15 +43,15 @@ fun Column(
     var m = modifier ?: Modifier
     val shape = cornerRadii?.toShape() ?: RoundedCornerShape(0.dp)
     val spacingValue = spacing ?: 0.dp
-    val arrangement = verticalArrangement ?: Arrangement.g()
-    val alignment = verticalAlignment ?: Alignment.l()
-    val horizontal = horizontalAlignment ?: Alignment.k()
+    val arrangement = verticalArrangement ?: Arrangement.Top
+    val alignment = verticalAlignment ?: Alignment.Top
+    val horizontal = horizontalAlignment ?: Alignment.Start
 
     // Shadow comes first with the border width so the effect sits outside the sized, filled and
     // bordered area.
     m = shadow?.let { m.applyRADDEffect(it, cornerRadii, border?.width) } ?: m
-    m = width?.let { m.then(Modifier.v(it)) } ?: m
-    m = height?.let { m.then(Modifier.i(it)) } ?: m
+    m = width?.let { m.then(Modifier.width(it)) } ?: m
+    m = height?.let { m.then(Modifier.height(it)) } ?: m
     // Background and border share one shape, so both follow the same corner radii, square when
     // none are given.
     m = m.then(Modifier.applyBackground(background, shape))
@@ -63,7 +61,7 @@ fun Column(
     m = m.then(
         Modifier.applyRADDBorder(
             borderWidth,
-            border?.color,
+            border?.colorList,
             shape
         )
     )
@@ -75,7 +73,7 @@ fun Column(
 
     // Padding is applied last, so children are inset inside the border, and spacing between
     // children is separate from it.
-    val finalPadding = padding?.paddingValues ?: PaddingValues(0.dp, 0.dp)
+    val finalPadding = padding ?: PaddingValues(0.dp, 0.dp)
     m = m.then(Modifier.padding(paddingValues = finalPadding))
 
     androidx.compose.foundation.layout.Column(
@@ -99,7 +97,7 @@ fun Modifier.applyBackground(
     var m = this
     // Entries are applied in list order, so each later entry draws over the earlier ones with the
     // same shape.
-    background?.J0()?.forEach { item ->
+    background?.reversed()?.forEach { item ->
         m = when {
             // A solid colour takes precedence when an entry has both a colour and a brush.
             item.solidColor != null -> {
@@ -118,7 +116,7 @@ fun Modifier.applyBackground(
 
             else -> {
                 m.background(
-                    color = Color.f(),
+                    color = Color.Transparent,
                     shape = shape
                 )
             }

@@ -6,3 +6,8 @@ package app.designSystem.typography
 private val theme = Theme()
 
 fun getTheme(): Theme { return theme }
+
+/** The shared theme under the name the screens read it by. */
+object ThemeHolder {
+    val theme: Theme get() = getTheme()
+}

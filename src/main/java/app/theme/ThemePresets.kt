@@ -1222,3 +1222,9 @@ internal fun lightPalette(): RaddTheme = lightPalette
  * Returns the single darkPalette instance built at file load, the same object on every call.
  */
 internal fun darkPalette(): RaddTheme = darkPalette
+
+/** The preset palettes by name. */
+object ThemePresets {
+    val lightPalette: RaddTheme get() = lightPalette()
+    val darkPalette: RaddTheme get() = darkPalette()
+}

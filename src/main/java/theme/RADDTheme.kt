@@ -2,6 +2,8 @@ package theme
 
 import app.shadow.ColorValue
 import app.shadow.ShadowStyle
+import app.theme.darkPalette
+import app.theme.lightPalette
 
 /**
  * Holds one immutable set of colour and elevation tokens, grouped by name prefix: basic,
@@ -112,4 +114,81 @@ data class RADDTheme(
     val elevationLevel4: ShadowStyle,
     val elevationLevel5: ShadowStyle,
     val elevationLevel6: ShadowStyle,
-)
+) {
+    // The roles that screens ask a palette for, each one of the tokens above.
+    val background: ColorValue get() = basicBackground
+    val foreground: ColorValue get() = basicText
+    val text: ColorValue get() = basicText
+    val textColor: ColorValue get() = basicText
+    val textPrimary: ColorValue get() = basicText
+    val primaryText: ColorValue get() = basicText
+    val textSecondary: ColorValue get() = basicTextRecessive
+    val primary: ColorValue get() = basicAccent
+    val secondaryColor: ColorValue get() = basicAccentSecondary
+    val borderColor: ColorValue get() = basicStroke
+    val divider: ColorValue get() = basicStrokeSubtle
+    val selectedText: ColorValue get() = basicTextDominant
+    val unselectedText: ColorValue get() = basicTextRecessive
+    val activeIcon: ColorValue get() = basicTextDominant
+    val inactiveIcon: ColorValue get() = interactionStatesDisabledTextDisabled
+    val tagBackground: ColorValue get() = shadesAccentShadesAccentSubtle
+    val headerBackground: ColorValue get() = basicBackground
+    val headerDivider: ColorValue get() = basicStrokeSubtle
+    val shadow: ColorValue get() = elevationLevel1.borders.first().color
+
+    fun background(): ColorValue = basicBackground
+    fun backgroundColor(): ColorValue = basicBackground
+    fun screenBackground(): ColorValue = basicBackground
+    fun surface(): ColorValue = basicBackgroundSubtle
+    fun surfaceColor(): ColorValue = basicBackgroundSubtle
+    fun cardBackground(): ColorValue = basicBackgroundSubtle
+    fun muted(): ColorValue = basicBackgroundSubtle
+    fun disabledSurface(): ColorValue = interactionStatesDisabledBackgroundDisabled
+    fun textDefault(): ColorValue = basicText
+    fun textColor(): ColorValue = basicText
+    fun textPrimary(): ColorValue = basicText
+    fun primaryText(): ColorValue = basicText
+    fun defaultTextColor(): ColorValue = basicText
+    fun textValue(): ColorValue = basicText
+    fun headerText(): ColorValue = basicText
+    fun contentColor(): ColorValue = basicText
+    fun getContentColor(): ColorValue = basicText
+    fun onSurface(): ColorValue = basicText
+    fun textMuted(): ColorValue = basicTextRecessive
+    fun onMuted(): ColorValue = basicTextRecessive
+    fun textDisabled(): ColorValue = interactionStatesDisabledTextDisabled
+    fun textDisabledReadOnly(): ColorValue = interactionStatesDisabledTextDisabled
+    fun primaryIcon(): ColorValue = basicTextDominant
+    fun iconColor(): ColorValue = basicTextDominant
+    fun iconDisabled(): ColorValue = interactionStatesDisabledTextDisabled
+    fun disabledIconColor(): ColorValue = interactionStatesDisabledTextDisabled
+    fun primary(): ColorValue = basicAccent
+    fun accent(): ColorValue = basicAccent
+    fun onPrimary(): ColorValue = basicTextOnAccent
+    fun onAccent(): ColorValue = basicTextOnAccent
+    fun onPrimaryDisabled(): ColorValue = interactionStatesDisabledTextOnAccentDisabled
+    fun secondary(): ColorValue = basicAccentSecondary
+    fun onSecondary(): ColorValue = basicTextOnSecondaryAccent
+    fun disabled(): ColorValue = interactionStatesDisabledAccentDisabled
+    fun borderDefault(): ColorValue = basicStroke
+    fun borderColor(): ColorValue = basicStroke
+    fun outline(): ColorValue = basicStroke
+    fun borderHovered(): ColorValue = interactionStatesHoverStrokeHover
+    fun borderDisabled(): ColorValue = interactionStatesDisabledStrokeDisabled
+    fun outlineDisabled(): ColorValue = interactionStatesDisabledStrokeDisabled
+    fun danger(): ColorValue = functionalDestructiveStandard
+    fun info(): ColorValue = functionalInformationalStandard
+
+    /** The palettes the app draws with: light by day, dark when the system is in night mode. */
+    companion object {
+        private var light: RADDTheme = lightPalette()
+        private var dark: RADDTheme = darkPalette()
+
+        fun setLightScheme(scheme: RADDTheme) { light = scheme }
+
+        fun setDarkScheme(scheme: RADDTheme) { dark = scheme }
+
+        @JvmStatic
+        fun palette(night: Boolean): RADDTheme = if (night) dark else light
+    }
+}

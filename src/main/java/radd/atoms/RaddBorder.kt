@@ -8,13 +8,11 @@ import androidx.compose.ui.unit.Dp
  */
 class RADDBorder(
 
-    private val width: Dp? = null,
-    private val colorList: List<BadgeItem>? = null
+    val width: Dp? = null,
+    val colorList: List<BadgeItem>? = null
 
 ) {
 
-    fun getColorList(): List<BadgeItem>? = colorList
-    fun getWidth(): Dp? = width
 
     /**
      * Equality and hash use width and color list, so two borders with the same values count as
@@ -42,3 +40,6 @@ class RADDBorder(
     }
 
 }
+
+/** The border under the name the screens use. */
+typealias RaddBorder = RADDBorder

@@ -15,11 +15,11 @@ import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.asFrameworkPaint
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.math.min
+import app.box.draw.PxCorners as PxCornerRadii
 
 fun Modifier.applyRADDEffect(
     effect: ShadowStyle?,
@@ -33,7 +33,7 @@ fun Modifier.applyRADDEffect(
 
     var m: Modifier = this
     // Each shadow wraps the modifier built so far, so shadows are applied in list order.
-    for (shadow in effect.shadows) {
+    for (shadow in effect.borders) {
         // On API 28 and below only drop shadows are drawn, as a platform elevation shadow whose
         // elevation is the blur radius; offset, spread and color are not used there.
         if (Build.VERSION.SDK_INT <= 28) {
