@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.Manifest;
 import android.content.Intent;
@@ -16,11 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicButtonView;
+import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.Helpers.PdfDownloader;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.PrePostCustomerAcceptanceResponse;
-import gr.dorvovik.whatsup.Services.Request.PrePostCustomerAcceptanceRequest;
+import gr.dorvovik.whatsup.services.domainmodels.PrePostCustomerAcceptanceResponse;
+import gr.dorvovik.whatsup.services.request.PrePostCustomerAcceptanceRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
@@ -30,7 +30,7 @@ import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.listeners.DownloadListener;
 import gr.dorvovik.whatsup.listeners.PermissionListener;
-import gr.dorvovik.whatsup.models.Enums.ErrorCodesEnum;
+import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.PrePostInfoModel;
 

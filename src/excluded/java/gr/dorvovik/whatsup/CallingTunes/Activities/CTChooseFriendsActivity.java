@@ -27,13 +27,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Activities.BaseActivity;
+import gr.dorvovik.whatsup.activities.BaseActivity;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.Services.ContactsService;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Services.DomainModels.GetContactsResponse;
-import gr.dorvovik.whatsup.Services.DomainModels.GetSendContactsResponse;
-import gr.dorvovik.whatsup.Services.DomainModels.SendContactsModel;
+import gr.dorvovik.whatsup.services.domainmodels.GetContactsResponse;
+import gr.dorvovik.whatsup.services.domainmodels.GetSendContactsResponse;
+import gr.dorvovik.whatsup.services.domainmodels.SendContactsModel;
 import gr.dorvovik.whatsup.Utils.DisplayUtils;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
 import gr.dorvovik.whatsup.Utils.ContactsManager;
@@ -47,7 +47,7 @@ import gr.dorvovik.whatsup.listeners.ContactsCallback;
 import gr.dorvovik.whatsup.session.AppSession;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.FriendsModel;
-import gr.dorvovik.whatsup.models.dbModels.PhoneContact;
+import gr.dorvovik.whatsup.models.dbmodels.PhoneContact;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
