@@ -14,7 +14,7 @@ import app.pelvarex.ui.TuneHelper
 import app.galsatix.ui.Composer
 import app.home.TrackListViewModel
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.IdRes
+import gr.dorvovik.callingtunesv2.R.id as IdRes
 import gr.dorvovik.callingtunesv2.data.interfaces.TrackClickListener
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtBannerModel

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.pelvarex.ui.AppSettingsInitializer
-import gr.dorvovik.callingtunesv2.StringRes
+import gr.dorvovik.callingtunesv2.R.string as StringRes
 import gr.dorvovik.callingtunesv2.ui.main.CtMainActivity
 import ui.binding.ButtonPanelBinding
 

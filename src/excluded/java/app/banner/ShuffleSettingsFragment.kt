@@ -23,10 +23,10 @@ import ui.binding.ExpandableRowsBinding
 import app.home.HomeViewModel
 import app.home.ShuffleViewModel
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.ColorIds
-import gr.dorvovik.callingtunesv2.ColorRes
-import gr.dorvovik.callingtunesv2.IdRes
-import gr.dorvovik.callingtunesv2.StringRes
+import gr.dorvovik.callingtunesv2.R.color as ColorIds
+import gr.dorvovik.callingtunesv2.R.drawable as ColorRes
+import gr.dorvovik.callingtunesv2.R.id as IdRes
+import gr.dorvovik.callingtunesv2.R.string as StringRes
 import gr.dorvovik.callingtunesv2.data.interfaces.ContactListListener
 import gr.dorvovik.callingtunesv2.data.interfaces.RequestContactListener
 import gr.dorvovik.callingtunesv2.data.interfaces.ShuffleTrackListener

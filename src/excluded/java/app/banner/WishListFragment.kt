@@ -13,7 +13,7 @@ import app.pelvarex.ui.DialogHelper
 import app.galsatix.ui.TrackAdapter
 import app.home.HomeViewModel
 import app.home.TuneLibraryViewModel
-import gr.dorvovik.callingtunesv2.StringRes
+import gr.dorvovik.callingtunesv2.R.string as StringRes
 import gr.dorvovik.callingtunesv2.data.interfaces.CustomTwoOptionDialogListener
 import gr.dorvovik.callingtunesv2.data.interfaces.TrackClickListener
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel

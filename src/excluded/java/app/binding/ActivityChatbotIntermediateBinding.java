@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_chatbot_intermediate, whose root must be a RelativeLayout.
@@ -67,19 +67,19 @@ public final class ActivityChatbotIntermediateBinding {
     int id;
     missingId: {
       id = R.id.mainButton;
-      BasicButtonView mainButton = (BasicButtonView) ViewFinder.findChildViewById(rootView, id);
+      BasicButtonView mainButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, id);
       if (mainButton == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.NonScrollListView;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_pare_moirase layout; two fields are nested bindings for included
@@ -100,40 +100,40 @@ public final class ActivityDetailsBinding {
     public static ActivityDetailsBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.arrow;
-            ImageView arrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.arrow;
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bf_list;
-            RecyclerView bfList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.bf_list;
+            RecyclerView bfList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (bfList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.details_text;
-            TextView detailsText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.details_text;
+            TextView detailsText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailsText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.error_message_text;
-            TextView errorMessageText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.error_message_text;
+            TextView errorMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorMessageText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.friends_list;
-            NonScrollListView friendsList = (NonScrollListView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.friends_list;
+            NonScrollListView friendsList = (NonScrollListView) ViewBindings.findChildViewById(rootView, id);
             if (friendsList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressBar;
+            id = R.id.progressBar;
             // Found as a plain View because the id marks an included layout; LoadingOverlayBinding
             // then binds its children.
-            View progressBar = ViewFinder.findChildViewById(rootView, id);
+            View progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -141,46 +141,46 @@ public final class ActivityDetailsBinding {
             // that inner id.
             LoadingOverlayBinding progressBarbind = LoadingOverlayBinding.bind(progressBar);
 
-            id = R.ViewIds.scroll;
-            ScrollView scroll = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.scroll;
+            ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scroll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.second_section_title;
-            TextView secondSectionTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.second_section_title;
+            TextView secondSectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondSectionTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.section_title;
-            TextView sectionTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.section_title;
+            TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sectionTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.see_more;
-            LinearLayout seeMore = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.see_more;
+            LinearLayout seeMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (seeMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_button;
-            BasicDarkButtonView shareButton = (BasicDarkButtonView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.share_button;
+            BasicDarkButtonView shareButton = (BasicDarkButtonView) ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.success_layout;
-            LinearLayout successLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.success_layout;
+            LinearLayout successLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (successLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar_layout;
+            id = R.id.toolbar_layout;
             // Same pattern as progressBar: the included toolbar is bound by ToolbarAcceptBinding,
             // which can throw on its own.
-            View toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+            View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }

@@ -55,21 +55,21 @@ public final class ActivityVideoBinding {
     }
 
     public static ActivityVideoBinding bind(View rootView) {
-        FrameLayout bottomSheet = ViewBindings.findChildViewById(rootView, R.ViewIds.bottomSheet);
-        if (bottomSheet == null) throw missingId(rootView, R.ViewIds.bottomSheet);
-        CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, R.ViewIds.coordinator);
-        if (coordinator == null) throw missingId(rootView, R.ViewIds.coordinator);
-        ImageView gifView = ViewBindings.findChildViewById(rootView, R.ViewIds.gif_view);
-        if (gifView == null) throw missingId(rootView, R.ViewIds.gif_view);
-        View loadingVideoView = ViewBindings.findChildViewById(rootView, R.ViewIds.loading_video_view);
-        if (loadingVideoView == null) throw missingId(rootView, R.ViewIds.loading_video_view);
+        FrameLayout bottomSheet = ViewBindings.findChildViewById(rootView, R.id.bottomSheet);
+        if (bottomSheet == null) throw missingId(rootView, R.id.bottomSheet);
+        CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, R.id.coordinator);
+        if (coordinator == null) throw missingId(rootView, R.id.coordinator);
+        ImageView gifView = ViewBindings.findChildViewById(rootView, R.id.gif_view);
+        if (gifView == null) throw missingId(rootView, R.id.gif_view);
+        View loadingVideoView = ViewBindings.findChildViewById(rootView, R.id.loading_video_view);
+        if (loadingVideoView == null) throw missingId(rootView, R.id.loading_video_view);
         LoadingOverlayBinding loadingVideoViewBinding = LoadingOverlayBinding.bind(loadingVideoView);
-        ImageView muteButton = ViewBindings.findChildViewById(rootView, R.ViewIds.mute_button);
-        if (muteButton == null) throw missingId(rootView, R.ViewIds.mute_button);
-        PlayerView playerView = ViewBindings.findChildViewById(rootView, R.ViewIds.player_view);
-        if (playerView == null) throw missingId(rootView, R.ViewIds.player_view);
-        View staticToolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.static_toolbar);
-        if (staticToolbar == null) throw missingId(rootView, R.ViewIds.static_toolbar);
+        ImageView muteButton = ViewBindings.findChildViewById(rootView, R.id.mute_button);
+        if (muteButton == null) throw missingId(rootView, R.id.mute_button);
+        PlayerView playerView = ViewBindings.findChildViewById(rootView, R.id.player_view);
+        if (playerView == null) throw missingId(rootView, R.id.player_view);
+        View staticToolbar = ViewBindings.findChildViewById(rootView, R.id.static_toolbar);
+        if (staticToolbar == null) throw missingId(rootView, R.id.static_toolbar);
         return new ActivityVideoBinding((RelativeLayout) rootView, bottomSheet, coordinator,
                 gifView, loadingVideoViewBinding, muteButton, playerView,
                 ToolbarAcceptBinding.bind(staticToolbar));

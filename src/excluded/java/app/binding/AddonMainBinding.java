@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view-binding class for the layout resource R.layout.fragment_addon_main.
@@ -148,7 +148,7 @@ public final class AddonMainBinding {
       // The toolbar is checked first, so its absence is reported before any other missing id.
       id = R.id.addon_toolbar;
       // Found as a plain View because it is wrapped in its own binding below, not cast.
-      View addonToolbar = ViewFinder.findChildViewById(rootView, id);
+      View addonToolbar = ViewBindings.findChildViewById(rootView, id);
       if (addonToolbar == null) {
         break missingId;
       }
@@ -159,97 +159,97 @@ public final class AddonMainBinding {
       id = R.id.arrow;
       // A view that exists under this id but has another type fails the cast with
       // ClassCastException, not the missing-view error.
-      ImageView arrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.buy_button;
-      BasicButtonView buyButton = (BasicButtonView) ViewFinder.findChildViewById(rootView, id);
+      BasicButtonView buyButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.details_text;
-      TextView detailsText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsText == null) {
         break missingId;
       }
 
       id = R.id.eligible_layout;
-      LinearLayout eligibleLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout eligibleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (eligibleLayout == null) {
         break missingId;
       }
 
       id = R.id.invoice_checkbox;
-      ImageView invoiceCheckbox = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView invoiceCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (invoiceCheckbox == null) {
         break missingId;
       }
 
       id = R.id.invoice_layout_main;
-      LinearLayout invoiceLayoutMain = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout invoiceLayoutMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (invoiceLayoutMain == null) {
         break missingId;
       }
 
       id = R.id.invoice_option;
-      RelativeLayout invoiceOption = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout invoiceOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (invoiceOption == null) {
         break missingId;
       }
 
       id = R.id.invoice_text;
-      TextView invoiceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView invoiceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invoiceText == null) {
         break missingId;
       }
 
       id = R.id.not_eligible_layout;
-      LinearLayout notEligibleLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout notEligibleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notEligibleLayout == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_container;
-      RelativeLayout priceContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout priceContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
       id = R.id.price_informative;
-      TextView priceInformative = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceInformative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceInformative == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.see_more;
-      LinearLayout seeMore = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout seeMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seeMore == null) {
         break missingId;
       }
 
       id = R.id.without_tax_text;
-      TextView withoutTaxText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView withoutTaxText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withoutTaxText == null) {
         break missingId;
       }

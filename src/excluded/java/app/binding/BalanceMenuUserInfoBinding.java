@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import gr.dorvovik.whatsup.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view; there is no inflate method, so the caller supplies the root.
@@ -52,7 +52,7 @@ public final class BalanceMenuUserInfoBinding {
     int id;
     missingId: {
       id = R.id.balance_info;
-      View balanceInfo = ViewFinder.findChildViewById(rootView, id);
+      View balanceInfo = ViewBindings.findChildViewById(rootView, id);
       if (balanceInfo == null) {
         break missingId;
       }
@@ -61,20 +61,20 @@ public final class BalanceMenuUserInfoBinding {
       SubscriptionDetailsBinding binding_balanceInfo = SubscriptionDetailsBinding.bind(balanceInfo);
 
       id = R.id.menu_layout;
-      View menuLayout = ViewFinder.findChildViewById(rootView, id);
+      View menuLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
       SideMenuBinding binding_menuLayout = SideMenuBinding.bind(menuLayout);
 
       id = R.id.topPart;
-      RelativeLayout topPart = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout topPart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;
       }
 
       id = R.id.user_main_info;
-      View userMainInfo = ViewFinder.findChildViewById(rootView, id);
+      View userMainInfo = ViewBindings.findChildViewById(rootView, id);
       if (userMainInfo == null) {
         break missingId;
       }

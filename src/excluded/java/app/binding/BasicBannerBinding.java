@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicSmallDarkButtonView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the basic banner layout. rootLayout and the root are the same view object,
@@ -100,65 +100,65 @@ public final class BasicBannerBinding {
   public static BasicBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.banner_background;
+      id = R.id.banner_background;
       // The cast fails with ClassCastException if the view under this ID is not a
       // RoundedImageView.
-      RoundedImageView bannerBackground = (RoundedImageView) ViewFinder.findChildView(rootView, id);
+      RoundedImageView bannerBackground = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_cta_button;
+      id = R.id.banner_cta_button;
       BasicSmallDarkButtonView bannerCtaButton =
-          (BasicSmallDarkButtonView) ViewFinder.findChildView(rootView, id);
+          (BasicSmallDarkButtonView) ViewBindings.findChildViewById(rootView, id);
       if (bannerCtaButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_date_container;
-      LinearLayout bannerDateContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.banner_date_container;
+      LinearLayout bannerDateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerDateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_date_text;
-      TextView bannerDateText = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.banner_date_text;
+      TextView bannerDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerDateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_text;
-      TextView bannerText = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.banner_text;
+      TextView bannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_offer_layout;
-      LinearLayout basicOfferLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.basic_offer_layout;
+      LinearLayout basicOfferLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (basicOfferLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contextual_offer_layout;
-      LinearLayout contextualOfferLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.contextual_offer_layout;
+      LinearLayout contextualOfferLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contextualOfferLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contextual_tag;
-      CardView contextualTag = (CardView) ViewFinder.findChildView(rootView, id);
+      id = R.id.contextual_tag;
+      CardView contextualTag = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (contextualTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contextual_tag_text;
-      TextView contextualTagText = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.contextual_tag_text;
+      TextView contextualTagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contextualTagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contextual_text;
-      TextView contextualText = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.contextual_text;
+      TextView contextualText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contextualText == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_basic_package_details layout. Every field refers to a view that
@@ -327,73 +327,73 @@ public final class BasicPackageDetailsBinding {
       id = R.id.activate_next_top_up_container;
       // ViewFinder.findChildViewById returns the typed view, or null when rootView has no
       // descendant with this id.
-      RelativeLayout activateNextTopUpContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout activateNextTopUpContainer = ViewBindings.findChildViewById(rootView, id);
       if (activateNextTopUpContainer == null) {
         break missingId;
       }
 
       id = R.id.active_recurring_line;
-      View activeRecurringLine = ViewFinder.findChildViewById(rootView, id);
+      View activeRecurringLine = ViewBindings.findChildViewById(rootView, id);
       if (activeRecurringLine == null) {
         break missingId;
       }
 
       id = R.id.addon_button;
-      BasicDarkButtonView addonButton = ViewFinder.findChildViewById(rootView, id);
+      BasicDarkButtonView addonButton = ViewBindings.findChildViewById(rootView, id);
       if (addonButton == null) {
         break missingId;
       }
 
       id = R.id.addon_container;
-      RelativeLayout addonContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout addonContainer = ViewBindings.findChildViewById(rootView, id);
       if (addonContainer == null) {
         break missingId;
       }
 
       id = R.id.addon_description;
-      TextView addonDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView addonDescription = ViewBindings.findChildViewById(rootView, id);
       if (addonDescription == null) {
         break missingId;
       }
 
       id = R.id.addon_or_else_layout;
-      LinearLayout addonOrElseLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addonOrElseLayout = ViewBindings.findChildViewById(rootView, id);
       if (addonOrElseLayout == null) {
         break missingId;
       }
 
       id = R.id.alternative_button;
-      SecondaryDarkButtonBorderView alternativeButton = ViewFinder.findChildViewById(rootView, id);
+      SecondaryDarkButtonBorderView alternativeButton = ViewBindings.findChildViewById(rootView, id);
       if (alternativeButton == null) {
         break missingId;
       }
 
       id = R.id.alternative_description_text;
-      TextView alternativeDescriptionText = ViewFinder.findChildViewById(rootView, id);
+      TextView alternativeDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (alternativeDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.alternative_price_layout;
-      LinearLayout alternativePriceLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout alternativePriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (alternativePriceLayout == null) {
         break missingId;
       }
 
       id = R.id.alternative_price_pre_text;
-      TextView alternativePricePreText = ViewFinder.findChildViewById(rootView, id);
+      TextView alternativePricePreText = ViewBindings.findChildViewById(rootView, id);
       if (alternativePricePreText == null) {
         break missingId;
       }
 
       id = R.id.alternative_price_text;
-      TextView alternativePriceText = ViewFinder.findChildViewById(rootView, id);
+      TextView alternativePriceText = ViewBindings.findChildViewById(rootView, id);
       if (alternativePriceText == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
@@ -402,7 +402,7 @@ public final class BasicPackageDetailsBinding {
       // Included layouts are looked up as plain View and then wrapped in their own binding. That
       // binding's bind call runs its own required-view checks on the included subtree and may
       // throw before this method finishes.
-      View awardContainer = ViewFinder.findChildViewById(rootView, id);
+      View awardContainer = ViewBindings.findChildViewById(rootView, id);
       if (awardContainer == null) {
         break missingId;
       }
@@ -411,55 +411,55 @@ public final class BasicPackageDetailsBinding {
       AwardItemBinding binding_awardContainer = AwardItemBinding.bind(awardContainer);
 
       id = R.id.balance_renew_button;
-      BasicDarkButtonView balanceRenewButton = ViewFinder.findChildViewById(rootView, id);
+      BasicDarkButtonView balanceRenewButton = ViewBindings.findChildViewById(rootView, id);
       if (balanceRenewButton == null) {
         break missingId;
       }
 
       id = R.id.balance_renew_container;
-      RelativeLayout balanceRenewContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout balanceRenewContainer = ViewBindings.findChildViewById(rootView, id);
       if (balanceRenewContainer == null) {
         break missingId;
       }
 
       id = R.id.balance_renew_description;
-      TextView balanceRenewDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView balanceRenewDescription = ViewBindings.findChildViewById(rootView, id);
       if (balanceRenewDescription == null) {
         break missingId;
       }
 
       id = R.id.basic_button;
-      BasicDarkButtonView basicButton = ViewFinder.findChildViewById(rootView, id);
+      BasicDarkButtonView basicButton = ViewBindings.findChildViewById(rootView, id);
       if (basicButton == null) {
         break missingId;
       }
 
       id = R.id.bundle_info_list;
-      RecyclerView bundleInfoList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView bundleInfoList = ViewBindings.findChildViewById(rootView, id);
       if (bundleInfoList == null) {
         break missingId;
       }
 
       id = R.id.bundles_layout;
-      LinearLayout bundlesLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bundlesLayout = ViewBindings.findChildViewById(rootView, id);
       if (bundlesLayout == null) {
         break missingId;
       }
 
       id = R.id.contest_gift_icon;
-      ImageView contestGiftIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView contestGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (contestGiftIcon == null) {
         break missingId;
       }
 
       id = R.id.details_text;
-      TextView detailsText = ViewFinder.findChildViewById(rootView, id);
+      TextView detailsText = ViewBindings.findChildViewById(rootView, id);
       if (detailsText == null) {
         break missingId;
       }
 
       id = R.id.double_button_layout;
-      View doubleButtonLayout = ViewFinder.findChildViewById(rootView, id);
+      View doubleButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (doubleButtonLayout == null) {
         break missingId;
       }
@@ -468,25 +468,25 @@ public final class BasicPackageDetailsBinding {
       DualDarkButtonsBinding binding_doubleButtonLayout = DualDarkButtonsBinding.bind(doubleButtonLayout);
 
       id = R.id.duration_layout;
-      CardView durationLayout = ViewFinder.findChildViewById(rootView, id);
+      CardView durationLayout = ViewBindings.findChildViewById(rootView, id);
       if (durationLayout == null) {
         break missingId;
       }
 
       id = R.id.duration_text;
-      TextView durationText = ViewFinder.findChildViewById(rootView, id);
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.error_message_text;
-      TextView errorMessageText = ViewFinder.findChildViewById(rootView, id);
+      TextView errorMessageText = ViewBindings.findChildViewById(rootView, id);
       if (errorMessageText == null) {
         break missingId;
       }
 
       id = R.id.extra_offer_layout;
-      View extraOfferLayout = ViewFinder.findChildViewById(rootView, id);
+      View extraOfferLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraOfferLayout == null) {
         break missingId;
       }
@@ -495,44 +495,44 @@ public final class BasicPackageDetailsBinding {
       // This id is camel case, imageLayout, unlike the snake-case ids around it. Renaming it in
       // the layout means changing it here too.
       id = R.id.imageLayout;
-      ImageView imageLayout = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.long_description_text;
-      TextView longDescriptionText = ViewFinder.findChildViewById(rootView, id);
+      TextView longDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (longDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.multi_button_layout;
-      View multiButtonLayout = ViewFinder.findChildViewById(rootView, id);
+      View multiButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiButtonLayout == null) {
         break missingId;
       }
       ThreeButtonsBinding binding_multiButtonLayout = ThreeButtonsBinding.bind(multiButtonLayout);
 
       id = R.id.or_else_layout;
-      LinearLayout orElseLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout orElseLayout = ViewBindings.findChildViewById(rootView, id);
       if (orElseLayout == null) {
         break missingId;
       }
 
       id = R.id.price_layout;
-      LinearLayout priceLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.price_pre_text;
-      TextView pricePreText = ViewFinder.findChildViewById(rootView, id);
+      TextView pricePreText = ViewBindings.findChildViewById(rootView, id);
       if (pricePreText == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      TextView priceText = ViewFinder.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
@@ -540,7 +540,7 @@ public final class BasicPackageDetailsBinding {
       id = R.id.progressBar;
       // The view with id progressBar is typed only as View. Its concrete type is left to
       // LoadingOverlayBinding.bind.
-      View progressBar = ViewFinder.findChildViewById(rootView, id);
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -549,13 +549,13 @@ public final class BasicPackageDetailsBinding {
       LoadingOverlayBinding binding_progressBar = LoadingOverlayBinding.bind(progressBar);
 
       id = R.id.recurring_bundle_info_list;
-      RecyclerView recurringBundleInfoList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recurringBundleInfoList = ViewBindings.findChildViewById(rootView, id);
       if (recurringBundleInfoList == null) {
         break missingId;
       }
 
       id = R.id.recurring_buttons_layout;
-      View recurringButtonsLayout = ViewFinder.findChildViewById(rootView, id);
+      View recurringButtonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (recurringButtonsLayout == null) {
         break missingId;
       }
@@ -564,67 +564,67 @@ public final class BasicPackageDetailsBinding {
       ConfirmCancelBinding binding_recurringButtonsLayout = ConfirmCancelBinding.bind(recurringButtonsLayout);
 
       id = R.id.recurring_description_text;
-      TextView recurringDescriptionText = ViewFinder.findChildViewById(rootView, id);
+      TextView recurringDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (recurringDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.recurring_error_message_text;
-      TextView recurringErrorMessageText = ViewFinder.findChildViewById(rootView, id);
+      TextView recurringErrorMessageText = ViewBindings.findChildViewById(rootView, id);
       if (recurringErrorMessageText == null) {
         break missingId;
       }
 
       id = R.id.recurring_list_layout;
-      LinearLayout recurringListLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout recurringListLayout = ViewBindings.findChildViewById(rootView, id);
       if (recurringListLayout == null) {
         break missingId;
       }
 
       id = R.id.recurring_package_layout;
-      LinearLayout recurringPackageLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout recurringPackageLayout = ViewBindings.findChildViewById(rootView, id);
       if (recurringPackageLayout == null) {
         break missingId;
       }
 
       id = R.id.recurring_price_layout;
-      LinearLayout recurringPriceLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout recurringPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (recurringPriceLayout == null) {
         break missingId;
       }
 
       id = R.id.recurring_price_pre_text;
-      TextView recurringPricePreText = ViewFinder.findChildViewById(rootView, id);
+      TextView recurringPricePreText = ViewBindings.findChildViewById(rootView, id);
       if (recurringPricePreText == null) {
         break missingId;
       }
 
       id = R.id.recurring_price_text;
-      TextView recurringPriceText = ViewFinder.findChildViewById(rootView, id);
+      TextView recurringPriceText = ViewBindings.findChildViewById(rootView, id);
       if (recurringPriceText == null) {
         break missingId;
       }
 
       id = R.id.recurring_success_layout;
-      LinearLayout recurringSuccessLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout recurringSuccessLayout = ViewBindings.findChildViewById(rootView, id);
       if (recurringSuccessLayout == null) {
         break missingId;
       }
 
       id = R.id.recurring_success_text;
-      TextView recurringSuccessText = ViewFinder.findChildViewById(rootView, id);
+      TextView recurringSuccessText = ViewBindings.findChildViewById(rootView, id);
       if (recurringSuccessText == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.second_step_buttons;
-      View secondStepButtons = ViewFinder.findChildViewById(rootView, id);
+      View secondStepButtons = ViewBindings.findChildViewById(rootView, id);
       if (secondStepButtons == null) {
         break missingId;
       }
@@ -633,25 +633,25 @@ public final class BasicPackageDetailsBinding {
       ConfirmCancelBinding binding_secondStepButtons = ConfirmCancelBinding.bind(secondStepButtons);
 
       id = R.id.see_more;
-      LinearLayout seeMore = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout seeMore = ViewBindings.findChildViewById(rootView, id);
       if (seeMore == null) {
         break missingId;
       }
 
       id = R.id.success_layout;
-      LinearLayout successLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout successLayout = ViewBindings.findChildViewById(rootView, id);
       if (successLayout == null) {
         break missingId;
       }
 
       id = R.id.success_text;
-      TextView successText = ViewFinder.findChildViewById(rootView, id);
+      TextView successText = ViewBindings.findChildViewById(rootView, id);
       if (successText == null) {
         break missingId;
       }
 
       id = R.id.suggestions_list;
-      ListView suggestionsList = ViewFinder.findChildViewById(rootView, id);
+      ListView suggestionsList = ViewBindings.findChildViewById(rootView, id);
       if (suggestionsList == null) {
         break missingId;
       }
@@ -659,7 +659,7 @@ public final class BasicPackageDetailsBinding {
       id = R.id.toolbar_layout;
       // Last lookup. Reaching the constructor call below means all required views and included
       // bindings were resolved.
-      View toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.customViews.button.WhiteButtonView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the coupon fragment layout. Three fields are bindings of included layouts
@@ -91,7 +91,7 @@ public final class BoxCouponBinding {
     int id;
     missingId: {
       id = R.id.box_button;
-      BasicButtonView boxButton = (BasicButtonView) ViewFinder.findChildViewById(rootView, id);
+      BasicButtonView boxButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, id);
       if (boxButton == null) {
         break missingId;
       }
@@ -99,26 +99,26 @@ public final class BoxCouponBinding {
       id = R.id.coupon_layout;
       // An included layout: a null check on the outer view comes before its own binding checks its
       // children.
-      View couponLayout = ViewFinder.findChildViewById(rootView, id);
+      View couponLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponLayout == null) {
         break missingId;
       }
       CouponItemBinding binding_couponLayout = CouponItemBinding.bind(couponLayout);
 
       id = R.id.gift_description_text;
-      TextView giftDescriptionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView giftDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.history_button;
-      WhiteButtonView historyButton = (WhiteButtonView) ViewFinder.findChildViewById(rootView, id);
+      WhiteButtonView historyButton = (WhiteButtonView) ViewBindings.findChildViewById(rootView, id);
       if (historyButton == null) {
         break missingId;
       }
 
       id = R.id.history_description_text;
-      TextView historyDescriptionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView historyDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDescriptionText == null) {
         break missingId;
       }
@@ -126,20 +126,20 @@ public final class BoxCouponBinding {
       id = R.id.progressBar;
       // The field is named progressBar, but the view is bound as a LoadingOverlayBinding, so it
       // must be an included overlay layout and not a bare ProgressBar.
-      View progressBar = ViewFinder.findChildViewById(rootView, id);
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       LoadingOverlayBinding binding_progressBar = LoadingOverlayBinding.bind(progressBar);
 
       id = R.id.scroll;
-      ScrollView scroll = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import gr.dorvovik.whatsup.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the bundle info list item layout, all looked up once
@@ -87,49 +87,49 @@ public final class BundleInfoListItemBinding {
     int id;
     missingId: {
       id = R.id.circle_amount;
-      TextView circleAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView circleAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (circleAmount == null) {
         break missingId;
       }
 
       id = R.id.circle_background;
-      View circleBackground = ViewFinder.findChildViewById(rootView, id);
+      View circleBackground = ViewBindings.findChildViewById(rootView, id);
       if (circleBackground == null) {
         break missingId;
       }
 
       id = R.id.circle_layout;
-      RelativeLayout circleLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout circleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (circleLayout == null) {
         break missingId;
       }
 
       id = R.id.circle_type;
-      TextView circleType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView circleType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (circleType == null) {
         break missingId;
       }
 
       id = R.id.expire_text_view;
-      TextView expireTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView expireTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expireTextView == null) {
         break missingId;
       }
 
       id = R.id.permanent_roamer_text;
-      TextView permanentRoamerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView permanentRoamerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permanentRoamerText == null) {
         break missingId;
       }
 
       id = R.id.progress_circle;
-      DonutProgress progressCircle = (DonutProgress) ViewFinder.findChildViewById(rootView, id);
+      DonutProgress progressCircle = (DonutProgress) ViewBindings.findChildViewById(rootView, id);
       if (progressCircle == null) {
         break missingId;
       }
 
       id = R.id.unlimited_icon;
-      ImageView unlimitedIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView unlimitedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unlimitedIcon == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
-import viewutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_certificate_info. Every field is non-null once built, because bind
@@ -70,25 +70,25 @@ public final class CertificateInfoBinding {
     missingId:
     {
       id = R.id.info_description;
-      TextView description = (TextView) ChildViews.find(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.info_title;
-      TextView title = (TextView) ChildViews.find(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.issuance_button;
-      BasicButtonView issuanceButton = (BasicButtonView) ChildViews.find(rootView, id);
+      BasicButtonView issuanceButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, id);
       if (issuanceButton == null) {
         break missingId;
       }
 
       id = R.id.progressBar_layout;
-      View progressBar = ChildViews.find(rootView, id);
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class CertificateInfoBinding {
       LoadingOverlayBinding binding_progressBar = LoadingOverlayBinding.bind(progressBar);
 
       id = R.id.scroll;
-      ScrollView scrollView = (ScrollView) ChildViews.find(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbar = ChildViews.find(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryButtonView;
-import viewutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_certificate_pdf. PDFView comes from the barteksc pdfviewer library,
@@ -81,7 +81,7 @@ public final class CertificatePdfBinding {
     missingId:
     {
       id = R.id.download_button;
-      BasicButtonView downloadButton = (BasicButtonView) ChildViews.find(rootView, id);
+      BasicButtonView downloadButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
@@ -89,26 +89,26 @@ public final class CertificatePdfBinding {
       // The cast ties this id to PDFView. A wrapper view with the same id would throw
       // ClassCastException, not the missing-view error.
       id = R.id.pdfView;
-      PDFView pdfView = (PDFView) ChildViews.find(rootView, id);
+      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = R.id.progressBar_layout;
-      View progressBar = ChildViews.find(rootView, id);
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       LoadingOverlayBinding binding_progressBar = LoadingOverlayBinding.bind(progressBar);
 
       id = R.id.scroll;
-      ScrollView scrollView = (ScrollView) ChildViews.find(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.share_button;
-      SecondaryButtonView shareButton = (SecondaryButtonView) ChildViews.find(rootView, id);
+      SecondaryButtonView shareButton = (SecondaryButtonView) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class CertificatePdfBinding {
       // supportButton is a LinearLayout, not a button class, and its label is a separate required
       // TextView.
       id = R.id.support_button;
-      LinearLayout supportButton = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout supportButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (supportButton == null) {
         break missingId;
       }
 
       id = R.id.support_button_text;
-      TextView supportButtonText = (TextView) ChildViews.find(rootView, id);
+      TextView supportButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supportButtonText == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbar = ChildViews.find(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

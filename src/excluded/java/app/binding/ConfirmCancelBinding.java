@@ -9,7 +9,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the confirm and cancel buttons of a dialog-style layout. There is no inflate here, so it
@@ -48,13 +48,13 @@ public final class ConfirmCancelBinding {
     int id;
     missingId: {
       id = R.id.cancel_button;
-      SecondaryDarkButtonBorderView cancelButton = (SecondaryDarkButtonBorderView) ViewFinder.findRequiredView(rootView, R.id.cancel_button);
+      SecondaryDarkButtonBorderView cancelButton = (SecondaryDarkButtonBorderView) ViewBindings.findChildViewById(rootView, R.id.cancel_button);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      BasicDarkButtonView confirmButton = (BasicDarkButtonView) ViewFinder.findRequiredView(rootView, R.id.confirm_button);
+      BasicDarkButtonView confirmButton = (BasicDarkButtonView) ViewBindings.findChildViewById(rootView, R.id.confirm_button);
       if (confirmButton == null) {
         break missingId;
       }

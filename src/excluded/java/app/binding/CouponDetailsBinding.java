@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 
@@ -95,14 +95,14 @@ public final class CouponDetailsBinding {
     // Each lookup stores its id first, so a break leaves id pointing at the view that was absent
     // and the throw below reports that one.
     missingId: {
-      id = R.ViewIds.arrow;
-      ImageView arrow = (ImageView) ViewFinder.findRequiredView(rootView, R.ViewIds.arrow);
+      id = R.id.arrow;
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupon_container;
-      View couponContainer = ViewFinder.findRequiredView(rootView, R.ViewIds.coupon_container);
+      id = R.id.coupon_container;
+      View couponContainer = ViewBindings.findChildViewById(rootView, R.id.coupon_container);
       if (couponContainer == null) {
         break missingId;
       }
@@ -110,69 +110,69 @@ public final class CouponDetailsBinding {
       // non-null.
       CouponItemBinding2 couponContainerBinding = CouponItemBinding2.bind(couponContainer);
 
-      id = R.ViewIds.details_text;
-      TextView detailsText = (TextView) ViewFinder.findRequiredView(rootView, R.ViewIds.details_text);
+      id = R.id.details_text;
+      TextView detailsText = (TextView) ViewBindings.findChildViewById(rootView, R.id.details_text);
       if (detailsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_message_text;
-      TextView errorMessageText = (TextView) ViewFinder.findRequiredView(rootView, R.ViewIds.error_message_text);
+      id = R.id.error_message_text;
+      TextView errorMessageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.error_message_text);
       if (errorMessageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.history_view;
-      LinearLayout historyView = (LinearLayout) ViewFinder.findRequiredView(rootView, R.ViewIds.history_view);
+      id = R.id.history_view;
+      LinearLayout historyView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.history_view);
       if (historyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageLayout;
-      ImageView imageLayout = (ImageView) ViewFinder.findRequiredView(rootView, R.ViewIds.imageLayout);
+      id = R.id.imageLayout;
+      ImageView imageLayout = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageLayout);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.long_description_text;
-      TextView longDescriptionText = (TextView) ViewFinder.findRequiredView(rootView, R.ViewIds.long_description_text);
+      id = R.id.long_description_text;
+      TextView longDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.long_description_text);
       if (longDescriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_button;
-      BasicDarkButtonView mainButton = (BasicDarkButtonView) ViewFinder.findRequiredView(rootView, R.ViewIds.main_button);
+      id = R.id.main_button;
+      BasicDarkButtonView mainButton = (BasicDarkButtonView) ViewBindings.findChildViewById(rootView, R.id.main_button);
       if (mainButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
-      View progressBar = ViewFinder.findRequiredView(rootView, R.ViewIds.progressBar);
+      id = R.id.progressBar;
+      View progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
       ProgressBarBinding progressBinding = ProgressBarBinding.bind(progressBar);
 
-      id = R.ViewIds.scroll;
-      ScrollView scroll = (ScrollView) ViewFinder.findRequiredView(rootView, R.ViewIds.scroll);
+      id = R.id.scroll;
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.see_more;
-      LinearLayout seeMore = (LinearLayout) ViewFinder.findRequiredView(rootView, R.ViewIds.see_more);
+      id = R.id.see_more;
+      LinearLayout seeMore = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.see_more);
       if (seeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text;
-      TextView titleText = (TextView) ViewFinder.findRequiredView(rootView, R.ViewIds.title_text);
+      id = R.id.title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_layout;
-      View toolbarLayout = ViewFinder.findRequiredView(rootView, R.ViewIds.toolbar_layout);
+      id = R.id.toolbar_layout;
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, R.id.toolbar_layout);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for one dialog_custom_bottom_sheet layout. All 38 views are required; bind
@@ -226,7 +226,7 @@ public final class DialogCustomBottomSheetBinding {
     missingId: {
       id = R.id.bottom_sheet_progressBar;
       // Found as a plain View first so the null check can run before the included layout is bound.
-      View progressBar = ViewFinder.find(rootView, R.id.bottom_sheet_progressBar);
+      View progressBar = ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_progressBar);
       if (progressBar == null) {
         break missingId;
       }
@@ -237,37 +237,37 @@ public final class DialogCustomBottomSheetBinding {
       id = R.id.box_reward_button;
       // Each cast assumes the layout declares this id with a compatible class; a view of another
       // type raises ClassCastException, not the missing-view NullPointerException.
-      BasicButtonView boxRewardButton = (BasicButtonView) ViewFinder.find(rootView, R.id.box_reward_button);
+      BasicButtonView boxRewardButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, R.id.box_reward_button);
       if (boxRewardButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_close_button;
-      ImageView dialogCloseButton = (ImageView) ViewFinder.find(rootView, R.id.dialog_close_button);
+      ImageView dialogCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dialog_close_button);
       if (dialogCloseButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_main_description;
-      TextView dialogMainDescription = (TextView) ViewFinder.find(rootView, R.id.dialog_main_description);
+      TextView dialogMainDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_main_description);
       if (dialogMainDescription == null) {
         break missingId;
       }
 
       id = R.id.dialog_sub_title_text;
-      TextView dialogSubTitleText = (TextView) ViewFinder.find(rootView, R.id.dialog_sub_title_text);
+      TextView dialogSubTitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_sub_title_text);
       if (dialogSubTitleText == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_before_icon;
-      ImageView dialogTitleBeforeIcon = (ImageView) ViewFinder.find(rootView, R.id.dialog_title_before_icon);
+      ImageView dialogTitleBeforeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dialog_title_before_icon);
       if (dialogTitleBeforeIcon == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_fail_icon;
-      ImageView dialogTitleFailIcon = (ImageView) ViewFinder.find(rootView, R.id.dialog_title_fail_icon);
+      ImageView dialogTitleFailIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dialog_title_fail_icon);
       if (dialogTitleFailIcon == null) {
         break missingId;
       }
@@ -275,127 +275,127 @@ public final class DialogCustomBottomSheetBinding {
       id = R.id.dialog_title_icon_container;
       // Several views here are layout containers typed as RelativeLayout or LinearLayout; changing
       // the container type in XML means changing the cast and field type together.
-      RelativeLayout dialogTitleIconContainer = (RelativeLayout) ViewFinder.find(rootView, R.id.dialog_title_icon_container);
+      RelativeLayout dialogTitleIconContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.dialog_title_icon_container);
       if (dialogTitleIconContainer == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_success_icon;
-      ImageView dialogTitleSuccessIcon = (ImageView) ViewFinder.find(rootView, R.id.dialog_title_success_icon);
+      ImageView dialogTitleSuccessIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dialog_title_success_icon);
       if (dialogTitleSuccessIcon == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_text;
-      TextView dialogTitleText = (TextView) ViewFinder.find(rootView, R.id.dialog_title_text);
+      TextView dialogTitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_title_text);
       if (dialogTitleText == null) {
         break missingId;
       }
 
       id = R.id.double_button_layout;
-      RelativeLayout doubleButtonLayout = (RelativeLayout) ViewFinder.find(rootView, R.id.double_button_layout);
+      RelativeLayout doubleButtonLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.double_button_layout);
       if (doubleButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.fail_button;
-      BasicDarkButtonView failButton = (BasicDarkButtonView) ViewFinder.find(rootView, R.id.fail_button);
+      BasicDarkButtonView failButton = (BasicDarkButtonView) ViewBindings.findChildViewById(rootView, R.id.fail_button);
       if (failButton == null) {
         break missingId;
       }
 
       id = R.id.first_button;
-      BasicDarkButtonView firstButton = (BasicDarkButtonView) ViewFinder.find(rootView, R.id.first_button);
+      BasicDarkButtonView firstButton = (BasicDarkButtonView) ViewBindings.findChildViewById(rootView, R.id.first_button);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.gif_icon;
-      ImageView gifIcon = (ImageView) ViewFinder.find(rootView, R.id.gif_icon);
+      ImageView gifIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.gif_icon);
       if (gifIcon == null) {
         break missingId;
       }
 
       id = R.id.gif_success_layout;
-      LinearLayout gifSuccessLayout = (LinearLayout) ViewFinder.find(rootView, R.id.gif_success_layout);
+      LinearLayout gifSuccessLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.gif_success_layout);
       if (gifSuccessLayout == null) {
         break missingId;
       }
 
       id = R.id.main_button;
-      BasicDarkButtonView mainButton = (BasicDarkButtonView) ViewFinder.find(rootView, R.id.main_button);
+      BasicDarkButtonView mainButton = (BasicDarkButtonView) ViewBindings.findChildViewById(rootView, R.id.main_button);
       if (mainButton == null) {
         break missingId;
       }
 
       id = R.id.main_layout;
-      LinearLayout mainLayout = (LinearLayout) ViewFinder.find(rootView, R.id.main_layout);
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.main_layout);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.prompt_button;
-      BasicButtonView promptButton = (BasicButtonView) ViewFinder.find(rootView, R.id.prompt_button);
+      BasicButtonView promptButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, R.id.prompt_button);
       if (promptButton == null) {
         break missingId;
       }
 
       id = R.id.prompt_close_button;
-      ImageView promptCloseButton = (ImageView) ViewFinder.find(rootView, R.id.prompt_close_button);
+      ImageView promptCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.prompt_close_button);
       if (promptCloseButton == null) {
         break missingId;
       }
 
       id = R.id.prompt_icon_view;
-      ImageView promptIconView = (ImageView) ViewFinder.find(rootView, R.id.prompt_icon_view);
+      ImageView promptIconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.prompt_icon_view);
       if (promptIconView == null) {
         break missingId;
       }
 
       id = R.id.prompt_layout;
-      RelativeLayout promptLayout = (RelativeLayout) ViewFinder.find(rootView, R.id.prompt_layout);
+      RelativeLayout promptLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.prompt_layout);
       if (promptLayout == null) {
         break missingId;
       }
 
       id = R.id.prompt_subtitle_text;
-      TextView promptSubtitleText = (TextView) ViewFinder.find(rootView, R.id.prompt_subtitle_text);
+      TextView promptSubtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.prompt_subtitle_text);
       if (promptSubtitleText == null) {
         break missingId;
       }
 
       id = R.id.prompt_title_text;
-      TextView promptTitleText = (TextView) ViewFinder.find(rootView, R.id.prompt_title_text);
+      TextView promptTitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.prompt_title_text);
       if (promptTitleText == null) {
         break missingId;
       }
 
       id = R.id.reward_button;
-      BasicButtonView rewardButton = (BasicButtonView) ViewFinder.find(rootView, R.id.reward_button);
+      BasicButtonView rewardButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, R.id.reward_button);
       if (rewardButton == null) {
         break missingId;
       }
 
       id = R.id.reward_close_button;
-      ImageView rewardCloseButton = (ImageView) ViewFinder.find(rootView, R.id.reward_close_button);
+      ImageView rewardCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.reward_close_button);
       if (rewardCloseButton == null) {
         break missingId;
       }
 
       id = R.id.reward_gif_view;
-      ImageView rewardGifView = (ImageView) ViewFinder.find(rootView, R.id.reward_gif_view);
+      ImageView rewardGifView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.reward_gif_view);
       if (rewardGifView == null) {
         break missingId;
       }
 
       id = R.id.reward_subtitle_text;
-      TextView rewardSubtitleText = (TextView) ViewFinder.find(rootView, R.id.reward_subtitle_text);
+      TextView rewardSubtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.reward_subtitle_text);
       if (rewardSubtitleText == null) {
         break missingId;
       }
 
       id = R.id.reward_title_text;
-      TextView rewardTitleText = (TextView) ViewFinder.find(rootView, R.id.reward_title_text);
+      TextView rewardTitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.reward_title_text);
       if (rewardTitleText == null) {
         break missingId;
       }
@@ -403,7 +403,7 @@ public final class DialogCustomBottomSheetBinding {
       id = R.id.second_button;
       // The only SecondaryDarkButtonBorderView in the dialog, while the paired first button is a
       // BasicDarkButtonView.
-      SecondaryDarkButtonBorderView secondButton = (SecondaryDarkButtonBorderView) ViewFinder.find(rootView, R.id.second_button);
+      SecondaryDarkButtonBorderView secondButton = (SecondaryDarkButtonBorderView) ViewBindings.findChildViewById(rootView, R.id.second_button);
       if (secondButton == null) {
         break missingId;
       }
@@ -411,49 +411,49 @@ public final class DialogCustomBottomSheetBinding {
       id = R.id.see_more_button;
       // A RelativeLayout, not a button class, although it serves as the tap target alongside
       // seeMoreText.
-      RelativeLayout seeMoreButton = (RelativeLayout) ViewFinder.find(rootView, R.id.see_more_button);
+      RelativeLayout seeMoreButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.see_more_button);
       if (seeMoreButton == null) {
         break missingId;
       }
 
       id = R.id.see_more_text;
-      TextView seeMoreText = (TextView) ViewFinder.find(rootView, R.id.see_more_text);
+      TextView seeMoreText = (TextView) ViewBindings.findChildViewById(rootView, R.id.see_more_text);
       if (seeMoreText == null) {
         break missingId;
       }
 
       id = R.id.single_button_layout;
-      RelativeLayout singleButtonLayout = (RelativeLayout) ViewFinder.find(rootView, R.id.single_button_layout);
+      RelativeLayout singleButtonLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.single_button_layout);
       if (singleButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.success_box_subtitle_text;
-      TextView successBoxSubtitleText = (TextView) ViewFinder.find(rootView, R.id.success_box_subtitle_text);
+      TextView successBoxSubtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.success_box_subtitle_text);
       if (successBoxSubtitleText == null) {
         break missingId;
       }
 
       id = R.id.success_button;
-      BasicDarkButtonView successButton = (BasicDarkButtonView) ViewFinder.find(rootView, R.id.success_button);
+      BasicDarkButtonView successButton = (BasicDarkButtonView) ViewBindings.findChildViewById(rootView, R.id.success_button);
       if (successButton == null) {
         break missingId;
       }
 
       id = R.id.success_subtitle_text;
-      TextView successSubtitleText = (TextView) ViewFinder.find(rootView, R.id.success_subtitle_text);
+      TextView successSubtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.success_subtitle_text);
       if (successSubtitleText == null) {
         break missingId;
       }
 
       id = R.id.success_title_text;
-      TextView successTitleText = (TextView) ViewFinder.find(rootView, R.id.success_title_text);
+      TextView successTitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.success_title_text);
       if (successTitleText == null) {
         break missingId;
       }
 
       id = R.id.surprise_reward_layout;
-      RelativeLayout surpriseRewardLayout = (RelativeLayout) ViewFinder.find(rootView, R.id.surprise_reward_layout);
+      RelativeLayout surpriseRewardLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.surprise_reward_layout);
       if (surpriseRewardLayout == null) {
         break missingId;
       }

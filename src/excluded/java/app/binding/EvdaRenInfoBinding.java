@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_reload_it_info; fourteen required children, one of them an included layout
@@ -119,37 +119,37 @@ public final class EvdaRenInfoBinding {
     // tried.
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.birthday_banner;
-      CardView birthdayBanner = (CardView) ViewFinder.findRequiredView(rootView, id);
+      CardView birthdayBanner = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayBanner == null) {
         break missingId;
       }
 
       id = R.id.birthday_icon;
-      ImageView birthdayIcon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView birthdayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayIcon == null) {
         break missingId;
       }
 
       id = R.id.birthday_text;
-      TextView birthdayText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView birthdayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayText == null) {
         break missingId;
       }
 
       id = R.id.birthday_text_title;
-      TextView birthdayTextTitle = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView birthdayTextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayTextTitle == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      TextView emptyView = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class EvdaRenInfoBinding {
       id = R.id.info_categories_container;
       // Found as a plain View because the included layout is wrapped in its own binding rather
       // than cast.
-      View infoCategoriesContainer = ViewFinder.findRequiredView(rootView, id);
+      View infoCategoriesContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoCategoriesContainer == null) {
         break missingId;
       }
@@ -166,43 +166,43 @@ public final class EvdaRenInfoBinding {
       PaymentOptionsBinding binding_infoCategoriesContainer = PaymentOptionsBinding.bind(infoCategoriesContainer);
 
       id = R.id.info_recycler;
-      RecyclerView infoRecycler = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView infoRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (infoRecycler == null) {
         break missingId;
       }
 
       id = R.id.info_top_up_button;
-      BasicDarkButtonView infoTopUpButton = (BasicDarkButtonView) ViewFinder.findRequiredView(rootView, id);
+      BasicDarkButtonView infoTopUpButton = (BasicDarkButtonView) ViewBindings.findChildViewById(rootView, id);
       if (infoTopUpButton == null) {
         break missingId;
       }
 
       id = R.id.modal_close_button;
-      TextView modalCloseButton = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView modalCloseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modalCloseButton == null) {
         break missingId;
       }
 
       id = R.id.modal_close_button_wrapper;
-      RelativeLayout modalCloseButtonWrapper = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout modalCloseButtonWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (modalCloseButtonWrapper == null) {
         break missingId;
       }
 
       id = R.id.modal_title;
-      TextView modalTitle = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView modalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modalTitle == null) {
         break missingId;
       }
 
       id = R.id.modal_toolbar_layout;
-      RelativeLayout modalToolbarLayout = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout modalToolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (modalToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.reward_info_subtitle_text;
-      TextView rewardInfoSubtitleText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView rewardInfoSubtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardInfoSubtitleText == null) {
         break missingId;
       }

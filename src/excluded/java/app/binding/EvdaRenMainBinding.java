@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view-binding class for the layout resource R.layout.fragment_reload_it_main.
@@ -166,26 +166,26 @@ public final class EvdaRenMainBinding {
       id = R.id.empty_state_info;
       // A view that exists under this id but has another type fails the cast with
       // ClassCastException, not the missing-view error.
-      LinearLayout emptyStateInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emptyStateInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateInfo == null) {
         break missingId;
       }
 
       id = R.id.empty_state_renew;
-      TextView emptyStateRenew = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptyStateRenew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateRenew == null) {
         break missingId;
       }
 
       id = R.id.gift_redeem_button;
-      BasicDarkButtonView giftRedeemButton = (BasicDarkButtonView) ViewFinder.findChildViewById(rootView, id);
+      BasicDarkButtonView giftRedeemButton = (BasicDarkButtonView) ViewBindings.findChildViewById(rootView, id);
       if (giftRedeemButton == null) {
         break missingId;
       }
 
       id = R.id.info_categories_container;
       // Found as a plain View because it is wrapped in its own binding below, not cast.
-      View infoCategoriesContainer = ViewFinder.findChildViewById(rootView, id);
+      View infoCategoriesContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoCategoriesContainer == null) {
         break missingId;
       }
@@ -194,19 +194,19 @@ public final class EvdaRenMainBinding {
       PaymentOptionsBinding binding_infoCategoriesContainer = PaymentOptionsBinding.bind(infoCategoriesContainer);
 
       id = R.id.info_recycler;
-      RecyclerView infoRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView infoRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (infoRecycler == null) {
         break missingId;
       }
 
       id = R.id.package_title;
-      TextView packageTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView packageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packageTitle == null) {
         break missingId;
       }
 
       id = R.id.reload_it_main_progress_bar;
-      View evdaRenMainProgressBar = ViewFinder.findChildViewById(rootView, id);
+      View evdaRenMainProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (evdaRenMainProgressBar == null) {
         break missingId;
       }
@@ -214,25 +214,25 @@ public final class EvdaRenMainBinding {
       LoadingOverlayBinding binding_evdaRenMainProgressBar = LoadingOverlayBinding.bind(evdaRenMainProgressBar);
 
       id = R.id.rewards_subtitle;
-      TextView rewardsSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rewardsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsSubtitle == null) {
         break missingId;
       }
 
       id = R.id.rewards_title;
-      TextView rewardsTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rewardsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsTitle == null) {
         break missingId;
       }
 
       id = R.id.see_more_button;
-      LinearLayout seeMoreButton = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout seeMoreButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seeMoreButton == null) {
         break missingId;
       }
 
       id = R.id.surprise_token_layout;
-      View surpriseTokenLayout = ViewFinder.findChildViewById(rootView, id);
+      View surpriseTokenLayout = ViewBindings.findChildViewById(rootView, id);
       if (surpriseTokenLayout == null) {
         break missingId;
       }
@@ -240,49 +240,49 @@ public final class EvdaRenMainBinding {
       SurpriseTokenBinding binding_surpriseTokenLayout = SurpriseTokenBinding.bind(surpriseTokenLayout);
 
       id = R.id.surprise_token_layout_container;
-      LinearLayout surpriseTokenLayoutContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout surpriseTokenLayoutContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (surpriseTokenLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.token_recycler;
-      RecyclerView tokenRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView tokenRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tokenRecycler == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back_button;
-      RelativeLayout toolbarBackButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout toolbarBackButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back_button_icon;
-      ImageView toolbarBackButtonIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView toolbarBackButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar_history_button;
-      RelativeLayout toolbarHistoryButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout toolbarHistoryButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarHistoryButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_info_button;
-      RelativeLayout toolbarInfoButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout toolbarInfoButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarInfoButton == null) {
         break missingId;
       }
 
       id = R.id.top_separator;
-      View topSeparator = ViewFinder.findChildViewById(rootView, id);
+      View topSeparator = ViewBindings.findChildViewById(rootView, id);
       if (topSeparator == null) {
         break missingId;
       }
 
       id = R.id.top_title_bar;
-      RelativeLayout topTitleBar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout topTitleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topTitleBar == null) {
         break missingId;
       }

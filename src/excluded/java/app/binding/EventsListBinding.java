@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.designSystem.genericElements.eventElements.HomePageEventsListImperative;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the events list and its title; both are required children of a RelativeLayout root.
@@ -36,13 +36,13 @@ public final class EventsListBinding {
     int id;
     missingId: {
       id = R.id.events_list;
-      HomePageEventsListImperative eventsList = ViewFinder.findChildViewById(rootView, id);
+      HomePageEventsListImperative eventsList = ViewBindings.findChildViewById(rootView, id);
       if (eventsList == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the extra offer layout; it has no inflate method, so callers must supply an already
@@ -66,37 +66,37 @@ public final class ExtraOfferBinding {
       id = R.id.extra_offer_button;
       // Each cast throws ClassCastException if the view with this ID has a different type than the
       // field declares.
-      BasicButtonView extraOfferButton = (BasicButtonView) ViewFinder.findRequiredView(rootView, id);
+      BasicButtonView extraOfferButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, id);
       if (extraOfferButton == null) {
         break missingId;
       }
 
       id = R.id.extra_offer_card_layout;
-      CardView extraOfferCardLayout = (CardView) ViewFinder.findRequiredView(rootView, id);
+      CardView extraOfferCardLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (extraOfferCardLayout == null) {
         break missingId;
       }
 
       id = R.id.extra_offer_date;
-      TextView extraOfferDate = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView extraOfferDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraOfferDate == null) {
         break missingId;
       }
 
       id = R.id.extra_offer_description;
-      TextView extraOfferDescription = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView extraOfferDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraOfferDescription == null) {
         break missingId;
       }
 
       id = R.id.extra_offer_icon;
-      ImageView extraOfferIcon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView extraOfferIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (extraOfferIcon == null) {
         break missingId;
       }
 
       id = R.id.extra_offer_title;
-      TextView extraOfferTitle = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView extraOfferTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraOfferTitle == null) {
         break missingId;
       }

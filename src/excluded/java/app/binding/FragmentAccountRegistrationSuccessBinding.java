@@ -67,30 +67,30 @@ public final class FragmentAccountRegistrationSuccessBinding {
     }
 
     public static FragmentAccountRegistrationSuccessBinding bind(View rootView) {
-        View divider = ViewBindings.findChildViewById(rootView, R.ViewIds.divider);
-        if (divider == null) throw missingId(rootView, R.ViewIds.divider);
-        LinearLayout emailContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.email_container);
-        if (emailContainer == null) throw missingId(rootView, R.ViewIds.email_container);
-        ScrollView emailScrollview = ViewBindings.findChildViewById(rootView, R.ViewIds.email_scrollview);
-        if (emailScrollview == null) throw missingId(rootView, R.ViewIds.email_scrollview);
-        TextView emailSuccessTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.email_success_title);
+        View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
+        if (divider == null) throw missingId(rootView, R.id.divider);
+        LinearLayout emailContainer = ViewBindings.findChildViewById(rootView, R.id.email_container);
+        if (emailContainer == null) throw missingId(rootView, R.id.email_container);
+        ScrollView emailScrollview = ViewBindings.findChildViewById(rootView, R.id.email_scrollview);
+        if (emailScrollview == null) throw missingId(rootView, R.id.email_scrollview);
+        TextView emailSuccessTitle = ViewBindings.findChildViewById(rootView, R.id.email_success_title);
         if (emailSuccessTitle == null) {
-            throw missingId(rootView, R.ViewIds.email_success_title);
+            throw missingId(rootView, R.id.email_success_title);
         }
-        RelativeLayout info1Container = ViewBindings.findChildViewById(rootView, R.ViewIds.info1_container);
-        if (info1Container == null) throw missingId(rootView, R.ViewIds.info1_container);
-        RelativeLayout info2Container = ViewBindings.findChildViewById(rootView, R.ViewIds.info2_container);
-        if (info2Container == null) throw missingId(rootView, R.ViewIds.info2_container);
-        TextView infoText1 = ViewBindings.findChildViewById(rootView, R.ViewIds.info_text_1);
-        if (infoText1 == null) throw missingId(rootView, R.ViewIds.info_text_1);
-        TextView infoText2 = ViewBindings.findChildViewById(rootView, R.ViewIds.info_text2);
-        if (infoText2 == null) throw missingId(rootView, R.ViewIds.info_text2);
-        LinearLayout msisdnContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.msisdn_container);
-        if (msisdnContainer == null) throw missingId(rootView, R.ViewIds.msisdn_container);
-        ScrollView msisdnScroll = ViewBindings.findChildViewById(rootView, R.ViewIds.msisdn_scroll);
-        if (msisdnScroll == null) throw missingId(rootView, R.ViewIds.msisdn_scroll);
-        BasicButtonView primaryButton = ViewBindings.findChildViewById(rootView, R.ViewIds.primary_button);
-        if (primaryButton == null) throw missingId(rootView, R.ViewIds.primary_button);
+        RelativeLayout info1Container = ViewBindings.findChildViewById(rootView, R.id.info1_container);
+        if (info1Container == null) throw missingId(rootView, R.id.info1_container);
+        RelativeLayout info2Container = ViewBindings.findChildViewById(rootView, R.id.info2_container);
+        if (info2Container == null) throw missingId(rootView, R.id.info2_container);
+        TextView infoText1 = ViewBindings.findChildViewById(rootView, R.id.info_text_1);
+        if (infoText1 == null) throw missingId(rootView, R.id.info_text_1);
+        TextView infoText2 = ViewBindings.findChildViewById(rootView, R.id.info_text2);
+        if (infoText2 == null) throw missingId(rootView, R.id.info_text2);
+        LinearLayout msisdnContainer = ViewBindings.findChildViewById(rootView, R.id.msisdn_container);
+        if (msisdnContainer == null) throw missingId(rootView, R.id.msisdn_container);
+        ScrollView msisdnScroll = ViewBindings.findChildViewById(rootView, R.id.msisdn_scroll);
+        if (msisdnScroll == null) throw missingId(rootView, R.id.msisdn_scroll);
+        BasicButtonView primaryButton = ViewBindings.findChildViewById(rootView, R.id.primary_button);
+        if (primaryButton == null) throw missingId(rootView, R.id.primary_button);
         return new FragmentAccountRegistrationSuccessBinding((LinearLayout) rootView, divider,
                 emailContainer, emailScrollview, emailSuccessTitle, info1Container, info2Container,
                 infoText1, infoText2, msisdnContainer, msisdnScroll, primaryButton);

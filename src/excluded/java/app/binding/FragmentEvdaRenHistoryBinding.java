@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_reload_it_history; every field is required, so all seventeen ids must exist
@@ -126,25 +126,25 @@ public final class FragmentEvdaRenHistoryBinding {
     int id;
     missingId: {
       id = R.id.empty_state_container;
-      LinearLayout emptyStateContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
       id = R.id.empty_state_text;
-      TextView emptyStateText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptyStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateText == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      TextView emptyView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.history_categories_container;
-      View historyCategoriesContainer = ViewFinder.findChildViewById(rootView, id);
+      View historyCategoriesContainer = ViewBindings.findChildViewById(rootView, id);
       if (historyCategoriesContainer == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class FragmentEvdaRenHistoryBinding {
       HistoryTabsBinding binding_historyCategoriesContainer = HistoryTabsBinding.bind(historyCategoriesContainer);
 
       id = R.id.history_container;
-      LinearLayout historyContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout historyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyContainer == null) {
         break missingId;
       }
 
       id = R.id.history_subtitle;
-      TextView historySubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView historySubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historySubtitle == null) {
         break missingId;
       }
@@ -167,37 +167,37 @@ public final class FragmentEvdaRenHistoryBinding {
       id = R.id.info_top_up_button;
       // The button is a custom view class; the layout must declare it with that exact type or the
       // cast fails.
-      BasicDarkButtonView infoTopUpButton = (BasicDarkButtonView) ViewFinder.findChildViewById(rootView, id);
+      BasicDarkButtonView infoTopUpButton = (BasicDarkButtonView) ViewBindings.findChildViewById(rootView, id);
       if (infoTopUpButton == null) {
         break missingId;
       }
 
       id = R.id.modal_close_button;
-      TextView modalCloseButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView modalCloseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modalCloseButton == null) {
         break missingId;
       }
 
       id = R.id.modal_close_button_wrapper;
-      RelativeLayout modalCloseButtonWrapper = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout modalCloseButtonWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (modalCloseButtonWrapper == null) {
         break missingId;
       }
 
       id = R.id.modal_title;
-      TextView modalTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView modalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modalTitle == null) {
         break missingId;
       }
 
       id = R.id.modal_toolbar_layout;
-      RelativeLayout modalToolbarLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout modalToolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (modalToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.reload_it_history_progress_bar;
-      View evdaRenHistoryProgressBar = ViewFinder.findChildViewById(rootView, id);
+      View evdaRenHistoryProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (evdaRenHistoryProgressBar == null) {
         break missingId;
       }
@@ -208,25 +208,25 @@ public final class FragmentEvdaRenHistoryBinding {
       // The three recyclers are bound separately; each id must exist even when only one list is
       // shown.
       id = R.id.reward_history_coupon_recycler;
-      RecyclerView rewardHistoryCouponRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rewardHistoryCouponRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rewardHistoryCouponRecycler == null) {
         break missingId;
       }
 
       id = R.id.reward_history_data_recycler;
-      RecyclerView rewardHistoryDataRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rewardHistoryDataRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rewardHistoryDataRecycler == null) {
         break missingId;
       }
 
       id = R.id.reward_history_voice_recycler;
-      RecyclerView rewardHistoryVoiceRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rewardHistoryVoiceRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rewardHistoryVoiceRecycler == null) {
         break missingId;
       }
 
       id = R.id.show_possible_rewards_container;
-      RelativeLayout showPossibleRewardsContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout showPossibleRewardsContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (showPossibleRewardsContainer == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for {@code R.layout.activity_geolocation_package}.
@@ -222,227 +222,227 @@ public final class GeolocationPackageBinding {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.calibration_button;
-            BasicDarkButtonView calibrationButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.calibration_button;
+            BasicDarkButtonView calibrationButton = ViewBindings.findChildViewById(rootView, id);
             if (calibrationButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.calibration_layout;
-            LinearLayout calibrationLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.calibration_layout;
+            LinearLayout calibrationLayout = ViewBindings.findChildViewById(rootView, id);
             if (calibrationLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.consent_bubble;
-            LinearLayout consentBubble = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.consent_bubble;
+            LinearLayout consentBubble = ViewBindings.findChildViewById(rootView, id);
             if (consentBubble == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.consent_circle;
-            RelativeLayout consentCircle = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.consent_circle;
+            RelativeLayout consentCircle = ViewBindings.findChildViewById(rootView, id);
             if (consentCircle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.consent_circle_check;
-            ImageView consentCircleCheck = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.consent_circle_check;
+            ImageView consentCircleCheck = ViewBindings.findChildViewById(rootView, id);
             if (consentCircleCheck == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.consent_circle_text;
-            TextView consentCircleText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.consent_circle_text;
+            TextView consentCircleText = ViewBindings.findChildViewById(rootView, id);
             if (consentCircleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.duration_layout;
-            CardView durationLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.duration_layout;
+            CardView durationLayout = ViewBindings.findChildViewById(rootView, id);
             if (durationLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.duration_text;
-            TextView durationText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.duration_text;
+            TextView durationText = ViewBindings.findChildViewById(rootView, id);
             if (durationText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.enabled_icon;
-            ImageView enabledIcon = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.enabled_icon;
+            ImageView enabledIcon = ViewBindings.findChildViewById(rootView, id);
             if (enabledIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.enabled_layout;
-            LinearLayout enabledLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.enabled_layout;
+            LinearLayout enabledLayout = ViewBindings.findChildViewById(rootView, id);
             if (enabledLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.enabled_text;
-            TextView enabledText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.enabled_text;
+            TextView enabledText = ViewBindings.findChildViewById(rootView, id);
             if (enabledText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.geolocation_information_container;
-            FrameLayout geolocationInformationContainer = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.geolocation_information_container;
+            FrameLayout geolocationInformationContainer = ViewBindings.findChildViewById(rootView, id);
             if (geolocationInformationContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.geolocation_information_fragment;
-            FrameLayout geolocationInformationFragment = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.geolocation_information_fragment;
+            FrameLayout geolocationInformationFragment = ViewBindings.findChildViewById(rootView, id);
             if (geolocationInformationFragment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.geolocation_information_transparent_frame;
-            View geolocationInformationTransparentFrame = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.geolocation_information_transparent_frame;
+            View geolocationInformationTransparentFrame = ViewBindings.findChildViewById(rootView, id);
             if (geolocationInformationTransparentFrame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gps_bubble;
-            LinearLayout gpsBubble = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.gps_bubble;
+            LinearLayout gpsBubble = ViewBindings.findChildViewById(rootView, id);
             if (gpsBubble == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gps_circle;
-            RelativeLayout gpsCircle = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.gps_circle;
+            RelativeLayout gpsCircle = ViewBindings.findChildViewById(rootView, id);
             if (gpsCircle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gps_circle_check;
-            ImageView gpsCircleCheck = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.gps_circle_check;
+            ImageView gpsCircleCheck = ViewBindings.findChildViewById(rootView, id);
             if (gpsCircleCheck == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gps_circle_text;
-            TextView gpsCircleText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.gps_circle_text;
+            TextView gpsCircleText = ViewBindings.findChildViewById(rootView, id);
             if (gpsCircleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageLayout;
-            ImageView imageLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.imageLayout;
+            ImageView imageLayout = ViewBindings.findChildViewById(rootView, id);
             if (imageLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loading;
-            View loading = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.loading;
+            View loading = ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
             LoadingOverlayBinding _loading = LoadingOverlayBinding.bind(loading);
 
-            id = R.ViewIds.location_bubble;
-            LinearLayout locationBubble = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.location_bubble;
+            LinearLayout locationBubble = ViewBindings.findChildViewById(rootView, id);
             if (locationBubble == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.location_circle;
-            RelativeLayout locationCircle = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.location_circle;
+            RelativeLayout locationCircle = ViewBindings.findChildViewById(rootView, id);
             if (locationCircle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.location_circle_check;
-            ImageView locationCircleCheck = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.location_circle_check;
+            ImageView locationCircleCheck = ViewBindings.findChildViewById(rootView, id);
             if (locationCircleCheck == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.location_circle_text;
-            TextView locationCircleText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.location_circle_text;
+            TextView locationCircleText = ViewBindings.findChildViewById(rootView, id);
             if (locationCircleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.long_description_text;
-            TextView longDescriptionText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.long_description_text;
+            TextView longDescriptionText = ViewBindings.findChildViewById(rootView, id);
             if (longDescriptionText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.main_button;
-            BasicDarkButtonView mainButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.main_button;
+            BasicDarkButtonView mainButton = ViewBindings.findChildViewById(rootView, id);
             if (mainButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.map_small_redirection_banner;
-            View mapSmallRedirectionBanner = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.map_small_redirection_banner;
+            View mapSmallRedirectionBanner = ViewBindings.findChildViewById(rootView, id);
             if (mapSmallRedirectionBanner == null) {
                 break missingId;
             }
             MapRedirectionItemBinding _mapSmallRedirectionBanner = MapRedirectionItemBinding.bind(mapSmallRedirectionBanner);
 
-            id = R.ViewIds.no_border_button;
-            LinearLayout noBorderButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.no_border_button;
+            LinearLayout noBorderButton = ViewBindings.findChildViewById(rootView, id);
             if (noBorderButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.no_border_button_text;
-            TextView noBorderButtonText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.no_border_button_text;
+            TextView noBorderButtonText = ViewBindings.findChildViewById(rootView, id);
             if (noBorderButtonText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recalibration_description;
-            TextView recalibrationDescription = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.recalibration_description;
+            TextView recalibrationDescription = ViewBindings.findChildViewById(rootView, id);
             if (recalibrationDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recalibration_text;
-            TextView recalibrationText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.recalibration_text;
+            TextView recalibrationText = ViewBindings.findChildViewById(rootView, id);
             if (recalibrationText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.redirection_banner;
-            View redirectionBanner = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.redirection_banner;
+            View redirectionBanner = ViewBindings.findChildViewById(rootView, id);
             if (redirectionBanner == null) {
                 break missingId;
             }
             GeoEventBannerBinding _redirectionBanner = GeoEventBannerBinding.bind(redirectionBanner);
 
-            id = R.ViewIds.scroll;
-            ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.scroll;
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.second_action_container;
-            RelativeLayout secondActionContainer = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.second_action_container;
+            RelativeLayout secondActionContainer = ViewBindings.findChildViewById(rootView, id);
             if (secondActionContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.second_action_text;
-            TextView secondActionText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.second_action_text;
+            TextView secondActionText = ViewBindings.findChildViewById(rootView, id);
             if (secondActionText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.steps_layout;
-            RelativeLayout stepsLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.steps_layout;
+            RelativeLayout stepsLayout = ViewBindings.findChildViewById(rootView, id);
             if (stepsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar_layout;
-            View toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.toolbar_layout;
+            View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import gr.dorvovik.whatsup.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the home screen views, including nested bindings for included layouts such as the banners,
@@ -130,44 +130,44 @@ public final class HomeBinding {
     int id;
     missingId: {
       id = R.id.boltOn_bubble;
-      ImageView boltOnBubble = ViewFinder.findChildViewById(rootView, id);
+      ImageView boltOnBubble = ViewBindings.findChildViewById(rootView, id);
       if (boltOnBubble == null) {
         break missingId;
       }
 
       id = R.id.boltOn_bubble_click_placeholder;
-      View boltOnBubbleClickPlaceholder = ViewFinder.findChildViewById(rootView, id);
+      View boltOnBubbleClickPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (boltOnBubbleClickPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.bubble_boltOn_container;
-      RelativeLayout bubbleBoltOnContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bubbleBoltOnContainer = ViewBindings.findChildViewById(rootView, id);
       if (bubbleBoltOnContainer == null) {
         break missingId;
       }
 
       id = R.id.bubble_mm_container;
-      RelativeLayout bubbleMmContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bubbleMmContainer = ViewBindings.findChildViewById(rootView, id);
       if (bubbleMmContainer == null) {
         break missingId;
       }
 
       id = R.id.hide_info_layout;
-      FrameLayout hideInfoLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout hideInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (hideInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.home_refresh;
-      SwipeRefreshLayout homeRefresh = ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout homeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (homeRefresh == null) {
         break missingId;
       }
 
       id = R.id.home_reload_it_view;
       // Kept as a plain View because only RewardsBannersBinding needs its children.
-      View homeEvdaRen = ViewFinder.findChildViewById(rootView, id);
+      View homeEvdaRen = ViewBindings.findChildViewById(rootView, id);
       if (homeEvdaRen == null) {
         break missingId;
       }
@@ -176,45 +176,45 @@ public final class HomeBinding {
       RewardsBannersBinding binding_homeEvdaRen = RewardsBannersBinding.bind(homeEvdaRen);
 
       id = R.id.home_scroll;
-      NestedScrollView homeScroll = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView homeScroll = ViewBindings.findChildViewById(rootView, id);
       if (homeScroll == null) {
         break missingId;
       }
 
       id = R.id.magenta_home_view;
-      View magentaHome = ViewFinder.findChildViewById(rootView, id);
+      View magentaHome = ViewBindings.findChildViewById(rootView, id);
       if (magentaHome == null) {
         break missingId;
       }
       MmBannersBinding binding_magentaHome = MmBannersBinding.bind(magentaHome);
 
       id = R.id.main_bundles_recycler;
-      RecyclerView mainBundlesRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView mainBundlesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (mainBundlesRecycler == null) {
         break missingId;
       }
 
       id = R.id.mm_bubble;
-      ImageView mmBubble = ViewFinder.findChildViewById(rootView, id);
+      ImageView mmBubble = ViewBindings.findChildViewById(rootView, id);
       if (mmBubble == null) {
         break missingId;
       }
 
       id = R.id.mm_bubble_click_placeholder;
-      View mmBubbleClickPlaceholder = ViewFinder.findChildViewById(rootView, id);
+      View mmBubbleClickPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (mmBubbleClickPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.pare_home_view;
-      View pareHome = ViewFinder.findChildViewById(rootView, id);
+      View pareHome = ViewBindings.findChildViewById(rootView, id);
       if (pareHome == null) {
         break missingId;
       }
       PackageListBinding binding_pareHome = PackageListBinding.bind(pareHome);
 
       id = R.id.progressBar_layout;
-      View progressBarLayout = ViewFinder.findChildViewById(rootView, id);
+      View progressBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLayout == null) {
         break missingId;
       }
@@ -223,40 +223,40 @@ public final class HomeBinding {
       LoadingOverlayBinding binding_progressBarLayout = LoadingOverlayBinding.bind(progressBarLayout);
 
       id = R.id.shop_banner_recycler;
-      RecyclerView shopBannerRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView shopBannerRecycler = ViewBindings.findChildViewById(rootView, id);
       if (shopBannerRecycler == null) {
         break missingId;
       }
 
       id = R.id.top_up_layout;
-      View topUp = ViewFinder.findChildViewById(rootView, id);
+      View topUp = ViewBindings.findChildViewById(rootView, id);
       if (topUp == null) {
         break missingId;
       }
       RenewPackagesBinding binding_topUp = RenewPackagesBinding.bind(topUp);
 
       id = R.id.top_user_layout;
-      View topUser = ViewFinder.findChildViewById(rootView, id);
+      View topUser = ViewBindings.findChildViewById(rootView, id);
       if (topUser == null) {
         break missingId;
       }
       BalanceMenuUserInfoBinding binding_topUser = BalanceMenuUserInfoBinding.bind(topUser);
 
       id = R.id.triangle_top;
-      View triangleTop = ViewFinder.findChildViewById(rootView, id);
+      View triangleTop = ViewBindings.findChildViewById(rootView, id);
       if (triangleTop == null) {
         break missingId;
       }
       TriangleTopBinding binding_triangleTop = TriangleTopBinding.bind(triangleTop);
 
       id = R.id.warning_message_header;
-      TextView warningMessageHeader = ViewFinder.findChildViewById(rootView, id);
+      TextView warningMessageHeader = ViewBindings.findChildViewById(rootView, id);
       if (warningMessageHeader == null) {
         break missingId;
       }
 
       id = R.id.xp_events_view;
-      View xpEvents = ViewFinder.findChildViewById(rootView, id);
+      View xpEvents = ViewBindings.findChildViewById(rootView, id);
       if (xpEvents == null) {
         break missingId;
       }

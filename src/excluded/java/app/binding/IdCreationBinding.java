@@ -11,7 +11,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.digitalOnBoarding.customViews.CustomEditTextImplementation;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the ID creation layout. An instance exists only when all
@@ -73,44 +73,44 @@ public final class IdCreationBinding {
     public static IdCreationBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.connection_button;
-            BasicButtonView connectionButton = ViewFinder.findView(rootView, id);
+            id = R.id.connection_button;
+            BasicButtonView connectionButton = ViewBindings.findChildViewById(rootView, id);
             if (connectionButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.email_edit_text;
-            CustomEditTextImplementation emailEditText = ViewFinder.findView(rootView, id);
+            id = R.id.email_edit_text;
+            CustomEditTextImplementation emailEditText = ViewBindings.findChildViewById(rootView, id);
             if (emailEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.error_text;
-            TextView errorText = ViewFinder.findView(rootView, id);
+            id = R.id.error_text;
+            TextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.primary_button;
-            BasicButtonView primaryButton = ViewFinder.findView(rootView, id);
+            id = R.id.primary_button;
+            BasicButtonView primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.unavailable_credentials_layout;
-            RelativeLayout unavailableCredentialsLayout = ViewFinder.findView(rootView, id);
+            id = R.id.unavailable_credentials_layout;
+            RelativeLayout unavailableCredentialsLayout = ViewBindings.findChildViewById(rootView, id);
             if (unavailableCredentialsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.what_id_is_button;
-            LinearLayout whatIdIsButton = ViewFinder.findView(rootView, id);
+            id = R.id.what_id_is_button;
+            LinearLayout whatIdIsButton = ViewBindings.findChildViewById(rootView, id);
             if (whatIdIsButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.what_id_is_button_text;
-            TextView whatIdIsButtonText = ViewFinder.findView(rootView, id);
+            id = R.id.what_id_is_button_text;
+            TextView whatIdIsButtonText = ViewBindings.findChildViewById(rootView, id);
             if (whatIdIsButtonText == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.digitalOnBoarding.customViews.CustomEditTextImplementation;
@@ -66,38 +66,38 @@ public final class IdRegisterBinding {
     // On the first absent view the block is left early and id still names that view for the error
     // below.
     missingId: {
-      id = R.ViewIds.email_edit_text;
-      CustomEditTextImplementation emailEditText = (CustomEditTextImplementation) ViewFinder.findRequiredView(rootView, R.ViewIds.email_edit_text);
+      id = R.id.email_edit_text;
+      CustomEditTextImplementation emailEditText = (CustomEditTextImplementation) ViewBindings.findChildViewById(rootView, R.id.email_edit_text);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_name_edit_text;
-      CustomEditTextImplementation firstNameEditText = (CustomEditTextImplementation) ViewFinder.findRequiredView(rootView, R.ViewIds.first_name_edit_text);
+      id = R.id.first_name_edit_text;
+      CustomEditTextImplementation firstNameEditText = (CustomEditTextImplementation) ViewBindings.findChildViewById(rootView, R.id.first_name_edit_text);
       if (firstNameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_name_edit_text;
-      CustomEditTextImplementation lastNameEditText = (CustomEditTextImplementation) ViewFinder.findRequiredView(rootView, R.ViewIds.last_name_edit_text);
+      id = R.id.last_name_edit_text;
+      CustomEditTextImplementation lastNameEditText = (CustomEditTextImplementation) ViewBindings.findChildViewById(rootView, R.id.last_name_edit_text);
       if (lastNameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_edit_text;
-      CustomEditTextImplementation passwordEditText = (CustomEditTextImplementation) ViewFinder.findRequiredView(rootView, R.ViewIds.password_edit_text);
+      id = R.id.password_edit_text;
+      CustomEditTextImplementation passwordEditText = (CustomEditTextImplementation) ViewBindings.findChildViewById(rootView, R.id.password_edit_text);
       if (passwordEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_rulling;
-      TextView passwordRulling = (TextView) ViewFinder.findRequiredView(rootView, R.ViewIds.password_rulling);
+      id = R.id.password_rulling;
+      TextView passwordRulling = (TextView) ViewBindings.findChildViewById(rootView, R.id.password_rulling);
       if (passwordRulling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.primary_button;
-      BasicButtonView primaryButton = (BasicButtonView) ViewFinder.findRequiredView(rootView, R.ViewIds.primary_button);
+      id = R.id.primary_button;
+      BasicButtonView primaryButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, R.id.primary_button);
       if (primaryButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_roaming_list. The container field is the root itself, so rootView and
@@ -80,19 +80,19 @@ public final class ListItemRoamingListBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.main_layout;
-      RelativeLayout mainLayout = (RelativeLayout) ViewFinder.find(rootView, R.id.main_layout);
+      RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.main_layout);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.main_package_layout;
-      LinearLayout mainPackageLayout = (LinearLayout) ViewFinder.find(rootView, R.id.main_package_layout);
+      LinearLayout mainPackageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.main_package_layout);
       if (mainPackageLayout == null) {
         break missingId;
       }
 
       id = R.id.price_button;
-      BasicButtonView priceButton = (BasicButtonView) ViewFinder.find(rootView, R.id.price_button);
+      BasicButtonView priceButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, R.id.price_button);
       if (priceButton == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class ListItemRoamingListBinding {
       // The field is named subtitle, but the layout id is subTitle with a capital T; renaming the
       // XML id means changing this lookup too.
       id = R.id.subTitle;
-      TextView subtitle = (TextView) ViewFinder.find(rootView, R.id.subTitle);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTitle);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(rootView, R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.dorvovikOne.ui.DorvovikOneButtonImperative;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the main header; bind-only, with two included layouts wrapped in their own bindings.
@@ -95,27 +95,27 @@ public final class MainHeaderBinding {
     // A null at any step breaks out with id pointing at that child; nothing after it is looked up.
     missingId: {
       id = R.id.balance_text;
-      TextView balanceText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView balanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
       id = R.id.bottom_block;
       // Kept as a plain View since no narrower type is cast for this child.
-      View bottomBlock = ViewFinder.findRequiredView(rootView, id);
+      View bottomBlock = ViewBindings.findChildViewById(rootView, id);
       if (bottomBlock == null) {
         break missingId;
       }
 
       id = R.id.bottom_border;
-      View bottomBorder = ViewFinder.findRequiredView(rootView, id);
+      View bottomBorder = ViewBindings.findChildViewById(rootView, id);
       if (bottomBorder == null) {
         break missingId;
       }
 
       id = R.id.burger_menu_notifications;
       // Looked up as a plain View and then wrapped, because this is an included layout.
-      View burgerMenuNotifications = ViewFinder.findRequiredView(rootView, id);
+      View burgerMenuNotifications = ViewBindings.findChildViewById(rootView, id);
       if (burgerMenuNotifications == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class MainHeaderBinding {
       MenuNotificationsBinding binding_burgerMenuNotifications = MenuNotificationsBinding.bind(burgerMenuNotifications);
 
       id = R.id.close_button_wrapper;
-      RelativeLayout closeButtonWrapper = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout closeButtonWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeButtonWrapper == null) {
         break missingId;
       }
 
       id = R.id.dorvovik_one_button_container;
-      LinearLayout dorvovikOneButtonContainer = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout dorvovikOneButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dorvovikOneButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.dorvovik_one_layout;
-      RelativeLayout dorvovikOneLayout = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout dorvovikOneLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dorvovikOneLayout == null) {
         break missingId;
       }
 
       id = R.id.hybrid_wallet_button;
-      ImageView hybridWalletButton = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView hybridWalletButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hybridWalletButton == null) {
         break missingId;
       }
@@ -150,39 +150,39 @@ public final class MainHeaderBinding {
       id = R.id.m1c1_imperative;
       // The cast needs the view with this ID to be a DorvovikOneButtonImperative; any other type
       // throws ClassCastException.
-      DorvovikOneButtonImperative m1c1Imperative = (DorvovikOneButtonImperative) ViewFinder.findRequiredView(rootView, id);
+      DorvovikOneButtonImperative m1c1Imperative = (DorvovikOneButtonImperative) ViewBindings.findChildViewById(rootView, id);
       if (m1c1Imperative == null) {
         break missingId;
       }
 
       id = R.id.main_user_main_layout;
-      RelativeLayout mainUserMainLayout = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout mainUserMainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainUserMainLayout == null) {
         break missingId;
       }
 
       id = R.id.recharge_button;
-      ImageView rechargeButton = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView rechargeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rechargeButton == null) {
         break missingId;
       }
 
       id = R.id.recharge_button_container;
-      RelativeLayout rechargeButtonContainer = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rechargeButtonContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rechargeButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
       // Also an include: the raw view is only used to build its nested binding.
-      View userAvatar = ViewFinder.findRequiredView(rootView, id);
+      View userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
       UserAvatarBinding binding_userAvatar = UserAvatarBinding.bind(userAvatar);
 
       id = R.id.user_avatar_container;
-      RelativeLayout userAvatarContainer = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout userAvatarContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarContainer == null) {
         break missingId;
       }

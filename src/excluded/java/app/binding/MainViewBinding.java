@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.SecondaryButtonView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the main view layout. Unlike the other bindings in this
@@ -81,44 +81,44 @@ public final class MainViewBinding {
     public static MainViewBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.acceptButton;
-            SecondaryButtonView acceptButton = ViewFinder.findView(rootView, id);
+            id = R.id.acceptButton;
+            SecondaryButtonView acceptButton = ViewBindings.findChildViewById(rootView, id);
             if (acceptButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.buttonContainer;
-            LinearLayout buttonContainer = ViewFinder.findView(rootView, id);
+            id = R.id.buttonContainer;
+            LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
             if (buttonContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.close_button_wrapper;
-            RelativeLayout closeButtonWrapper = ViewFinder.findView(rootView, id);
+            id = R.id.close_button_wrapper;
+            RelativeLayout closeButtonWrapper = ViewBindings.findChildViewById(rootView, id);
             if (closeButtonWrapper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.controlsContainer;
-            ConstraintLayout controlsContainer = ViewFinder.findView(rootView, id);
+            id = R.id.controlsContainer;
+            ConstraintLayout controlsContainer = ViewBindings.findChildViewById(rootView, id);
             if (controlsContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.moreInfoButton;
-            TextView moreInfoButton = ViewFinder.findView(rootView, id);
+            id = R.id.moreInfoButton;
+            TextView moreInfoButton = ViewBindings.findChildViewById(rootView, id);
             if (moreInfoButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.package_title;
-            TextView packageTitle = ViewFinder.findView(rootView, id);
+            id = R.id.package_title;
+            TextView packageTitle = ViewBindings.findChildViewById(rootView, id);
             if (packageTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rejectButton;
-            SecondaryButtonView rejectButton = ViewFinder.findView(rootView, id);
+            id = R.id.rejectButton;
+            SecondaryButtonView rejectButton = ViewBindings.findChildViewById(rootView, id);
             if (rejectButton == null) {
                 break missingId;
             }
@@ -127,20 +127,20 @@ public final class MainViewBinding {
             // fails with a ClassCastException if the layout root is not a ConstraintLayout.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.termsTextView;
-            TextView termsTextView = ViewFinder.findView(rootView, id);
+            id = R.id.termsTextView;
+            TextView termsTextView = ViewBindings.findChildViewById(rootView, id);
             if (termsTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top_title_bar;
-            RelativeLayout topTitleBar = ViewFinder.findView(rootView, id);
+            id = R.id.top_title_bar;
+            RelativeLayout topTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (topTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.triangle_top;
-            View triangleTop = ViewFinder.findView(rootView, id);
+            id = R.id.triangle_top;
+            View triangleTop = ViewBindings.findChildViewById(rootView, id);
             if (triangleTop == null) {
                 break missingId;
             }

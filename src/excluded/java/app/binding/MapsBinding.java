@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.huawei.hms.maps.MapView;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import gr.dorvovik.whatsup.R;
 
 /**
@@ -82,58 +82,58 @@ public final class MapsBinding {
     // The label block ends on the first missing view; falling out of it reaches the throw with id
     // still naming that view.
     missingId: {
-      id = R.ViewIds.frameLayout_map_fragment;
-      FrameLayout mapFragmentLayout = (FrameLayout) ViewFinder.findRequiredView(rootView, R.ViewIds.frameLayout_map_fragment);
+      id = R.id.frameLayout_map_fragment;
+      FrameLayout mapFragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frameLayout_map_fragment);
       if (mapFragmentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map;
-      MapView map = (MapView) ViewFinder.findRequiredView(rootView, R.ViewIds.map);
+      id = R.id.map;
+      MapView map = (MapView) ViewBindings.findChildViewById(rootView, R.id.map);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
-      View progressBar = ViewFinder.findRequiredView(rootView, R.ViewIds.progressBar);
+      id = R.id.progressBar;
+      View progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
       // Bound only after the lookup succeeds, so a null view never reaches the nested binding.
       ProgressBarBinding progressBinding = ProgressBarBinding.bind(progressBar);
 
-      id = R.ViewIds.toolbar_close_button;
-      RelativeLayout toolbarCloseButton = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.ViewIds.toolbar_close_button);
+      id = R.id.toolbar_close_button;
+      RelativeLayout toolbarCloseButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar_close_button);
       if (toolbarCloseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_close_button_icon;
-      ImageView toolbarCloseButtonIcon = (ImageView) ViewFinder.findRequiredView(rootView, R.ViewIds.toolbar_close_button_icon);
+      id = R.id.toolbar_close_button_icon;
+      ImageView toolbarCloseButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.toolbar_close_button_icon);
       if (toolbarCloseButtonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_layout;
-      RelativeLayout toolbarLayout = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.ViewIds.toolbar_layout);
+      id = R.id.toolbar_layout;
+      RelativeLayout toolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar_layout);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title_text;
-      TextView toolbarTitleText = (TextView) ViewFinder.findRequiredView(rootView, R.ViewIds.toolbar_title_text);
+      id = R.id.toolbar_title_text;
+      TextView toolbarTitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title_text);
       if (toolbarTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topPart;
-      LinearLayout topPart = (LinearLayout) ViewFinder.findRequiredView(rootView, R.ViewIds.topPart);
+      id = R.id.topPart;
+      LinearLayout topPart = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.topPart);
       if (topPart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.triangle_top;
-      View triangleTop = ViewFinder.findRequiredView(rootView, R.ViewIds.triangle_top);
+      id = R.id.triangle_top;
+      View triangleTop = ViewBindings.findChildViewById(rootView, R.id.triangle_top);
       if (triangleTop == null) {
         break missingId;
       }

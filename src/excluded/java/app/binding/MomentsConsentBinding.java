@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the moments consent layout. loader and triangleTop are nested bindings of
@@ -114,16 +114,16 @@ public final class MomentsConsentBinding {
   public static MomentsConsentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.disable_button_layout;
-      View disableButtonLayout = ViewFinder.findChildView(rootView, id);
+      id = R.id.disable_button_layout;
+      View disableButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (disableButtonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       // Found as a plain View, then bound as a whole LoadingOverlayBinding; a view missing inside
       // that layout makes its own bind() throw.
-      View loader = ViewFinder.findChildView(rootView, id);
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -131,79 +131,79 @@ public final class MomentsConsentBinding {
       // later missing view here.
       LoadingOverlayBinding binding_loader = LoadingOverlayBinding.bind(loader);
 
-      id = R.ViewIds.moments_consent_subtitle;
-      TextView momentsConsentSubtitle = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.moments_consent_subtitle;
+      TextView momentsConsentSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (momentsConsentSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moments_selection_button;
+      id = R.id.moments_selection_button;
       RelativeLayout momentsSelectionButton =
-          (RelativeLayout) ViewFinder.findChildView(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (momentsSelectionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moments_selection_button_text;
-      TextView momentsSelectionButtonText = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.moments_selection_button_text;
+      TextView momentsSelectionButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (momentsSelectionButtonText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moments_selection_checkbox;
-      ImageView momentsSelectionCheckbox = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.moments_selection_checkbox;
+      ImageView momentsSelectionCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (momentsSelectionCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_button;
-      BasicButtonView submitButton = (BasicButtonView) ViewFinder.findChildView(rootView, id);
+      id = R.id.submit_button;
+      BasicButtonView submitButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       // The field is named termsRecycler, but the view is a ListView, and the cast needs exactly
       // that type.
-      id = R.ViewIds.terms_recycler;
-      ListView termsRecycler = (ListView) ViewFinder.findChildView(rootView, id);
+      id = R.id.terms_recycler;
+      ListView termsRecycler = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (termsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.toolbar;
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_back_button;
-      RelativeLayout toolbarBackButton = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.toolbar_back_button;
+      RelativeLayout toolbarBackButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_back_button_icon;
-      ImageView toolbarBackButtonIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.toolbar_back_button_icon;
+      ImageView toolbarBackButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackButtonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title_text;
-      TextView toolbarTitleText = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.toolbar_title_text;
+      TextView toolbarTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;
       }
 
       // This ID is camelCase (topPart), unlike the snake_case IDs around it, so a rename has to
       // match it exactly.
-      id = R.ViewIds.topPart;
-      RelativeLayout topPart = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.topPart;
+      RelativeLayout topPart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.triangle_top;
-      View triangleTop = ViewFinder.findChildView(rootView, id);
+      id = R.id.triangle_top;
+      View triangleTop = ViewBindings.findChildViewById(rootView, id);
       if (triangleTop == null) {
         break missingId;
       }

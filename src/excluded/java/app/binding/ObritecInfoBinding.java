@@ -17,7 +17,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.customViews.button.WhiteButtonView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Obritec info screen. Two included layouts are wrapped in their own
@@ -126,25 +126,25 @@ public final class ObritecInfoBinding {
     // has succeeded.
     missingId: {
       id = R.id.imageLayout;
-      ImageView imageLayout = (ImageView) ViewFinder.findRequiredView(rootView, R.id.imageLayout);
+      ImageView imageLayout = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageLayout);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.info_first_description;
-      TextView infoFirstDescription = (TextView) ViewFinder.findRequiredView(rootView, R.id.info_first_description);
+      TextView infoFirstDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.info_first_description);
       if (infoFirstDescription == null) {
         break missingId;
       }
 
       id = R.id.info_second_description;
-      TextView infoSecondDescription = (TextView) ViewFinder.findRequiredView(rootView, R.id.info_second_description);
+      TextView infoSecondDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.info_second_description);
       if (infoSecondDescription == null) {
         break missingId;
       }
 
       id = R.id.play_store_button;
-      BasicButtonView playStoreButton = (BasicButtonView) ViewFinder.findRequiredView(rootView, R.id.play_store_button);
+      BasicButtonView playStoreButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, R.id.play_store_button);
       if (playStoreButton == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class ObritecInfoBinding {
       // The progressBar ID here is an included overlay layout, not a ProgressBar. That is why it
       // is found as a plain View and wrapped in LoadingOverlayBinding.
       id = R.id.progressBar;
-      View progressBar = ViewFinder.findRequiredView(rootView, R.id.progressBar);
+      View progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
@@ -161,31 +161,31 @@ public final class ObritecInfoBinding {
       LoadingOverlayBinding binding_progressBar = LoadingOverlayBinding.bind(progressBar);
 
       id = R.id.reward_banner;
-      RecyclerView rewardBanner = (RecyclerView) ViewFinder.findRequiredView(rootView, R.id.reward_banner);
+      RecyclerView rewardBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.reward_banner);
       if (rewardBanner == null) {
         break missingId;
       }
 
       id = R.id.reward_info_container;
-      FrameLayout rewardInfoContainer = (FrameLayout) ViewFinder.findRequiredView(rootView, R.id.reward_info_container);
+      FrameLayout rewardInfoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.reward_info_container);
       if (rewardInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.reward_info_fragment;
-      FrameLayout rewardInfoFragment = (FrameLayout) ViewFinder.findRequiredView(rootView, R.id.reward_info_fragment);
+      FrameLayout rewardInfoFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.reward_info_fragment);
       if (rewardInfoFragment == null) {
         break missingId;
       }
 
       id = R.id.reward_info_transparent_frame;
-      View rewardInfoTransparentFrame = ViewFinder.findRequiredView(rootView, R.id.reward_info_transparent_frame);
+      View rewardInfoTransparentFrame = ViewBindings.findChildViewById(rootView, R.id.reward_info_transparent_frame);
       if (rewardInfoTransparentFrame == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = (ScrollView) ViewFinder.findRequiredView(rootView, R.id.scroll);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll);
       if (scroll == null) {
         break missingId;
       }
@@ -193,14 +193,14 @@ public final class ObritecInfoBinding {
       // toolbar_layout is another included layout, so it is also null-checked and then wrapped in
       // its own binding.
       id = R.id.toolbar_layout;
-      View toolbarLayout = ViewFinder.findRequiredView(rootView, R.id.toolbar_layout);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, R.id.toolbar_layout);
       if (toolbarLayout == null) {
         break missingId;
       }
       ToolbarAcceptBinding binding_toolbarLayout = ToolbarAcceptBinding.bind(toolbarLayout);
 
       id = R.id.top_up_button;
-      WhiteButtonView topUpButton = (WhiteButtonView) ViewFinder.findRequiredView(rootView, R.id.top_up_button);
+      WhiteButtonView topUpButton = (WhiteButtonView) ViewBindings.findChildViewById(rootView, R.id.top_up_button);
       if (topUpButton == null) {
         break missingId;
       }

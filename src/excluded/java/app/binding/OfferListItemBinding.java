@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.SecondaryBundleInfoButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for {@code R.layout.offer_list_item}.
@@ -95,64 +95,64 @@ public final class OfferListItemBinding {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.basic_button;
-            SecondaryBundleInfoButtonView basicButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.basic_button;
+            SecondaryBundleInfoButtonView basicButton = ViewBindings.findChildViewById(rootView, id);
             if (basicButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.buttons_layout;
-            LinearLayout buttonsLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.buttons_layout;
+            LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.contextual_tag;
-            CardView contextualTag = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.contextual_tag;
+            CardView contextualTag = ViewBindings.findChildViewById(rootView, id);
             if (contextualTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.contextual_tag_text;
-            TextView contextualTagText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.contextual_tag_text;
+            TextView contextualTagText = ViewBindings.findChildViewById(rootView, id);
             if (contextualTagText == null) {
                 break missingId;
             }
 
             RelativeLayout container = (RelativeLayout) rootView;
 
-            id = R.ViewIds.main_layout;
-            RelativeLayout mainLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.main_layout;
+            RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.main_package_layout;
-            LinearLayout mainPackageLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.main_package_layout;
+            LinearLayout mainPackageLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainPackageLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.second_button;
-            SecondaryBundleInfoButtonView secondButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.second_button;
+            SecondaryBundleInfoButtonView secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subTitle;
-            TextView subTitle = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subTitle;
+            TextView subTitle = ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.third_button;
-            SecondaryBundleInfoButtonView thirdButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.third_button;
+            SecondaryBundleInfoButtonView thirdButton = ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
-            TextView title = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_on_boarding_terms, including a nested toolbar binding built from the
@@ -92,51 +92,51 @@ public final class OnBoardingTermsBinding {
     // Each id is recorded before its lookup so the error names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.accept_button;
-      BasicButtonView acceptButton = ViewFinder.findViewById(rootView, R.ViewIds.accept_button);
+      id = R.id.accept_button;
+      BasicButtonView acceptButton = ViewBindings.findChildViewById(rootView, R.id.accept_button);
       if (acceptButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
-      FrameLayout fragmentContainer = ViewFinder.findViewById(rootView, R.ViewIds.fragment_container);
+      id = R.id.fragment_container;
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, R.id.fragment_container);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.policy_of_data_privacy_button;
-      RelativeLayout policyOfDataPrivacyButton = ViewFinder.findViewById(rootView, R.ViewIds.policy_of_data_privacy_button);
+      id = R.id.policy_of_data_privacy_button;
+      RelativeLayout policyOfDataPrivacyButton = ViewBindings.findChildViewById(rootView, R.id.policy_of_data_privacy_button);
       if (policyOfDataPrivacyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selected_dpn_category;
-      View selectedDpnCategory = ViewFinder.findViewById(rootView, R.ViewIds.selected_dpn_category);
+      id = R.id.selected_dpn_category;
+      View selectedDpnCategory = ViewBindings.findChildViewById(rootView, R.id.selected_dpn_category);
       if (selectedDpnCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selected_terms_category;
-      View selectedTermsCategory = ViewFinder.findViewById(rootView, R.ViewIds.selected_terms_category);
+      id = R.id.selected_terms_category;
+      View selectedTermsCategory = ViewBindings.findChildViewById(rootView, R.id.selected_terms_category);
       if (selectedTermsCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
-      LinearLayout tabLayout = ViewFinder.findViewById(rootView, R.ViewIds.tab_layout);
+      id = R.id.tab_layout;
+      LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms_of_use_button;
-      RelativeLayout termsOfUseButton = ViewFinder.findViewById(rootView, R.ViewIds.terms_of_use_button);
+      id = R.id.terms_of_use_button;
+      RelativeLayout termsOfUseButton = ViewBindings.findChildViewById(rootView, R.id.terms_of_use_button);
       if (termsOfUseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       // Looked up as a plain View since the nested binding resolves its own children.
-      View toolbarLayout = ViewFinder.findViewById(rootView, R.ViewIds.toolbar_layout);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, R.id.toolbar_layout);
       if (toolbarLayout == null) {
         break missingId;
       }

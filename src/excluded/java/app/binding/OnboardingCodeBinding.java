@@ -17,7 +17,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.VerificationNumberView;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the onboarding code screen, including a nested LoadingOverlayBinding for the
@@ -105,31 +105,31 @@ public final class OnboardingCodeBinding {
     // present.
     missingId: {
       id = R.id.back_button;
-      RelativeLayout backButton = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.id.back_button);
+      RelativeLayout backButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.back_button);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.invisible_edit_text;
-      EditText invisibleEditText = (EditText) ViewFinder.findRequiredView(rootView, R.id.invisible_edit_text);
+      EditText invisibleEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.invisible_edit_text);
       if (invisibleEditText == null) {
         break missingId;
       }
 
       id = R.id.key_input;
-      VerificationNumberView keyInput = (VerificationNumberView) ViewFinder.findRequiredView(rootView, R.id.key_input);
+      VerificationNumberView keyInput = (VerificationNumberView) ViewBindings.findChildViewById(rootView, R.id.key_input);
       if (keyInput == null) {
         break missingId;
       }
 
       id = R.id.key_input_button;
-      BasicButtonView keyInputButton = (BasicButtonView) ViewFinder.findRequiredView(rootView, R.id.key_input_button);
+      BasicButtonView keyInputButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, R.id.key_input_button);
       if (keyInputButton == null) {
         break missingId;
       }
 
       id = R.id.key_input_layout;
-      LinearLayout keyInputLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.key_input_layout);
+      LinearLayout keyInputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.key_input_layout);
       if (keyInputLayout == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class OnboardingCodeBinding {
       // progressBar_layout is an included layout, so it is found as a plain View and wrapped
       // afterwards. The null check must come before the wrap.
       id = R.id.progressBar_layout;
-      View progressBarLayout = ViewFinder.findRequiredView(rootView, R.id.progressBar_layout);
+      View progressBarLayout = ViewBindings.findChildViewById(rootView, R.id.progressBar_layout);
       if (progressBarLayout == null) {
         break missingId;
       }
@@ -146,19 +146,19 @@ public final class OnboardingCodeBinding {
       LoadingOverlayBinding binding_progressBarLayout = LoadingOverlayBinding.bind(progressBarLayout);
 
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) ViewFinder.findRequiredView(rootView, R.id.subtitle_text);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewFinder.findRequiredView(rootView, R.id.title_text);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back_button_icon;
-      ImageView toolbarBackButtonIcon = (ImageView) ViewFinder.findRequiredView(rootView, R.id.toolbar_back_button_icon);
+      ImageView toolbarBackButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.toolbar_back_button_icon);
       if (toolbarBackButtonIcon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the onboarding intro layout; all four children are required.
@@ -72,25 +72,25 @@ public final class OnboardingIntroBinding {
     int id;
     missingId: {
       id = R.id.intro_button;
-      BasicButtonView introButton = ViewFinder.findChildViewById(rootView, id);
+      BasicButtonView introButton = ViewBindings.findChildViewById(rootView, id);
       if (introButton == null) {
         break missingId;
       }
 
       id = R.id.intro_subtitle;
-      TextView introSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView introSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (introSubtitle == null) {
         break missingId;
       }
 
       id = R.id.intro_title;
-      TextView introTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView introTitle = ViewBindings.findChildViewById(rootView, id);
       if (introTitle == null) {
         break missingId;
       }
 
       id = R.id.intro_wu_logo;
-      ImageView wuLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView wuLogo = ViewBindings.findChildViewById(rootView, id);
       if (wuLogo == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the onboarding intro bottom sheet. Both the
@@ -81,50 +81,50 @@ public final class OnboardingIntroBottomSheetBinding {
     public static OnboardingIntroBottomSheetBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.bottom_sheet_close_button;
-            ImageView bottomSheetCloseButton = ViewFinder.findView(rootView, id);
+            id = R.id.bottom_sheet_close_button;
+            ImageView bottomSheetCloseButton = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetCloseButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bottom_sheet_description;
-            TextView bottomSheetDescription = ViewFinder.findView(rootView, id);
+            id = R.id.bottom_sheet_description;
+            TextView bottomSheetDescription = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bottom_sheet_title_text;
-            TextView bottomSheetTitleText = ViewFinder.findView(rootView, id);
+            id = R.id.bottom_sheet_title_text;
+            TextView bottomSheetTitleText = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.double_button_bottom_sheet;
-            LinearLayout doubleButtonBottomSheet = ViewFinder.findView(rootView, id);
+            id = R.id.double_button_bottom_sheet;
+            LinearLayout doubleButtonBottomSheet = ViewBindings.findChildViewById(rootView, id);
             if (doubleButtonBottomSheet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.first_bottom_sheet_button;
-            BasicDarkButtonView firstBottomSheetButton = ViewFinder.findView(rootView, id);
+            id = R.id.first_bottom_sheet_button;
+            BasicDarkButtonView firstBottomSheetButton = ViewBindings.findChildViewById(rootView, id);
             if (firstBottomSheetButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.second_bottom_sheet_button;
-            BasicDarkButtonView secondBottomSheetButton = ViewFinder.findView(rootView, id);
+            id = R.id.second_bottom_sheet_button;
+            BasicDarkButtonView secondBottomSheetButton = ViewBindings.findChildViewById(rootView, id);
             if (secondBottomSheetButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.single_button;
-            BasicDarkButtonView singleButton = ViewFinder.findView(rootView, id);
+            id = R.id.single_button;
+            BasicDarkButtonView singleButton = ViewBindings.findChildViewById(rootView, id);
             if (singleButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.single_button_bottom_sheet;
-            RelativeLayout singleButtonBottomSheet = ViewFinder.findView(rootView, id);
+            id = R.id.single_button_bottom_sheet;
+            RelativeLayout singleButtonBottomSheet = ViewBindings.findChildViewById(rootView, id);
             if (singleButtonBottomSheet == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryButtonView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the onboarding login result layout; all seven are required and are checked in
@@ -88,46 +88,46 @@ public final class OnboardingLoginResultBinding {
   public static OnboardingLoginResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.actions_layout;
-      LinearLayout actionsLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.actions_layout;
+      LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
       // The field is named operatorButton, but the view it binds has the ID dorvovik_button.
-      id = R.ViewIds.dorvovik_button;
-      BasicButtonView operatorButton = (BasicButtonView) ViewFinder.findChildView(rootView, id);
+      id = R.id.dorvovik_button;
+      BasicButtonView operatorButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, id);
       if (operatorButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_again_button;
+      id = R.id.login_again_button;
       SecondaryButtonView loginAgainButton =
-          (SecondaryButtonView) ViewFinder.findChildView(rootView, id);
+          (SecondaryButtonView) ViewBindings.findChildViewById(rootView, id);
       if (loginAgainButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.result_image;
-      ImageView resultImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.result_image;
+      ImageView resultImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resultImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.result_subtitle;
-      TextView resultSubtitle = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.result_subtitle;
+      TextView resultSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.result_title;
-      TextView resultTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.result_title;
+      TextView resultTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_party_button;
-      TextView thirdPartyButton = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.third_party_button;
+      TextView thirdPartyButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdPartyButton == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the onboarding telephone layout, including a nested
@@ -112,37 +112,37 @@ public final class OnboardingTelephoneBinding {
     int id;
     missingId: {
       id = R.id.back_button;
-      RelativeLayout backButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout backButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      LinearLayout divider = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout divider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider_text;
-      TextView dividerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dividerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dividerText == null) {
         break missingId;
       }
 
       id = R.id.phone_input_button;
-      BasicButtonView phoneInputButton = (BasicButtonView) ViewFinder.findChildViewById(rootView, id);
+      BasicButtonView phoneInputButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, id);
       if (phoneInputButton == null) {
         break missingId;
       }
 
       id = R.id.phone_input_layout;
-      LinearLayout phoneInputLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout phoneInputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneInputLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_input_text;
-      EditText phoneInputText = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText phoneInputText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInputText == null) {
         break missingId;
       }
@@ -150,7 +150,7 @@ public final class OnboardingTelephoneBinding {
       // The resource name keeps its mixed-case spelling; renaming the ID in the layout breaks this
       // lookup.
       id = R.id.progressBar_layout;
-      View progressBarLayout = ViewFinder.findChildViewById(rootView, id);
+      View progressBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLayout == null) {
         break missingId;
       }
@@ -159,31 +159,31 @@ public final class OnboardingTelephoneBinding {
       ProgressBarBinding binding_progressBarLayout = ProgressBarBinding.bind(progressBarLayout);
 
       id = R.id.sim_button;
-      SecondaryDarkButtonBorderView simButton = (SecondaryDarkButtonBorderView) ViewFinder.findChildViewById(rootView, id);
+      SecondaryDarkButtonBorderView simButton = (SecondaryDarkButtonBorderView) ViewBindings.findChildViewById(rootView, id);
       if (simButton == null) {
         break missingId;
       }
 
       id = R.id.third_party_text;
-      TextView thirdPartyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView thirdPartyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdPartyText == null) {
         break missingId;
       }
 
       id = R.id.third_party_text_container;
-      LinearLayout thirdPartyTextContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout thirdPartyTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdPartyTextContainer == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back_button_icon;
-      ImageView toolbarBackButtonIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView toolbarBackButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackButtonIcon == null) {
         break missingId;
       }

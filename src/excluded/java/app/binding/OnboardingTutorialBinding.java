@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.TutorialView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the onboarding tutorial layout; it has no inflate or getRoot, so callers must supply
@@ -57,10 +57,10 @@ public final class OnboardingTutorialBinding {
     public static OnboardingTutorialBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.bullets_layout;
+            id = R.id.bullets_layout;
             // This id belongs to an included layout, so the found view is bound again by
             // BulletListBinding rather than cast.
-            View bulletsLayout = ViewFinder.findChildViewById(rootView, id);
+            View bulletsLayout = ViewBindings.findChildViewById(rootView, id);
             if (bulletsLayout == null) {
                 break missingId;
             }
@@ -68,45 +68,45 @@ public final class OnboardingTutorialBinding {
             // before any later id here is checked.
             BulletListBinding bulletsLayoutbind = BulletListBinding.bind(bulletsLayout);
 
-            id = R.ViewIds.close_text;
-            TextView closeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.close_text;
+            TextView closeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (closeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.finish_icon;
-            ImageView finishIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.finish_icon;
+            ImageView finishIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (finishIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.finish_layout;
-            LinearLayout finishLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.finish_layout;
+            LinearLayout finishLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (finishLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.finish_text;
-            TextView finishText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.finish_text;
+            TextView finishText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finishText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pager;
+            id = R.id.pager;
             // pager is a LinearLayout here; the ViewPager is textsViewPager below.
-            LinearLayout pager = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout pager = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.texts_viewPager;
-            ViewPager textsViewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.texts_viewPager;
+            ViewPager textsViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (textsViewPager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tutorial_layout;
-            TutorialView tutorialLayout = (TutorialView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tutorial_layout;
+            TutorialView tutorialLayout = (TutorialView) ViewBindings.findChildViewById(rootView, id);
             if (tutorialLayout == null) {
                 break missingId;
             }

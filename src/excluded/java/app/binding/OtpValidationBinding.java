@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.VerificationNumberView;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the OTP validation layout, including an EditText and a
@@ -78,7 +78,7 @@ public final class OtpValidationBinding {
     int id;
     missingId: {
       id = R.id.invisible_edit_text;
-      EditText invisibleEditText = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText invisibleEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (invisibleEditText == null) {
         break missingId;
       }
@@ -86,31 +86,31 @@ public final class OtpValidationBinding {
       id = R.id.key_input;
       // The cast requires the layout element to be exactly this custom view class or a subclass;
       // otherwise ClassCastException.
-      VerificationNumberView keyInput = (VerificationNumberView) ViewFinder.findChildViewById(rootView, id);
+      VerificationNumberView keyInput = (VerificationNumberView) ViewBindings.findChildViewById(rootView, id);
       if (keyInput == null) {
         break missingId;
       }
 
       id = R.id.key_input_button;
-      BasicButtonView keyInputButton = (BasicButtonView) ViewFinder.findChildViewById(rootView, id);
+      BasicButtonView keyInputButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, id);
       if (keyInputButton == null) {
         break missingId;
       }
 
       id = R.id.key_input_layout;
-      LinearLayout keyInputLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyInputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyInputLayout == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.NonScrollListView;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the payment receipt layout, including a nested TriangleTopBinding for the
@@ -183,139 +183,139 @@ public final class PaymentReceiptBinding {
     // were found.
     missingId: {
       id = R.id.arrow_icon;
-      ImageView arrowIcon = (ImageView) ViewFinder.findRequiredView(rootView, R.id.arrow_icon);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow_icon);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.banner_background;
-      RoundedImageView bannerBackground = (RoundedImageView) ViewFinder.findRequiredView(rootView, R.id.banner_background);
+      RoundedImageView bannerBackground = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.banner_background);
       if (bannerBackground == null) {
         break missingId;
       }
 
       id = R.id.basic_offer_layout;
-      LinearLayout basicOfferLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.basic_offer_layout);
+      LinearLayout basicOfferLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.basic_offer_layout);
       if (basicOfferLayout == null) {
         break missingId;
       }
 
       id = R.id.close_button_wrapper;
-      RelativeLayout closeButtonWrapper = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.id.close_button_wrapper);
+      RelativeLayout closeButtonWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.close_button_wrapper);
       if (closeButtonWrapper == null) {
         break missingId;
       }
 
       id = R.id.email_text;
-      TextView emailText = (TextView) ViewFinder.findRequiredView(rootView, R.id.email_text);
+      TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, R.id.email_text);
       if (emailText == null) {
         break missingId;
       }
 
       id = R.id.full_receipt;
-      LinearLayout fullReceipt = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.full_receipt);
+      LinearLayout fullReceipt = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.full_receipt);
       if (fullReceipt == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      FrameLayout loadingLayout = (FrameLayout) ViewFinder.findRequiredView(rootView, R.id.loading_layout);
+      FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.loading_layout);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.mainTitle;
-      TextView mainTitle = (TextView) ViewFinder.findRequiredView(rootView, R.id.mainTitle);
+      TextView mainTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.mainTitle);
       if (mainTitle == null) {
         break missingId;
       }
 
       id = R.id.moneyLeft;
-      TextView moneyLeft = (TextView) ViewFinder.findRequiredView(rootView, R.id.moneyLeft);
+      TextView moneyLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.moneyLeft);
       if (moneyLeft == null) {
         break missingId;
       }
 
       id = R.id.package_scroll;
-      ScrollView packageScroll = (ScrollView) ViewFinder.findRequiredView(rootView, R.id.package_scroll);
+      ScrollView packageScroll = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.package_scroll);
       if (packageScroll == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findRequiredView(rootView, R.id.progressBar);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.promo_area;
-      LinearLayout promoArea = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.promo_area);
+      LinearLayout promoArea = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.promo_area);
       if (promoArea == null) {
         break missingId;
       }
 
       id = R.id.promo_area_title;
-      TextView promoAreaTitle = (TextView) ViewFinder.findRequiredView(rootView, R.id.promo_area_title);
+      TextView promoAreaTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.promo_area_title);
       if (promoAreaTitle == null) {
         break missingId;
       }
 
       id = R.id.promo_banner_layout;
-      LinearLayout promoBannerLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.promo_banner_layout);
+      LinearLayout promoBannerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.promo_banner_layout);
       if (promoBannerLayout == null) {
         break missingId;
       }
 
       id = R.id.promo_banner_title;
-      TextView promoBannerTitle = (TextView) ViewFinder.findRequiredView(rootView, R.id.promo_banner_title);
+      TextView promoBannerTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.promo_banner_title);
       if (promoBannerTitle == null) {
         break missingId;
       }
 
       id = R.id.receipt_card;
-      FrameLayout receiptCard = (FrameLayout) ViewFinder.findRequiredView(rootView, R.id.receipt_card);
+      FrameLayout receiptCard = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.receipt_card);
       if (receiptCard == null) {
         break missingId;
       }
 
       id = R.id.receipt_list;
-      NonScrollListView receiptList = (NonScrollListView) ViewFinder.findRequiredView(rootView, R.id.receipt_list);
+      NonScrollListView receiptList = (NonScrollListView) ViewBindings.findChildViewById(rootView, R.id.receipt_list);
       if (receiptList == null) {
         break missingId;
       }
 
       id = R.id.receipt_title_header;
-      ConstraintLayout receiptTitleHeader = (ConstraintLayout) ViewFinder.findRequiredView(rootView, R.id.receipt_title_header);
+      ConstraintLayout receiptTitleHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.receipt_title_header);
       if (receiptTitleHeader == null) {
         break missingId;
       }
 
       id = R.id.receipt_title_list;
-      TextView receiptTitleList = (TextView) ViewFinder.findRequiredView(rootView, R.id.receipt_title_list);
+      TextView receiptTitleList = (TextView) ViewBindings.findChildViewById(rootView, R.id.receipt_title_list);
       if (receiptTitleList == null) {
         break missingId;
       }
 
       id = R.id.recurring_info_banner;
-      LinearLayout recurringInfoBanner = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.recurring_info_banner);
+      LinearLayout recurringInfoBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.recurring_info_banner);
       if (recurringInfoBanner == null) {
         break missingId;
       }
 
       id = R.id.send_email_button;
-      BasicButtonView sendEmailButton = (BasicButtonView) ViewFinder.findRequiredView(rootView, R.id.send_email_button);
+      BasicButtonView sendEmailButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, R.id.send_email_button);
       if (sendEmailButton == null) {
         break missingId;
       }
 
       id = R.id.success_large_text;
-      TextView successLargeText = (TextView) ViewFinder.findRequiredView(rootView, R.id.success_large_text);
+      TextView successLargeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.success_large_text);
       if (successLargeText == null) {
         break missingId;
       }
 
       id = R.id.topPart;
-      RelativeLayout topPart = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.id.topPart);
+      RelativeLayout topPart = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.topPart);
       if (topPart == null) {
         break missingId;
       }
@@ -323,7 +323,7 @@ public final class PaymentReceiptBinding {
       // triangle_top is found as a plain View and then wrapped in its own binding. A null check
       // must come first, because TriangleTopBinding.bind takes a non-null view.
       id = R.id.triangle_top;
-      View triangleTop = ViewFinder.findRequiredView(rootView, R.id.triangle_top);
+      View triangleTop = ViewBindings.findChildViewById(rootView, R.id.triangle_top);
       if (triangleTop == null) {
         break missingId;
       }

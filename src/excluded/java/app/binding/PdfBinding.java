@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import gr.dorvovik.whatsup.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for the PDF screen layout. It also wraps two included layouts, the progress
@@ -95,16 +95,16 @@ public final class PdfBinding {
     // On the first missing view, break out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.pdfView;
-      PDFView pdfView = (PDFView) ViewFinder.findChildView(rootView, R.ViewIds.pdfView);
+      id = R.id.pdfView;
+      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, R.id.pdfView);
       if (pdfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       // Looked up as a plain View because it is the root of an included layout, and it is typed
       // only by the nested binding below.
-      View progressBar = ViewFinder.findChildView(rootView, R.ViewIds.progressBar);
+      View progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
@@ -112,46 +112,46 @@ public final class PdfBinding {
       // this id.
       ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
 
-      id = R.ViewIds.toolbar_accept_button;
-      RelativeLayout toolbarAcceptButton = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.toolbar_accept_button);
+      id = R.id.toolbar_accept_button;
+      RelativeLayout toolbarAcceptButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar_accept_button);
       if (toolbarAcceptButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_accept_text;
-      TextView toolbarAcceptText = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.toolbar_accept_text);
+      id = R.id.toolbar_accept_text;
+      TextView toolbarAcceptText = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_accept_text);
       if (toolbarAcceptText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_back_button;
-      RelativeLayout toolbarBackButton = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.toolbar_back_button);
+      id = R.id.toolbar_back_button;
+      RelativeLayout toolbarBackButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar_back_button);
       if (toolbarBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_back_button_icon;
-      ImageView toolbarBackButtonIcon = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.toolbar_back_button_icon);
+      id = R.id.toolbar_back_button_icon;
+      ImageView toolbarBackButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.toolbar_back_button_icon);
       if (toolbarBackButtonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title_text;
-      TextView toolbarTitleText = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.toolbar_title_text);
+      id = R.id.toolbar_title_text;
+      TextView toolbarTitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title_text);
       if (toolbarTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topPart;
-      RelativeLayout topPart = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.topPart);
+      id = R.id.topPart;
+      RelativeLayout topPart = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.topPart);
       if (topPart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.triangle_top;
+      id = R.id.triangle_top;
       // This is also the root of an include, so it is bound the same way as the progress bar
       // above.
-      View triangleTop = ViewFinder.findChildView(rootView, R.ViewIds.triangle_top);
+      View triangleTop = ViewBindings.findChildViewById(rootView, R.id.triangle_top);
       if (triangleTop == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.SecondaryButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the privacy ad contact screen. It wraps two included layouts in nested bindings
@@ -165,24 +165,24 @@ public final class PrivacyAdContactBinding {
     // On the first missing view, break out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.accept_button;
+      id = R.id.accept_button;
       // A custom view class is cast directly, so its id must sit on a SecondaryButtonView element
       // in the layout, not on an include.
-      SecondaryButtonView acceptButton = (SecondaryButtonView) ViewFinder.findChildView(rootView, R.ViewIds.accept_button);
+      SecondaryButtonView acceptButton = (SecondaryButtonView) ViewBindings.findChildViewById(rootView, R.id.accept_button);
       if (acceptButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disable_button_layout;
-      View disableButtonLayout = ViewFinder.findChildView(rootView, R.ViewIds.disable_button_layout);
+      id = R.id.disable_button_layout;
+      View disableButtonLayout = ViewBindings.findChildViewById(rootView, R.id.disable_button_layout);
       if (disableButtonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_ad_contact_bar_layout;
+      id = R.id.privacy_ad_contact_bar_layout;
       // An included progress bar layout, found as a plain View and then typed by
       // ProgressBarBinding.bind.
-      View privacyAdContactBarLayout = ViewFinder.findChildView(rootView, R.ViewIds.privacy_ad_contact_bar_layout);
+      View privacyAdContactBarLayout = ViewBindings.findChildViewById(rootView, R.id.privacy_ad_contact_bar_layout);
       if (privacyAdContactBarLayout == null) {
         break missingId;
       }
@@ -190,131 +190,131 @@ public final class PrivacyAdContactBinding {
       // from that layout, not this one.
       ProgressBarBinding binding_privacyAdContactBarLayout = ProgressBarBinding.bind(privacyAdContactBarLayout);
 
-      id = R.ViewIds.privacyScrollView;
-      NestedScrollView privacyScrollView = (NestedScrollView) ViewFinder.findChildView(rootView, R.ViewIds.privacyScrollView);
+      id = R.id.privacyScrollView;
+      NestedScrollView privacyScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.privacyScrollView);
       if (privacyScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.see_more_button;
-      RelativeLayout seeMoreButton = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.see_more_button);
+      id = R.id.see_more_button;
+      RelativeLayout seeMoreButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.see_more_button);
       if (seeMoreButton == null) {
         break missingId;
       }
 
       // The three selection groups each need their own container, check icon, description and
       // title, so all twelve must exist even if a screen shows fewer.
-      id = R.ViewIds.selection_1;
-      RelativeLayout selection1 = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.selection_1);
+      id = R.id.selection_1;
+      RelativeLayout selection1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.selection_1);
       if (selection1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selection_1_checked;
-      ImageView selection1Checked = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.selection_1_checked);
+      id = R.id.selection_1_checked;
+      ImageView selection1Checked = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selection_1_checked);
       if (selection1Checked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selection_1_description;
-      TextView selection1Description = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.selection_1_description);
+      id = R.id.selection_1_description;
+      TextView selection1Description = (TextView) ViewBindings.findChildViewById(rootView, R.id.selection_1_description);
       if (selection1Description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selection_1_title;
-      TextView selection1Title = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.selection_1_title);
+      id = R.id.selection_1_title;
+      TextView selection1Title = (TextView) ViewBindings.findChildViewById(rootView, R.id.selection_1_title);
       if (selection1Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selection_2;
-      RelativeLayout selection2 = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.selection_2);
+      id = R.id.selection_2;
+      RelativeLayout selection2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.selection_2);
       if (selection2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selection_2_checked;
-      ImageView selection2Checked = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.selection_2_checked);
+      id = R.id.selection_2_checked;
+      ImageView selection2Checked = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selection_2_checked);
       if (selection2Checked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selection_2_description;
-      TextView selection2Description = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.selection_2_description);
+      id = R.id.selection_2_description;
+      TextView selection2Description = (TextView) ViewBindings.findChildViewById(rootView, R.id.selection_2_description);
       if (selection2Description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selection_2_title;
-      TextView selection2Title = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.selection_2_title);
+      id = R.id.selection_2_title;
+      TextView selection2Title = (TextView) ViewBindings.findChildViewById(rootView, R.id.selection_2_title);
       if (selection2Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selection_3;
-      RelativeLayout selection3 = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.selection_3);
+      id = R.id.selection_3;
+      RelativeLayout selection3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.selection_3);
       if (selection3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selection_3_checked;
-      ImageView selection3Checked = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.selection_3_checked);
+      id = R.id.selection_3_checked;
+      ImageView selection3Checked = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selection_3_checked);
       if (selection3Checked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selection_3_description;
-      TextView selection3Description = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.selection_3_description);
+      id = R.id.selection_3_description;
+      TextView selection3Description = (TextView) ViewBindings.findChildViewById(rootView, R.id.selection_3_description);
       if (selection3Description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selection_3_title;
-      TextView selection3Title = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.selection_3_title);
+      id = R.id.selection_3_title;
+      TextView selection3Title = (TextView) ViewBindings.findChildViewById(rootView, R.id.selection_3_title);
       if (selection3Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_accept_button;
-      RelativeLayout toolbarAcceptButton = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.toolbar_accept_button);
+      id = R.id.toolbar_accept_button;
+      RelativeLayout toolbarAcceptButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar_accept_button);
       if (toolbarAcceptButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_accept_text;
-      TextView toolbarAcceptText = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.toolbar_accept_text);
+      id = R.id.toolbar_accept_text;
+      TextView toolbarAcceptText = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_accept_text);
       if (toolbarAcceptText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_back_button;
-      RelativeLayout toolbarBackButton = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.toolbar_back_button);
+      id = R.id.toolbar_back_button;
+      RelativeLayout toolbarBackButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar_back_button);
       if (toolbarBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_back_button_icon;
-      ImageView toolbarBackButtonIcon = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.toolbar_back_button_icon);
+      id = R.id.toolbar_back_button_icon;
+      ImageView toolbarBackButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.toolbar_back_button_icon);
       if (toolbarBackButtonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title_text;
-      TextView toolbarTitleText = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.toolbar_title_text);
+      id = R.id.toolbar_title_text;
+      TextView toolbarTitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title_text);
       if (toolbarTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topPart;
-      RelativeLayout topPart = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.topPart);
+      id = R.id.topPart;
+      RelativeLayout topPart = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.topPart);
       if (topPart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.triangle_top;
+      id = R.id.triangle_top;
       // The top triangle include is bound the same way as the progress bar, by its own binding.
-      View triangleTop = ViewFinder.findChildView(rootView, R.ViewIds.triangle_top);
+      View triangleTop = ViewBindings.findChildViewById(rootView, R.id.triangle_top);
       if (triangleTop == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the card renewal screen, including a nested binding for the included triangle
@@ -95,109 +95,109 @@ public final class RenewCardBinding {
         // On the first missing view, break out and report its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.cardEntry;
-            EditText cardEntry = ViewFinder.find(rootView, R.ViewIds.cardEntry);
+            id = R.id.cardEntry;
+            EditText cardEntry = ViewBindings.findChildViewById(rootView, R.id.cardEntry);
             if (cardEntry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.carousel_banners;
-            RecyclerView carouselBanners = ViewFinder.find(rootView, R.ViewIds.carousel_banners);
+            id = R.id.carousel_banners;
+            RecyclerView carouselBanners = ViewBindings.findChildViewById(rootView, R.id.carousel_banners);
             if (carouselBanners == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.close_button_wrapper;
-            RelativeLayout closeButtonWrapper = ViewFinder.find(rootView, R.ViewIds.close_button_wrapper);
+            id = R.id.close_button_wrapper;
+            RelativeLayout closeButtonWrapper = ViewBindings.findChildViewById(rootView, R.id.close_button_wrapper);
             if (closeButtonWrapper == null) {
                 break missingId;
             }
 
             // The field name differs from the resource ID; search by this ID when changing the
             // layout.
-            id = R.ViewIds.linearLayout_who_is_container_field;
-            LinearLayout whoIsContainer = ViewFinder.find(rootView, R.ViewIds.linearLayout_who_is_container_field);
+            id = R.id.linearLayout_who_is_container_field;
+            LinearLayout whoIsContainer = ViewBindings.findChildViewById(rootView, R.id.linearLayout_who_is_container_field);
             if (whoIsContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.moneyLeft;
-            TextView moneyLeft = ViewFinder.find(rootView, R.ViewIds.moneyLeft);
+            id = R.id.moneyLeft;
+            TextView moneyLeft = ViewBindings.findChildViewById(rootView, R.id.moneyLeft);
             if (moneyLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.renew_button;
-            BasicButtonView renewButton = ViewFinder.find(rootView, R.ViewIds.renew_button);
+            id = R.id.renew_button;
+            BasicButtonView renewButton = ViewBindings.findChildViewById(rootView, R.id.renew_button);
             if (renewButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.renew_card_extra_info;
-            TextView renewCardExtraInfo = ViewFinder.find(rootView, R.ViewIds.renew_card_extra_info);
+            id = R.id.renew_card_extra_info;
+            TextView renewCardExtraInfo = ViewBindings.findChildViewById(rootView, R.id.renew_card_extra_info);
             if (renewCardExtraInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.renew_card_subtitle;
-            TextView renewCardSubtitle = ViewFinder.find(rootView, R.ViewIds.renew_card_subtitle);
+            id = R.id.renew_card_subtitle;
+            TextView renewCardSubtitle = ViewBindings.findChildViewById(rootView, R.id.renew_card_subtitle);
             if (renewCardSubtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.renew_card_title;
-            TextView renewCardTitle = ViewFinder.find(rootView, R.ViewIds.renew_card_title);
+            id = R.id.renew_card_title;
+            TextView renewCardTitle = ViewBindings.findChildViewById(rootView, R.id.renew_card_title);
             if (renewCardTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reward_info_container;
-            FrameLayout rewardInfoContainer = ViewFinder.find(rootView, R.ViewIds.reward_info_container);
+            id = R.id.reward_info_container;
+            FrameLayout rewardInfoContainer = ViewBindings.findChildViewById(rootView, R.id.reward_info_container);
             if (rewardInfoContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reward_info_fragment;
-            FrameLayout rewardInfoFragment = ViewFinder.find(rootView, R.ViewIds.reward_info_fragment);
+            id = R.id.reward_info_fragment;
+            FrameLayout rewardInfoFragment = ViewBindings.findChildViewById(rootView, R.id.reward_info_fragment);
             if (rewardInfoFragment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reward_info_transparent_frame;
-            View rewardInfoTransparentFrame = ViewFinder.find(rootView, R.ViewIds.reward_info_transparent_frame);
+            id = R.id.reward_info_transparent_frame;
+            View rewardInfoTransparentFrame = ViewBindings.findChildViewById(rootView, R.id.reward_info_transparent_frame);
             if (rewardInfoTransparentFrame == null) {
                 break missingId;
             }
 
             // The resource ID carries a textview suffix that the field name drops.
-            id = R.ViewIds.short_description_textview;
-            TextView shortDescription = ViewFinder.find(rootView, R.ViewIds.short_description_textview);
+            id = R.id.short_description_textview;
+            TextView shortDescription = ViewBindings.findChildViewById(rootView, R.id.short_description_textview);
             if (shortDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.success_image;
-            ImageView successImage = ViewFinder.find(rootView, R.ViewIds.success_image);
+            id = R.id.success_image;
+            ImageView successImage = ViewBindings.findChildViewById(rootView, R.id.success_image);
             if (successImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.success_layout;
-            LinearLayout successLayout = ViewFinder.find(rootView, R.ViewIds.success_layout);
+            id = R.id.success_layout;
+            LinearLayout successLayout = ViewBindings.findChildViewById(rootView, R.id.success_layout);
             if (successLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topPart;
-            RelativeLayout topPart = ViewFinder.find(rootView, R.ViewIds.topPart);
+            id = R.id.topPart;
+            RelativeLayout topPart = ViewBindings.findChildViewById(rootView, R.id.topPart);
             if (topPart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.triangle_top;
+            id = R.id.triangle_top;
             // The include's root is fetched as a plain View and handed to its own binding, which
             // checks its inner views in turn.
-            View triangleTop = ViewFinder.find(rootView, R.ViewIds.triangle_top);
+            View triangleTop = ViewBindings.findChildViewById(rootView, R.id.triangle_top);
             if (triangleTop == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.SecondaryButtonView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the rewards banners layout, looked up once so callers need not search the
@@ -139,131 +139,131 @@ public final class RewardsBannersBinding {
     // Every null check breaks out of this labelled block to the single throw below it, instead of
     // repeating that code twenty-one times.
     missingId: {
-      id = R.ViewIds.background_layout;
+      id = R.id.background_layout;
       // If a view with this ID has a different type, the cast throws ClassCastException instead of
       // taking the missing-view path.
-      LinearLayout backgroundLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout backgroundLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contest_banner_date_text;
-      TextView contestBannerDateText = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.contest_banner_date_text;
+      TextView contestBannerDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contestBannerDateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contest_banner_text;
-      TextView contestBannerText = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.contest_banner_text;
+      TextView contestBannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contestBannerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contest_banner_title;
-      TextView contestBannerTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.contest_banner_title;
+      TextView contestBannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contestBannerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contest_gif_view;
-      ImageView contestGifView = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.contest_gif_view;
+      ImageView contestGifView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contestGifView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contest_layout;
-      FrameLayout contestLayout = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.contest_layout;
+      FrameLayout contestLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contestLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contest_pending_icon;
-      ImageView contestPendingIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.contest_pending_icon;
+      ImageView contestPendingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contestPendingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contest_text_layout;
-      LinearLayout contestTextLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.contest_text_layout;
+      LinearLayout contestTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contestTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gif_view;
-      ImageView gifView = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.gif_view;
+      ImageView gifView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gifView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward_banner_layout;
-      CardView rewardBannerLayout = (CardView) ViewFinder.findChildView(rootView, id);
+      id = R.id.reward_banner_layout;
+      CardView rewardBannerLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (rewardBannerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward_banner_subtitle;
-      TextView rewardBannerSubtitle = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.reward_banner_subtitle;
+      TextView rewardBannerSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardBannerSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward_banner_subtitle_expiring;
-      TextView rewardBannerSubtitleExpiring = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.reward_banner_subtitle_expiring;
+      TextView rewardBannerSubtitleExpiring = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardBannerSubtitleExpiring == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward_banner_title;
-      TextView rewardBannerTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.reward_banner_title;
+      TextView rewardBannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardBannerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward_section_button;
+      id = R.id.reward_section_button;
       SecondaryButtonView rewardSectionButton =
-          (SecondaryButtonView) ViewFinder.findChildView(rootView, id);
+          (SecondaryButtonView) ViewBindings.findChildViewById(rootView, id);
       if (rewardSectionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surprise_banner_layout;
-      CardView surpriseBannerLayout = (CardView) ViewFinder.findChildView(rootView, id);
+      id = R.id.surprise_banner_layout;
+      CardView surpriseBannerLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (surpriseBannerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surprise_banner_text;
-      TextView surpriseBannerText = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.surprise_banner_text;
+      TextView surpriseBannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surpriseBannerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surprise_banner_title;
-      TextView surpriseBannerTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.surprise_banner_title;
+      TextView surpriseBannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surpriseBannerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surprise_contest_layout;
-      CardView surpriseContestLayout = (CardView) ViewFinder.findChildView(rootView, id);
+      id = R.id.surprise_contest_layout;
+      CardView surpriseContestLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (surpriseContestLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surprise_gif_view;
-      ImageView surpriseGifView = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.surprise_gif_view;
+      ImageView surpriseGifView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (surpriseGifView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_layout;
-      LinearLayout textLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.text_layout;
+      LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view-binding class for the layout resource R.layout.activity_security_selections.
@@ -133,49 +133,49 @@ public final class SecuritySelectionsBinding {
       id = R.id.biomectric_description_text;
       // A view that exists under this id but has another type fails the cast with
       // ClassCastException, not the missing-view error.
-      TextView biomectricDescriptionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView biomectricDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (biomectricDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.biomectrics_layout;
-      LinearLayout biomectricsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout biomectricsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (biomectricsLayout == null) {
         break missingId;
       }
 
       id = R.id.biometric_switcher;
-      SwitchCompat biometricSwitcher = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat biometricSwitcher = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (biometricSwitcher == null) {
         break missingId;
       }
 
       id = R.id.device_settings_button;
-      BasicButtonView deviceSettingsButton = (BasicButtonView) ViewFinder.findChildViewById(rootView, id);
+      BasicButtonView deviceSettingsButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, id);
       if (deviceSettingsButton == null) {
         break missingId;
       }
 
       id = R.id.device_settings_layout;
-      LinearLayout deviceSettingsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout deviceSettingsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deviceSettingsLayout == null) {
         break missingId;
       }
 
       id = R.id.fingerprint_icon;
-      ImageView fingerprintIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView fingerprintIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fingerprintIcon == null) {
         break missingId;
       }
 
       id = R.id.pattern_icon;
-      ImageView patternIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView patternIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (patternIcon == null) {
         break missingId;
       }
 
       id = R.id.pin_code_icon;
-      ImageView pinCodeIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView pinCodeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeIcon == null) {
         break missingId;
       }
@@ -185,25 +185,25 @@ public final class SecuritySelectionsBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.separator;
-      View separator = ViewFinder.findChildViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.switcher_container;
-      RelativeLayout switcherContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout switcherContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (switcherContainer == null) {
         break missingId;
       }
 
       id = R.id.switcher_state_text;
-      TextView switcherStateText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView switcherStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (switcherStateText == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

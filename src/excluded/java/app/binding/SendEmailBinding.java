@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the email-sending screen layout, looked up once, so callers avoid repeated id
@@ -155,91 +155,91 @@ public final class SendEmailBinding {
     // Each step sets id before its lookup, so after a break, id still names the view that failed.
     missingId: {
       id = R.id.close_button_wrapper;
-      RelativeLayout closeButtonWrapper = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout closeButtonWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeButtonWrapper == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.email_layout;
-      RelativeLayout emailLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout emailLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.item_name_text;
-      TextView itemNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNameText == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      FrameLayout loadingLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.package_scroll;
-      ScrollView packageScroll = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView packageScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (packageScroll == null) {
         break missingId;
       }
 
       id = R.id.package_title;
-      TextView packageTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView packageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packageTitle == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.send_email_button;
-      BasicButtonView sendEmailButton = (BasicButtonView) ViewFinder.findChildViewById(rootView, id);
+      BasicButtonView sendEmailButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, id);
       if (sendEmailButton == null) {
         break missingId;
       }
 
       id = R.id.short_description_textview;
-      TextView shortDescriptionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView shortDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shortDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.succes_message;
-      TextView successMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView successMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successMessage == null) {
         break missingId;
       }
 
       id = R.id.success_image;
-      ImageView successImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView successImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (successImage == null) {
         break missingId;
       }
 
       id = R.id.success_layout;
-      LinearLayout successLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout successLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (successLayout == null) {
         break missingId;
       }
 
       id = R.id.top_screen_part;
-      RelativeLayout topScreenPart = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout topScreenPart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topScreenPart == null) {
         break missingId;
       }
 
       id = R.id.top_title_bar;
-      RelativeLayout topTitleBar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout topTitleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topTitleBar == null) {
         break missingId;
       }
@@ -247,14 +247,14 @@ public final class SendEmailBinding {
       // The triangle_top entry is an included layout. It is found as a plain View and then handed
       // to its own binding, which can fail on its own children.
       id = R.id.triangle_top;
-      View triangleTop = ViewFinder.findChildViewById(rootView, id);
+      View triangleTop = ViewBindings.findChildViewById(rootView, id);
       if (triangleTop == null) {
         break missingId;
       }
       TriangleTopBinding binding_triangleTop = TriangleTopBinding.bind(triangleTop);
 
       id = R.id.user_input_email;
-      EditText userInputEmail = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText userInputEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (userInputEmail == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the SIM selection fragment layout. Both radio buttons and their group are
@@ -98,31 +98,31 @@ public final class SimSelectionBinding {
     int id;
     missingId: {
       id = R.id.description_title;
-      TextView descriptionTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView descriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitle == null) {
         break missingId;
       }
 
       id = R.id.main_button;
-      BasicDarkButtonView mainButton = (BasicDarkButtonView) ViewFinder.findChildViewById(rootView, id);
+      BasicDarkButtonView mainButton = (BasicDarkButtonView) ViewBindings.findChildViewById(rootView, id);
       if (mainButton == null) {
         break missingId;
       }
 
       id = R.id.net_speed_text;
-      TextView netSpeedText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView netSpeedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (netSpeedText == null) {
         break missingId;
       }
 
       id = R.id.price_layout;
-      LinearLayout priceLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
@@ -130,25 +130,25 @@ public final class SimSelectionBinding {
       // The two radio buttons are bound by separate ids. Adding a third option to the layout would
       // not appear here unless the layout's ids and this binding both change.
       id = R.id.radio_button1;
-      RadioButton radioButton1 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioButton1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
       id = R.id.radio_button2;
-      RadioButton radioButton2 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import gr.dorvovik.whatsup.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the splash layout views. Its root is a ConstraintLayout, so bind needs a view of that
@@ -68,7 +68,7 @@ public final class SplashScreenBinding {
     int id;
     missingId: {
       id = R.id.pre_load_logo;
-      ImageView preLoadLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView preLoadLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (preLoadLogo == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class SplashScreenBinding {
       id = R.id.splashAnimation;
       // The cast needs the layout to declare this id as a LottieAnimationView. Another view type
       // throws ClassCastException, not the missing-view error.
-      LottieAnimationView splashAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView splashAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (splashAnimation == null) {
         break missingId;
       }

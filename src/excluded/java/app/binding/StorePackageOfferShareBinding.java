@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
-import viewutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 25 views of activity_store_package_offer_share, four of them nested bindings. Each one
@@ -147,67 +147,67 @@ public final class StorePackageOfferShareBinding {
     missingId:
     {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ChildViews.find(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.basic_offer_button;
-      BasicDarkButtonView basicOfferButton = (BasicDarkButtonView) ChildViews.find(rootView, id);
+      BasicDarkButtonView basicOfferButton = (BasicDarkButtonView) ViewBindings.findChildViewById(rootView, id);
       if (basicOfferButton == null) {
         break missingId;
       }
 
       id = R.id.basic_offer_layout;
-      LinearLayout basicOfferLayout = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout basicOfferLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (basicOfferLayout == null) {
         break missingId;
       }
 
       id = R.id.bundle_info_list;
-      RecyclerView bundleInfoList = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView bundleInfoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bundleInfoList == null) {
         break missingId;
       }
 
       id = R.id.bundles_layout;
-      LinearLayout bundlesLayout = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout bundlesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bundlesLayout == null) {
         break missingId;
       }
 
       id = R.id.details_text;
-      TextView detailsText = (TextView) ChildViews.find(rootView, id);
+      TextView detailsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsText == null) {
         break missingId;
       }
 
       id = R.id.duration_layout;
-      CardView durationLayout = (CardView) ChildViews.find(rootView, id);
+      CardView durationLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (durationLayout == null) {
         break missingId;
       }
 
       id = R.id.duration_text;
-      TextView durationText = (TextView) ChildViews.find(rootView, id);
+      TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.error_message_text;
-      TextView errorMessageText = (TextView) ChildViews.find(rootView, id);
+      TextView errorMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessageText == null) {
         break missingId;
       }
 
       id = R.id.gift_image;
-      ImageView giftImage = (ImageView) ChildViews.find(rootView, id);
+      ImageView giftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.gift_layout;
-      LinearLayout giftLayout = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout giftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftLayout == null) {
         break missingId;
       }
@@ -215,50 +215,50 @@ public final class StorePackageOfferShareBinding {
       // The id name gift_message_textview does not match the field name giftMessageText. Renaming
       // the id in XML means changing this lookup.
       id = R.id.gift_message_textview;
-      TextView giftMessageText = (TextView) ChildViews.find(rootView, id);
+      TextView giftMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftMessageText == null) {
         break missingId;
       }
 
       // The field image is looked up by imageLayout, and the view must still be an ImageView.
       id = R.id.imageLayout;
-      ImageView image = (ImageView) ChildViews.find(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.invite_friend_button;
-      BasicDarkButtonView inviteFriendButton = (BasicDarkButtonView) ChildViews.find(rootView, id);
+      BasicDarkButtonView inviteFriendButton = (BasicDarkButtonView) ViewBindings.findChildViewById(rootView, id);
       if (inviteFriendButton == null) {
         break missingId;
       }
 
       id = R.id.invite_friend_layout;
-      LinearLayout inviteFriendLayout = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout inviteFriendLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inviteFriendLayout == null) {
         break missingId;
       }
 
       id = R.id.long_description_text;
-      TextView longDescriptionText = (TextView) ChildViews.find(rootView, id);
+      TextView longDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (longDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.price_layout;
-      LinearLayout priceLayout = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.price_pre_text;
-      TextView pricePreText = (TextView) ChildViews.find(rootView, id);
+      TextView pricePreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePreText == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      TextView priceText = (TextView) ChildViews.find(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
@@ -266,20 +266,20 @@ public final class StorePackageOfferShareBinding {
       // This layout uses the id progressBar for the loading include, not progressBar_layout as the
       // other screens do.
       id = R.id.progressBar;
-      View progressBar = ChildViews.find(rootView, id);
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       LoadingOverlayBinding binding_progressBar = LoadingOverlayBinding.bind(progressBar);
 
       id = R.id.scroll;
-      ScrollView scrollView = (ScrollView) ChildViews.find(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.see_more;
-      LinearLayout seeMoreLayout = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout seeMoreLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seeMoreLayout == null) {
         break missingId;
       }
@@ -287,7 +287,7 @@ public final class StorePackageOfferShareBinding {
       // The friend-invite include is bound on its own, and any view it is missing throws from
       // inside FriendInviteBinding.
       id = R.id.select_friend_layout;
-      View selectFriendLayout = ChildViews.find(rootView, id);
+      View selectFriendLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectFriendLayout == null) {
         break missingId;
       }
@@ -296,14 +296,14 @@ public final class StorePackageOfferShareBinding {
       // The confirm and cancel include for the second sharing step. Its inner views are checked by
       // ConfirmCancelBinding.
       id = R.id.sharing_second_step_buttons;
-      View sharingSecondStepButtons = ChildViews.find(rootView, id);
+      View sharingSecondStepButtons = ViewBindings.findChildViewById(rootView, id);
       if (sharingSecondStepButtons == null) {
         break missingId;
       }
       ConfirmCancelBinding binding_sharingSecondStepButtons = ConfirmCancelBinding.bind(sharingSecondStepButtons);
 
       id = R.id.toolbar_layout;
-      View toolbar = ChildViews.find(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

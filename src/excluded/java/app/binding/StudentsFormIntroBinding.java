@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the students form intro layout so callers avoid repeated
@@ -141,86 +141,86 @@ public final class StudentsFormIntroBinding {
         // Breaking out of this labelled block skips the constructor and falls through to the error
         // path below.
         missingId: {
-            id = R.ViewIds.arrow;
-            ImageView arrow = ViewFinder.findView(rootView, id);
+            id = R.id.arrow;
+            ImageView arrow = ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.description_footer;
-            TextView descriptionFooter = ViewFinder.findView(rootView, id);
+            id = R.id.description_footer;
+            TextView descriptionFooter = ViewBindings.findChildViewById(rootView, id);
             if (descriptionFooter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.description_title;
-            TextView descriptionTitle = ViewFinder.findView(rootView, id);
+            id = R.id.description_title;
+            TextView descriptionTitle = ViewBindings.findChildViewById(rootView, id);
             if (descriptionTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.details_text;
-            TextView detailsText = ViewFinder.findView(rootView, id);
+            id = R.id.details_text;
+            TextView detailsText = ViewBindings.findChildViewById(rootView, id);
             if (detailsText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.error_message_text;
-            TextView errorMessageText = ViewFinder.findView(rootView, id);
+            id = R.id.error_message_text;
+            TextView errorMessageText = ViewBindings.findChildViewById(rootView, id);
             if (errorMessageText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gift_item_list;
-            RecyclerView giftItemList = ViewFinder.findView(rootView, id);
+            id = R.id.gift_item_list;
+            RecyclerView giftItemList = ViewBindings.findChildViewById(rootView, id);
             if (giftItemList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gifts_layout;
-            LinearLayout giftsLayout = ViewFinder.findView(rootView, id);
+            id = R.id.gifts_layout;
+            LinearLayout giftsLayout = ViewBindings.findChildViewById(rootView, id);
             if (giftsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageLayout;
-            ImageView imageLayout = ViewFinder.findView(rootView, id);
+            id = R.id.imageLayout;
+            ImageView imageLayout = ViewBindings.findChildViewById(rootView, id);
             if (imageLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.long_description_text;
-            TextView longDescriptionText = ViewFinder.findView(rootView, id);
+            id = R.id.long_description_text;
+            TextView longDescriptionText = ViewBindings.findChildViewById(rootView, id);
             if (longDescriptionText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.main_button;
-            BasicDarkButtonView mainButton = ViewFinder.findView(rootView, id);
+            id = R.id.main_button;
+            BasicDarkButtonView mainButton = ViewBindings.findChildViewById(rootView, id);
             if (mainButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.price_layout;
-            LinearLayout priceLayout = ViewFinder.findView(rootView, id);
+            id = R.id.price_layout;
+            LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
             if (priceLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.price_pre_text;
-            TextView pricePreText = ViewFinder.findView(rootView, id);
+            id = R.id.price_pre_text;
+            TextView pricePreText = ViewBindings.findChildViewById(rootView, id);
             if (pricePreText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.price_text;
-            TextView priceText = ViewFinder.findView(rootView, id);
+            id = R.id.price_text;
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressBar;
-            View progressBar = ViewFinder.findView(rootView, id);
+            id = R.id.progressBar;
+            View progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -228,38 +228,38 @@ public final class StudentsFormIntroBinding {
             // a null view.
             LoadingOverlayBinding bindingProgressBar = LoadingOverlayBinding.bind(progressBar);
 
-            id = R.ViewIds.radio_button1;
-            RadioButton radioButton1 = ViewFinder.findView(rootView, id);
+            id = R.id.radio_button1;
+            RadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
             if (radioButton1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radio_button2;
-            RadioButton radioButton2 = ViewFinder.findView(rootView, id);
+            id = R.id.radio_button2;
+            RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
             if (radioButton2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radio_group;
-            RadioGroup radioGroup = ViewFinder.findView(rootView, id);
+            id = R.id.radio_group;
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scroll;
-            ScrollView scroll = ViewFinder.findView(rootView, id);
+            id = R.id.scroll;
+            ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
             if (scroll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.see_more;
-            LinearLayout seeMore = ViewFinder.findView(rootView, id);
+            id = R.id.see_more;
+            LinearLayout seeMore = ViewBindings.findChildViewById(rootView, id);
             if (seeMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar_layout;
-            View toolbarLayout = ViewFinder.findView(rootView, id);
+            id = R.id.toolbar_layout;
+            View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 
@@ -37,20 +37,20 @@ public final class ThreeButtonsBinding {
     int id;
     // The first absent button ends the block, and id then names it for the error.
     missingId: {
-      id = R.ViewIds.first_button;
-      BasicDarkButtonView firstButton = (BasicDarkButtonView) ViewFinder.findRequiredView(rootView, R.ViewIds.first_button);
+      id = R.id.first_button;
+      BasicDarkButtonView firstButton = (BasicDarkButtonView) ViewBindings.findChildViewById(rootView, R.id.first_button);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_button;
-      BasicDarkButtonView secondButton = (BasicDarkButtonView) ViewFinder.findRequiredView(rootView, R.ViewIds.second_button);
+      id = R.id.second_button;
+      BasicDarkButtonView secondButton = (BasicDarkButtonView) ViewBindings.findChildViewById(rootView, R.id.second_button);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_button;
-      BasicDarkButtonView thirdButton = (BasicDarkButtonView) ViewFinder.findRequiredView(rootView, R.ViewIds.third_button);
+      id = R.id.third_button;
+      BasicDarkButtonView thirdButton = (BasicDarkButtonView) ViewBindings.findChildViewById(rootView, R.id.third_button);
       if (thirdButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.andexert.expandablelayout.library.ExpandableLayout;
 
 import gr.dorvovik.whatsup.R;
-import viewutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_vault. All nine children are required, and the root must be a
@@ -87,43 +87,43 @@ public final class VaultFragmentBinding {
     missingId:
     {
       id = R.id.empty_view;
-      TextView emptyView = (TextView) ChildViews.find(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      RelativeLayout fragmentContainer = (RelativeLayout) ChildViews.find(rootView, id);
+      RelativeLayout fragmentContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.info_icon;
-      ImageView infoIcon = (ImageView) ChildViews.find(rootView, id);
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.modal_close_button;
-      TextView modalCloseButton = (TextView) ChildViews.find(rootView, id);
+      TextView modalCloseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modalCloseButton == null) {
         break missingId;
       }
 
       id = R.id.modal_title;
-      TextView modalTitle = (TextView) ChildViews.find(rootView, id);
+      TextView modalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modalTitle == null) {
         break missingId;
       }
 
       id = R.id.modal_toolbar_layout;
-      RelativeLayout modalToolbarLayout = (RelativeLayout) ChildViews.find(rootView, id);
+      RelativeLayout modalToolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (modalToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.vault_bucket_list;
-      RecyclerView vaultBucketList = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView vaultBucketList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vaultBucketList == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class VaultFragmentBinding {
       id = R.id.vault_info_expandable_layout;
       // ExpandableLayout comes from an outside library. The cast requires the layout to use that
       // exact class for this id.
-      ExpandableLayout vaultInfoExpandableLayout = (ExpandableLayout) ChildViews.find(rootView, id);
+      ExpandableLayout vaultInfoExpandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (vaultInfoExpandableLayout == null) {
         break missingId;
       }
 
       id = R.id.vault_nested_scroll;
-      NestedScrollView vaultNestedScroll = (NestedScrollView) ChildViews.find(rootView, id);
+      NestedScrollView vaultNestedScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (vaultNestedScroll == null) {
         break missingId;
       }

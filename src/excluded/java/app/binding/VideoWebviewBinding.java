@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for {@code R.layout.fragment_video_webview}.
@@ -120,94 +120,94 @@ public final class VideoWebviewBinding {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.arrow;
-            ImageView arrow = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.arrow;
+            ImageView arrow = ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             RelativeLayout container = (RelativeLayout) rootView;
 
-            id = R.ViewIds.details_text;
-            TextView detailsText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.details_text;
+            TextView detailsText = ViewBindings.findChildViewById(rootView, id);
             if (detailsText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.full_expanded_button;
-            BasicDarkButtonView fullExpandedButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.full_expanded_button;
+            BasicDarkButtonView fullExpandedButton = ViewBindings.findChildViewById(rootView, id);
             if (fullExpandedButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.full_expanded_content;
-            LinearLayout fullExpandedContent = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.full_expanded_content;
+            LinearLayout fullExpandedContent = ViewBindings.findChildViewById(rootView, id);
             if (fullExpandedContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.full_expanded_long_description;
-            TextView fullExpandedLongDescription = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.full_expanded_long_description;
+            TextView fullExpandedLongDescription = ViewBindings.findChildViewById(rootView, id);
             if (fullExpandedLongDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.full_expanded_title;
-            TextView fullExpandedTitle = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.full_expanded_title;
+            TextView fullExpandedTitle = ViewBindings.findChildViewById(rootView, id);
             if (fullExpandedTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.full_expanded_view;
-            LinearLayout fullExpandedView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.full_expanded_view;
+            LinearLayout fullExpandedView = ViewBindings.findChildViewById(rootView, id);
             if (fullExpandedView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.half_expanded_button;
-            BasicDarkButtonView halfExpandedButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.half_expanded_button;
+            BasicDarkButtonView halfExpandedButton = ViewBindings.findChildViewById(rootView, id);
             if (halfExpandedButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.half_expanded_content;
-            LinearLayout halfExpandedContent = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.half_expanded_content;
+            LinearLayout halfExpandedContent = ViewBindings.findChildViewById(rootView, id);
             if (halfExpandedContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.half_expanded_short_description;
-            TextView halfExpandedShortDescription = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.half_expanded_short_description;
+            TextView halfExpandedShortDescription = ViewBindings.findChildViewById(rootView, id);
             if (halfExpandedShortDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.half_expanded_title;
-            TextView halfExpandedTitle = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.half_expanded_title;
+            TextView halfExpandedTitle = ViewBindings.findChildViewById(rootView, id);
             if (halfExpandedTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.half_expanded_view;
-            LinearLayout halfExpandedView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.half_expanded_view;
+            LinearLayout halfExpandedView = ViewBindings.findChildViewById(rootView, id);
             if (halfExpandedView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pomolo;
-            View pomolo = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.pomolo;
+            View pomolo = ViewBindings.findChildViewById(rootView, id);
             if (pomolo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scroll;
-            NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.scroll;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.see_more;
-            LinearLayout seeMore = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.see_more;
+            LinearLayout seeMore = ViewBindings.findChildViewById(rootView, id);
             if (seeMore == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the what's-new layout. Construction happens only after
@@ -77,14 +77,14 @@ public final class WhatsNewBinding {
     public static WhatsNewBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.close_button_wrapper;
-            RelativeLayout closeButtonWrapper = ViewFinder.findView(rootView, id);
+            id = R.id.close_button_wrapper;
+            RelativeLayout closeButtonWrapper = ViewBindings.findChildViewById(rootView, id);
             if (closeButtonWrapper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.footer_layout;
-            RelativeLayout footerLayout = ViewFinder.findView(rootView, id);
+            id = R.id.footer_layout;
+            RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
@@ -93,38 +93,38 @@ public final class WhatsNewBinding {
             // always matches getRoot().
             RelativeLayout container = (RelativeLayout) rootView;
 
-            id = R.ViewIds.go_now_button;
-            BasicButtonView goButton = ViewFinder.findView(rootView, id);
+            id = R.id.go_now_button;
+            BasicButtonView goButton = ViewBindings.findChildViewById(rootView, id);
             if (goButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image_layout;
-            ImageView imageLayout = ViewFinder.findView(rootView, id);
+            id = R.id.image_layout;
+            ImageView imageLayout = ViewBindings.findChildViewById(rootView, id);
             if (imageLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.message_textview;
-            TextView messageTextView = ViewFinder.findView(rootView, id);
+            id = R.id.message_textview;
+            TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
             if (messageTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.texts_layout;
-            LinearLayout textsLayout = ViewFinder.findView(rootView, id);
+            id = R.id.texts_layout;
+            LinearLayout textsLayout = ViewBindings.findChildViewById(rootView, id);
             if (textsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_textview;
-            TextView titleTextView = ViewFinder.findView(rootView, id);
+            id = R.id.title_textview;
+            TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top_bar_layout;
-            RelativeLayout topBarLayout = ViewFinder.findView(rootView, id);
+            id = R.id.top_bar_layout;
+            RelativeLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (topBarLayout == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_onboarding_whats_new layout, looked up once so callers need no
@@ -63,20 +63,20 @@ public final class WhatsNewBinding2 {
         // Each lookup records its id first so the throw below can name the first view that was not
         // found.
         missingId: {
-            id = R.ViewIds.close_whats_new_button;
-            BasicButtonView closeWhatsNewButton = (BasicButtonView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.close_whats_new_button;
+            BasicButtonView closeWhatsNewButton = (BasicButtonView) ViewBindings.findChildViewById(rootView, id);
             if (closeWhatsNewButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.new_features_list;
-            RecyclerView newFeaturesList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.new_features_list;
+            RecyclerView newFeaturesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (newFeaturesList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.whats_new_title;
-            TextView whatsNewTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.whats_new_title;
+            TextView whatsNewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (whatsNewTitle == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_who_is_wu layout, resolved once by bind so
@@ -148,105 +148,105 @@ public final class WhoIsWuBinding {
     // The labelled block lets every failed lookup jump to one shared error path instead of
     // repeating the throw.
     missingId: {
-      id = R.ViewIds.arrow;
-      ImageView arrowImage = ViewFinder.findViewById(rootView, R.ViewIds.arrow);
+      id = R.id.arrow;
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, R.id.arrow);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_button_wrapper;
-      RelativeLayout closeButtonWrapper = ViewFinder.findViewById(rootView, R.ViewIds.close_button_wrapper);
+      id = R.id.close_button_wrapper;
+      RelativeLayout closeButtonWrapper = ViewBindings.findChildViewById(rootView, R.id.close_button_wrapper);
       if (closeButtonWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_text;
-      TextView detailsText = ViewFinder.findViewById(rootView, R.ViewIds.details_text);
+      id = R.id.details_text;
+      TextView detailsText = ViewBindings.findChildViewById(rootView, R.id.details_text);
       if (detailsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText_number_field;
-      EditText numberField = ViewFinder.findViewById(rootView, R.ViewIds.editText_number_field);
+      id = R.id.editText_number_field;
+      EditText numberField = ViewBindings.findChildViewById(rootView, R.id.editText_number_field);
       if (numberField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView_ind_icon;
-      ImageView indIcon = ViewFinder.findViewById(rootView, R.ViewIds.imageView_ind_icon);
+      id = R.id.imageView_ind_icon;
+      ImageView indIcon = ViewBindings.findChildViewById(rootView, R.id.imageView_ind_icon);
       if (indIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_now_button;
-      BasicButtonView learnNowButton = ViewFinder.findViewById(rootView, R.ViewIds.learn_now_button);
+      id = R.id.learn_now_button;
+      BasicButtonView learnNowButton = ViewBindings.findChildViewById(rootView, R.id.learn_now_button);
       if (learnNowButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout_who_is_container_field;
-      LinearLayout whoIsContainer = ViewFinder.findViewById(rootView, R.ViewIds.linearLayout_who_is_container_field);
+      id = R.id.linearLayout_who_is_container_field;
+      LinearLayout whoIsContainer = ViewBindings.findChildViewById(rootView, R.id.linearLayout_who_is_container_field);
       if (whoIsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.package_layout;
-      RelativeLayout packageLayout = ViewFinder.findViewById(rootView, R.ViewIds.package_layout);
+      id = R.id.package_layout;
+      RelativeLayout packageLayout = ViewBindings.findChildViewById(rootView, R.id.package_layout);
       if (packageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.package_title;
-      TextView packageTitle = ViewFinder.findViewById(rootView, R.ViewIds.package_title);
+      id = R.id.package_title;
+      TextView packageTitle = ViewBindings.findChildViewById(rootView, R.id.package_title);
       if (packageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
-      ScrollView scrollView = ViewFinder.findViewById(rootView, R.ViewIds.scroll);
+      id = R.id.scroll;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scroll);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.see_more;
-      LinearLayout seeMoreLayout = ViewFinder.findViewById(rootView, R.ViewIds.see_more);
+      id = R.id.see_more;
+      LinearLayout seeMoreLayout = ViewBindings.findChildViewById(rootView, R.id.see_more);
       if (seeMoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.service_result_container;
-      LinearLayout serviceResultContainer = ViewFinder.findViewById(rootView, R.ViewIds.service_result_container);
+      id = R.id.service_result_container;
+      LinearLayout serviceResultContainer = ViewBindings.findChildViewById(rootView, R.id.service_result_container);
       if (serviceResultContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.short_description_textview;
-      TextView shortDescriptionText = ViewFinder.findViewById(rootView, R.ViewIds.short_description_textview);
+      id = R.id.short_description_textview;
+      TextView shortDescriptionText = ViewBindings.findChildViewById(rootView, R.id.short_description_textview);
       if (shortDescriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spacer;
-      RelativeLayout spacer = ViewFinder.findViewById(rootView, R.ViewIds.spacer);
+      id = R.id.spacer;
+      RelativeLayout spacer = ViewBindings.findChildViewById(rootView, R.id.spacer);
       if (spacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_service_res_msg;
-      TextView serviceResultMessage = ViewFinder.findViewById(rootView, R.ViewIds.textView_service_res_msg);
+      id = R.id.textView_service_res_msg;
+      TextView serviceResultMessage = ViewBindings.findChildViewById(rootView, R.id.textView_service_res_msg);
       if (serviceResultMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_title_bar;
-      LinearLayout topTitleBar = ViewFinder.findViewById(rootView, R.ViewIds.top_title_bar);
+      id = R.id.top_title_bar;
+      LinearLayout topTitleBar = ViewBindings.findChildViewById(rootView, R.id.top_title_bar);
       if (topTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.triangle_top;
+      id = R.id.triangle_top;
       // Looked up as a plain View because the nested binding resolves its own children.
-      View triangleTop = ViewFinder.findViewById(rootView, R.ViewIds.triangle_top);
+      View triangleTop = ViewBindings.findChildViewById(rootView, R.id.triangle_top);
       if (triangleTop == null) {
         break missingId;
       }

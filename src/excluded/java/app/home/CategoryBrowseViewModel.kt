@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.StringRes
+import gr.dorvovik.callingtunesv2.R.string as StringRes
 import gr.dorvovik.callingtunesv2.data.models.HomeRecyclerGroupModel
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiCategoryModel
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel

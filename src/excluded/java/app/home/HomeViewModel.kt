@@ -11,7 +11,7 @@ import app.pelvarex.ui.EventLiveData
 import app.pelvarex.ui.SubscriptionStatus
 
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.StringRes
+import gr.dorvovik.callingtunesv2.R.string as StringRes
 import gr.dorvovik.callingtunesv2.data.models.HomeRecyclerGroupModel
 import gr.dorvovik.callingtunesv2.data.models.UnlimitedPromoBanner
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiCategoryModel

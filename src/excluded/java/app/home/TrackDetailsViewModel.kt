@@ -8,7 +8,7 @@ import app.pelvarex.ui.EventLiveData
 import app.pelvarex.ui.SubscriptionStatus
 import app.pelvarex.ui.TuneHelper
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.StringRes
+import gr.dorvovik.callingtunesv2.R.string as StringRes
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtUserInfoModel
 import gr.dorvovik.callingtunesv2.data.models.enums.SubscriptionType

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import gr.dorvovik.callingtunesv2.IdRes;
-import gr.dorvovik.callingtunesv2.LayoutIds;
+import gr.dorvovik.callingtunesv2.R;
+import gr.dorvovik.callingtunesv2.R;
 import gr.dorvovik.callingtunesv2.ui.customViews.CtBasicButtonView;
 
 /**
@@ -61,35 +61,35 @@ public final class ButtonPanelBinding {
     }
 
     public static ButtonPanelBinding bind(View rootView) {
-        int id = IdRes.headerSeparator;
+        int id = R.id.headerSeparator;
         View headerSeparator = ViewBindings.findChildViewById(rootView, id);
         if (headerSeparator != null) {
-            id = IdRes.contentLayout;
+            id = R.id.contentLayout;
             RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
-                id = IdRes.headerLayout;
+                id = R.id.headerLayout;
                 RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
                 if (headerLayout != null) {
                     // The cast happens mid-sequence, so a root that is not a RelativeLayout throws
                     // ClassCastException as soon as the first three children are found, before the
                     // remaining ids are checked.
                     RelativeLayout rootView2 = (RelativeLayout) rootView;
-                    id = IdRes.actionButton;
+                    id = R.id.actionButton;
                     CtBasicButtonView actionButton = ViewBindings.findChildViewById(rootView, id);
                     if (actionButton != null) {
-                        id = IdRes.iconView;
+                        id = R.id.iconView;
                         ImageView iconView = ViewBindings.findChildViewById(rootView, id);
                         if (iconView != null) {
-                            id = IdRes.leftLayout;
+                            id = R.id.leftLayout;
                             RelativeLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
                             if (leftLayout != null) {
-                                id = IdRes.buttonsContainer;
+                                id = R.id.buttonsContainer;
                                 LinearLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
                                 if (buttonsContainer != null) {
-                                    id = IdRes.multiplicityLabel;
+                                    id = R.id.multiplicityLabel;
                                     TextView multiplicityLabel = ViewBindings.findChildViewById(rootView, id);
                                     if (multiplicityLabel != null) {
-                                        id = IdRes.rightLayout;
+                                        id = R.id.rightLayout;
                                         RelativeLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (rightLayout != null) {
                                             // rootView2 is passed twice, once as the root and once
@@ -131,7 +131,7 @@ public final class ButtonPanelBinding {
     ) {
         // Inflated detached and added by hand. If bind then throws, the view stays attached to the
         // parent.
-        View view = inflater.inflate(LayoutIds.buttonPanel, parent, false);
+        View view = inflater.inflate(R.layout.buttonPanel, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import gr.dorvovik.callingtunesv2.IdRes;
+import gr.dorvovik.callingtunesv2.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a card item; this binding has no inflate method, so it only wraps views inflated
@@ -46,34 +46,34 @@ public final class CardItemBinding {
   public static CardItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = IdRes.cardContainer;
-      RelativeLayout containerLayout = ViewFinder.findViewById(rootView, id);
+      id = R.id.cardContainer;
+      RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = IdRes.cardTitle;
-      TextView titleText = ViewFinder.findViewById(rootView, id);
+      id = R.id.cardTitle;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = IdRes.cardSubtitle;
-      TextView subtitleText = ViewFinder.findViewById(rootView, id);
+      id = R.id.cardSubtitle;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = IdRes.cardImage;
-      ImageView imageView = ViewFinder.findViewById(rootView, id);
+      id = R.id.cardImage;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      // Looked up by the shared IdRes.image id; the view found must be a RoundedImageView or the
+      // Looked up by the shared R.id.image id; the view found must be a RoundedImageView or the
       // assignment throws ClassCastException.
-      id = IdRes.image;
-      RoundedImageView roundedImage = ViewFinder.findViewById(rootView, id);
+      id = R.id.image;
+      RoundedImageView roundedImage = ViewBindings.findChildViewById(rootView, id);
       if (roundedImage == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import gr.dorvovik.callingtunesv2.IdRes;
-import binding.ViewFinder;
+import gr.dorvovik.callingtunesv2.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card row of seven children. The field image2 holds the image container (a
@@ -41,30 +41,30 @@ public final class CardRowBinding {
     public static CardRowBinding bind(View view) {
         // Each step assigns i before its lookup, so the thrown message always names the view that
         // was missing.
-        int i = IdRes.cardView;
-        CardView cardView = (CardView) ViewFinder.find(view, i);
+        int i = R.id.cardView;
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
         if (cardView != null) {
-            i = IdRes.cardImageContainer;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(view, i);
+            i = R.id.cardImageContainer;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
             if (relativeLayout != null) {
-                i = IdRes.cardLabel;
-                TextView textView = (TextView) ViewFinder.find(view, i);
+                i = R.id.cardLabel;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = IdRes.cardSecondaryText;
-                    TextView textView2 = (TextView) ViewFinder.find(view, i);
+                    i = R.id.cardSecondaryText;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
-                        i = IdRes.cardSeparator;
+                        i = R.id.cardSeparator;
                         // The separator is kept as a plain View, so its concrete type in the
                         // layout can change without breaking this cast.
-                        View viewById = ViewFinder.find(view, i);
+                        View viewById = ViewBindings.findChildViewById(view, i);
                         if (viewById != null) {
-                            i = IdRes.cardContainer;
-                            LinearLayout linearLayout = (LinearLayout) ViewFinder.find(view, i);
+                            i = R.id.cardContainer;
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
-                                i = IdRes.thumbnail;
+                                i = R.id.thumbnail;
                                 // The thumbnail must be a RoundedImageView. A plain ImageView with
                                 // this ID fails the cast with ClassCastException.
-                                RoundedImageView roundedImageView = (RoundedImageView) ViewFinder.find(view, i);
+                                RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, i);
                                 if (roundedImageView != null) {
                                     // The arguments follow the constructor's parameter order. The
                                     // container RelativeLayout becomes image2 and the thumbnail

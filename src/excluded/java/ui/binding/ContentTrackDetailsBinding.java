@@ -9,7 +9,7 @@ import gr.dorvovik.callingtunesv2.R;
 import gr.dorvovik.callingtunesv2.ui.customViews.CtBasicButtonView;
 import gr.dorvovik.callingtunesv2.ui.customViews.CtSecondaryButtonView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the sixty-two child views of a LinearLayout root. bind sets every
@@ -256,19 +256,19 @@ public final class ContentTrackDetailsBinding {
        // Each cast assumes the view with that id has the declared type. A view of another type
        // throws ClassCastException at the cast instead of the missing-view exception below, and
        // the message then names no id.
-       CtBasicButtonView firstBasicButton = (CtBasicButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtBasicButtonView firstBasicButton = (CtBasicButtonView) ViewBindings.findChildViewById(rootView, id);
        if (firstBasicButton == null) {
          break missingId;
        }
 
        id = R.id.first_layout;
-       LinearLayout firstLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (firstLayout == null) {
          break missingId;
        }
 
        id = R.id.second_basic_button;
-       CtBasicButtonView secondBasicButton = (CtBasicButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtBasicButtonView secondBasicButton = (CtBasicButtonView) ViewBindings.findChildViewById(rootView, id);
        if (secondBasicButton == null) {
          break missingId;
        }
@@ -276,61 +276,61 @@ public final class ContentTrackDetailsBinding {
        // The header views are looked up between the second and third basic buttons. A header view
        // that is absent is reported before any later button.
        id = R.id.header_image;
-       ImageView headerImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+       ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (headerImage == null) {
          break missingId;
        }
 
        id = R.id.header_title;
-       TextView headerTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (headerTitle == null) {
          break missingId;
        }
 
        id = R.id.header_subtitle;
-       TextView headerSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView headerSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (headerSubtitle == null) {
          break missingId;
        }
 
        id = R.id.header_layout;
-       LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (headerLayout == null) {
          break missingId;
        }
 
        id = R.id.third_basic_button;
-       CtBasicButtonView thirdBasicButton = (CtBasicButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtBasicButtonView thirdBasicButton = (CtBasicButtonView) ViewBindings.findChildViewById(rootView, id);
        if (thirdBasicButton == null) {
          break missingId;
        }
 
        id = R.id.fourth_basic_button;
-       CtBasicButtonView fourthBasicButton = (CtBasicButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtBasicButtonView fourthBasicButton = (CtBasicButtonView) ViewBindings.findChildViewById(rootView, id);
        if (fourthBasicButton == null) {
          break missingId;
        }
 
        id = R.id.fifth_basic_button;
-       CtBasicButtonView fifthBasicButton = (CtBasicButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtBasicButtonView fifthBasicButton = (CtBasicButtonView) ViewBindings.findChildViewById(rootView, id);
        if (fifthBasicButton == null) {
          break missingId;
        }
 
        id = R.id.sixth_basic_button;
-       CtBasicButtonView sixthBasicButton = (CtBasicButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtBasicButtonView sixthBasicButton = (CtBasicButtonView) ViewBindings.findChildViewById(rootView, id);
        if (sixthBasicButton == null) {
          break missingId;
        }
 
        id = R.id.seventh_basic_button;
-       CtBasicButtonView seventhBasicButton = (CtBasicButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtBasicButtonView seventhBasicButton = (CtBasicButtonView) ViewBindings.findChildViewById(rootView, id);
        if (seventhBasicButton == null) {
          break missingId;
        }
 
        id = R.id.eighth_basic_button;
-       CtBasicButtonView eighthBasicButton = (CtBasicButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtBasicButtonView eighthBasicButton = (CtBasicButtonView) ViewBindings.findChildViewById(rootView, id);
        if (eighthBasicButton == null) {
          break missingId;
        }
@@ -339,37 +339,37 @@ public final class ContentTrackDetailsBinding {
        // buttons. The ordinal names therefore do not follow lookup order, and with both the ninth
        // basic button and a secondary button absent, the secondary one is reported.
        id = R.id.first_secondary_button;
-       CtSecondaryButtonView firstSecondaryButton = (CtSecondaryButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtSecondaryButtonView firstSecondaryButton = (CtSecondaryButtonView) ViewBindings.findChildViewById(rootView, id);
        if (firstSecondaryButton == null) {
          break missingId;
        }
 
        id = R.id.second_secondary_button;
-       CtSecondaryButtonView secondSecondaryButton = (CtSecondaryButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtSecondaryButtonView secondSecondaryButton = (CtSecondaryButtonView) ViewBindings.findChildViewById(rootView, id);
        if (secondSecondaryButton == null) {
          break missingId;
        }
 
        id = R.id.ninth_basic_button;
-       CtBasicButtonView ninthBasicButton = (CtBasicButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtBasicButtonView ninthBasicButton = (CtBasicButtonView) ViewBindings.findChildViewById(rootView, id);
        if (ninthBasicButton == null) {
          break missingId;
        }
 
        id = R.id.tenth_basic_button;
-       CtBasicButtonView tenthBasicButton = (CtBasicButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtBasicButtonView tenthBasicButton = (CtBasicButtonView) ViewBindings.findChildViewById(rootView, id);
        if (tenthBasicButton == null) {
          break missingId;
        }
 
        id = R.id.eleventh_basic_button;
-       CtBasicButtonView eleventhBasicButton = (CtBasicButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtBasicButtonView eleventhBasicButton = (CtBasicButtonView) ViewBindings.findChildViewById(rootView, id);
        if (eleventhBasicButton == null) {
          break missingId;
        }
 
        id = R.id.twelfth_basic_button;
-       CtBasicButtonView twelfthBasicButton = (CtBasicButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtBasicButtonView twelfthBasicButton = (CtBasicButtonView) ViewBindings.findChildViewById(rootView, id);
        if (twelfthBasicButton == null) {
          break missingId;
        }
@@ -377,61 +377,61 @@ public final class ContentTrackDetailsBinding {
        // Both descriptions are required even when a screen leaves one empty. Hiding a view keeps
        // it findable, while removing it from the layout makes bind throw.
        id = R.id.first_description;
-       TextView firstDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView firstDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (firstDescription == null) {
          break missingId;
        }
 
        id = R.id.second_description;
-       TextView secondDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView secondDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (secondDescription == null) {
          break missingId;
        }
 
        id = R.id.content_layout;
-       LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (contentLayout == null) {
          break missingId;
        }
 
        id = R.id.actions_layout;
-       LinearLayout actionsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (actionsLayout == null) {
          break missingId;
        }
 
        id = R.id.price_text;
-       TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (priceText == null) {
          break missingId;
        }
 
        id = R.id.duration_text;
-       TextView durationText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (durationText == null) {
          break missingId;
        }
 
        id = R.id.details_layout;
-       LinearLayout detailsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (detailsLayout == null) {
          break missingId;
        }
 
        id = R.id.details_text;
-       TextView detailsText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView detailsText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (detailsText == null) {
          break missingId;
        }
 
        id = R.id.rating_layout;
-       LinearLayout ratingLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout ratingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (ratingLayout == null) {
          break missingId;
        }
 
        id = R.id.rating_text;
-       TextView ratingText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView ratingText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (ratingText == null) {
          break missingId;
        }
@@ -440,37 +440,37 @@ public final class ContentTrackDetailsBinding {
        // is required. Removing only share_text from the layout, for example, makes bind throw even
        // though shareLayout and shareActionLayout are present.
        id = R.id.share_layout;
-       LinearLayout shareLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (shareLayout == null) {
          break missingId;
        }
 
        id = R.id.share_action_layout;
-       LinearLayout shareActionLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout shareActionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (shareActionLayout == null) {
          break missingId;
        }
 
        id = R.id.share_text;
-       TextView shareText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView shareText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (shareText == null) {
          break missingId;
        }
 
        id = R.id.save_layout;
-       LinearLayout saveLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout saveLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (saveLayout == null) {
          break missingId;
        }
 
        id = R.id.save_action_layout;
-       LinearLayout saveActionLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout saveActionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (saveActionLayout == null) {
          break missingId;
        }
 
        id = R.id.save_text;
-       TextView saveText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView saveText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (saveText == null) {
          break missingId;
        }
@@ -478,49 +478,49 @@ public final class ContentTrackDetailsBinding {
        // The set and report areas have no text view, unlike share and save. Adding one to the
        // layout alone binds nothing until a lookup and a field are added here.
        id = R.id.set_layout;
-       LinearLayout setLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout setLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (setLayout == null) {
          break missingId;
        }
 
        id = R.id.set_action_layout;
-       LinearLayout setActionLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout setActionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (setActionLayout == null) {
          break missingId;
        }
 
        id = R.id.report_layout;
-       LinearLayout reportLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout reportLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (reportLayout == null) {
          break missingId;
        }
 
        id = R.id.report_action_layout;
-       LinearLayout reportActionLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout reportActionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (reportActionLayout == null) {
          break missingId;
        }
 
        id = R.id.artist_text;
-       TextView artistText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView artistText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (artistText == null) {
          break missingId;
        }
 
        id = R.id.album_text;
-       TextView albumText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView albumText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (albumText == null) {
          break missingId;
        }
 
        id = R.id.genre_text;
-       TextView genreText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView genreText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (genreText == null) {
          break missingId;
        }
 
        id = R.id.tags_layout;
-       LinearLayout tagsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout tagsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (tagsLayout == null) {
          break missingId;
        }
@@ -528,31 +528,31 @@ public final class ContentTrackDetailsBinding {
        // Exactly two tag views are bound. A layout with three tags still binds, but the third is
        // not reachable through this class.
        id = R.id.tag_one_text;
-       TextView tagOneText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView tagOneText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tagOneText == null) {
          break missingId;
        }
 
        id = R.id.tag_two_text;
-       TextView tagTwoText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView tagTwoText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tagTwoText == null) {
          break missingId;
        }
 
        id = R.id.cover_image;
-       ImageView coverImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+       ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (coverImage == null) {
          break missingId;
        }
 
        id = R.id.play_secondary_button;
-       CtSecondaryButtonView playSecondaryButton = (CtSecondaryButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtSecondaryButtonView playSecondaryButton = (CtSecondaryButtonView) ViewBindings.findChildViewById(rootView, id);
        if (playSecondaryButton == null) {
          break missingId;
        }
 
        id = R.id.play_hint_text;
-       TextView playHintText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView playHintText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (playHintText == null) {
          break missingId;
        }
@@ -560,37 +560,37 @@ public final class ContentTrackDetailsBinding {
        // The player group and the separate play button plus hint are looked up as distinct views.
        // A layout that merges them must still keep each id on a view of the declared type.
        id = R.id.player_layout;
-       LinearLayout playerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout playerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (playerLayout == null) {
          break missingId;
        }
 
        id = R.id.player_title_text;
-       TextView playerTitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView playerTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (playerTitleText == null) {
          break missingId;
        }
 
        id = R.id.player_image;
-       ImageView playerImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+       ImageView playerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (playerImage == null) {
          break missingId;
        }
 
        id = R.id.player_icon;
-       ImageView playerIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+       ImageView playerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (playerIcon == null) {
          break missingId;
        }
 
        id = R.id.player_secondary_button;
-       CtSecondaryButtonView playerSecondaryButton = (CtSecondaryButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtSecondaryButtonView playerSecondaryButton = (CtSecondaryButtonView) ViewBindings.findChildViewById(rootView, id);
        if (playerSecondaryButton == null) {
          break missingId;
        }
 
        id = R.id.player_basic_button;
-       CtBasicButtonView playerBasicButton = (CtBasicButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtBasicButtonView playerBasicButton = (CtBasicButtonView) ViewBindings.findChildViewById(rootView, id);
        if (playerBasicButton == null) {
          break missingId;
        }
@@ -598,49 +598,49 @@ public final class ContentTrackDetailsBinding {
        // The footer group is checked last. footer_icon is the final lookup, so its id is reported
        // only when every earlier view was found.
        id = R.id.footer_layout;
-       LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (footerLayout == null) {
          break missingId;
        }
 
        id = R.id.footer_image;
-       ImageView footerImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+       ImageView footerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (footerImage == null) {
          break missingId;
        }
 
        id = R.id.footer_action_layout;
-       LinearLayout footerActionLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout footerActionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (footerActionLayout == null) {
          break missingId;
        }
 
        id = R.id.footer_title_text;
-       TextView footerTitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView footerTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (footerTitleText == null) {
          break missingId;
        }
 
        id = R.id.footer_subtitle_text;
-       TextView footerSubtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView footerSubtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (footerSubtitleText == null) {
          break missingId;
        }
 
        id = R.id.footer_hint_text;
-       TextView footerHintText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView footerHintText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (footerHintText == null) {
          break missingId;
        }
 
        id = R.id.footer_basic_button;
-       CtBasicButtonView footerBasicButton = (CtBasicButtonView) ViewFinder.findChildViewById(rootView, id);
+       CtBasicButtonView footerBasicButton = (CtBasicButtonView) ViewBindings.findChildViewById(rootView, id);
        if (footerBasicButton == null) {
          break missingId;
        }
 
        id = R.id.footer_icon;
-       ImageView footerIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+       ImageView footerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (footerIcon == null) {
          break missingId;
        }

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import gr.dorvovik.callingtunesv2.IdRes;
-import gr.dorvovik.callingtunesv2.LayoutIds;
+import gr.dorvovik.callingtunesv2.R;
+import gr.dorvovik.callingtunesv2.R;
 import gr.dorvovik.callingtunesv2.ui.customViews.CtBasicButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout inflated from {@link LayoutIds#detailLayout}.
@@ -181,7 +181,7 @@ public final class DetailLayoutBinding {
    */
   public static DetailLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.detailLayout, parent, false);
+    View root = inflater.inflate(R.layout.detailLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -201,235 +201,235 @@ public final class DetailLayoutBinding {
     int id;
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
-      // recyclerView, listView and gridView are found under IdRes.mainRecycler, IdRes.listRecycler
-      // and IdRes.gridRecycler respectively.
-      id = IdRes.mainRecycler;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      // recyclerView, listView and gridView are found under R.id.mainRecycler, R.id.listRecycler
+      // and R.id.gridRecycler respectively.
+      id = R.id.mainRecycler;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
-      id = IdRes.headerLayout;
-      RelativeLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.headerLayout;
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
-      id = IdRes.iconImage;
-      ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
-      id = IdRes.listRecycler;
-      RecyclerView listView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.listRecycler;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
-      id = IdRes.titleText;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
-      id = IdRes.scrollView;
-      NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
-      id = IdRes.gridRecycler;
-      RecyclerView gridView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.gridRecycler;
+      RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
-      id = IdRes.subtitleText;
-      TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
-      id = IdRes.contentLayout;
-      ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
-      id = IdRes.descriptionText;
-      TextView descriptionText = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.descriptionText;
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
-      id = IdRes.headerInclude;
-      View headerInclude = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.headerInclude;
+      View headerInclude = ViewBindings.findChildViewById(rootView, id);
       if (headerInclude == null) {
         break missingId;
       }
       // Each included layout is handed to its own binding right after it is found; a view missing
       // inside an include is reported by that binding's bind, before later views here are checked.
       ProgressBinding headerInclude1 = ProgressBinding.bind(headerInclude);
-      id = IdRes.footerInclude;
-      View footerInclude = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.footerInclude;
+      View footerInclude = ViewBindings.findChildViewById(rootView, id);
       if (footerInclude == null) {
         break missingId;
       }
-      // footerInclude holds a RelativeImageTextBinding; its id is IdRes.footerInclude, distinct
+      // footerInclude holds a RelativeImageTextBinding; its id is R.id.footerInclude, distinct
       // from footerItemInclude below.
       RelativeImageTextBinding footerInclude1 = RelativeImageTextBinding.bind(footerInclude);
-      id = IdRes.leftFrame;
-      FrameLayout leftFrame = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.leftFrame;
+      FrameLayout leftFrame = ViewBindings.findChildViewById(rootView, id);
       if (leftFrame == null) {
         break missingId;
       }
-      id = IdRes.rightFrame;
-      FrameLayout rightFrame = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rightFrame;
+      FrameLayout rightFrame = ViewBindings.findChildViewById(rootView, id);
       if (rightFrame == null) {
         break missingId;
       }
-      id = IdRes.actionButton;
+      id = R.id.actionButton;
       // actionButton and secondaryButton must both be CtBasicButtonView in the layout, since the
       // found view is typed as that class.
-      CtBasicButtonView actionButton = ViewFinder.findChildViewById(rootView, id);
+      CtBasicButtonView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
-      id = IdRes.bottomFrame;
-      FrameLayout bottomFrame = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.bottomFrame;
+      FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }
-      id = IdRes.closeImage;
-      ImageView closeImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.closeImage;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
-      id = IdRes.infoLayout;
-      RelativeLayout infoLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.infoLayout;
+      RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
-      id = IdRes.tagsLayout;
-      LinearLayout tagsLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tagsLayout;
+      LinearLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
-      id = IdRes.sectionInclude;
-      View sectionInclude = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.sectionInclude;
+      View sectionInclude = ViewBindings.findChildViewById(rootView, id);
       if (sectionInclude == null) {
         break missingId;
       }
       // sectionInclude is bound as a SeparatorBinding.
       SeparatorBinding sectionInclude1 = SeparatorBinding.bind(sectionInclude);
-      id = IdRes.promoLayout;
-      RelativeLayout promoLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.promoLayout;
+      RelativeLayout promoLayout = ViewBindings.findChildViewById(rootView, id);
       if (promoLayout == null) {
         break missingId;
       }
-      id = IdRes.promoImage;
-      ImageView promoImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.promoImage;
+      ImageView promoImage = ViewBindings.findChildViewById(rootView, id);
       if (promoImage == null) {
         break missingId;
       }
-      id = IdRes.promoText;
-      TextView promoText = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.promoText;
+      TextView promoText = ViewBindings.findChildViewById(rootView, id);
       if (promoText == null) {
         break missingId;
       }
-      id = IdRes.secondaryButton;
-      CtBasicButtonView secondaryButton = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.secondaryButton;
+      CtBasicButtonView secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
-      id = IdRes.itemInclude;
-      View itemInclude = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.itemInclude;
+      View itemInclude = ViewBindings.findChildViewById(rootView, id);
       if (itemInclude == null) {
         break missingId;
       }
       // itemInclude, rowInclude, buttonInclude, cardInclude and footerItemInclude each map to a
       // different binding type; swapping their ids in the layout breaks the nested bind calls.
       RecyclerListBinding itemInclude1 = RecyclerListBinding.bind(itemInclude);
-      id = IdRes.rowInclude;
-      View rowInclude = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rowInclude;
+      View rowInclude = ViewBindings.findChildViewById(rootView, id);
       if (rowInclude == null) {
         break missingId;
       }
       IconTitleSubtitleBinding rowInclude1 = IconTitleSubtitleBinding.bind(rowInclude);
-      id = IdRes.actionLayout;
-      RelativeLayout actionLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.actionLayout;
+      RelativeLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
-      id = IdRes.buttonInclude;
-      View buttonInclude = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.buttonInclude;
+      View buttonInclude = ViewBindings.findChildViewById(rootView, id);
       if (buttonInclude == null) {
         break missingId;
       }
       IconTitleSubtitleActionBinding buttonInclude1 = IconTitleSubtitleActionBinding.bind(buttonInclude);
-      id = IdRes.bannerLayout;
-      RelativeLayout bannerLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.bannerLayout;
+      RelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
-      id = IdRes.cardInclude;
-      View cardInclude = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.cardInclude;
+      View cardInclude = ViewBindings.findChildViewById(rootView, id);
       if (cardInclude == null) {
         break missingId;
       }
       ConstraintCardBinding cardInclude1 = ConstraintCardBinding.bind(cardInclude);
-      id = IdRes.footerItemInclude;
-      View footerItemInclude = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.footerItemInclude;
+      View footerItemInclude = ViewBindings.findChildViewById(rootView, id);
       if (footerItemInclude == null) {
         break missingId;
       }
       // footerItemInclude is a ThreeRowCardBinding, separate from footerInclude above.
       ThreeRowCardBinding footerItemInclude1 = ThreeRowCardBinding.bind(footerItemInclude);
-      id = IdRes.mainLayout;
-      RelativeLayout mainLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.mainLayout;
+      RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
-      id = IdRes.sideLayout;
-      RelativeLayout sideLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.sideLayout;
+      RelativeLayout sideLayout = ViewBindings.findChildViewById(rootView, id);
       if (sideLayout == null) {
         break missingId;
       }
-      id = IdRes.topLayout;
-      RelativeLayout topLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.topLayout;
+      RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
-      id = IdRes.bottomLayout;
-      RelativeLayout bottomLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.bottomLayout;
+      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
-      id = IdRes.captionText;
-      TextView captionText = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.captionText;
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
-      // dividerView is found under IdRes.separatorView, and bodyImage under IdRes.badgeImage; the
+      // dividerView is found under R.id.separatorView, and bodyImage under R.id.badgeImage; the
       // field names and ids differ here.
-      id = IdRes.separatorView;
-      View dividerView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.separatorView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
-      id = IdRes.badgeImage;
-      ImageView bodyImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.badgeImage;
+      ImageView bodyImage = ViewBindings.findChildViewById(rootView, id);
       if (bodyImage == null) {
         break missingId;
       }
-      id = IdRes.priceLayout;
-      LinearLayout priceLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.priceLayout;
+      LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
-      id = IdRes.ratingLayout;
-      RelativeLayout ratingLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ratingLayout;
+      RelativeLayout ratingLayout = ViewBindings.findChildViewById(rootView, id);
       if (ratingLayout == null) {
         break missingId;
       }
-      id = IdRes.extrasLayout;
-      LinearLayout extrasLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.extrasLayout;
+      LinearLayout extrasLayout = ViewBindings.findChildViewById(rootView, id);
       if (extrasLayout == null) {
         break missingId;
       }
-      id = IdRes.buttonsLayout;
-      LinearLayout buttonsLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.buttonsLayout;
+      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import gr.dorvovik.callingtunesv2.IdRes;
-import gr.dorvovik.callingtunesv2.LayoutIds;
-import binding.ViewFinder;
+import gr.dorvovik.callingtunesv2.R;
+import gr.dorvovik.callingtunesv2.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detailedCard layout with ten required children. Field names do not follow the
@@ -36,7 +36,7 @@ public final class DetailedCardBinding {
     public static DetailedCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached and added only when attachToParent is set. This way the parent's
         // layout params still apply, and bind sees the same tree in both cases.
-        View view = layoutInflater.inflate(LayoutIds.detailedCard, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.detailedCard, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -46,37 +46,37 @@ public final class DetailedCardBinding {
     public static DetailedCardBinding bind(View view) {
         // Ten lookups in a fixed order. The first null ends the chain, and i keeps that ID for the
         // error.
-        int i = IdRes.detailIcon;
-        ImageView imageView = (ImageView) ViewFinder.find(view, i);
+        int i = R.id.detailIcon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = IdRes.detailIconText;
-            TextView textView = (TextView) ViewFinder.find(view, i);
+            i = R.id.detailIconText;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = IdRes.ratingLayout;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(view, i);
+                i = R.id.ratingLayout;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                 if (relativeLayout != null) {
-                    i = IdRes.articleIcon;
-                    ImageView imageView2 = (ImageView) ViewFinder.find(view, i);
+                    i = R.id.articleIcon;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
-                        i = IdRes.articleImage;
+                        i = R.id.articleImage;
                         // The article image must be a RoundedImageView, or the cast throws before
                         // the null check runs.
-                        RoundedImageView roundedImageView = (RoundedImageView) ViewFinder.find(view, i);
+                        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, i);
                         if (roundedImageView != null) {
-                            i = IdRes.articleLayout;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(view, i);
+                            i = R.id.articleLayout;
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (relativeLayout2 != null) {
-                                i = IdRes.articleText;
-                                TextView textView2 = (TextView) ViewFinder.find(view, i);
+                                i = R.id.articleText;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
-                                    i = IdRes.detailContainer;
-                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.find(view, i);
+                                    i = R.id.detailContainer;
+                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                     if (relativeLayout3 != null) {
-                                        i = IdRes.detailText;
-                                        TextView textView3 = (TextView) ViewFinder.find(view, i);
+                                        i = R.id.detailText;
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView3 != null) {
-                                            i = IdRes.detailEndImage;
-                                            ImageView imageView3 = (ImageView) ViewFinder.find(view, i);
+                                            i = R.id.detailEndImage;
+                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView3 != null) {
                                                 // The root cast requires a ConstraintLayout at the
                                                 // top of the layout. The argument order must follow

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import gr.dorvovik.callingtunesv2.IdRes;
-import gr.dorvovik.callingtunesv2.LayoutIds;
+import gr.dorvovik.callingtunesv2.R;
+import gr.dorvovik.callingtunesv2.R;
 import gr.dorvovik.callingtunesv2.ui.customViews.CtBasicButtonView;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
@@ -233,37 +233,37 @@ public final class ExpandableRowsBinding {
     public static ExpandableRowsBinding bind(View rootView) {
         // Each step first sets id and then looks it up. Adding a view means setting id before its
         // lookup; otherwise a failure would report the previous view's name.
-        int id = IdRes.arrowDown;
+        int id = R.id.arrowDown;
         ImageView arrowDown = ViewBindings.findChildViewById(rootView, id);
         if (arrowDown != null) {
-            id = IdRes.arrowUp;
+            id = R.id.arrowUp;
             ImageView arrowUp = ViewBindings.findChildViewById(rootView, id);
             if (arrowUp != null) {
-                id = IdRes.arrowLayout;
+                id = R.id.arrowLayout;
                 RelativeLayout arrowLayout = ViewBindings.findChildViewById(rootView, id);
                 if (arrowLayout != null) {
-                    id = IdRes.closeIcon;
+                    id = R.id.closeIcon;
                     ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
                     if (closeIcon != null) {
-                        id = IdRes.cornerIcon;
+                        id = R.id.cornerIcon;
                         ImageView cornerIcon = ViewBindings.findChildViewById(rootView, id);
                         if (cornerIcon != null) {
-                            id = IdRes.bannerLayout;
+                            id = R.id.bannerLayout;
                             RelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
                             if (bannerLayout != null) {
-                                id = IdRes.bannerText;
+                                id = R.id.bannerText;
                                 TextView bannerText = ViewBindings.findChildViewById(rootView, id);
                                 if (bannerText != null) {
-                                    id = IdRes.listView;
+                                    id = R.id.listView;
                                     RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
                                     if (listView != null) {
-                                        id = IdRes.bodyText;
+                                        id = R.id.bodyText;
                                         TextView bodyText = ViewBindings.findChildViewById(rootView, id);
                                         if (bodyText != null) {
-                                            id = IdRes.recyclerView;
+                                            id = R.id.recyclerView;
                                             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                             if (recyclerView != null) {
-                                                id = IdRes.includedRow;
+                                                id = R.id.includedRow;
                                                 // Looked up as a plain View and passed to
                                                 // ProgressBinding.bind only after the null check, so
                                                 // a missing include is reported under this id, not
@@ -274,97 +274,97 @@ public final class ExpandableRowsBinding {
                                                     // if it throws, the views after this point are never
                                                     // checked.
                                                     ProgressBinding includedRow = ProgressBinding.bind(includedRowView);
-                                                    id = IdRes.descriptionLayout;
+                                                    id = R.id.descriptionLayout;
                                                     RelativeLayout descriptionLayout = ViewBindings.findChildViewById(rootView, id);
                                                     if (descriptionLayout != null) {
-                                                        id = IdRes.detailsLayout;
+                                                        id = R.id.detailsLayout;
                                                         RelativeLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
                                                         if (detailsLayout != null) {
-                                                            id = IdRes.footerLayout;
+                                                            id = R.id.footerLayout;
                                                             RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
                                                             if (footerLayout != null) {
-                                                                id = IdRes.mainLayout;
+                                                                id = R.id.mainLayout;
                                                                 RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
                                                                 if (mainLayout != null) {
-                                                                    id = IdRes.favoriteIcon;
+                                                                    id = R.id.favoriteIcon;
                                                                     ImageView favoriteIcon = ViewBindings.findChildViewById(rootView, id);
                                                                     if (favoriteIcon != null) {
-                                                                        id = IdRes.menuIcon;
+                                                                        id = R.id.menuIcon;
                                                                         ImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
                                                                         if (menuIcon != null) {
-                                                                            id = IdRes.submitButton;
+                                                                            id = R.id.submitButton;
                                                                             CtBasicButtonView submitButton = ViewBindings.findChildViewById(rootView, id);
                                                                             if (submitButton != null) {
-                                                                                id = IdRes.shareIcon;
+                                                                                id = R.id.shareIcon;
                                                                                 ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (shareIcon != null) {
-                                                                                    id = IdRes.actionArrow;
+                                                                                    id = R.id.actionArrow;
                                                                                     ImageView actionArrow = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (actionArrow != null) {
-                                                                                        id = IdRes.shareLayout;
+                                                                                        id = R.id.shareLayout;
                                                                                         RelativeLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (shareLayout != null) {
-                                                                                            id = IdRes.secondArrowDown;
+                                                                                            id = R.id.secondArrowDown;
                                                                                             ImageView secondArrowDown = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (secondArrowDown != null) {
-                                                                                                id = IdRes.secondArrowUp;
+                                                                                                id = R.id.secondArrowUp;
                                                                                                 ImageView secondArrowUp = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (secondArrowUp != null) {
-                                                                                                    id = IdRes.secondArrowLayout;
+                                                                                                    id = R.id.secondArrowLayout;
                                                                                                     RelativeLayout secondArrowLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (secondArrowLayout != null) {
-                                                                                                        id = IdRes.firstExpandable;
+                                                                                                        id = R.id.firstExpandable;
                                                                                                         ExpandableLayout firstExpandable = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (firstExpandable != null) {
-                                                                                                            id = IdRes.firstExpandableContent;
+                                                                                                            id = R.id.firstExpandableContent;
                                                                                                             LinearLayout firstExpandableContent = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (firstExpandableContent != null) {
-                                                                                                                id = IdRes.secondExpandable;
+                                                                                                                id = R.id.secondExpandable;
                                                                                                                 ExpandableLayout secondExpandable = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (secondExpandable != null) {
-                                                                                                                    id = IdRes.secondExpandableContent;
+                                                                                                                    id = R.id.secondExpandableContent;
                                                                                                                     LinearLayout secondExpandableContent = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (secondExpandableContent != null) {
-                                                                                                                        id = IdRes.titleLayout;
+                                                                                                                        id = R.id.titleLayout;
                                                                                                                         RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (titleLayout != null) {
-                                                                                                                            id = IdRes.header;
+                                                                                                                            id = R.id.header;
                                                                                                                             // Same pattern as includedRow: null-checked first,
                                                                                                                             // then handed to HeaderBinding.bind.
                                                                                                                             View headerView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (headerView != null) {
                                                                                                                                 HeaderBinding header = HeaderBinding.bind(headerView);
-                                                                                                                                id = IdRes.headerText;
+                                                                                                                                id = R.id.headerText;
                                                                                                                                 TextView headerText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (headerText != null) {
-                                                                                                                                    id = IdRes.subtitle;
+                                                                                                                                    id = R.id.subtitle;
                                                                                                                                     TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (subtitle != null) {
-                                                                                                                                        id = IdRes.subtitleLayout;
+                                                                                                                                        id = R.id.subtitleLayout;
                                                                                                                                         RelativeLayout subtitleLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (subtitleLayout != null) {
-                                                                                                                                            id = IdRes.subtitleIcon;
+                                                                                                                                            id = R.id.subtitleIcon;
                                                                                                                                             ImageView subtitleIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (subtitleIcon != null) {
-                                                                                                                                                id = IdRes.titleText;
+                                                                                                                                                id = R.id.titleText;
                                                                                                                                                 TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (titleText != null) {
-                                                                                                                                                    id = IdRes.topDivider;
+                                                                                                                                                    id = R.id.topDivider;
                                                                                                                                                     View topDivider = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (topDivider != null) {
-                                                                                                                                                        id = IdRes.bottomDivider;
+                                                                                                                                                        id = R.id.bottomDivider;
                                                                                                                                                         View bottomDivider = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (bottomDivider != null) {
-                                                                                                                                                            id = IdRes.previewIcon;
+                                                                                                                                                            id = R.id.previewIcon;
                                                                                                                                                             ImageView previewIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (previewIcon != null) {
-                                                                                                                                                                id = IdRes.statusIcon;
+                                                                                                                                                                id = R.id.statusIcon;
                                                                                                                                                                 ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (statusIcon != null) {
-                                                                                                                                                                    id = IdRes.infoContainer;
+                                                                                                                                                                    id = R.id.infoContainer;
                                                                                                                                                                     LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (infoContainer != null) {
-                                                                                                                                                                        id = IdRes.infoText;
+                                                                                                                                                                        id = R.id.infoText;
                                                                                                                                                                         TextView infoText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (infoText != null) {
                                                                                                                                                                             // Reached only when all lookups are non-null; every
@@ -440,7 +440,7 @@ public final class ExpandableRowsBinding {
         // Always inflated with attachToParent false so the root view is returned rather than the
         // parent; attaching is done by hand below. With attachToParent true and a null parent,
         // addView throws NullPointerException.
-        View view = inflater.inflate(LayoutIds.expandableRows, parent, false);
+        View view = inflater.inflate(R.layout.expandableRows, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -10,10 +10,10 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import gr.dorvovik.callingtunesv2.IdRes;
-import gr.dorvovik.callingtunesv2.LayoutIds;
+import gr.dorvovik.callingtunesv2.R;
+import gr.dorvovik.callingtunesv2.R;
 import gr.dorvovik.callingtunesv2.ui.customViews.CtBasicButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FormBinding {
     private final NestedScrollView rootView;
@@ -59,32 +59,32 @@ public final class FormBinding {
     public static FormBinding bind(View rootView) {
         // id always holds the last ID looked up. When the chain stops, it names exactly the view
         // that was not found, so each lookup must set it before searching.
-        int id = IdRes.numberLayout;
-        TextInputLayout numberLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+        int id = R.id.numberLayout;
+        TextInputLayout numberLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (numberLayout != null) {
-            id = IdRes.numberInput;
-            EditText numberInput = (EditText) ViewFinder.findChildView(rootView, id);
+            id = R.id.numberInput;
+            EditText numberInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (numberInput != null) {
-                id = IdRes.firstPanel;
-                LinearLayout firstPanel = (LinearLayout) ViewFinder.findChildView(rootView, id);
+                id = R.id.firstPanel;
+                LinearLayout firstPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (firstPanel != null) {
-                    id = IdRes.secondPanel;
-                    LinearLayout secondPanel = (LinearLayout) ViewFinder.findChildView(rootView, id);
+                    id = R.id.secondPanel;
+                    LinearLayout secondPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (secondPanel != null) {
-                        id = IdRes.thirdPanel;
-                        LinearLayout thirdPanel = (LinearLayout) ViewFinder.findChildView(rootView, id);
+                        id = R.id.thirdPanel;
+                        LinearLayout thirdPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (thirdPanel != null) {
-                            id = IdRes.submitButton;
-                            CtBasicButtonView submitButton = (CtBasicButtonView) ViewFinder.findChildView(rootView, id);
+                            id = R.id.submitButton;
+                            CtBasicButtonView submitButton = (CtBasicButtonView) ViewBindings.findChildViewById(rootView, id);
                             if (submitButton != null) {
-                                id = IdRes.fourthPanel;
-                                LinearLayout fourthPanel = (LinearLayout) ViewFinder.findChildView(rootView, id);
+                                id = R.id.fourthPanel;
+                                LinearLayout fourthPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (fourthPanel != null) {
-                                    id = IdRes.codeLayout;
-                                    TextInputLayout codeLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+                                    id = R.id.codeLayout;
+                                    TextInputLayout codeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (codeLayout != null) {
-                                        id = IdRes.codeInput;
-                                        EditText codeInput = (EditText) ViewFinder.findChildView(rootView, id);
+                                        id = R.id.codeInput;
+                                        EditText codeInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                                         if (codeInput != null) {
                                             // rootView itself must be a NestedScrollView. Any
                                             // other type throws ClassCastException here, even when
@@ -112,7 +112,7 @@ public final class FormBinding {
         // Inflation never attaches (false), so inflate returns the layout's own root rather than
         // the parent. That root is what bind expects. parent is still used to resolve the root's
         // layout parameters, and attaching is done separately below.
-        View root = inflater.inflate(LayoutIds.form, parent, false);
+        View root = inflater.inflate(R.layout.form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import gr.dorvovik.callingtunesv2.IdRes;
-import gr.dorvovik.callingtunesv2.LayoutIds;
-import views.ViewFinder;
+import gr.dorvovik.callingtunesv2.R;
+import gr.dorvovik.callingtunesv2.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the home header layout. It holds one typed reference per required child, plus
@@ -86,7 +86,7 @@ public final class HomeHeaderBinding {
             boolean attachToRoot) {
         // Inflated detached, so the layout's own root is the one bound. Attachment happens only
         // through the explicit addView.
-        View root = inflater.inflate(LayoutIds.homeHeader, parent, false);
+        View root = inflater.inflate(R.layout.homeHeader, parent, false);
         if (attachToRoot) {
             parent.addView(root);
         }
@@ -101,50 +101,50 @@ public final class HomeHeaderBinding {
     public static HomeHeaderBinding bind(View root) {
         androidx.constraintlayout.widget.ConstraintLayout rootContainer = (androidx.constraintlayout.widget.ConstraintLayout) root;
         // id tracks the lookup in progress, so the exception below names the first missing view.
-        int id = IdRes.progressSection;
-        View sectionOne = ViewFinder.findChildViewById(root, id);
+        int id = R.id.progressSection;
+        View sectionOne = ViewBindings.findChildViewById(root, id);
         if (sectionOne != null) {
             ProgressBinding sectionOneBinding =  ProgressBinding.bind(sectionOne);
-            id = IdRes.frameContainer;
-            android.widget.FrameLayout frameContainer = (android.widget.FrameLayout) ViewFinder.findChildViewById(root, id);
+            id = R.id.frameContainer;
+            android.widget.FrameLayout frameContainer = (android.widget.FrameLayout) ViewBindings.findChildViewById(root, id);
             if (frameContainer != null) {
-                id = IdRes.listColumn;
-                android.widget.LinearLayout listColumn = (android.widget.LinearLayout) ViewFinder.findChildViewById(root, id);
+                id = R.id.listColumn;
+                android.widget.LinearLayout listColumn = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
                 if (listColumn != null) {
-                    id = IdRes.panelFirst;
-                    android.widget.RelativeLayout panelFirst = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                    id = R.id.panelFirst;
+                    android.widget.RelativeLayout panelFirst = (android.widget.RelativeLayout) ViewBindings.findChildViewById(root, id);
                     if (panelFirst != null) {
-                        id = IdRes.panelSecond;
-                        android.widget.RelativeLayout panelSecond = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                        id = R.id.panelSecond;
+                        android.widget.RelativeLayout panelSecond = (android.widget.RelativeLayout) ViewBindings.findChildViewById(root, id);
                         if (panelSecond != null) {
                             // panelThird is read from the view with ID panelActions.
-                            id = IdRes.panelActions;
-                            android.widget.RelativeLayout panelThird = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                            id = R.id.panelActions;
+                            android.widget.RelativeLayout panelThird = (android.widget.RelativeLayout) ViewBindings.findChildViewById(root, id);
                             if (panelThird != null) {
                                 // imageMain is read from the view with ID iconShare.
-                                id = IdRes.iconShare;
-                                android.widget.ImageView imageMain = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                id = R.id.iconShare;
+                                android.widget.ImageView imageMain = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                                 if (imageMain != null) {
                                     // labelMain is read from the view with ID labelTertiary.
-                                    id = IdRes.labelTertiary;
-                                    android.widget.TextView labelMain = (android.widget.TextView) ViewFinder.findChildViewById(root, id);
+                                    id = R.id.labelTertiary;
+                                    android.widget.TextView labelMain = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
                                     if (labelMain != null) {
-                                        id = IdRes.dividerView;
-                                        View dividerView = ViewFinder.findChildViewById(root, id);
+                                        id = R.id.dividerView;
+                                        View dividerView = ViewBindings.findChildViewById(root, id);
                                         if (dividerView != null) {
                                             // A view missing inside the track details section is
                                             // reported by ContentTrackDetailsBinding.bind, not
                                             // here.
-                                            id = IdRes.trackDetailsSection;
-                                            View sectionTwo = ViewFinder.findChildViewById(root, id);
+                                            id = R.id.trackDetailsSection;
+                                            View sectionTwo = ViewBindings.findChildViewById(root, id);
                                             if (sectionTwo != null) {
                                                 ContentTrackDetailsBinding sectionTwoBinding =  ContentTrackDetailsBinding.bind(sectionTwo);
                                                 // imageLeft is read from the view with ID iconCart.
-                                                id = IdRes.iconCart;
-                                                android.widget.ImageView imageLeft = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                id = R.id.iconCart;
+                                                android.widget.ImageView imageLeft = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                                                 if (imageLeft != null) {
-                                                    id = IdRes.imageRight;
-                                                    android.widget.ImageView imageRight = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                    id = R.id.imageRight;
+                                                    android.widget.ImageView imageRight = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                                                     if (imageRight != null) {
                                                         return new HomeHeaderBinding(rootContainer,
                                                                 rootContainer,

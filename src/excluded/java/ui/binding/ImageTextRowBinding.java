@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import gr.dorvovik.callingtunesv2.LayoutIds;
-import gr.dorvovik.callingtunesv2.ViewIds;
-import views.ViewFinder;
+import gr.dorvovik.callingtunesv2.R;
+import gr.dorvovik.callingtunesv2.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row with eleven required children, the same set as the rounded image row minus its lead,
@@ -86,7 +86,7 @@ public final class ImageTextRowBinding {
       @NonNull ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the row is returned; attaching happens below only when asked, and
     // attachToParent false leaves adding it to the caller.
-    View root = inflater.inflate(LayoutIds.image_text_row, parent, false);
+    View root = inflater.inflate(R.layout.image_text_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,70 +98,70 @@ public final class ImageTextRowBinding {
     int id;
     // Any lookup returning null jumps past the constructor, with id left on the id that failed.
     missingId: {
-      id = ViewIds.title_text;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.bullet_image;
-      ImageView bulletImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.bullet_image;
+      ImageView bulletImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bulletImage == null) {
         break missingId;
       }
 
-      id = ViewIds.right_image;
-      ImageView rightImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.right_image;
+      ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = ViewIds.button_layout;
-      RelativeLayout buttonLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.button_layout;
+      RelativeLayout buttonLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.button_image;
-      ImageView buttonImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.button_image;
+      ImageView buttonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonImage == null) {
         break missingId;
       }
 
-      id = ViewIds.middle_layout;
-      RelativeLayout middleLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.middle_layout;
+      RelativeLayout middleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rich_text;
-      TextView richText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rich_text;
+      TextView richText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (richText == null) {
         break missingId;
       }
 
-      id = ViewIds.rich_bullet;
-      ImageView richBullet = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rich_bullet;
+      ImageView richBullet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (richBullet == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_image;
-      ImageView tagImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tag_image;
+      ImageView tagImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagImage == null) {
         break missingId;
       }
 
-      id = ViewIds.left_image;
+      id = R.id.left_image;
       // This lookup must find a RoundedImageView; another ImageView type with the same id throws
       // ClassCastException.
-      RoundedImageView leftImage = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView leftImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = ViewIds.srv_tone_layout;
-      RelativeLayout srvToneLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.srv_tone_layout;
+      RelativeLayout srvToneLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (srvToneLayout == null) {
         break missingId;
       }

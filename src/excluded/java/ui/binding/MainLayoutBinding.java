@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import gr.dorvovik.callingtunesv2.IdRes;
-import gr.dorvovik.callingtunesv2.LayoutIds;
+import gr.dorvovik.callingtunesv2.R;
+import gr.dorvovik.callingtunesv2.R;
 import gr.dorvovik.callingtunesv2.ui.customViews.NonSwipeableViewPager;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainLayoutBinding {
     private final ConstraintLayout rootView;
@@ -112,88 +112,88 @@ public final class MainLayoutBinding {
         String missingId;
         // id is reassigned before each lookup, so after a failed lookup it still names the missing
         // view for the error message. A new lookup that skips this step would report the wrong ID.
-        int id = IdRes.header;
-        View header = ViewFinder.findChildView(rootView, id);
+        int id = R.id.header;
+        View header = ViewBindings.findChildViewById(rootView, id);
         if (header != null) {
             // header and footer are included layouts bound through their own classes right away. A
             // view missing inside them fails in their bind, not through this method's message.
             CardItemBinding header_1 = CardItemBinding.bind(header);
-            id = IdRes.divider;
-            View divider = ViewFinder.findChildView(rootView, id);
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
-                id = IdRes.topPanel;
-                RelativeLayout topPanel = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+                id = R.id.topPanel;
+                RelativeLayout topPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (topPanel != null) {
-                    id = IdRes.bottomPanel;
-                    RelativeLayout bottomPanel = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+                    id = R.id.bottomPanel;
+                    RelativeLayout bottomPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (bottomPanel != null) {
-                        id = IdRes.logo;
-                        ImageView logo = (ImageView) ViewFinder.findChildView(rootView, id);
+                        id = R.id.logo;
+                        ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (logo != null) {
-                            id = IdRes.title;
-                            TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+                            id = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 // contentRoot is the root view itself and not a separate child, so
                                 // no lookup is needed. Both fields point at the same object. If
                                 // rootView is not a ConstraintLayout, this throws
                                 // ClassCastException once the earlier views are found.
                                 ConstraintLayout root = (ConstraintLayout) rootView;
-                                id = IdRes.frameOne;
-                                FrameLayout frameOne = (FrameLayout) ViewFinder.findChildView(rootView, id);
+                                id = R.id.frameOne;
+                                FrameLayout frameOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (frameOne != null) {
-                                    id = IdRes.frameTwo;
-                                    FrameLayout frameTwo = (FrameLayout) ViewFinder.findChildView(rootView, id);
+                                    id = R.id.frameTwo;
+                                    FrameLayout frameTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (frameTwo != null) {
-                                        id = IdRes.footer;
-                                        View footer = ViewFinder.findChildView(rootView, id);
+                                        id = R.id.footer;
+                                        View footer = ViewBindings.findChildViewById(rootView, id);
                                         if (footer != null) {
                                             // footer is the included view, and footer_1 wraps it
                                             // for the constructor. The raw View is not kept.
                                             ProgressBinding footer_1 = ProgressBinding.bind(footer);
-                                            id = IdRes.icon;
-                                            ImageView icon = (ImageView) ViewFinder.findChildView(rootView, id);
+                                            id = R.id.icon;
+                                            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (icon != null) {
-                                                id = IdRes.frameThree;
-                                                FrameLayout frameThree = (FrameLayout) ViewFinder.findChildView(rootView, id);
+                                                id = R.id.frameThree;
+                                                FrameLayout frameThree = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (frameThree != null) {
-                                                    id = IdRes.frameFour;
-                                                    FrameLayout frameFour = (FrameLayout) ViewFinder.findChildView(rootView, id);
+                                                    id = R.id.frameFour;
+                                                    FrameLayout frameFour = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (frameFour != null) {
-                                                        id = IdRes.frameFive;
-                                                        FrameLayout frameFive = (FrameLayout) ViewFinder.findChildView(rootView, id);
+                                                        id = R.id.frameFive;
+                                                        FrameLayout frameFive = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (frameFive != null) {
-                                                            id = IdRes.panelSix;
-                                                            RelativeLayout panelSix = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+                                                            id = R.id.panelSix;
+                                                            RelativeLayout panelSix = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (panelSix != null) {
-                                                                id = IdRes.imageSix;
-                                                                ImageView imageSix = (ImageView) ViewFinder.findChildView(rootView, id);
+                                                                id = R.id.imageSix;
+                                                                ImageView imageSix = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (imageSix != null) {
-                                                                    id = IdRes.textSix;
-                                                                    TextView textSix = (TextView) ViewFinder.findChildView(rootView, id);
+                                                                    id = R.id.textSix;
+                                                                    TextView textSix = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (textSix != null) {
-                                                                        id = IdRes.pager;
-                                                                        NonSwipeableViewPager pager = (NonSwipeableViewPager) ViewFinder.findChildView(rootView, id);
+                                                                        id = R.id.pager;
+                                                                        NonSwipeableViewPager pager = (NonSwipeableViewPager) ViewBindings.findChildViewById(rootView, id);
                                                                         if (pager != null) {
-                                                                            id = IdRes.frameSeven;
-                                                                            FrameLayout frameSeven = (FrameLayout) ViewFinder.findChildView(rootView, id);
+                                                                            id = R.id.frameSeven;
+                                                                            FrameLayout frameSeven = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (frameSeven != null) {
-                                                                                id = IdRes.panelSeven;
-                                                                                RelativeLayout panelSeven = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+                                                                                id = R.id.panelSeven;
+                                                                                RelativeLayout panelSeven = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (panelSeven != null) {
-                                                                                    id = IdRes.imageSeven;
-                                                                                    ImageView imageSeven = (ImageView) ViewFinder.findChildView(rootView, id);
+                                                                                    id = R.id.imageSeven;
+                                                                                    ImageView imageSeven = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (imageSeven != null) {
-                                                                                        id = IdRes.textSeven;
-                                                                                        TextView textSeven = (TextView) ViewFinder.findChildView(rootView, id);
+                                                                                        id = R.id.textSeven;
+                                                                                        TextView textSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (textSeven != null) {
-                                                                                            id = IdRes.panelEight;
-                                                                                            RelativeLayout panelEight = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+                                                                                            id = R.id.panelEight;
+                                                                                            RelativeLayout panelEight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (panelEight != null) {
-                                                                                                id = IdRes.imageEight;
-                                                                                                ImageView imageEight = (ImageView) ViewFinder.findChildView(rootView, id);
+                                                                                                id = R.id.imageEight;
+                                                                                                ImageView imageEight = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (imageEight != null) {
-                                                                                                    id = IdRes.textEight;
-                                                                                                    TextView textEight = (TextView) ViewFinder.findChildView(rootView, id);
+                                                                                                    id = R.id.textEight;
+                                                                                                    TextView textEight = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (textEight != null) {
                                                                                                         // Argument order must match the constructor's
                                                                                                         // parameter order, not the order of the field
@@ -245,7 +245,7 @@ public final class MainLayoutBinding {
     public static MainLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates without attaching, so the returned view is this layout's root and not
         // the parent. When requested, it is attached afterwards with addView.
-        View root = inflater.inflate(LayoutIds.mainLayout, parent, false);
+        View root = inflater.inflate(R.layout.mainLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

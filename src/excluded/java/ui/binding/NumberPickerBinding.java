@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import gr.dorvovik.callingtunesv2.IdRes;
-import gr.dorvovik.callingtunesv2.LayoutIds;
+import gr.dorvovik.callingtunesv2.R;
+import gr.dorvovik.callingtunesv2.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -38,15 +38,15 @@ public final class NumberPickerBinding {
      * ClassCastException.
      */
     public static NumberPickerBinding bind(View view) {
-        int id = IdRes.numberPicker;
+        int id = R.id.numberPicker;
 
-        NumberPicker merged_numberPicker = ViewFinder.findViewById(view, id);
+        NumberPicker merged_numberPicker = ViewBindings.findChildViewById(view, id);
         if (merged_numberPicker != null) {
-            id = IdRes.pickerTitle;
-            TextView merged_titleText = ViewFinder.findViewById(view, id);
+            id = R.id.pickerTitle;
+            TextView merged_titleText = ViewBindings.findChildViewById(view, id);
             if (merged_titleText != null) {
-                id = IdRes.pickerSubtitle;
-                TextView merged_subtitleText = ViewFinder.findViewById(view, id);
+                id = R.id.pickerSubtitle;
+                TextView merged_subtitleText = ViewBindings.findChildViewById(view, id);
                 if (merged_subtitleText != null) {
                     return new NumberPickerBinding((LinearLayout) view, merged_numberPicker,
                             merged_titleText, merged_subtitleText);
@@ -71,7 +71,7 @@ public final class NumberPickerBinding {
     {
         // Always inflates detached so layout params come from parent but adding is a separate
         // step; attachToParent true with a null parent throws on addView.
-        View view = inflater.inflate(LayoutIds.numberPicker, parent, false);
+        View view = inflater.inflate(R.layout.numberPicker, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import gr.dorvovik.callingtunesv2.IdRes;
-import gr.dorvovik.callingtunesv2.LayoutIds;
-import views.ViewFinder;
+import gr.dorvovik.callingtunesv2.R;
+import gr.dorvovik.callingtunesv2.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the plan details layout. It holds one typed reference per required view and two
@@ -61,12 +61,12 @@ public final class PlanDetailsBinding {
     public final android.widget.RelativeLayout panelSettings;
     public final android.widget.RelativeLayout panelTop;
     /**
-     * This nested binding is built from the view found under IdRes.progressSection, not from a
+     * This nested binding is built from the view found under R.id.progressSection, not from a
      * view stored here directly.
      */
     public final ProgressBinding sectionOne;
     /**
-     * This nested binding is built from the view found under IdRes.toneSettingsSection.
+     * This nested binding is built from the view found under R.id.toneSettingsSection.
      */
     public final ToneSettingsContentBinding sectionTwo;
     public final android.widget.TextView subtitleText;
@@ -189,151 +189,151 @@ public final class PlanDetailsBinding {
         // id always holds the ID of the lookup in progress. If a lookup returns null, control
         // falls out of the nesting with id still set to that ID. The error message below then
         // names exactly the view that was missing.
-        int id = IdRes.iconPrimary;
-        android.widget.ImageView iconPrimary = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+        int id = R.id.iconPrimary;
+        android.widget.ImageView iconPrimary = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
         if (iconPrimary != null) {
-            id = IdRes.iconSecondary;
-            android.widget.ImageView iconSecondary = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+            id = R.id.iconSecondary;
+            android.widget.ImageView iconSecondary = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
             if (iconSecondary != null) {
-                id = IdRes.panelTop;
-                android.widget.RelativeLayout panelTop = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                id = R.id.panelTop;
+                android.widget.RelativeLayout panelTop = (android.widget.RelativeLayout) ViewBindings.findChildViewById(root, id);
                 if (panelTop != null) {
-                    id = IdRes.iconExpand;
-                    android.widget.ImageView iconExpand = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                    id = R.id.iconExpand;
+                    android.widget.ImageView iconExpand = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                     if (iconExpand != null) {
-                        id = IdRes.iconCollapse;
-                        android.widget.ImageView iconCollapse = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                        id = R.id.iconCollapse;
+                        android.widget.ImageView iconCollapse = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                         if (iconCollapse != null) {
-                            id = IdRes.panelBottom;
-                            android.widget.RelativeLayout panelBottom = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                            id = R.id.panelBottom;
+                            android.widget.RelativeLayout panelBottom = (android.widget.RelativeLayout) ViewBindings.findChildViewById(root, id);
                             if (panelBottom != null) {
-                                id = IdRes.titleText;
-                                android.widget.TextView titleText = (android.widget.TextView) ViewFinder.findChildViewById(root, id);
+                                id = R.id.titleText;
+                                android.widget.TextView titleText = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
                                 if (titleText != null) {
-                                    id = IdRes.subtitleText;
-                                    android.widget.TextView subtitleText = (android.widget.TextView) ViewFinder.findChildViewById(root, id);
+                                    id = R.id.subtitleText;
+                                    android.widget.TextView subtitleText = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
                                     if (subtitleText != null) {
-                                        id = IdRes.captionText;
-                                        android.widget.TextView captionText = (android.widget.TextView) ViewFinder.findChildViewById(root, id);
+                                        id = R.id.captionText;
+                                        android.widget.TextView captionText = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
                                         if (captionText != null) {
-                                            id = IdRes.itemList;
-                                            androidx.recyclerview.widget.RecyclerView itemList = (androidx.recyclerview.widget.RecyclerView) ViewFinder.findChildViewById(root, id);
+                                            id = R.id.itemList;
+                                            androidx.recyclerview.widget.RecyclerView itemList = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(root, id);
                                             if (itemList != null) {
-                                                id = IdRes.iconArrowLeft;
-                                                android.widget.ImageView iconArrowLeft = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                id = R.id.iconArrowLeft;
+                                                android.widget.ImageView iconArrowLeft = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                                                 if (iconArrowLeft != null) {
-                                                    id = IdRes.iconArrowRight;
-                                                    android.widget.ImageView iconArrowRight = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                    id = R.id.iconArrowRight;
+                                                    android.widget.ImageView iconArrowRight = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                                                     if (iconArrowRight != null) {
                                                         // The nested section is found by its container ID
                                                         // and bound right away. A view missing inside that
                                                         // section is reported by ProgressBinding.bind, not
                                                         // by this method.
-                                                        id = IdRes.progressSection;
-                                                        View sectionOne = ViewFinder.findChildViewById(root, id);
+                                                        id = R.id.progressSection;
+                                                        View sectionOne = ViewBindings.findChildViewById(root, id);
                                                         if (sectionOne != null) {
                                                             // If the nested bind throws, the lookups after this
                                                             // point never run.
                                                             ProgressBinding sectionOneBinding =  ProgressBinding.bind(sectionOne);
-                                                            id = IdRes.contentColumn;
-                                                            android.widget.LinearLayout contentColumn = (android.widget.LinearLayout) ViewFinder.findChildViewById(root, id);
+                                                            id = R.id.contentColumn;
+                                                            android.widget.LinearLayout contentColumn = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
                                                             if (contentColumn != null) {
-                                                                id = IdRes.panelLeft;
-                                                                android.widget.RelativeLayout panelLeft = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                id = R.id.panelLeft;
+                                                                android.widget.RelativeLayout panelLeft = (android.widget.RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                 if (panelLeft != null) {
-                                                                    id = IdRes.panelCenter;
-                                                                    android.widget.RelativeLayout panelCenter = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                    id = R.id.panelCenter;
+                                                                    android.widget.RelativeLayout panelCenter = (android.widget.RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                     if (panelCenter != null) {
-                                                                        id = IdRes.panelRight;
-                                                                        android.widget.RelativeLayout panelRight = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                        id = R.id.panelRight;
+                                                                        android.widget.RelativeLayout panelRight = (android.widget.RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                         if (panelRight != null) {
-                                                                            id = IdRes.panelExtra;
-                                                                            android.widget.RelativeLayout panelExtra = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                            id = R.id.panelExtra;
+                                                                            android.widget.RelativeLayout panelExtra = (android.widget.RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                             if (panelExtra != null) {
-                                                                                id = IdRes.iconStatus;
-                                                                                android.widget.ImageView iconStatus = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                                                id = R.id.iconStatus;
+                                                                                android.widget.ImageView iconStatus = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                                                                                 if (iconStatus != null) {
-                                                                                    id = IdRes.iconInfo;
-                                                                                    android.widget.ImageView iconInfo = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                                                    id = R.id.iconInfo;
+                                                                                    android.widget.ImageView iconInfo = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                                                                                     if (iconInfo != null) {
-                                                                                        id = IdRes.iconAlert;
-                                                                                        android.widget.ImageView iconAlert = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                                                        id = R.id.iconAlert;
+                                                                                        android.widget.ImageView iconAlert = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                                                                                         if (iconAlert != null) {
-                                                                                            id = IdRes.actionButton;
-                                                                                            gr.dorvovik.callingtunesv2.ui.customViews.CtBasicButtonView actionButton = (gr.dorvovik.callingtunesv2.ui.customViews.CtBasicButtonView) ViewFinder.findChildViewById(root, id);
+                                                                                            id = R.id.actionButton;
+                                                                                            gr.dorvovik.callingtunesv2.ui.customViews.CtBasicButtonView actionButton = (gr.dorvovik.callingtunesv2.ui.customViews.CtBasicButtonView) ViewBindings.findChildViewById(root, id);
                                                                                             if (actionButton != null) {
-                                                                                                id = IdRes.iconClose;
-                                                                                                android.widget.ImageView iconClose = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                                                                id = R.id.iconClose;
+                                                                                                android.widget.ImageView iconClose = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                                                                                                 if (iconClose != null) {
-                                                                                                    id = IdRes.iconCheck;
-                                                                                                    android.widget.ImageView iconCheck = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                                                                    id = R.id.iconCheck;
+                                                                                                    android.widget.ImageView iconCheck = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                                                                                                     if (iconCheck != null) {
-                                                                                                        id = IdRes.panelFooter;
-                                                                                                        android.widget.RelativeLayout panelFooter = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                                                        id = R.id.panelFooter;
+                                                                                                        android.widget.RelativeLayout panelFooter = (android.widget.RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                                                         if (panelFooter != null) {
-                                                                                                            id = IdRes.iconPlay;
-                                                                                                            android.widget.ImageView iconPlay = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                                                                            id = R.id.iconPlay;
+                                                                                                            android.widget.ImageView iconPlay = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                                                                                                             if (iconPlay != null) {
-                                                                                                                id = IdRes.iconPause;
-                                                                                                                android.widget.ImageView iconPause = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                                                                                id = R.id.iconPause;
+                                                                                                                android.widget.ImageView iconPause = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                                                                                                                 if (iconPause != null) {
-                                                                                                                    id = IdRes.panelHeader;
-                                                                                                                    android.widget.RelativeLayout panelHeader = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                                                                    id = R.id.panelHeader;
+                                                                                                                    android.widget.RelativeLayout panelHeader = (android.widget.RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                     if (panelHeader != null) {
-                                                                                                                        id = IdRes.expandableDetails;
-                                                                                                                        net.cachapa.expandablelayout.ExpandableLayout expandableDetails = (net.cachapa.expandablelayout.ExpandableLayout) ViewFinder.findChildViewById(root, id);
+                                                                                                                        id = R.id.expandableDetails;
+                                                                                                                        net.cachapa.expandablelayout.ExpandableLayout expandableDetails = (net.cachapa.expandablelayout.ExpandableLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                         if (expandableDetails != null) {
                                                                                                                             // Like sectionOne, this container is bound
                                                                                                                             // immediately. Errors inside it come from
                                                                                                                             // ToneSettingsContentBinding.bind.
-                                                                                                                            id = IdRes.toneSettingsSection;
-                                                                                                                            View sectionTwo = ViewFinder.findChildViewById(root, id);
+                                                                                                                            id = R.id.toneSettingsSection;
+                                                                                                                            View sectionTwo = ViewBindings.findChildViewById(root, id);
                                                                                                                             if (sectionTwo != null) {
                                                                                                                                 ToneSettingsContentBinding sectionTwoBinding =  ToneSettingsContentBinding.bind(sectionTwo);
-                                                                                                                                id = IdRes.contentRowOne;
-                                                                                                                                android.widget.LinearLayout contentRowOne = (android.widget.LinearLayout) ViewFinder.findChildViewById(root, id);
+                                                                                                                                id = R.id.contentRowOne;
+                                                                                                                                android.widget.LinearLayout contentRowOne = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                 if (contentRowOne != null) {
-                                                                                                                                    id = IdRes.expandableSummary;
-                                                                                                                                    net.cachapa.expandablelayout.ExpandableLayout expandableSummary = (net.cachapa.expandablelayout.ExpandableLayout) ViewFinder.findChildViewById(root, id);
+                                                                                                                                    id = R.id.expandableSummary;
+                                                                                                                                    net.cachapa.expandablelayout.ExpandableLayout expandableSummary = (net.cachapa.expandablelayout.ExpandableLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                     if (expandableSummary != null) {
-                                                                                                                                        id = IdRes.contentRowTwo;
-                                                                                                                                        android.widget.LinearLayout contentRowTwo = (android.widget.LinearLayout) ViewFinder.findChildViewById(root, id);
+                                                                                                                                        id = R.id.contentRowTwo;
+                                                                                                                                        android.widget.LinearLayout contentRowTwo = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                         if (contentRowTwo != null) {
-                                                                                                                                            id = IdRes.panelSettings;
-                                                                                                                                            android.widget.RelativeLayout panelSettings = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                                                                                            id = R.id.panelSettings;
+                                                                                                                                            android.widget.RelativeLayout panelSettings = (android.widget.RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                             if (panelSettings != null) {
-                                                                                                                                                id = IdRes.labelPrimary;
-                                                                                                                                                android.widget.TextView labelPrimary = (android.widget.TextView) ViewFinder.findChildViewById(root, id);
+                                                                                                                                                id = R.id.labelPrimary;
+                                                                                                                                                android.widget.TextView labelPrimary = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                 if (labelPrimary != null) {
-                                                                                                                                                    id = IdRes.iconMenu;
-                                                                                                                                                    android.widget.ImageView iconMenu = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                                                                                                                    id = R.id.iconMenu;
+                                                                                                                                                    android.widget.ImageView iconMenu = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                     if (iconMenu != null) {
-                                                                                                                                                        id = IdRes.iconSearch;
-                                                                                                                                                        android.widget.ImageView iconSearch = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                                                                                                                        id = R.id.iconSearch;
+                                                                                                                                                        android.widget.ImageView iconSearch = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                         if (iconSearch != null) {
-                                                                                                                                                            id = IdRes.contentRowThree;
-                                                                                                                                                            android.widget.LinearLayout contentRowThree = (android.widget.LinearLayout) ViewFinder.findChildViewById(root, id);
+                                                                                                                                                            id = R.id.contentRowThree;
+                                                                                                                                                            android.widget.LinearLayout contentRowThree = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                             if (contentRowThree != null) {
-                                                                                                                                                                id = IdRes.labelSecondary;
-                                                                                                                                                                android.widget.TextView labelSecondary = (android.widget.TextView) ViewFinder.findChildViewById(root, id);
+                                                                                                                                                                id = R.id.labelSecondary;
+                                                                                                                                                                android.widget.TextView labelSecondary = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                 if (labelSecondary != null) {
-                                                                                                                                                                    id = IdRes.panelActions;
-                                                                                                                                                                    android.widget.RelativeLayout panelActions = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                                                                                                                    id = R.id.panelActions;
+                                                                                                                                                                    android.widget.RelativeLayout panelActions = (android.widget.RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                     if (panelActions != null) {
-                                                                                                                                                                        id = IdRes.iconShare;
-                                                                                                                                                                        android.widget.ImageView iconShare = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                                                                                                                                        id = R.id.iconShare;
+                                                                                                                                                                        android.widget.ImageView iconShare = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                         if (iconShare != null) {
-                                                                                                                                                                            id = IdRes.labelTertiary;
-                                                                                                                                                                            android.widget.TextView labelTertiary = (android.widget.TextView) ViewFinder.findChildViewById(root, id);
+                                                                                                                                                                            id = R.id.labelTertiary;
+                                                                                                                                                                            android.widget.TextView labelTertiary = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                             if (labelTertiary != null) {
-                                                                                                                                                                                id = IdRes.dividerView;
-                                                                                                                                                                                View dividerView = ViewFinder.findChildViewById(root, id);
+                                                                                                                                                                                id = R.id.dividerView;
+                                                                                                                                                                                View dividerView = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                 if (dividerView != null) {
-                                                                                                                                                                                    id = IdRes.iconCart;
-                                                                                                                                                                                    android.widget.ImageView iconCart = (android.widget.ImageView) ViewFinder.findChildViewById(root, id);
+                                                                                                                                                                                    id = R.id.iconCart;
+                                                                                                                                                                                    android.widget.ImageView iconCart = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                     if (iconCart != null) {
-                                                                                                                                                                                        id = IdRes.panelBanner;
-                                                                                                                                                                                        android.widget.RelativeLayout panelBanner = (android.widget.RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                                                                                                                                        id = R.id.panelBanner;
+                                                                                                                                                                                        android.widget.RelativeLayout panelBanner = (android.widget.RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                         if (panelBanner != null) {
                                                                                                                                                                                             // The root is cast only here, after every child
                                                                                                                                                                                             // lookup has succeeded. A root that is not a
@@ -449,7 +449,7 @@ public final class PlanDetailsBinding {
         // The layout is always inflated with attach set to false. When parent is non-null, it
         // still supplies the layout params. Attaching then happens separately, so the inflated
         // layout's own root is what gets bound, not the parent.
-        View root = inflater.inflate(LayoutIds.planDetails, parent, false);
+        View root = inflater.inflate(R.layout.planDetails, parent, false);
         // The view is added to parent before binding. If bind then throws, the view stays attached
         // to parent.
         if (attachToRoot) {

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import gr.dorvovik.callingtunesv2.IdRes;
-import gr.dorvovik.callingtunesv2.LayoutIds;
+import gr.dorvovik.callingtunesv2.R;
+import gr.dorvovik.callingtunesv2.R;
 import gr.dorvovik.callingtunesv2.ui.customViews.CtBasicButtonView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the recycler screen; progressBinding wraps an included layout and is bound through
@@ -71,22 +71,22 @@ public final class RecyclerScreenBinding {
   public static RecyclerScreenBinding bind(View rootView) {
     int id;
     missingId: {
-      id = IdRes.screenTitle;
-      TextView titleText = ViewFinder.findViewById(rootView, id);
+      id = R.id.screenTitle;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = IdRes.recyclerList;
-      RecyclerView recyclerList = ViewFinder.findViewById(rootView, id);
+      id = R.id.recyclerList;
+      RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = IdRes.progress;
+      id = R.id.progress;
       // Found as a plain View and handed to ProgressBinding.bind, which casts it to RelativeLayout
       // and looks up its own children.
-      View progressBar = ViewFinder.findViewById(rootView, id);
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -94,45 +94,45 @@ public final class RecyclerScreenBinding {
       // that layout's missing id, before the remaining lookups here run.
       ProgressBinding progressBinding = ProgressBinding.bind(progressBar);
 
-      id = IdRes.frameContainer;
-      FrameLayout frameContainer = ViewFinder.findViewById(rootView, id);
+      id = R.id.frameContainer;
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = IdRes.screenContainer;
-      RelativeLayout containerLayout = ViewFinder.findViewById(rootView, id);
+      id = R.id.screenContainer;
+      RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = IdRes.actionButton;
-      CtBasicButtonView actionButton = ViewFinder.findViewById(rootView, id);
+      id = R.id.actionButton;
+      CtBasicButtonView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = IdRes.footer;
-      RelativeLayout footerLayout = ViewFinder.findViewById(rootView, id);
+      id = R.id.footer;
+      RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = IdRes.message;
-      TextView messageText = ViewFinder.findViewById(rootView, id);
+      id = R.id.message;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = IdRes.divider;
-      View dividerView = ViewFinder.findViewById(rootView, id);
+      id = R.id.divider;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      // Uses the shared IdRes.image id; here it must resolve to an ImageView.
-      id = IdRes.image;
-      ImageView closeImage = ViewFinder.findViewById(rootView, id);
+      // Uses the shared R.id.image id; here it must resolve to an ImageView.
+      id = R.id.image;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class RecyclerScreenBinding {
       boolean attachToParent) {
     // Inflates detached and attaches afterwards on request; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.recyclerScreen, parent, false);
+    View root = inflater.inflate(R.layout.recyclerScreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

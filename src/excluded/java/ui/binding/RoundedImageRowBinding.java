@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import gr.dorvovik.callingtunesv2.LayoutIds;
-import gr.dorvovik.callingtunesv2.ViewIds;
-import views.ViewFinder;
+import gr.dorvovik.callingtunesv2.R;
+import gr.dorvovik.callingtunesv2.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row with fourteen required child views; a layout change that drops any of them makes
@@ -100,7 +100,7 @@ public final class RoundedImageRowBinding {
       @NonNull ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout parameters only; attach stays false so bind receives the
     // row, and attachToParent decides separately whether addView is called.
-    View root = inflater.inflate(LayoutIds.rounded_image_row, parent, false);
+    View root = inflater.inflate(R.layout.rounded_image_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,88 +113,88 @@ public final class RoundedImageRowBinding {
     // Lookups run in a fixed order and stop at the first absent view, so only that one is named
     // even when several are missing.
     missingId: {
-      id = ViewIds.lead_image;
-      ImageView leadImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.lead_image;
+      ImageView leadImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leadImage == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.remark_text;
-      TextView remarkText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.remark_text;
+      TextView remarkText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;
       }
 
-      id = ViewIds.end_image;
-      ImageView endImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.end_image;
+      ImageView endImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endImage == null) {
         break missingId;
       }
 
-      id = ViewIds.bullet_image;
-      ImageView bulletImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.bullet_image;
+      ImageView bulletImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bulletImage == null) {
         break missingId;
       }
 
-      id = ViewIds.right_image;
-      ImageView rightImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.right_image;
+      ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = ViewIds.button_layout;
-      RelativeLayout buttonLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.button_layout;
+      RelativeLayout buttonLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.button_image;
-      ImageView buttonImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.button_image;
+      ImageView buttonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonImage == null) {
         break missingId;
       }
 
-      id = ViewIds.middle_layout;
-      RelativeLayout middleLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.middle_layout;
+      RelativeLayout middleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rich_text;
-      TextView richText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rich_text;
+      TextView richText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (richText == null) {
         break missingId;
       }
 
-      id = ViewIds.rich_bullet;
-      ImageView richBullet = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rich_bullet;
+      ImageView richBullet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (richBullet == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_image;
-      ImageView tagImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tag_image;
+      ImageView tagImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagImage == null) {
         break missingId;
       }
 
-      id = ViewIds.left_image;
+      id = R.id.left_image;
       // The cast requires this view to be a RoundedImageView, not just any ImageView; a plain
       // ImageView in the layout fails with ClassCastException.
-      RoundedImageView leftImage = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView leftImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = ViewIds.srv_tone_layout;
-      RelativeLayout srvToneLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.srv_tone_layout;
+      RelativeLayout srvToneLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (srvToneLayout == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import gr.dorvovik.callingtunesv2.LayoutIds;
-import gr.dorvovik.callingtunesv2.ViewIds;
-import views.ViewFinder;
+import gr.dorvovik.callingtunesv2.R;
+import gr.dorvovik.callingtunesv2.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row with twelve required children; it matches the image text row plus captionText, found
@@ -90,7 +90,7 @@ public final class TextImageListItemBinding {
       @NonNull ViewGroup parent, boolean attachToParent) {
     // Attach is false in inflate so bind gets the row view; with attachToParent it is added to the
     // parent afterwards.
-    View root = inflater.inflate(LayoutIds.text_image_list_item, parent, false);
+    View root = inflater.inflate(R.layout.text_image_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,75 +103,75 @@ public final class TextImageListItemBinding {
     // The first absent view ends the block with id still set to it, and later views are not looked
     // up.
     missingId: {
-      id = ViewIds.title_text;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.bullet_image;
-      ImageView bulletImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.bullet_image;
+      ImageView bulletImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bulletImage == null) {
         break missingId;
       }
 
-      id = ViewIds.right_image;
-      ImageView rightImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.right_image;
+      ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = ViewIds.button_layout;
-      RelativeLayout buttonLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.button_layout;
+      RelativeLayout buttonLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.caption_text;
-      TextView captionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.caption_text;
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = ViewIds.button_image;
-      ImageView buttonImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.button_image;
+      ImageView buttonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonImage == null) {
         break missingId;
       }
 
-      id = ViewIds.middle_layout;
-      RelativeLayout middleLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.middle_layout;
+      RelativeLayout middleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rich_text;
-      TextView richText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rich_text;
+      TextView richText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (richText == null) {
         break missingId;
       }
 
-      id = ViewIds.rich_bullet;
-      ImageView richBullet = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rich_bullet;
+      ImageView richBullet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (richBullet == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_image;
-      ImageView tagImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tag_image;
+      ImageView tagImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagImage == null) {
         break missingId;
       }
 
-      id = ViewIds.left_image;
+      id = R.id.left_image;
       // Must be a RoundedImageView; a different view type under this id throws ClassCastException.
-      RoundedImageView leftImage = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView leftImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = ViewIds.srv_tone_layout;
-      RelativeLayout srvToneLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.srv_tone_layout;
+      RelativeLayout srvToneLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (srvToneLayout == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import gr.dorvovik.callingtunesv2.IdRes;
-import gr.dorvovik.callingtunesv2.LayoutIds;
-import views.ViewFinder;
+import gr.dorvovik.callingtunesv2.R;
+import gr.dorvovik.callingtunesv2.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every child view of the tone list layout, resolved once in bind so
@@ -156,20 +156,20 @@ public final class ToneListBinding {
         // Any missing child view breaks out to the error below with the offending id
         missingId:
         {
-            id = IdRes.firstList;
-            RecyclerView firstList = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.firstList;
+            RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
             if (firstList == null) {
                 break missingId;
             }
 
-            id = IdRes.secondList;
-            RecyclerView secondList = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.secondList;
+            RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
             if (secondList == null) {
                 break missingId;
             }
 
-            id = IdRes.header;
-            View viewheaderBinding = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.header;
+            View viewheaderBinding = ViewBindings.findChildViewById(rootView, id);
             if (viewheaderBinding == null) {
                 break missingId;
             }
@@ -177,119 +177,119 @@ public final class ToneListBinding {
             // null.
             ImageTextConstraintBinding headerBinding = ImageTextConstraintBinding.bind(viewheaderBinding);
 
-            id = IdRes.listState;
-            View viewstateBinding = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.listState;
+            View viewstateBinding = ViewBindings.findChildViewById(rootView, id);
             if (viewstateBinding == null) {
                 break missingId;
             }
             ProgressBinding stateBinding = ProgressBinding.bind(viewstateBinding);
 
-            id = IdRes.action;
-            View viewactionBinding = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.action;
+            View viewactionBinding = ViewBindings.findChildViewById(rootView, id);
             if (viewactionBinding == null) {
                 break missingId;
             }
             RelativeImageTextBinding actionBinding = RelativeImageTextBinding.bind(viewactionBinding);
 
-            id = IdRes.toolbar;
-            View viewtoolbarBinding = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.toolbar;
+            View viewtoolbarBinding = ViewBindings.findChildViewById(rootView, id);
             if (viewtoolbarBinding == null) {
                 break missingId;
             }
             CardRowBinding toolbarBinding = CardRowBinding.bind(viewtoolbarBinding);
 
-            id = IdRes.listTitleText;
-            TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.listTitleText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = IdRes.listSubtitleText;
-            TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.listSubtitleText;
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = IdRes.tonesList;
-            RecyclerView tonesList = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tonesList;
+            RecyclerView tonesList = ViewBindings.findChildViewById(rootView, id);
             if (tonesList == null) {
                 break missingId;
             }
 
-            id = IdRes.loadingLayout;
-            LinearLayout loadingLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.loadingLayout;
+            LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.coverImage;
-            ImageView coverImage = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.coverImage;
+            ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = IdRes.playerLayout;
-            RelativeLayout playerLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.playerLayout;
+            RelativeLayout playerLayout = ViewBindings.findChildViewById(rootView, id);
             if (playerLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.gridList;
-            RecyclerView gridList = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.gridList;
+            RecyclerView gridList = ViewBindings.findChildViewById(rootView, id);
             if (gridList == null) {
                 break missingId;
             }
 
-            id = IdRes.backgroundImage;
-            ImageView backgroundImage = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.backgroundImage;
+            ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
-            id = IdRes.historyList;
-            RecyclerView historyList = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.historyList;
+            RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
             if (historyList == null) {
                 break missingId;
             }
 
-            id = IdRes.refreshLayout;
-            SwipeRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.refreshLayout;
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.listScrollView;
-            NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.listScrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = IdRes.statusLayout;
-            RelativeLayout errorLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.statusLayout;
+            RelativeLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
             if (errorLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.secondaryStatusLayout;
-            RelativeLayout retryLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.secondaryStatusLayout;
+            RelativeLayout retryLayout = ViewBindings.findChildViewById(rootView, id);
             if (retryLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.offlineLayout;
-            RelativeLayout offlineLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.offlineLayout;
+            RelativeLayout offlineLayout = ViewBindings.findChildViewById(rootView, id);
             if (offlineLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.messageText;
-            TextView messageText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.messageText;
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = IdRes.bottomView;
-            View footerView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.bottomView;
+            View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
@@ -310,7 +310,7 @@ public final class ToneListBinding {
      * When attachToParent is true, parent must not be null.
      */
     public static ToneListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.toneList, parent, false);
+        View root = inflater.inflate(R.layout.toneList, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

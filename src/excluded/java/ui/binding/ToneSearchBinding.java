@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import gr.dorvovik.callingtunesv2.IdRes;
-import gr.dorvovik.callingtunesv2.LayoutIds;
+import gr.dorvovik.callingtunesv2.R;
+import gr.dorvovik.callingtunesv2.R;
 import gr.dorvovik.callingtunesv2.ui.customViews.CtBasicButtonView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every child view of the tone search layout, resolved once in bind. As
@@ -182,28 +182,28 @@ public final class ToneSearchBinding {
         // Any missing child view breaks out to the error below with the offending id
         missingId:
         {
-            id = IdRes.headerLayout;
-            LinearLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.headerLayout;
+            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.contentLayout;
-            ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.contentLayout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.searchScrollView;
-            NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.searchScrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             // The progress sub-layout uses its own searchState id, not the listState id of the
             // list screen, so each layout declares its own include.
-            id = IdRes.searchState;
-            View viewstateBinding = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.searchState;
+            View viewstateBinding = ViewBindings.findChildViewById(rootView, id);
             if (viewstateBinding == null) {
                 break missingId;
             }
@@ -211,134 +211,134 @@ public final class ToneSearchBinding {
             // null.
             ProgressBinding stateBinding = ProgressBinding.bind(viewstateBinding);
 
-            id = IdRes.searchLayout;
-            LinearLayout searchLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.searchLayout;
+            LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.containerFrame;
-            FrameLayout containerFrame = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.containerFrame;
+            FrameLayout containerFrame = ViewBindings.findChildViewById(rootView, id);
             if (containerFrame == null) {
                 break missingId;
             }
 
-            id = IdRes.resultsList;
-            RecyclerView resultsList = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.resultsList;
+            RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
             if (resultsList == null) {
                 break missingId;
             }
 
-            id = IdRes.filterLayout;
-            LinearLayout filterLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.filterLayout;
+            LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
             if (filterLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.iconImage;
-            ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.iconImage;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = IdRes.primaryButton;
-            CtBasicButtonView primaryButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.primaryButton;
+            CtBasicButtonView primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = IdRes.secondaryButton;
-            CtBasicButtonView secondaryButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.secondaryButton;
+            CtBasicButtonView secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = IdRes.bottomLayout;
-            LinearLayout bottomLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.bottomLayout;
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.suggestionsList;
-            RecyclerView suggestionsList = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.suggestionsList;
+            RecyclerView suggestionsList = ViewBindings.findChildViewById(rootView, id);
             if (suggestionsList == null) {
                 break missingId;
             }
 
-            id = IdRes.progressLayout;
-            LinearLayout progressLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.progressLayout;
+            LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.clearIcon;
-            ImageView clearIcon = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.clearIcon;
+            ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
             if (clearIcon == null) {
                 break missingId;
             }
 
-            id = IdRes.progressBar;
-            ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = IdRes.searchInput;
-            EditText searchInput = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.searchInput;
+            EditText searchInput = ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
 
-            id = IdRes.topBar;
-            RelativeLayout topBar = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.topBar;
+            RelativeLayout topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
-            id = IdRes.searchTitleText;
-            TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.searchTitleText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = IdRes.searchSubtitleText;
-            TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.searchSubtitleText;
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = IdRes.statusLayout;
-            RelativeLayout emptyLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.statusLayout;
+            RelativeLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.closeIcon;
-            ImageView closeIcon = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.closeIcon;
+            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = IdRes.secondaryStatusLayout;
-            RelativeLayout errorLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.secondaryStatusLayout;
+            RelativeLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
             if (errorLayout == null) {
                 break missingId;
             }
 
-            id = IdRes.messageText;
-            TextView messageText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.messageText;
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = IdRes.bottomView;
-            View dividerView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.bottomView;
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = IdRes.footer;
-            View viewfooterBinding = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.footer;
+            View viewfooterBinding = ViewBindings.findChildViewById(rootView, id);
             if (viewfooterBinding == null) {
                 break missingId;
             }
@@ -361,7 +361,7 @@ public final class ToneSearchBinding {
      * parent must not be null.
      */
     public static ToneSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.toneSearch, parent, false);
+        View root = inflater.inflate(R.layout.toneSearch, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

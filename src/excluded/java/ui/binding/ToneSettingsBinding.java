@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import gr.dorvovik.callingtunesv2.R;
 import gr.dorvovik.callingtunesv2.ui.customViews.CtBasicButtonView;
 import gr.dorvovik.callingtunesv2.ui.customViews.CtSecondaryButtonView;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for the `ctstore_tonesettings` layout.<p>
@@ -336,37 +336,37 @@ public final class ToneSettingsBinding {
         // absent, only the first one in this sequence is named. Reordering the lookups changes
         // which id a broken layout reports.
         viewId = R.id.secondaryButtonOne;
-        CtSecondaryButtonView secondaryButtonOne = ViewFinder.findChildViewById(rootView, viewId);
+        CtSecondaryButtonView secondaryButtonOne = ViewBindings.findChildViewById(rootView, viewId);
         if (secondaryButtonOne != null) {
             viewId = R.id.basicButtonOne;
-            CtBasicButtonView basicButtonOne = ViewFinder.findChildViewById(rootView, viewId);
+            CtBasicButtonView basicButtonOne = ViewBindings.findChildViewById(rootView, viewId);
             if (basicButtonOne != null) {
                 viewId = R.id.titleTextOne;
-                TextView titleTextOne = ViewFinder.findChildViewById(rootView, viewId);
+                TextView titleTextOne = ViewBindings.findChildViewById(rootView, viewId);
                 if (titleTextOne != null) {
                     viewId = R.id.titleTextTwo;
-                    TextView titleTextTwo = ViewFinder.findChildViewById(rootView, viewId);
+                    TextView titleTextTwo = ViewBindings.findChildViewById(rootView, viewId);
                     if (titleTextTwo != null) {
                         viewId = R.id.containerOne;
-                        LinearLayout containerOne = ViewFinder.findChildViewById(rootView, viewId);
+                        LinearLayout containerOne = ViewBindings.findChildViewById(rootView, viewId);
                         if (containerOne != null) {
                             viewId = R.id.containerTwo;
-                            LinearLayout containerTwo = ViewFinder.findChildViewById(rootView, viewId);
+                            LinearLayout containerTwo = ViewBindings.findChildViewById(rootView, viewId);
                             if (containerTwo != null) {
                                 viewId = R.id.containerThree;
-                                LinearLayout containerThree = ViewFinder.findChildViewById(rootView, viewId);
+                                LinearLayout containerThree = ViewBindings.findChildViewById(rootView, viewId);
                                 if (containerThree != null) {
                                     viewId = R.id.containerFour;
-                                    LinearLayout containerFour = ViewFinder.findChildViewById(rootView, viewId);
+                                    LinearLayout containerFour = ViewBindings.findChildViewById(rootView, viewId);
                                     if (containerFour != null) {
                                         viewId = R.id.containerFive;
-                                        LinearLayout containerFive = ViewFinder.findChildViewById(rootView, viewId);
+                                        LinearLayout containerFive = ViewBindings.findChildViewById(rootView, viewId);
                                         if (containerFive != null) {
                                             viewId = R.id.includedHeader;
                                             // The included header is fetched as a plain View,
                                             // because its binding class, not this one, decides its
                                             // type and children.
-                                            View includedHeader = ViewFinder.findChildViewById(rootView, viewId);
+                                            View includedHeader = ViewBindings.findChildViewById(rootView, viewId);
                                             if (includedHeader != null) {
                                                 // ProgressBinding.bind is called on the included
                                                 // view before the remaining lookups run. If that
@@ -378,133 +378,133 @@ public final class ToneSettingsBinding {
                                                 // remaining ids are searched in this layout's tree,
                                                 // not inside the header.
                                                 viewId = R.id.containerSix;
-                                                LinearLayout containerSix = ViewFinder.findChildViewById(rootView, viewId);
+                                                LinearLayout containerSix = ViewBindings.findChildViewById(rootView, viewId);
                                                 if (containerSix != null) {
                                                     viewId = R.id.basicButtonTwo;
-                                                    CtBasicButtonView basicButtonTwo = ViewFinder.findChildViewById(rootView, viewId);
+                                                    CtBasicButtonView basicButtonTwo = ViewBindings.findChildViewById(rootView, viewId);
                                                     if (basicButtonTwo != null) {
                                                         viewId = R.id.containerSeven;
-                                                        LinearLayout containerSeven = ViewFinder.findChildViewById(rootView, viewId);
+                                                        LinearLayout containerSeven = ViewBindings.findChildViewById(rootView, viewId);
                                                         if (containerSeven != null) {
                                                             viewId = R.id.textSeven;
-                                                            TextView textSeven = ViewFinder.findChildViewById(rootView, viewId);
+                                                            TextView textSeven = ViewBindings.findChildViewById(rootView, viewId);
                                                             if (textSeven != null) {
                                                                 viewId = R.id.containerEight;
-                                                                LinearLayout containerEight = ViewFinder.findChildViewById(rootView, viewId);
+                                                                LinearLayout containerEight = ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (containerEight != null) {
                                                                     viewId = R.id.containerNine;
-                                                                    LinearLayout containerNine = ViewFinder.findChildViewById(rootView, viewId);
+                                                                    LinearLayout containerNine = ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (containerNine != null) {
                                                                         viewId = R.id.textEight;
-                                                                        TextView textEight = ViewFinder.findChildViewById(rootView, viewId);
+                                                                        TextView textEight = ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (textEight != null) {
                                                                             viewId = R.id.containerTen;
-                                                                            LinearLayout containerTen = ViewFinder.findChildViewById(rootView, viewId);
+                                                                            LinearLayout containerTen = ViewBindings.findChildViewById(rootView, viewId);
                                                                             if (containerTen != null) {
                                                                                 viewId = R.id.layoutOne;
-                                                                                RelativeLayout layoutOne = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                RelativeLayout layoutOne = ViewBindings.findChildViewById(rootView, viewId);
                                                                                 if (layoutOne != null) {
                                                                                     viewId = R.id.layoutTwo;
-                                                                                    RelativeLayout layoutTwo = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                    RelativeLayout layoutTwo = ViewBindings.findChildViewById(rootView, viewId);
                                                                                     if (layoutTwo != null) {
                                                                                         viewId = R.id.layoutThree;
-                                                                                        RelativeLayout layoutThree = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                        RelativeLayout layoutThree = ViewBindings.findChildViewById(rootView, viewId);
                                                                                         if (layoutThree != null) {
                                                                                             viewId = R.id.layoutFour;
-                                                                                            RelativeLayout layoutFour = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                            RelativeLayout layoutFour = ViewBindings.findChildViewById(rootView, viewId);
                                                                                             if (layoutFour != null) {
                                                                                                 viewId = R.id.layoutFive;
-                                                                                                RelativeLayout layoutFive = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                RelativeLayout layoutFive = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                 if (layoutFive != null) {
                                                                                                     viewId = R.id.containerEleven;
-                                                                                                    LinearLayout containerEleven = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                    LinearLayout containerEleven = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                     if (containerEleven != null) {
                                                                                                         viewId = R.id.containerTwelve;
-                                                                                                        LinearLayout containerTwelve = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                        LinearLayout containerTwelve = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                         if (containerTwelve != null) {
                                                                                                             viewId = R.id.textNine;
-                                                                                                            TextView textNine = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                            TextView textNine = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                             if (textNine != null) {
                                                                                                                 viewId = R.id.secondaryButtonTwo;
-                                                                                                                CtSecondaryButtonView secondaryButtonTwo = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                CtSecondaryButtonView secondaryButtonTwo = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                 if (secondaryButtonTwo != null) {
                                                                                                                     viewId = R.id.secondaryButtonThree;
-                                                                                                                    CtSecondaryButtonView secondaryButtonThree = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                    CtSecondaryButtonView secondaryButtonThree = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                     if (secondaryButtonThree != null) {
                                                                                                                         viewId = R.id.basicButtonThree;
-                                                                                                                        CtBasicButtonView basicButtonThree = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                        CtBasicButtonView basicButtonThree = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                         if (basicButtonThree != null) {
                                                                                                                             viewId = R.id.basicButtonFour;
-                                                                                                                            CtBasicButtonView basicButtonFour = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                            CtBasicButtonView basicButtonFour = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                             if (basicButtonFour != null) {
                                                                                                                                 viewId = R.id.textTen;
-                                                                                                                                TextView textTen = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                TextView textTen = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                 if (textTen != null) {
                                                                                                                                     viewId = R.id.basicButtonFive;
-                                                                                                                                    CtBasicButtonView basicButtonFive = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                    CtBasicButtonView basicButtonFive = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                     if (basicButtonFive != null) {
                                                                                                                                         viewId = R.id.basicButtonSix;
-                                                                                                                                        CtBasicButtonView basicButtonSix = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                        CtBasicButtonView basicButtonSix = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                         if (basicButtonSix != null) {
                                                                                                                                             viewId = R.id.textEleven;
-                                                                                                                                            TextView textEleven = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                            TextView textEleven = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                             if (textEleven != null) {
                                                                                                                                                 viewId = R.id.textTwelve;
-                                                                                                                                                TextView textTwelve = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                TextView textTwelve = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                 if (textTwelve != null) {
                                                                                                                                                     viewId = R.id.layoutSix;
-                                                                                                                                                    RelativeLayout layoutSix = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                    RelativeLayout layoutSix = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                     if (layoutSix != null) {
                                                                                                                                                         viewId = R.id.textThirteen;
-                                                                                                                                                        TextView textThirteen = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                        TextView textThirteen = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                         if (textThirteen != null) {
                                                                                                                                                             viewId = R.id.textFourteen;
-                                                                                                                                                            TextView textFourteen = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                            TextView textFourteen = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                             if (textFourteen != null) {
                                                                                                                                                                 viewId = R.id.layoutSeven;
-                                                                                                                                                                RelativeLayout layoutSeven = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                                RelativeLayout layoutSeven = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                 if (layoutSeven != null) {
                                                                                                                                                                     viewId = R.id.textFifteen;
-                                                                                                                                                                    TextView textFifteen = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                                    TextView textFifteen = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                     if (textFifteen != null) {
                                                                                                                                                                         viewId = R.id.textSixteen;
-                                                                                                                                                                        TextView textSixteen = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                                        TextView textSixteen = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                         if (textSixteen != null) {
                                                                                                                                                                             viewId = R.id.layoutEight;
-                                                                                                                                                                            RelativeLayout layoutEight = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                                            RelativeLayout layoutEight = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                             if (layoutEight != null) {
                                                                                                                                                                                 viewId = R.id.textSeventeen;
-                                                                                                                                                                                TextView textSeventeen = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                                                TextView textSeventeen = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                 if (textSeventeen != null) {
                                                                                                                                                                                     viewId = R.id.textEighteen;
-                                                                                                                                                                                    TextView textEighteen = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                                                    TextView textEighteen = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                     if (textEighteen != null) {
                                                                                                                                                                                         viewId = R.id.textNineteen;
-                                                                                                                                                                                        TextView textNineteen = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                                                        TextView textNineteen = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                         if (textNineteen != null) {
                                                                                                                                                                                             viewId = R.id.imageView;
-                                                                                                                                                                                            ImageView imageView = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                                                            ImageView imageView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                             if (imageView != null) {
                                                                                                                                                                                                 viewId = R.id.textTwenty;
-                                                                                                                                                                                                TextView textTwenty = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                                                                TextView textTwenty = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                 if (textTwenty != null) {
                                                                                                                                                                                                     viewId = R.id.recyclerView;
                                                                                                                                                                                                     // The list view must be present like every other
                                                                                                                                                                                                     // view. An absent list aborts the whole binding
                                                                                                                                                                                                     // instead of yielding a binding with a null list.
-                                                                                                                                                                                                    RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                                                                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                     if (recyclerView != null) {
                                                                                                                                                                                                         viewId = R.id.basicButtonSeven;
-                                                                                                                                                                                                        CtBasicButtonView basicButtonSeven = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                                                                        CtBasicButtonView basicButtonSeven = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                         if (basicButtonSeven != null) {
                                                                                                                                                                                                             viewId = R.id.textTwentyOne;
-                                                                                                                                                                                                            TextView textTwentyOne = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                                                                            TextView textTwentyOne = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                             if (textTwentyOne != null) {
                                                                                                                                                                                                                 viewId = R.id.textTwentyTwo;
-                                                                                                                                                                                                                TextView textTwentyTwo = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                                                                                TextView textTwentyTwo = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                                 if (textTwentyTwo != null) {
                                                                                                                                                                                                                     viewId = R.id.basicButtonEight;
-                                                                                                                                                                                                                    CtBasicButtonView basicButtonEight = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                                                                                                                                    CtBasicButtonView basicButtonEight = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                                     if (basicButtonEight != null) {
                                                                                                                                                                                                                         // This is the only successful exit. It is reached
                                                                                                                                                                                                                         // only when all lookups returned non-null, so every

@@ -22,8 +22,8 @@ import app.galsatix.ui.TrackAdapter
 import app.home.HomeViewModel
 import app.home.TuneLibraryViewModel
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.IdRes
-import gr.dorvovik.callingtunesv2.StringRes
+import gr.dorvovik.callingtunesv2.R.id as IdRes
+import gr.dorvovik.callingtunesv2.R.string as StringRes
 import gr.dorvovik.callingtunesv2.data.events.CtCloseMigrationBannerEvent
 import gr.dorvovik.callingtunesv2.data.interfaces.CtOnBackPressedListener
 import gr.dorvovik.callingtunesv2.data.interfaces.CustomTwoOptionDialogListener

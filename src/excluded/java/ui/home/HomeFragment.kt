@@ -20,7 +20,7 @@ import app.galsatix.ui.HomeGroupAdapter
 import app.galsatix.ui.SearchTrackAdapter
 import app.home.HomeViewModel
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.StringRes
+import gr.dorvovik.callingtunesv2.R.string as StringRes
 import gr.dorvovik.callingtunesv2.data.events.ConfigurationUpdatedEvent
 import gr.dorvovik.callingtunesv2.data.events.CtCloseMigrationBannerEvent
 import gr.dorvovik.callingtunesv2.data.events.CtNotificationEvent

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cache.LoadCallback
 import app.pelvarex.ui.TuneHelper
 import com.squareup.picasso.Picasso
-import gr.dorvovik.callingtunesv2.ColorIds
+import gr.dorvovik.callingtunesv2.R.color as ColorIds
 import gr.dorvovik.callingtunesv2.data.interfaces.ContactListListener
 import gr.dorvovik.callingtunesv2.data.models.PhoneContact
 import ui.binding.DetailedCardBinding

@@ -14,7 +14,7 @@ import app.pelvarex.ui.SubscriptionStatus
 import app.pelvarex.ui.TuneHelper
 import app.pelvarex.ui.WidthAnimation
 import com.makeramen.roundedimageview.RoundedImageView
-import gr.dorvovik.callingtunesv2.StringRes
+import gr.dorvovik.callingtunesv2.R.string as StringRes
 import gr.dorvovik.callingtunesv2.data.interfaces.TrackClickListener
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel
 import ui.binding.RoundedImageRowBinding

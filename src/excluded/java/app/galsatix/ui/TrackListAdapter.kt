@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.binding.ContentCardBinding
 import ui.binding.TextRelativeImageBinding
 
-import gr.dorvovik.callingtunesv2.StringRes
+import gr.dorvovik.callingtunesv2.R.string as StringRes
 import gr.dorvovik.callingtunesv2.data.interfaces.ParentAdapterListener
 import gr.dorvovik.callingtunesv2.data.interfaces.TrackClickListener
 import gr.dorvovik.callingtunesv2.data.models.PhoneContact

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pelvarex.ui.BackgroundImageLoader
 import app.pelvarex.ui.SubscriptionStatus
 import app.pelvarex.ui.TuneHelper
-import gr.dorvovik.callingtunesv2.StringRes
+import gr.dorvovik.callingtunesv2.R.string as StringRes
 import gr.dorvovik.callingtunesv2.data.interfaces.ParentAdapterListener
 import gr.dorvovik.callingtunesv2.data.interfaces.TrackClickListener
 import gr.dorvovik.callingtunesv2.data.models.PhoneContact

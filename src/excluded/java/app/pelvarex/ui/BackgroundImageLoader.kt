@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import com.squareup.picasso.Picasso
-import gr.dorvovik.callingtunesv2.ColorRes
+import gr.dorvovik.callingtunesv2.R.drawable as ColorRes
 
 /**
  * Loads background images with Picasso and starts endless rotation animations.

@@ -12,8 +12,8 @@ import android.view.Window
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import gr.dorvovik.callingtunesv2.IdRes
-import gr.dorvovik.callingtunesv2.LayoutIds
+import gr.dorvovik.callingtunesv2.R.id as IdRes
+import gr.dorvovik.callingtunesv2.R.layout as LayoutIds
 import gr.dorvovik.callingtunesv2.data.interfaces.CustomInfoAlertDialogListener
 import gr.dorvovik.callingtunesv2.data.interfaces.CustomOkDialogListener
 import gr.dorvovik.callingtunesv2.data.interfaces.CustomThreeButtonsDialog

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import databinding.RequestTrackTabFragmentBinding
-import gr.dorvovik.callingtunesv2.StringRes
+import gr.dorvovik.callingtunesv2.R.string as StringRes
 import gr.dorvovik.callingtunesv2.data.interfaces.CustomOkDialogListener
 import gr.dorvovik.callingtunesv2.ui.main.CtMainActivity
 import app.pelvarex.ui.DialogHelper

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.ViewIds
+import gr.dorvovik.whatsup.R.id as ViewIds
 import gr.dorvovik.whatsup.CustomViews.button.BasicDarkButtonView
 import gr.dorvovik.whatsup.CustomViews.button.SecondaryDarkButtonBorderView
 import gr.dorvovik.whatsup.CustomViews.MultiButtonBottomSheet

@@ -24,7 +24,7 @@ import gr.dorvovik.whatsup.Utils.ScreenUtils
 import gr.dorvovik.whatsup.Utils.StringUtils
 import gr.dorvovik.whatsup.a.BundleAdapter2
 import gr.dorvovik.whatsup.j.DialogButtonListener
-import gr.dorvovik.whatsup.ViewIds
+import gr.dorvovik.whatsup.R.id as ViewIds
 import gr.dorvovik.whatsup.m.SessionManager
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.storeModels.StorePackageModel

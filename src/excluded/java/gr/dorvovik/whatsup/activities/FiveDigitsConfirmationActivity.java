@@ -94,14 +94,14 @@ public class FiveDigitsConfirmationActivity extends DebugActivity {
     }
 
     private void bindViews() {
-        cancelButton = (SecondaryDarkButtonBorderView) findViewById(R.ViewIds.cancel_button);
+        cancelButton = (SecondaryDarkButtonBorderView) findViewById(R.id.cancel_button);
         cancelButton.setText(getString(R.string.cancel_button));
-        confirmButton = (BasicDarkButtonView) findViewById(R.ViewIds.confirm_button);
+        confirmButton = (BasicDarkButtonView) findViewById(R.id.confirm_button);
         confirmButton.setText(getString(R.string.accept_button));
-        basicLayout = (LinearLayout) findViewById(R.ViewIds.basic_layout);
-        successLayout = (LinearLayout) findViewById(R.ViewIds.success_layout);
-        iconImage = (ImageView) findViewById(R.ViewIds.imageLayout);
-        confirmationText = (TextView) findViewById(R.ViewIds.confirmation_textView);
+        basicLayout = (LinearLayout) findViewById(R.id.basic_layout);
+        successLayout = (LinearLayout) findViewById(R.id.success_layout);
+        iconImage = (ImageView) findViewById(R.id.imageLayout);
+        confirmationText = (TextView) findViewById(R.id.confirmation_textView);
 
         // Must run after confirmationText is bound, since it writes into that view.
         updateConfirmationText();
@@ -236,7 +236,7 @@ public class FiveDigitsConfirmationActivity extends DebugActivity {
     }
 
     public void setupCloseButton() {
-        closeButtonWrapper = (RelativeLayout) findViewById(R.ViewIds.close_button_wrapper);
+        closeButtonWrapper = (RelativeLayout) findViewById(R.id.close_button_wrapper);
         closeButtonWrapper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

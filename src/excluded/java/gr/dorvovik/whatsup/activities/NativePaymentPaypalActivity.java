@@ -21,7 +21,6 @@ import fd.p_2;
 import fd.x0_2;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.R.ViewIds;
 import gr.dorvovik.whatsup.customViews.button.BasicSmallButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondarySmallButtonView;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
@@ -139,7 +138,7 @@ public class NativePaymentPaypalActivity extends DebugActivity implements x0_2 {
     }
 
     private void setupCloseButton() {
-        RelativeLayout closeButton = findViewById(ViewIds.close_button_wrapper);
+        RelativeLayout closeButton = findViewById(R.id.close_button_wrapper);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -209,7 +208,7 @@ public class NativePaymentPaypalActivity extends DebugActivity implements x0_2 {
      * Missing user info or balance shows "0,00€" instead of a null value.
      */
     private void showBalance() {
-        balanceView = findViewById(ViewIds.moneyLeft);
+        balanceView = findViewById(R.id.moneyLeft);
         balanceView.setVisibility(View.VISIBLE);
         if (AppConfigStore.getInstance().getUserInfo() != null && AppConfigStore.getInstance().getUserInfo().getBalance() != null)
             balanceView.setText(getString(R.string.renew_activity_balance) + " " + AppConfigStore.getInstance().getUserInfo().getBalance() + "€");
@@ -460,20 +459,20 @@ public class NativePaymentPaypalActivity extends DebugActivity implements x0_2 {
     public void initViews() {
         setupCloseButton();
         showBalance();
-        toolbarTitle = findViewById(ViewIds.toolbar_title_text);
+        toolbarTitle = findViewById(R.id.toolbar_title_text);
         if(AppConfigStore.getInstance().isVerticalTitleEnabled()) {
             toolbarTitle.setText(getString(R.string.native_payment_title_with_vertical));
         } else {
             toolbarTitle.setText(getString(R.string.native_payment_title));
         }
-        availableVaultLayout = findViewById(ViewIds.available_vault_layout);
+        availableVaultLayout = findViewById(R.id.available_vault_layout);
         // Vault views and the new-account button start hidden; they are shown only for the vaulted
         // flow.
         availableVaultLayout.setVisibility(View.GONE);
-        vaultLayout = findViewById(ViewIds.vault_layout);
-        vaultNumberView = findViewById(ViewIds.vault_number);
-        selectButton = findViewById(ViewIds.select_button);
-        newAccountButton = findViewById(ViewIds.new_account_layout);
+        vaultLayout = findViewById(R.id.vault_layout);
+        vaultNumberView = findViewById(R.id.vault_number);
+        selectButton = findViewById(R.id.select_button);
+        newAccountButton = findViewById(R.id.new_account_layout);
         newAccountButton.setVisibility(View.GONE);
         // Must come last, because every later callback uses the views bound above.
         checkDowntime();

@@ -127,9 +127,9 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
      */
     private void setupButtons() {
         boolean buttonsExist;
-        BasicButtonView button = findViewById(R.ViewIds.storeButton);
+        BasicButtonView button = findViewById(R.id.storeButton);
         this.btn1 = button;
-        BasicButtonView button2 = findViewById(R.ViewIds.storeButton2);
+        BasicButtonView button2 = findViewById(R.id.storeButton2);
         this.btn2 = button2;
         button.setText(getString(R.string.continueButton));
         // Without a notification neither button has anything to act on.
@@ -446,15 +446,15 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
     }
 
     private void bindViews() {
-        this.buttonsLayout = findViewById(R.ViewIds.notification_buttons);
-        this.listView = findViewById(R.ViewIds.listView);
-        this.notificationImage = findViewById(R.ViewIds.notification_image);
-        this.titleTextView = findViewById(R.ViewIds.title_text_view);
-        this.bodyTextView = findViewById(R.ViewIds.notification_text);
+        this.buttonsLayout = findViewById(R.id.notification_buttons);
+        this.listView = findViewById(R.id.listView);
+        this.notificationImage = findViewById(R.id.notification_image);
+        this.titleTextView = findViewById(R.id.title_text_view);
+        this.bodyTextView = findViewById(R.id.notification_text);
     }
 
     public void setupCloseButton() {
-        RelativeLayout closeWrapper = findViewById(R.ViewIds.close_button_wrapper);
+        RelativeLayout closeWrapper = findViewById(R.id.close_button_wrapper);
         // This logs the closed event when the button is set up, not when it is tapped.
         ConfigEventLogger.logEvent("push_notification_closed", new Pair<>("item_name", this.notification.getTitle()), new Pair<>("type", this.notification.getType()));
         closeWrapper.setOnClickListener(new View.OnClickListener() {

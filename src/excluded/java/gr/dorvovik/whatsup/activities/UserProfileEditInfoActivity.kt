@@ -136,7 +136,7 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
         // setupList runs again after every reload, and cardsChanged is true from the first reload
         // on, so the header and footer are added only on the first pass and never duplicated.
         if (!cardsChanged) {
-            val title = view.findViewById<View>(R.ViewIds.title) as TextView
+            val title = view.findViewById<View>(R.id.title) as TextView
             title.text = getString(R.string.user_profile_edit_cards_title)
             binding?.cardsList?.addHeaderView(view)
         }

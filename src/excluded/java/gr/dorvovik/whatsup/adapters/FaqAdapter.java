@@ -104,8 +104,8 @@ public class FaqAdapter extends ArrayAdapter<FaqModel>
 
         public FaqViewHolder(View view)
         {
-            questionView = (TextView) view.findViewById(R.ViewIds.question_text);
-            cellLayout = (LinearLayout) view.findViewById(R.ViewIds.cell_layout);
+            questionView = (TextView) view.findViewById(R.id.question_text);
+            cellLayout = (LinearLayout) view.findViewById(R.id.cell_layout);
         }
     }
 }

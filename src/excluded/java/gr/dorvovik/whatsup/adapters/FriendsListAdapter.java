@@ -680,20 +680,20 @@ public class FriendsListAdapter extends SectionedRecyclerAdapter<FriendsListAdap
             super(view);
 
             /* Get all the views from the inflated layout */
-            title               = view.findViewById(R.ViewIds.title);
-            footerName          = view.findViewById(R.ViewIds.footerName);
-            footerSurName       = view.findViewById(R.ViewIds.footerSurName);
-            mainContainer       = view.findViewById(R.ViewIds.frameLayout_main_container);
-            avatarContainer     = view.findViewById(R.ViewIds.relativeLayout_avatar_container);
-            friendIcon          = view.findViewById(R.ViewIds.imageView_friend_icon);
-            friendInitials      = view.findViewById(R.ViewIds.textView_friend_initials);
-            continueButtonContainer = view.findViewById(R.ViewIds.empty_state_continue_button);
-            wuContactsButton = view.findViewById(R.ViewIds.wu_contacts_button);
-            allContactsButton = view.findViewById(R.ViewIds.all_contacts_button);
-            toggleButtonLayout = view.findViewById(R.ViewIds.relativeLayout_toggle_button);
-            continueButton = view.findViewById(R.ViewIds.continue_button_text);
-            wuContactsText = view.findViewById(R.ViewIds.wu_contacts_text);
-            allContactsText = view.findViewById(R.ViewIds.wu_all_contacts_text);
+            title               = view.findViewById(R.id.title);
+            footerName          = view.findViewById(R.id.footerName);
+            footerSurName       = view.findViewById(R.id.footerSurName);
+            mainContainer       = view.findViewById(R.id.frameLayout_main_container);
+            avatarContainer     = view.findViewById(R.id.relativeLayout_avatar_container);
+            friendIcon          = view.findViewById(R.id.imageView_friend_icon);
+            friendInitials      = view.findViewById(R.id.textView_friend_initials);
+            continueButtonContainer = view.findViewById(R.id.empty_state_continue_button);
+            wuContactsButton = view.findViewById(R.id.wu_contacts_button);
+            allContactsButton = view.findViewById(R.id.all_contacts_button);
+            toggleButtonLayout = view.findViewById(R.id.relativeLayout_toggle_button);
+            continueButton = view.findViewById(R.id.continue_button_text);
+            wuContactsText = view.findViewById(R.id.wu_contacts_text);
+            allContactsText = view.findViewById(R.id.wu_all_contacts_text);
         }
     }
 

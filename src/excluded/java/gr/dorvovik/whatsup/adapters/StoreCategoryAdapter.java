@@ -180,8 +180,8 @@ public class StoreCategoryAdapter extends BaseAdapter
 
         public CategoryViewHolder(View view, boolean isSuperGroup)
         {
-            titleView = view.findViewById(R.ViewIds.category_title);
-            itemsView = (RecyclerView) view.findViewById(R.ViewIds.category_items);
+            titleView = view.findViewById(R.id.category_title);
+            itemsView = (RecyclerView) view.findViewById(R.id.category_items);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
 

@@ -12,7 +12,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import gr.dorvovik.whatsup.StyleableIds
+import gr.dorvovik.whatsup.R.styleable as StyleableIds
 
 @Suppress("TooManyFunctions")
 class TutorialView : FrameLayout {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.StyleableIds
+import gr.dorvovik.whatsup.R.styleable as StyleableIds
 
 @Suppress("TooManyFunctions")
 open class VerificationNumberView : LinearLayout {

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import databinding.CallingTuneBasicButtonRowBinding
-import gr.dorvovik.callingtunesv2.ColorIds
-import gr.dorvovik.callingtunesv2.ColorRes
-import gr.dorvovik.callingtunesv2.LayoutIds
+import gr.dorvovik.callingtunesv2.R.color as ColorIds
+import gr.dorvovik.callingtunesv2.R.drawable as ColorRes
+import gr.dorvovik.callingtunesv2.R.layout as LayoutIds
 
 /**
  * Card-style button whose enabled look comes from either alpha (setEnabled) or colours

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import databinding.ViewSecondaryButtonBinding
-import gr.dorvovik.callingtunesv2.ColorIds
-import gr.dorvovik.callingtunesv2.ColorRes
-import gr.dorvovik.callingtunesv2.LayoutIds
+import gr.dorvovik.callingtunesv2.R.color as ColorIds
+import gr.dorvovik.callingtunesv2.R.drawable as ColorRes
+import gr.dorvovik.callingtunesv2.R.layout as LayoutIds
 
 /**
  * Same structure as CtBasicButtonView, with inverted colours: blue-to-white selector when enabled,

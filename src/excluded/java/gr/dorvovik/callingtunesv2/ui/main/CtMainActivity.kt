@@ -22,8 +22,8 @@ import app.galsatix.ui.HomePagerAdapter
 import app.home.HomeViewModel
 import app.home.TuneLibraryViewModel
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.IdRes
-import gr.dorvovik.callingtunesv2.StringRes
+import gr.dorvovik.callingtunesv2.R.id as IdRes
+import gr.dorvovik.callingtunesv2.R.string as StringRes
 import gr.dorvovik.callingtunesv2.data.interfaces.CtApiCallListener
 import gr.dorvovik.callingtunesv2.data.interfaces.CtCloseTermsListener
 import gr.dorvovik.callingtunesv2.data.interfaces.CtOnBackPressedListener

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.binding.BorderButtonBinding
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.StyleableIds
+import gr.dorvovik.whatsup.R.styleable as StyleableIds
 
 class SecondaryDarkButtonBorderView : FrameLayout {
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.Dp
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.StyleableIds
+import gr.dorvovik.whatsup.R.styleable as StyleableIds
 
 /**
  * Implementation of TextInputFields for legacy Android views.
