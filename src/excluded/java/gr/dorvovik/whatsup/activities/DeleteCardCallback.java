@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.os.Handler;
 
@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.Helpers.AccountHelper;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.DeletePaymentInfoResponse;
+import gr.dorvovik.whatsup.services.domainmodels.DeletePaymentInfoResponse;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.NetworkUtils;

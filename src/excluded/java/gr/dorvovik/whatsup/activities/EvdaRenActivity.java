@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,8 +18,8 @@ import androidx.core.app.ActivityOptionsCompat;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
-import gr.dorvovik.whatsup.CustomViews.NonScrollListView;
-import gr.dorvovik.whatsup.CustomViews.button.SecondaryButtonView;
+import gr.dorvovik.whatsup.customViews.NonScrollListView;
+import gr.dorvovik.whatsup.customViews.button.SecondaryButtonView;
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.Events.EventBusHelper;
@@ -28,9 +28,9 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiCallback;
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenRunLotteryResponse;
 import gr.dorvovik.whatsup.Services.ApiService2;
-import gr.dorvovik.whatsup.Services.DomainModels.GetEvdaRenCodesResponse;
-import gr.dorvovik.whatsup.Services.DomainModels.GetUserAuthenticationWith3GResponse;
-import gr.dorvovik.whatsup.Services.DomainModels.EvdaRenCodesModel;
+import gr.dorvovik.whatsup.services.domainmodels.GetEvdaRenCodesResponse;
+import gr.dorvovik.whatsup.services.domainmodels.GetUserAuthenticationWith3GResponse;
+import gr.dorvovik.whatsup.services.domainmodels.EvdaRenCodesModel;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
@@ -44,13 +44,13 @@ import gr.dorvovik.whatsup.adapters.ReloadCodesAdapter;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.listeners.ReloadCodeSelectListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
-import gr.dorvovik.whatsup.models.Enums.ErrorCodesEnum;
-import gr.dorvovik.whatsup.models.Enums.ImageSizeEnum;
-import gr.dorvovik.whatsup.models.Enums.PhonePlanEnum;
+import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
+import gr.dorvovik.whatsup.models.enums.ImageSizeEnum;
+import gr.dorvovik.whatsup.models.enums.PhonePlanEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.ReloadCodeModel;
 import gr.dorvovik.whatsup.models.EvdaRenMonthlyGiftModel;
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,17 +14,17 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicButtonView;
+import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiService2;
-import gr.dorvovik.whatsup.Services.DomainModels.PrePostOrderSubmissionResponse;
-import gr.dorvovik.whatsup.Services.Request.PrePostOrderSubmissionRequest;
+import gr.dorvovik.whatsup.services.domainmodels.PrePostOrderSubmissionResponse;
+import gr.dorvovik.whatsup.services.request.PrePostOrderSubmissionRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.StringUtils;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
-import gr.dorvovik.whatsup.models.Enums.ErrorCodesEnum;
+import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.PrePostInfoModel;
 
