@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.ViewIds
+import gr.dorvovik.whatsup.R.id as ViewIds
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView
 import gr.dorvovik.whatsup.customViews.MultiButtonBottomSheet
