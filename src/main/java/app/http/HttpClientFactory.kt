@@ -9,7 +9,7 @@ internal  class HttpClientFactory() {
 	
 	fun buildClient(): HttpClient {
 		// Uses a default OkHttp client, so Ktor runs on OkHttp's own settings.
-		val client = OkHttpClient.Builder().build()
+		val client = OkHttpClient.Builder().addInterceptor(server.LocalHosts.INSTANCE).build()
 		
 		return HttpClient(OkHttp) {
 			engine {

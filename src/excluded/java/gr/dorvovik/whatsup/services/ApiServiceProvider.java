@@ -1,7 +1,7 @@
 package gr.dorvovik.whatsup.services;
 
-import e40.g_2;
-import e40.z_2;
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
 
 import gr.dorvovik.whatsup.services.apimodels.ApiMultipleDorvovikOneAttributeResponse;
 import gr.dorvovik.whatsup.services.deserializers.ApiMultipleDataResponseDeserializer;
@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import app.util3.ConfigEventLogger;
 
 import retrofit2.Retrofit;
+import server.LocalHosts;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -42,16 +43,16 @@ public class ApiServiceProvider {
     /**
      * Pins the API host to its primary and backup certificate hashes.
      */
-    private static g_2 createCertificatePinner() {
+    private static CertificatePinner createCertificatePinner() {
         // Pins apply only to this host name; it must match the host in ServiceUrls or pinning has
         // no effect.
         String url = "api.backend.example";
 
-        return new g_2.a_2()
-                .a(url, "sha256/h6801m+z8v3zbgkRHpq6L29Esgfzhj89C1SyUCOQmqU=")
-                .a(url, "sha256/r/mIkG3eEpVdm+u/ko/cwxzOMo1bk4TyHIlByibiA5E=")
-                .a(url, "sha256/i7WTqTvh0OioIruIfFR4kMPnBqrS2rdiVPl/s2uC/CY=")
-                .b();
+        return new CertificatePinner.Builder()
+                .add(url, "sha256/h6801m+z8v3zbgkRHpq6L29Esgfzhj89C1SyUCOQmqU=")
+                .add(url, "sha256/r/mIkG3eEpVdm+u/ko/cwxzOMo1bk4TyHIlByibiA5E=")
+                .add(url, "sha256/i7WTqTvh0OioIruIfFR4kMPnBqrS2rdiVPl/s2uC/CY=")
+                .build();
     }
 
     public static ApiConfigurationService getConfigurationService() {
@@ -68,53 +69,56 @@ public class ApiServiceProvider {
         // read.
         return GsonConverterFactory.create(
                 new com.google.gson.GsonBuilder()
-                        .f(ApiMultipleAttributeResponse.class,
+                        .registerTypeAdapter(ApiMultipleAttributeResponse.class,
                                 new MultipleDataResponseDeserializer())
-                        .f(ApiMultipleDorvovikOneAttributeResponse.class,
+                        .registerTypeAdapter(ApiMultipleDorvovikOneAttributeResponse.class,
                                 new ApiMultipleDataResponseDeserializer())
-                        .f(ApiSendContactsResponse.class,
+                        .registerTypeAdapter(ApiSendContactsResponse.class,
                                 new SendContactsResponseDeserializer())
-                        .f(StudentFormBaseResponse.class,
+                        .registerTypeAdapter(StudentFormBaseResponse.class,
                                 new StudentFormBaseResponseDeserializer()).create());
     }
 
     /**
      * Method creating the OkHttpClient used by Retrofit
      */
-    private static z_2 createApiHttpClient() {
+    private static OkHttpClient createApiHttpClient() {
         // Logged so client creation can be traced during startup.
         ConfigEventLogger.logEvent("OKHttpClientInitialize");
-        z_2.a_2 builder = new z_2().A();
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         // Read and connect timeouts are both 30 seconds.
-        builder.U(30, TimeUnit.SECONDS);
-        builder.h(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
         // Only the main API client pins certificates; the configuration client talks to the same
         // base URL without pinning.
-        builder.g(createCertificatePinner());
+        builder.certificatePinner(createCertificatePinner());
         // Automatic retry on connection failure is disabled, so a failed request surfaces to the
         // caller at once.
-        builder.V(false);
-        return builder.d();
+        builder.retryOnConnectionFailure(false);
+        builder.addInterceptor(LocalHosts.INSTANCE);
+        return builder.build();
     }
 
     /**
      * Method creating the OkHttpClient used by Retrofit
      */
-    private static z_2 createConfigurationHttpClient() {
+    private static OkHttpClient createConfigurationHttpClient() {
         ConfigEventLogger.logEvent("OKHttpConfigurationClientInitialize");
-        z_2.a_2 builder = new z_2().A();
-        builder.U(30, TimeUnit.SECONDS);
-        builder.h(30, TimeUnit.SECONDS);
-        builder.V(false);
-        return builder.d();
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(false);
+        builder.addInterceptor(LocalHosts.INSTANCE);
+        return builder.build();
     }
 
-    private static z_2 createDefaultHttpClient() {
-        z_2.a_2 builder = new z_2().A();
-        builder.U(30, TimeUnit.SECONDS);
-        builder.h(30, TimeUnit.SECONDS);
-        builder.V(false);
-        return builder.d();
+    private static OkHttpClient createDefaultHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(false);
+        builder.addInterceptor(LocalHosts.INSTANCE);
+        return builder.build();
     }
 
     /**

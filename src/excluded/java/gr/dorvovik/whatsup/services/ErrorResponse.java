@@ -7,16 +7,16 @@ public class ErrorResponse {
     /**
      * JSON field names are snake case and are mapped onto these fields.
      */
-    @si.c_2("status_code")
+    @com.google.gson.annotations.SerializedName("status_code")
     private String statusCode;
 
-    @si.c_2("error_code")
+    @com.google.gson.annotations.SerializedName("error_code")
     private String errorCode;
 
-    @si.c_2("error_message")
+    @com.google.gson.annotations.SerializedName("error_message")
     private String errorMessage;
 
-    @si.c_2("app_error_message")
+    @com.google.gson.annotations.SerializedName("app_error_message")
     private String appErrorMessage;
 
     /**

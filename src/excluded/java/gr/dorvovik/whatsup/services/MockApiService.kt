@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.Services
 
-import gr.dorvovik.whatsup.Services.ApiModels.ApiMultipleDorvovikOneAttributeResponse
+import gr.dorvovik.whatsup.services.apimodels.ApiMultipleDorvovikOneAttributeResponse
 import gr.dorvovik.whatsup.Services.Request.DorvovikOneCheckGiftsRequest
 import gr.dorvovik.whatsup.Services.Request.DorvovikOneRetrieveAssetsRequest
 import retrofit2.Call

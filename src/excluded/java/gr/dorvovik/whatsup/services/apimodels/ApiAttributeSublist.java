@@ -2,7 +2,7 @@ package gr.dorvovik.whatsup.services.apimodels;
 
 import java.util.ArrayList;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One named node that may carry its own value, attributes and a recursive list of child sublists.
@@ -11,10 +11,10 @@ public class ApiAttributeSublist {
 
     private ArrayList<ApiAttributeModel> attribute;
 
-    @c_2("@name")
+    @SerializedName("@name")
     private String name;
 
-    @c_2("@value")
+    @SerializedName("@value")
     private String value;
 
     private ArrayList<ApiAttributeSublist> list;

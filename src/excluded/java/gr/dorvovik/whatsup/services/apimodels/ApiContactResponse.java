@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.services.apimodels;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contacts response envelope: header, result and attributes, each mapped to its TSO-prefixed wire
@@ -31,11 +31,11 @@ public class ApiContactResponse {
     public void setHeader(ApiRequestHeader header) {
         this.header = header;
     }
-    @c_2("TSOheader")
+    @SerializedName("TSOheader")
     private ApiRequestHeader header;
-    @c_2("TSOresult")
+    @SerializedName("TSOresult")
     private ApiErrorModel errorModel;
-    @c_2("TSOattributes")
+    @SerializedName("TSOattributes")
     private ApiSendContactsAttributes attributes;
 
     /**

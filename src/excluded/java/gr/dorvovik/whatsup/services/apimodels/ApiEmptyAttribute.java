@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.services.apimodels;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose attributes element is a plain string instead of an object.
@@ -31,11 +31,11 @@ public class ApiEmptyAttribute {
         this.header = header;
     }
 
-    @c_2("TSOheader")
+    @SerializedName("TSOheader")
     private ApiRequestHeader header;
-    @c_2("TSOresult")
+    @SerializedName("TSOresult")
     private ApiErrorModel errorModel;
-    @c_2("TSOattributes")
+    @SerializedName("TSOattributes")
     private String attributes;
 
     /**

@@ -1,13 +1,13 @@
 package gr.dorvovik.whatsup.services.apimodels;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps ApiRequestMultipleData under the TSO_DATA element; data is prebuilt on construction.
  */
 public class ApiMultipleDorvovikOneAttributeResponse {
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData data;
 
     public ApiMultipleDorvovikOneAttributeResponse(){

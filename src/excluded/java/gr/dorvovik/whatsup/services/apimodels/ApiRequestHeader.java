@@ -8,7 +8,7 @@ import java.util.UUID;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiRequestHeader {
 
@@ -20,26 +20,26 @@ public class ApiRequestHeader {
         this.infoLabel = apiRequestHeader.getInfoLabel();
     }
 
-    @c_2("@TSOID")
+    @SerializedName("@TSOID")
     private UUID uuid;
 
-    @c_2("@destinationSystemId")
+    @SerializedName("@destinationSystemId")
     private String SystemId;
 
-    @c_2("@destinationSystemPassword")
+    @SerializedName("@destinationSystemPassword")
     private String SystemPassword;
 
-    @c_2("@TSOlabel")
+    @SerializedName("@TSOlabel")
     private String infoLabel;
 
     public void setInfoLabel(String infoLabel) {
         this.infoLabel = infoLabel;
     }
 
-    @c_2("@inconcertTaskId")
+    @SerializedName("@inconcertTaskId")
     private String incorectTaskId;
 
-    @c_2("@sequenceId")
+    @SerializedName("@sequenceId")
     private String phonePlanId;
 
     /**
@@ -48,10 +48,10 @@ public class ApiRequestHeader {
     public void setPhonePlanId(String phonePlanId) {
     }
 
-    @c_2("@continueOnFail")
+    @SerializedName("@continueOnFail")
     private String onFail;
 
-    @c_2("@numberOfAttributes")
+    @SerializedName("@numberOfAttributes")
     private String NoAttibutes;
 
     public void setNoAttibutes(String noAttibutes) {

@@ -1,20 +1,20 @@
 package gr.dorvovik.whatsup.services.apimodels;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with header, result, an optional single sublist and an attribute list.
  */
 public class ApiRequestMultipleData  {
-    @c_2("TSOheader")
+    @SerializedName("TSOheader")
     private ApiRequestHeader header;
-    @c_2("TSOresult")
+    @SerializedName("TSOresult")
     private ApiErrorModel errorModel;
 
-    @c_2("list")
+    @SerializedName("list")
     private ApiAttributeSublist sublist;
 
-    @c_2("TSOattributes")
+    @SerializedName("TSOattributes")
     private ApiAttributeList attributes;
 
     /**

@@ -1,16 +1,16 @@
 package gr.dorvovik.whatsup.services.apimodels;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body carrying one attribute; the no-arg form leaves attributes null.
  */
 public class ApiRequestSingleData {
-    @c_2("TSOheader")
+    @SerializedName("TSOheader")
     private ApiRequestHeader header;
-    @c_2("TSOresult")
+    @SerializedName("TSOresult")
     private ApiErrorModel errorModel;
-    @c_2("TSOattributes")
+    @SerializedName("TSOattributes")
     private ApiSingleAttribute attributes;
 
     public ApiRequestSingleData(){

@@ -2,7 +2,7 @@ package gr.dorvovik.whatsup.services.apimodels;
 
 import java.util.ArrayList;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Named contact list with one attribute and child sublists, both prebuilt empty on construction.
@@ -34,7 +34,7 @@ public class ApiSendContactList {
         this.name = name;
     }
 
-    @c_2("@name")
+    @SerializedName("@name")
     private String name;
 
     private ApiAttributeModel attribute;

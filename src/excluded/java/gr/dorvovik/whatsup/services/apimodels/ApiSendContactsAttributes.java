@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.services.apimodels;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one ApiSendContactList, serialized under the list element.
@@ -15,7 +15,7 @@ public class ApiSendContactsAttributes {
         this.attributes = attributes;
     }
 
-    @c_2("list")
+    @SerializedName("list")
     ApiSendContactList attributes;
 
     public ApiSendContactsAttributes(){

@@ -1,13 +1,13 @@
 package gr.dorvovik.whatsup.services.apimodels;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one attribute, serialized under the attribute element; starts as an empty model.
  */
 public class ApiSingleAttribute {
 
-    @c_2("attribute")
+    @SerializedName("attribute")
     private ApiAttributeModel attributes;
 
     public ApiSingleAttribute(){

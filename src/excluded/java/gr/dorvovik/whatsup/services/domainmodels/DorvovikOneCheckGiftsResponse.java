@@ -1,5 +1,7 @@
 package gr.dorvovik.whatsup.Services.DomainModels;
 
+import gr.dorvovik.whatsup.services.domainmodels.BaseResponse;
+
 import gr.dorvovik.whatsup.models.DorvovikOneCustomerModel;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package gr.dorvovik.whatsup.Services.DomainModels;
 
+import gr.dorvovik.whatsup.services.domainmodels.BaseResponse;
+
 import com.google.gson.reflect.TypeToken;
 
 import gr.dorvovik.whatsup.DSQApplication;

@@ -1,5 +1,7 @@
 package gr.dorvovik.whatsup.Services.DomainModels;
 
+import gr.dorvovik.whatsup.services.domainmodels.BaseResponse;
+
 /**
  * Schema creation response carrying a fault code and a response code with its description.
  */

@@ -1,5 +1,7 @@
 package gr.dorvovik.whatsup.Services.DomainModels;
 
+import gr.dorvovik.whatsup.services.domainmodels.BaseResponse;
+
 /**
  * Carries only what BaseResponse holds; there are no extra fields.
  */

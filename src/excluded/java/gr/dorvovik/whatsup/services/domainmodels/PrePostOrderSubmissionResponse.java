@@ -1,5 +1,7 @@
 package gr.dorvovik.whatsup.Services.DomainModels;
 
+import gr.dorvovik.whatsup.services.domainmodels.BaseResponse;
+
 /**
  * Reply to an order submission, returning the application id and a file name.
  */

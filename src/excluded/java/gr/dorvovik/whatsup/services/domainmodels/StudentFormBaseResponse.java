@@ -4,30 +4,30 @@ import gr.dorvovik.whatsup.models.StudentFormErrorModel;
 
 import java.util.ArrayList;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend BaseResponse; success and error payloads share this one shape.
  */
 public class StudentFormBaseResponse {
     // Error response
-    @JsonName("errors")
+    @SerializedName("errors")
     private StudentFormErrorModel errors;
 
     /**
      * Starts empty, so it is never null unless replaced by the setter.
      */
-    @JsonName("errors")
+    @SerializedName("errors")
     private ArrayList<StudentFormErrorModel> errorsList = new ArrayList<>();
 
-    @JsonName("errors")
+    @SerializedName("errors")
     private String errorsString;
 
     // Success Response
-    @JsonName("participantID")
+    @SerializedName("participantID")
     private int participantID;
 
-    @JsonName("status")
+    @SerializedName("status")
     private boolean status;
 
     public StudentFormErrorModel getErrors() {

@@ -7,7 +7,7 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 // PROCESS="GETSUBSCRIBERACCOUNTINFOINXML"
 public class AccountInfoInXmlRequest {
@@ -15,7 +15,7 @@ public class AccountInfoInXmlRequest {
     /**
      * Serialized under the name TSO_DATA; this wrapper is the whole payload sent to the service.
      */
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody;
 
     /**

@@ -16,7 +16,7 @@ import util.NetworkUtils;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 // PROCESS="SENDSTATS"
 public class BigDataSentRequest {
@@ -24,7 +24,7 @@ public class BigDataSentRequest {
     /**
      * Serialized under the name TSO_DATA; this wrapper is the whole payload sent to the service.
      */
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody;
 
     private transient String process = "SENDSTATS";

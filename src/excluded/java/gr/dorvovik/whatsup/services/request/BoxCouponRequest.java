@@ -5,7 +5,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 // PROCESS="GETBOXCOUPON"
 public class BoxCouponRequest {
@@ -13,7 +13,7 @@ public class BoxCouponRequest {
     /**
      * Serialized under the name TSO_DATA; only the token and process are sent.
      */
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody;
 
     /**

@@ -5,7 +5,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 // PROCESS="BRINGAFRIENDPROV"
 public class BringAFriendProvisioningRequest {
@@ -14,7 +14,7 @@ public class BringAFriendProvisioningRequest {
      * Serialized under the name TSO_DATA; the body holds the token, the process and the option
      * chosen by the caller.
      */
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody;
 
     private transient String process = "BRINGAFRIENDPROV";

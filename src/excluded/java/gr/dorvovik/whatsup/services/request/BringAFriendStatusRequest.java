@@ -5,7 +5,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 // PROCESS="BRINGAFRIENDSTATUS"
 public class BringAFriendStatusRequest {
@@ -13,7 +13,7 @@ public class BringAFriendStatusRequest {
     /**
      * Serialized under the name TSO_DATA; only the token and process are sent.
      */
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody;
 
     /**

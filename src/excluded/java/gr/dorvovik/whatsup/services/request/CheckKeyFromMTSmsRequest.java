@@ -7,14 +7,14 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 import app.util3.AppHelper;
 import util.DeviceInfo2;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries no TOKEN and no PROCESS attribute; the body holds only an identifier and the key.
  */
 public class CheckKeyFromMTSmsRequest {
 
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody;
 
     /**

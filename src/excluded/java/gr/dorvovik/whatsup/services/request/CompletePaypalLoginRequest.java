@@ -10,7 +10,7 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 // PROCESS="PAYMENTS" && ACTION="COMPLETEPAYPALLOGIN"
 public class CompletePaypalLoginRequest {
@@ -19,7 +19,7 @@ public class CompletePaypalLoginRequest {
      * Serialized under the name TSO_DATA; the PAYMENTS process is narrowed by the ACTION attribute
      * below.
      */
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody;
 
     private transient String process = "PAYMENTS";

@@ -11,7 +11,7 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 // PROCESS is given by the caller, e.g. "ACCEPT_P"
 public class ContextualAcceptRejectRequest {
@@ -19,7 +19,7 @@ public class ContextualAcceptRejectRequest {
     /**
      * Serialized under the name TSO_DATA; the process comes from the caller.
      */
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody;
 
     private transient String process;

@@ -8,7 +8,7 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 // PROCESS="INTEREST_P"
 public class ContextualGetInterestRequest {
@@ -16,7 +16,7 @@ public class ContextualGetInterestRequest {
     /**
      * Serialized under the name TSO_DATA; the process name is INTEREST_P.
      */
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody;
 
     private transient String process = "INTEREST_P";

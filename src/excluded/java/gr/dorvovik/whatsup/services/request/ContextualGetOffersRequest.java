@@ -5,7 +5,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 // PROCESS="GETOFFERSFORMULTIPLEIP"
 public class ContextualGetOffersRequest {
@@ -13,7 +13,7 @@ public class ContextualGetOffersRequest {
     /**
      * Serialized under the name TSO_DATA; the process used depends on which constructor is called.
      */
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody;
 
     private transient String process = "GETOFFERSFORMULTIPLEIP";

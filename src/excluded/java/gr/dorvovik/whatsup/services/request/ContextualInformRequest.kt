@@ -4,7 +4,7 @@ import app.config.AppConfigStore
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData
 import gr.dorvovik.whatsup.services.domainmodels.ContextualOfferModel
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 class ContextualInformRequest(
     session: String?,

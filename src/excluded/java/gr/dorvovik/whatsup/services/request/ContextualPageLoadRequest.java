@@ -5,14 +5,14 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for the PAGELOAD process: TOKEN, PROCESS, SESSIONID and OFFERCODE attributes, added
  * in that order by the constructor.
  */
 public class ContextualPageLoadRequest {
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     /**
      * Transient, so it stays out of the serialized body; the same value still goes in as the

@@ -5,14 +5,14 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for GENERATECODE with only TOKEN and PROCESS.
  */
 public class DealsForYouGenerateCodeRequest {
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     private transient String process = "GENERATECODE";
 

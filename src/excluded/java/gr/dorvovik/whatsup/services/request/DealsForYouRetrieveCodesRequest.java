@@ -7,14 +7,14 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for RETRIEVECODEDETAILS, sent with or without a login.
  */
 public class DealsForYouRetrieveCodesRequest {
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     private transient String process = "RETRIEVECODEDETAILS";
 

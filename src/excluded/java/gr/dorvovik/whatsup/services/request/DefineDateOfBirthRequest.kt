@@ -3,7 +3,7 @@ package gr.dorvovik.whatsup.services.request
 import app.config.AppConfigStore
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The date is passed through as given in BIRTHDATE; no format is checked here.

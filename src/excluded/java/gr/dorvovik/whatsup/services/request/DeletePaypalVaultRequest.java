@@ -7,7 +7,7 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * PAYMENTS request with ACTION DELETEUSERVAULT; the flow is "loggedin" or "guest", chosen by
@@ -15,7 +15,7 @@ import si.c_2;
  */
 public class DeletePaypalVaultRequest {
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     /**
      * The process "PAYMENTS" is generic; ACTION picks the operation, so both attributes are

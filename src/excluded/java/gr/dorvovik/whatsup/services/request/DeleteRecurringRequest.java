@@ -7,14 +7,14 @@ import app.util3.PreferencesHelper;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for RECURRINGDELETERECURRING: TOKEN, PROCESS, guid, cid_token and recurringToken.
  */
 public class DeleteRecurringRequest {
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     /**
      * Transient; sent only as the PROCESS attribute.

@@ -4,7 +4,7 @@ import app.config.AppConfigStore
 import gr.dorvovik.whatsup.models.AddressModel
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Builds the TSO_DATA attribute list for creating an address; PROCESS comes first here, ahead of

@@ -5,14 +5,14 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for CID_GETPAYPALVAULTS: TOKEN, PROCESS, then the caller's guid and cid_token.
  */
 public class DorvovikIdGetPaypalVaultsRequest {
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     /**
      * Transient, so only the PROCESS attribute carries this value into the body.

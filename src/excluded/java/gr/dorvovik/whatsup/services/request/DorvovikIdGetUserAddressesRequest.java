@@ -5,7 +5,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for CID_GETUSERADDRESSES; same layout as the other CID_ requests that take a guid
@@ -13,7 +13,7 @@ import si.c_2;
  */
 public class DorvovikIdGetUserAddressesRequest {
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     /**
      * Transient, so it is sent only through the PROCESS attribute below.

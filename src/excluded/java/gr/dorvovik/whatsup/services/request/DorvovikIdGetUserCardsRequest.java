@@ -5,14 +5,14 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for CID_GETUSERCARDS: TOKEN, PROCESS, guid, cid_token.
  */
 public class DorvovikIdGetUserCardsRequest {
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     /**
      * Transient, so it is kept out of serialization and sent only as the PROCESS attribute.

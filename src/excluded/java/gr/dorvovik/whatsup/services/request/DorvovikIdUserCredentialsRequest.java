@@ -12,7 +12,7 @@ import app.util3.PreferencesHelper;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Credentials request: top-level TOKEN, PROCESS, RLC-Info, username and password, plus an
@@ -20,7 +20,7 @@ import si.c_2;
  */
 public class DorvovikIdUserCredentialsRequest {
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     /**
      * Transient; the value reaches the body only as the PROCESS attribute.

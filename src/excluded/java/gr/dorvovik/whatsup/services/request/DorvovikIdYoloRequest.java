@@ -12,7 +12,7 @@ import app.util3.PreferencesHelper;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for CID_YOLO_REQUEST: TOKEN, PROCESS and a stored yolo token, plus the same
@@ -20,7 +20,7 @@ import si.c_2;
  */
 public class DorvovikIdYoloRequest {
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     /**
      * Transient; sent only through the PROCESS attribute.

@@ -2,8 +2,8 @@ package gr.dorvovik.whatsup.Services.Request;
 
 import com.google.gson.annotations.SerializedName;
 
-import gr.dorvovik.whatsup.Services.ApiModels.ApiAttributeModel;
-import gr.dorvovik.whatsup.Services.ApiModels.ApiRequestMultipleData;
+import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel;
+import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 import gr.dorvovik.whatsup.Utils.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
 

@@ -11,14 +11,14 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for EXPERIENCES_PARTICIPATE, with or without questionnaire answers.
  */
 public class ExperienceParticipateRequest {
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     private transient String process = "EXPERIENCES_PARTICIPATE";
 

@@ -3,7 +3,7 @@ package gr.dorvovik.whatsup.services.request
 import app.config.AppConfigStore
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Builds the TSO_DATA attribute list for the participations-count process, in a fixed order: TOKEN

@@ -7,7 +7,7 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Builds the attribute list for the EXPERIENCES_WINSHISTORY process; only requestBody is
@@ -16,7 +16,7 @@ import si.c_2;
 public class ExperiencesWinningSDPRequest {
 
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     /**
      * Transient so it is kept out of the serialized body; the server sees it only as the PROCESS

@@ -10,7 +10,7 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bar request; the whitelist is sent only for the ALLWITHWHITELIST action.
@@ -18,7 +18,7 @@ import si.c_2;
 public class FiveDigitsBarRequest {
 
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     private transient String process = "BAR";
 

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sends blacklist and whitelist sublists for any bar action, each only when its list is non-null.
  */
 public class FiveDigitsUnBarRequest {
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     /**
      * Shares the BAR process with FiveDigitsBarRequest; the action decides the operation.

@@ -7,14 +7,14 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 import app.util3.AppHelper;
 import util.DeviceInfo2;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Requests an SMS key by MSISDN, or by IMSI when no number is supplied.
  */
 public class GenerateKeyWithMTSmsRequest {
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
 
     public GenerateKeyWithMTSmsRequest(String contactPhoneNumber) {

@@ -7,7 +7,7 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * PAYMENTS process with the GENERATEPAYPALCLIENTTOKEN action and a flow marker.
@@ -15,7 +15,7 @@ import si.c_2;
 public class GeneratePaypalClientTokenRequest {
 
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     private transient String process = "PAYMENTS";
 

@@ -7,14 +7,14 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Process name comes from the caller; there is no getProcess here.
  */
 public class GeolocationUnlimitedDataRequest {
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
 
     /**

@@ -5,7 +5,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Token and GETBARSTATUS process only; TOKEN is added even if the token is empty.
@@ -13,7 +13,7 @@ import si.c_2;
 public class GetBarStatusRequest {
 
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     private transient String process = "GETBARSTATUS";
 

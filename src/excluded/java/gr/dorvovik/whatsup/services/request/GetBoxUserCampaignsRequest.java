@@ -5,7 +5,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Token and process only; the process string is sent exactly as spelled, so it must match the
@@ -14,7 +14,7 @@ import si.c_2;
 public class GetBoxUserCampaignsRequest {
 
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     private transient String process = "GETBOXUSERCAMPAINGS";
 

@@ -7,14 +7,14 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Merchant reference request in a recurring or a normal form.
  */
 public class GetMerchantRefRequest {
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
 
     public GetMerchantRefRequest(boolean recurringAsActions, boolean addOn5) {

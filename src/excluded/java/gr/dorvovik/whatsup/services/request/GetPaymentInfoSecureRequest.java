@@ -7,14 +7,14 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment info request; merchantRef and secToken are appended last in both forms.
  */
 public class GetPaymentInfoSecureRequest {
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
 
     public GetPaymentInfoSecureRequest(String merchantRef, String secToken, boolean recurringAsActions, String recurringType, boolean addOn5) {

@@ -12,7 +12,7 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Builds the payload for a native card payment. Each instance holds one request body, assembled
@@ -24,7 +24,7 @@ public class InitiateNativePaymentRequest {
      * Serialized under the TSO_DATA key. Top-level attributes carry routing fields (TOKEN,
      * PROCESS, ACTION), and nested sublists carry the payment data.
      */
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody;
 
     /**

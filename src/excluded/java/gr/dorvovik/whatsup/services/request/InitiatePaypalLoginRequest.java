@@ -10,14 +10,14 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paypal login button payload.
  */
 public class InitiatePaypalLoginRequest {
 
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody;
 
     private transient String process;

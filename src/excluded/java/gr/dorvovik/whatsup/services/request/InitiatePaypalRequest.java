@@ -10,7 +10,7 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload for starting a PayPal payment. It is the same as the PayPal login request except for the
@@ -18,7 +18,7 @@ import json.JsonName;
  */
 public class InitiatePaypalRequest {
 
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody;
 
     private transient String process;

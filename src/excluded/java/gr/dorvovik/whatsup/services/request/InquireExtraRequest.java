@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fixed query for the extra-feature inquiry. It takes no parameters, so every instance serializes
@@ -16,7 +16,7 @@ import json.JsonName;
  */
 public class InquireExtraRequest {
 
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody;
 
     private transient String process;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Eligibility and product inquiries for online services. Each constructor fixes a different ACTION
@@ -16,7 +16,7 @@ import json.JsonName;
  */
 public class InquireOnlineProductServiceRequest {
 
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody;
 
     private transient String process;

@@ -13,7 +13,7 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device introduction request. It reports app and device details under an introduceRequest
@@ -21,7 +21,7 @@ import json.JsonName;
  */
 public class IntroduceIdServiceRequest {
 
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody;
 
     private transient String process;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.config.AppConfigStore;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Builds the MSPSUBMIT request body; attribute order is TOKEN, PROCESS, then one RECIPIENTS
@@ -16,7 +16,7 @@ import serialization.JsonName;
  */
 public class MspSubmitRequest {
 
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     /**
      * Marked transient so it stays out of the serialized body; it is sent only as the PROCESS

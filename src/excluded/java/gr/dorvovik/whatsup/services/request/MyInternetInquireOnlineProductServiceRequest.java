@@ -5,14 +5,14 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Inquiry variant of ONLINEPRODUCTSERVICE with fixed ACTION and COMMUNITY values.
  */
 public class MyInternetInquireOnlineProductServiceRequest {
 
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     /**
      * The same process value is shared with the purchase requests; ACTION alone tells the calls

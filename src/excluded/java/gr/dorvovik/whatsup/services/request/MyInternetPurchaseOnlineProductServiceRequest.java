@@ -5,7 +5,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purchase variant of ONLINEPRODUCTSERVICE: TOKEN, PROCESS, ACTION=PURCHASE, PUID, SERVICENAME, in
@@ -13,7 +13,7 @@ import serialization.JsonName;
  */
 public class MyInternetPurchaseOnlineProductServiceRequest {
 
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     private transient String process = "ONLINEPRODUCTSERVICE";
 

@@ -10,13 +10,13 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Builds the PAYMENTS SENDEMAIL request for a top-up receipt; most receipt fields are optional.
  */
 public class NativeTopUpSendEmailRequest {
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     private transient String process = "PAYMENTS";
 

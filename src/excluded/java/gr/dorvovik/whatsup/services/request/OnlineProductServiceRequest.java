@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.config.AppConfigStore;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ONLINEPRODUCTSERVICE request with ACTION=ONLINEPRODUCTPURCHASEEXTRAFLEXY and SWAPACTION=PROV; it
@@ -16,7 +16,7 @@ import serialization.JsonName;
  */
 public class OnlineProductServiceRequest {
 
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
 
     /**

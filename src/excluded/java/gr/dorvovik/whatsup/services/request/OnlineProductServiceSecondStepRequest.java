@@ -5,7 +5,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Second purchase step: ACTION=PURCHASE with PUID and SERVICENAME; it exposes no getter for the
@@ -13,7 +13,7 @@ import serialization.JsonName;
  */
 public class OnlineProductServiceSecondStepRequest {
 
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
 
     public OnlineProductServiceSecondStepRequest(String puid, String serviceName) {

@@ -10,7 +10,7 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Builds the PAYMENTS PROCESSPAYPALPAYMENT request: flat attributes, then the sublists paypalData,
@@ -18,7 +18,7 @@ import serialization.JsonName;
  */
 public class ProcessPaypalPaymentRequest {
 
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     private transient String process = "PAYMENTS";
 

@@ -7,13 +7,13 @@ import app.util3.AppConfig;
 
 import app.config.AppConfigStore;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Builds the GETPROMODATA request for one promo in the current app language.
  */
 public class PromoDataRequest {
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     private transient String process = "GETPROMODATA";
 

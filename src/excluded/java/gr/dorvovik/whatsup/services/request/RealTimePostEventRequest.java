@@ -5,7 +5,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for the REALTIMEPOSTEVENT process, serialized under the TSO_DATA key; process is
@@ -13,7 +13,7 @@ import json.JsonName;
  */
 public class RealTimePostEventRequest
 {
-	@JsonName("TSO_DATA")
+	@SerializedName("TSO_DATA")
 	private ApiRequestMultipleData requestBody;
 	private transient String       process;
 

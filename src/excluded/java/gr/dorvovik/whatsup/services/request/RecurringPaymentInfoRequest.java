@@ -7,7 +7,7 @@ import app.util3.PreferencesHelper;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for RECURRINGPAYMENTINFO, serialized under TSO_DATA; process stays out of the JSON
@@ -15,7 +15,7 @@ import json.JsonName;
  */
 public class RecurringPaymentInfoRequest
 {
-	@JsonName("TSO_DATA")
+	@SerializedName("TSO_DATA")
 	private ApiRequestMultipleData requestBody;
 	private transient String       process;
 

@@ -7,7 +7,7 @@ import app.util3.PreferencesHelper;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for RECURRINGUPDATERECURRING, serialized under TSO_DATA; attributes are appended in
@@ -15,7 +15,7 @@ import json.JsonName;
  */
 public class RecurringUpdateRequest
 {
-	@JsonName("TSO_DATA")
+	@SerializedName("TSO_DATA")
 	private ApiRequestMultipleData requestBody;
 	private transient String       process;
 

@@ -7,7 +7,7 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for RETRIEVECONSENT under TSO_DATA; unlike most requests here, it can be built
@@ -15,7 +15,7 @@ import json.JsonName;
  */
 public class RetrieveConsentRequest
 {
-	@JsonName("TSO_DATA")
+	@SerializedName("TSO_DATA")
 	private ApiRequestMultipleData requestBody;
 	private transient String       process;
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for SENDCONTACTS: one CONTACTS sublist of numbers to add and one of numbers to
@@ -19,7 +19,7 @@ import json.JsonName;
  */
 public class SendContactsRequest
 {
-	@JsonName("TSO_DATA")
+	@SerializedName("TSO_DATA")
 	private ApiRequestMultipleData requestBody;
 	private transient String       process;
 

@@ -7,7 +7,7 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A caller may pass its own process; a null or empty one falls back to
@@ -15,7 +15,7 @@ import json.JsonName;
  */
 public class SubscribeUserToPrepaidServiceRequest
 {
-	@JsonName("TSO_DATA")
+	@SerializedName("TSO_DATA")
 	private ApiRequestMultipleData requestBody;
 	private transient String       process;
 

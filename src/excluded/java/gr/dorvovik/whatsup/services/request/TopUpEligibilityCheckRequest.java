@@ -7,7 +7,7 @@ import util.StringUtils;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The class is named for top-up, but it sends the process RECURRINGELIGIBILITYCHECK with service
@@ -15,7 +15,7 @@ import json.JsonName;
  */
 public class TopUpEligibilityCheckRequest
 {
-	@JsonName("TSO_DATA")
+	@SerializedName("TSO_DATA")
 	private ApiRequestMultipleData requestBody;
 	private transient String       process;
 

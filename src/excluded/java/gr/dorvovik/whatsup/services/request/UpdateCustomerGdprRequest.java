@@ -5,7 +5,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for UPDATECUSTOMERGDPR: four consent values are sent as strings, in the order of
@@ -13,7 +13,7 @@ import json.JsonName;
  */
 public class UpdateCustomerGdprRequest
 {
-	@JsonName("TSO_DATA")
+	@SerializedName("TSO_DATA")
 	private ApiRequestMultipleData requestBody;
 	private transient String       process;
 

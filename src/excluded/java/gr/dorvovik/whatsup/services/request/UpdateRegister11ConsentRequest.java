@@ -5,7 +5,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same UPDATECUSTOMERGDPR process as UpdateCustomerGdprRequest, but sends only
@@ -13,7 +13,7 @@ import json.JsonName;
  */
 public class UpdateRegister11ConsentRequest
 {
-	@JsonName("TSO_DATA")
+	@SerializedName("TSO_DATA")
 	private ApiRequestMultipleData requestBody;
 	private transient String       process;
 

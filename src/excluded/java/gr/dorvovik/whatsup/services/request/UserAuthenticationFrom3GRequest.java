@@ -7,7 +7,7 @@ import app.util3.AppConfig;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A pre-login request: there is no TOKEN or PROCESS, only the client id when one is known, plus
@@ -15,7 +15,7 @@ import json.JsonName;
  */
 public class UserAuthenticationFrom3GRequest
 {
-	@JsonName("TSO_DATA")
+	@SerializedName("TSO_DATA")
 	private ApiRequestMultipleData requestBody;
 
 

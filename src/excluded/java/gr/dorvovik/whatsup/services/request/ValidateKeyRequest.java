@@ -5,7 +5,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sends the stored phone plan as KEY, even when it is null; CLIENTID is sent only when a device id
@@ -13,7 +13,7 @@ import json.JsonName;
  */
 public class ValidateKeyRequest
 {
-	@JsonName("TSO_DATA")
+	@SerializedName("TSO_DATA")
 	private ApiRequestMultipleData requestBody;
 
 

@@ -5,7 +5,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
 import app.config.AppConfigStore;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Builds a recharge request whose TSO_DATA body carries four attributes in this order: TOKEN,
@@ -29,7 +29,7 @@ public class VoucherRechargeRequest {
         requestBody.getAttributes().getAttribute().add(actionAtt);
     }
 
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
     /**
      * Marked transient so the process name stays out of the serialized body and is sent only as

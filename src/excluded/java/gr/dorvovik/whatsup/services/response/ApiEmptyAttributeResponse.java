@@ -2,13 +2,13 @@ package gr.dorvovik.whatsup.services.response;
 
 import gr.dorvovik.whatsup.services.apimodels.ApiEmptyAttribute;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a TSO_DATA response body; data stays null until the deserializer sets it.
  */
 public class ApiEmptyAttributeResponse {
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiEmptyAttribute data;
 
     public ApiEmptyAttribute getData() {

@@ -2,7 +2,7 @@ package gr.dorvovik.whatsup.services.response;
 
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the single-attribute response, data starts as an empty object, so getData never returns
@@ -10,7 +10,7 @@ import serialization.JsonName;
  */
 public class ApiMultipleAttributeResponse {
 
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestMultipleData data = new ApiRequestMultipleData();
 
     public ApiRequestMultipleData getData() {

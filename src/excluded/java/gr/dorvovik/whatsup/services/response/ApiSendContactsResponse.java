@@ -2,13 +2,13 @@ package gr.dorvovik.whatsup.services.response;
 
 import gr.dorvovik.whatsup.services.apimodels.ApiContactResponse;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data starts as an empty object, so callers get a non-null value before deserialization fills it.
  */
 public class ApiSendContactsResponse {
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiContactResponse data = new ApiContactResponse();
 
     public ApiContactResponse getData() {

@@ -2,13 +2,13 @@ package gr.dorvovik.whatsup.services.response;
 
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestSingleData;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single-attribute TSO_DATA response; data is null until set.
  */
 public class ApiSingleAttributeResponse {
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestSingleData data;
 
     public ApiRequestSingleData getData() {

@@ -21,7 +21,7 @@ class HttpClientProvider {
      * An empty list builds a client with no pinning at all.
      */
     fun getHttpClient(sslPinList: ArrayList<SSLPinModel>): HttpClient {
-        val okHttpClientBuilder = OkHttpClient.Builder()
+        val okHttpClientBuilder = OkHttpClient.Builder().addInterceptor(server.LocalHosts.INSTANCE)
         if (sslPinList.isNotEmpty()) {
             okHttpClientBuilder.certificatePinner(getCertificatePinner(sslPinList))
         }

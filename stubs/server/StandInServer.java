@@ -1,0 +1,151 @@
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the operator's servers, which cannot be reached here: the Retrofit API
+ * (api.example), the configuration files (config-server.example, and the shared module's
+ * configuration URL on gateway.example), the shared module's gateway (gateway.example) and the
+ * other hosts the app names. It listens on this machine only, and the app's clients reach it when
+ * the system property {@value #SETTING} holds its address (see LocalHosts); a request arrives as
+ * /{original host}/{original path}.
+ * <p>
+ * A GET serves the file of that path from the data folder's files/ (the same tree for every host).
+ * A POST carries a TSO envelope; its operation (the PROCESS header or attribute, with its ACTION)
+ * picks the handler registered with {@link #on}. The handlers work on the server's own state, read
+ * from the data folder at start: subscribers.json, and the store's packages.json as the product
+ * catalogue. The login codes it sends are kept in {@link #sms()}, where a test or the start command
+ * reads what a real SMS would bring to the phone.
+ */
+public final class StandInServer {
+
+    /** The setting that points the app's hosts at this server, e.g. http://127.0.0.1:8089. */
+    public static final String SETTING = "whatsup.server";
+    /** Where the data files are; stubs/server/data (from the project's root) when unset. */
+    public static final String DATA = "whatsup.server.data";
+
+    /** Handles one operation of the TSO protocol. */
+    interface Operation {
+        Tso.Reply handle(Tso.Call call) throws Tso.Failure;
+    }
+
+    private final HttpServer http;
+    private final Path data;
+    private final Map<String, Operation> operations = new HashMap<>();
+    private final Subscribers subscribers;
+
+    private StandInServer(int port, Path data) throws IOException {
+        this.data = data;
+        this.subscribers = new Subscribers(data);
+        new Accounts(subscribers).register(this);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    /** Starts a server on the given port of this machine (0 for a free one). */
+    public static StandInServer start(int port) throws IOException {
+        return new StandInServer(port, Paths.get(System.getProperty(DATA, "stubs/server/data")));
+    }
+
+    /** Registers the handler of an operation, "PROCESS" or "PROCESS/ACTION". */
+    void on(String operation, Operation handler) {
+        operations.put(operation, handler);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Points the app's hosts at this server. */
+    public StandInServer useForApp() {
+        System.setProperty(SETTING, url());
+        return this;
+    }
+
+    public void stop() {
+        if (url().equals(System.getProperty(SETTING))) {
+            System.clearProperty(SETTING);
+        }
+        http.stop(0);
+    }
+
+    /** The SMS outbox: the messages sent to each number, oldest first. */
+    public Sms sms() {
+        return subscribers.sms;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getRawPath();
+        int slash = path.indexOf('/', 1);
+        String host = slash < 0 ? path.substring(1) : path.substring(1, slash);
+        String rest = slash < 0 ? "/" : path.substring(slash);
+        byte[] body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        if ("GET".equals(exchange.getRequestMethod())) {
+            Path file = data.resolve("files").resolve(rest.substring(1)).normalize();
+            if (file.startsWith(data.resolve("files")) && Files.isRegularFile(file)) {
+                String type = file.toString().endsWith(".json") ? "application/json" : "application/octet-stream";
+                send(exchange, 200, type, Files.readAllBytes(file), null);
+            } else {
+                send(exchange, 404, "text/plain", ("no file " + rest).getBytes(StandardCharsets.UTF_8), null);
+            }
+            return;
+        }
+        Tso.Call call = null;
+        try {
+            call = new Tso.Call(host, rest, exchange.getRequestHeaders().getFirst("PROCESS"), new String(body, StandardCharsets.UTF_8));
+            String operation = call.operation();
+            Operation handler = operations.get(operation);
+            if (handler == null) {
+                handler = operations.get(operation.contains("/") ? operation.substring(0, operation.indexOf('/')) : operation);
+            }
+            if (handler == null) {
+                throw new Tso.Failure(501, "TSOERR501", "The stand-in server does not serve " + operation + " yet");
+            }
+            Tso.Reply reply;
+            synchronized (subscribers) {
+                reply = handler.handle(call);
+            }
+            send(exchange, 200, "application/json", Tso.write(call, reply).getBytes(StandardCharsets.UTF_8), reply.headers);
+        } catch (Tso.Failure failure) {
+            send(exchange, failure.status, "application/json", Tso.write(call, failure).getBytes(StandardCharsets.UTF_8), null);
+        } catch (RuntimeException e) {
+            Tso.Failure failure = new Tso.Failure(400, "TSOERR400", "Unreadable request: " + e);
+            send(exchange, 400, "application/json", Tso.write(call, failure).getBytes(StandardCharsets.UTF_8), null);
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body, Map<String, String> headers) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        if (headers != null) {
+            headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
+        }
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Runs the server until the process ends: [port], 8089 when not given. */
+    public static void main(String[] args) throws IOException {
+        StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("Stand-in server on " + server.url() + " (start the app with -D" + SETTING + "=" + server.url() + ")");
+        server.sms().print(System.out);
+    }
+}
