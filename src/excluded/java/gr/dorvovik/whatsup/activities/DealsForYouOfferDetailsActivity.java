@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -20,14 +20,14 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicDarkButtonView;
-import gr.dorvovik.whatsup.CustomViews.button.SecondaryDarkButtonBorderView;
+import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
+import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
 import gr.dorvovik.whatsup.Helpers.RealmManager;
-import gr.dorvovik.whatsup.Notifications.NotificationPublisher;
+import gr.dorvovik.whatsup.notifications.NotificationPublisher;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiService2;
-import gr.dorvovik.whatsup.Services.DomainModels.GenerateDealsForYouCodeResponse;
-import gr.dorvovik.whatsup.Services.Request.DealsForYouGenerateCodeRequest;
+import gr.dorvovik.whatsup.services.domainmodels.GenerateDealsForYouCodeResponse;
+import gr.dorvovik.whatsup.services.request.DealsForYouGenerateCodeRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.Analytics;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
@@ -39,8 +39,8 @@ import gr.dorvovik.whatsup.listeners.OptionCallback;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.DealsForYouCodeDetailsModel;
 import gr.dorvovik.whatsup.models.DealsForYouExtraParametersModel;
-import gr.dorvovik.whatsup.models.Enums.ErrorCodesEnum;
-import gr.dorvovik.whatsup.models.Enums.ImageSizeEnum;
+import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
+import gr.dorvovik.whatsup.models.enums.ImageSizeEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.ExperiencesFiltersModel;
 import gr.dorvovik.whatsup.models.ExperiencesModel;

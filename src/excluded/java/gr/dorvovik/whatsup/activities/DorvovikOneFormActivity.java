@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,8 +16,8 @@ import gr.dorvovik.whatsup.Helpers.validation.ResultCallback;
 import gr.dorvovik.whatsup.Helpers.validation.ValidatedInput;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiService2;
-import gr.dorvovik.whatsup.Services.DomainModels.DorvovikOneRetrieveAssetsResponse;
-import gr.dorvovik.whatsup.Services.Request.DorvovikOneRetrieveAssetsRequest;
+import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneRetrieveAssetsResponse;
+import gr.dorvovik.whatsup.services.request.DorvovikOneRetrieveAssetsRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.AssetUtils;
@@ -28,9 +28,9 @@ import gr.dorvovik.whatsup.Utils.StringUtils;
 import gr.dorvovik.whatsup.interfaces.DialogButtonListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.DorvovikOneAssetModel;
-import gr.dorvovik.whatsup.models.Enums.TextInputTypeEnum;
+import gr.dorvovik.whatsup.models.enums.TextInputTypeEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

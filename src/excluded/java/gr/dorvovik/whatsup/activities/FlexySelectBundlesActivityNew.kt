@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities
+package gr.dorvovik.whatsup.activities
 
 import android.animation.Animator
 import android.content.Intent
@@ -9,16 +9,16 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import gr.dorvovik.whatsup.CustomViews.MultiButtonBottomSheet
+import gr.dorvovik.whatsup.customViews.MultiButtonBottomSheet
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
-import gr.dorvovik.whatsup.Fragments.WhatsNewFragment
+import gr.dorvovik.whatsup.fragments.WhatsNewFragment
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiService2
 import gr.dorvovik.whatsup.Services.ServiceCallback
-import gr.dorvovik.whatsup.Services.DomainModels.GetSubscriberAccountInfoInXmlResponse
-import gr.dorvovik.whatsup.Services.DomainModels.InquireExtraResponse
-import gr.dorvovik.whatsup.Services.Request.InquireExtraRequest
+import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse
+import gr.dorvovik.whatsup.services.domainmodels.InquireExtraResponse
+import gr.dorvovik.whatsup.services.request.InquireExtraRequest
 import gr.dorvovik.whatsup.Utils.DialogUtils
 import gr.dorvovik.whatsup.Utils.DimensionUtils
 import gr.dorvovik.whatsup.Utils.FlexyFlowHelper
@@ -31,15 +31,15 @@ import gr.dorvovik.whatsup.j.BottomSheetListener
 import gr.dorvovik.whatsup.j.BundleSelectionListener
 import gr.dorvovik.whatsup.j.OkDialogListener
 import gr.dorvovik.whatsup.m.SessionManager
-import gr.dorvovik.whatsup.models.Enums.GifFragmentTypeEnum
-import gr.dorvovik.whatsup.models.Enums.PhonePlanEnum
+import gr.dorvovik.whatsup.models.enums.GifFragmentTypeEnum
+import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.FlexyCategoryViewModel
 import gr.dorvovik.whatsup.models.FlexyGroupModel
 import gr.dorvovik.whatsup.models.FlexyProductItemsModel
 import gr.dorvovik.whatsup.models.FlexyProductsModel
 import gr.dorvovik.whatsup.models.GenericFlexyModel
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel
 import gr.dorvovik.whatsup.r.FlexySelectBundlesBinding
 import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference

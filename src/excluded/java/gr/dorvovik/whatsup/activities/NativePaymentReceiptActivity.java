@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,15 +11,15 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import gr.dorvovik.whatsup.CustomViews.NonScrollListView;
-import gr.dorvovik.whatsup.CustomViews.button.BasicButtonView;
+import gr.dorvovik.whatsup.customViews.NonScrollListView;
+import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.Events.RechargeCompletedEvent;
 import gr.dorvovik.whatsup.Events.RechargeSuccessEvent;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.BoxCouponResponse;
-import gr.dorvovik.whatsup.Services.DomainModels.GetSubscriberAccountInfoInXmlResponse;
-import gr.dorvovik.whatsup.Services.Request.BoxCouponRequest;
+import gr.dorvovik.whatsup.services.domainmodels.BoxCouponResponse;
+import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse;
+import gr.dorvovik.whatsup.services.request.BoxCouponRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
@@ -32,7 +32,7 @@ import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.EmailReceiptDataModel;
-import gr.dorvovik.whatsup.models.Enums.ErrorCodesEnum;
+import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.ReceiptItemListModel;
 import gr.dorvovik.whatsup.models.ReceiptItemModel;

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.services;
+package gr.dorvovik.whatsup.Services;
 
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;

@@ -18,7 +18,7 @@ import com.squareup.picasso.RequestCreator;
 
 import org.greenrobot.eventbus.EventBus;
 
-import gr.dorvovik.whatsup.Activities.CoreActivity;
+import gr.dorvovik.whatsup.activities.CoreActivity;
 import gr.dorvovik.whatsup.CallingTunes.Services.ApiModels.ApiCTTrackModel;
 import gr.dorvovik.whatsup.CallingTunes.Services.Requests.CTPurchaseRequest;
 import gr.dorvovik.whatsup.CallingTunes.Services.Requests.CTSubscribeRequest;
@@ -35,7 +35,7 @@ import gr.dorvovik.whatsup.animations.ExpandAnimation;
 import gr.dorvovik.whatsup.custom.components.TimeFormatter;
 import gr.dorvovik.whatsup.custom.components.AudioPlayer;
 import gr.dorvovik.whatsup.custom.components.PurchaseSection;
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
 import java.lang.ref.WeakReference;
 

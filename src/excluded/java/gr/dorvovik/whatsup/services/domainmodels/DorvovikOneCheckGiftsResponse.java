@@ -1,6 +1,4 @@
-package gr.dorvovik.whatsup.Services.DomainModels;
-
-import gr.dorvovik.whatsup.services.domainmodels.BaseResponse;
+package gr.dorvovik.whatsup.services.domainmodels;
 
 import gr.dorvovik.whatsup.models.DorvovikOneCustomerModel;
 

@@ -1,6 +1,4 @@
-package gr.dorvovik.whatsup.Services.DomainModels;
-
-import gr.dorvovik.whatsup.services.domainmodels.BaseResponse;
+package gr.dorvovik.whatsup.services.domainmodels;
 
 /**
  * Adds no fields; only the shared base fields are read.

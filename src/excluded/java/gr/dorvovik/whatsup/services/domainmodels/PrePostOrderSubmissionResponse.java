@@ -1,6 +1,4 @@
-package gr.dorvovik.whatsup.Services.DomainModels;
-
-import gr.dorvovik.whatsup.services.domainmodels.BaseResponse;
+package gr.dorvovik.whatsup.services.domainmodels;
 
 /**
  * Reply to an order submission, returning the application id and a file name.

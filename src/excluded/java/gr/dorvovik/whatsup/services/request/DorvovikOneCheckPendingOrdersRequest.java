@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Services.Request;
+package gr.dorvovik.whatsup.services.request;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -6,7 +6,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel;
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 import gr.dorvovik.whatsup.Utils.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
-import gr.dorvovik.whatsup.models.Enums.DorvovikOneCliTypeEnum;
+import gr.dorvovik.whatsup.models.enums.DorvovikOneCliTypeEnum;
 
 /**
  * Builds the body for C1CHECKPENDINGORDERS. The key used for the identifier depends on the line

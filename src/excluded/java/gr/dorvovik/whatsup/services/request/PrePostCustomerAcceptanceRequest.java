@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Services.Request;
+package gr.dorvovik.whatsup.services.request;
 
 import com.google.gson.annotations.SerializedName;
 
