@@ -31,8 +31,8 @@ import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.PersonalInfoViewModel;
 import gr.dorvovik.whatsup.models.enums.PersonalInfoItemTypeEnum;
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel;
-import gr.dorvovik.whatsup.services.ApiServiceCalls;
-import gr.dorvovik.whatsup.services.BaseResponseHandler;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
+import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 import gr.dorvovik.whatsup.services.domainmodels.DefineDateOfBirthResponse;
 import gr.dorvovik.whatsup.services.domainmodels.RecurringPaymentInfoResponse;
 import gr.dorvovik.whatsup.services.request.DefineDateOfBirthRequest;
@@ -60,7 +60,7 @@ import app.util3.ContactsManager;
 import app.util3.DateUtils;
 import app.util3.DialogFactory;
 import app.util3.NetworkUtils;
-import app.util3.StringUtils;
+import util.StringUtils;
 
 import app.config.AppConfigStore;
 

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.animation.ObjectAnimator;
 import android.content.ClipData;
@@ -24,15 +24,15 @@ import android.widget.Toast;
 
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.GetBoxPromoCodeResponse;
-import gr.dorvovik.whatsup.Services.DomainModels.GetBoxUserCampaignsResponse;
-import gr.dorvovik.whatsup.Services.Request.GetBoxPromoCodeRequest;
-import gr.dorvovik.whatsup.Services.Request.GetBoxUserCampaignsRequest;
+import gr.dorvovik.whatsup.services.domainmodels.GetBoxPromoCodeResponse;
+import gr.dorvovik.whatsup.services.domainmodels.GetBoxUserCampaignsResponse;
+import gr.dorvovik.whatsup.services.request.GetBoxPromoCodeRequest;
+import gr.dorvovik.whatsup.services.request.GetBoxUserCampaignsRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ContactsService;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
 import gr.dorvovik.whatsup.Utils.CollectionUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.animations.ExpandAnimation;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.session.AppSession;

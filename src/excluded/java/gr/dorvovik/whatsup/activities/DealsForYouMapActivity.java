@@ -9,7 +9,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.models.ExperiencesFiltersModel;
 import gr.dorvovik.whatsup.models.ExperiencesGroupsModel;
 import gr.dorvovik.whatsup.models.ExperiencesModel;
-import gr.dorvovik.whatsup.models.comparators.ExperiencesGroupComparator;
+import gr.dorvovik.whatsup.models.Comparators.ExperiencesGroupComparator;
 
 import helpers.ExperiencesMapPresenter;
 
@@ -22,7 +22,7 @@ import java.util.Collections;
 import py.c_2;
 
 import utils.CollectionUtils;
-import utils.StringUtils;
+import util.StringUtils;
 import utils.ViewUtils;
 
 /**

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
-import gr.dorvovik.whatsup.CustomViews.button.BasicButtonView;
+import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiCallback;
@@ -25,9 +25,9 @@ import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
 import gr.dorvovik.whatsup.Utils.PhoneFormatter;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
-import gr.dorvovik.whatsup.models.dbModels.PhoneContact;
+import gr.dorvovik.whatsup.models.dbmodels.PhoneContact;
 
 import java.lang.ref.WeakReference;
 

@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -20,7 +20,7 @@ import gr.dorvovik.whatsup.Services.mappers.GiftListMapper;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DimensionUtils;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.GiftListAdapter2;
 import gr.dorvovik.whatsup.listeners.GiftClickListener;
 import gr.dorvovik.whatsup.models.ReloadGiftModel;

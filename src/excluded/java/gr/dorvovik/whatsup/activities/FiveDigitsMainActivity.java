@@ -18,12 +18,12 @@ import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.FiveDigitsUnBarResponse;
-import gr.dorvovik.whatsup.models.comparators.ShortCodeComparator;
+import gr.dorvovik.whatsup.models.Comparators.ShortCodeComparator;
 import gr.dorvovik.whatsup.models.enums.FiveDigitsBarStateEnum;
 import gr.dorvovik.whatsup.models.enums.ShortCodeTypeEnum;
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel;
-import gr.dorvovik.whatsup.services.ApiServiceCalls;
-import gr.dorvovik.whatsup.services.BaseResponseHandler;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
+import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 import gr.dorvovik.whatsup.services.domainmodels.GetBarStatusResponse;
 import gr.dorvovik.whatsup.services.domainmodels.GetShortCodesResponse;
 import gr.dorvovik.whatsup.services.domainmodels.ShortCodeModel;
@@ -41,7 +41,7 @@ import app.util3.ConfigEventLogger;
 import app.util3.DialogFactory;
 import app.util3.ImageLoader;
 import app.util3.ShortCodeFilter;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Shows the five-digit short-code barring state of one store package and lets the user bar or

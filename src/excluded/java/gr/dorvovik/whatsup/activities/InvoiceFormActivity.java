@@ -22,8 +22,8 @@ import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.TaxOfficeModel;
 import gr.dorvovik.whatsup.models.configurationmodels.TaxOfficeResponseModel;
 import gr.dorvovik.whatsup.models.dbmodels.InvoiceDataBaseModel;
-import gr.dorvovik.whatsup.services.ApiServiceCalls;
-import gr.dorvovik.whatsup.services.BaseResponseHandler;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
+import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 
 import java.lang.ref.WeakReference;
 
@@ -33,7 +33,7 @@ import app.listeners.DialogListener2;
 
 import utils.CollectionUtils;
 import app.util3.DialogFactory;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Form that collects invoice details, prefilled from the stored invoice if one exists, and saves

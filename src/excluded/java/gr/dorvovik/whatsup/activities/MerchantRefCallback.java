@@ -1,15 +1,15 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.DomainModels.GetMerchantRefResponse;
-import gr.dorvovik.whatsup.Services.Request.GetMerchantRefRequest;
+import gr.dorvovik.whatsup.services.domainmodels.GetMerchantRefResponse;
+import gr.dorvovik.whatsup.services.request.GetMerchantRefRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 
 import java.lang.ref.WeakReference;

@@ -35,8 +35,8 @@ import gr.dorvovik.whatsup.models.FriendsModel;
 import gr.dorvovik.whatsup.models.dbmodels.PhoneContact;
 import gr.dorvovik.whatsup.models.enums.DownTimeFlowEnum;
 import gr.dorvovik.whatsup.models.enums.WUDefaultFriendsEnum;
-import gr.dorvovik.whatsup.services.ApiServiceCalls;
-import gr.dorvovik.whatsup.services.BaseResponseHandler;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
+import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 import gr.dorvovik.whatsup.services.domainmodels.GetContactsResponse;
 import gr.dorvovik.whatsup.services.domainmodels.GetSendContactsResponse;
 import gr.dorvovik.whatsup.services.domainmodels.SendContactsModel;
@@ -64,7 +64,7 @@ import app.util3.AppUtils;
 import app.util3.ConfigEventLogger;
 import app.util3.ContactsManager;
 import app.util3.DialogFactory;
-import util3.StringUtils;
+import util.StringUtils;
 
 import app.config.AppConfigStore;
 

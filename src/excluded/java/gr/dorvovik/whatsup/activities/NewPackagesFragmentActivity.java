@@ -1,4 +1,4 @@
-package gr.dorvovik.whatsup.Activities;
+package gr.dorvovik.whatsup.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import gr.dorvovik.whatsup.Database_center.DBHelper;
-import gr.dorvovik.whatsup.Fragments.NewPackageFragment;
+import gr.dorvovik.whatsup.fragments.NewPackageFragment;
 import gr.dorvovik.whatsup.Helpers.PackageLauncher;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
 import gr.dorvovik.whatsup.adapters.BulletAdapter;
 import gr.dorvovik.whatsup.adapters.WhatsNewPagerAdapter;
-import gr.dorvovik.whatsup.models.ConfigurationModels.NewPackagesModel;
+import gr.dorvovik.whatsup.models.configurationmodels.NewPackagesModel;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

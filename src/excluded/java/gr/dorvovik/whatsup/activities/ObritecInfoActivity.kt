@@ -14,12 +14,12 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.models.configurationmodels.ObritecInfoModel
 import gr.dorvovik.whatsup.evdaRen.models.enums.PaymentsCategoriesEnum
 import gr.dorvovik.whatsup.evdaRen.ui.EvdaRenInfoFragment
-import gr.dorvovik.whatsup.utils.CustomLinearLayoutManager
+import gr.dorvovik.whatsup.Utils.CustomLinearLayoutManager
 import app.util3.AppHelper
 import app.util3.AppUtils
 import app.util3.ConfigEventLogger
 import app.util3.ImageLoader
-import helpers.StringUtils
+import util.StringUtils
 import app.util3.ViewAnimations
 import app.listeners.ClickListener
 import app.listeners.ReloadListener

@@ -18,8 +18,8 @@ import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.dbmodels.PhoneContact
 import gr.dorvovik.whatsup.models.realmmodels.store.ProductModel
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.services.domainmodels.InquireOnlineProductServiceResponse
 import gr.dorvovik.whatsup.services.domainmodels.OnlineProductServiceResponse
 import gr.dorvovik.whatsup.services.request.InquireOnlineProductServiceRequest
@@ -34,7 +34,7 @@ import app.util3.DialogFactory
 import app.util3.ErrorUtils
 import app.util3.GridLayoutHelper2
 import app.util3.ImageLoader
-import utils.StringUtils
+import util.StringUtils
 import com.squareup.picasso.Picasso
 import java.lang.ref.WeakReference
 import java.util.Locale

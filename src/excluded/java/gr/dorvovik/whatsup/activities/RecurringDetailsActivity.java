@@ -23,8 +23,8 @@ import gr.dorvovik.whatsup.models.enums.SecurityTypeEnum;
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel;
 import gr.dorvovik.whatsup.services.domainmodels.DeleteRecurringTopUpResponse;
 import gr.dorvovik.whatsup.services.request.DeleteRecurringRequest;
-import gr.dorvovik.whatsup.services.ApiServiceCalls;
-import gr.dorvovik.whatsup.services.BaseResponseHandler;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
+import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 
 import java.lang.ref.WeakReference;
 
@@ -37,7 +37,7 @@ import app.util3.ConfigEventLogger;
 import app.util3.AppHelper;
 import utils.NetworkUtils;
 import app.util3.DialogFactory;
-import utils.StringUtils;
+import util.StringUtils;
 import app.util3.AppUtils;
 import app.util3.AmountFormatter;
 

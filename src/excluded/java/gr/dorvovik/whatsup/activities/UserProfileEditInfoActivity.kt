@@ -24,8 +24,8 @@ import gr.dorvovik.whatsup.adapters.CardListAdapter
 import gr.dorvovik.whatsup.models.CardListModel
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.RecurringTopUpInfoModel
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.BaseResponseHandler
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.services.domainmodels.DeletePaymentInfoResponse
 import gr.dorvovik.whatsup.services.domainmodels.RecurringPaymentInfoResponse
 import gr.dorvovik.whatsup.services.request.DeletePaymentInfoRequest
@@ -136,7 +136,7 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
         // setupList runs again after every reload, and cardsChanged is true from the first reload
         // on, so the header and footer are added only on the first pass and never duplicated.
         if (!cardsChanged) {
-            val title = view.findViewById<View>(R.ViewIds.title) as TextView
+            val title = view.findViewById<View>(R.id.title) as TextView
             title.text = getString(R.string.user_profile_edit_cards_title)
             binding?.cardsList?.addHeaderView(view)
         }

@@ -30,7 +30,7 @@ import gr.dorvovik.whatsup.models.HmsNotificationDataModel;
 import gr.dorvovik.whatsup.models.NotificationModel;
 import gr.dorvovik.whatsup.services.request.PromoDataRequest;
 import gr.dorvovik.whatsup.services.response.ApiMultipleAttributeResponse;
-import gr.dorvovik.whatsup.services.ApiServiceProvider;
+import gr.dorvovik.whatsup.Services.ApiServiceProvider;
 
 import app.pelvarex.ui.AppSettingsInitializer;
 
@@ -41,7 +41,7 @@ import eventbus.EventBus;
 
 import app.util3.ConfigEventLogger;
 import app.util3.AppUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import app.config.AppConfigStore;
 

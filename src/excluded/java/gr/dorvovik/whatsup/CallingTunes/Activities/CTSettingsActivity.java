@@ -32,14 +32,14 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
 import gr.dorvovik.whatsup.Utils.CollectionUtils;
-import gr.dorvovik.whatsup.Utils.DateUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import app.util3.DateUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.Utils.AnalyticsUtils;
 import gr.dorvovik.whatsup.animations.ExpandAnimation;
 import gr.dorvovik.whatsup.listeners.DialogCallback;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
-import gr.dorvovik.whatsup.models.Enums.ImageSizeEnum;
-import gr.dorvovik.whatsup.models.storeModels.StorePackageModel;
+import gr.dorvovik.whatsup.models.enums.ImageSizeEnum;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
 import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;

@@ -25,7 +25,7 @@ import gr.dorvovik.whatsup.models.dbmodels.BundlesDataBaseModel;
 import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum;
 import gr.dorvovik.whatsup.models.realmmodels.UserInfoDetailsModel;
-import gr.dorvovik.whatsup.services.ApiServiceProvider;
+import gr.dorvovik.whatsup.Services.ApiServiceProvider;
 import gr.dorvovik.whatsup.services.deserializers.CustomDateDeserializer;
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse;
 
@@ -40,7 +40,7 @@ import app.util3.AmountFormatter;
 import app.util3.AppHelper;
 import app.util3.AppUtils;
 import app.util3.ConfigEventLogger;
-import util.DateUtils;
+import app.util3.DateUtils;
 import util.DeviceInfo2;
 import util.NetworkUtils;
 import app.util3.PreferencesHelper;
