@@ -119,7 +119,7 @@ class MockConfigurationRemoteImpl : ConfigurationRemote {
     override suspend fun getPareDwseConfiguration(): PareDwseConfigurationModel {
         // Served locally with no network call, so it ignores sessionId and always yields the same
         // three options in this order.
-        return PareDwseConfigurationModel().apply { options = arrayListOf<PareDwseOptionModel>(PareDwseOptionModel(title = "mockOption1"), PareDwseOptionModel(title = "mockOption2"), PareDwseOptionModel(title = "mockOption3")) }
+        return PareDwseConfigurationModel().apply { options = arrayListOf<PareDwseOptionModel>(PareDwseOptionModel(name = "mockOption1"), PareDwseOptionModel(name = "mockOption2"), PareDwseOptionModel(name = "mockOption3")) }
     }
 
     /**

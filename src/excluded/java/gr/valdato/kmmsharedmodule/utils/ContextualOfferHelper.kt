@@ -77,11 +77,11 @@ object ContextualOfferHelper {
     }
 
     private fun canBoostBalance(offer: KmmContextualOfferModel?): Boolean {
-        return if(AnalyticsCommunicationHolder.communicationInterface?.getRegion() == null) {
+        return if(AnalyticsCommunicationHolder.communicationInterface?.region == null) {
             false
         }else {
             val currentBalance: String =
-                AnalyticsCommunicationHolder.communicationInterface?.getRegion()?.run {
+                AnalyticsCommunicationHolder.communicationInterface?.region?.run {
                     this.replace(",", ".")
                 } ?: "0.0"
             // A missing, empty or "none" price means no boost is possible.
@@ -89,7 +89,7 @@ object ContextualOfferHelper {
                 false
             }else {
                 val lowerInterval: Double =
-                    AnalyticsCommunicationHolder.communicationInterface?.getSampleRate() ?: 0.0
+                    AnalyticsCommunicationHolder.communicationInterface?.sampleRate ?: 0.0
                 val offerAmount: Double = offer?.price?.replace(",", ".")?.toDouble() ?: 0.0
                 // Boost is allowed when balance plus the extra margin covers the price, e.g. 3.0 +
                 // 2.0 >= 5.0 is true.
@@ -433,7 +433,7 @@ object ContextualOfferHelper {
     }
 
     fun getBalanceExtension(offer: KmmContextualOfferModel?, eligibleForBalanceBoost: Boolean = false): KmmBalanceExtensionEnum {
-        val currentBalance = AnalyticsCommunicationHolder.communicationInterface?.getRegion()?.replace(",", ".")?.toDouble() ?: 0.0
+        val currentBalance = AnalyticsCommunicationHolder.communicationInterface?.region?.replace(",", ".")?.toDouble() ?: 0.0
         val offerPrice = offer?.price?.takeIf { it.isNotNoneNotEmpty() }?.replace(",", ".")?.toDouble() ?: 0.0
 
         return when {
@@ -442,7 +442,7 @@ object ContextualOfferHelper {
                 // Boost needs the offer flag, the experiment switch, enough balance with margin
                 // and caller eligibility; otherwise the shortfall falls back to renew.
                 if(offer?.wuBalancesBoostFlag == true &&
-                    AnalyticsCommunicationHolder.communicationInterface?.getIsExperimentEnabled() == true &&
+                    AnalyticsCommunicationHolder.communicationInterface?.isExperimentEnabled == true &&
                     canBoostBalance(offer) &&
                     eligibleForBalanceBoost) {
                     KmmBalanceExtensionEnum.BalanceBoost

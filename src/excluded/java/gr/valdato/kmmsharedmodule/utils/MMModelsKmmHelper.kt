@@ -140,7 +140,7 @@ class MMModelsKmmHelper {
 
         // Maps the locale code to a category; a missing communication interface or any other code
         // gives unknown.
-        val category = when (ModuleEnvironment.communicationInterface?.getLocale()) {
+        val category = when (AnalyticsCommunicationHolder.communicationInterface?.locale) {
             "1" -> ContractCategory.mobilePrepaid
             "5" -> ContractCategory.mobileHybrid
             "6" -> ContractCategory.mobileInternet

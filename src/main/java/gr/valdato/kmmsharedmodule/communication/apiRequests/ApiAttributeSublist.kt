@@ -12,8 +12,8 @@ class ApiAttributeSublist(
     var name: String? = null,
     @SerialName("@value")
     var value: String? = null,
-    var attribute: ArrayList<ApiAttributeModel>? = arrayListOf(),
+    var attribute: ArrayList<ApiAttributeModel> = arrayListOf(),
     var list: ArrayList<ApiAttributeSublist>? = null
 ) {
-    constructor(name: String?, attribute: ArrayList<ApiAttributeModel>) : this(name, null, attribute)
+    constructor(name: String?, attribute: List<ApiAttributeModel>) : this(name, null, ArrayList(attribute))
 }

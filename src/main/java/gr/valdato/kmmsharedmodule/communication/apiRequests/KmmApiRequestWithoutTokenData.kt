@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class KmmApiRequestWithoutTokenData {
+open class KmmApiRequestWithoutTokenData {
 
   @SerialName("TSOheader")
   var header: ApiRequestHeader

@@ -12,7 +12,7 @@ class KmmCheckUniqueRequestData : KmmApiRequestDataWithoutToken {
         actionValue: String,
         evvaVex: EvvaVex,
         otp: String? = null
-    ) : super(action = actionValue) {
+    ) : super(actionValue = actionValue) {
 
         // Attributes go in this order: correlation token, session id, device info, msisdn, otp,
         // hijacking flag. Null optional values are left out entirely, and every add is skipped if

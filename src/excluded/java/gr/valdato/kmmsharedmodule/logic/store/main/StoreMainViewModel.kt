@@ -120,7 +120,7 @@ class StoreMainViewModel(override val prefs: PrefsClearable? = null) : BaseViewM
             // All loaded parts go into a single state update, which also ends any refresh started
             // by onRefreshContent.
             updateState { it?.copy(
-                region = AnalyticsCommunicationHolder.communicationInterface?.getRegion(),
+                region = AnalyticsCommunicationHolder.communicationInterface?.region,
                 categories = filteredCategories,
                 lastActivated = lastActivated,
                 extras = extraPackages,
@@ -135,7 +135,7 @@ class StoreMainViewModel(override val prefs: PrefsClearable? = null) : BaseViewM
         // Replaces any previous state, so title and region are set before the asynchronous load
         // fills the rest.
         updateState { StoreMainState(
-            region = AnalyticsCommunicationHolder.communicationInterface?.getRegion(),
+            region = AnalyticsCommunicationHolder.communicationInterface?.region,
             storeTitle = KmmSharedContext.getKmmString(StringResources.shoptitle)
         ) }
         getStoreData()
@@ -195,7 +195,7 @@ class StoreMainViewModel(override val prefs: PrefsClearable? = null) : BaseViewM
     }
 
     override fun updateBalance() {
-        updateState { it?.copy(region = AnalyticsCommunicationHolder.communicationInterface?.getRegion()) }
+        updateState { it?.copy(region = AnalyticsCommunicationHolder.communicationInterface?.region) }
     }
 
     override fun updateStoreExternally() {

@@ -8,12 +8,11 @@ import kotlinx.serialization.Serializable
  * Request data for an OTP recovery step. Parameters are not stored as fields; each one becomes a
  * name/value attribute on the inherited attributes list, so only those attributes get serialized.
  */
-@Serializable
 public class KmmFenvaToRecoveryRequestData(actionValue: String, deviceInfo: String,
                                           context: String? = null, encryptedValue: String,
                                           otp: String, nonceId: String? = null,
                                           serviceType: String, requestSessionId: String? = null)
-    : KmmApiRequestDataWithoutToken(action = actionValue) {
+    : KmmApiRequestDataWithoutToken(actionValue = actionValue) {
 
     /**
      * Attributes are appended in declaration order. Null optional values are skipped rather than

@@ -8,7 +8,6 @@ import kotlinx.serialization.Serializable
  * Attributes are added in a fixed order. ApiAttributeModel takes the value first, then the
  * attribute name.
  */
-@Serializable
 class ObritecCreateRequestData(processValue: String, channelAccessValue: String, initiationDateValue: String, correlationIdValue: String) :
     KmmApiRequestData(processValue) {
     // MARK: -

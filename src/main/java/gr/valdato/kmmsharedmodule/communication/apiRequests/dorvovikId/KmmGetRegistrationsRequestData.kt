@@ -4,7 +4,6 @@ import gr.valdato.kmmsharedmodule.communication.apiRequests.ApiAttributeModel
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmApiRequestDataWithoutToken
 import kotlinx.serialization.Serializable
 
-@Serializable
 class KmmGetRegistrationsRequestData(
 	actionValue: String,
 	deviceInfo: String,

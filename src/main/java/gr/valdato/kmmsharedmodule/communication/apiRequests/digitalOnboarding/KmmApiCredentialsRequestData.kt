@@ -18,7 +18,7 @@ class KmmApiCredentialsRequestData : KmmApiRequestWithoutTokenData {
         password: String,
         processValue: String,
     ) : super(
-        pProcess = processValue
+        processValue = processValue
     ) {
         // Username and password are added in two separate steps; each is skipped without error if
         // attributes or its attribute list is null.

@@ -29,7 +29,7 @@ class KmmSubscribeUserToPrepaidRequestData(
 
         // TARIFFID takes the getLocale() value; omitted when no interface is set or it returns
         // null.
-        AnalyticsCommunicationHolder.communicationInterface?.getLocale()?.let {
+        AnalyticsCommunicationHolder.communicationInterface?.locale?.let {
             val tariffModel = ApiAttributeModel(
                 it,
                 RequestsAttributesNameConst.TARIFFID

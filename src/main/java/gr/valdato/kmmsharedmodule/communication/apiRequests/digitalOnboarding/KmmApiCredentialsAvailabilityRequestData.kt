@@ -14,7 +14,7 @@ class KmmApiCredentialsAvailabilityRequestData : KmmApiRequestWithoutTokenData {
         username: String,
         processValue: String,
     ) : super(
-        pProcess = processValue
+        processValue = processValue
     ) {
         // If attributes or its attribute list is null, the username is skipped without error and
         // the request carries no username.

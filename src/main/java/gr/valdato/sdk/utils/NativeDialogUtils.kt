@@ -94,8 +94,8 @@ class NativeDialogUtils {
                         // their currently stored value.
                         SharedPreferences().saveSharedPreference(
                             promptVersion,
-                            SharedPreferences().getHasSeenForceUpdate(),
-                            SharedPreferences().getHasSeenForceUpdate(),
+                            SharedPreferences().hasSeenForceUpdate,
+                            SharedPreferences().hasSeenForceUpdate,
                             activity
                         )
                     }

@@ -8,12 +8,11 @@ import kotlinx.serialization.Serializable
  * Recovery request data. Every identifier is optional, so an instance may carry only the device
  * info attribute.
  */
-@Serializable
 public class KmmCidRecoveryRequestData(actionValue: String, deviceInfo: String,
                                        context: String? = null, registrationId: String? = null,
                                        encryptedMsisdn: String? = null, encryptedEmail: String? = null,
                                        requestSessionId: String? = null)
-    : KmmApiRequestDataWithoutToken(action =  actionValue) {
+    : KmmApiRequestDataWithoutToken(actionValue = actionValue) {
 
     /**
      * Null arguments add no attribute. A null attributes list silently drops all of them.
