@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
 /**
  * A builder class for constructing complex queries on a Realm database.
  */
-class RealmQueryBuilder<T : TypedRealmObject>(private val realm: TypedRealm, private val kClass: KClass<T>) {
+class RealmQueryBuilder<T : TypedRealmObject>(private val realm: TypedRealm, private val dbKClass: KClass<T>) {
 
     /**
      * Clauses and connectors in the order added; their text is joined as-is in findAll.
@@ -48,12 +48,12 @@ class RealmQueryBuilder<T : TypedRealmObject>(private val realm: TypedRealm, pri
      * @param value the value to compare against the parameter.
      * @return the builder instance.
      */
-    fun addCondition(paramName: String, operation: ComparisonOperator, value: Any?): RealmQueryBuilder<T> {
+    fun addCondition(key: String, operator: ComparisonOperator, value: Any?): RealmQueryBuilder<T> {
         items.add(
             RealmQueryItem(
-                paramName = paramName,
+                paramName = key,
                 value = value,
-                operation = operation,
+                operation = operator,
                 queryOperation = QueryOperator.NONE,
                 raw = null
             )
@@ -92,8 +92,8 @@ class RealmQueryBuilder<T : TypedRealmObject>(private val realm: TypedRealm, pri
 
         // With no items, every object of the class is queried.
         return if (queryStr.isEmpty())
-            this.realm.query(kClass)
+            this.realm.query(dbKClass)
         else
-            this.realm.query(kClass, queryStr, *arguments.toTypedArray<Any?>())
+            this.realm.query(dbKClass, queryStr, *arguments.toTypedArray<Any?>())
     }
 }

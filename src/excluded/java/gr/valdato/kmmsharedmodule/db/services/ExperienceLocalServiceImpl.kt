@@ -20,9 +20,8 @@ import gr.valdato.kmmsharedmodule.db.models.store.KmmMainStoreModel
 import gr.valdato.kmmsharedmodule.utils.ComparisonOperator
 import gr.valdato.kmmsharedmodule.utils.RealmQueryBuilder
 import gr.valdato.kmmsharedmodule.utils.copyAllToRealm
-import gr.valdato.kmmsharedmodule.utils.findAll
 import gr.valdato.kmmsharedmodule.utils.findFirst
-import gr.valdato.kmmsharedmodule.utils.saveToRealm
+import gr.valdato.kmmsharedmodule.utils.copyToRealm
 import h30.a_2
 import io.realm.kotlin.Realm
 import io.realm.kotlin.ext.copyFromRealm
@@ -47,7 +46,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
             val contest: KmmExperienceModel? = getContestById(contestId)
             if (contest != null) {
                 contest.contestEntered = true
-                realm.writeBlocking { saveToRealm(contest) }
+                realm.writeBlocking { copyToRealm(contest) }
             }
         } catch (e: Exception) {
             ModuleEnvironment.loggerInterface?.logWarning(LOG_TAG, LOG_WRITE_STORY_SEEN_FAILED, e)
@@ -59,7 +58,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
             val contest: KmmExperienceModel? = getContestById(contestId)
             if (contest != null) {
                 contest.contestParticipations = participationNumber
-                realm.writeBlocking { saveToRealm(contest) }
+                realm.writeBlocking { copyToRealm(contest) }
             }
         } catch (e: Exception) {
             ModuleEnvironment.loggerInterface?.logWarning(LOG_TAG, LOG_WRITE_STORY_SEEN_FAILED, e)
@@ -73,7 +72,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
                 // storyModel does nothing.
                 realm.writeBlocking {
                     storyModel.hasSeenStory = true
-                    saveToRealm(storyModel)
+                    copyToRealm(storyModel)
                 }
             }
         } catch (e: Exception) {
@@ -87,7 +86,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
      */
     override suspend fun getAllExperiences(): ArrayList<KmmExperienceModel>? {
         try {
-            val experiences = RealmQueryBuilder(realmReference = realm, className = KmmExperienceModel::class).findAll()
+            val experiences = RealmQueryBuilder(realm = realm, dbKClass = KmmExperienceModel::class).findAll().find()
             return ArrayList(experiences.copyFromRealm())
         } catch (e: Exception) {
             ModuleEnvironment.loggerInterface?.logWarning(LOG_TAG, LOG_GET_ALL_EXPERIENCES_FAILED, e)
@@ -154,8 +153,8 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
     override suspend fun getExperiences(): KmmExperienceMainModel? {
         try {
             val results = RealmQueryBuilder(
-                realmReference = realm,
-                className = KmmExperienceMainModel::class
+                realm = realm,
+                dbKClass = KmmExperienceMainModel::class
             ).findFirst()
             return results?.copyFromRealm()
         } catch (e: Exception) {
@@ -166,7 +165,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
 
     override suspend fun getExperienceById(experienceId: Int): KmmExperienceModel? {
         try {
-            val experience = RealmQueryBuilder(realmReference = realm, className = KmmExperienceModel::class)
+            val experience = RealmQueryBuilder(realm = realm, dbKClass = KmmExperienceModel::class)
                 .addCondition(EXPERIENCE_ID, ComparisonOperator.EQUALS, experienceId)
                 .findFirst()
             return experience?.copyFromRealm()
@@ -178,7 +177,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
 
     override suspend fun getContestById(contestId: Int): KmmExperienceModel? {
         try {
-            val experience = RealmQueryBuilder(realmReference = realm, className = KmmExperienceModel::class)
+            val experience = RealmQueryBuilder(realm = realm, dbKClass = KmmExperienceModel::class)
                 .addCondition(CONTEST_ID, ComparisonOperator.EQUALS, contestId)
                 .findFirst()
             return experience?.copyFromRealm()
@@ -193,7 +192,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
      */
     override suspend fun getThirdPartyExperienceByCouponId(couponType: String): KmmExperienceModel? {
         try {
-            val conditionalExp = RealmQueryBuilder(realmReference = realm, className = KmmExperienceModel::class)
+            val conditionalExp = RealmQueryBuilder(realm = realm, dbKClass = KmmExperienceModel::class)
                 .addCondition(COUPON_ID, ComparisonOperator.EQUALS, couponType)
                 .findFirst()
             return conditionalExp?.copyFromRealm()
@@ -209,7 +208,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
      */
     override suspend fun getExperienceEventById(experienceId: Int): ExperienceEventModel? {
         try {
-            val event = RealmQueryBuilder(realmReference = realm, className = ExperienceEventModel::class)
+            val event = RealmQueryBuilder(realm = realm, dbKClass = ExperienceEventModel::class)
                 .addCondition(EXPERIENCE_ID, ComparisonOperator.EQUALS, experienceId)
                 .findFirst()
             return event?.copyFromRealm()
@@ -222,9 +221,9 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
     override suspend fun getActiveXpEventsGroups(): ArrayList<ExperienceEventModel>? {
         try {
             val allEvents = ArrayList(
-                RealmQueryBuilder(realmReference = realm, className = ExperienceEventModel::class)
+                RealmQueryBuilder(realm = realm, dbKClass = ExperienceEventModel::class)
                     .findAll()
-                    .copyFromRealm()
+                    .find().copyFromRealm()
             )
             // Keeps an event only when both its end date and its disappear date are later than
             // a_2.a.a().O(). That value is read again for each comparison.
@@ -266,7 +265,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
             try {
                 val packagesResponse = json.decodeFromString(KmmMainStoreModel.serializer(), jsonResponse)
                 realm.writeBlocking {
-                    saveToRealm(packagesResponse)
+                    copyToRealm(packagesResponse)
                 }
             } catch (e: Exception) {
                 ModuleEnvironment.loggerInterface?.logWarning("Realm", "initPackagesIfEmpty update Failed", e)
@@ -398,7 +397,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
                 delete(EventPassModel::class)
                 delete(EventCalendarModel::class)
                 delete(StoryInfoModel::class)
-                saveToRealm(expModel)
+                copyToRealm(expModel)
             }
         } catch (e: Exception) {
             ModuleEnvironment.loggerInterface?.logWarning(LOG_TAG, LOG_UPDATE_EXPERIENCES_FAILED, e)
@@ -410,7 +409,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
      */
     private fun getAllStories(): ArrayList<StoryModel>? {
         try {
-            val stories = RealmQueryBuilder(realmReference = realm, className = StoryModel::class).findAll()
+            val stories = RealmQueryBuilder(realm = realm, dbKClass = StoryModel::class).findAll().find()
             return ArrayList(stories.copyFromRealm())
         } catch (e: Exception) {
             ModuleEnvironment.loggerInterface?.logWarning(LOG_TAG, LOG_GET_STORIES_FAILED, e)
@@ -424,7 +423,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
      */
     private fun getAllExperiencesForMigration(): ArrayList<KmmExperienceModel>? {
         try {
-            val experiences = RealmQueryBuilder(realmReference = realm, className = KmmExperienceModel::class).findAll()
+            val experiences = RealmQueryBuilder(realm = realm, dbKClass = KmmExperienceModel::class).findAll().find()
             return ArrayList(experiences.copyFromRealm())
         } catch (e: Exception) {
             ModuleEnvironment.loggerInterface?.logWarning(LOG_TAG, LOG_GET_STORIES_FAILED, e)

@@ -93,12 +93,11 @@ class FeatureLocalServiceImpl : FeatureLocalService, KoinComponent {
     }
 
     @Suppress("TooGenericExceptionCaught")
-    override suspend fun getFeatureById(featureId: String): DidYouKnowFeatureModel? {
+    override suspend fun getFeatureById(featureId: String?): DidYouKnowFeatureModel? {
         return try {
-            findFirst(
-                RealmQueryBuilder(realm, DidYouKnowFeatureModel::class)
-                    .addCondition(FEATURE_ID, ComparisonOperator.EQUALS, featureId)
-            )?.copyFromRealm()
+            RealmQueryBuilder(realm, DidYouKnowFeatureModel::class)
+                .addCondition(FEATURE_ID, ComparisonOperator.EQUALS, featureId)
+                .findFirst()?.copyFromRealm()
         } catch (e: Exception) {
             ModuleEnvironment.loggerInterface?.logWarning(LOG_TAG, LOG_GET_FEATURE_BY_ID, e)
             null
@@ -108,9 +107,8 @@ class FeatureLocalServiceImpl : FeatureLocalService, KoinComponent {
     @Suppress("TooGenericExceptionCaught")
     override suspend fun getFeatures(): KmmDidYouKnowConfigurationResponse? {
         return try {
-            findFirst(
-                RealmQueryBuilder(realm, KmmDidYouKnowConfigurationResponse::class)
-            )?.copyFromRealm()
+            RealmQueryBuilder(realm, KmmDidYouKnowConfigurationResponse::class)
+                .findFirst()?.copyFromRealm()
         } catch (e: Exception) {
             ModuleEnvironment.loggerInterface?.logWarning(LOG_TAG, LOG_GET_FEATURES_FAILED, e)
             null
@@ -124,10 +122,9 @@ class FeatureLocalServiceImpl : FeatureLocalService, KoinComponent {
 
             // Only features whose seen flag is false are gathered before the availability filter
             // drops the rest.
-            asFlow(
-                RealmQueryBuilder(realm, DidYouKnowFeatureModel::class)
-                    .addCondition(SEEN, ComparisonOperator.EQUALS, false)
-            ).let { unseenFeatures.addAll(it) }
+            RealmQueryBuilder(realm, DidYouKnowFeatureModel::class)
+                .addCondition(SEEN, ComparisonOperator.EQUALS, false)
+                .asFlow().let { unseenFeatures.addAll(it) }
 
             // The count is taken after filtering, so unseen features that are not available are
             // not counted.

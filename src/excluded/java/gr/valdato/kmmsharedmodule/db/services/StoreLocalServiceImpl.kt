@@ -15,8 +15,7 @@ import gr.valdato.kmmsharedmodule.logic.store.helpers.StoreFilteringUtils
 import gr.valdato.kmmsharedmodule.utils.ComparisonOperator
 import gr.valdato.kmmsharedmodule.utils.RealmQueryBuilder
 import gr.valdato.kmmsharedmodule.utils.copyAllToRealm
-import gr.valdato.kmmsharedmodule.utils.copyToRealmOrUpdate
-import gr.valdato.kmmsharedmodule.utils.findAll
+import gr.valdato.kmmsharedmodule.utils.copyToRealm
 import gr.valdato.kmmsharedmodule.utils.findFirst
 import io.realm.kotlin.Realm
 import io.realm.kotlin.ext.copyFromRealm
@@ -71,7 +70,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
 
                     // Selects to which collection the query refers to
                     dbKClass = KmmStorePackageModel::class,
-                ).findAll().copyFromRealm()
+                ).findAll().find().copyFromRealm()
             )
 
         } catch (e: Exception) {
@@ -192,7 +191,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
 
                     // Selects to which collection the query refers to
                     dbKClass = KmmActivatedPackageModel::class,
-                ).findAll().copyFromRealm()
+                ).findAll().find().copyFromRealm()
             )
 
         } catch (e: Exception) {
@@ -257,10 +256,10 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                     val products: KmmMainStoreModel =
                         json.decodeFromString(KmmMainStoreModel.serializer(), it)
 
-                    // copyToRealmOrUpdate lets the write succeed even if a row with the same
+                    // copyToRealm lets the write succeed even if a row with the same
                     // primary key was written after the getStore check.
                     realm.writeBlocking {
-                        copyToRealmOrUpdate(products)
+                        copyToRealm(products)
                     }
 
                 } catch (e: Exception) {
@@ -297,7 +296,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                     delete(KmmStorePackageModel::class)
 
                     // Update db with the package data
-                    copyToRealmOrUpdate(storeModel)
+                    copyToRealm(storeModel)
 
                 }
 
@@ -316,7 +315,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                 RealmQueryBuilder(
                     realm = realm,
                     dbKClass = KmmTeaserModel::class,
-                ).findAll().copyFromRealm()
+                ).findAll().find().copyFromRealm()
             )
 
             // Keep the dismissed state of teasers that are already stored
@@ -373,7 +372,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
             // An unknown id finds nothing, so no write happens and no error is logged.
             teaserModel?.let {
                 realm.writeBlocking {
-                    copyToRealmOrUpdate(it)
+                    copyToRealm(it)
                 }
             }
         } catch (e: Exception) {
@@ -574,7 +573,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
             // Execute a write transaction on the Realm instance
             realm.writeBlocking {
                 // Insert a new record or update an existing one
-                copyToRealmOrUpdate(modelPackage)
+                copyToRealm(modelPackage)
             }
         } catch (e: Exception) {
 

@@ -22,7 +22,7 @@ interface FeatureLocalService {
     suspend fun saveAllFeaturesAsSeen()
 
     suspend fun updateFeaturesFromResponse(
-        featureResponse: KmmDidYouKnowConfigurationResponse?,
+        featureResponse: KmmDidYouKnowConfigurationResponse,
     )
 
     /**

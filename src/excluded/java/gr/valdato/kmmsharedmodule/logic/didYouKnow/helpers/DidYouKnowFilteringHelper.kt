@@ -1,16 +1,15 @@
 package gr.valdato.kmmsharedmodule.logic.didYouKnow.helpers
 
-import av.b_2
 import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
 import gr.valdato.kmmsharedmodule.communication.domainResponses.DidYouKnowFeatureModel
 import gr.valdato.kmmsharedmodule.utils.PromoEligibility
 
 object DidYouKnowFilteringHelper {
 
-    fun ArrayList<DidYouKnowFeatureModel>.filterFeatureModelListAvailability(): ArrayList<DidYouKnowFeatureModel> {
+    fun filterFeatureModelListAvailability(list: List<DidYouKnowFeatureModel>): ArrayList<DidYouKnowFeatureModel> {
         // Returns a new list and leaves the receiver unchanged. Filtering keeps input order, and
         // sorting happens only when two or more items survive.
-        return ArrayList(filter { isAvailableFeature(it) }).apply {
+        return ArrayList(list.filter { isAvailableFeature(it) }).apply {
             if (size > 1) {
                 sortBy { it.position }
             }
@@ -28,9 +27,20 @@ object DidYouKnowFilteringHelper {
 
     // A feature without an app version is always available
     private fun isAvailableForAppVersion(appVersion : String?) : Boolean {
-        // A non-null version is passed to b_2.b with the user region. The region is empty when
-        // there is no communication interface or no region.
-        return appVersion?.let { b_2.b(it, ModuleEnvironment.communicationInterface?.getUserRegion().orEmpty()) } ?: true
+        // A non-null version is compared with the installed one (getUserRegion gives the app's
+        // version). It is empty when there is no communication interface.
+        return appVersion?.let { isVersionReached(it, ModuleEnvironment.communicationInterface?.getUserRegion().orEmpty()) } ?: true
+    }
+
+    // True when the installed dotted version is at least the required one, e.g. 4.57.2 reaches 4.9.
+    private fun isVersionReached(required: String, installed: String): Boolean {
+        val a = required.split('.').map { it.trim().toIntOrNull() ?: 0 }
+        val b = installed.split('.').map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val difference = b.getOrElse(i) { 0 } - a.getOrElse(i) { 0 }
+            if (difference != 0) return difference > 0
+        }
+        return true
     }
 
 }

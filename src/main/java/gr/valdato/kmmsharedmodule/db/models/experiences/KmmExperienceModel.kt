@@ -2,6 +2,7 @@
 
 package gr.valdato.kmmsharedmodule.db.models.experiences
 
+import gr.valdato.kmmsharedmodule.base.UuidGenerator
 import gr.valdato.kmmsharedmodule.base.communication.repositories.EntityModel
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.serializers.RealmListKSerializer
@@ -22,13 +23,13 @@ open class KmmExperienceModel : EntityModel(), RealmObject {
      * separate rows rather than one replacing the other.
      */
     @PrimaryKey
-    override var randomId: String = randomUUID()
+    open var randomId: String = UuidGenerator().generate()
 
-    override var id: Int = 0
+    open var id: Int = 0
 
     open var position: Int = 0
 
-    override var type: String? = null
+    open var type: String? = null
 
     open var title: String? = null
 
@@ -206,11 +207,11 @@ open class KmmExperienceModel : EntityModel(), RealmObject {
      * The three audience lists start empty instead of null, so an empty list and a missing list
      * look the same after loading.
      */
-    override var onlyForRatePlan: RealmList<String> = realmListOf()
+    open var onlyForRatePlan: RealmList<String> = realmListOf()
 
-    override var notAvailableOnlyForUserLists: RealmList<String> = realmListOf()
+    open var notAvailableOnlyForUserLists: RealmList<String> = realmListOf()
 
-    override var availableOnlyForUserLists: RealmList<String> = realmListOf()
+    open var availableOnlyForUserLists: RealmList<String> = realmListOf()
 
     open var offerIds: RealmList<String> = realmListOf()
 
