@@ -211,4 +211,152 @@ open class KmmStorePackageModel : EntityModel(), RealmObject {
     var smallBannerCtaTitle: String? = null
 
     var activationMethod: KmmActivationMethodModel? = null
+
+
+    /**
+     * The constant names here are the identifiers used as they stand, so renaming one changes its
+     * name() and its serialized form.
+     */
+    enum class PackageType {
+        PREPADE_BUNDLE,
+        INTERNET_PACK,
+        MINUTE_PRODUCTION,
+        SMS_PACK,
+        UPSELL,
+        UPGRADE_RATE_PLAN,
+        SAVE_RATE_PLAN,
+        V_PLUS_BUNDEL,
+        SWITCH_PLAN,
+        DISCOUNT_RATE_PLAN,
+        FLEX_Y,
+        ROAMING,
+        RATE_PLAN,
+        CREDIT_LIMIT,
+        CASHBACK,
+        ON_TOP_PACKAGE
+    }
+
+    /**
+     * Read-only alias of bannerPrevails that always returns the same value.
+     */
+    val isPrevails: Boolean
+        get() = bannerPrevails
+
+    /**
+     * Builds a new instance with this object's values, except that bundles and countriesList come
+     * from the arguments. Lists and nested models are assigned by reference, so the result shares
+     * those instances with this object.
+     */
+    fun copy(bundles: RealmList<KmmPackageBundleModel>, countriesList: RealmList<KmmCountryModel>): KmmStorePackageModel {
+        val product = KmmStorePackageModel().apply {
+            this.randomId = this@KmmStorePackageModel.randomId
+            this.packageId = this@KmmStorePackageModel.packageId
+            this.type = this@KmmStorePackageModel.type
+            this.title = this@KmmStorePackageModel.title
+            this.imagePath = this@KmmStorePackageModel.imagePath
+            this.squareImagePath = this@KmmStorePackageModel.squareImagePath
+            this.bigImagePath = this@KmmStorePackageModel.bigImagePath
+            this.shortDescription = this@KmmStorePackageModel.shortDescription
+            this.longDescription = this@KmmStorePackageModel.longDescription
+            this.explanatoryDescription = this@KmmStorePackageModel.explanatoryDescription
+            this.details = this@KmmStorePackageModel.details
+            this.tags = this@KmmStorePackageModel.tags
+            this.activateMsg = this@KmmStorePackageModel.activateMsg
+            this.bannerTitle = this@KmmStorePackageModel.bannerTitle
+            this.unregistrationDescription = this@KmmStorePackageModel.unregistrationDescription
+            this.recentUnregistrationDescription = this@KmmStorePackageModel.recentUnregistrationDescription
+            this.alreadyRegisteredDescription = this@KmmStorePackageModel.alreadyRegisteredDescription
+            this.desktopDeepLink = this@KmmStorePackageModel.desktopDeepLink
+            this.activationSuccessMessage = this@KmmStorePackageModel.activationSuccessMessage
+            this.contextualOfferId = this@KmmStorePackageModel.contextualOfferId
+            this.contextualExpirationDay = this@KmmStorePackageModel.contextualExpirationDay
+            this.contextualOfferType = this@KmmStorePackageModel.contextualOfferType
+            this.contextualWhatsNewText = this@KmmStorePackageModel.contextualWhatsNewText
+            this.bannerCtaButtonTitle = this@KmmStorePackageModel.bannerCtaButtonTitle
+            this.bannerImagePath = this@KmmStorePackageModel.bannerImagePath
+            this.durationText = this@KmmStorePackageModel.durationText
+            this.htmlDescription = this@KmmStorePackageModel.htmlDescription
+            this.groupItemImagePath = this@KmmStorePackageModel.groupItemImagePath
+            this.poweredByIcon = this@KmmStorePackageModel.poweredByIcon
+            this.smallBannerCtaTitle = this@KmmStorePackageModel.smallBannerCtaTitle
+            this.activationMethod = this@KmmStorePackageModel.activationMethod
+            this.availableOnlyForUserLists = this@KmmStorePackageModel.availableOnlyForUserLists
+            this.notAvailableOnlyForUserLists = this@KmmStorePackageModel.notAvailableOnlyForUserLists
+            this.onlyForRatePlan = this@KmmStorePackageModel.onlyForRatePlan
+            // Uses the passed-in list, which is what lets handleNextOfferProduct keep the group's
+            // bundles on the new offer.
+            this.bundles = bundles
+            this.productModelArrayList = this@KmmStorePackageModel.productModelArrayList
+            // Uses the passed-in list, not this object's countries.
+            this.countriesList = countriesList
+            this.presented = this@KmmStorePackageModel.presented
+            this.bannerPrevails = this@KmmStorePackageModel.bannerPrevails
+            this.refreshBalance = this@KmmStorePackageModel.refreshBalance
+            this.contextualPageLoad = this@KmmStorePackageModel.contextualPageLoad
+            this.contextualShowWhatsNew = this@KmmStorePackageModel.contextualShowWhatsNew
+            this.hasActivationDelay = this@KmmStorePackageModel.hasActivationDelay
+            this.isRealTimeOffer = this@KmmStorePackageModel.isRealTimeOffer
+            this.isFlexyPackage = this@KmmStorePackageModel.isFlexyPackage
+            this.isFree = this@KmmStorePackageModel.isFree
+            this.hotOffer = this@KmmStorePackageModel.hotOffer
+            this.contextualPackage = this@KmmStorePackageModel.contextualPackage
+            this.bannerPresented = this@KmmStorePackageModel.bannerPresented
+            this.isCoupon = this@KmmStorePackageModel.isCoupon
+            this.isMagentaOneEnabled = this@KmmStorePackageModel.isMagentaOneEnabled
+            this.position = this@KmmStorePackageModel.position
+            this.zone = this@KmmStorePackageModel.zone
+            this.price = this@KmmStorePackageModel.price
+            this.priceText = this@KmmStorePackageModel.priceText
+            this.timesPurchased = this@KmmStorePackageModel.timesPurchased
+            this.lastPurchase = this@KmmStorePackageModel.lastPurchase
+            this.extraOffer = this@KmmStorePackageModel.extraOffer
+            this.topUpImages = this@KmmStorePackageModel.topUpImages
+            this.awardModel = this@KmmStorePackageModel.awardModel
+            this.tagText = this@KmmStorePackageModel.tagText
+            this.tagTextColor = this@KmmStorePackageModel.tagTextColor
+            this.tagBackgroundColor = this@KmmStorePackageModel.tagBackgroundColor
+            this.videoUrl = this@KmmStorePackageModel.videoUrl
+            this.gifUrl = this@KmmStorePackageModel.gifUrl
+            this.videoCta = this@KmmStorePackageModel.videoCta
+            this.mediumStateTitle = this@KmmStorePackageModel.mediumStateTitle
+            this.mediumStateDescription = this@KmmStorePackageModel.mediumStateDescription
+            this.topUpPromoImage = this@KmmStorePackageModel.topUpPromoImage
+            this.topUpPromoTitle = this@KmmStorePackageModel.topUpPromoTitle
+            this.topUpPromoDescription = this@KmmStorePackageModel.topUpPromoDescription
+            this.secondaryPackageId = this@KmmStorePackageModel.secondaryPackageId
+            this.eligibleForBalanceBoost = this@KmmStorePackageModel.eligibleForBalanceBoost
+            this.diyPreselectedProduct = this@KmmStorePackageModel.diyPreselectedProduct
+            this.isRecentlyPurchasedIncluded = this@KmmStorePackageModel.isRecentlyPurchasedIncluded
+            this.wuShopSections = this@KmmStorePackageModel.wuShopSections
+            this.listDetails = this@KmmStorePackageModel.listDetails
+            this.detailTagModel = this@KmmStorePackageModel.detailTagModel
+            this.bottomCardEffectImage = this@KmmStorePackageModel.bottomCardEffectImage
+            this.groupOfferHeaderIcon = this@KmmStorePackageModel.groupOfferHeaderIcon
+            this.mmGroupId = this@KmmStorePackageModel.mmGroupId
+            this.expirationDate = this@KmmStorePackageModel.expirationDate
+        }
+
+        return product
+    }
+
+    /*
+        returns this product when it groups more than one bundle, otherwise null
+
+     */
+    val sourceGroupedProduct: KmmStorePackageModel?
+        get() = if (this.bundles.size > 1) {
+            // Only a product holding two or more bundles counts as grouped. With zero or one
+            // bundle the getter gives null.
+            this
+        } else {
+            null
+        }
+    /**
+     * productType is the raw value written into the type field. It can differ from the constant
+     * name, as MINUTE_PRODUCTION maps to "MINUTEPRODUCTION".
+     */
+    enum class ProductType(val productType: String) {
+        SMS_FROM_MINUTES("SMS_FROM_MINUTES"),
+        MINUTE_PRODUCTION("MINUTEPRODUCTION");
+    }
 }
