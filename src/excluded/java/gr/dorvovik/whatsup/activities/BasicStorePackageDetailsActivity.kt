@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.ViewIds
+import gr.dorvovik.whatsup.R.id as ViewIds
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView
 import gr.dorvovik.whatsup.customViews.MultiButtonBottomSheet
@@ -48,7 +48,7 @@ import gr.dorvovik.whatsup.Utils.OfferTextUtils
 import gr.dorvovik.whatsup.Utils.PackageStateHelper
 import gr.dorvovik.whatsup.Utils.PhoneFormatter
 import gr.dorvovik.whatsup.Utils.ScreenUtils
-import gr.dorvovik.whatsup.Utils.StringUtils
+import util.StringUtils
 import gr.dorvovik.whatsup.adapters.BundleAdapter2
 import gr.dorvovik.whatsup.adapters.PackageGroupsAdapter
 import gr.dorvovik.whatsup.interfaces.BottomSheetListener
