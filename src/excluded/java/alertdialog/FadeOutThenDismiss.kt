@@ -13,7 +13,7 @@ internal class FadeOutThenDismiss(
 ) {
     suspend fun run() {
         // The callback runs only once the alpha reaches 0 and the fade is not cancelled.
-        fade.animateTo(0f, animationSpec = tween(140, easing = s0.h0_2.d()))
+        fade.animateTo(0f, animationSpec = tween(140, easing = androidx.compose.animation.core.FastOutSlowInEasing))
         data.onDismiss?.invoke()
     }
 }

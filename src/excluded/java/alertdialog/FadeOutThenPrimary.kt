@@ -13,7 +13,7 @@ internal class FadeOutThenPrimary(
 ) {
     suspend fun run() {
         // A 140 ms fade matching the fade-in; the callback waits until it has finished.
-        fade.animateTo(0f, animationSpec = tween(140, easing = s0.h0_2.d()))
+        fade.animateTo(0f, animationSpec = tween(140, easing = androidx.compose.animation.core.FastOutSlowInEasing))
         data.onPrimary?.invoke()
     }
 }

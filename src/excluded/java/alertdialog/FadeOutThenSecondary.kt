@@ -14,7 +14,7 @@ internal class FadeOutThenSecondary(
     suspend fun run() {
         // The fade finishes before onSecondary runs, so removing the dialog never cuts the
         // animation short.
-        fade.animateTo(0f, animationSpec = tween(140, easing = s0.h0_2.d()))
+        fade.animateTo(0f, animationSpec = tween(140, easing = androidx.compose.animation.core.FastOutSlowInEasing))
         data.onSecondary()
     }
 }

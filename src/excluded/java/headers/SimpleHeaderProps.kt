@@ -23,7 +23,7 @@ data class SimpleHeaderProps(
     val tagBackgroundColor: ColorValue? = null,
     val tagTextColor: ColorValue? = null,
     val tagStyle: TagComposeProperties = TagComposeProperties.defaultTagProperties
-        .copy(cornerRadius = CornerRadii(Dp(Dimens.tinyGap))),
+        .copy(cornerRadius = CornerRadii(Dimens.tinyGap)),
 
     val ribbon: ButtonIcon? = null,
     val ribbonWidth: Dp? = null,

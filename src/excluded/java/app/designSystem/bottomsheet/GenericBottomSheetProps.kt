@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import gr.dorvovik.whatsup.R
 import radd.atoms.IconSource
+import bottomsheet.DefaultAccessibilityProps
 
 /**
  * Each slot (header, content, footer) is optional; the default* fields serve the built-in layout.
@@ -22,5 +23,5 @@ data class GenericBottomSheetProps(
     val defaultContentText: String?=null,
     val showHideBottomSheet: MutableState<Boolean> = mutableStateOf(false),
     val isDismissible: Boolean = true,
-    val defaultAccessibilityProps: BottomSheetAccessibilityProps? = null
+    val defaultAccessibilityProps: DefaultAccessibilityProps? = null
 )

@@ -10,7 +10,7 @@ import app.shadow.ShadowStyle
 import gr.dorvovik.whatsup.DSQApplication
 import app.theme2.Dimens
 import app.theme2.Typography
-import util.CollectionUtils
+import app.shadow.ShadowType
 import text.TextAlignment
 import ui.props.IconProps
 import ui.props.TextProps
@@ -24,31 +24,31 @@ import ui.props.TextProps
 data class GenericBottomSheetStyleProps(
     val defaultHeaderPadding : PaddingValues = PaddingValues(
         top = Dimens.fineInsetMedium,
-        end = Dimens.fineInsetMedium.dp
+        end = Dimens.fineInsetMedium
     ),
-    val headerBackgroundColor: ColorValue = DSQApplication.colors().headerBackground(),
-    val defaultHeaderButtonTextStyle :TextProps = TextProps(style = Typography.label, color = DSQApplication.colors().headerButtonText()),
+    val headerBackgroundColor: ColorValue = DSQApplication.colors().headerBackground,
+    val defaultHeaderButtonTextStyle :TextProps = TextProps(typography = Typography.label, color = DSQApplication.colors().headerText()),
     val defaultHeaderCorners: CornerRadii = CornerRadii(
-        Dimens.smallGap.dp,
-        Dimens.smallGap.dp
+        Dimens.smallGap,
+        Dimens.smallGap
     ),
-    val contentBackgroundColor : ColorValue = DSQApplication.colors().contentBackground(),
-    val defaultHeaderIconStyle: IconProps = IconProps(size = 48.dp),
+    val contentBackgroundColor : ColorValue = DSQApplication.colors().background(),
+    val defaultHeaderIconStyle: IconProps = IconProps(iconSize = 48.dp),
     val selectedItemTextStyle: TextProps = TextProps(
-        style = Typography.caption,
+        typography = Typography.caption,
         color = DSQApplication.colors().primaryText(),
-        textAlignment = TextAlignment.CENTER.alignment
+        textAlignment = TextAlignment.Center
     ),
 
     val idleItemTextStyle: TextProps = TextProps(
-        style = Typography.caption,
-        color = DSQApplication.colors().secondaryText(),
-        textAlignment = TextAlignment.CENTER.alignment
+        typography = Typography.caption,
+        color = DSQApplication.colors().textMuted(),
+        textAlignment = TextAlignment.Center
     ),
     val defaultHeaderMinimumHeight: Dp = Dimens.touchTarget,
-    val defaultHeaderTextStyle: TextProps = TextProps(style = Typography.subtitle, color = DSQApplication.colors().primaryText()),
-    val defaultContentTextStyle: TextProps = TextProps(style = Typography.heading2, color = DSQApplication.colors().primaryText() ),
-    val bottomSheetShadow: ShadowStyle = ShadowStyle(CollectionUtils.listOf(
-        BorderConfig(2,2,10,0, color = ColorValue("#757575")))
+    val defaultHeaderTextStyle: TextProps = TextProps(typography = Typography.subtitle, color = DSQApplication.colors().primaryText()),
+    val defaultContentTextStyle: TextProps = TextProps(typography = Typography.heading2, color = DSQApplication.colors().primaryText() ),
+    val bottomSheetShadow: ShadowStyle = ShadowStyle(listOf(
+        BorderConfig(2,2,10,0, color = ColorValue("#757575"), type = ShadowType.DROP_SHADOW))
     )
 )

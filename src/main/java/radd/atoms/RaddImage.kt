@@ -29,11 +29,11 @@ import coil.decode.ImageDecoderDecoder
 import androidx.compose.foundation.Image
 import androidx.compose.material.Icon
 import kotlinx.coroutines.Dispatchers
-import radd.modifiers.applyBackground
+import ui.containers.applyBackground
 import java.net.URL
 
 @Composable
-fun RADDImage(
+fun drawImage(
     source: ButtonIcon?,
     modifier: Modifier? = Modifier,
     width: Dp? = null,
@@ -57,11 +57,11 @@ fun RADDImage(
     // Order matters: the effect goes outside the size, then background, border and clip share one
     // shape so they line up.
     val preparedModifier = (modifier ?: Modifier)
-        .let { if (shadow != null) it.applyRADDEffect(shadow, corners, border?.getWidth()) else it }
+        .let { if (shadow != null) it.applyRADDEffect(shadow, corners, border?.width) else it }
         .then(width?.let { Modifier.width(it) } ?: Modifier)
         .then(height?.let { Modifier.height(it) } ?: Modifier)
         .then(Modifier.applyBackground(source.background, shape))
-        .then(Modifier.border(border?.getWidth() ?: 0.dp, border?.getColorList(), shape))
+        .then(Modifier.applyRADDBorder(border?.width ?: 0.dp, border?.colorList, shape))
         .then(Modifier.clip(shape))
 
 
@@ -79,7 +79,7 @@ fun RADDImage(
                 .diskCachePolicy(CachePolicy.ENABLED)
                 .memoryCachePolicy(CachePolicy.ENABLED)
             // The placeholder also stands in on error and when the data is null.
-            source.placeholderRes?.let {
+            source.placeholder?.let {
                 coilRequest.placeholder(it).error(it).fallback(it)
             }
 
@@ -130,7 +130,7 @@ fun RADDImage(
                 .diskCacheKey(source.url)
                 .diskCachePolicy(CachePolicy.ENABLED)
                 .memoryCachePolicy(CachePolicy.ENABLED)
-            source.placeholderRes?.let {
+            source.placeholder?.let {
                 coilRequest.placeholder(it).error(it).fallback(it)
             }
 

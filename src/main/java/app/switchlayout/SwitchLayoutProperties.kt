@@ -3,7 +3,6 @@ package app.switchlayout
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.designSystem.typography.ThemeHolder
-import app.designSystem.typography.WuTextStyle
 import app.shadow.ColorValue
 import app.shadow.RaddTextStyle
 import app.theme2.Typography
@@ -16,7 +15,7 @@ data class SwitchLayoutProperties(
 
     //Title
     val titleLabelColor: ColorValue = ThemeHolder.theme.colors.textColor,
-    val titleLabelTypography: WuTextStyle = ThemeHolder.theme.typography.body,
+    val titleLabelTypography: RaddTextStyle = ThemeHolder.theme.typography.body,
 
     // Gift Icon
     val uncheckedGiftIconColorTint: ColorValue = ThemeHolder.theme.colors.textColor,

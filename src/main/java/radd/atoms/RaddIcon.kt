@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.painterResource
 
 @Composable
-fun RADDIcon(
+fun drawIcon(
     source: IconSource?,
     modifier: Modifier = Modifier,
     width: Dp? = null,

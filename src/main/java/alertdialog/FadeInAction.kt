@@ -11,6 +11,6 @@ internal class FadeInAction(
     private val fade: Animatable<Float, AnimationVector1D>,
 ) {
     suspend fun run() {
-        fade.animateTo(1f, animationSpec = tween(140, easing = s0.h0_2.d()))
+        fade.animateTo(1f, animationSpec = tween(140, easing = androidx.compose.animation.core.FastOutSlowInEasing))
     }
 }

@@ -18,7 +18,7 @@ object SlantedShapePath {
     moveTo(0f, size.height)
     lineTo(0f, 0f)
     lineTo(size.width, 0f)
-    lineTo(size.width - 8.dp.snapToPixel(), size.height)
+    lineTo(size.width - 8.dp.value.snapToPixel(), size.height)
     close()
   }
 }

@@ -12,8 +12,8 @@ data class OtpInputItemModel(
         return OtpItemInputProps(
             disabled = props.disabled,
             masked = props.masked,
-            readonly = props.readonly,
-            value = inputValue,
+            readOnly = props.readOnly,
+            inputValue = inputValue,
             placeholder = placeHolder,
             mode = if (props.mode == OtpInputStyle.STANDARD) OtpInputMode.STANDARD else OtpInputMode.ERROR
         )

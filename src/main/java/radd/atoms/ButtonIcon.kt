@@ -1,7 +1,7 @@
 package radd.atoms
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.image.UrlImage
+import coil.compose.AsyncImagePainter as UrlImage
 import app.shadow.BadgeItem
 import app.shadow.ColorValue
 

@@ -4,7 +4,7 @@ import align.Alignments.HorizontalAlignment
 import align.Alignments.VerticalAlignment
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
-import design.TextStyleToken
+import app.shadow.RaddTextStyle as TextStyleToken
 import layout.Arrangements.VerticalArrangement
 import text.TextAlignment
 import unit.Dp

@@ -1,7 +1,7 @@
 package ui.props
 
 import app.shadow.ColorValue
-import b4.i_2
+import androidx.compose.ui.unit.Dp as i_2
 
 /**
  * All size fields default to i_2(0f); no colour tint is applied when iconColorTint is null.

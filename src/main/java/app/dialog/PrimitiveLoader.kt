@@ -43,7 +43,7 @@ fun PrimitiveLoader(
             // theme rather than any local color.
             CircularProgressIndicator(
                 modifier = Modifier.size(48.dp),
-                color = ThemeHolder.theme().colors().loaderColor().toColor(),
+                color = ThemeHolder.theme.colors().accent().toColor(),
                 strokeWidth = 4.dp,
                 strokeCap = StrokeCap.Round
             )

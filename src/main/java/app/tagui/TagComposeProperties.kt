@@ -58,7 +58,7 @@ data class TagComposeProperties(
             borderColor = ColorValue(0x00FFFFFFL),
             cornerRadius = CornerRadii(
                 Dimens.instance.tinyGap,
-                bottomStart = Dimens.instance.tinyGap
+                bottomLeft = Dimens.instance.tinyGap
 
             ),
             backgroundColor = ThemeHolder.theme.palette().background(),
@@ -82,7 +82,7 @@ data class TagComposeProperties(
             borderColor = ThemePresets.lightPalette.surface(),
             cornerRadius = CornerRadii(
                 Dimens.instance.tinyGap,
-                bottomStart = Dimens.instance.tinyGap
+                bottomLeft = Dimens.instance.tinyGap
 
             ),
             backgroundColor = ThemePresets.lightPalette.surface(),
@@ -106,7 +106,7 @@ data class TagComposeProperties(
             borderColor = ThemePresets.lightPalette.surface(),
             cornerRadius = CornerRadii(
                 Dimens.instance.tinyGap,
-                bottomStart = Dimens.instance.tinyGap
+                bottomLeft = Dimens.instance.tinyGap
 
             ),
             backgroundColor = ThemePresets.lightPalette.surface(),

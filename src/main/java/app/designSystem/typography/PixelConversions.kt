@@ -1,14 +1,13 @@
 package app.designSystem.typography
 
 import app.modifiers.dpToPx
-import app.modifiers.dpToPxRounded
 
 /**
  * Pixel-perfect conversion of a dp value to pixels
  */
-fun Float.snapToPixel(): Float = this.dpToPx()
+fun Float.snapToPixel(): Float = dpToPx(this).toFloat()
 
 /**
  * Rounds to pixel-perfect integer for precise positioning
  */
-fun Float.roundToPixel(): Int = this.dpToPxRounded()
+fun Float.roundToPixel(): Int = dpToPx(this)

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.sp
 import gr.dorvovik.whatsup.R
 
 data class WuTextStyle(
-    private val fontFamily: Int,
+    private val families: Int,
     private val fontSize: Int,
     private val lineHeight: Int,
 ) {
@@ -19,7 +19,7 @@ data class WuTextStyle(
      */
     fun toTextStyle(): TextStyle {
         // A font resource id of 0 means the default font
-        return if (fontFamily == 0) {
+        return if (families == 0) {
             // When fontFamily is zero, the bundled regular font resource is used instead.
             TextStyle(
                 fontSize = fontSize.sp,
@@ -28,8 +28,8 @@ data class WuTextStyle(
                 ),
                 lineHeight = lineHeight.sp,
                 lineHeightStyle = LineHeightStyle(
-                    LineHeightStyle.Alignment.a(),
-                    LineHeightStyle.Trim.b()
+                    LineHeightStyle.Alignment.Center,
+                    LineHeightStyle.Trim.None
                 ),
                 platformStyle = PlatformTextStyle(
                     includeFontPadding = true
@@ -41,12 +41,12 @@ data class WuTextStyle(
             TextStyle(
                 fontSize = fontSize.sp,
                 fontFamily = FontFamily(
-                    Font(fontFamily)
+                    Font(families)
                 ),
                 lineHeight = lineHeight.sp,
                 lineHeightStyle = LineHeightStyle(
-                    LineHeightStyle.Alignment.a(),
-                    LineHeightStyle.Trim.b()
+                    LineHeightStyle.Alignment.Center,
+                    LineHeightStyle.Trim.None
                 ),
                 platformStyle = PlatformTextStyle(
                     includeFontPadding = true

@@ -13,7 +13,7 @@ import app.shadow.ColorValue
 import app.shadow.RaddTextStyle
 
 @Composable
-fun RADDText(
+fun TextComponent(
     modifier: Modifier? = Modifier,
     text: String?=null,
     style: RaddTextStyle? = null,
