@@ -14,7 +14,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.activities.MenuFAQAnswerActivity;
 import gr.dorvovik.whatsup.models.faqmodels.FaqModel;
 import app.util3.AccessibilityHelper;
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -104,8 +104,8 @@ public class FaqAdapter extends ArrayAdapter<FaqModel>
 
         public FaqViewHolder(View view)
         {
-            questionView = (TextView) view.findViewById(R.ViewIds.question_text);
-            cellLayout = (LinearLayout) view.findViewById(R.ViewIds.cell_layout);
+            questionView = (TextView) view.findViewById(R.id.question_text);
+            cellLayout = (LinearLayout) view.findViewById(R.id.cell_layout);
         }
     }
 }
