@@ -6,7 +6,7 @@ import android.graphics.Shader
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.binding.EvdaRenLayout
+import app.binding.RewardsBannersBinding as EvdaRenLayout
 import app.config.AppConfigStore
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -109,7 +109,7 @@ object RewardBannerHelper {
     @JvmStatic
     fun bindRewardBanner(context: Context, evdaRenLayout: EvdaRenLayout?) {
         // Makes the layout's root view visible before anything inside it is bound.
-        evdaRenLayout?.rootView?.visibility = View.VISIBLE
+        evdaRenLayout?.root?.visibility = View.VISIBLE
         // A missing token summary counts as zero rewards and shows the empty-state banner.
         val availableRewards = AppConfigStore.getInstance().tokenSummary?.numOfActiveTokens ?: 0
 

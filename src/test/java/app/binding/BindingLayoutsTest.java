@@ -52,7 +52,7 @@ public class BindingLayoutsTest {
             }
             count++;
         }
-        assertTrue(count > 50);
+        assertTrue(count > 80);
     }
 
     /** Bindings of included layouts bind the layout named after them (BackToolbarBinding: back_toolbar). */
@@ -85,7 +85,9 @@ public class BindingLayoutsTest {
 
     private static List<Class<?>> bindings() throws Exception {
         List<Class<?>> out = new ArrayList<>();
-        for (Class<?> known : new Class<?>[] {TriangleTopBinding.class, ui.binding.ProgressBinding.class}) {
+        for (Class<?> known : new Class<?>[] {TriangleTopBinding.class, ui.binding.ProgressBinding.class,
+                databinding.SearchViewBinding.class, ql.ShopClosedBinding.class, binding.PrivacySettingsBinding.class,
+                gr.dorvovik.whatsup.databinding.HeaderBinding.class, gr.dorvovik.whatsup.r.FlexySelectBundlesBinding.class}) {
             File dir = new File(known.getResource(known.getSimpleName() + ".class").toURI()).getParentFile();
             for (String file : dir.list()) {
                 if (file.endsWith(".class") && !file.contains("$") && (file.contains("Binding") || file.equals("CollectionUtils.class"))) {

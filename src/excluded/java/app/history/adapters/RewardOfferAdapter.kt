@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import gr.dorvovik.whatsup.evdaRen.models.GiftInfoModel
 import gr.dorvovik.whatsup.evdaRen.models.RewardBannerModel
 
-import app.binding.ListItemTopUpRewardInfoBannerBinding
+import app.binding.ListItemTopUpRewardInfoBinding as ListItemTopUpRewardInfoBannerBinding
 
 import app.listeners.ClickListener
 

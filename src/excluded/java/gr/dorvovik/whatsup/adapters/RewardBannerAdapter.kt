@@ -14,7 +14,7 @@ import gr.dorvovik.whatsup.evdaRen.models.RewardBannerModel
 
 import java.util.ArrayList
 
-import app.binding.ListItemTopUpRewardInfoBannerBinding
+import app.binding.ListItemTopUpRewardInfoBinding as ListItemTopUpRewardInfoBannerBinding
 
 import app.listeners.ClickListener
 import app.util3.ImageLoader

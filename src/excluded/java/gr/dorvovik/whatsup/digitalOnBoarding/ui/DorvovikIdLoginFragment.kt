@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import app.binding.DorvovikIdLoginBinding
+import app.binding.IdLoginBinding as DorvovikIdLoginBinding
 import app.listeners.CloseCallback
 import app.util3.AppHelper
 import app.util3.DialogFactory

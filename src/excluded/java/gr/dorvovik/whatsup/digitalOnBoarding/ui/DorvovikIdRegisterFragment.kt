@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.DorvovikIdRegisterBinding
+import app.binding.IdRegisterBinding as DorvovikIdRegisterBinding
 import app.listeners.CloseCallback
 import app.util3.DialogFactory
 import app.util3.ErrorUtils

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import binding.FragmentIdRegistrationSuccessBinding
+import app.binding.FragmentAccountRegistrationSuccessBinding as FragmentIdRegistrationSuccessBinding
 import app.listeners.CloseCallback
 import spans.setClickableLinks
 import app.util3.DialogFactory

@@ -211,7 +211,7 @@ class ShortDataPackagesActivity : BaseActivity<ShortDataPackagesViewModel>(), Sh
         val awardModel = packageModel.awardModel ?: return
         binding?.award?.root?.visibility = View.VISIBLE
         binding?.award?.awardDescription?.text = storePackage?.awardModel?.awardDescription
-        binding?.award?.awardImage?.let {
+        binding?.award?.awardIcon?.let {
             ImageLoader.loadImage(
                 it,
                 awardModel.awardImagePath ?: ""
