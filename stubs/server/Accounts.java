@@ -197,7 +197,7 @@ final class Accounts {
             bundle.addProperty("TYPE", Subscribers.text(from, "type"));
             bundle.addProperty("CATEGORY", Subscribers.text(from, "category"));
             bundle.addProperty("VALUE", or(Subscribers.text(from, "value"), "0"));
-            bundle.addProperty("UNLIMITED", from.has("unlimited") && from.get("unlimited").getAsBoolean() ? "TRUE" : "FALSE");
+            bundle.addProperty("UNLIMITED", from.has("isUnlimited") && from.get("isUnlimited").getAsBoolean() ? "TRUE" : "FALSE");
             long days = from.has("duration") ? from.get("duration").getAsLong() : 30;
             bundle.addProperty("EXPIRATION", Subscribers.format(new Date(now.getTime() + TimeUnit.DAYS.toMillis(days))));
             bundle.addProperty("PACKAGE", product.id);

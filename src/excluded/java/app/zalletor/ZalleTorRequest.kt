@@ -11,7 +11,7 @@ class ZalleTorRequest(
     @Transient
     val type = "GEO_CONSENT"
 
-    @si.c_2("TSO_DATA")
+    @com.google.gson.annotations.SerializedName("TSO_DATA")
     val request = ApiRequestMultipleData()
 
     companion object {}

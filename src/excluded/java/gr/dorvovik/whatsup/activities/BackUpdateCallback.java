@@ -2,8 +2,8 @@ package gr.dorvovik.whatsup.activities;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.services.domainmodels.StudentFormBaseResponse;
-import gr.dorvovik.whatsup.Services.ResponseCallback;
-import gr.dorvovik.whatsup.Services.ServiceError;
+import gr.dorvovik.whatsup.Services.ResultCallback;
+import gr.dorvovik.whatsup.Services.ErrorResponse;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 
 import java.lang.ref.WeakReference;
@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * Last step of the logged-in path; it handles the back update result. Status true completes the
  * form, and status false offers a retry of the back update.
  */
-class BackUpdateCallback extends ResponseCallback<StudentFormBaseResponse> {
+class BackUpdateCallback extends ResultCallback<StudentFormBaseResponse> {
     final int participantId;
     final StudentFormFilesActivity activity;
 
@@ -22,7 +22,7 @@ class BackUpdateCallback extends ResponseCallback<StudentFormBaseResponse> {
     }
 
     @Override
-    public void onError(ServiceError error) {
+    public void onError(ErrorResponse error) {
         this.activity.hideProgress();
         // Shows the error's own message, unlike the first steps, which use
         // ApiService2.getErrorMessage.

@@ -1,10 +1,10 @@
 package gr.dorvovik.whatsup.activities;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.ApiService2;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.services.domainmodels.StudentFormBaseResponse;
-import gr.dorvovik.whatsup.Services.ResponseCallback;
-import gr.dorvovik.whatsup.Services.ServiceError;
+import gr.dorvovik.whatsup.Services.ResultCallback;
+import gr.dorvovik.whatsup.Services.ErrorResponse;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 
 import java.lang.ref.WeakReference;
@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * Handles the result of uploadFrontPart and, on status true, moves on to the back part. Retries
  * from its dialogs resend the front part, reusing the same participant ID.
  */
-class BackUploadCallback extends ResponseCallback<StudentFormBaseResponse> {
+class BackUploadCallback extends ResultCallback<StudentFormBaseResponse> {
     final int participantId;
     final StudentFormFilesActivity activity;
 
@@ -23,9 +23,9 @@ class BackUploadCallback extends ResponseCallback<StudentFormBaseResponse> {
     }
 
     @Override
-    public void onError(ServiceError error) {
+    public void onError(ErrorResponse error) {
         this.activity.hideProgress();
-        String errorMsg = ApiService2.getErrorMessage(error);
+        String errorMsg = ApiServiceCalls.getErrorMessage(error);
         DialogUtils.showInfoDialog(new WeakReference<>(this.activity), -1, -1, this.activity.getString(R.string.failure_alert_title), errorMsg, "OK", new BackErrorOk(this));
     }
 

@@ -22,6 +22,7 @@ import gr.dorvovik.whatsup.customViews.MultiButtonBottomSheet
 import gr.dorvovik.whatsup.customViews.BottomSheetType
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.Helpers.PackageLauncher
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ApiService2
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneCheckGiftsResponse
@@ -851,7 +852,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
             transferType = "1"
         }
         retryPurchaseSetup(true)
-        ApiService2.transferSuperShare(
+        ApiServiceCalls.superShareBundleTransfer(
             fromNumber,
             toNumber,
             transferType,
@@ -1076,7 +1077,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
         isRecurring: Boolean
     ) {
         retryPurchaseSetup(true)
-        ApiService2.inquireOnlineProvision(onlineProductRequest, object :
+        ApiServiceCalls.inquireOnlineProduct(onlineProductRequest, object :
             ServiceCallback<InquireOnlineProductServiceResponse>(this@BasicStorePackageDetailsActivity) {
             // The flags are tested in order. An activate/deactivate request never reaches the
             // recurring or sheet handlers, even when isMultiCustomSheet is set.
@@ -1110,7 +1111,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
 
     private fun checkCloudSecurity() {
         retryPurchaseSetup(true)
-        ApiService2.getCloudSecurityStatus(
+        ApiServiceCalls.getCloudSecurityStatus(
             GetCloudSecurityStatusRequest(),
             object : ServiceCallback<GetCloudSecurityStatusResponse>(this@BasicStorePackageDetailsActivity) {
                 // On error the buttons are still built, then disabled and explained by
@@ -1186,7 +1187,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
                 showErrorMessage(error)
             }
         } else {
-            ApiService2.purchaseOnlineProduct(
+            ApiServiceCalls.purchaseOnlineProduct(
                 product?.puid,
                 product?.name,
                 object : ServiceCallback<PurchaseOnlineProductServiceResponse>(this@BasicStorePackageDetailsActivity) {
@@ -1314,7 +1315,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
 
     private fun subscribeWebServiceCall(webService: WebServiceMethodModel) {
         retryPurchaseSetup(true)
-        ApiService2.subscribeUserToPrepaidService(
+        ApiServiceCalls.subscribeToPrepaidService2(
             webService.process,
             webService.serviceName,
             webService.option,

@@ -25,8 +25,8 @@ import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.Events.EventBusHelper;
 import gr.dorvovik.whatsup.Events.EvdaRenUpdatedEvent;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.ApiCallback;
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenRunLotteryResponse;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.services.domainmodels.GetEvdaRenCodesResponse;
 import gr.dorvovik.whatsup.services.domainmodels.GetUserAuthenticationWith3GResponse;
@@ -433,7 +433,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
     public void authenticate() {
         showLoading(true);
 
-        ApiService2.authenticateWith3G(new ServiceCallback<GetUserAuthenticationWith3GResponse>(this) {
+        ApiServiceCalls.generateTokenOrKeyWithMTSMS(new ServiceCallback<GetUserAuthenticationWith3GResponse>(this) {
             @Override
             public void onSuccess(GetUserAuthenticationWith3GResponse model) {
                 saveAuthentication(model);
@@ -636,7 +636,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
 
         showLoading(true);
 
-        ApiService2.runLottery(reloadCodeModel.getCode(), PhoneFormatter.getInstance().format(SessionManager.getInstance().getPhoneNumber()), new ApiCallback<ApiEvdaRenRunLotteryResponse>(this) {
+        ApiService2.runLottery(reloadCodeModel.getCode(), PhoneFormatter.getInstance().format(SessionManager.getInstance().getPhoneNumber()), new ServiceCallback<ApiEvdaRenRunLotteryResponse>(this) {
             @Override
             public void onSuccess(ApiEvdaRenRunLotteryResponse model) {
                 super.onSuccess(model);

@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 
 import gr.dorvovik.whatsup.customViews.NonScrollListView;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.ApiCallback;
+import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenRunLotteryResponse;
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenSecondProvisioningResponse;
 import gr.dorvovik.whatsup.Services.ApiService2;
@@ -174,7 +174,7 @@ public class EvdaRenChooseCommonGiftActivity extends BaseActivity implements Gif
         }
 
         showLoading(true);
-        ApiService2.evdaRenSecondProvisioning(token, gift, new ApiCallback<ApiEvdaRenSecondProvisioningResponse>(this) {
+        ApiService2.evdaRenSecondProvisioning(token, gift, new ServiceCallback<ApiEvdaRenSecondProvisioningResponse>(this) {
             @Override
             public void onError(String errorMessage) {
                 if (StringUtils.areEqual(errorMessage, "NetworkError")) {

@@ -12,7 +12,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.ApiCallback;
+import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenOptInResponse;
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenPrizeDetailsResponse;
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenRunLotteryResponse;
@@ -39,7 +39,7 @@ public class EvdaRenFinalScreenActivity extends BaseActivity {
         showLoading(true);
         ApiService2.getEvdaRenPrizeDetails(Integer.toString(
                 lotteryResponse.getPrizeId()),
-                new ApiCallback<ApiEvdaRenPrizeDetailsResponse>(this) {
+                new ServiceCallback<ApiEvdaRenPrizeDetailsResponse>(this) {
                     @Override
                     public void onError(String errorMessage) {
                         showLoading(false);
@@ -160,7 +160,7 @@ public class EvdaRenFinalScreenActivity extends BaseActivity {
 
 
     private void sendOptIn() {
-        ApiService2.evdaRenOptIn(token, new ApiCallback<ApiEvdaRenOptInResponse>(this) {
+        ApiService2.evdaRenOptIn(token, new ServiceCallback<ApiEvdaRenOptInResponse>(this) {
             @Override
             public void onError(String errorMessage) {}
 

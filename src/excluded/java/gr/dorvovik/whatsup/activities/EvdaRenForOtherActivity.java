@@ -18,7 +18,7 @@ import com.squareup.picasso.Picasso;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.ApiCallback;
+import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenRunLotteryResponse;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
@@ -215,7 +215,7 @@ public class EvdaRenForOtherActivity extends BaseActivity {
         // The receiver is saved as the favourite before the lottery call, so it is stored even if
         // the call fails.
         PreferencesUtils.putString(receiverNumberFromFirstScreen, "gr.dorvovik.whatsup.evdaRenFavoriteContact", "gr.dorvovik.whatsup.evdaRenFavoriteContact");
-        ApiService2.evdaRenRunLottery(prId, msisdn, new ApiCallback<ApiEvdaRenRunLotteryResponse>(this) {
+        ApiService2.evdaRenRunLottery(prId, msisdn, new ServiceCallback<ApiEvdaRenRunLotteryResponse>(this) {
             @Override
             public void onError(String errorMessage) {
                 if (StringUtils.areEqual(errorMessage, "NetworkError")) {

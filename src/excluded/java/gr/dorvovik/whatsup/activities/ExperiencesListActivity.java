@@ -11,7 +11,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.services.domainmodels.ExperienceWinningsResponse;
 import gr.dorvovik.whatsup.services.request.ExperiencesWinningSDPRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Services.ApiService2;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.ListUtils;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
@@ -57,7 +57,7 @@ public class ExperiencesListActivity extends BaseActivity implements WinningsAda
         ExperiencesWinningSDPRequest experiencesWinningSDPRequest = new ExperiencesWinningSDPRequest();
         // Lists are built from local data even when the request fails or there is no connection.
         if (DialogUtils.isConnected()) {
-            ApiService2.getExperienceWinnings(experiencesWinningSDPRequest, new ServiceCallback<ExperienceWinningsResponse>(this) {
+            ApiServiceCalls.getExperienceWinnings(experiencesWinningSDPRequest, new ServiceCallback<ExperienceWinningsResponse>(this) {
 
                 @Override
                 public void onSuccess(ExperienceWinningsResponse experienceWinningsResponse) {

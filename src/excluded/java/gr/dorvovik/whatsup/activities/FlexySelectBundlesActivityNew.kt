@@ -14,6 +14,7 @@ import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.fragments.WhatsNewFragment
 import gr.dorvovik.whatsup.R
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ApiService2
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse
@@ -266,7 +267,7 @@ class FlexySelectBundlesActivityNew : BaseActivity(), BundleSelectionListener, B
 
     private fun refreshBalance() {
         this.showLoading()
-        ApiService2.getSubscriberAccountInfo(object :
+        ApiServiceCalls.getSubscriberAccountInfoInXml(object :
             ServiceCallback<GetSubscriberAccountInfoInXmlResponse>(this) {
             override fun onSuccess(response: GetSubscriberAccountInfoInXmlResponse?) {
                 if (StringUtils.isNotNullOrEmpty(response?.getBalance())) {

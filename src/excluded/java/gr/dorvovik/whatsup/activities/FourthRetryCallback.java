@@ -2,8 +2,8 @@ package gr.dorvovik.whatsup.activities;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.services.domainmodels.StudentFormBaseResponse;
-import gr.dorvovik.whatsup.Services.ResponseCallback;
-import gr.dorvovik.whatsup.Services.ServiceError;
+import gr.dorvovik.whatsup.Services.ResultCallback;
+import gr.dorvovik.whatsup.Services.ErrorResponse;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 
 import java.lang.ref.WeakReference;
@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * Handles the result of uploadFourthPart, the last upload of the path for users who are not logged
  * in. Status true completes the form; status false offers a retry of the fourth part.
  */
-class FourthRetryCallback extends ResponseCallback<StudentFormBaseResponse> {
+class FourthRetryCallback extends ResultCallback<StudentFormBaseResponse> {
     final int participantId;
     final StudentFormFilesActivity activity;
 
@@ -22,7 +22,7 @@ class FourthRetryCallback extends ResponseCallback<StudentFormBaseResponse> {
     }
 
     @Override
-    public void onError(ServiceError error) {
+    public void onError(ErrorResponse error) {
         this.activity.hideProgress();
         String errorMsg = error.getMessage();
         DialogUtils.showInfoDialog(new WeakReference<>(this.activity), -1, -1, this.activity.getString(R.string.failure_alert_title), errorMsg, "OK", new FourthDoneOk(this));

@@ -2,8 +2,8 @@ package gr.dorvovik.whatsup.activities;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.services.domainmodels.StudentFormBaseResponse;
-import gr.dorvovik.whatsup.Services.ResponseCallback;
-import gr.dorvovik.whatsup.Services.ServiceError;
+import gr.dorvovik.whatsup.Services.ResultCallback;
+import gr.dorvovik.whatsup.Services.ErrorResponse;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 
 import java.lang.ref.WeakReference;
@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * Handles the result of uploadThirdPart. On status true it sends the fourth part when its data and
  * name exist (double-pass 2); otherwise the form is complete. Retries resend the third part.
  */
-class FourthUploadCallback extends ResponseCallback<StudentFormBaseResponse> {
+class FourthUploadCallback extends ResultCallback<StudentFormBaseResponse> {
 
     final int participantId;
     final StudentFormFilesActivity activity;
@@ -23,7 +23,7 @@ class FourthUploadCallback extends ResponseCallback<StudentFormBaseResponse> {
     }
 
     @Override
-    public void onError(ServiceError error) {
+    public void onError(ErrorResponse error) {
         this.activity.hideProgress();
         // Uses the error's own message text.
         String errorMsg = error.getMessage();

@@ -25,7 +25,7 @@ import gr.dorvovik.whatsup.fragments.WhatsNewFragment2
 import gr.dorvovik.whatsup.Helpers.DeepLinkLauncher
 import gr.dorvovik.whatsup.Helpers.PackageLauncher
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.Services.ApiService2
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.services.domainmodels.GetContactsResponse
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
@@ -209,7 +209,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
 
     fun syncContacts() {
         contactsSyncing = true
-        ApiService2.getContacts(false, object : ServiceCallback<GetContactsResponse>(this) {
+        ApiServiceCalls.getContacts2(false, object : ServiceCallback<GetContactsResponse>(this) {
             override fun onRequestError(message: String) {
                 setContactsSyncing(false)
             }
@@ -264,7 +264,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
                 if (firstGroupNumbers.size == 0 && secondGroupNumbers.size == 0) {
                     refreshContacts()
                 } else {
-                    ApiService2.sendContacts(firstGroupNumbers, secondGroupNumbers, ContactsSendCallback(this@HomeActivity))
+                    ApiServiceCalls.sendContacts2(firstGroupNumbers, secondGroupNumbers, ContactsSendCallback(this@HomeActivity))
                 }
             }
 
@@ -714,7 +714,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
                 ScreenUtils.now().before(SessionManager.getInstance().getLastContactsRenew()))
 
         contactsSyncing = true
-        ApiService2.getContacts(newRequest, object : ServiceCallback<GetContactsResponse>(this) {
+        ApiServiceCalls.getContacts2(newRequest, object : ServiceCallback<GetContactsResponse>(this) {
             override fun onRequestError(message: String) {
                 setContactsSyncing(false)
                 // A retry is allowed only after a network error; other server errors turn it off.

@@ -19,7 +19,7 @@ import com.squareup.picasso.RequestCreator;
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.fragments.FaqFragment;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.ApiService2;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
@@ -97,7 +97,7 @@ public class MenuFAQActivity extends BaseActivity {
             progressBar.setVisibility(View.VISIBLE);
         }
 
-        ApiService2.getFaqs(new ServiceCallback<FaqsGenericModel>(this){
+        ApiServiceCalls.getFaqs(new ServiceCallback<FaqsGenericModel>(this){
             @Override
             public void onError(ErrorMessageAndTitleModel messageAndTitle) {
                 // Fall back to the bundled FAQs
@@ -308,7 +308,7 @@ public class MenuFAQActivity extends BaseActivity {
             progressBar.setVisibility(View.VISIBLE);
         }
 
-        ApiService2.getFaqs(new ServiceCallback<FaqsGenericModel>(this){
+        ApiServiceCalls.getFaqs(new ServiceCallback<FaqsGenericModel>(this){
             @Override
             public void onError(ErrorMessageAndTitleModel messageAndTitle) {
                 // Fall back to the bundled FAQs

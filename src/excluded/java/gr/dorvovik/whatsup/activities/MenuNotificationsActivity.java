@@ -12,7 +12,7 @@ import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.Events.NotificationsReadEvent;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.services.domainmodels.GetPromoDataResponse;
-import gr.dorvovik.whatsup.Services.ApiService2;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
@@ -98,7 +98,7 @@ public class MenuNotificationsActivity extends BaseActivity implements Notificat
             setLoading(true);
 
         // showLoading is final, so the anonymous callback can read it after this method returns.
-        ApiService2.getPromoData(notification.getPromoCodeId(), new ServiceCallback<GetPromoDataResponse>(this){
+        ApiServiceCalls.getPromoData(notification.getPromoCodeId(), new ServiceCallback<GetPromoDataResponse>(this){
             @Override
             public void onError(ErrorMessageAndTitleModel messageAndTitle) {
                 DialogUtils.showErrorDialog(new WeakReference<>(MenuNotificationsActivity.this), R.layout.item_custom_error_dialog, -1, messageAndTitle.getTitle(), messageAndTitle.getMessage(), null, null);

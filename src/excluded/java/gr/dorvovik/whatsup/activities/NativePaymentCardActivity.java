@@ -29,7 +29,7 @@ import gr.dorvovik.whatsup.customViews.button.SecondarySmallButtonView;
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.ApiService2;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.services.domainmodels.CreditDebitCardModel;
 import gr.dorvovik.whatsup.services.domainmodels.GetMerchantRefResponse;
 import gr.dorvovik.whatsup.services.domainmodels.GetPaymentInfoSecureResponse;
@@ -152,7 +152,7 @@ public class NativePaymentCardActivity extends BaseActivity implements CardListA
      */
     final void fetchMerchantRef(GetMerchantRefRequest request) {
         showLoading();
-        ApiService2.getMerchantRef(request, new MerchantRefCallback(this, this, request));
+        ApiServiceCalls.getMerchantRef2(request, new MerchantRefCallback(this, this, request));
     }
 
     private void showBalance() {
@@ -258,7 +258,7 @@ public class NativePaymentCardActivity extends BaseActivity implements CardListA
             // constructor takes a different argument order.
             request = new InitiateNativePaymentRequest(merchantRef, secToken, Boolean.valueOf(saveCard), amountText, phoneNumber, isSavedCard, cardToken, operationType, day, invoice);
         }
-        ApiService2.initiateNativePayment(request, new InitiatePaymentCallback(this, this, saveCard, isSavedCard, cardToken));
+        ApiServiceCalls.initiateNativePayment(request, new InitiatePaymentCallback(this, this, saveCard, isSavedCard, cardToken));
     }
 
     private void configureCookies() {
@@ -477,7 +477,7 @@ public class NativePaymentCardActivity extends BaseActivity implements CardListA
 
         GetPaymentInfoSecureRequest request = new GetPaymentInfoSecureRequest(merchantRef, secToken, isRecharge, operationType);
 
-        ApiService2.getPaymentInfoSecure(request, new ServiceCallback<GetPaymentInfoSecureResponse>(this) {
+        ApiServiceCalls.getPaymentInfoSecure(request, new ServiceCallback<GetPaymentInfoSecureResponse>(this) {
 
             @Override
             public void onError(ErrorMessageAndTitleModel error) {

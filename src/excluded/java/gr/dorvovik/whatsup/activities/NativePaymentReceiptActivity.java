@@ -21,6 +21,7 @@ import gr.dorvovik.whatsup.services.domainmodels.BoxCouponResponse;
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse;
 import gr.dorvovik.whatsup.services.request.BoxCouponRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
@@ -112,7 +113,7 @@ public class NativePaymentReceiptActivity extends BaseActivity {
         else
             showLoading();
 
-        ApiService2.getSubscriberAccountInfo(new ServiceCallback<GetSubscriberAccountInfoInXmlResponse>(this) {
+        ApiServiceCalls.getSubscriberAccountInfoInXml(new ServiceCallback<GetSubscriberAccountInfoInXmlResponse>(this) {
 
             @Override
             public void onError(String msg) {

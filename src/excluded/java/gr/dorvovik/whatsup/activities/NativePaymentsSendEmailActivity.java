@@ -16,7 +16,7 @@ import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.services.domainmodels.NativeTopUpSendEmailResponse;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Services.ApiService2;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.StringUtils;
 import gr.dorvovik.whatsup.models.EmailReceiptDataModel;
@@ -133,7 +133,7 @@ public class NativePaymentsSendEmailActivity extends BaseActivity {
                     showLoading();
                     // Sends the email from the last validation together with the receipt data
                     // taken from the sticky event.
-                    ApiService2.sendTopUpReceiptEmail(email, receiptData, new ServiceCallback<NativeTopUpSendEmailResponse>(NativePaymentsSendEmailActivity.this) {
+                    ApiServiceCalls.sendTopUpEmail(email, receiptData, new ServiceCallback<NativeTopUpSendEmailResponse>(NativePaymentsSendEmailActivity.this) {
                         @Override
                         public void onSuccess(NativeTopUpSendEmailResponse result) {
                             // The success panel is shown only on success; a model error leaves the

@@ -14,7 +14,7 @@ import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.Events.StoreUpdatedEvent;
 import gr.dorvovik.whatsup.Helpers.PackageLauncher;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.ApiService2;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
@@ -193,7 +193,7 @@ public class RechargeActivity extends BaseActivity implements PackageActionListe
                 packages = new ArrayList<>();
             }
         }
-        ApiService2.getStore(storeServiceCallback);
+        ApiServiceCalls.getStorePackages(storeServiceCallback);
     }
 
 

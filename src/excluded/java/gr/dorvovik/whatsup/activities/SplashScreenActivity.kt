@@ -22,6 +22,7 @@ import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.Helpers.DialogHelper
 import gr.dorvovik.whatsup.R
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ApiService2
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneRetrieveAssetsResponse
 import gr.dorvovik.whatsup.services.domainmodels.ExperienceWinningsResponse
@@ -129,7 +130,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun loadMainBundles() {
-        ApiService2.getMainBundles(object : ServiceCallback<MainBundlesModel>(this) {
+        ApiServiceCalls.getBundleGroups(object : ServiceCallback<MainBundlesModel>(this) {
 
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel?) {
                 mainBundlesLoaded = true
@@ -147,7 +148,7 @@ class SplashScreenActivity : BaseActivity() {
      * A configuration error clears the stored configuration rather than keeping an older copy.
      */
     private fun loadConfiguration() {
-        ApiService2.getConfiguration(object : ServiceCallback<ConfigurationGenericModel>(this) {
+        ApiServiceCalls.getConfiguration(object : ServiceCallback<ConfigurationGenericModel>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel?) {
                 SessionManager.clearConfiguration()
                 configurationLoaded = true
@@ -170,7 +171,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun loadGenericErrors() {
-        ApiService2.getGenericErrors(object : ServiceCallback<GenericErrorModel>(this) {
+        ApiServiceCalls.getErrors2(object : ServiceCallback<GenericErrorModel>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel) {
                 genericErrorsLoaded = true
             }
@@ -183,7 +184,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun loadGenericExperiences() {
-        ApiService2.getGenericExperiences(object : ServiceCallback<GenericExperiencesModel>(this) {
+        ApiServiceCalls.getExperiences2(object : ServiceCallback<GenericExperiencesModel>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel) {
                 genericExperiencesLoaded = true
             }
@@ -201,7 +202,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun loadGeolocations() {
-        ApiService2.getGeolocations(object : ServiceCallback<GeolocationsModel>(this) {
+        ApiServiceCalls.getGeolocations2(object : ServiceCallback<GeolocationsModel>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel) {
                 geolocationsLoaded = true
             }
@@ -213,7 +214,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun loadMainStore() {
-        ApiService2.getMainStore(object : ServiceCallback<MainStoreModel>(this) {
+        ApiServiceCalls.getStorePackages(object : ServiceCallback<MainStoreModel>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel?) {
                 mainStoreLoaded = true
             }
@@ -275,7 +276,7 @@ class SplashScreenActivity : BaseActivity() {
         // and the third failure (authAttempts = 3) falls into tour mode with an error dialog.
         this.authAttempts++
 
-        ApiService2.authenticateWith3G(object : ServiceCallback<GetUserAuthenticationWith3GResponse>(this) {
+        ApiServiceCalls.generateTokenOrKeyWithMTSMS(object : ServiceCallback<GetUserAuthenticationWith3GResponse>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel) {
                 // Both the OK button and the cancel path go on to checkStartupReady, so the splash
                 // screen cannot get stuck behind the dialog. The user flags are not set here,
@@ -370,7 +371,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun loadExperienceWinnings() {
-        ApiService2.getExperienceWinnings(ExperiencesWinningSDPRequest(),
+        ApiServiceCalls.getExperienceWinnings(ExperiencesWinningSDPRequest(),
         object : ServiceCallback<ExperienceWinningsResponse>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel?) {
                 this@SplashScreenActivity.experienceWinningsLoaded = true
@@ -534,7 +535,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun loadConsent() {
-        ApiService2.retrieveConsent(object : ServiceCallback<RetrieveConsentResponse>(this) {
+        ApiServiceCalls.retrieveConsent2(object : ServiceCallback<RetrieveConsentResponse>(this) {
 
             // A failed consent request still marks the terms as seen, so startup goes on and the
             // request is not repeated on this launch.

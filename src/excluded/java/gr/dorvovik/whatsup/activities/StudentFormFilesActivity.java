@@ -22,10 +22,11 @@ import org.greenrobot.eventbus.EventBus;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.R;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.services.domainmodels.StudentFormBaseResponse;
-import gr.dorvovik.whatsup.Services.ResponseCallback;
-import gr.dorvovik.whatsup.Services.ServiceError;
+import gr.dorvovik.whatsup.Services.ResultCallback;
+import gr.dorvovik.whatsup.Services.ErrorResponse;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.ConnectivityUtils;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
@@ -954,11 +955,11 @@ public class StudentFormFilesActivity extends BaseActivity{
         if(SessionManager.getInstance().isLoggedIn()) {
             // Front name and data are the minimum for every document type.
             if (formDetails != null && StringUtils.isNotEmpty(this.frontFileName) && StringUtils.isNotEmpty(this.frontBase64)) {
-                ApiService2.submitStudentForm(SessionManager.getInstance().getAccessToken(), this.formDetails.getFirstName(), this.formDetails.getLastName(), this.formDetails.getBirthDate(), this.formDetails.getHasPassportOrIdentity(), this.formDetails.getIdentityNumber(), this.formDetails.getMsisdn(), this.formDetails.getEmail(), new ResponseCallback<StudentFormBaseResponse>() {
+                ApiService2.submitStudentForm(SessionManager.getInstance().getAccessToken(), this.formDetails.getFirstName(), this.formDetails.getLastName(), this.formDetails.getBirthDate(), this.formDetails.getHasPassportOrIdentity(), this.formDetails.getIdentityNumber(), this.formDetails.getMsisdn(), this.formDetails.getEmail(), new ResultCallback<StudentFormBaseResponse>() {
                     @Override
-                    public void onError(ServiceError serviceError) {
+                    public void onError(ErrorResponse serviceError) {
                         hideProgress();
-                        String errorMsg = ApiService2.getErrorMessage(serviceError);
+                        String errorMsg = ApiServiceCalls.getErrorMessage(serviceError);
                         // A server error ends the flow with RESULT_OK after this dialog. A
                         // transport failure, handled below, keeps the screen open so submit can be
                         // tapped again.
@@ -1018,11 +1019,11 @@ public class StudentFormFilesActivity extends BaseActivity{
             }
         }else{
             if (formDetails != null && StringUtils.isNotEmpty(this.frontFileName) && StringUtils.isNotEmpty(this.frontBase64)) {
-                ApiService2.submitStudentFormWithEducation(SessionManager.getInstance().getAccessToken(), this.formDetails.getFirstName(), this.formDetails.getLastName(), this.formDetails.getBirthDate(), this.formDetails.getHasPassportOrIdentity(), this.formDetails.getIdentityNumber(), this.formDetails.getMsisdn(), this.formDetails.getEmail(),this.formDetails.getEducationLevel(),this.formDetails.getDocumentTypeID(),this.formDetails.getDocRegistrationDate(),this.formDetails.getDocExpireDate(), new ResponseCallback<StudentFormBaseResponse>() {
+                ApiService2.submitStudentFormWithEducation(SessionManager.getInstance().getAccessToken(), this.formDetails.getFirstName(), this.formDetails.getLastName(), this.formDetails.getBirthDate(), this.formDetails.getHasPassportOrIdentity(), this.formDetails.getIdentityNumber(), this.formDetails.getMsisdn(), this.formDetails.getEmail(),this.formDetails.getEducationLevel(),this.formDetails.getDocumentTypeID(),this.formDetails.getDocRegistrationDate(),this.formDetails.getDocExpireDate(), new ResultCallback<StudentFormBaseResponse>() {
                     @Override
-                    public void onError(ServiceError serviceError) {
+                    public void onError(ErrorResponse serviceError) {
                         hideProgress();
-                        String errorMsg = ApiService2.getErrorMessage(serviceError);
+                        String errorMsg = ApiServiceCalls.getErrorMessage(serviceError);
                         DialogUtils.showInfoDialog(new WeakReference<>(StudentFormFilesActivity.this), -1, -1, getString(R.string.failure_alert_title), errorMsg, "OK", new OkDialogListener() {
                             @Override
                             public void okButtonPressed() {

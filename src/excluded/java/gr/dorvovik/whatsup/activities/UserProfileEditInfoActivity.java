@@ -14,7 +14,7 @@ import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.Helpers.AccountHelper;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.ApiService2;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.services.domainmodels.RecurringPaymentInfoResponse;
 import gr.dorvovik.whatsup.services.request.DeletePaymentInfoRequest;
 import gr.dorvovik.whatsup.services.request.RecurringPaymentInfoRequest;
@@ -151,14 +151,14 @@ public class UserProfileEditInfoActivity extends BaseActivity implements CardAct
 
         showProgress(true);
 
-        ApiService2.deletePaymentInfo(new DeletePaymentInfoRequest(card.getDatacashReference()), new DeleteCardCallback(this, this, card));
+        ApiServiceCalls.deletePaymentInfo(new DeletePaymentInfoRequest(card.getDatacashReference()), new DeleteCardCallback(this, this, card));
     }
 
     final void loadCards(){
 
         showProgress(true);
 
-        ApiService2.getRecurringPaymentInfo(new RecurringPaymentInfoRequest(), new ServiceCallback<RecurringPaymentInfoResponse>(this) {
+        ApiServiceCalls.getPaymentInfo2(new RecurringPaymentInfoRequest(), new ServiceCallback<RecurringPaymentInfoResponse>(this) {
             @Override
             public void onFailure(ErrorMessageAndTitleModel errorMessage) {
 

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoResponse;
-import gr.dorvovik.whatsup.Services.ApiService2;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.PhoneFormatter;
@@ -221,7 +221,7 @@ public class WhoIsWUActivity extends BaseActivity {
 
         // The number is read before any result resets the field, so the request and the message
         // use the same digits.
-        ApiService2.getSubscriberAccountInfo(PhoneFormatter.getInstance().format(getEnteredNumber()),
+        ApiServiceCalls.getSubscriberAccountInfo(PhoneFormatter.getInstance().format(getEnteredNumber()),
                 new ServiceCallback<GetSubscriberAccountInfoResponse>(this) {
                     @Override
                     public void onSuccess(GetSubscriberAccountInfoResponse response) {

@@ -21,7 +21,7 @@ import app.listeners.CloseCallback
 import app.listeners.DialogListener2
 import app.listeners.PermissionCallback
 import m50.c_2
-import responses.ConsentUpdateResponse
+import app.zalletor.ZalleTorResponse
 import app.util3.AccessibilityHelper
 import app.util3.AppHelper
 import app.util3.AppUtils
@@ -35,12 +35,12 @@ class LocationServicesSelectionActivity : DebugActivity() {
     private var universityEnabled = false
     private var geodeEnabled = false
 
-    class ConsentUpdateCallback : BaseResponseHandler<ConsentUpdateResponse>() {
+    class ConsentUpdateCallback : BaseResponseHandler<ZalleTorResponse>() {
         override fun onFailure(model: ErrorMessageAndTitleModel) {
             Log.e("Failure", "Consent update failed")
         }
 
-        override fun onResponse(result: ConsentUpdateResponse) {
+        override fun onResponse(result: ZalleTorResponse) {
             Log.e("Successful", "Consent update sent")
         }
     }

@@ -6,6 +6,7 @@ import gr.dorvovik.whatsup.services.request.AccountInfoInXmlRequest;
 import gr.dorvovik.whatsup.services.request.BigDataSentRequest;
 import gr.dorvovik.whatsup.services.request.BringAFriendProvisioningRequest;
 import gr.dorvovik.whatsup.services.request.BringAFriendStatusRequest;
+import gr.dorvovik.whatsup.services.request.CheckKeyFromMTSmsRequest;
 import gr.dorvovik.whatsup.services.request.CompletePaypalLoginRequest;
 import gr.dorvovik.whatsup.services.request.ContextualAcceptRejectRequest;
 import gr.dorvovik.whatsup.services.request.ContextualGetInterestRequest;
@@ -31,6 +32,7 @@ import gr.dorvovik.whatsup.services.request.ExperiencesGameParticipationsRequest
 import gr.dorvovik.whatsup.services.request.ExperiencesWinningSDPRequest;
 import gr.dorvovik.whatsup.services.request.FiveDigitsUnBarRequest;
 import gr.dorvovik.whatsup.services.request.GeneratePaypalClientTokenRequest;
+import gr.dorvovik.whatsup.services.request.GenerateKeyWithMTSmsRequest;
 import gr.dorvovik.whatsup.services.request.GeolocationUnlimitedDataRequest;
 import gr.dorvovik.whatsup.services.request.GetBarStatusRequest;
 import gr.dorvovik.whatsup.services.request.GetCloudSecurityStatusRequest;
@@ -75,7 +77,7 @@ import gr.dorvovik.whatsup.services.response.ApiSendContactsResponse;
 import gr.dorvovik.whatsup.services.response.ApiSingleAttributeResponse;
 
 import attribute.ProcessRequestBuilder;
-import consent.ConsentValueUpdateRequest;
+import app.zalletor.ZalleTorRequest;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -162,6 +164,16 @@ public interface ApiService {
      */
     @POST("https://api.example/MobileAppSecurityProxy/authenticate/")
     Call<ApiSingleAttributeResponse> authenticateUserService(@Body UserAuthenticationFrom3GRequest userAuthenticationFrom3GRequest);
+
+    /**
+     * The SMS login: the body alone tells the two steps apart, an MSISDN (or IMSI) asking for a
+     * code and a KEY checking it.
+     */
+    @POST("https://api.example/MobileAppSecurityProxy/authenticate/")
+    Call<ApiEmptyAttributeResponse> generateKeyWithMTSmsService(@Body GenerateKeyWithMTSmsRequest generateKeyWithMTSmsRequest);
+
+    @POST("https://api.example/MobileAppSecurityProxy/authenticate/")
+    Call<ApiSingleAttributeResponse> checkKeyFromMTSmsService(@Body CheckKeyFromMTSmsRequest checkKeyFromMTSmsRequest);
 
 
     /**
@@ -268,7 +280,7 @@ public interface ApiService {
      */
     @POST("https://api.example/MobileAppSecurityProxy/authenticate/")
     Call<ApiEmptyAttributeResponse> updateConsentValue(@Header("PROCESS") String process,
-                                                       @Body ConsentValueUpdateRequest consentValueUpdateRequest);
+                                                       @Body ZalleTorRequest consentValueUpdateRequest);
 
 
     @POST("https://api.example/MobileAppSecurityProxy/authenticate/")

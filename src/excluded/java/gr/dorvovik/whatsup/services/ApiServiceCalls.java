@@ -29,7 +29,7 @@ import gr.dorvovik.whatsup.models.configurationmodels.TopUpGenericModel;
 import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
 import gr.dorvovik.whatsup.models.enums.ExperienceTypeEnum;
 import gr.dorvovik.whatsup.models.faqmodels.FaqsGenericModel;
-import gr.dorvovik.whatsup.models.realmmodels.store.MainStoreModel;
+import gr.dorvovik.whatsup.models.storemodels.MainStoreModel;
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel;
 import gr.dorvovik.whatsup.services.apimodels.ApiMultipleDorvovikOneAttributeResponse;
 import gr.dorvovik.whatsup.services.domainmodels.BigDataSentResponse;
@@ -180,7 +180,7 @@ import app.util3.ErrorUtils;
 import app.util3.ExperiencesHelper;
 import app.util3.KoinUtils;
 import app.util3.PreferencesHelper;
-import util.ResponseParser;
+import app.util3.ErrorResponseParser;
 import util.StringUtils;
 import app.util3.StudentFormErrorFormatter;
 
@@ -188,7 +188,7 @@ import api.mapper.BarStatusMapper;
 import api.mapper.BigDataSentMapper;
 import api.mapper.BringAFriendProvisioningMapper;
 import api.mapper.BringAFriendStatusMapper;
-import mapper.CloudSecurityStatusMapper;
+import api.mapper.CloudSecurityStatusMapper;
 import api.mapper.CompletePaypalLoginMapper;
 import api.mapper.ConsentResponseMapper;
 import api.mapper.ContactsMapper;
@@ -217,7 +217,7 @@ import api.mapper.OnlineProductMapper;
 import api.mapper.PaymentInfoSecureMapper;
 import api.mapper.PaypalClientTokenMapper;
 import api.mapper.PaypalPaymentMapper;
-import mapper.PromoDataMapper;
+import api.mapper.PromoDataMapper;
 import api.mapper.PurchaseOnlineProductMapper;
 import api.mapper.PushEventMapper;
 import api.mapper.RecurringPaymentInfoMapper;
@@ -237,11 +237,11 @@ import api.mapper.UserAuthenticationWith3GMapper;
 import api.mapper.VoucherRechargeMapper;
 import api.mapper.WinningsMapper;
 
-import common.DatabaseProvider;
+import kotlinx.coroutines.Dispatchers;
 
-import consent.UpdateConsentValueMapper;
-import consent.UpdateConsentValueRequest;
-import consent.UpdateConsentValueResponse;
+import app.zalletor.ZalleTorMapper;
+import app.zalletor.ZalleTorRequest;
+import app.zalletor.ZalleTorResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -1044,13 +1044,13 @@ public class ApiServiceCalls {
         });
     }
 
-    public static void updateConsentValue2(boolean consentValue, BaseResponseHandler<UpdateConsentValueResponse> handler) {
-        final UpdateConsentValueRequest request = new UpdateConsentValueRequest(consentValue);
-        ApiServiceProvider.getApiService().updateConsentValue(request.getProcess(), request).enqueue(new Callback<ApiEmptyAttributeResponse>() {
+    public static void updateConsentValue2(boolean consentValue, BaseResponseHandler<ZalleTorResponse> handler) {
+        final ZalleTorRequest request = new ZalleTorRequest(consentValue);
+        ApiServiceProvider.getApiService().updateConsentValue(request.getType(), request).enqueue(new Callback<ApiEmptyAttributeResponse>() {
             @Override
             public void onResponse(Call<ApiEmptyAttributeResponse> call, Response<ApiEmptyAttributeResponse> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    UpdateConsentValueResponse updateConsentValueResponse = UpdateConsentValueMapper.mapper.map(response.body());
+                    ZalleTorResponse updateConsentValueResponse = ZalleTorMapper.INSTANCE.map(response.body());
                     handler.onResponse(updateConsentValueResponse);
                     ConfigEventLogger.logWebServiceSuccess("UpdateConsentValueResponse", updateConsentValueResponse);
                 } else {
@@ -1060,7 +1060,7 @@ public class ApiServiceCalls {
                     String errorCode = getErrorCode(error);
                     final ErrorMessageAndTitleModel errorMessageAndTitleModel = ErrorUtils.getServiceErrorMessageAndTitle(errorCode);
                     handler.onFailure(errorMessageAndTitleModel);
-                    AppHelper.logAnalyticsEvent("UpdateConsentValueResponse", errorCode, errorDetails, request.getRequestBody().getHeader().getUuid().toString(), errorCode, errorDetails);
+                    AppHelper.logAnalyticsEvent("UpdateConsentValueResponse", errorCode, errorDetails, request.getRequest().getHeader().getUuid().toString(), errorCode, errorDetails);
                 }
             }
 
@@ -1071,7 +1071,7 @@ public class ApiServiceCalls {
                 String className = getThrowableClassName(t);
                 ErrorMessageAndTitleModel errorMessageAndTitleModel = ErrorUtils.getGeneralErrorMessage(errorCode);
                 handler.onFailure(errorMessageAndTitleModel);
-                AppHelper.logAnalyticsEvent("UpdateConsentValueResponse", className, errorDescription, request.getRequestBody().getHeader().getUuid().toString(), className, errorDescription);
+                AppHelper.logAnalyticsEvent("UpdateConsentValueResponse", className, errorDescription, request.getRequest().getHeader().getUuid().toString(), className, errorDescription);
             }
         });
     }
@@ -2020,7 +2020,7 @@ public class ApiServiceCalls {
             @Override
             public void onResponse(Call<ApiMultipleAttributeResponse> call, Response<ApiMultipleAttributeResponse> response) {
                 if (response.isSuccessful()) {
-                    ProcessPaypalPaymentResponse processPaypalPaymentResponse = PaypalPaymentMapper.toProcessPaypalPayment(response.body());
+                    ProcessPaypalPaymentResponse processPaypalPaymentResponse = PaypalPaymentMapper.map(response.body());
                     handler.onResponse(processPaypalPaymentResponse);
                     ConfigEventLogger.logWebServiceSuccess("ProcessPaypalPayment", processPaypalPaymentResponse);
                 } else {
@@ -2148,7 +2148,7 @@ public class ApiServiceCalls {
                                     int participations = Integer.parseInt(contest.getValue());
 
                                     ExperiencesModel.saveNewEventParticipations(currentExperience.getContestId(), participations);
-                                    KoinUtils.saveContestParticipation(currentExperience.getContestId(), participations, DatabaseProvider.getDatabase());
+                                    KoinUtils.saveContestParticipation(currentExperience.getContestId(), participations, Dispatchers.getIO());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -2383,7 +2383,7 @@ public class ApiServiceCalls {
                 } else {
                     // The error body is parsed directly here. A renewal case needs the mapped
                     // response rather than a message.
-                    ApiMultipleAttributeResponse errorBody = ResponseParser.parseErrorBody(response);
+                    ApiMultipleAttributeResponse errorBody = ErrorResponseParser.parseMultipleAttributeError(response);
                     GetMspSubmitResponse mspSubmitResponse = MspSubmitMapper.toMspSubmit(errorBody);
                     // For the MSPVALIDATERENEW code the caller receives the mapped MspSubmit
                     // response through onFailure. Every other error gets the generic mapped
@@ -2565,7 +2565,7 @@ public class ApiServiceCalls {
             @Override
             public void onResponse(Call<ApiMultipleAttributeResponse> call, Response<ApiMultipleAttributeResponse> response) {
                 if (response.isSuccessful()) {
-                    GetSubscriberAccountInfoResponse subscriberAccountInfoResponse = SubscriberAccountInfoMapper.toSubscriberAccountInfo(response.body());
+                    GetSubscriberAccountInfoResponse subscriberAccountInfoResponse = SubscriberAccountInfoMapper.toSubscriberAccountInfoResponse(response.body());
                     handler.onResponse(subscriberAccountInfoResponse);
                     ConfigEventLogger.logWebServiceSuccess("SubscriberAccountInfo", subscriberAccountInfoResponse);
                 } else {
@@ -2659,7 +2659,7 @@ public class ApiServiceCalls {
             @Override
             public void onResponse(Call<ApiMultipleAttributeResponse> call, Response<ApiMultipleAttributeResponse> response) {
                 if (response.isSuccessful()) {
-                    InitiatePaymentNativeResponse initiatePaymentNativeResponse = InitiatePaymentMapper.toInitiatePayment(response.body());
+                    InitiatePaymentNativeResponse initiatePaymentNativeResponse = InitiatePaymentMapper.mapInitiatePaymentNative(response.body());
                     handler.onResponse(initiatePaymentNativeResponse);
                     ConfigEventLogger.logWebServiceSuccess("InitiateNativePayment", initiatePaymentNativeResponse);
                 } else {
@@ -2694,7 +2694,7 @@ public class ApiServiceCalls {
             @Override
             public void onResponse(Call<ApiMultipleAttributeResponse> call, Response<ApiMultipleAttributeResponse> response) {
                 if (response.isSuccessful()) {
-                    InitiatePaypalResponse initiatePaypalResponse = InitiatePaypalMapper.toInitiatePaypal(response.body());
+                    InitiatePaypalResponse initiatePaypalResponse = InitiatePaypalMapper.mapInitiatePaypal(response.body());
                     handler.onResponse(initiatePaypalResponse);
                     ConfigEventLogger.logWebServiceSuccess("InitiatePaypal", initiatePaypalResponse);
                 } else {
@@ -2725,7 +2725,7 @@ public class ApiServiceCalls {
             @Override
             public void onResponse(Call<ApiMultipleAttributeResponse> call, Response<ApiMultipleAttributeResponse> response) {
                 if (response.isSuccessful()) {
-                    InitiatePaypalLoginResponse initiatePaypalLoginResponse = InitiatePaypalLoginMapper.toInitiatePaypalLogin(response.body());
+                    InitiatePaypalLoginResponse initiatePaypalLoginResponse = InitiatePaypalLoginMapper.mapInitiatePaypalLogin(response.body());
                     handler.onResponse(initiatePaypalLoginResponse);
                     ConfigEventLogger.logWebServiceSuccess("InitiatePaypalLogin", initiatePaypalLoginResponse);
                 } else {
@@ -2756,7 +2756,7 @@ public class ApiServiceCalls {
             @Override
             public void onResponse(Call<ApiMultipleAttributeResponse> call, Response<ApiMultipleAttributeResponse> response) {
                 if (response.isSuccessful()) {
-                    CompletePaypalLoginResponse completePaypalLoginResponse = CompletePaypalLoginMapper.toCompletePaypalLogin(response.body());
+                    CompletePaypalLoginResponse completePaypalLoginResponse = CompletePaypalLoginMapper.toCompletePaypalLoginResponse(response.body());
                     handler.onResponse(completePaypalLoginResponse);
                     ConfigEventLogger.logWebServiceSuccess("CompletePaypalLogin", completePaypalLoginResponse);
                 } else {
@@ -2787,7 +2787,7 @@ public class ApiServiceCalls {
             @Override
             public void onResponse(Call<ApiMultipleAttributeResponse> call, Response<ApiMultipleAttributeResponse> response) {
                 if (response.isSuccessful()) {
-                    OnlineProductServiceResponse onlineProductServiceResponse = OnlineProductMapper.toOnlineProduct(response.body());
+                    OnlineProductServiceResponse onlineProductServiceResponse = OnlineProductMapper.map(response.body());
                     handler.onResponse(onlineProductServiceResponse);
                     ConfigEventLogger.logWebServiceSuccess("\u039fnlineProductService", onlineProductServiceResponse);
                 } else {
@@ -2885,7 +2885,7 @@ public class ApiServiceCalls {
             @Override
             public void onResponse(Call<ApiMultipleAttributeResponse> call, Response<ApiMultipleAttributeResponse> response) {
                 if (response.isSuccessful()) {
-                    PurchaseOnlineProductServiceResponse purchaseResponse = PurchaseOnlineProductMapper.toPurchaseOnlineProduct(response.body());
+                    PurchaseOnlineProductServiceResponse purchaseResponse = PurchaseOnlineProductMapper.map(response.body());
                     handler.onResponse(purchaseResponse);
                     ConfigEventLogger.logWebServiceSuccess("PurchaseOnlineProductService", purchaseResponse);
                 } else {
@@ -2916,7 +2916,7 @@ public class ApiServiceCalls {
             @Override
             public void onResponse(Call<ApiMultipleAttributeResponse> call, Response<ApiMultipleAttributeResponse> response) {
                 if (response.isSuccessful()) {
-                    DeletePaypalVaultResponse deletePaypalVaultResponse = DeletePaypalVaultMapper.toDeletePaypalVault(response.body());
+                    DeletePaypalVaultResponse deletePaypalVaultResponse = DeletePaypalVaultMapper.toDeletePaypalVaultResponse(response.body());
                     handler.onResponse(deletePaypalVaultResponse);
                     ConfigEventLogger.logWebServiceSuccess("DeletePaypalVault", deletePaypalVaultResponse);
                 } else {
@@ -2947,7 +2947,7 @@ public class ApiServiceCalls {
             @Override
             public void onResponse(Call<ApiMultipleAttributeResponse> call, Response<ApiMultipleAttributeResponse> response) {
                 if (response.isSuccessful()) {
-                    GeneratePaypalClientTokenResponse clientTokenResponse = PaypalClientTokenMapper.toPaypalClientToken(response.body());
+                    GeneratePaypalClientTokenResponse clientTokenResponse = PaypalClientTokenMapper.mapPaypalClientToken(response.body());
                     handler.onResponse(clientTokenResponse);
                     ConfigEventLogger.logWebServiceSuccess("GeneratePaypalClientToken", clientTokenResponse);
                 } else {
@@ -3024,7 +3024,7 @@ public class ApiServiceCalls {
             @Override
             public void onResponse(Call<ApiEmptyAttributeResponse> call, Response<ApiEmptyAttributeResponse> response) {
                 if (response.isSuccessful()) {
-                    NativeTopUpSendEmailResponse sendEmailResponse = NativeTopUpSendEmailMapper.toNativeTopUpSendEmail(response.body());
+                    NativeTopUpSendEmailResponse sendEmailResponse = NativeTopUpSendEmailMapper.map(response.body());
                     handler.onResponse(sendEmailResponse);
                     ConfigEventLogger.logWebServiceSuccess("SendTopUpEmailRequest", sendEmailResponse);
                 } else {
@@ -3132,7 +3132,7 @@ public class ApiServiceCalls {
     public static String getErrorMessage(ErrorResponse error) {
         // When an error was parsed, its display message is returned as is, and may itself be null.
         if (error != null) {
-            return error.getDisplayMessage();
+            return error.getAppErrorMessage();
         }
         // This fixed user-facing fallback is used when the error body could not be parsed.
         return "\u03a0\u03c1\u03bf\u03c3\u03c0\u03ac\u03b8\u03b7\u03c3\u03b5 \u03be\u03b1\u03bd\u03ac \u03c3\u03b5 \u03bb\u03af\u03b3\u03bf! \u0395\u03c5\u03c7\u03b1\u03c1\u03b9\u03c3\u03c4\u03bf\u03cd\u03bc\u03b5";
