@@ -21,10 +21,10 @@ import gr.dorvovik.whatsup.Utils.ImageUtils
 import gr.dorvovik.whatsup.Utils.ListUtils
 import gr.dorvovik.whatsup.Utils.OfferTextUtils
 import gr.dorvovik.whatsup.Utils.ScreenUtils
-import gr.dorvovik.whatsup.Utils.StringUtils
+import util.StringUtils
 import gr.dorvovik.whatsup.a.BundleAdapter2
 import gr.dorvovik.whatsup.j.DialogButtonListener
-import gr.dorvovik.whatsup.ViewIds
+import gr.dorvovik.whatsup.R.id as ViewIds
 import gr.dorvovik.whatsup.m.SessionManager
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.storemodels.StorePackageModel

@@ -18,7 +18,7 @@ import gr.dorvovik.whatsup.models.realmmodels.store.PackageGroupsModel;
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel;
 import app.listeners.PackageListener;
 import app.util3.AppHelper;
-import utils.StringUtils;
+import util.StringUtils;
 
 import io.realm.RealmList;
 
@@ -180,8 +180,8 @@ public class StoreCategoryAdapter extends BaseAdapter
 
         public CategoryViewHolder(View view, boolean isSuperGroup)
         {
-            titleView = view.findViewById(R.ViewIds.category_title);
-            itemsView = (RecyclerView) view.findViewById(R.ViewIds.category_items);
+            titleView = view.findViewById(R.id.category_title);
+            itemsView = (RecyclerView) view.findViewById(R.id.category_items);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
 

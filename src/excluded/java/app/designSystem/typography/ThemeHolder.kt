@@ -1,8 +1,0 @@
-package app.designSystem.typography
-
-/**
- * A single Theme instance is created once for this file and shared by every caller of getTheme.
- */
-private val theme = Theme()
-
-fun getTheme(): Theme { return theme }
