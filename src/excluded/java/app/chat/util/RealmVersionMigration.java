@@ -28,7 +28,7 @@ public class RealmVersionMigration implements RealmMigration {
      * declared REQUIRED, so every object needs a non-null value there.
      */
     private static void setDefaultStoreItemType(DynamicRealmObject obj) {
-        obj.g("storeItemType", StoreItemTypeEnum.BASIC.getId());
+        obj.setString("storeItemType", StoreItemTypeEnum.BASIC.getId());
     }
 
     /**

@@ -27,7 +27,7 @@ object StoreDataManager {
         // Exceptions are printed and swallowed, so a failed delete is invisible to the caller.
         try {
             val realm = RealmHelper.getRealm(DSQApplication.getContext())
-            realm?.i1 { r -> removeByTypeInRealm(realm, type, r) }
+            realm?.executeTransaction { r -> removeByTypeInRealm(realm, type, r) }
         } catch (e: Exception) {
             println(e)
         }
@@ -35,8 +35,8 @@ object StoreDataManager {
     }
 
     private fun removeByTypeInRealm(realm: Realm, type: String, realm1: Realm) {
-        val packages = realm.b2(StorePackageModel::class.java).l("type", type).n()
-        packages?.c()
+        val packages = realm.where(StorePackageModel::class.java).equalTo("type", type).findAll()
+        packages?.deleteAllFromRealm()
     }
 
     /**
@@ -48,7 +48,7 @@ object StoreDataManager {
     fun removeByTypeAndId(type: String, id: String) {
         try {
             val realm = RealmHelper.getRealm(DSQApplication.getContext())
-            realm?.i1 { realm1 -> removeByTypeAndIdInRealm(realm, type, id, realm1) }
+            realm?.executeTransaction { realm1 -> removeByTypeAndIdInRealm(realm, type, id, realm1) }
         } catch (e: Exception) {
             println(e)
         }
@@ -61,8 +61,8 @@ object StoreDataManager {
         packageId: String,
         realm1: Realm
     ) {
-        val packages = realm.b2(StorePackageModel::class.java).l("type", type).l("packageId", packageId).n()
-        packages?.c()
+        val packages = realm.where(StorePackageModel::class.java).equalTo("type", type).equalTo("packageId", packageId).findAll()
+        packages?.deleteAllFromRealm()
     }
 
     /**
@@ -85,13 +85,13 @@ object StoreDataManager {
     fun findByIdAnyType(id: String): StorePackageModel? {
         // Types are searched in order: store, then hidden, then topUp; the first match is
         // returned.
-        var packageModel: StorePackageModel? = findByIdAndType(id, StorePackageModelTypeEnum.STORE.getType())
+        var packageModel: StorePackageModel? = findByIdAndType(id, StorePackageModelTypeEnum.STORE.type)
         if (packageModel != null) return packageModel
 
-        packageModel = findByIdAndType(id, StorePackageModelTypeEnum.HIDDEN.getType())
+        packageModel = findByIdAndType(id, StorePackageModelTypeEnum.HIDDEN.type)
         if (packageModel != null) return packageModel
 
-        packageModel = findByIdAndType(id, StorePackageModelTypeEnum.TOPUP.getType())
+        packageModel = findByIdAndType(id, StorePackageModelTypeEnum.TOPUP.type)
         return if (packageModel != null) packageModel else null
     }
 
@@ -104,7 +104,7 @@ object StoreDataManager {
         // gives null.
         return try {
             val realm = RealmHelper.getRealm(DSQApplication.getContext())
-            val packages = realm.b2(StorePackageModel::class.java).l("packageId", id).l("type", type).o()
+            val packages = realm.where(StorePackageModel::class.java).equalTo("packageId", id).equalTo("type", type).findFirst()
             packages?.let {
                 realm.copyFromRealm(packages)
             }
@@ -121,7 +121,7 @@ object StoreDataManager {
     fun findByFavoriteId(favoriteId: String): StorePackageModel? {
         return try {
             val realm = RealmHelper.getRealm(DSQApplication.getContext())
-            val packages = realm.b2(StorePackageModel::class.java).l("favoriteIdentifier", favoriteId).o()
+            val packages = realm.where(StorePackageModel::class.java).equalTo("favoriteIdentifier", favoriteId).findFirst()
             packages?.let {
                 realm.copyFromRealm(packages)
             }
@@ -139,8 +139,8 @@ object StoreDataManager {
         return try {
             val realm = RealmHelper.getRealm(DSQApplication.getContext())
             val packages =
-                realm.b2(StorePackageModel::class.java).l("desktopDeepLink", desktopLink).l("type", StorePackageModelTypeEnum.TOPUP.getType())
-                    .o()
+                realm.where(StorePackageModel::class.java).equalTo("desktopDeepLink", desktopLink).equalTo("type", StorePackageModelTypeEnum.TOPUP.type)
+                    .findFirst()
             packages?.let {
                 realm.copyFromRealm(packages)
             }
@@ -160,9 +160,9 @@ object StoreDataManager {
         val result = ArrayList<StorePackageModel>()
         try {
             val realm = RealmHelper.getRealm(DSQApplication.getContext())
-            val packages = realm.b2(StorePackageModel::class.java).n()
+            val packages = realm.where(StorePackageModel::class.java).findAll()
             packages?.let {
-                val resList = realm.B0(packages)
+                val resList = realm.copyFromRealm(packages)
                 resList?.let {
                     result.addAll(resList)
                 }
@@ -183,7 +183,7 @@ object StoreDataManager {
         var result = MainStoreModel()
         try {
             val realm = RealmHelper.getRealm(DSQApplication.getContext())
-            val packages = realm.b2(MainStoreModel::class.java).o()
+            val packages = realm.where(MainStoreModel::class.java).findFirst()
             packages?.let {
                 result = realm.copyFromRealm(it)
             }
@@ -201,9 +201,9 @@ object StoreDataManager {
         val result = ArrayList<StorePackageModel>()
         try {
             val realm = RealmHelper.getRealm(DSQApplication.getContext())
-            val packages = realm.b2(StorePackageModel::class.java).l("type", type).n()
+            val packages = realm.where(StorePackageModel::class.java).equalTo("type", type).findAll()
             packages?.let {
-                val resList = realm.B0(packages)
+                val resList = realm.copyFromRealm(packages)
                 resList?.let {
                     result.addAll(resList)
                 }
@@ -259,14 +259,14 @@ object StoreDataManager {
             if (id != null) {
                 // An existing favorite with the same packageId is removed first, so marking the
                 // same package twice keeps a single favorite entry.
-                removeByTypeAndId(StorePackageModelTypeEnum.FAVORITE.getType(), id)
+                removeByTypeAndId(StorePackageModelTypeEnum.FAVORITE.type, id)
                 try {
                     val realm = RealmHelper.getRealm(DSQApplication.getContext())
                     // The passed object itself is changed: its type becomes favorite and
                     // lastPurchase becomes the current time.
-                    storePackage.type = (StorePackageModelTypeEnum.FAVORITE.getType())
+                    storePackage.type = (StorePackageModelTypeEnum.FAVORITE.type)
                     storePackage.lastPurchase = Date()
-                    realm.i1 { r -> saveInRealm(storePackage, r) }
+                    realm.executeTransaction { r -> saveInRealm(storePackage, r) }
                 } catch (e: Exception) {
                     println(e)
                 }
@@ -275,7 +275,7 @@ object StoreDataManager {
     }
 
     private fun saveInRealm(storePackage: StorePackageModel, realm1: Realm) {
-        realm1.T1(storePackage)
+        realm1.insertOrUpdate(storePackage)
     }
 
     private fun saveMainStore(mainStoreModel: MainStoreModel) {
@@ -283,7 +283,7 @@ object StoreDataManager {
             val realm = RealmHelper.getRealm(DSQApplication.getContext())
             // Old lists are cleared in their own write before the new store is written, so entries
             // that no longer appear in the new store do not linger.
-            realm?.i1 { r -> clearMainStoreLists(r) }
+            realm?.executeTransaction { r -> clearMainStoreLists(r) }
 
             //Sort packages with position
             mainStoreModel.packageGroups?.let { groups ->
@@ -298,7 +298,7 @@ object StoreDataManager {
 
             // The sort happens before this write, so packages are stored already ordered by
             // position.
-            realm?.i1 { r -> saveMainStoreInRealm(mainStoreModel, r) }
+            realm?.executeTransaction { r -> saveMainStoreInRealm(mainStoreModel, r) }
 
             AppConfigStore.getInstance().setRestrictedMode(true)
             PreferencesHelper.setLongPref(
@@ -321,40 +321,40 @@ object StoreDataManager {
      * in this order.
      */
     private fun clearMainStoreLists(realm: Realm) {
-        val mainStores = realm.b2(MainStoreModel::class.java).n()
+        val mainStores = realm.where(MainStoreModel::class.java).findAll()
         mainStores?.let { stores ->
             for (storesModel in stores) {
 
                 storesModel.packageGroups?.let { groups ->
                     for (packageGroupModel in groups) {
-                        packageGroupModel.packages?.j()
-                        packageGroupModel.positions?.j()
+                        packageGroupModel.packages?.deleteAllFromRealm()
+                        packageGroupModel.positions?.deleteAllFromRealm()
                     }
                 }
 
                 storesModel.offers?.let { offers ->
                     for (offerGroupModel in offers) {
-                        offerGroupModel.offersList?.j()
+                        offerGroupModel.offersList?.deleteAllFromRealm()
                     }
                 }
 
-                storesModel.myCommunity?.wuPackages?.j()
-                storesModel.myCommunity?.wuFriendPackages?.j()
+                storesModel.myCommunity?.wuPackages?.deleteAllFromRealm()
+                storesModel.myCommunity?.wuFriendPackages?.deleteAllFromRealm()
                 storesModel.myCommunity?.deleteFromRealm()
 
-                storesModel.offers?.j()
-                storesModel.hiddenPackages?.j()
-                storesModel.packageGroups?.j()
-                storesModel.topUpPackages?.j()
-                storesModel.balanceExtensionPackages?.j()
+                storesModel.offers?.deleteAllFromRealm()
+                storesModel.hiddenPackages?.deleteAllFromRealm()
+                storesModel.packageGroups?.deleteAllFromRealm()
+                storesModel.topUpPackages?.deleteAllFromRealm()
+                storesModel.balanceExtensionPackages?.deleteAllFromRealm()
             }
         }
         // Runs even when no main store exists.
-        mainStores.c()
+        mainStores.deleteAllFromRealm()
     }
 
     private fun saveMainStoreInRealm(mainStoreModel: MainStoreModel, realm1: Realm) {
-        realm1.T1(mainStoreModel)
+        realm1.insertOrUpdate(mainStoreModel)
         // The sync time is taken from the saved model's lastUpdate, inside the same write.
         AppConfigStore.getInstance().setLastSyncTime(mainStoreModel.lastUpdate)
     }

@@ -38,7 +38,7 @@ object UserInfoStore {
 
     private fun persistPayment(userInfoModel: UserInfoDetailsModel?, realm: Realm, mRealm: Realm) {
         if (userInfoModel != null) {
-            realm.T1(userInfoModel)
+            realm.insertOrUpdate(userInfoModel)
         }
     }
 
@@ -56,7 +56,7 @@ object UserInfoStore {
 
     private fun persistTermsLastSeen(userInfoModel: UserInfoDetailsModel?, realm: Realm, mRealm: Realm) {
         if (userInfoModel != null) {
-            realm.T1(userInfoModel)
+            realm.insertOrUpdate(userInfoModel)
         }
     }
 
@@ -71,7 +71,7 @@ object UserInfoStore {
     }
 
     private fun persistUserDetails(userInfoDetails: UserInfoDetailsModel, realm: Realm) {
-        realm.T1(userInfoDetails)
+        realm.insertOrUpdate(userInfoDetails)
     }
 
     @JvmStatic
@@ -88,7 +88,7 @@ object UserInfoStore {
 
     private fun persistPhone(userInfoModel: UserInfoDetailsModel?, realm: Realm, mRealm: Realm) {
         if (userInfoModel != null) {
-            realm.T1(userInfoModel)
+            realm.insertOrUpdate(userInfoModel)
         }
     }
 
@@ -106,7 +106,7 @@ object UserInfoStore {
 
     private fun persistToken(userInfoModel: UserInfoDetailsModel?, realm: Realm, mRealm: Realm) {
         if (userInfoModel != null) {
-            realm.T1(userInfoModel)
+            realm.insertOrUpdate(userInfoModel)
         }
     }
 
@@ -282,7 +282,7 @@ object UserInfoStore {
     }
 
     private fun saveNewUserInfo(realm: Realm, userInfoDetails: UserInfoDetailsModel, realm2: Realm) {
-        realm.T1(userInfoDetails)
+        realm.insertOrUpdate(userInfoDetails)
     }
 
     @JvmStatic
@@ -299,7 +299,7 @@ object UserInfoStore {
 
     private fun persistAppTerms(userInfoModel: UserInfoDetailsModel?, realm: Realm, mRealm: Realm?) {
         if (userInfoModel != null) {
-            realm.T1(userInfoModel)
+            realm.insertOrUpdate(userInfoModel)
         }
     }
 
@@ -317,7 +317,7 @@ object UserInfoStore {
 
     private fun persistFingerprint(userInfoModel: UserInfoDetailsModel?, realm: Realm, mRealm: Realm) {
         if (userInfoModel != null) {
-            realm.T1(userInfoModel)
+            realm.insertOrUpdate(userInfoModel)
         }
     }
 
@@ -335,7 +335,7 @@ object UserInfoStore {
 
     private fun persistLockEnabled(userInfoModel: UserInfoDetailsModel?, realm: Realm, mRealm: Realm) {
         if (userInfoModel != null) {
-            realm.T1(userInfoModel)
+            realm.insertOrUpdate(userInfoModel)
         }
     }
 }

@@ -50,14 +50,14 @@ public class DealsForYouCodeDetailsModel extends RealmObject {
         Realm realm=null;
         try {
             realm = RealmHelper.getRealm(DSQApplication.getAppContext());
-            // The u call filters on validityEnd against the current time before n runs the query;
+            // The greaterThan call filters on validityEnd against the current time before findAll runs the query;
             // the ascending sort puts the oldest code first.
-            RealmResults<DealsForYouCodeDetailsModel> tmp = realm.where(DealsForYouCodeDetailsModel.class).u("validityEnd",new Date()).n().
+            RealmResults<DealsForYouCodeDetailsModel> tmp = realm.where(DealsForYouCodeDetailsModel.class).greaterThan("validityEnd",new Date()).findAll().
                     sort("creationTimeStamp", Sort.ASCENDING);  // get eligible in ascending order
             if( tmp!=null ){
                 // The copy is made before the finally block closes the Realm, because managed
                 // objects cannot be read once it is closed.
-                result = realm.B0(tmp);
+                result = realm.copyFromRealm(tmp);
             }
         }catch (Exception e){
             Log.e("getAllModels","exception");
@@ -78,7 +78,7 @@ public class DealsForYouCodeDetailsModel extends RealmObject {
         Realm realm=null;
         try {
             realm = RealmHelper.getRealm(DSQApplication.getAppContext());
-            result = realm.where(DealsForYouCodeDetailsModel.class).n();
+            result = realm.where(DealsForYouCodeDetailsModel.class).findAll();
         }catch (Exception e){
             Log.e("getAllModels","exception");
             e.printStackTrace();
@@ -99,7 +99,7 @@ public class DealsForYouCodeDetailsModel extends RealmObject {
         try {
             realm = RealmHelper.getRealm(DSQApplication.getAppContext());
             result = realm.where(DealsForYouCodeDetailsModel.class).
-                    u("validityEnd",new Date()).n().
+                    greaterThan("validityEnd",new Date()).findAll().
                     sort("creationTimeStamp", Sort.DESCENDING);
         }catch (Exception e){
             Log.e("getAllModels","exception");

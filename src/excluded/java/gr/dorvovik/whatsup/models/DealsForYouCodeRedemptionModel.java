@@ -61,7 +61,7 @@ public class DealsForYouCodeRedemptionModel extends RealmObject{
         Realm realm=null;
         try {
             realm = RealmHelper.getRealm(DSQApplication.getAppContext());
-            result = realm.where(DealsForYouCodeRedemptionModel.class).n();
+            result = realm.where(DealsForYouCodeRedemptionModel.class).findAll();
         }catch (Exception e){
             Log.e("getAllModels","exception");
             e.printStackTrace();
@@ -81,11 +81,11 @@ public class DealsForYouCodeRedemptionModel extends RealmObject{
         Realm realm=null;
         try {
             realm = RealmHelper.getRealm(DSQApplication.getAppContext());
-            RealmResults<DealsForYouCodeRedemptionModel> tmp = realm.where(DealsForYouCodeRedemptionModel.class).n();
+            RealmResults<DealsForYouCodeRedemptionModel> tmp = realm.where(DealsForYouCodeRedemptionModel.class).findAll();
             if( tmp!=null ){
                 // The results are copied out of Realm before the close, so the returned objects do
                 // not depend on the open instance.
-                result.addAll(realm.B0(tmp));
+                result.addAll(realm.copyFromRealm(tmp));
             }
         }catch (Exception e){
             Log.e("getAllModels","exception");

@@ -2,13 +2,13 @@ package gr.dorvovik.whatsup.models;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.b4_2;
+import io.realm.gr_dorvovik_whatsup_models_GeolocationCampaignModelRealmProxyInterface;
 
 /**
  * Realm-persisted campaign with its targeting lists, visit rules and schedules; every getter and
  * setter goes through the realmGet$/realmSet$ accessors.
  */
-public class GeolocationCampaignModel extends RealmObject implements b4_2 {
+public class GeolocationCampaignModel extends RealmObject implements gr_dorvovik_whatsup_models_GeolocationCampaignModelRealmProxyInterface {
 
     private String campaignId;
     private GeolocationActionModel action;

@@ -8,7 +8,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
-import io.realm.h4_2;
+import io.realm.gr_dorvovik_whatsup_models_GeotificationModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import app.util3.AppHelper;
  * Realm entity for one geofenced region; every persisted field is read and written through the
  * realmGet$/realmSet$ accessors so a managed proxy can intercept them.
  */
-public class GeotificationModel extends RealmObject implements h4_2 {
+public class GeotificationModel extends RealmObject implements gr_dorvovik_whatsup_models_GeotificationModelRealmProxyInterface {
 
     private String regionId;
 
@@ -54,9 +54,9 @@ public class GeotificationModel extends RealmObject implements h4_2 {
     private boolean hiddenPin;
 
     public GeotificationModel() {
-        // Only a managed proxy runs b(); a plain unmanaged instance skips it and just sets fields.
+        // Only a managed proxy runs realm$injectObjectContext(); a plain unmanaged instance skips it and just sets fields.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Starts every instance with an empty visits list so the getter never returns null here.
         realmSet$visits(new RealmList<>());
@@ -69,7 +69,7 @@ public class GeotificationModel extends RealmObject implements h4_2 {
      */
     public GeotificationModel(GeotificationModel model, String title, String message, int inStoreTime, int visitsPerWeekLimit, int notificationFrequency) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$visits(new RealmList<>());
         realmSet$campaigns(null);
@@ -104,7 +104,7 @@ public class GeotificationModel extends RealmObject implements h4_2 {
      */
     public GeotificationModel(GeotificationModel model, boolean isFreeDataCampaign, boolean isFreeDataCampaignEvent) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$visits(new RealmList<>());
         realmSet$campaigns(null);
@@ -134,7 +134,7 @@ public class GeotificationModel extends RealmObject implements h4_2 {
      */
     public GeotificationModel(GeotificationModel model) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$visits(new RealmList<>());
         realmSet$campaigns(null);
@@ -171,12 +171,12 @@ public class GeotificationModel extends RealmObject implements h4_2 {
             Realm mRealm = RealmHelper.getRealm(DSQApplication.getAppContext());
             // limits holds min latitude, max latitude, min longitude, max longitude in that order;
             // each pair is passed as a lower and an upper bound.
-            RealmResults<GeotificationModel> results = mRealm.b2(GeotificationModel.class)
-                    .r("latitude", limits[0])
-                    .y("latitude", limits[1])
-                    .r("longitude", limits[2])
-                    .y("longitude", limits[3])
-                    .n();
+            RealmResults<GeotificationModel> results = mRealm.where(GeotificationModel.class)
+                    .greaterThanOrEqualTo("latitude", limits[0])
+                    .lessThanOrEqualTo("latitude", limits[1])
+                    .greaterThanOrEqualTo("longitude", limits[2])
+                    .lessThanOrEqualTo("longitude", limits[3])
+                    .findAll();
 
             if (results != null)
                 models.addAll(results);
@@ -196,14 +196,14 @@ public class GeotificationModel extends RealmObject implements h4_2 {
         double[] limits = AppHelper.getBoundingBox(userLocation);
         ArrayList<GeotificationModel> models = new ArrayList<>();
         try {
-            RealmResults<GeotificationModel> results = model.getRegions().s().
+            RealmResults<GeotificationModel> results = model.getRegions().where().
                     r("latitude", limits[0])
-                    .y("latitude", limits[1])
-                    .r("longitude", limits[2])
-                    .y("longitude", limits[3])
-                    .a()
-                    .j("isFreeData", true)
-                    .n();
+                    .lessThanOrEqualTo("latitude", limits[1])
+                    .greaterThanOrEqualTo("longitude", limits[2])
+                    .lessThanOrEqualTo("longitude", limits[3])
+                    .and()
+                    .equalTo("isFreeData", true)
+                    .findAll();
 
 
             if (results != null)
@@ -246,9 +246,9 @@ public class GeotificationModel extends RealmObject implements h4_2 {
     public static GeotificationModel getStoreModelById(Realm realm, String regionId) {
         GeotificationModel geotificationModel = null;
         try {
-            geotificationModel = realm.b2(GeotificationModel.class)
-                    .l("regionId", regionId)
-                    .o();
+            geotificationModel = realm.where(GeotificationModel.class)
+                    .equalTo("regionId", regionId)
+                    .findFirst();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -1,13 +1,13 @@
 package gr.dorvovik.whatsup.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class StudentFormErrorModel {
 
-    @JsonName("property_path")
+    @SerializedName("property_path")
     private String property_path;
 
-    @JsonName("message")
+    @SerializedName("message")
     private String message;
 
     public String getMessage() {

@@ -32,12 +32,12 @@ open class ThirdPartyCouponModel(
             try {
                 tnx_realm = RealmHelper.getRealm(DSQApplication.getAppContext())
 
-                val realmCoupon = tnx_realm!!.b2(ThirdPartyCouponModel::class.java).l("couponCode", couponCode).o() as ThirdPartyCouponModel?
+                val realmCoupon = tnx_realm!!.where(ThirdPartyCouponModel::class.java).equalTo("couponCode", couponCode).findFirst() as ThirdPartyCouponModel?
 
                 if (realmCoupon != null) {
                     // The copy is taken before the Realm closes in finally, so the returned object
                     // stays readable after close.
-                    coupon = tnx_realm!!.o0(realmCoupon)
+                    coupon = tnx_realm!!.copyFromRealm(realmCoupon)
                 }
             }
             catch (e: Exception) {
@@ -61,10 +61,10 @@ open class ThirdPartyCouponModel(
             try {
                 tnx_realm = RealmHelper.getRealm(DSQApplication.getAppContext())
 
-                val realmCoupon = tnx_realm!!.b2(ThirdPartyCouponModel::class.java).l("couponType", couponType).o() as ThirdPartyCouponModel?
+                val realmCoupon = tnx_realm!!.where(ThirdPartyCouponModel::class.java).equalTo("couponType", couponType).findFirst() as ThirdPartyCouponModel?
 
                 if (realmCoupon != null) {
-                    coupon = tnx_realm!!.o0(realmCoupon)
+                    coupon = tnx_realm!!.copyFromRealm(realmCoupon)
                 }
             }
             catch (e: Exception) {
@@ -86,12 +86,12 @@ open class ThirdPartyCouponModel(
             try {
                 tnx_realm = RealmHelper.getRealm(DSQApplication.getAppContext())
 
-                val realmCouponList = tnx_realm!!.b2(ThirdPartyCouponModel::class.java).n()
+                val realmCouponList = tnx_realm!!.where(ThirdPartyCouponModel::class.java).findAll()
 
                 if (realmCouponList != null) {
                     // Results are copied into a plain list so they survive the Realm being closed
                     // below.
-                    couponList.addAll(tnx_realm!!.B0(realmCouponList))
+                    couponList.addAll(tnx_realm!!.copyFromRealm(realmCouponList))
                 }
             }
             catch (e: Exception) {
@@ -113,8 +113,8 @@ open class ThirdPartyCouponModel(
                 tnx_realm = RealmHelper.getRealm(DSQApplication.getAppContext())
                 // The Realm is opened per call and closed in finally, so no instance leaks even
                 // when the transaction throws.
-                tnx_realm!!.i1 {
-                    tnx_realm!!.T1(coupon)
+                tnx_realm!!.executeTransaction {
+                    tnx_realm!!.insertOrUpdate(coupon)
                 }
             }
             catch (e: Exception) {

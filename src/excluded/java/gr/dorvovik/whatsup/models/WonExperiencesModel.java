@@ -53,11 +53,11 @@ public class WonExperiencesModel extends RealmObject{
             realm = RealmHelper.getRealm(DSQApplication.getAppContext());
             // contestId is stored as a String, so the int id is converted before matching; only
             // the first match is used.
-            WonExperiencesModel rmResult = realm.b2(WonExperiencesModel.class).l("contestId", String.valueOf(id)).o();
+            WonExperiencesModel rmResult = realm.where(WonExperiencesModel.class).equalTo("contestId", String.valueOf(id)).findFirst();
             if(rmResult != null){
                 // The match is copied out before the realm is closed in finally, so the caller can
                 // use it after the instance is gone.
-                return realm.o0(rmResult);
+                return realm.copyFromRealm(rmResult);
             }else{
                 return null;
             }
@@ -81,10 +81,10 @@ public class WonExperiencesModel extends RealmObject{
         Realm realm = null;
         try {
             realm = RealmHelper.getRealm(DSQApplication.getAppContext());
-            List<WonExperiencesModel> rmResults = realm.b2(WonExperiencesModel.class)
-                    .l("category",category).n().e("sharedAt", Sort.DESCENDING);
+            List<WonExperiencesModel> rmResults = realm.where(WonExperiencesModel.class)
+                    .equalTo("category",category).findAll().sort("sharedAt", Sort.DESCENDING);
             if(rmResults != null){
-                results = realm.B0(rmResults);
+                results = realm.copyFromRealm(rmResults);
             }
         }catch (Exception e){
             Log.e("getAllWinnings","exception");
@@ -104,12 +104,12 @@ public class WonExperiencesModel extends RealmObject{
         Realm realm = null;
         try {
             realm = RealmHelper.getRealm(DSQApplication.getAppContext());
-            List<WonExperiencesModel> rmResults = realm.b2(WonExperiencesModel.class)
-                    .l("category",category).a()
-                    .l("status", "PENDING").n()
-                    .e("sharedAt", Sort.ASCENDING);
+            List<WonExperiencesModel> rmResults = realm.where(WonExperiencesModel.class)
+                    .equalTo("category",category).and()
+                    .equalTo("status", "PENDING").findAll()
+                    .sort("sharedAt", Sort.ASCENDING);
             if(rmResults != null){
-                results = realm.B0(rmResults);
+                results = realm.copyFromRealm(rmResults);
             }
         }catch (Exception e){
             Log.e("getAllPendingWinnings","exception");
@@ -127,12 +127,12 @@ public class WonExperiencesModel extends RealmObject{
         Realm realm = null;
         try {
             realm = RealmHelper.getRealm(DSQApplication.getAppContext());
-            List<WonExperiencesModel> rmResults = realm.b2(WonExperiencesModel.class)
-                    .l("status", "ACCEPTED").a()
-                    .l("category",category)
-                    .n().e("sharedAt",Sort.DESCENDING);
+            List<WonExperiencesModel> rmResults = realm.where(WonExperiencesModel.class)
+                    .equalTo("status", "ACCEPTED").and()
+                    .equalTo("category",category)
+                    .findAll().sort("sharedAt",Sort.DESCENDING);
             if(rmResults != null){
-                results = realm.B0(rmResults);
+                results = realm.copyFromRealm(rmResults);
             }
         }catch (Exception e){
             Log.e("getAcceptedWinnings","exception");
@@ -153,14 +153,14 @@ public class WonExperiencesModel extends RealmObject{
         Realm realm = null;
         try {
             realm = RealmHelper.getRealm(DSQApplication.getAppContext());
-            List<WonExperiencesModel> rmResults = realm.b2(WonExperiencesModel.class)
-                    .l("status", "ACCEPTED").a()
-                    .l("category",category).a()
-                    .l("contestId",experienceId)
-                    .n()
-                    .e("sharedAt",Sort.DESCENDING);
+            List<WonExperiencesModel> rmResults = realm.where(WonExperiencesModel.class)
+                    .equalTo("status", "ACCEPTED").and()
+                    .equalTo("category",category).and()
+                    .equalTo("contestId",experienceId)
+                    .findAll()
+                    .sort("sharedAt",Sort.DESCENDING);
             if(rmResults != null){
-                results = realm.B0(rmResults);
+                results = realm.copyFromRealm(rmResults);
             }
         }catch (Exception e){
             Log.e("getAcceptedWinningById","exception");
@@ -178,13 +178,13 @@ public class WonExperiencesModel extends RealmObject{
         try {
             realm = RealmHelper.getRealm(DSQApplication.getAppContext());
             // Matches PENDING or ACCEPTED rows in every category, newest sharedAt first.
-            List<WonExperiencesModel> rmResults = realm.b2(WonExperiencesModel.class)
-                    .l("status", "PENDING").z()
-                    .l("status", "ACCEPTED")
-                    .n()
-                    .e("sharedAt",Sort.DESCENDING);
+            List<WonExperiencesModel> rmResults = realm.where(WonExperiencesModel.class)
+                    .equalTo("status", "PENDING").or()
+                    .equalTo("status", "ACCEPTED")
+                    .findAll()
+                    .sort("sharedAt",Sort.DESCENDING);
             if(rmResults != null){
-                results = realm.B0(rmResults);
+                results = realm.copyFromRealm(rmResults);
             }
         }catch (Exception e){
             Log.e("acceptedPendingWinnings","exception");
@@ -205,9 +205,9 @@ public class WonExperiencesModel extends RealmObject{
         try {
             realm = RealmHelper.getRealm(DSQApplication.getAppContext());
             final WonExperiencesModel existingModel =
-                    realm.b2(WonExperiencesModel.class)
-                            .l("contestId", response.getContestId()).o();
-            realm.i1(new Realm.Transaction() {
+                    realm.where(WonExperiencesModel.class)
+                            .equalTo("contestId", response.getContestId()).findFirst();
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     // A row with the same contestId is deleted before the new one is written, so
@@ -238,7 +238,7 @@ public class WonExperiencesModel extends RealmObject{
                     } else {
                         model.setStatus(response.getStatus());
                     }
-                    realm.Q1(model);
+                    realm.insert(model);
                 }
             });
         }catch (Exception e){
@@ -279,17 +279,17 @@ public class WonExperiencesModel extends RealmObject{
         try{
             realm = RealmHelper.getRealm(DSQApplication.getAppContext());
             final WonExperiencesModel finalModel =
-                    realm.b2(WonExperiencesModel.class)
-                            .l("contestId", String.valueOf(id))
-                            .o();
+                    realm.where(WonExperiencesModel.class)
+                            .equalTo("contestId", String.valueOf(id))
+                            .findFirst();
             if(finalModel != null){
-                realm.i1(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         // The status is set on the managed row inside the transaction, because
                         // Realm only allows changes to managed objects there.
                         finalModel.setStatus("REJECTED_MANUALLY");
-                        realm.T1(finalModel);
+                        realm.insertOrUpdate(finalModel);
                     }
                 });
             }

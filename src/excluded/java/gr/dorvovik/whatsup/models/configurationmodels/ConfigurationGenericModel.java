@@ -20,7 +20,7 @@ import gr.valdato.sdk.data.ApiUpdateDowntimeInfoModel;
 
 import java.util.ArrayList;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic configuration response. Fields left absent keep their Java defaults, except the flags
@@ -83,7 +83,7 @@ public class ConfigurationGenericModel extends BaseResponse {
     /**
      * Mapped explicitly to the "downtimeLibModel" key for the serializer.
      */
-    @JsonName("downtimeLibModel")
+    @SerializedName("downtimeLibModel")
     private ApiUpdateDowntimeInfoModel downtimeLibModel;
     private EvvaVexConfigurationModel evvaVexConfigurationModel;
     private ServiceAddonConfigurationModel serviceAddonModel;

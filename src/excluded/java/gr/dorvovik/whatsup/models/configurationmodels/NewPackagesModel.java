@@ -4,7 +4,7 @@ import gr.dorvovik.whatsup.models.dbmodels.ContextualPackagesDataBaseModel;
 import gr.dorvovik.whatsup.models.dbmodels.NewPackagesDataBaseModel;
 import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Package offer plus how often it has been shown. The packageModel field maps to the serialized
@@ -19,7 +19,7 @@ public class NewPackagesModel {
      */
     private int displayTimes;
     private long lastTimeShown;
-    @JsonName("package")
+    @SerializedName("package")
     private StorePackageModel packageModel;
 
     public int getDisplayTimes() {

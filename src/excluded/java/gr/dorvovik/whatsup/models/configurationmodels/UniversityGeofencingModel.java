@@ -4,14 +4,14 @@ import gr.dorvovik.whatsup.models.GeotificationModel;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.j5_2;
+import io.realm.gr_dorvovik_whatsup_models_configurationmodels_UniversityGeofencingModelRealmProxyInterface;
 
 /**
  * Realm-persisted settings that every region built through the copy constructor receives. The
  * getters for displayAfter, notificationFrequency and visitsPerWeek treat 0 as unset and replace
  * it with a default.
  */
-public class UniversityGeofencingModel extends RealmObject implements j5_2 {
+public class UniversityGeofencingModel extends RealmObject implements gr_dorvovik_whatsup_models_configurationmodels_UniversityGeofencingModelRealmProxyInterface {
 
     private String notificationTitle;
     private String notificationMessage;

@@ -2,7 +2,7 @@ package gr.dorvovik.whatsup.models.faqmodels;
 
 import java.util.ArrayList;
 
-import si.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FaqsMainModel {
 
@@ -10,11 +10,11 @@ public class FaqsMainModel {
      * The c_2 annotations bind each list to the key named in its value, so renaming a field leaves
      * the binding unchanged.
      */
-    @c_2 ( "dobFaqs" )
+    @SerializedName ( "dobFaqs" )
     private ArrayList<FaqModel> dobFaqs;
-    @c_2 ( "genericFaqs" )
+    @SerializedName ( "genericFaqs" )
     private ArrayList<FaqModel> genericFaqs;
-    @c_2 ( "evdarenFaqs" )
+    @SerializedName ( "evdarenFaqs" )
     private ArrayList<FaqModel> evdarenFaqs;
 
     public FaqsMainModel() {

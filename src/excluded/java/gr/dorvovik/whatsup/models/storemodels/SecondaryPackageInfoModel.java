@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.models.storemodels;
 
-import si.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SecondaryPackageInfoModel {
     public String getPackageId() {
@@ -50,12 +50,12 @@ public class SecondaryPackageInfoModel {
      * The JSON key differs from the field name, so this annotation is what binds the value during
      * parsing.
      */
-    @JsonName("switchImagePathOn_Android")
+    @SerializedName("switchImagePathOn_Android")
     private String switchImagePathAndroidOn;
     /**
      * The JSON key carries an extra letter before Off; it must stay exactly as written to bind
      * this field.
      */
-    @JsonName("switchImagePathdOff_Android")
+    @SerializedName("switchImagePathdOff_Android")
     private String switchImagePathAndroidOff;
 }

@@ -1,7 +1,7 @@
 package gr.dorvovik.whatsup.models.realmmodels.store
 
 import io.realm.RealmObject
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Holds a package to announce plus how often and when it was last shown.

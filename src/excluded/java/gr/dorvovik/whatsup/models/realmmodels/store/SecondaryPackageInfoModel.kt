@@ -1,7 +1,7 @@
 package gr.dorvovik.whatsup.models.realmmodels.store
 
 import io.realm.RealmObject
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 open class SecondaryPackageInfoModel: RealmObject() {
 

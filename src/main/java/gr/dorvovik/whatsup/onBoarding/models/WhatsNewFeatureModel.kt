@@ -2,6 +2,7 @@ package gr.dorvovik.whatsup.onBoarding.models
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Every parameter has a default so Realm can build instances with no arguments.
@@ -12,6 +13,7 @@ open class WhatsNewFeatureModel(
     presented: Boolean? = false,
     title: String? = null
 ) : RealmObject() {
+    @PrimaryKey
     var version: String? = null
         set(value) {
             field = value

@@ -1,13 +1,13 @@
 package gr.dorvovik.whatsup.models;
 
 import io.realm.RealmObject;
-import io.realm.z3_2;
+import io.realm.gr_dorvovik_whatsup_models_GeolocationActionModelRealmProxyInterface;
 
 /**
  * Realm-persisted action; public getters and setters go through the realmGet$/realmSet$ accessors
  * so Realm can step in on managed objects.
  */
-public class GeolocationActionModel extends RealmObject implements z3_2 {
+public class GeolocationActionModel extends RealmObject implements gr_dorvovik_whatsup_models_GeolocationActionModelRealmProxyInterface {
 
     //OpenPackage
     private GeolocationsOpenPackageModel openPackage;
@@ -35,7 +35,7 @@ public class GeolocationActionModel extends RealmObject implements z3_2 {
     }
 
     /**
-     * Accessor required by the z3_2 interface; the plain field is used only while the object is
+     * Accessor required by the proxy interface; the plain field is used only while the object is
      * unmanaged.
      */
     @Override

@@ -1,12 +1,12 @@
 package gr.dorvovik.whatsup.models;
 
 import io.realm.RealmObject;
-import io.realm.f4_2;
+import io.realm.gr_dorvovik_whatsup_models_GeolocationsOpenPackageModelRealmProxyInterface;
 
 /**
  * Realm-persisted open-package action holding only a package ID.
  */
-public class GeolocationsOpenPackageModel extends RealmObject implements f4_2 {
+public class GeolocationsOpenPackageModel extends RealmObject implements gr_dorvovik_whatsup_models_GeolocationsOpenPackageModelRealmProxyInterface {
     
     private String packageID;
 
@@ -22,7 +22,7 @@ public class GeolocationsOpenPackageModel extends RealmObject implements f4_2 {
     }
 
     /**
-     * Accessor required by the f4_2 interface.
+     * Accessor required by the proxy interface.
      */
     @Override
     public String realmGet$packageID() {

@@ -1,6 +1,7 @@
 package gr.dorvovik.whatsup.models
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * The maxAppearances and appearances defaults (1 and 0) apply only through this constructor; the
@@ -19,6 +20,7 @@ open class SurpriseRewardModel (
     bannerTitle: String? = null,
     bannerText: String? = null
 ): RealmObject() {
+    @PrimaryKey
     var rewardId: String? = null
     var startDate: Int? = null
     var endDate: Int? = null

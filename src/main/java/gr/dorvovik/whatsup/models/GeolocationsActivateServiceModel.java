@@ -1,12 +1,12 @@
 package gr.dorvovik.whatsup.models;
 
 import io.realm.RealmObject;
-import io.realm.d4_2;
+import io.realm.gr_dorvovik_whatsup_models_GeolocationsActivateServiceModelRealmProxyInterface;
 
 /**
  * Realm-persisted service activation with a name and an online-provision flag.
  */
-public class GeolocationsActivateServiceModel extends RealmObject implements d4_2 {
+public class GeolocationsActivateServiceModel extends RealmObject implements gr_dorvovik_whatsup_models_GeolocationsActivateServiceModelRealmProxyInterface {
 
     private String serviceName;
     private boolean onlineProvision;
@@ -31,7 +31,7 @@ public class GeolocationsActivateServiceModel extends RealmObject implements d4_
     }
 
     /**
-     * Accessor required by the d4_2 interface; public methods route through it.
+     * Accessor required by the proxy interface; public methods route through it.
      */
     @Override
     public boolean realmGet$onlineProvision() {

@@ -2,12 +2,12 @@ package gr.dorvovik.whatsup.models;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j4_2;
+import io.realm.gr_dorvovik_whatsup_models_LocalNotificationInfoModelRealmProxyInterface;
 
 /**
  * Realm entity describing a local notification and the deal it points to.
  */
-public class LocalNotificationInfoModel extends RealmObject implements j4_2 {
+public class LocalNotificationInfoModel extends RealmObject implements gr_dorvovik_whatsup_models_LocalNotificationInfoModelRealmProxyInterface {
 
     private String title;
     private String message;
@@ -15,9 +15,9 @@ public class LocalNotificationInfoModel extends RealmObject implements j4_2 {
     private int destinationDealId;
 
     public LocalNotificationInfoModel() {
-        // Only a managed proxy runs b(); unmanaged instances keep their default fields.
+        // Only a managed proxy runs realm$injectObjectContext(); unmanaged instances keep their default fields.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -58,7 +58,7 @@ public class LocalNotificationInfoModel extends RealmObject implements j4_2 {
      */
     public LocalNotificationInfoModel(String title, String message, int presentAfterDays, int destinationDealId) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$title(title);
         this.realmSet$message(message);

@@ -1,0 +1,9 @@
+package com.raizlabs.android.dbflow.annotation;
+
+/**
+ * Stand-in for DBFlow's @PrimaryKey (com.raizlabs.android.dbflow, not served). The tables' adapters
+ * are written out in the app, so the annotation only marks the key.
+ */
+public @interface PrimaryKey {
+    boolean autoincrement() default false;
+}
