@@ -14,14 +14,14 @@ import com.squareup.picasso.Picasso;
 
 import gr.dorvovik.whatsup.customViews.NonScrollListView;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.ApiCallback;
+import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenRunLotteryResponse;
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenSecondProvisioningResponse;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Services.mappers.EvdaRenGiftMapper;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.GiftListAdapter;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.listeners.GiftClickListener;
@@ -174,7 +174,7 @@ public class EvdaRenChooseCommonGiftActivity extends BaseActivity implements Gif
         }
 
         showLoading(true);
-        ApiService2.evdaRenSecondProvisioning(token, gift, new ApiCallback<ApiEvdaRenSecondProvisioningResponse>(this) {
+        ApiService2.evdaRenSecondProvisioning(token, gift, new ServiceCallback<ApiEvdaRenSecondProvisioningResponse>(this) {
             @Override
             public void onError(String errorMessage) {
                 if (StringUtils.areEqual(errorMessage, "NetworkError")) {

@@ -21,12 +21,13 @@ import gr.dorvovik.whatsup.services.domainmodels.BoxCouponResponse;
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse;
 import gr.dorvovik.whatsup.services.request.BoxCouponRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
 import gr.dorvovik.whatsup.Utils.ScreenUtils;
-import gr.dorvovik.whatsup.Utils.StringUtils;
+import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.ReceiptItemsAdapter;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
@@ -112,7 +113,7 @@ public class NativePaymentReceiptActivity extends BaseActivity {
         else
             showLoading();
 
-        ApiService2.getSubscriberAccountInfo(new ServiceCallback<GetSubscriberAccountInfoInXmlResponse>(this) {
+        ApiServiceCalls.getSubscriberAccountInfoInXml(new ServiceCallback<GetSubscriberAccountInfoInXmlResponse>(this) {
 
             @Override
             public void onError(String msg) {

@@ -1,0 +1,54 @@
+package ui.stepitem
+
+import align.Alignments.HorizontalAlignment
+import align.Alignments.VerticalAlignment
+import app.shadow.CornerRadii
+import app.shadow.PaddingValues
+import app.shadow.RaddTextStyle as TextStyleToken
+import layout.Arrangements.VerticalArrangement
+import text.TextAlignment
+import unit.Dp
+
+/**
+ * Immutable token values for both step states. Unlike StepItemTokenSet, every field here is
+ * non-null, so a complete set is required at construction. The stepDefault and stepDone groups
+ * must list the same kinds of values so fromScheme can swap one group for the other. Colours are
+ * absent because they come from the ThemeScheme at resolve time.
+ */
+data class StepItemTokens(
+    val stepContainerGap: Dp,
+    val stepContainerPadding: PaddingValues,
+    val stepContainerVerticalAlignment: VerticalAlignment,
+    val stepContainerHorizontalAlignment: HorizontalAlignment,
+    val stepContainerVerticalArrangement: VerticalArrangement,
+    val stepContainerWidth: Dp,
+    val stepOuterGap: Dp,
+    val stepOuterPadding: PaddingValues,
+    val stepOuterWidth: Dp,
+    val stepOuterHeight: Dp,
+    val stepOuterVerticalAlignment: VerticalAlignment,
+    val stepOuterHorizontalAlignment: HorizontalAlignment,
+    val stepOuterVerticalArrangement: VerticalArrangement,
+    val stepOuterBorderRadius: CornerRadii,
+    val stepOuterBorder: Dp,
+    val stepDefaultGap: Dp,
+    val stepDefaultPadding: PaddingValues,
+    val stepDefaultVerticalAlignment: VerticalAlignment,
+    val stepDefaultHorizontalAlignment: HorizontalAlignment,
+    val stepDefaultVerticalArrangement: VerticalArrangement,
+    val stepDefaultBorderRadius: CornerRadii,
+    val stepDefaultBorder: Dp,
+    val stepDoneGap: Dp,
+    val stepDonePadding: PaddingValues,
+    val stepDoneVerticalAlignment: VerticalAlignment,
+    val stepDoneHorizontalAlignment: HorizontalAlignment,
+    val stepDoneVerticalArrangement: VerticalArrangement,
+    val stepDoneBorderRadius: CornerRadii,
+    val stepDoneBorder: Dp,
+    val iconCheckmarkWidth: Dp,
+    val iconCheckmarkHeight: Dp,
+    val descriptionTextTextStyle: TextStyleToken,
+    val descriptionTextTextAlign: TextAlignment,
+    val textNumberTextStyle: TextStyleToken,
+    val textNumberTextAlign: TextAlignment,
+)
