@@ -3,7 +3,7 @@ package coupons
 import address.KmmAsset
 import address.KmmCoupon
 import address.KmmCouponsHistoryResponse
-import app.util.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import apirequests.ApiCouponsRequest
 import base.BaseViewModel
 import discover.KmmDiscoverViewModel

@@ -3,8 +3,8 @@ package discover
 import address.Address
 import address.KmmAsset
 import address.KmmShop
-import app.box.dialog.AppUtils
-import app.util.AnalyticsTracker
+import app.util3.AppUtils
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import base.BaseViewModel
 import platform.Platform
 import platform.UserAgentBuilder

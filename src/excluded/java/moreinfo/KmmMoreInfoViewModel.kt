@@ -1,6 +1,6 @@
 package moreinfo
 
-import app.util.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import address.KmmConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.SerialName

@@ -1,7 +1,7 @@
 package onboarding
 
 import address.KmmAsset
-import app.box.dialog.AppUtils
+import app.util3.AppUtils
 import app.helpers.AssetHelper
 import initiator.AddressInitiator
 import app.models.KmmAddressSelectionUIModel

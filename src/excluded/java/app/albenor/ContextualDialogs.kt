@@ -76,7 +76,7 @@ object ContextualDialogs : KoinComponent {
     private val storeServiceLazy by inject<StoreLocalService>()
 
     private fun startWithExtras(intent: Intent?) {
-        m50.c_2.c().o(storePackage)
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(storePackage)
         // Missing values are sent as empty strings, so these extras are always present.
         intent?.putExtra("packageId", storePackage?.packageId ?: "")
         intent?.putExtra("packageOpenedFrom", props.origin ?: "")
@@ -245,8 +245,8 @@ object ContextualDialogs : KoinComponent {
         i.putExtra("isUpdate", true)
         i.putExtra("isFromEvdaRen", props.isFromEvdaRen)
 
-        m50.c_2.c().o(card)
-        m50.c_2.c().o(recurringTopUpInfoModel)
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(card)
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(recurringTopUpInfoModel)
         startWithExtras(i)
     }
 

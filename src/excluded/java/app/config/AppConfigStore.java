@@ -63,7 +63,7 @@ import app.chat.util.UserInfoStore;
 import app.model.ServiceStatus;
 
 import app.util3.AppHelper;
-import app.util3.DeviceInfo2;
+import util.DeviceInfo2;
 import app.util3.ShopBannerHelper;
 import app.util3.PreferencesHelper;
 import util.StringUtils;

@@ -59,7 +59,7 @@ import app.util3.ConfigEventLogger;
 import app.util3.ContactsManager;
 import app.util3.DateUtils;
 import app.util3.DialogFactory;
-import app.util3.NetworkUtils;
+import util.NetworkUtils;
 import util.StringUtils;
 
 import app.config.AppConfigStore;

@@ -1,6 +1,6 @@
 package app.discover2
 
-import app.box.dialog.AppUtils
+import app.util3.AppUtils
 import app.box.dialog.ErrorDialogBuilder
 import app.http.KmmResult
 import strings.DefaultStrings

@@ -1,7 +1,7 @@
 package app.helpers
 
 import address.Address
-import json.JsonUtils
+import gr.dorvovik.whatsup.Utils.JsonUtils
 import app.util.StorageSelector
 import kotlin.math.PI
 import kotlin.math.atan2

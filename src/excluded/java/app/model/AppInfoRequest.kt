@@ -1,6 +1,7 @@
 package app.model
 
 import json.JsonName
+import util.DeviceInfo2
 
 /**
  * The JSON key "global" maps to a DeviceInfo2 property also named global; all four parts may be

@@ -4,7 +4,7 @@ import app.chat.util.StoreDataManager
 import app.config.AppConfigStore
 import app.util3.PackageAnalytics
 import events.ProductSharedEvent
-import m50.c_2
+import org.greenrobot.eventbus.EventBus
 
 object PackageOpenTracker {
 	/**
@@ -15,6 +15,6 @@ object PackageOpenTracker {
 		PackageAnalytics.trackOpen(StoreDataManager.findByIdAnyType(packageId), packageOrigin ?: "", packageOrigin == "facebook", serviceName)
 		// subscriberActive is set to the inverse of shouldNotRefreshHome.
 		AppConfigStore.instance.subscriberActive = !shouldNotRefreshHome
-		c_2.c().l(ProductSharedEvent())
+		EventBus.getDefault().post(ProductSharedEvent())
 	}
 }

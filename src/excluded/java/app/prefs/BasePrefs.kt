@@ -5,6 +5,7 @@ import app.prefs2.ObservablePreferences
 import app.prefs2.Preferences
 import app.prefs2.createDefaultPreferences
 import app.util.Logger
+import gr.dorvovik.whatsup.Utils.JsonUtils
 
 /**
  * Save, load and remove all catch and log their errors, so a storage or JSON failure never reaches

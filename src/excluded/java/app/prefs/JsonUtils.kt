@@ -1,4 +1,4 @@
-package app.prefs
+package gr.dorvovik.whatsup.Utils
 
 import app.util.Logger
 import kotlinx.serialization.decodeFromString

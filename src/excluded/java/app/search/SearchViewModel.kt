@@ -17,7 +17,7 @@ import app.prefs.AppPrefs
 import app.prefs.Clearable
 import resources.DefaultStrings
 import text.formatPlural
-import app.util.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import util.emptyValue
 import util.formatPrice
 import util.orFalse

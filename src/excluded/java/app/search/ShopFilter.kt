@@ -1,7 +1,7 @@
 package app.search
 
 import address.KmmShop
-import app.box.dialog.AppUtils
+import app.util3.AppUtils
 
 object ShopFilter {
 

@@ -1,6 +1,6 @@
 package app.util
 
-import app.box.dialog.AppUtils
+import app.util3.AppUtils
 
 object SharedPreferenceStore : PreferenceStore {
 

@@ -1,4 +1,4 @@
-package app.util3;
+package gr.dorvovik.whatsup.Utils;
 
 import android.os.Bundle;
 import android.util.Pair;

@@ -13,6 +13,8 @@ import app.config.AppConfigStore;
 import features.FeatureFlags;
 import tracking.KeyValuePair;
 import util.StringUtils;
+import util.NetworkUtils;
+import util.DeviceInfo2;
 
 /**
  * Builds event bundles and forwards them through sendEvent, which decides whether they are sent.

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m50.c_2;
+import org.greenrobot.eventbus.EventBus;
 import app.listeners.ContactsCallback;
 import xr.ContactsUpdatedEvent;
 import util.StringUtils;
@@ -42,7 +42,7 @@ public class ContactsManager {
     new ContactsSyncTask(new ContactsListener() {
       @Override
       public void onContactsLoaded(ArrayList<ArrayList<PhoneContact>> contacts) {
-        c_2.c().l(new ContactsUpdatedEvent());
+        EventBus.getDefault().post(new ContactsUpdatedEvent());
         if (ContactsManager.this.listener != null) {
           ContactsManager.this.listener.onContactsLoaded(contacts);
         }

@@ -1,4 +1,4 @@
-package app.util3;
+package util;
 
 import android.content.Context;
 import android.os.Build;

@@ -1,4 +1,4 @@
-package app.util3;
+package gr.dorvovik.whatsup.Utils;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -1,4 +1,4 @@
-package app.util3;
+package util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -6,10 +6,11 @@ import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel;
 
 import app.config.AppConfigStore;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.ProductSharedEvent;
 import util.StringUtils;
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 
 public class PackageActivationTracker {
 

@@ -16,7 +16,7 @@ import app.util3.DateUtils
 import app.util3.GeofenceUtils
 import app.util3.PreferencesHelper
 
-import m50.c_2
+import org.greenrobot.eventbus.EventBus
 
 import events.ActivationEvent
 import events.UnlimitedDataUpdatedEvent
@@ -50,8 +50,8 @@ object GeoUnlimitedDataManager {
                 // deactivation or keep-alive.
                 PreferencesHelper.setBooleanPref(true, "mustShowInAppRatingForGeo", "mustShowInAppRatingForGeo")
                 // ActivationEvent is posted before UnlimitedDataUpdatedEvent.
-                c_2.c().l(ActivationEvent())
-                c_2.c().l(UnlimitedDataUpdatedEvent())
+                EventBus.getDefault().post(ActivationEvent())
+                EventBus.getDefault().post(UnlimitedDataUpdatedEvent())
             }
 
             override fun onFailure(model: ErrorMessageAndTitleModel, errorCode: String) {
@@ -83,7 +83,7 @@ object GeoUnlimitedDataManager {
                     applyUniversityState(context, false, uniModel, UniNotificationTypeEnum.DEACTIVATION)
                 }
 
-                c_2.c().l(UnlimitedDataUpdatedEvent())
+                EventBus.getDefault().post(UnlimitedDataUpdatedEvent())
 
             }
 

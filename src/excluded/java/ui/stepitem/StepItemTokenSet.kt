@@ -11,7 +11,7 @@ import layout.Arrangements.VerticalArrangement
 import text.TextAlignment
 import theme.ThemeScheme
 import unit.Dp
-import util.CollectionUtils
+import app.util3.CollectionUtils
 
 /**
  * Per-render set of resolved step item tokens. All fields are nullable and start as null, so a

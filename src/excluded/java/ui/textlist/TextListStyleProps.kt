@@ -8,7 +8,7 @@ import app.theme2.Typography
 import androidx.compose.ui.unit.Dp
 import gr.dorvovik.whatsup.DSQApplication
 import androidx.compose.ui.Alignment
-import app.util.CollectionUtils
+import app.util3.CollectionUtils
 import radd.atoms.RaddBorder
 import ui.props.TextProps
 import androidx.compose.foundation.layout.Arrangement

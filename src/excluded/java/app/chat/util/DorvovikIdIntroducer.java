@@ -19,7 +19,7 @@ import gr.dorvovik.whatsup.services.request.IntroduceIdServiceRequest;
 
 import java.lang.ref.WeakReference;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util3.CollectionUtils;
 import app.util3.DialogFactory;
@@ -180,7 +180,7 @@ public class DorvovikIdIntroducer {
 					Intent intent = new Intent(context,DorvovikIdCredentialsActivity.class);
 					// The USERNAME_EXISTS branch assumes getResponse() has at least one entry,
 					// because get(0) runs even when the isNotEmpty check above failed.
-					EventDispatcher.getInstance().post(model.getResponse().get(0));
+					EventBus.getDefault().post(model.getResponse().get(0));
 					context.startActivity(intent);
 				}
 			}
@@ -227,7 +227,7 @@ public class DorvovikIdIntroducer {
 					AppConfigStore.getInstance().setMultipleUsers(model.getResponse());
 				if(accessibility && getActivity() != null) {
 					Intent intent = new Intent(getActivity(),DorvovikIdCredentialsActivity.class);
-					EventDispatcher.getInstance().post(model.getResponse().get(0));
+					EventBus.getDefault().post(model.getResponse().get(0));
 					getActivity().startActivityForResult(intent, 100);
 				}
 			}

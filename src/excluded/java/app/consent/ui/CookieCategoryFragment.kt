@@ -13,7 +13,7 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.cookiesConsent.models.TrackerCategory
 import gr.dorvovik.whatsup.fragments.ToolbarFragment
 import app.tracking.ui.TrackerAdapter
-import utils.CollectionUtils
+import app.util3.CollectionUtils
 
 class CookieCategoryFragment : ToolbarFragment() {
 

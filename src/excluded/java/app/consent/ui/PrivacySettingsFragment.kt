@@ -18,7 +18,7 @@ import app.tracking.ui.CategoryClickListener
 import app.tracking.ui.TrackerCategoryAdapter
 import app.util3.AccessibilityHelper
 import app.util3.AppHelper
-import common.CollectionUtils
+import app.util3.CollectionUtils
 import privacy.FeatureFlags
 import java.lang.ref.WeakReference
 

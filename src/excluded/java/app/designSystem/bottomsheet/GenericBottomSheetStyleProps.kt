@@ -10,7 +10,7 @@ import app.shadow.ShadowStyle
 import gr.dorvovik.whatsup.DSQApplication
 import app.theme2.Dimens
 import app.theme2.Typography
-import util.CollectionUtils
+import app.util3.CollectionUtils
 import text.TextAlignment
 import ui.props.IconProps
 import ui.props.TextProps

@@ -4,7 +4,7 @@ import app.shadow.BadgeItem
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import app.theme2.Dimens
-import collections.CollectionUtils
+import app.util3.CollectionUtils
 import gr.dorvovik.whatsup.DSQApplication
 import radd.atoms.RaddBorder
 import units.Dp

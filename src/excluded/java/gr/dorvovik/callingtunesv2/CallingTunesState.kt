@@ -13,7 +13,7 @@ import gr.dorvovik.callingtunesv2.data.models.apiModels.CtUserInfoModel
 import gr.dorvovik.callingtunesv2.data.models.enums.CtHostApp
 import gr.dorvovik.callingtunesv2.data.responses.CtApiLibraryResponse
 import gr.dorvovik.callingtunesv2.data.responses.CtConfigurationResponse
-import m50.c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 import java.util.Locale
 
@@ -37,19 +37,19 @@ class CallingTunesState private constructor() {
     var userInfo                : CtUserInfoModel?              = null
         set(value) {
             field = value
-            c_2.c().o(UserInfoUpdatedEvent())
+            EventBus.getDefault().postSticky(UserInfoUpdatedEvent())
         }
 
     var library: CtApiLibraryResponse? = null
         set(value) {
             field = value
-            c_2.c().o(LibraryUpdatedEvent())
+            EventBus.getDefault().postSticky(LibraryUpdatedEvent())
         }
 
     var wishList                : ArrayList<CtApiTrackModel>?   = null
         set(value) {
             field = value
-            c_2.c().o(WishListUpdatedEvent())
+            EventBus.getDefault().postSticky(WishListUpdatedEvent())
         }
 
     var configuration           : CtConfigurationResponse?      = null
@@ -58,7 +58,7 @@ class CallingTunesState private constructor() {
             // Pricing is copied before the event is posted, so listeners see the AppConfig values
             // already updated.
             updatePricing()
-            c_2.c().o(ConfigurationUpdatedEvent())
+            EventBus.getDefault().postSticky(ConfigurationUpdatedEvent())
         }
 
     var currentTrack            : CtApiTrackModel?              = null

@@ -15,7 +15,7 @@ import app.util3.ContactsManager
 import app.util3.ContextualOfferUtils
 import app.util3.DateUtils
 import app.util3.ErrorUtils
-import app.util3.NetworkUtils
+import util.NetworkUtils
 import app.util3.PreferencesHelper
 import app.util3.RsaCipher
 import app.util3.SecurityChecks

@@ -63,7 +63,7 @@ import java.util.List;
 import app.chat.util.RealmHelper;
 
 import app.util3.AppHelper;
-import util.CollectionUtils;
+import app.util3.CollectionUtils;
 import app.util3.ContactsManager;
 import app.util3.PreferencesHelper;
 import util.StringUtils;

@@ -41,9 +41,9 @@ import gr.dorvovik.whatsup.Utils.BundleGridHelper
 import gr.dorvovik.whatsup.Utils.CollectionUtils2
 import gr.dorvovik.whatsup.Utils.DateUtils2
 import gr.dorvovik.whatsup.Utils.DialogUtils
-import gr.dorvovik.whatsup.Utils.ErrorUtils
+import app.util3.ErrorUtils
 import gr.dorvovik.whatsup.Utils.ImageUtils
-import gr.dorvovik.whatsup.Utils.ListUtils
+import app.util3.CollectionUtils
 import gr.dorvovik.whatsup.Utils.OfferTextUtils
 import gr.dorvovik.whatsup.Utils.PackageStateHelper
 import gr.dorvovik.whatsup.Utils.PhoneFormatter
@@ -1003,7 +1003,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
                 override fun onSuccess(response: DorvovikOneCheckGiftsResponse?) {
                     // A null response or an empty customer list is handled like an error: the
                     // loader is hidden and a close/retry dialog is offered.
-                    if (response != null && response.customers != null && ListUtils.isNotEmpty(response.customers)) {
+                    if (response != null && response.customers != null && CollectionUtils.isNotEmpty(response.customers)) {
                         checkGifts(response)
                     } else {
                         hideLoading()
@@ -1145,7 +1145,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
         packageModel?.let {
             ImageUtils.loadPackageImage(findViewById<ImageView>(ViewIds.imageLayout), it)
         }
-        if (ListUtils.isNotEmpty(packageModel?.bundles)) {
+        if (CollectionUtils.isNotEmpty(packageModel?.bundles)) {
             bundleAdapter = BundleAdapter2(this, packageModel?.bundles, false, false)
             packageModel?.let {
                 val recyclerView = findViewById<RecyclerView>(ViewIds.bundleInfoList)
@@ -1334,7 +1334,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
             val longDescription = findViewById<TextView>(ViewIds.recurringDescriptionText)
             longDescription.text = secondaryPackageModel?.longDescription
         }
-        if (ListUtils.isNotEmpty(secondaryPackageModel?.bundles)) {
+        if (CollectionUtils.isNotEmpty(secondaryPackageModel?.bundles)) {
             recurringBundleAdapter = BundleAdapter2(this, secondaryPackageModel?.bundles, false, true)
             secondaryPackageModel?.let {
                 val recyclerView = findViewById<RecyclerView>(ViewIds.recurringBundleInfoList)

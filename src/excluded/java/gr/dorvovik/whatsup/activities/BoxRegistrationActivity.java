@@ -31,7 +31,7 @@ import gr.dorvovik.whatsup.services.request.GetBoxUserCampaignsRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ContactsService;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
-import gr.dorvovik.whatsup.Utils.CollectionUtils;
+import app.util3.CollectionUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.animations.ExpandAnimation;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;

@@ -52,7 +52,7 @@ import app.listeners.FriendDetailsListener;
 
 import app.util3.AppHelper;
 import app.util3.BundleFilter;
-import utils.CollectionUtils;
+import app.util3.CollectionUtils;
 import app.util3.ConfigEventLogger;
 import app.util3.ContextualOfferUtils;
 import app.util3.DialogFactory;
@@ -66,7 +66,7 @@ import util.StringUtils;
 import app.albenor.ContextualDialogs;
 import app.albenor.PackageRedirectionHelperProps;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config.AppConfigStore;
 
@@ -110,7 +110,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
      * one the screen finishes at once.
      */
     private void loadUserPackages() {
-        userPackages = AppEventBus.getInstance().getStickyEvent(UserPackagesModel.class);
+        userPackages = EventBus.getDefault().getStickyEvent(UserPackagesModel.class);
         if (userPackages == null) {
             finish();
         }
@@ -865,7 +865,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
     }
 
     public void unregisterEventBus() {
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -889,7 +889,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bundle_info);
         isMyInternet = getIntent().getBooleanExtra("isMyInternet", false);
-        balance = AppEventBus.getInstance().getStickyEvent(String.class);
+        balance = EventBus.getDefault().getStickyEvent(String.class);
         setupCloseButton();
         setupBalance();
         // Runs on the thread pool rather than the serial default, so it never queues behind other

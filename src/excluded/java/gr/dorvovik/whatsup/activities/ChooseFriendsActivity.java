@@ -51,7 +51,7 @@ import app.config.AppConfigStore;
 import app.util3.AmountFormatter;
 import app.util3.AppHelper;
 import app.util3.AppUtils;
-import util.CollectionUtils;
+import app.util3.CollectionUtils;
 import app.util3.ConfigEventLogger;
 import app.util3.ContactsManager;
 import app.util3.DialogFactory;
@@ -64,7 +64,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m50.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.RenewListEvent;
 
@@ -515,7 +515,7 @@ public class ChooseFriendsActivity extends DebugActivity implements FriendListen
         initCloseButton();
         // Registers for events such as RenewListEvent; it is removed in onDestroy so no events
         // reach a finished screen.
-        m50.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         searchButton = (RelativeLayout) findViewById(R.id.searchButton);
         searchButton.setVisibility(View.VISIBLE);
 
@@ -542,11 +542,11 @@ public class ChooseFriendsActivity extends DebugActivity implements FriendListen
 
     @Override
     protected void onDestroy() {
-        m50.c_2.c().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m_2
+    @Subscribe
     public void onRenewListEvent(RenewListEvent event) {
         new LoadFriendsTask().execute();
     }

@@ -18,7 +18,7 @@ import gr.dorvovik.whatsup.services.domainmodels.GetContextualInfoResponse
 import gr.dorvovik.whatsup.Utils.BundleGridHelper
 import gr.dorvovik.whatsup.Utils.DialogUtils
 import gr.dorvovik.whatsup.Utils.ImageUtils
-import gr.dorvovik.whatsup.Utils.ListUtils
+import app.util3.CollectionUtils
 import gr.dorvovik.whatsup.Utils.OfferTextUtils
 import gr.dorvovik.whatsup.Utils.ScreenUtils
 import util.StringUtils
@@ -80,7 +80,7 @@ class ContextualOfferDetailsActivity : BaseActivity() {
         storePackage?.let {
             ImageUtils.DefaultImageLoader.loadInto(findViewById<android.widget.ImageView>(ViewIds.imageLayout), it)
         }
-        if (ListUtils.isNotEmpty(storePackage?.bundles)) {
+        if (CollectionUtils.isNotEmpty(storePackage?.bundles)) {
             bundleAdapter = BundleAdapter2(this, storePackage?.bundles, false, false)
             storePackage?.let {
                 setupBundleList(findViewById<RecyclerView>(ViewIds.bundleInfoList), bundleAdapter!!, it)

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.ScreenUtils;
-import gr.dorvovik.whatsup.Utils.ListUtils;
+import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.a.CalculatorAdapter;
 import gr.dorvovik.whatsup.models.Comparators.CalculatorViewModelComparator;
 import gr.dorvovik.whatsup.models.DealsCalculatorViewModel;
@@ -59,7 +59,7 @@ public class DealsForYouCalculatorActivity extends BaseActivity {
             for (ExperiencesModel experiencesModel : experienceList) {
                 k0<String> offerIds = experiencesModel.getOfferIds();
 
-                if (ListUtils.isNotEmpty(offerIds)) {
+                if (CollectionUtils.isNotEmpty(offerIds)) {
                     for (String offerId : offerIds) {
                         if (offerId.equals(model.getOfferId())) {
                             filteredExperiences.add(experiencesModel);
@@ -70,7 +70,7 @@ public class DealsForYouCalculatorActivity extends BaseActivity {
             }
 
             // dealForYou was found
-            if (ListUtils.isNotEmpty(filteredExperiences)) {
+            if (CollectionUtils.isNotEmpty(filteredExperiences)) {
                 DealsCalculatorViewModel calculatorModel = new DealsCalculatorViewModel(filteredExperiences.get(0), model);
                 calculatorModels.add(calculatorModel);
             }

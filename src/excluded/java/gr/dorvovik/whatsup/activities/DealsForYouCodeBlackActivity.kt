@@ -20,7 +20,7 @@ import mo.SurveyHelper
 import util.StringUtils
 import mo.ViewUtils
 import ol.SurveyDialog
-import py.c_2
+import org.greenrobot.eventbus.EventBus
 import ql.DealsForYouCodeBlackBinding
 import sm.DealsRefreshEvent
 import yn.ApiClient
@@ -71,7 +71,7 @@ class DealsForYouCodeBlackActivity : BaseActivity(), SurveyCallback {
             val model = codeDetailsModels.first() as DealsForYouCodeDetailsModel
             bindCodeDetails(model)
             // A DealsRefreshEvent is posted before the codes are retrieved again.
-            c_2.c().l(DealsRefreshEvent())
+            EventBus.getDefault().post(DealsRefreshEvent())
             fetchDealsCodes()
         }
     }

@@ -19,11 +19,11 @@ import util.StringUtils
 import mo.SurveyHelper
 import mo.ViewUtils
 import ol.SurveyDialog
-import py.EventBus
+import org.greenrobot.eventbus.EventBus
 import ql.ActivityDealsForYouCodesBinding
 import ql.ContentBinding
 import sm.DealsRefreshEvent
-import ws.CollectionUtils
+import app.util3.CollectionUtils
 import yn.ApiClient
 import yn.ExperienceWinningsCallback
 

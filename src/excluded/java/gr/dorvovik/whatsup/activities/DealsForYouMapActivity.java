@@ -19,9 +19,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import py.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import utils.CollectionUtils;
+import app.util3.CollectionUtils;
 import util.StringUtils;
 import utils.ViewUtils;
 
@@ -48,9 +48,9 @@ public class DealsForYouMapActivity extends BaseActivity {
     private void loadSelection(Bundle currentState) {
         // The selection arrives through the bus by type, so the id and the filters must have been
         // posted before this screen starts; an empty or unknown id leaves experience null.
-        experienceId = c_2.c().r(String.class);
+        experienceId = EventBus.getDefault().getStickyEvent(String.class);
         experience = ExperiencesModel.getModelById(experienceId);
-        filters = c_2.c().r(ExperiencesFiltersModel.class);
+        filters = EventBus.getDefault().getStickyEvent(ExperiencesFiltersModel.class);
         //  No single experience selected: show all groups.
         if (experience == null) {
             // With no matching experience the screen falls back to the full grouped map instead of

@@ -32,7 +32,7 @@ import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.Analytics;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.ListUtils;
+import app.util3.CollectionUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.listeners.OptionCallback;
@@ -78,7 +78,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
 
     private void openWithCouponChoice(final Intent intent) {
         r0<DealsForYouCodeDetailsModel> models = DealsForYouCodeDetailsModel.getAllEligibleModels();
-        if (models != null && ListUtils.isNotEmpty(models)) {
+        if (models != null && CollectionUtils.isNotEmpty(models)) {
             // With exactly one eligible model the app opens directly with that code and no dialog.
             // If that single code is empty, nothing is launched at all.
             if (models.size() == 1) {
@@ -87,7 +87,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
             } else {
                 // codes is a field reused across taps, so it is emptied before refilling.
                 // Otherwise the options dialog would list earlier codes twice.
-                if (ListUtils.isNotEmpty(codes)) {
+                if (CollectionUtils.isNotEmpty(codes)) {
                     codes.clear();
                 }
                 for (DealsForYouCodeDetailsModel model : models) {
@@ -115,7 +115,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
     }
 
     private void launchWithParameters(String deeplink, Intent intent) {
-        if (experience.getCustomButton().getMobileApp().getExtraParameters() != null && ListUtils.isNotEmpty(experience.getCustomButton().getMobileApp().getExtraParameters())) {
+        if (experience.getCustomButton().getMobileApp().getExtraParameters() != null && CollectionUtils.isNotEmpty(experience.getCustomButton().getMobileApp().getExtraParameters())) {
             ArrayList<String> parameters = new ArrayList<>();
             for (DealsForYouExtraParametersModel m : experience.getCustomButton().getMobileApp().getExtraParameters()) {
                 StringBuilder parameter = new StringBuilder();

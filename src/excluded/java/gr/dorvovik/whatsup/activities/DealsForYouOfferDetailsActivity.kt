@@ -28,7 +28,7 @@ import kk.BaseActivity
 import kn.ButtonDialogListener
 import kn.CouponListener
 import mo.ActivityUtils
-import mo.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import mo.AnalyticsTracker2
 import mo.DialogHelper
 import mo.FavouriteUtils
@@ -39,7 +39,7 @@ import mo.ViewUtils
 import oo.OfferDetailsPresenter
 import oo.OfferDetailsView
 import oo.ViewState
-import py.EventBus
+import org.greenrobot.eventbus.EventBus
 import ql.DealsForYouOfferDetailsBinding
 
 class DealsForYouOfferDetailsActivity : BaseActivity<OfferDetailsPresenter>(), OfferDetailsView {

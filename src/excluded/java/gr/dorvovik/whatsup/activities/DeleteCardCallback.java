@@ -10,7 +10,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.services.domainmodels.DeletePaymentInfoResponse;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.NetworkUtils;
+import util.NetworkUtils;
 import gr.dorvovik.whatsup.models.CardListModel;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 

@@ -14,7 +14,7 @@ import gr.dorvovik.whatsup.customViews.NonScrollListView;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.models.DorvovikIdMultipleUsersModel;
 import app.config.AppConfigStore;
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.util3.AppHelper;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class DorvovikIdChooseIdActivity extends DebugActivity implements Dorvovi
                 Intent intent = new Intent(DorvovikIdChooseIdActivity.this, DorvovikIdCredentialsActivity.class);
                 // Posted sticky so the credentials screen can take the model with
                 // removeStickyEvent in its onCreate, after this activity has moved on.
-                EventHub.getDefault().postSticky(model);
+                EventBus.getDefault().postSticky(model);
                 // Tells the credentials screen it was opened from the list, which switches it to
                 // the username-only subtitle and hides the new account link.
                 intent.putExtra(DorvovikIdCredentialsActivity.EXTRA_FROM_LIST, true);

@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference;
 
 import app.chat.util.DorvovikIdIntroducer;
 import app.config.AppConfigStore;
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.util3.AppHelper;
 import app.util3.DialogFactory;
 import util.NetworkUtils;
@@ -263,7 +263,7 @@ public class DorvovikIdCredentialsActivity extends DebugActivity {
         usernameOnly = getIntent().getBooleanExtra(DorvovikIdCredentialsActivity.EXTRA_FROM_LIST, false);
         // Removing the sticky event consumes it, so a second instance of this screen would find no
         // user.
-        this.user = EventHub.getDefault().removeStickyEvent(DorvovikIdMultipleUsersModel.class);
+        this.user = EventBus.getDefault().removeStickyEvent(DorvovikIdMultipleUsersModel.class);
 
         // finish() does not return, so bindViews still runs with a null user on this path.
         if(user == null) {

@@ -25,7 +25,7 @@ import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.AssetUtils;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.ListUtils;
+import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.PhoneFormatter;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.BenefitGiftAdapter;
@@ -110,7 +110,7 @@ public class DorvovikOneChangeGiftActivity extends BaseActivity implements GiftS
             public void onSuccess(DorvovikOneCheckGiftsResponse result) {
                 // An empty or missing customer list is treated like a failure and gets the same
                 // retry dialog.
-                if (result != null && result.getCustomers() != null && ListUtils.isNotEmpty(result.getCustomers())) {
+                if (result != null && result.getCustomers() != null && CollectionUtils.isNotEmpty(result.getCustomers())) {
                     checkGiftsResponse = result;
                     loadBenefits();
                 } else {
@@ -298,15 +298,15 @@ public class DorvovikOneChangeGiftActivity extends BaseActivity implements GiftS
         }
         // Both later steps index element 0 of the list and of its inner list, so an empty list at
         // either level stops here with an error.
-        if (ListUtils.isEmpty(listOfServiceAttributes) || ListUtils.isEmpty(listOfServiceAttributes.get(0).getListOfServiceAttributes())) {
+        if (CollectionUtils.isEmpty(listOfServiceAttributes) || CollectionUtils.isEmpty(listOfServiceAttributes.get(0).getListOfServiceAttributes())) {
             showError(errorMsg);
             return;
         }
-        if (ListUtils.isNotEmpty(listOfServiceAttributes)) {
+        if (CollectionUtils.isNotEmpty(listOfServiceAttributes)) {
             gifts = AssetUtils.buildGiftConfigurations(msisdn, benefits, listOfServiceAttributes);
         }
 
-        if (gifts != null && ListUtils.isNotEmpty(gifts)) {
+        if (gifts != null && CollectionUtils.isNotEmpty(gifts)) {
             descriptionText.setText(gifts.get(0).getDescription());
         }
 
@@ -334,11 +334,11 @@ public class DorvovikOneChangeGiftActivity extends BaseActivity implements GiftS
             showError(errorMsg);
             return;
         }
-        if (ListUtils.isEmpty(oneAssets)) {
+        if (CollectionUtils.isEmpty(oneAssets)) {
             showError(errorMsg);
             return;
         }
-        if (ListUtils.isNotEmpty(oneAssets)) {
+        if (CollectionUtils.isNotEmpty(oneAssets)) {
             secondaryGifts = AssetUtils.buildGiftConfigurations(msisdn, benefits, oneAssets);
         }
 
@@ -471,7 +471,7 @@ public class DorvovikOneChangeGiftActivity extends BaseActivity implements GiftS
         gifts.clear();
         gifts.add(configuration);
 
-        if (ListUtils.isNotEmpty(gifts)) {
+        if (CollectionUtils.isNotEmpty(gifts)) {
             descriptionText.setText(gifts.get(0).getDescription());
         }
         if (adapter != null) {

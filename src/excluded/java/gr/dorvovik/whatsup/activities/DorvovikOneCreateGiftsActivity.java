@@ -14,7 +14,7 @@ import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneRetrieveAssetsRespon
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.AssetUtils;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.ListUtils;
+import app.util3.CollectionUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.AssetGiftAdapter;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
@@ -159,7 +159,7 @@ public class DorvovikOneCreateGiftsActivity extends BaseActivity implements Gift
 
         assets = AssetUtils.getAssets(retrieveAssetsResponse.getListOfCustomers());
         // When there are no assets the screen closes silently, with no error dialog.
-        if (assets == null || ListUtils.isEmpty(assets)) {
+        if (assets == null || CollectionUtils.isEmpty(assets)) {
             finish();
             return;
         }

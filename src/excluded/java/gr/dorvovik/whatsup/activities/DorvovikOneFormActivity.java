@@ -22,7 +22,7 @@ import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.AssetUtils;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.ListUtils;
+import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.PhoneFormatter;
 import util.StringUtils;
 import gr.dorvovik.whatsup.interfaces.DialogButtonListener;
@@ -123,7 +123,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
             public void onSuccess(DorvovikOneRetrieveAssetsResponse model) {
                 // A null response or one with no customers is handled like a network error, so the
                 // stored schema is replaced only when fresh data exists.
-                if (model != null && ListUtils.isNotEmpty(model.getListOfCustomers())) {
+                if (model != null && CollectionUtils.isNotEmpty(model.getListOfCustomers())) {
                     // The old schema is deleted before the new one is inserted, so the database
                     // never holds both.
                     DBHelper.deleteDorvovikOneSchema();

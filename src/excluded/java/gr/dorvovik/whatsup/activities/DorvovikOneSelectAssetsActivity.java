@@ -18,7 +18,7 @@ import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.ListUtils;
+import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.AssetUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.a.AssetAdapter;
@@ -101,7 +101,7 @@ public class DorvovikOneSelectAssetsActivity extends BaseActivity implements Ass
             public void onSuccess(DorvovikOneRetrieveAssetsResponse response) {
                 // An empty customer list is handled like a failure. Close finishes the screen and
                 // retry calls this method again.
-                if (response == null || !ListUtils.isNotEmpty(response.getListOfCustomers())) {
+                if (response == null || !CollectionUtils.isNotEmpty(response.getListOfCustomers())) {
                     DialogUtils.showTwoButtonDialog(new WeakReference<>(DorvovikOneSelectAssetsActivity.this),
                             -1,
                             getString(R.string.Whats_up_caps),
@@ -261,7 +261,7 @@ public class DorvovikOneSelectAssetsActivity extends BaseActivity implements Ass
         }
         // With no assets the list is never set up, so the submit button stays uninitialised and
         // loading is not hidden here.
-        if (allAssets != null && !ListUtils.isEmpty(allAssets)) {
+        if (allAssets != null && !CollectionUtils.isEmpty(allAssets)) {
             // Populate the asset List view using the adapter
             setupAssetList();
         }
@@ -327,7 +327,7 @@ public class DorvovikOneSelectAssetsActivity extends BaseActivity implements Ass
                 }
             }
 
-            if (ListUtils.isNotEmpty(serialNumbers)) {
+            if (CollectionUtils.isNotEmpty(serialNumbers)) {
                 DorvovikOneValidateRequestModel request = new DorvovikOneValidateRequestModel(customer.getCustomerId(), serialNumbers);
                 requests.add(request);
             }
@@ -335,7 +335,7 @@ public class DorvovikOneSelectAssetsActivity extends BaseActivity implements Ass
         }
 
         // With no matching requests nothing is sent, and the loading indicator stays up.
-        if (ListUtils.isNotEmpty(requests)) {
+        if (CollectionUtils.isNotEmpty(requests)) {
             DorvovikOneSchemaValidationRequest validationRequest = new DorvovikOneSchemaValidationRequest(requests);
             ApiService2.validateDorvovikOneSchema(validationRequest, new ServiceCallback<DorvovikOneRetrieveAssetsResponse>(this) {
                 @Override

@@ -18,7 +18,7 @@ import gr.dorvovik.whatsup.Helpers.RealmManager;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.ListUtils;
+import app.util3.CollectionUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.CategoryAdapter;
 import gr.dorvovik.whatsup.adapters.PartnerAdapter;
@@ -223,7 +223,7 @@ public class ExperiencesFiltersActivity extends BaseActivity implements Category
     }
 
     private void restoreSwitchStates() {
-        if (ListUtils.isNotEmpty(this.filters.getmIsExperienceTypeSelected())) {
+        if (CollectionUtils.isNotEmpty(this.filters.getmIsExperienceTypeSelected())) {
             // Index 0 holds the experiences switch and index 1 the deals switch; once the list is
             // non-empty it needs both entries.
             if (this.filters.getmIsExperienceTypeSelected().get(0).booleanValue()) {
@@ -308,7 +308,7 @@ public class ExperiencesFiltersActivity extends BaseActivity implements Category
         Iterator<ExperiencesGroupsModel> it2 = this.partnerGroups.iterator();
         while (it2.hasNext()) {
             ExperiencesGroupsModel next2 = it2.next();
-            if (ListUtils.isEmpty(next2.getExperiences())) {
+            if (CollectionUtils.isEmpty(next2.getExperiences())) {
                 arrayList.add(next2);
             }
         }

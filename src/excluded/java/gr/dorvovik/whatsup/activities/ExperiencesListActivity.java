@@ -13,7 +13,7 @@ import gr.dorvovik.whatsup.services.request.ExperiencesWinningSDPRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.ListUtils;
+import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.WinningsAdapter;
@@ -79,7 +79,7 @@ public class ExperiencesListActivity extends BaseActivity implements WinningsAda
         ArrayList<ExperienceWinningsViewModel> arrayList = this.expiredWinnings;
         // An empty list hides its title and builds no adapter, so a later refresh goes through the
         // init path again.
-        if (arrayList == null || ListUtils.isEmpty(arrayList)) {
+        if (arrayList == null || CollectionUtils.isEmpty(arrayList)) {
             this.secondTitle.setVisibility(8);
             return;
         }
@@ -90,7 +90,7 @@ public class ExperiencesListActivity extends BaseActivity implements WinningsAda
 
     private void initPendingList() {
         ArrayList<ExperienceWinningsViewModel> arrayList = this.pendingWinnings;
-        if (arrayList == null || ListUtils.isEmpty(arrayList)) {
+        if (arrayList == null || CollectionUtils.isEmpty(arrayList)) {
             this.firstTitle.setVisibility(8);
             return;
         }
@@ -128,16 +128,16 @@ public class ExperiencesListActivity extends BaseActivity implements WinningsAda
     public void populateLists(boolean refresh) {
         // Lists are cleared in place so existing adapters see the new contents with
         // notifyDataSetChanged.
-        if (ListUtils.isNotEmpty(this.pendingWinnings)) {
+        if (CollectionUtils.isNotEmpty(this.pendingWinnings)) {
             this.pendingWinnings.clear();
         }
-        if (ListUtils.isNotEmpty(this.expiredWinnings)) {
+        if (CollectionUtils.isNotEmpty(this.expiredWinnings)) {
             this.expiredWinnings.clear();
         }
         ArrayList<WonExperiencesModel> arrayList = new ArrayList<>();
         RealmResults<WonExperiencesModel> allWinnings = WonExperiencesModel.getAllWinnings();
         // With no stored winnings the method returns without hideLoader, so the loader stays on.
-        if (allWinnings != null && !ListUtils.isEmpty(allWinnings)) {
+        if (allWinnings != null && !CollectionUtils.isEmpty(allWinnings)) {
             Iterator<WonExperiencesModel> it = allWinnings.iterator();
             while (it.hasNext()) {
                 // Each row is copied out of Realm before it is used.

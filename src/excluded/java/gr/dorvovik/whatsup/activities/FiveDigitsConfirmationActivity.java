@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import app.chat.util.StoreDataManager;
-import utils.CollectionUtils;
+import app.util3.CollectionUtils;
 import app.util3.ConfigEventLogger;
 import app.util3.ImageLoader;
 import app.util3.ShortCodeFilter;

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.util3.AppUtils;
-import utils.CollectionUtils;
+import app.util3.CollectionUtils;
 import app.util3.ConfigEventLogger;
 import app.util3.DialogFactory;
 import app.util3.ImageLoader;

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.listeners.DialogListener2;
 
-import utils.CollectionUtils;
+import app.util3.CollectionUtils;
 import app.util3.DialogFactory;
 import app.util3.ShortCodeFilter;
 import util.StringUtils;

@@ -28,7 +28,7 @@ import gr.dorvovik.whatsup.Services.ApiService;
 import gr.dorvovik.whatsup.Utils.FlexyFlowHelper;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.DimensionUtils;
-import gr.dorvovik.whatsup.Utils.ListUtils;
+import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.FlexyBundleAdapter;
@@ -147,7 +147,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
                     // The groups are saved and their bundle cache is checked only when the
                     // response has flexy groups. Otherwise only the loading indicator is hidden
                     // and the screen stays empty.
-                    if (!ListUtils.isEmpty(model.getFlexyGroups())) {
+                    if (!CollectionUtils.isEmpty(model.getFlexyGroups())) {
                         FlexyFlowHelper.saveFlexyModel(model);
                         DBHelper.insertLastActivatedFlexyPackage(model.getFlexyGroups());
                         if (hasBundlesCached()) {
@@ -164,7 +164,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
 
     private boolean hasBundlesCached() {
         List<BundlesDataBaseModel> bundlesDataBaseModels = DBHelper.getAllBundles(SessionManager.getInstance().getPhonePlan());
-        return ListUtils.isNotEmpty(bundlesDataBaseModels);
+        return CollectionUtils.isNotEmpty(bundlesDataBaseModels);
     }
 
     private void setupCloseButton() {
@@ -183,7 +183,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
 
         // Only the first cached flexy group is used. No group means the screen cannot be built and
         // closes after the dialog.
-        if (ListUtils.isNotEmpty(flexyGroups)) {
+        if (CollectionUtils.isNotEmpty(flexyGroups)) {
             flexyGroup = new FlexyGroupModel(flexyGroups.get(0));
         }else{
             DialogUtils.showSingleButtonDialog(new WeakReference<>(this), R.layout.item_custom_error_dialog, -1, getString(R.string.app_name), getString(R.string.try_again_later), "OK", new OkDialogListener() {
@@ -315,7 +315,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
         }
 
         // Gift categories are added only when at least one product offers gifts.
-        if (ListUtils.isNotEmpty(giftList)) {
+        if (CollectionUtils.isNotEmpty(giftList)) {
             Map<String, FlexyProductItemsModel> ids = new HashMap<>();
             Map<String, FlexyProductItemsModel> defaultIds = new HashMap<>();
 
@@ -343,7 +343,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
             categoryViewModels.add(extrasCategory);
 
             ArrayList<FlexyProductItemsModel> defGifts = new ArrayList<>(defaultIds.values());
-            if (ListUtils.isNotEmpty(defGifts)) {
+            if (CollectionUtils.isNotEmpty(defGifts)) {
                 FlexyCategoryViewModel extrasDefaultCategory = new FlexyCategoryViewModel(flexyCategoriesViewModels.size() + 1, "extraGifts", "extraGifts", defGifts, false, true);
                 categoryViewModels.add(extrasDefaultCategory);
             }
@@ -479,7 +479,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
     }
 
     private void setupList(ArrayList<FlexyProductsModel> flexyProducts) {
-        if (ListUtils.isNotEmpty(categoryViewModels)) {
+        if (CollectionUtils.isNotEmpty(categoryViewModels)) {
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             flexyList.setLayoutManager(mLayoutManager);
             // Change animations are turned off so that rebinding a row after a selection does not
@@ -768,7 +768,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
                     // non-null list.
                     Collections.sort(bundlesModel.getBundleInfoWU(), new BundlesComparator());
 
-                    if (ListUtils.isNotEmpty(bundlesModel.getBundleInfoWU())) {
+                    if (CollectionUtils.isNotEmpty(bundlesModel.getBundleInfoWU())) {
                         ArrayList<BundlesDataBaseModel> bundlesDataBaseModels = new ArrayList<BundlesDataBaseModel>();
 
                         for (BundleInfoModel item : bundlesModel.getBundleInfoWU()) {
@@ -779,7 +779,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
                         DBHelper.insertBundle(bundlesDataBaseModels);
                     }
 
-                    if (ListUtils.isNotEmpty(bundlesModel.getBundleInfoKS())) {
+                    if (CollectionUtils.isNotEmpty(bundlesModel.getBundleInfoKS())) {
                         ArrayList<BundlesDataBaseModel> bundlesDataBaseModels = new ArrayList<BundlesDataBaseModel>();
 
                         for (BundleInfoModel item : bundlesModel.getBundleInfoKS()) {
@@ -790,7 +790,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
                         DBHelper.insertBundle(bundlesDataBaseModels);
                     }
 
-                    if (ListUtils.isNotEmpty(bundlesModel.getBundleInfoIOTG())) {
+                    if (CollectionUtils.isNotEmpty(bundlesModel.getBundleInfoIOTG())) {
                         ArrayList<BundlesDataBaseModel> bundlesDataBaseModels = new ArrayList<BundlesDataBaseModel>();
 
                         for (BundleInfoModel item : bundlesModel.getBundleInfoIOTG()) {

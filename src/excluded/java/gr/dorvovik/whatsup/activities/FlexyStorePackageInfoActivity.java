@@ -27,7 +27,7 @@ import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.DimensionUtils;
 import gr.dorvovik.whatsup.Utils.FlexyFlowHelper;
-import gr.dorvovik.whatsup.Utils.ListUtils;
+import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.ProductItemsAdapter;
@@ -297,7 +297,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
 
                     GenericFlexyModel genericFlexyModel = new GenericFlexyModel(DSQApplication.getGson().fromJson(response.getJsonResponse(), GenericFlexyModel.class));
 
-                    if (!ListUtils.isEmpty(genericFlexyModel.getFlexyGroups())) {
+                    if (!CollectionUtils.isEmpty(genericFlexyModel.getFlexyGroups())) {
 
                         // Groups are stored first because setupPurchaseButton reads them back from
                         // DBHelper.
@@ -346,7 +346,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
     private void setupProductItemsList() {
 
         productItems = new ArrayList<>(flexyProduct.getProductItems());
-        if (ListUtils.isNotEmpty(flexyProduct.getProductGifts())) {
+        if (CollectionUtils.isNotEmpty(flexyProduct.getProductGifts())) {
             productItems = KotlinFilterUtils.Companion.sortSelectedFlexyGifts(flexyProduct.getProductItems(), flexyProduct.getProductGifts());
         }
 
@@ -361,7 +361,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
      */
     private void setupPurchaseButton() {
         List<FlexyGroupDataBaseModel> flexyGroups = DBHelper.getAllFlexyGroups();
-        if (ListUtils.isNotEmpty(flexyGroups)) {
+        if (CollectionUtils.isNotEmpty(flexyGroups)) {
             flexyGroup = new FlexyGroupModel(flexyGroups.get(0));
 
             for (FlexyProductsModel pModel : flexyGroup.getFlexyProducts()) {
@@ -505,7 +505,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
     private void activateDiyPackage() {
         List<StorePackageModel> storePackages = DBHelper.findFlexyStorePackages();
 
-        if (ListUtils.isNotEmpty(storePackages)) {
+        if (CollectionUtils.isNotEmpty(storePackages)) {
             for (StorePackageModel model : storePackages) {
                 if (StringUtils.equals(model.getPackageId(), flexyProduct.getName())) {
                     DBHelper.deleteSingleFlexyPackage(model.getPackageId());

@@ -27,11 +27,11 @@ import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 
 import java.lang.ref.WeakReference;
 
-import events.StickyEventStore;
+import org.greenrobot.eventbus.EventBus;
 
 import app.listeners.DialogListener2;
 
-import utils.CollectionUtils;
+import app.util3.CollectionUtils;
 import app.util3.DialogFactory;
 import util.StringUtils;
 
@@ -197,7 +197,7 @@ public class InvoiceFormActivity extends DebugActivity {
                 // The selection screen reads the list from the sticky store and closes at once if
                 // it finds nothing, so tapping before the load finishes opens and then closes it.
                 if (taxOfficeResponse != null) {
-                    StickyEventStore.getInstance().store(taxOfficeResponse);
+                    EventBus.getDefault().postSticky(taxOfficeResponse);
                 }
 
                 // Request code 1 is the value onActivityResult checks for.

@@ -15,7 +15,7 @@ import gr.dorvovik.whatsup.adapters.TaxOfficesAdapter;
 import gr.dorvovik.whatsup.models.TaxOfficeModel;
 import gr.dorvovik.whatsup.models.configurationmodels.TaxOfficeResponseModel;
 
-import events.StickyEventStore;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists tax offices with a search box and returns the chosen office's id to the caller in the
@@ -51,7 +51,7 @@ public class InvoiceTaxSelectionActivity extends DebugActivity implements TaxOff
 
         // The list comes from the sticky store, where InvoiceFormActivity puts it before starting
         // this screen, not from the Intent.
-        taxOfficeResponse = StickyEventStore.getInstance().retrieve(TaxOfficeResponseModel.class);
+        taxOfficeResponse = EventBus.getDefault().getStickyEvent(TaxOfficeResponseModel.class);
 
         if (taxOfficeResponse == null) {
             // Without the list there is nothing to show, so the screen closes at once and the

@@ -50,8 +50,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import m50.c_2;
-import m50.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.listeners.ContactsListener;
 import app.listeners.FriendViewListener;
@@ -597,7 +597,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
         });
     }
 
-    @m_2
+    @Subscribe
     public void onEventMainThread(RenewEvent event) {
         Log.e("Renew", "List");
         reloadFriends();
@@ -839,6 +839,6 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
     }
 
     public void unregisterEventBus() {
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 }

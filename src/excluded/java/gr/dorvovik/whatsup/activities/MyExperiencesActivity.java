@@ -20,7 +20,7 @@ import gr.dorvovik.whatsup.services.request.DealsForYouGenerateCodeRequest;
 import gr.dorvovik.whatsup.services.request.DealsForYouRetrieveCodesRequest;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.ListUtils;
+import app.util3.CollectionUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.interfaces.DialogButtonListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
@@ -150,7 +150,7 @@ public class MyExperiencesActivity extends BaseActivity {
         if((!relevantWinnings.isEmpty() || !relevantPendingWinnings.isEmpty()) && hasMatchingExperience())
         {
             winningsButton.setVisibility(View.VISIBLE);
-            if(ListUtils.isNotEmpty(relevantWinnings))
+            if(CollectionUtils.isNotEmpty(relevantWinnings))
             {
                 winningsIndicator.setVisibility(View.VISIBLE);
                 winningsIndicatorText.setText(String.valueOf(relevantWinnings.size()));

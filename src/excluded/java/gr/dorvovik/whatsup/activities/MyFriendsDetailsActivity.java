@@ -55,7 +55,7 @@ import app.albenor.PackageRedirectionHelperProps;
 
 import app.config.AppConfigStore;
 
-import events.ModelBus;
+import org.greenrobot.eventbus.EventBus;
 
 import v4.AccessibilityActions;
 
@@ -350,7 +350,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
 
         packageIntent = new Intent(MyFriendsDetailsActivity.this, BasicStorePackageDetailsActivity.class);
 
-        ModelBus.getInstance().post(model);
+        EventBus.getDefault().post(model);
 
         packageIntent.putExtra("packageOpenedFrom", "friendDetailsSuggestions");
 
@@ -611,7 +611,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
 
             Intent intent = new Intent(MyFriendsDetailsActivity.this, BasicStorePackageDetailsActivity.class);
 
-            ModelBus.getInstance().post(model);
+            EventBus.getDefault().post(model);
 
             intent.putExtra("packageOpenedFrom", "friendDetailsSuggestions");
 
@@ -621,7 +621,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
 
             Intent intent = new Intent(MyFriendsDetailsActivity.this, BasicStorePackageDetailsActivity.class);
 
-            ModelBus.getInstance().post(model);
+            EventBus.getDefault().post(model);
 
             intent.putExtra("packageOpenedFrom", "friendDetailsSuggestions");
 

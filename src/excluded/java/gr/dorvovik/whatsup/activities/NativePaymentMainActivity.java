@@ -89,7 +89,7 @@ import app.listeners.ViewIndexListener;
 
 import app.util3.AppHelper;
 import app.util3.AppUtils;
-import utils.CollectionUtils;
+import app.util3.CollectionUtils;
 import app.util3.ConfigEventLogger;
 import app.util3.ConnectivityUtils;
 import app.util3.ContactsManager;
@@ -98,14 +98,14 @@ import app.util3.DialogFactory;
 import app.util3.GridLayoutHelper;
 import app.util3.ImageLoader;
 import app.util3.LanguageProvider;
-import utils.NetworkUtils;
+import util.NetworkUtils;
 import app.util3.PreferencesHelper;
 import util.StringUtils;
 import app.util3.ViewAnimations;
 
 import app.config.AppConfigStore;
 
-import m50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import events.TitleContent;
 
@@ -266,7 +266,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     private void readIntentExtras() {
         packageId = getIntent().getStringExtra("packageId");
 
-        recurringInfo = c_2.c().r(RecurringTopUpInfoModel.class);
+        recurringInfo = EventBus.getDefault().getStickyEvent(RecurringTopUpInfoModel.class);
 
         isOtherAsset = getIntent().getBooleanExtra("isOtherAsset", false);
         isForUpdate = getIntent().getBooleanExtra("isForUpdate", false);
@@ -1327,7 +1327,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
                         receiptActivity.putExtra("isUpdate", true);
                         startActivityForResult(receiptActivity, 6);
                         TitleContent titleContent = new TitleContent();
-                        c_2.c().l(titleContent);
+                        EventBus.getDefault().post(titleContent);
                         hideProgress();
                     }
 

@@ -26,8 +26,8 @@ import gr.dorvovik.whatsup.services.request.InquireOnlineProductServiceRequest
 import gr.dorvovik.whatsup.services.request.OnlineProductServiceRequest
 import app.config.AppConfigStore
 import app.util3.AppHelper
-import utils.AnalyticsTracker
-import utils.CollectionUtils
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
+import app.util3.CollectionUtils
 import app.util3.ConfigEventLogger
 import app.util3.ContactsManager
 import app.util3.DialogFactory
@@ -38,7 +38,7 @@ import util.StringUtils
 import com.squareup.picasso.Picasso
 import java.lang.ref.WeakReference
 import java.util.Locale
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.ProductSharedEvent
 
 class OfferSharingPackageActivity : DebugActivity() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ActivityDetailsBinding
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.config.AppConfigStore
 import events.ProductSharedEvent
 import gr.dorvovik.whatsup.Database_center.DBHelper
@@ -24,7 +24,7 @@ import app.listeners.CloseCallback
 import app.listeners.IntPairListener
 import app.chat.util.StoreDataManager
 import app.util3.AmountFormatter
-import app.util3.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.AppHelper
 import app.util3.DialogFactory
 import util.StringUtils
@@ -435,7 +435,7 @@ class PareMoiraseActivity : DebugActivity(),
                 packageOpenedFrom
             ) && !StringUtils.equalsNonNull(FACEBOOK, packageOpenedFrom)
         ) {
-            EventDispatcher.getDefault().post(ProductSharedEvent())
+            EventBus.getDefault().post(ProductSharedEvent())
         }
     }
 

@@ -27,7 +27,7 @@ import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.ImageUtils;
-import gr.dorvovik.whatsup.Utils.ListUtils;
+import app.util3.CollectionUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.BundleAdapter;
 import gr.dorvovik.whatsup.adapters.ListItemDecoration;
@@ -250,7 +250,7 @@ public class PrePostDetailsActivity extends BaseActivity implements BundleClickL
         bundleList.setItemAnimator(new DefaultItemAnimator());
         // Any decoration is removed before a new adapter is set. With no rate plan offers the list
         // stays as the layout defines it.
-        if (ListUtils.isNotEmpty(couponsResponse.getRateplanOffers())) {
+        if (CollectionUtils.isNotEmpty(couponsResponse.getRateplanOffers())) {
             bundleList.setVisibility(View.VISIBLE);
             bundleList.invalidateItemDecorations();
             if (decoration != null) {
@@ -321,7 +321,7 @@ public class PrePostDetailsActivity extends BaseActivity implements BundleClickL
         giftList.setItemAnimator(new DefaultItemAnimator());
         // Visibility depends on the selected package's bundles, not on the combined list. If the
         // selected package has none, the gift list is never shown.
-        if (ListUtils.isNotEmpty(selectedPackage.getBundles())) {
+        if (CollectionUtils.isNotEmpty(selectedPackage.getBundles())) {
             giftList.setVisibility(View.VISIBLE);
             bundleAdapter = new BundleAdapter(this, bundleModels, true, this);
             giftList.setAdapter(bundleAdapter);

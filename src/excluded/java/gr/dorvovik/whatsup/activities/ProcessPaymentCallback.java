@@ -22,7 +22,7 @@ import app.util3.DateUtils;
 import app.util3.DialogFactory;
 import util.StringUtils;
 
-import m50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the payment result. On success it builds the receipt, logs analytics and opens the
@@ -78,8 +78,8 @@ class ProcessPaymentCallback extends BaseResponseHandler<ProcessPaypalPaymentRes
                 Intent intent = new Intent(activity, NativePaymentReceiptActivity.class);
                 // The receipt data goes through c_2 instead of intent extras; it is posted before
                 // the activity starts so it is available when the receipt opens.
-                c_2.c().o(receiptItemList);
-                c_2.c().o(mailData);
+                EventBus.getDefault().postSticky(receiptItemList);
+                EventBus.getDefault().postSticky(mailData);
                 intent.putExtra("amount", activity.amount);
                 // Request code 1 is matched in onActivityResult to close this screen as well.
                 activity.startActivityForResult(intent, 1);

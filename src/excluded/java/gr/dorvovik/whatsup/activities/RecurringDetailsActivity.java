@@ -35,7 +35,7 @@ import app.listeners.DialogListener2;
 
 import app.util3.ConfigEventLogger;
 import app.util3.AppHelper;
-import utils.NetworkUtils;
+import util.NetworkUtils;
 import app.util3.DialogFactory;
 import util.StringUtils;
 import app.util3.AppUtils;
@@ -43,7 +43,7 @@ import app.util3.AmountFormatter;
 
 import events.TitleContent;
 
-import eventing.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the details of a recurring top-up, either to set a new one up or to update an existing one
@@ -114,7 +114,7 @@ public class RecurringDetailsActivity extends DebugActivity {
                 // The receipt is opened with request code 3; when it returns, onActivityResult
                 // finishes this activity with RESULT_OK whatever the receipt's result is.
                 RecurringDetailsActivity.this.startActivityForResult(intent, 3);
-                EventDispatcher.getInstance().post(new TitleContent());
+                EventBus.getDefault().post(new TitleContent());
                 RecurringDetailsActivity.this.hideProgress();
             }
 
@@ -245,8 +245,8 @@ public class RecurringDetailsActivity extends DebugActivity {
         packageId = getIntent().getStringExtra("packageId");
         // removeStickyEvent consumes each model, so if this activity is created again, both models
         // are null unless they were posted again.
-        cardListModel = EventDispatcher.getInstance().removeStickyEvent(CardListModel.class);
-        recurringTopUpInfoModel = EventDispatcher.getInstance().removeStickyEvent(RecurringTopUpInfoModel.class);
+        cardListModel = EventBus.getDefault().removeStickyEvent(CardListModel.class);
+        recurringTopUpInfoModel = EventBus.getDefault().removeStickyEvent(RecurringTopUpInfoModel.class);
         phoneNumber = getIntent().getStringExtra("phoneNumber");
         amount = getIntent().getIntExtra("amount", 0);
         // The amount is shown as a whole number, for example 10 becomes "10€". An update instead
@@ -417,7 +417,7 @@ public class RecurringDetailsActivity extends DebugActivity {
         intent.putExtra("isForUpdate", true);
         // The model was removed from the sticky events when this screen loaded, so it is posted
         // again for the update screen to read.
-        EventDispatcher.getInstance().postSticky(recurringTopUpInfoModel);
+        EventBus.getDefault().postSticky(recurringTopUpInfoModel);
         startActivityForResult(intent, 4);
     }
 

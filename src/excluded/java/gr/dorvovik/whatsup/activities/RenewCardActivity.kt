@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RenewCardBinding
 import app.config.AppConfigStore
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.UnlimitedDataUpdatedEvent
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.adapters.RewardBannerAdapter

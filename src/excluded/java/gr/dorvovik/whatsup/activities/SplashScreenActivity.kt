@@ -37,12 +37,12 @@ import gr.dorvovik.whatsup.services.request.PrePostRetrieveCouponsRequest
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.Utils.AppConfigUpdater
 import gr.dorvovik.whatsup.Utils.AssetUtils
-import gr.dorvovik.whatsup.Utils.ConnectivityUtils
+import app.util3.ConnectivityUtils
 import gr.dorvovik.whatsup.Utils.CouponCache
 import gr.dorvovik.whatsup.Utils.DialogUtils
 import gr.dorvovik.whatsup.Utils.JsonUtils
-import gr.dorvovik.whatsup.Utils.ListUtils
-import gr.dorvovik.whatsup.Utils.NetworkUtils
+import app.util3.CollectionUtils
+import util.NetworkUtils
 import gr.dorvovik.whatsup.Utils.PackageStateHelper
 import gr.dorvovik.whatsup.Utils.PermissionUtils
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
@@ -408,11 +408,11 @@ class SplashScreenActivity : BaseActivity() {
                     DBHelper.deletePrePostResponse()
                     DBHelper.insertNewPrePostResponse(prePostResponse)
 
-                    if (prePostResponse != null && prePostResponse.rateplanOffers != null && ListUtils.isNotEmpty(prePostResponse.rateplanOffers)) {
+                    if (prePostResponse != null && prePostResponse.rateplanOffers != null && CollectionUtils.isNotEmpty(prePostResponse.rateplanOffers)) {
                         SessionManager.getInstance().setRateplanOffers(prePostResponse.rateplanOffers)
                     }
 
-                    if (prePostResponse != null && prePostResponse.getmCouponOffers() != null && ListUtils.isNotEmpty(prePostResponse.getmCouponOffers())) {
+                    if (prePostResponse != null && prePostResponse.getmCouponOffers() != null && CollectionUtils.isNotEmpty(prePostResponse.getmCouponOffers())) {
                         val couponOffers: MutableList<PrePostCouponOfferModel> = prePostResponse.getmCouponOffers()
                         // The sort is ascending by campaignPriority, so the offer taken as top has
                         // the smallest priority value.
@@ -602,7 +602,7 @@ class SplashScreenActivity : BaseActivity() {
             loadConsent()
         } else {
             val newPackages: ArrayList<NewPackagesModel> = PackageStateHelper.getWhatsNewPackages()
-            if (ListUtils.isNotEmpty(newPackages)) {
+            if (CollectionUtils.isNotEmpty(newPackages)) {
                 openNewPackages(newPackages)
             } else {
                 // Without a msisdn, or when user data may not be loaded, the user flags are forced

@@ -27,11 +27,11 @@ import gr.dorvovik.whatsup.services.domainmodels.StudentFormBaseResponse;
 import gr.dorvovik.whatsup.Services.ResponseCallback;
 import gr.dorvovik.whatsup.Services.ServiceError;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
-import gr.dorvovik.whatsup.Utils.ConnectivityUtils;
+import app.util3.ConnectivityUtils;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.ErrorUtils;
+import app.util3.ErrorUtils;
 import gr.dorvovik.whatsup.Utils.ImageFileUtils;
-import gr.dorvovik.whatsup.Utils.ListUtils;
+import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
@@ -999,7 +999,7 @@ public class StudentFormFilesActivity extends BaseActivity{
                                 if (studentformResult.getErrors() != null) {
                                     String message = ErrorUtils.getErrorMessage(studentformResult.getErrors());
                                     DialogUtils.showInfoDialog(new WeakReference<>(StudentFormFilesActivity.this), -1, -1, getString(R.string.failure_alert_title), message, "OK", null);
-                                } else if (ListUtils.isNotEmpty(studentformResult.getErrorsList())) {
+                                } else if (CollectionUtils.isNotEmpty(studentformResult.getErrorsList())) {
                                     for (StudentFormErrorModel error : studentformResult.getErrorsList()) {
                                         String message = ErrorUtils.getErrorMessage(error);
                                         sb.append(message);
@@ -1058,7 +1058,7 @@ public class StudentFormFilesActivity extends BaseActivity{
                                     String message= ErrorUtils.getErrorMessage(studentFormBaseResponse.getErrors());
                                     DialogUtils.showInfoDialog(new WeakReference<>(StudentFormFilesActivity.this), -1, -1, getString(R.string.failure_alert_title), message, "OK", null);
                                 }
-                                else if(ListUtils.isNotEmpty(studentFormBaseResponse.getErrorsList())){
+                                else if(CollectionUtils.isNotEmpty(studentFormBaseResponse.getErrorsList())){
                                     for(StudentFormErrorModel error:studentFormBaseResponse.getErrorsList()){
                                         String message= ErrorUtils.getErrorMessage(error);
                                         sb.append(message);

@@ -26,10 +26,10 @@ import gr.dorvovik.whatsup.services.domainmodels.StudentFormBaseResponse
 import app.util3.ConfigEventLogger
 import app.util3.ConnectivityUtils
 import app.util3.DialogFactory
-import app.util3.ImageUtils
+import gr.dorvovik.whatsup.Utils.ImageUtils
 import app.util3.PermissionChecker
 import app.util3.PreferencesHelper
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference

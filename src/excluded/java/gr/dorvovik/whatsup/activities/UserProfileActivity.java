@@ -15,9 +15,9 @@ import app.chat.util.UserInfoStore;
 import app.config.AppConfigStore;
 
 import app.util3.AppHelper;
-import utils.CollectionUtils;
+import app.util3.CollectionUtils;
 import app.util3.DialogFactory;
-import utils.NetworkUtils;
+import util.NetworkUtils;
 import app.util3.PreferencesHelper;
 import util.StringUtils;
 import app.util3.ViewAnimations;

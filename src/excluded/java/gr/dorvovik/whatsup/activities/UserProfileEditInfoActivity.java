@@ -20,8 +20,8 @@ import gr.dorvovik.whatsup.services.request.DeletePaymentInfoRequest;
 import gr.dorvovik.whatsup.services.request.RecurringPaymentInfoRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.ListUtils;
-import gr.dorvovik.whatsup.Utils.NetworkUtils;
+import app.util3.CollectionUtils;
+import util.NetworkUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.CardListAdapter2;
 import gr.dorvovik.whatsup.listeners.CardActionListener;
@@ -127,7 +127,7 @@ public class UserProfileEditInfoActivity extends BaseActivity implements CardAct
     @Override
     public void onCardDeleteRequested(final CardListModel card) {
 
-        String message = card.getRecurringTopUps() != null && ListUtils.isNotEmpty(card.getRecurringTopUps()) ? getString(R.string.delete_card_message) : getString(R.string.delete_card_message2);
+        String message = card.getRecurringTopUps() != null && CollectionUtils.isNotEmpty(card.getRecurringTopUps()) ? getString(R.string.delete_card_message) : getString(R.string.delete_card_message2);
         DialogUtils.showConfirmDialog(new WeakReference<>(this), -1, getString(R.string.delete_card_title), message, "Ακύρωση", "Συνέχεια", new DialogButtonListener() {
             @Override
             public void rightButtonPressed() {
@@ -192,7 +192,7 @@ public class UserProfileEditInfoActivity extends BaseActivity implements CardAct
                 @Override
             public void onSuccess(RecurringPaymentInfoResponse response) {
 
-                if(response != null && response.getCards() != null && ListUtils.isNotEmpty(response.getCards())) {
+                if(response != null && response.getCards() != null && CollectionUtils.isNotEmpty(response.getCards())) {
                     SessionManager.getInstance().setSavedCards(response.getCards());
                     cards = response.getCards();
                     if (cardListAdapter != null) {
@@ -203,7 +203,7 @@ public class UserProfileEditInfoActivity extends BaseActivity implements CardAct
                     setupCardList();
                     showProgress(false);
                 } else {
-                    if(SessionManager.getInstance().getSavedCards() != null && ListUtils.isNotEmpty(SessionManager.getInstance().getSavedCards()))
+                    if(SessionManager.getInstance().getSavedCards() != null && CollectionUtils.isNotEmpty(SessionManager.getInstance().getSavedCards()))
                         SessionManager.getInstance().getSavedCards().clear();
 
                     setResult(RESULT_OK);

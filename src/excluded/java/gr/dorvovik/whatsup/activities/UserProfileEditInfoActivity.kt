@@ -11,13 +11,13 @@ import app.binding.EditUserInfoBinding
 import chat.IdIntroducer
 import app.chat.util.StoreDataManager
 import app.config.AppConfigStore
-import events.ModelBus
+import org.greenrobot.eventbus.EventBus
 import app.listeners.CardListener
 import app.listeners.DialogListener2
 import app.listeners.TopUpListener
 import app.util3.AppHelper
 import app.util3.DialogFactory
-import utils.NetworkUtils
+import util.NetworkUtils
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.adapters.CardListAdapter
@@ -298,9 +298,9 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
             intent.putExtra("packageId", storedTopUpModel.packageId)
 
             // Pass the model objects to the new activity through the event bus
-            ModelBus.getDefault().post(storedTopUpModel)
-            ModelBus.getDefault().post(model)
-            ModelBus.getDefault().post(infoModel)
+            EventBus.getDefault().post(storedTopUpModel)
+            EventBus.getDefault().post(model)
+            EventBus.getDefault().post(infoModel)
 
             // Add remaining details directly to the intent
             if (!infoModel?.asset.isNullOrEmpty()) {

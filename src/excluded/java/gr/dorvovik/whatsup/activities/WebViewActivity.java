@@ -21,7 +21,7 @@ import gr.dorvovik.whatsup.R;
 
 import app.listeners.CloseCallback;
 
-import utils.AnalyticsTracker;
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import app.util3.DialogFactory;
 import util.StringUtils;
 

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 import app.listeners.CloseCallback
 import app.listeners.DialogListener2
 import app.listeners.PermissionCallback
-import m50.c_2
+import org.greenrobot.eventbus.EventBus
 import responses.ConsentUpdateResponse
 import app.util3.AccessibilityHelper
 import app.util3.AppHelper
@@ -448,7 +448,7 @@ class LocationServicesSelectionActivity : DebugActivity() {
         // never raises them again.
         if (!oldUniversitySetting && universityEnabled && redirectFromPrivacy) {
             PreferencesHelper.setBooleanPref(true, "hasCtaForGeolocation", "hasCtaForGeolocation")
-            c_2.c().l(TitleRowState())
+            EventBus.getDefault().post(TitleRowState())
         }
 
         saveAndFinish()

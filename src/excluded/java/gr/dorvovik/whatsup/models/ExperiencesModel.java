@@ -16,7 +16,7 @@ import java.util.Date;
 
 import app.chat.util.RealmHelper;
 
-import util.CollectionUtils;
+import app.util3.CollectionUtils;
 import util.StringUtils;
 
 public class ExperiencesModel extends RealmObject {

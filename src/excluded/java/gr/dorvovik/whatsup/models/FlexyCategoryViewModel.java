@@ -4,7 +4,7 @@ import gr.dorvovik.whatsup.R;
 
 import java.util.ArrayList;
 
-import util.CollectionUtils;
+import app.util3.CollectionUtils;
 import util.StringUtils;
 
 /**

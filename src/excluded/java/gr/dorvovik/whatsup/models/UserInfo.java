@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import util.CollectionUtils;
+import app.util3.CollectionUtils;
 import util.StringUtils;
 
 import app.config.AppConfigStore;

@@ -41,7 +41,7 @@ import java.util.List;
 
 import network.ApiClient;
 
-import py.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import repository.DiyOfferRepository;
 
@@ -114,14 +114,14 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
                     // app is on screen, tells it through the bus.
                     if (isAppInForeground(this)) {
                         // let the running app react right away
-                        c_2.c().o(new CtNotificationEvent());
+                        EventBus.getDefault().postSticky(new CtNotificationEvent());
                     }
                     AnalyticsTracker2.logEvent("push_notification_opened", new Pair<String, Object>("item_name", "migration"));
                     AnalyticsTracker2.logEvent("push_notification_received", new Pair<String, Object>("item_type", "migration"));
                 }
             } else {
                 // Any other payload, including one with no known keys, triggers a contacts event.
-                c_2.c().l(new ContactsEvent());
+                EventBus.getDefault().post(new ContactsEvent());
                 AnalyticsTracker2.logEvent("push_notification_opened", new Pair<String, Object>("item_type", "contacts"), new Pair<String, Object>("item_id", ""));
             }
         }
@@ -164,7 +164,7 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
         // an id, and then the later one replaces the earlier.
         int notificationID = new SecureRandom().nextInt(1000);
         manager.notify(notificationID, notification);
-        c_2.c().l(new NotificationReceivedEvent());
+        EventBus.getDefault().post(new NotificationReceivedEvent());
     }
 
     /**
@@ -206,7 +206,7 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
         Notification notification = builder.build();
         int notificationID = new SecureRandom().nextInt(1000);
         manager.notify(notificationID, notification);
-        c_2.c().l(new NotificationReceivedEvent());
+        EventBus.getDefault().post(new NotificationReceivedEvent());
     }
 
     private void showExternalBrowserNotification(String deepLinkTitle, String deepLinkString) {
@@ -418,7 +418,7 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
             pendingIntent = PendingIntent.getActivity(this, 0, intent, ActivityUtils.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT));
         } else {
             pendingIntent = PendingIntent.getActivity(this, 0, new Intent(), ActivityUtils.getPendingIntentFlags(PendingIntent.FLAG_CANCEL_CURRENT));
-            c_2.c().o(new CtNotificationEvent());
+            EventBus.getDefault().postSticky(new CtNotificationEvent());
         }
         builder.setContentIntent(pendingIntent);
         builder.setDefaults(Notification.DEFAULT_SOUND);
@@ -438,6 +438,6 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
         // stacking.
         int notificationID = 12345;
         manager.notify(notificationID, notification);
-        c_2.c().l(new NotificationReceivedEvent());
+        EventBus.getDefault().post(new NotificationReceivedEvent());
     }
 }

@@ -37,7 +37,7 @@ import app.pelvarex.ui.AppSettingsInitializer;
 import java.security.SecureRandom;
 import java.util.List;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util3.ConfigEventLogger;
 import app.util3.AppUtils;

@@ -173,7 +173,7 @@ import app.config.AppConfigStore;
 import app.util3.AppConfig;
 import app.util3.AppHelper;
 import app.util3.AppUtils;
-import util.CollectionUtils;
+import app.util3.CollectionUtils;
 import app.util3.ConfigEventLogger;
 import app.util3.DateUtils;
 import app.util3.ErrorUtils;

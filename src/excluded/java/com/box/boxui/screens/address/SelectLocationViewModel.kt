@@ -1,10 +1,10 @@
 package com.box.boxui.screens.address
 
-import app.box.dialog.AppUtils
+import app.util3.AppUtils
 import app.box.dialog.DialogModel2
 import app.prefs.AppPrefs
 import app.prefs.Clearable
-import app.util.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util.Logger
 import util.emptyValue
 import util.orFalse

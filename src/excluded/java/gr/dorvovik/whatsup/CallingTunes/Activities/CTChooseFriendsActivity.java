@@ -36,7 +36,7 @@ import gr.dorvovik.whatsup.services.domainmodels.GetSendContactsResponse;
 import gr.dorvovik.whatsup.services.domainmodels.SendContactsModel;
 import gr.dorvovik.whatsup.Utils.DisplayUtils;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
-import gr.dorvovik.whatsup.Utils.ContactsManager;
+import app.util3.ContactsManager;
 import util.StringUtils;
 import gr.dorvovik.whatsup.Utils.AnalyticsUtils;
 import gr.dorvovik.whatsup.adapters.FriendsAdapter;

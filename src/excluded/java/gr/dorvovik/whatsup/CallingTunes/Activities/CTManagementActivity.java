@@ -20,7 +20,7 @@ import gr.dorvovik.whatsup.CallingTunes.Services.WebServiceHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
-import gr.dorvovik.whatsup.Utils.CollectionUtils;
+import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.PrefsUtils;
 import gr.dorvovik.whatsup.Utils.AnalyticsUtils;
 import gr.dorvovik.whatsup.tunes.events.CTLibraryUpdatedEvent;

@@ -31,7 +31,7 @@ import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
-import gr.dorvovik.whatsup.Utils.CollectionUtils;
+import app.util3.CollectionUtils;
 import app.util3.DateUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.Utils.AnalyticsUtils;

@@ -18,7 +18,7 @@ import gr.dorvovik.whatsup.CallingTunes.Services.Responses.ApiCTTrackListRespons
 import gr.dorvovik.whatsup.CallingTunes.Services.WebServiceHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Utils.CollectionUtils;
+import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.DisplayUtils;
 import gr.dorvovik.whatsup.galsatix.adapters.CallingTunesArtistAdapter;
 import gr.dorvovik.whatsup.galsatix.enums.CTItemType;

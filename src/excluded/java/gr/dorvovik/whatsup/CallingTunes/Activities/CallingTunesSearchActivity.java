@@ -26,7 +26,7 @@ import gr.dorvovik.whatsup.CallingTunes.Services.Responses.ApiCTTrackResponse;
 import gr.dorvovik.whatsup.CallingTunes.Services.WebServiceHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Utils.CollectionUtils;
+import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.DisplayUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.Utils.ViewUtils;

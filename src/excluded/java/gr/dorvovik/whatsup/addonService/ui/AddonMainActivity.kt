@@ -25,7 +25,7 @@ import app.util3.ConnectivityUtils
 import app.util3.ContactsManager
 import app.util3.DialogFactory
 import app.util3.ErrorUtils
-import utils.NetworkUtils
+import util.NetworkUtils
 import app.util3.PreferencesHelper
 import util.StringUtils
 import app.util3.ViewAnimations

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.util3.ViewAnimations
 import app.binding.DigitalOnBoardingBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.DebugActivity
 import gr.dorvovik.whatsup.fragments.ToolbarFragment

@@ -37,7 +37,7 @@ import presentation.DiyRevampedPresenter
 import presentation.DiyRevampedState
 import presentation.DiyRevampedView
 import utils.ActivityUtils
-import utils.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import utils.DialogHelper
 import utils.EventLogger
 import utils.PriceAnimator

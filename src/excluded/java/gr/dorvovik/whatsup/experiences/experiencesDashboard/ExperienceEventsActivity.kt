@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Pair
 
-import analytics.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 
 import dashboard.KmmExperienceDashboardScreen
 

@@ -7,7 +7,7 @@ import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 
 import java.util.ArrayList;
 
-import util.CollectionUtils;
+import app.util3.CollectionUtils;
 
 /**
  * Flat storable copy of a store package. Nested parts of the source are kept as Strings produced

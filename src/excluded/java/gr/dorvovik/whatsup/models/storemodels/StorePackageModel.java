@@ -21,7 +21,7 @@ import gr.dorvovik.whatsup.services.domainmodels.ContextualOfferModel;
 import java.util.ArrayList;
 import java.util.Date;
 
-import util.CollectionUtils;
+import app.util3.CollectionUtils;
 import util.StringUtils;
 
 /**

@@ -14,7 +14,7 @@ import gr.dorvovik.whatsup.services.domainmodels.StudentFormBaseResponse;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import util.CollectionUtils;
+import app.util3.CollectionUtils;
 
 /**
  * Builds a StudentFormBaseResponse by hand because the "errors" field can come in three different

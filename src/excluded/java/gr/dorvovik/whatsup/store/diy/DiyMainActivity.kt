@@ -6,7 +6,7 @@ import android.util.Pair
 import app.config.AppConfigStore
 import di.KoinProvider
 import diy.diyMainScreen
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.ProductSharedEvent
 import gr.dorvovik.whatsup.activities.BaseComponentActivity
 import gr.dorvovik.whatsup.activities.RechargeActivity
@@ -24,7 +24,7 @@ import gr.valdato.kmmsharedmodule.logic.store.diy.DiyMainViewModel
 import gr.valdato.kmmsharedmodule.logic.store.diy.models.DiyProductsModel
 import moments.bridge.MomentsSdkBridge
 import app.prefs3.ViewModelPrefs
-import util.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.AppUtils
 import app.util3.ConfigEventLogger
 import util.StringUtils

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.chat.util.StoreDataManager
 import app.config.AppConfigStore
 import app.util3.ActivationAnalytics
-import app.util3.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.AppUtils
 import util.StringUtils
 import events.ProductSharedEvent

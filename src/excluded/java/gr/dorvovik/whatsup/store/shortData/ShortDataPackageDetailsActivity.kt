@@ -14,7 +14,7 @@ import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.DorvovikIdManager
 import gr.valdato.kmmsharedmodule.logic.store.shortDataPackages.ShortDataRedesignPackageFlow
 import gr.valdato.kmmsharedmodule.logic.store.shortDataPackages.ShortDataRedesignPackageViewModel
-import app.util3.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.AppUtils
 import app.util3.DialogFactory
 import app.util3.ErrorUtils

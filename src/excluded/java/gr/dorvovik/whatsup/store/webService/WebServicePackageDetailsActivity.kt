@@ -7,7 +7,7 @@ import app.listeners.DialogListener2
 import app.albenor.ContextualDialogs
 import app.albenor.PackageRedirectionHelperProps
 import app.chat.util.StoreDataManager
-import app.util3.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.AppUtils
 import app.util3.DialogFactory
 import util.PackageAnalytics
@@ -25,7 +25,7 @@ import gr.valdato.kmmsharedmodule.logic.store.webService.WebServicePackageFlow
 import gr.valdato.kmmsharedmodule.logic.store.webService.WebServicePackageViewModel
 import java.lang.ref.WeakReference
 import moments.bridge.MomentsSdkBridge
-import m50.c_2
+import org.greenrobot.eventbus.EventBus
 import packagedetails.BasicPackageDetailsScreen
 import events.ProductSharedEvent
 import x50.a_2
@@ -107,7 +107,7 @@ class WebServicePackageDetailsActivity : BaseComponentActivity<WebServicePackage
         // marked inactive.
         AppConfigStore.getInstance().isSubscriberActive = !shouldNotRefreshHome
 
-        c_2.c().l(ProductSharedEvent())
+        EventBus.getDefault().post(ProductSharedEvent())
 
         AppUtils.registerActivity(WeakReference(this))
     }

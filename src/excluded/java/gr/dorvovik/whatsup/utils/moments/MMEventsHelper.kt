@@ -11,7 +11,7 @@ import gr.valdato.kmmsharedmodule.logic.dorvovikId.DorvovikIdManager
 import gr.valdato.kmmsharedmodule.utils.MMModelsKmmHelper
 import hashing.sha256Hex
 import app.model.ServiceStatus
-import util.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.ConfigEventLogger
 import app.util3.RsaCipher
 

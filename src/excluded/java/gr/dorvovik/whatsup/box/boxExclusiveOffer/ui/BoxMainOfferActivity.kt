@@ -32,7 +32,7 @@ import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.CuisinesModel
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.FilterModel
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.ShopModel
 import java.lang.ref.WeakReference
-import mo.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import mo.AnalyticsTracker2
 import mo.ActivityUtils
 import mo.DialogHelper
@@ -43,7 +43,7 @@ import mo.PreferenceUtils
 import mo.PriceAnimator
 import mo.ViewUtils
 import nk.ShopsAdapter
-import py.EventBus
+import org.greenrobot.eventbus.EventBus
 import ql.BoxMainOfferBinding
 import rk.SearchCompletionBlock
 import rk.SearchState

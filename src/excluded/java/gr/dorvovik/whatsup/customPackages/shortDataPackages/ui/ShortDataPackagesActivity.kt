@@ -26,7 +26,7 @@ import presentation.ShortDataPackagesState
 import presentation.ShortDataPackagesView
 import presentation.ShortDataPackagesViewModel
 import utils.ActivityUtils
-import utils.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import utils.AnalyticsTracker2
 import utils.DialogHelper
 import utils.ErrorMapper

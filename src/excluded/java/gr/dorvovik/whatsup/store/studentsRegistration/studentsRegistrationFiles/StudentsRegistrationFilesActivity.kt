@@ -22,7 +22,7 @@ import gr.valdato.kmmsharedmodule.logic.store.studentForm.files.StudentFormFiles
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.models.StudentFormFileProperties
 import navigation.CloseHandler
 import screens.studentsRegistrationFilesScreen
-import app.util3.ImageUtils
+import gr.dorvovik.whatsup.Utils.ImageUtils
 import app.util3.PermissionChecker
 import java.io.File
 import java.io.IOException

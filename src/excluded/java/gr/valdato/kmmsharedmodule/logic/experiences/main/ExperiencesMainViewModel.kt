@@ -1,6 +1,6 @@
 package gr.valdato.kmmsharedmodule.logic.experiences.main
 
-import analytics.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import events.EventParam
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository

@@ -6,7 +6,7 @@ import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
 import gr.valdato.kmmsharedmodule.db.models.store.activationMethods.KmmBoltonMethodModel
 import gr.valdato.kmmsharedmodule.logic.store.enums.KmmSwitchStateEnum
 import gr.valdato.kmmsharedmodule.logic.store.enums.PackageTypeEnum
-import util.CollectionUtils
+import app.util3.CollectionUtils
 
 object PackageDetailsUtils {
 
