@@ -75,7 +75,7 @@ fun TvCouponsHistoryScreen(viewModel: CouponsHistoryViewModel, callbacks: (Coupo
             ) {
                 b(
                     viewState?.data?.listTitle ?: "",
-                    color = DSQApplication.getInstance().colors.primaryText,
+                    color = DSQApplication.colors.primaryText,
                     style = Typography.instance.button.style
                 )
 

@@ -171,7 +171,7 @@ private fun showMainContent(
                 text = state?.packageInfo?.longDescription ?: "",
                 modifier = Modifier.fillMaxWidth(),
                 textStyle = Typography.body.regular,
-                textColor = DSQApplication.instance().themeColors().textColor(),
+                textColor = DSQApplication.getThemeColors().textColor(),
                 textAlignment = TextAlign.Left
             )
         }
@@ -244,7 +244,7 @@ private fun showOptionsListTitle(optionsListTitle: String? = null) {
             ) {
                 Text(
                     text = it,
-                    color = DSQApplication.instance().themeColors().textColor(),
+                    color = DSQApplication.getThemeColors().textColor(),
                     style = Typography.body.regular,
                 )
             }

@@ -113,7 +113,7 @@ fun WebViewPackageScreen(
                     text = pageState?.packageInfo?.longDescription ?: "",
                     modifier = Modifier.fillMaxWidth(),
                     textStyle = Typography.htmlHeading.textStyle,
-                    textColor = DSQApplication.getInstance().getColors().getTextColor(),
+                    textColor = DSQApplication.getColors().getTextColor(),
                     alignment = TextAlign.Start,
                     onUriClick = { uri -> onUriClick(uri) }
                 )

@@ -67,7 +67,7 @@ fun diyOfferTeaserRow(state: DiyMainState?) {
             ) {
                 Text(
                     text = state?.configurationModel?.extraOfferText ?: "",
-                    color = DSQApplication.instance.colors.textPrimary,
+                    color = DSQApplication.colors.textPrimary,
                     style = Typography.button.regular,
                 )
             }
@@ -115,7 +115,7 @@ fun teaserBanner(modifier: Modifier, teaser: KmmTeaserModel, onClick: (String) -
                 ) {
                     Text(
                         text = teaser.teaserDescription ?: "",
-                        color = DSQApplication.instance.colors.textPrimary,
+                        color = DSQApplication.colors.textPrimary,
                         style = Typography.button.regular,
                     )
                 }

@@ -147,7 +147,7 @@ fun CreateActionDialog(state: FiveDigitsMainState?, viewModel: FiveDigitsMainVie
             viewModel.onDialogConfirmation(state?.isAllBarred() != true)
         },
         dismissButtonText = state?.dialogModel?.dismissButtonText ?: "",
-        colorValue = DSQApplication.getInstance().getAppColors(),
+        colorValue = DSQApplication.getAppColors(),
         onDismissAction = { viewModel.onDialogCancellation() },
         onCrossIconAction = { viewModel.onDialogCancellation() }
     )
@@ -167,7 +167,7 @@ private fun MainContent(state: FiveDigitsMainState?, viewModel: FiveDigitsMainVi
             state?.packageModel?.longDescription ?: "",
             Modifier.fillMaxWidth(),
             AppTypography.heading.style,
-            color = DSQApplication.getInstance().getAppColors().textColor,
+            color = DSQApplication.getAppColors().textColor,
             textAlign = TextAlign.Start,
         )
     }
@@ -199,7 +199,7 @@ private fun MainContent(state: FiveDigitsMainState?, viewModel: FiveDigitsMainVi
                 content = {
                     Text(
                         text = state?.allMtButtonText ?: "",
-                        color = DSQApplication.getInstance().getAppColors().textColor,
+                        color = DSQApplication.getAppColors().textColor,
                         textAlign = TextAlign.Center,
                         style = AppTypography.button.style,
                     )
@@ -224,7 +224,7 @@ private fun MainContent(state: FiveDigitsMainState?, viewModel: FiveDigitsMainVi
                 content = {
                     Text(
                         text = state?.listButtonText ?: "",
-                        color = DSQApplication.getInstance().getAppColors().textColor,
+                        color = DSQApplication.getAppColors().textColor,
                         textAlign = TextAlign.Center,
                         style = AppTypography.button.style,
                     )

@@ -14,6 +14,10 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
 
+import app.designSystem.typography.ThemeHolder;
+import app.shadow.ColorValue;
+import theme.RADDTheme;
+
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -30,6 +34,9 @@ public class DSQApplication extends Application {
 
     public static DSQApplication instance;
     public static DSQApplication appContext;
+    /** The design system's palette, as the screens read it by these names. */
+    public static RADDTheme colors = palette();
+    public static RADDTheme themeColors = colors;
 
     private static final Gson gson = new Gson();
 
@@ -74,6 +81,122 @@ public class DSQApplication extends Application {
 
     public static DSQApplication f() {
         return instance;
+    }
+
+    /**
+     * The design system's palette for the current day or night mode, under each name the screens
+     * ask for it by.
+     */
+    public static RADDTheme palette() {
+        return ThemeHolder.INSTANCE.getTheme().palette();
+    }
+
+    public static RADDTheme colors() {
+        return palette();
+    }
+
+    public static RADDTheme getThemeColors() {
+        return palette();
+    }
+
+    public static RADDTheme getAppColors() {
+        return palette();
+    }
+
+    public static RADDTheme getColors() {
+        return palette();
+    }
+
+    public static RADDTheme getAppTheme() {
+        return palette();
+    }
+
+    public static RADDTheme getPalette() {
+        return palette();
+    }
+
+    public static RADDTheme getColorTheme() {
+        return palette();
+    }
+
+    public static RADDTheme get() {
+        return palette();
+    }
+
+    public static RADDTheme g() {
+        return palette();
+    }
+
+    public static RADDTheme theme() {
+        return palette();
+    }
+
+    public static RADDTheme getConfig() {
+        return palette();
+    }
+
+    public static RADDTheme getColorPalette() {
+        return palette();
+    }
+
+    public static RADDTheme colorPalette() {
+        return palette();
+    }
+
+    public static RADDTheme appColors() {
+        return palette();
+    }
+
+    public static RADDTheme getStyleProvider() {
+        return palette();
+    }
+
+    public static RADDTheme getDesignSystem() {
+        return palette();
+    }
+
+    public static RADDTheme getAppStyle() {
+        return palette();
+    }
+
+    public static RADDTheme getThemeProvider() {
+        return palette();
+    }
+
+    public ColorValue getTextColor() {
+        return palette().getTextColor();
+    }
+
+    public ColorValue textColor() {
+        return palette().getTextColor();
+    }
+
+    public ColorValue getDefaultTextColor() {
+        return palette().defaultTextColor();
+    }
+
+    public ColorValue bodyTextColor() {
+        return palette().textDefault();
+    }
+
+    public ColorValue getBorderColor() {
+        return palette().getBorderColor();
+    }
+
+    public ColorValue outlineColor() {
+        return palette().outline();
+    }
+
+    public ColorValue getDividerColor() {
+        return palette().getDivider();
+    }
+
+    public ColorValue getIconColor() {
+        return palette().iconColor();
+    }
+
+    public ColorValue getShadow() {
+        return palette().getShadow();
     }
 
     public static Gson getGson() {
