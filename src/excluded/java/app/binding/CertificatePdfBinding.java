@@ -54,7 +54,7 @@ public final class CertificatePdfBinding {
     this.toolbar = toolbar;
   }
 
-  public RelativeLayout getRoot() {
+  public RelativeLayout getRootView() {
     return rootView;
   }
 

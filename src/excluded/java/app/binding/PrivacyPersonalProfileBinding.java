@@ -188,7 +188,7 @@ public final class PrivacyPersonalProfileBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -61,7 +61,7 @@ public final class RecyclerScreenBinding {
     this.closeImage = closeImage;
   }
 
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootLayout;
   }
 

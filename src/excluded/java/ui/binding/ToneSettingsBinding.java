@@ -297,7 +297,7 @@ public final class ToneSettingsBinding {
      * content view after inflate().
      */
     @NonNull
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -66,7 +66,7 @@ public final class GeolocationInformationItemBinding {
                 fullLayout, message, messageContainer, title);
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

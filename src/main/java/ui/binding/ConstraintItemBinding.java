@@ -37,7 +37,7 @@ public final class ConstraintItemBinding {
     this.contentLayout = contentLayout;
   }
 
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootLayout;
   }
 

@@ -118,7 +118,7 @@ public final class MediaTileBinding {
         return bind(view);
     }
 
-    public RelativeLayout getRootView() {
+    public RelativeLayout getRoot() {
         return rootLayout;
     }
 }

@@ -34,7 +34,7 @@ public final class SingleTextRowBinding {
   }
 
   @NonNull
-  public RelativeLayout getRoot() {
+  public RelativeLayout getRootView() {
     return rootView;
   }
 

@@ -34,7 +34,7 @@ class BannerAdapter2(bannerList: ArrayList<StorePackageModel>?, private val item
 		val bannerText: TextView = binding.bannerText
 		val bannerCtaButton: BasicSmallDarkButtonView = binding.bannerCtaButton
 		val bannerBackground: ImageView = binding.bannerBackground
-		val fullBannerLayout: ConstraintLayout = binding.fullBannerLayout
+		val fullBannerLayout: ConstraintLayout = binding.rootLayout
 		val contextualTag: CardView = binding.contextualTag
 		val contextualTagText: TextView = binding.contextualTagText
 		val bannerDateText: TextView = binding.bannerDateText

@@ -338,7 +338,7 @@ class OfferListAdapter(context: Context? = null, listName: String? = null, offer
             this.basicButton = binding.basicButton
             this.secondButton = binding.secondButton
             this.thirdButton = binding.thirdButton
-            this.fullOfferListItem = binding.fullOfferListItem
+            this.fullOfferListItem = binding.container
             this.contextualTag = binding.contextualTag
             this.contextualTagText = binding.contextualTagText
         }

@@ -62,13 +62,13 @@ class OnBoardingLoginResultActivity : KmmBaseActivity<KmmOnBoardingLoginResultVi
 
         // Set here as the My Dorvovik entry; showLoginButton later relabels and rewires this same
         // button to log in again.
-        binding?.dorvovikButton?.text = getString(R.string.result_one_app_button)
+        binding?.operatorButton?.text = getString(R.string.result_one_app_button)
 
-        binding?.dorvovikButton?.setOnClickListener { view ->
+        binding?.operatorButton?.setOnClickListener { view ->
             getView().onMyDorvovikButtonClicked()
         }
 
-        binding?.dorvovikButton?.setOnTouchListener { view, event ->
+        binding?.operatorButton?.setOnTouchListener { view, event ->
             AppHelper.applyPressAnimation(view, event)
         }
 
@@ -113,7 +113,7 @@ class OnBoardingLoginResultActivity : KmmBaseActivity<KmmOnBoardingLoginResultVi
         binding?.resultSubtitle?.text = getString(R.string.result_non_wu_subtitle)
         // Only this state keeps the login-again button in its layout default and shows the dorvovik
         // button as the My Dorvovik link.
-        binding?.dorvovikButton?.visibility = View.VISIBLE
+        binding?.operatorButton?.visibility = View.VISIBLE
 
     }
 
@@ -159,10 +159,10 @@ class OnBoardingLoginResultActivity : KmmBaseActivity<KmmOnBoardingLoginResultVi
      * now triggers login again, replacing the earlier listener.
      */
     private fun showLoginButton() {
-        binding?.dorvovikButton?.visibility = View.VISIBLE
+        binding?.operatorButton?.visibility = View.VISIBLE
         binding?.loginAgainButton?.visibility = View.GONE
-        binding?.dorvovikButton?.text = getString(R.string.result_login_button)
-        binding?.dorvovikButton?.setOnClickListener { view ->
+        binding?.operatorButton?.text = getString(R.string.result_login_button)
+        binding?.operatorButton?.setOnClickListener { view ->
             getView().onLoginAgainButtonClicked()
         }
     }

@@ -161,9 +161,9 @@ class PrivacyWebViewFragment : Fragment() {
     // Pushes the web view below the top part once its height is known
     private fun updateTopMargin() {
         val height = binding.topPart.height
-        val layoutParams = binding.privacyTermsWebView.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = binding.termsWebView.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.topMargin = height
-        binding.privacyTermsWebView.layoutParams = layoutParams
+        binding.termsWebView.layoutParams = layoutParams
     }
 
     private fun setupToolbar() {
@@ -173,7 +173,7 @@ class PrivacyWebViewFragment : Fragment() {
             WEB_VIEW_SEE_MORE_REGISTER11_FRAGMENT -> getString(R.string.privacy_ad_contact_title)
             else -> getString(R.string.protection_web_view_title)
         }
-        binding.toolbarTitleText.text = pageTypeText
+        binding.toolbarTitle.text = pageTypeText
         binding.toolbarBackButton.setOnClickListener {
             onBackClicked(it)
         }
@@ -187,7 +187,7 @@ class PrivacyWebViewFragment : Fragment() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadWebPage(webViewUrl: String) {
 
-        val termsWebView = binding.privacyTermsWebView
+        val termsWebView = binding.termsWebView
         termsWebView.settings.javaScriptEnabled = true
 
         termsWebView.loadUrl(webViewUrl)
@@ -304,8 +304,8 @@ class PrivacyWebViewFragment : Fragment() {
 
         // Announces the page title to accessibility services once the view exists; the title is
         // empty when the toolbar was not set up.
-        if (binding.toolbarTitleText.isVisible) {
-            binding.toolbarTitleText.announceForAccessibility(binding.toolbarTitleText.text)
+        if (binding.toolbarTitle.isVisible) {
+            binding.toolbarTitle.announceForAccessibility(binding.toolbarTitle.text)
         }
 
         // Runs after the view exists so the posted update reads the laid-out top part.
