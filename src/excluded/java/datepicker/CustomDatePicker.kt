@@ -60,7 +60,7 @@ fun DatePickerModal(
                     // in onDateSelected.
                     Text(
                         text = confirmationText,
-                        style = Typography.instance.caption.copy(color = DSQApplication.palette().primary().color())
+                        style = Typography.instance.caption.toTextStyle().copy(color = DSQApplication.palette().primary().color())
                     )
                 }
         },
@@ -70,7 +70,7 @@ fun DatePickerModal(
                 TextButton(onClick = onDismiss) {
                     Text(
                         text = cancellationText,
-                        style = Typography.instance.caption.copy(color = DSQApplication.palette().primary().color())
+                        style = Typography.instance.caption.toTextStyle().copy(color = DSQApplication.palette().primary().color())
                     )
                 }
         },

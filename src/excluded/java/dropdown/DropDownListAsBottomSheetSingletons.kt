@@ -18,7 +18,7 @@ internal object DropDownListAsBottomSheetSingletons {
       val mockSetOfElements = hashMapOf("Option 1" to 10, "Option 2" to 20)
       var showHideBottomSheet = remember { mutableStateOf(false) }
       showHideBottomSheet.value = true
-    dropDownListAsBottomSheet(
+    DropDownListAsBottomSheet(
         setOfElements = mockSetOfElements,
         onItemSelected = { _, _ -> },
         onDismiss = {},

@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.FontStyle
-import androidx.compose.ui.text.FontWeight
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -57,7 +57,7 @@ fun HtmlText(
 
   val combinedTextStyle = textStyle.copy(color = color, textAlign = textAlign)
   // Result is discarded; this call has no effect on the rendered style.
-  ThemeHolder.theme.textStyles().caption().textStyle()
+  ThemeHolder.theme.textStyles.caption.toTextStyle()
 
   // Rebuilds the text from the Android spans, keeping bold, italic, underline and links as Compose
   // styles.

@@ -15,12 +15,12 @@ import gr.dorvovik.whatsup.DSQApplication
  * initialised before the first default instance is made.
  */
 data class TextAndImageRowStyleProps(
-    val verticalAlignment: Alignment.Vertical = Alignment.i(),
-    val horizontalArrangement: Arrangement.Horizontal = Arrangement.f(),
+    val verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
+    val horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     val spaceBetween: Dp = Dimens.instance.fineGap,
     val iconWidth: Dp? = null,
     val iconHeight: Dp? = null,
-    val labelStyle: TextProps = TextProps(Typography.instance.heading2,  DSQApplication.getInstance().textColor()),
+    val labelStyle: TextProps = TextProps(Typography.instance.heading2,  DSQApplication.palette().textColor()),
     val iconContainerWidth: Dp = Dimens.instance.fabSize,
     val iconContainerHeight: Dp = Dimens.instance.fabSize,
     val iconContainerPadding: PaddingValues = PaddingValues(0.dp),

@@ -3,9 +3,9 @@ package app.tabs
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.r
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,17 +17,17 @@ import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.modifiers.accessibility
+import app.modifiers.withButtonSemantics
 import app.modifiers.noRippleClickable
-import app.shadow.TitleLayout
+import app.shadow.PaddingValues
 import app.theme2.Dimens
 import app.theme2.Typography
-import app.ui.button2.ButtonContent
+import app.ui.button2.ComposeButtonA11yProps
 import app.ui.button2.ComposeButton
 import app.ui.elements.ButtonElements
 import gr.dorvovik.whatsup.DSQApplication
-import o2.z1_2
-import radd.atoms.AlertDialogIcon
+import androidx.compose.ui.graphics.Color
+import radd.atoms.drawImage
 import radd.atoms.ButtonStyles
 import radd.atoms.TextComponent
 import ui.containers.RADDRow
@@ -41,7 +41,7 @@ const val FORTY_FOUR = 44f
 fun TitleRow(
     modifier: Modifier = Modifier,
     model: AlertDialogModel = AlertDialogModel(),
-    layout: TitleLayout = TitleLayout(Dimens.fineInsetMedium),
+    layout: PaddingValues = PaddingValues(Dimens.fineInsetMedium),
     onNavigationClick: () -> Unit = {},
     onTrailingClick: () -> Unit = {},
     onEndClick: () -> Unit = {}
@@ -50,11 +50,11 @@ fun TitleRow(
         modifier = modifier
             .fillMaxWidth()
             .semantics(mergeDescendants = model.accessibilityProps?.mergeDescendants ?: false) { },
-        layout = layout,
-        verticalAlignment = Alignment.i,
-        horizontalArrangement = Arrangement.d
+        padding = layout,
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start
     ) {
-        if (model.showBackIcon) {
+        if (model.showBackButton) {
             BackIcon(
                 onClick = onNavigationClick,
                 actionDescription = model.accessibilityProps?.startIconActionDescription,
@@ -68,16 +68,16 @@ fun TitleRow(
             model = model
         )
 
-        if (model.showCloseIcon) {
+        if (model.showCloseButton) {
             CloseIcon(
                 onClick = onTrailingClick,
                 actionDescription = model.accessibilityProps?.endIconActionDescription,
                 contentDescription = model.accessibilityProps?.endIconContentDescription
             )
-        } else if (model.showBackIcon) {
+        } else if (model.showBackButton) {
             // Takes the close icon's place so the title, weighted to fill the rest, stays centred
             // between two equal touch-target slots when only the back icon shows.
-            Spacer(modifier = Modifier.r(Dimens.touchTarget))
+            Spacer(modifier = Modifier.size(Dimens.touchTarget))
         }
 
         // The trailing button can appear together with the close icon, and both then take
@@ -103,21 +103,21 @@ private fun BackIcon(
     // from a shared lambda, so recomposition does not rebuild it.
     RADDRow(
         modifier = Modifier
-            .r(Dimens.touchTarget)
-            .accessibility(
-                actionWrapper = true,
-                actionDescription = actionDescription,
-                contentDescription = contentDescription
+            .size(Dimens.touchTarget)
+            .withButtonSemantics(
+                hasButtonRole = true,
+                actionLabel = actionDescription,
+                description = contentDescription
             )
             .semantics {
                 isTraversalGroup = true
                 traversalIndex = 1f
             }
-            .noRippleClickable(z1_2.c) { onClick() },
-        verticalAlignment = Alignment.i,
-        horizontalArrangement = model.backIconArrangement,
-        horizontalAlignment = model.backIconAlignment,
-        content = TitleRowSingletons.titleRowBackLambda
+            .noRippleClickable(Color.Gray) { onClick() },
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = model.backIconHorizontalArrangement,
+        horizontalAlignment = model.backIconHorizontalAlignment,
+        content = TitleRowSingletons.titleRowLambda
     )
 }
 
@@ -128,19 +128,19 @@ private fun CloseIcon(
     contentDescription: String? = null
 ) {
     RADDRow(
-        modifier = Modifier.r(Dimens.touchTarget)
-            .accessibility(
-                actionWrapper = true,
-                actionDescription = actionDescription,
-                contentDescription = contentDescription
+        modifier = Modifier.size(Dimens.touchTarget)
+            .withButtonSemantics(
+                hasButtonRole = true,
+                actionLabel = actionDescription,
+                description = contentDescription
             )
             .semantics {
                 isTraversalGroup = true
                 traversalIndex = 3f
             }
-            .noRippleClickable(z1_2.c) { onClick() },
-        verticalAlignment = Alignment.i,
-        horizontalArrangement = Arrangement.b,
+            .noRippleClickable(Color.Gray) { onClick() },
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Center,
         content = TitleRowSingletons.titleRowCloseLambda
     )
 }
@@ -157,20 +157,20 @@ private fun TitleSection(
             isTraversalGroup = true
             traversalIndex = 2f
         },
-        verticalAlignment = Alignment.i,
+        verticalAlignment = Alignment.CenterVertically,
         spacing = Dimens.fineGapWide
     ) {
-        if (model.titleIcon != null) {
-            AlertDialogIcon(
-                titleIcon = model.titleIcon,
-                titleIconTint = model.titleIconTint,
-                titleIconSize = model.titleIconSize,
+        if (model.titleDecorationIcon != null) {
+            drawImage(
+                model.titleDecorationIcon,
+                width = model.decorationImageWith,
+                height = model.decorationImageHeight,
             )
         }
 
         // An empty title is skipped as well as a null one, so no blank heading node is exposed to
         // screen readers.
-        if (!model.titleText.isNullOrEmpty()) {
+        if (!model.title.isNullOrEmpty()) {
             TextComponent(
                 modifier = Modifier
                     .semantics {
@@ -183,25 +183,25 @@ private fun TitleSection(
                         traversalIndex = TWO.toFloat()
                         heading()
                     },
-                text = model.titleText,
+                text = model.title,
                 style = Typography.bodyLarge,
-                color = DSQApplication.getInstance()
-                    .getTextColor(),
-                textAlign = if (model.showBackIcon && model.titleIcon == null) {
-                    TextAlign.a
+                color = DSQApplication.palette()
+                    .textColor(),
+                textAlign = if (model.showBackButton && model.titleDecorationIcon == null) {
+                    TextAlign.Center
                 } else {
-                    TextAlign.f
+                    TextAlign.Start
                 },
-                overflow = TextOverflow.b,
-                maxLine = THREE
+                overflow = TextOverflow.Ellipsis,
+                maxLines = THREE
             )
         }
 
-        if (model.subtitleIcon != null) {
-            AlertDialogIcon(
-                titleIcon = model.subtitleIcon,
-                titleIconTint = model.subtitleIconTint,
-                titleIconSize = model.subtitleIconSize,
+        if (model.ribbon != null) {
+            drawImage(
+                model.ribbon,
+                width = model.ribbonWidth,
+                height = model.ribbonHeight,
             )
         }
     }
@@ -210,29 +210,29 @@ private fun TitleSection(
 @Composable
 private fun TitleRowButton(
     element: ButtonElements,
-    content: ButtonContent?,
+    content: ComposeButtonA11yProps?,
     onClick: () -> Unit = {}
 ) {
     // Keeps a fixed gap between the title section and the trailing button.
-    Spacer(modifier = Modifier.v(Dimens.fineInsetMedium))
+    Spacer(modifier = Modifier.width(Dimens.fineInsetMedium))
     RADDRow(
         modifier = Modifier
-            .i(Dimens.touchTarget)
+            .height(Dimens.touchTarget)
             .semantics {
                 isTraversalGroup = true
                 traversalIndex = 3f
             },
-        verticalAlignment = Alignment.i
+        verticalAlignment = Alignment.CenterVertically
     ) {
         ComposeButton(
             text = element.buttonText,
-            isEnabled = element.isButtonEnabled,
-            buttonType = element.buttonType,
-            width = FORTY_FOUR.dp,
-            style = ButtonStyles.Compact,
-            endIcon = element.buttonEndIcon,
+            enabled = element.buttonEnabled,
+            variant = element.buttonType,
+            buttonWidth = ButtonStyles.Fixed(FORTY_FOUR.dp),
+            style = element.customStyle,
+            trailingIcon = element.buttonEndIcon,
             onClick = onClick,
-            a11yProps = content ?: ButtonContent()
+            content = content ?: ComposeButtonA11yProps()
         )
     }
 }

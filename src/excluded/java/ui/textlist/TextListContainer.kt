@@ -1,12 +1,12 @@
 package ui.textlist
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import gr.dorvovik.whatsup.DSQApplication
 import app.theme2.Dimens
 import app.theme2.Typography
-import radd.atoms.Text
+import radd.atoms.TextComponent
 import ui.containers.RADDColumn
 
 /**
@@ -24,11 +24,11 @@ fun TextListContainer(
     ) {
         // A null or empty heading is skipped, so no blank text takes up the column spacing.
         text?.takeIf { it.isNotEmpty() }?.let { label ->
-            Text(
-                Modifier.h(),
+            TextComponent(
+                modifier = Modifier.fillMaxWidth(),
                 text = label,
                 style = Typography.instance.heading2,
-                textColor = DSQApplication.getInstance().getTextColor(),
+                color = DSQApplication.palette().textColor,
             )
         }
         TextList(

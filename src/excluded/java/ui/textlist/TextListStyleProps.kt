@@ -8,7 +8,6 @@ import app.theme2.Typography
 import androidx.compose.ui.unit.Dp
 import gr.dorvovik.whatsup.DSQApplication
 import androidx.compose.ui.Alignment
-import app.util.CollectionUtils
 import radd.atoms.RaddBorder
 import ui.props.TextProps
 import androidx.compose.foundation.layout.Arrangement
@@ -21,11 +20,11 @@ import androidx.compose.foundation.layout.Arrangement
 data class TextListStyleProps(
     val containerPadding:PaddingValues? = PaddingValues(Dimens.instance.fineInsetMedium, end = Dimens.instance.fineInsetMedium, bottom = Dimens.instance.fineGapWide),
     val containerCorners: CornerRadii? = CornerRadii(Dimens.instance.mediumGap),
-    val containerBorder: RaddBorder? = RaddBorder(Dimens.instance.hairlineWidth, CollectionUtils.listOf(BadgeItem(DSQApplication.getAppColors().borderColor))),
+    val containerBorder: RaddBorder? = RaddBorder(Dimens.instance.hairlineWidth, listOf(BadgeItem(DSQApplication.getAppColors().borderColor))),
     val containerGap: Dp = Dimens.instance.fineInset,
     val labelTextStyle:TextProps = TextProps(
-            textStyle = Typography.instance.heading2,
-            textColor = DSQApplication.getAppColors().textColor,
+            typography = Typography.instance.heading2,
+            color = DSQApplication.getAppColors().textColor,
     ),
     val spaceBetweenIconAndText: Dp = Dimens.instance.chipHeight,
     val iconWidth: Dp = Dimens.instance.iconPadding,

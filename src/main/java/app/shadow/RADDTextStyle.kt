@@ -17,6 +17,8 @@ data class RaddTextStyle(
      * Both branches build the same style apart from the font family: font padding kept, line
      * height not trimmed and text centered within it.
      */
+    val textStyle: TextStyle get() = toTextStyle()
+
     fun toTextStyle(): TextStyle {
         // 0 means no font resource was given
         if (fontFamily == 0) {

@@ -19,4 +19,6 @@ sealed class ButtonStyles {
      * Стандартные ограничения непосредственно компонента кнопки.
      * */
     object ButtonDefaults : ButtonStyles()
+    /** Fills the available width. */
+    object Fill : ButtonStyles()
 }

@@ -32,14 +32,14 @@ import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.modifiers.applyFocusBorder
-import app.modifiers.rememberIsHovered
+import androidx.compose.foundation.interaction.collectIsHoveredAsState
+import app.modifiers.applyBorderOnKeyBoardFocus
 import app.shadow.ColorValue
 import app.theme2.Typography
 import radd.atoms.ButtonIcon
 import radd.atoms.ButtonStyles
 import radd.atoms.drawImage
-import radd.layout.RADDRow
+import ui.containers.RADDRow
 
 /**
  * Design-system button: takes its colours from [style] or from the [variant],
@@ -59,17 +59,17 @@ fun ComposeButton(
     style: WuButtonStyle? = null,
     contentColor: ColorValue? = null,
     onClick: () -> Unit,
-    content: ButtonContent = ButtonContent(),
+    content: ComposeButtonA11yProps = ComposeButtonA11yProps(),
     showFocusBorder: Boolean = false
 ) {
     // An explicit style always wins; the variant only matters when style is null.
     val colors: WuButtonStyle = style ?: when (variant) {
-        ButtonVariant.Primary -> WuButtonStyle.filledStyle
-        ButtonVariant.Secondary -> WuButtonStyle.tonalStyle
-        ButtonVariant.SecondaryOnBlack -> WuButtonStyle.outlinedStyle
-        ButtonVariant.Tertiary -> WuButtonStyle.textStyle
-        ButtonVariant.Redirection -> WuButtonStyle.dangerStyle
-        ButtonVariant.Obritec -> WuButtonStyle.ghostStyle
+        ButtonVariant.Primary -> WuButtonStyle.getFilledStyle()
+        ButtonVariant.Secondary -> WuButtonStyle.getTonalStyle()
+        ButtonVariant.SecondaryOnBlack -> WuButtonStyle.getOutlinedStyle()
+        ButtonVariant.Tertiary -> WuButtonStyle.getTextStyle()
+        ButtonVariant.Redirection -> WuButtonStyle.getDangerStyle()
+        ButtonVariant.Obritec -> WuButtonStyle.getGhostStyle()
     }
 
     val borderSize = colors.borderWidth
@@ -89,13 +89,13 @@ fun ComposeButton(
     val shape = colors.cornerRadius.shape
 
     val sizedModifier = when (buttonWidth) {
-        ButtonStyles.Fill -> modifier.fillMaxWidth()
+        ButtonStyles.Fill, ButtonStyles.ButtonDefaults -> modifier.fillMaxWidth()
         ButtonStyles.Wrap -> modifier.wrapContentWidth(Alignment.CenterHorizontally)
         is ButtonStyles.Fixed -> modifier.width(buttonWidth.width)
     }
     // Fully opaque when enabled; when disabled the whole button, content included, is faded by the
     // style's disabledAlpha.
-    val alphaModifier = sizedModifier.alpha(if (enabled) 1f else colors.disabledAlpha)
+    val alphaModifier = sizedModifier.alpha(if (enabled) 1f else colors.disabledStateAlpha)
     // Without minHeight the button is at least 48.dp tall, matching the 48.dp minimum width.
     val height = minHeight ?: 48.dp
 
@@ -103,7 +103,7 @@ fun ComposeButton(
     // Tracked by hand from the interaction stream rather than read from a focus modifier, because
     // the Button consumes focus through its own interactionSource.
     var isFocused by remember { mutableStateOf(false) }
-    val isHovered by rememberIsHovered()
+    val isHovered by interactionSource.collectIsHoveredAsState()
 
     // Keyed on the remembered source, so the collector starts once and only restarts if the source
     // changes; it must be the same source passed to Button or focus events never arrive.
@@ -143,7 +143,7 @@ fun ComposeButton(
         ),
         elevation = ButtonDefaults.buttonElevation(defaultElevation = colors.elevation),
         border = if (borderSize > 0.dp) BorderStroke(borderSize, borderColor.value) else null,
-        contentPadding = colors.contentPadding?.paddingValues ?: ButtonDefaults.ContentPadding,
+        contentPadding = colors.contentPadding ?: ButtonDefaults.ContentPadding,
         interactionSource = interactionSource
     ) {
         RADDRow(
@@ -155,10 +155,10 @@ fun ComposeButton(
             if (leadingIcon != null) {
                 // The title becomes the leading icon's description and the subtitle the trailing
                 // icon's, set before drawing so the drawn image carries it.
-                content.title?.let { leadingIcon.setContentDescription(it) }
-                leadingIcon.drawImage(
+                content.startImageContentDescription?.let { leadingIcon.contentDescription = it }
+                drawImage(leadingIcon,
                     modifier = Modifier
-                        .size(colors.iconSize)
+                        .size(colors.iconsSize)
                         .align(Alignment.CenterVertically),
                     tint = startIconColor?.value
                 )
@@ -174,7 +174,7 @@ fun ComposeButton(
                     modifier = Modifier.semantics {
                         // Replaces the spoken text only when a description is given; otherwise the
                         // visible text is read.
-                        content.textDescription?.let { description -> contentDescription = description }
+                        content.contentDescription?.let { description -> contentDescription = description }
                     },
                     color = textColor.value,
                     textDecoration = textDecoration,
@@ -191,12 +191,12 @@ fun ComposeButton(
             }
 
             if (trailingIcon != null) {
-                content.subtitle?.let { trailingIcon.setContentDescription(it) }
-                trailingIcon.drawImage(
+                content.endImageContentDescription?.let { trailingIcon.contentDescription = it }
+                drawImage(trailingIcon,
                     modifier = Modifier
-                        .size(colors.iconSize)
+                        .size(colors.iconsSize)
                         .align(Alignment.CenterVertically)
-                        .applyFocusBorder(showFocusBorder),
+                        .applyBorderOnKeyBoardFocus(Color.Gray, showFocusBorder),
                     tint = endIconColor?.value
                 )
             }
@@ -205,17 +205,17 @@ fun ComposeButton(
 }
 
 /** Adds the click label, role and state description of [content] to the button. */
-private fun Modifier.semantics(enabled: Boolean, content: ButtonContent): Modifier =
+private fun Modifier.semantics(enabled: Boolean, content: ComposeButtonA11yProps): Modifier =
     semantics(mergeDescendants = content.mergeDescendants) {
         // A null action keeps the Button's own click handling while only relabelling it for
         // accessibility.
-        content.clickLabel?.let { onClick(label = it, action = null) }
+        content.actionDescription?.let { onClick(label = it, action = null) }
         // Disabled buttons get no role and use the fallback description instead of the normal
         // state description.
         if (!enabled) {
-            content.fallbackDescription?.let { stateDescription = it }
+            content.inactiveStateDescription?.let { stateDescription = it }
         } else {
             role = content.role
-            content.stateDescription?.let { stateDescription = it }
+            content.activeStateDescription?.let { stateDescription = it }
         }
     }

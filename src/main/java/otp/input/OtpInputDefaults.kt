@@ -9,13 +9,13 @@ import app.theme2.Dimens
  */
 private val defaultTokens = OtpInputTokens(
     gap = Dimens.fineGapWide,
-    verticalAlignment = Alignment.l(),
-    horizontalAlignment = Alignment.g(),
-    verticalArrangement = Arrangement.g(),
+    verticalAlignment = Alignment.Top,
+    horizontalAlignment = Alignment.CenterHorizontally,
+    verticalArrangement = Arrangement.Top,
     inputContainerGap = Dimens.fineInsetLarge,
-    inputContainerVerticalAlignment = Alignment.l(),
-    inputContainerHorizontalAlignment = Alignment.k(),
-    inputContainerHorizontalArrangement = Arrangement.f(),
+    inputContainerVerticalAlignment = Alignment.Top,
+    inputContainerHorizontalAlignment = Alignment.Start,
+    inputContainerHorizontalArrangement = Arrangement.Start,
 )
 
 /**

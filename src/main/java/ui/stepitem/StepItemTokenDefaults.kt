@@ -6,7 +6,7 @@ import app.shadow.PaddingValues
 import layout.Arrangements
 import text.TextAlignment
 import app.theme2.Dimens
-import theme.TypeScale
+import app.theme2.Typography as TypeScale
 import unit.Dp
 
 /**
@@ -78,9 +78,9 @@ object StepItemTokenDefaults {
             iconCheckmarkHeight = Dp(35f),
 
             descriptionTextTextStyle =  TypeScale.heading2,
-            descriptionTextTextAlign =  TextAlignment.start(),
+            descriptionTextTextAlign =  TextAlignment.Start,
             textNumberTextStyle =  TypeScale.heading1,
-            textNumberTextAlign =  TextAlignment.end()
+            textNumberTextAlign =  TextAlignment.End
         )
 
     /**

@@ -1,7 +1,7 @@
 package app.modifiers
 
-import s0.f0_2
-import s0.h0_2
+import androidx.compose.animation.core.Easing as f0_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 /**
  * Defaults run one full counter-clockwise turn, from 0 to -360 degrees, over 4000 ms.
@@ -10,5 +10,5 @@ data class RotationAnimator (
     val initialRotationAngle: Float = 0f,
     val targetRotationAngle: Float = -360f,
     val animationDuration: Int = 4000,
-    val animationEasing: f0_2 = h0_2.d()
+    val animationEasing: f0_2 = FastOutSlowInEasing
 )

@@ -6,12 +6,12 @@ import app.shadow.BadgeItem
 import app.shadow.ColorValue
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
-import design.TextStyleToken
+import app.shadow.RaddTextStyle as TextStyleToken
 import layout.Arrangements.VerticalArrangement
 import text.TextAlignment
-import theme.ThemeScheme
+import theme.RADDTheme as ThemeScheme
 import unit.Dp
-import util.CollectionUtils
+import java.util.Collections as CollectionUtils
 
 /**
  * Per-render set of resolved step item tokens. All fields are nullable and start as null, so a

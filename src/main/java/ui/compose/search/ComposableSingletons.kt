@@ -5,9 +5,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import layout.ItemSpacing
-import layout.current
-import layout.spacing
+import androidx.compose.foundation.layout.height
+import app.theme2.Dimens
 
 /**
  * The lambda lives in an object so every composition reuses the same instance instead of
@@ -21,7 +20,7 @@ internal object ComposableSingletons {
         Spacer(
             modifier = Modifier
                 .fillMaxWidth()
-                .spacing(ItemSpacing.current)
+                .height(Dimens.itemSpacing)
         )
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.elements
 
-import app.ui.button2.ButtonContent
+import app.ui.button2.ComposeButtonA11yProps
 import app.ui.button2.ButtonVariant
 import app.ui.button2.WuButtonStyle
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
-import graphics.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import radd.atoms.ButtonIcon
 
 //data properties of cta button
@@ -20,8 +20,8 @@ data class ButtonElements (
     val customStyle: WuButtonStyle? = null,
     val tertiarySeparator: Boolean = true,
     val triggerEndIconAnimation: Boolean = false,
-    val buttonA11yProps: ButtonContent = ButtonContent(
-        customContentDescription = DSQApplication.getAppContext()
+    val buttonA11yProps: ComposeButtonA11yProps = ComposeButtonA11yProps(
+        actionDescription = DSQApplication.getAppContext()
             .getString(R.string.a11y_default_cta_action_description)
     )
 ) {

@@ -1,6 +1,6 @@
 package app.storecard
 
-import l3.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Use this to replace semantics without adding any properties.

@@ -41,7 +41,7 @@ fun ComposeTag(
     // they are given.
     val properties = tagProperties ?: when (tagx) {
         TagType.TextTag -> TagComposeProperties.textTagProperties
-        TagType.ActiveTag -> TagComposeProperties.activeTagProperties
+        TagType.ActiveTag -> TagComposeProperties.defaultTagProperties
         TagType.ImageTag -> TagComposeProperties.imageTagProperties
     }
 
@@ -53,9 +53,9 @@ fun ComposeTag(
     // Width handling is built on the caller's modifier, so the caller's modifiers come before the
     // minimum size and semantics.
     val widthModifier = when (width) {
-        ButtonStyles.ButtonDefaults -> modifier.wrapContentWidth()
-        is ButtonStyles.FixedWidth -> modifier.width(width.width)
-        ButtonStyles.FillWidth -> modifier.fillMaxWidth()
+        ButtonStyles.ButtonDefaults, ButtonStyles.Wrap -> modifier.wrapContentWidth()
+        is ButtonStyles.Fixed -> modifier.width(width.width)
+        ButtonStyles.Fill -> modifier.fillMaxWidth()
     }
 
     // Falls back to a 22dp minimum height when the properties give none; the minimum width is
@@ -71,9 +71,9 @@ fun ComposeTag(
 
     RADDRow(
         modifier = semanticModifier,
-        shape = arrayListOf(BadgeItem(tagBackgroundColor)),
-        corners = properties.cornerRadius,
-        gap = properties.imageAndTextGap ?: 8.dp,
+        background = arrayListOf(BadgeItem(tagBackgroundColor)),
+        cornerRadii = properties.cornerRadius,
+        spacing = properties.imageAndTextGap ?: 8.dp,
         padding = contentPadding,
         border = RaddBorder(properties.borderWidth, arrayListOf(BadgeItem(properties.borderColor))),
         horizontalArrangement = Arrangement.Center,
@@ -83,23 +83,23 @@ fun ComposeTag(
             tagImage != null -> {
                 // Sets the description on the icon object itself before drawing, so the same icon
                 // object keeps it afterwards.
-                accessibility.tagImageContentDescription?.let(tagImage::setContentDescription)
+                accessibility.tagImageContentDescription?.let { tagImage.contentDescription = it }
                 drawImage(
                     tagImage,
                     Modifier.align(Alignment.CenterVertically),
-                    tintColor = properties.iconTint?.color,
+                    tint = properties.startIconColor?.color,
                 )
             }
 
             else -> {
                 startIcon?.let {
-                    accessibility.startIconContentDescription?.let(it::setContentDescription)
+                    accessibility.startIconContentDescription?.let { description -> it.contentDescription = description }
                     drawImage(
                         it,
                         Modifier
                             .size(properties.iconSize)
                             .align(Alignment.CenterVertically),
-                        tintColor = properties.iconTint?.color,
+                        tint = properties.startIconColor?.color,
                     )
                 }
                 // The text keeps its own semantics node; with mergeDescendants on at the row, its
@@ -130,7 +130,7 @@ fun ComposeTag(
                         Modifier
                             .size(properties.iconSize)
                             .align(Alignment.CenterVertically),
-                        tintColor = properties.endIconTint?.color,
+                        tint = properties.endIconColor?.color,
                     )
                 }
             }
