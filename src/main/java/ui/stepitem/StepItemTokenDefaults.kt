@@ -1,0 +1,92 @@
+package ui.stepitem
+
+import align.Alignments
+import app.shadow.CornerRadii
+import app.shadow.PaddingValues
+import layout.Arrangements
+import text.TextAlignment
+import app.theme2.Dimens
+import app.theme2.Typography as TypeScale
+import unit.Dp
+
+/**
+ * Default theme tokens for step items.
+ */
+object StepItemTokenDefaults {
+
+    /**
+     * Built once when the object is first accessed and then shared. Every StepItemTokenSet reads
+     * from this single instance, so changing a value here restyles every step item.
+     */
+    private val defaultTokens =
+        StepItemTokens(
+
+            stepContainerGap = Dimens.fineGapWide,
+            stepContainerPadding = PaddingValues(
+                Dimens.zeroMargin,
+                Dimens.zeroMargin,
+                Dimens.zeroMargin,
+                Dimens.zeroMargin
+            ),
+            stepContainerVerticalAlignment = Alignments.verticalCenter(),
+            stepContainerHorizontalAlignment = Alignments.horizontalStart(),
+            stepContainerVerticalArrangement = Arrangements.verticalArrangement(),
+            stepContainerWidth = Dp(88f),
+
+            stepOuterGap = Dimens.fineInset,
+            stepOuterPadding = PaddingValues(
+                Dimens.zeroMargin,
+                Dimens.zeroMargin,
+                Dimens.zeroMargin,
+                Dimens.zeroMargin
+            ),
+            stepOuterVerticalAlignment = Alignments.verticalTop(),
+            stepOuterHorizontalAlignment = Alignments.horizontalStart(),
+            stepOuterVerticalArrangement = Arrangements.vertical(),
+            stepOuterBorderRadius = CornerRadii(Dimens.zeroMargin),
+            stepOuterWidth = Dp(40f),
+            stepOuterHeight = Dp(40f),
+            stepOuterBorder =  Dimens.zeroMargin,
+
+            stepDefaultGap = Dimens.fineInset,
+            stepDefaultPadding = PaddingValues(
+                Dimens.zeroMargin,
+                Dimens.zeroMargin,
+                Dimens.zeroMargin,
+                Dimens.zeroMargin
+            ),
+            stepDefaultVerticalAlignment = Alignments.verticalTop(),
+            stepDefaultHorizontalAlignment = Alignments.horizontalStart(),
+            stepDefaultVerticalArrangement = Arrangements.vertical(),
+            stepDefaultBorderRadius = CornerRadii(Dp(20f)),
+            stepDefaultBorder = Dp(2f),
+
+            stepDoneGap = Dimens.fineInset,
+            stepDonePadding = PaddingValues(
+                Dimens.zeroMargin,
+                Dimens.zeroMargin,
+                Dimens.zeroMargin,
+                Dimens.zeroMargin
+            ),
+            stepDoneVerticalAlignment = Alignments.verticalTop(),
+            stepDoneHorizontalAlignment = Alignments.horizontalStart(),
+            stepDoneVerticalArrangement = Arrangements.vertical(),
+            stepDoneBorderRadius = CornerRadii(Dp(20f)),
+            stepDoneBorder = Dp(2f),
+
+            iconCheckmarkWidth = Dp(35f),
+            iconCheckmarkHeight = Dp(35f),
+
+            descriptionTextTextStyle =  TypeScale.heading2,
+            descriptionTextTextAlign =  TextAlignment.Start,
+            textNumberTextStyle =  TypeScale.heading1,
+            textNumberTextAlign =  TextAlignment.End
+        )
+
+    /**
+     * Public read-only view of the shared defaults. It is a val, so the reference can't be swapped
+     * at runtime.
+     */
+    val tokens: StepItemTokens = defaultTokens
+
+}
