@@ -325,7 +325,7 @@ public final class BasicPackageDetailsBinding {
     // only when a view is missing, and `id` then still holds that view's id.
     missingId: {
       id = R.id.activate_next_top_up_container;
-      // ViewFinder.findChildViewById returns the typed view, or null when rootView has no
+      // ViewBindings.findChildViewById returns the typed view, or null when rootView has no
       // descendant with this id.
       RelativeLayout activateNextTopUpContainer = ViewBindings.findChildViewById(rootView, id);
       if (activateNextTopUpContainer == null) {

@@ -19,7 +19,7 @@ import gr.dorvovik.callingtunesv2.ui.customViews.CtBasicButtonView;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the layout inflated from {@link LayoutIds#detailLayout}.
+ * Holds the views of the layout inflated from {@link R.layout#detailLayout}.
  */
 public final class DetailLayoutBinding {
 

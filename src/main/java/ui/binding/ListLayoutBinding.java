@@ -14,7 +14,7 @@ import gr.dorvovik.callingtunesv2.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the layout inflated from {@link LayoutIds#listLayout}.
+ * Holds the views of the layout inflated from {@link R.layout#listLayout}.
  */
 public final class ListLayoutBinding {
 

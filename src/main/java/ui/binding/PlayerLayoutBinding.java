@@ -15,7 +15,7 @@ import gr.dorvovik.callingtunesv2.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the layout inflated from {@link LayoutIds#playerLayout}.
+ * Holds the views of the layout inflated from {@link R.layout#playerLayout}.
  */
 public final class PlayerLayoutBinding {
 
