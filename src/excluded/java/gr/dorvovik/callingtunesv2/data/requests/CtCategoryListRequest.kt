@@ -9,7 +9,7 @@ import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 class CtCategoryListRequest(
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.CATEGORY_LIST,
-    ringTuneId = AppConfig.appVersion(),
+    basePath = CtSubPaths.CATEGORY_LIST,
+    appType = AppConfig.appVersion(),
     token = token,
 )

@@ -13,9 +13,9 @@ open class CtChangeBasicTrackRequest(
     duration: Long = -1,
     token: String = "",
 ) : CtBaseRequest(
-    subPath = CtSubPaths.CHANGE_BASIC_TRACK,
-    ringTuneId = AppConfig.appVersion(),
-    packageId = serviceId,
+    basePath = CtSubPaths.CHANGE_BASIC_TRACK,
+    appType = AppConfig.appVersion(),
+    serviceId = serviceId,
     trackId = trackId,
     duration = duration,
     token = token,

@@ -9,7 +9,7 @@ class CtCheckUserRequest(
     msisdn: String,
     token: String = "",
 ) : CtBaseRequest(
-    subPath = CtSubPaths.CHECK_USER,
+    basePath = CtSubPaths.CHECK_USER,
     msisdn = msisdn,
     token = token,
 )

@@ -9,7 +9,7 @@ import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 class CtDisableShuffleRequest(
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.DISABLE_SHUFFLE,
-    ringTuneId = AppConfig.appVersion(),
+    basePath = CtSubPaths.DISABLE_SHUFFLE,
+    appType = AppConfig.appVersion(),
     token = token,
 )

@@ -10,8 +10,8 @@ class CtDowngradeRequest(
     trackId: Int,
     token: String = "",
 ) : CtBaseRequest(
-    subPath = CtSubPaths.DOWNGRADE,
-    ringTuneId = AppConfig.appVersion(),
+    basePath = CtSubPaths.DOWNGRADE,
+    appType = AppConfig.appVersion(),
     trackId = trackId,
     token = token,
 )

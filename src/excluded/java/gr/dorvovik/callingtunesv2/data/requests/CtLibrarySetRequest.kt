@@ -16,11 +16,11 @@ class CtLibrarySetRequest(
     delete: Int = -1,
     token: String = "",
 ) : CtBaseRequest(
-    subPath = CtSubPaths.LIBRARY_SET,
+    basePath = CtSubPaths.LIBRARY_SET,
     trackId = trackId,
     scheduleId = scheduleId,
     caller = caller,
-    days = dayList,
+    dayList = dayList,
     startHour = startHour,
     endHour = endHour,
     delete = delete,

@@ -14,8 +14,8 @@ class CtRejectGiftRequest(
     duration: Long,
     token: String = "",
 ) : CtBaseRequest(
-    subPath = CtSubPaths.REJECT_GIFT,
-    ringTuneId = AppConfig.appVersion(),
+    basePath = CtSubPaths.REJECT_GIFT,
+    appType = AppConfig.appVersion(),
     trackId = trackId,
     duration = duration,
     donor = donor,

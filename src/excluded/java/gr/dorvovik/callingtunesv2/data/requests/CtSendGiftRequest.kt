@@ -1,6 +1,6 @@
 package gr.dorvovik.callingtunesv2.data.requests
 
-import fk.RequestDefaults
+import app.pelvarex.ui.AppConfig
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 
 /**
@@ -9,5 +9,5 @@ import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
  */
 class CtSendGiftRequest(trackId: Int, recipient: String, serviceId: Int, duration : Long, token : String ="") :
     CtBaseRequest(
-        subpath = CtSubPaths.SEND_GIFT,
-        trackId = trackId, recipient = recipient, serviceId = serviceId, requestDefaults = RequestDefaults.get(), token = token, duration = duration )
+        basePath = CtSubPaths.SEND_GIFT,
+        trackId = trackId, recipient = recipient, serviceId = serviceId, appType = AppConfig.getAppType(), token = token, duration = duration )

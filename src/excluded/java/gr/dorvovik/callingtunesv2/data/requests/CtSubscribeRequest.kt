@@ -13,9 +13,9 @@ class CtSubscribeRequest(
     duration: Long = -1,
     token: String = "",
 ) : CtBaseRequest(
-    subPath = CtSubPaths.SUBSCRIBE,
-    ringTuneId = AppConfig.appVersion(),
-    packageId = serviceId,
+    basePath = CtSubPaths.SUBSCRIBE,
+    appType = AppConfig.appVersion(),
+    serviceId = serviceId,
     trackId = trackId,
     duration = duration,
     token = token,

@@ -9,7 +9,7 @@ import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 class CtUnsubscribeRequest(
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.UNSUBSCRIBE,
-    ringTuneId = AppConfig.appVersion(),
+    basePath = CtSubPaths.UNSUBSCRIBE,
+    appType = AppConfig.appVersion(),
     token = token,
 )

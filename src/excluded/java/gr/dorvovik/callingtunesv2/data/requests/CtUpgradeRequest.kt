@@ -9,7 +9,7 @@ import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 class CtUpgradeRequest(
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.UPGRADE,
-    ringTuneId = AppConfig.appVersion(),
+    basePath = CtSubPaths.UPGRADE,
+    appType = AppConfig.appVersion(),
     token = token,
 )
