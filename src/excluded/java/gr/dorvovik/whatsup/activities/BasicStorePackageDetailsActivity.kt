@@ -22,6 +22,7 @@ import gr.dorvovik.whatsup.customViews.MultiButtonBottomSheet
 import gr.dorvovik.whatsup.customViews.BottomSheetType
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.Helpers.PackageLauncher
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ApiService2
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneCheckGiftsResponse
@@ -41,9 +42,9 @@ import gr.dorvovik.whatsup.Utils.BundleGridHelper
 import gr.dorvovik.whatsup.Utils.CollectionUtils2
 import gr.dorvovik.whatsup.Utils.DateUtils2
 import gr.dorvovik.whatsup.Utils.DialogUtils
-import gr.dorvovik.whatsup.Utils.ErrorUtils
+import app.util3.ErrorUtils
 import gr.dorvovik.whatsup.Utils.ImageUtils
-import gr.dorvovik.whatsup.Utils.ListUtils
+import app.util3.CollectionUtils
 import gr.dorvovik.whatsup.Utils.OfferTextUtils
 import gr.dorvovik.whatsup.Utils.PackageStateHelper
 import gr.dorvovik.whatsup.Utils.PhoneFormatter
@@ -851,7 +852,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
             transferType = "1"
         }
         retryPurchaseSetup(true)
-        ApiService2.transferSuperShare(
+        ApiServiceCalls.superShareBundleTransfer(
             fromNumber,
             toNumber,
             transferType,
@@ -1003,7 +1004,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
                 override fun onSuccess(response: DorvovikOneCheckGiftsResponse?) {
                     // A null response or an empty customer list is handled like an error: the
                     // loader is hidden and a close/retry dialog is offered.
-                    if (response != null && response.customers != null && ListUtils.isNotEmpty(response.customers)) {
+                    if (response != null && response.customers != null && CollectionUtils.isNotEmpty(response.customers)) {
                         checkGifts(response)
                     } else {
                         hideLoading()
@@ -1076,7 +1077,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
         isRecurring: Boolean
     ) {
         retryPurchaseSetup(true)
-        ApiService2.inquireOnlineProvision(onlineProductRequest, object :
+        ApiServiceCalls.inquireOnlineProduct(onlineProductRequest, object :
             ServiceCallback<InquireOnlineProductServiceResponse>(this@BasicStorePackageDetailsActivity) {
             // The flags are tested in order. An activate/deactivate request never reaches the
             // recurring or sheet handlers, even when isMultiCustomSheet is set.
@@ -1110,7 +1111,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
 
     private fun checkCloudSecurity() {
         retryPurchaseSetup(true)
-        ApiService2.getCloudSecurityStatus(
+        ApiServiceCalls.getCloudSecurityStatus(
             GetCloudSecurityStatusRequest(),
             object : ServiceCallback<GetCloudSecurityStatusResponse>(this@BasicStorePackageDetailsActivity) {
                 // On error the buttons are still built, then disabled and explained by
@@ -1145,7 +1146,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
         packageModel?.let {
             ImageUtils.loadPackageImage(findViewById<ImageView>(ViewIds.imageLayout), it)
         }
-        if (ListUtils.isNotEmpty(packageModel?.bundles)) {
+        if (CollectionUtils.isNotEmpty(packageModel?.bundles)) {
             bundleAdapter = BundleAdapter2(this, packageModel?.bundles, false, false)
             packageModel?.let {
                 val recyclerView = findViewById<RecyclerView>(ViewIds.bundleInfoList)
@@ -1186,7 +1187,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
                 showErrorMessage(error)
             }
         } else {
-            ApiService2.purchaseOnlineProduct(
+            ApiServiceCalls.purchaseOnlineProduct(
                 product?.puid,
                 product?.name,
                 object : ServiceCallback<PurchaseOnlineProductServiceResponse>(this@BasicStorePackageDetailsActivity) {
@@ -1314,7 +1315,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
 
     private fun subscribeWebServiceCall(webService: WebServiceMethodModel) {
         retryPurchaseSetup(true)
-        ApiService2.subscribeUserToPrepaidService(
+        ApiServiceCalls.subscribeToPrepaidService2(
             webService.process,
             webService.serviceName,
             webService.option,
@@ -1334,7 +1335,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
             val longDescription = findViewById<TextView>(ViewIds.recurringDescriptionText)
             longDescription.text = secondaryPackageModel?.longDescription
         }
-        if (ListUtils.isNotEmpty(secondaryPackageModel?.bundles)) {
+        if (CollectionUtils.isNotEmpty(secondaryPackageModel?.bundles)) {
             recurringBundleAdapter = BundleAdapter2(this, secondaryPackageModel?.bundles, false, true)
             secondaryPackageModel?.let {
                 val recyclerView = findViewById<RecyclerView>(ViewIds.recurringBundleInfoList)

@@ -25,8 +25,8 @@ import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.Events.EventBusHelper;
 import gr.dorvovik.whatsup.Events.EvdaRenUpdatedEvent;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.ApiCallback;
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenRunLotteryResponse;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.services.domainmodels.GetEvdaRenCodesResponse;
 import gr.dorvovik.whatsup.services.domainmodels.GetUserAuthenticationWith3GResponse;
@@ -35,9 +35,9 @@ import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.ErrorUtils;
+import app.util3.ErrorUtils;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
-import gr.dorvovik.whatsup.Utils.NetworkUtils;
+import util.NetworkUtils;
 import gr.dorvovik.whatsup.Utils.PhoneFormatter;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.ReloadCodesAdapter;
@@ -433,7 +433,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
     public void authenticate() {
         showLoading(true);
 
-        ApiService2.authenticateWith3G(new ServiceCallback<GetUserAuthenticationWith3GResponse>(this) {
+        ApiServiceCalls.generateTokenOrKeyWithMTSMS(new ServiceCallback<GetUserAuthenticationWith3GResponse>(this) {
             @Override
             public void onSuccess(GetUserAuthenticationWith3GResponse model) {
                 saveAuthentication(model);
@@ -636,7 +636,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
 
         showLoading(true);
 
-        ApiService2.runLottery(reloadCodeModel.getCode(), PhoneFormatter.getInstance().format(SessionManager.getInstance().getPhoneNumber()), new ApiCallback<ApiEvdaRenRunLotteryResponse>(this) {
+        ApiService2.runLottery(reloadCodeModel.getCode(), PhoneFormatter.getInstance().format(SessionManager.getInstance().getPhoneNumber()), new ServiceCallback<ApiEvdaRenRunLotteryResponse>(this) {
             @Override
             public void onSuccess(ApiEvdaRenRunLotteryResponse model) {
                 super.onSuccess(model);

@@ -22,6 +22,7 @@ import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.Helpers.DialogHelper
 import gr.dorvovik.whatsup.R
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ApiService2
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneRetrieveAssetsResponse
 import gr.dorvovik.whatsup.services.domainmodels.ExperienceWinningsResponse
@@ -37,12 +38,12 @@ import gr.dorvovik.whatsup.services.request.PrePostRetrieveCouponsRequest
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.Utils.AppConfigUpdater
 import gr.dorvovik.whatsup.Utils.AssetUtils
-import gr.dorvovik.whatsup.Utils.ConnectivityUtils
+import app.util3.ConnectivityUtils
 import gr.dorvovik.whatsup.Utils.CouponCache
 import gr.dorvovik.whatsup.Utils.DialogUtils
 import gr.dorvovik.whatsup.Utils.JsonUtils
-import gr.dorvovik.whatsup.Utils.ListUtils
-import gr.dorvovik.whatsup.Utils.NetworkUtils
+import app.util3.CollectionUtils
+import util.NetworkUtils
 import gr.dorvovik.whatsup.Utils.PackageStateHelper
 import gr.dorvovik.whatsup.Utils.PermissionUtils
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
@@ -129,7 +130,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun loadMainBundles() {
-        ApiService2.getMainBundles(object : ServiceCallback<MainBundlesModel>(this) {
+        ApiServiceCalls.getBundleGroups(object : ServiceCallback<MainBundlesModel>(this) {
 
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel?) {
                 mainBundlesLoaded = true
@@ -147,7 +148,7 @@ class SplashScreenActivity : BaseActivity() {
      * A configuration error clears the stored configuration rather than keeping an older copy.
      */
     private fun loadConfiguration() {
-        ApiService2.getConfiguration(object : ServiceCallback<ConfigurationGenericModel>(this) {
+        ApiServiceCalls.getConfiguration(object : ServiceCallback<ConfigurationGenericModel>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel?) {
                 SessionManager.clearConfiguration()
                 configurationLoaded = true
@@ -170,7 +171,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun loadGenericErrors() {
-        ApiService2.getGenericErrors(object : ServiceCallback<GenericErrorModel>(this) {
+        ApiServiceCalls.getErrors2(object : ServiceCallback<GenericErrorModel>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel) {
                 genericErrorsLoaded = true
             }
@@ -183,7 +184,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun loadGenericExperiences() {
-        ApiService2.getGenericExperiences(object : ServiceCallback<GenericExperiencesModel>(this) {
+        ApiServiceCalls.getExperiences2(object : ServiceCallback<GenericExperiencesModel>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel) {
                 genericExperiencesLoaded = true
             }
@@ -201,7 +202,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun loadGeolocations() {
-        ApiService2.getGeolocations(object : ServiceCallback<GeolocationsModel>(this) {
+        ApiServiceCalls.getGeolocations2(object : ServiceCallback<GeolocationsModel>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel) {
                 geolocationsLoaded = true
             }
@@ -213,7 +214,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun loadMainStore() {
-        ApiService2.getMainStore(object : ServiceCallback<MainStoreModel>(this) {
+        ApiServiceCalls.getStorePackages(object : ServiceCallback<MainStoreModel>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel?) {
                 mainStoreLoaded = true
             }
@@ -275,7 +276,7 @@ class SplashScreenActivity : BaseActivity() {
         // and the third failure (authAttempts = 3) falls into tour mode with an error dialog.
         this.authAttempts++
 
-        ApiService2.authenticateWith3G(object : ServiceCallback<GetUserAuthenticationWith3GResponse>(this) {
+        ApiServiceCalls.generateTokenOrKeyWithMTSMS(object : ServiceCallback<GetUserAuthenticationWith3GResponse>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel) {
                 // Both the OK button and the cancel path go on to checkStartupReady, so the splash
                 // screen cannot get stuck behind the dialog. The user flags are not set here,
@@ -370,7 +371,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun loadExperienceWinnings() {
-        ApiService2.getExperienceWinnings(ExperiencesWinningSDPRequest(),
+        ApiServiceCalls.getExperienceWinnings(ExperiencesWinningSDPRequest(),
         object : ServiceCallback<ExperienceWinningsResponse>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel?) {
                 this@SplashScreenActivity.experienceWinningsLoaded = true
@@ -408,11 +409,11 @@ class SplashScreenActivity : BaseActivity() {
                     DBHelper.deletePrePostResponse()
                     DBHelper.insertNewPrePostResponse(prePostResponse)
 
-                    if (prePostResponse != null && prePostResponse.rateplanOffers != null && ListUtils.isNotEmpty(prePostResponse.rateplanOffers)) {
+                    if (prePostResponse != null && prePostResponse.rateplanOffers != null && CollectionUtils.isNotEmpty(prePostResponse.rateplanOffers)) {
                         SessionManager.getInstance().setRateplanOffers(prePostResponse.rateplanOffers)
                     }
 
-                    if (prePostResponse != null && prePostResponse.getmCouponOffers() != null && ListUtils.isNotEmpty(prePostResponse.getmCouponOffers())) {
+                    if (prePostResponse != null && prePostResponse.getmCouponOffers() != null && CollectionUtils.isNotEmpty(prePostResponse.getmCouponOffers())) {
                         val couponOffers: MutableList<PrePostCouponOfferModel> = prePostResponse.getmCouponOffers()
                         // The sort is ascending by campaignPriority, so the offer taken as top has
                         // the smallest priority value.
@@ -534,7 +535,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun loadConsent() {
-        ApiService2.retrieveConsent(object : ServiceCallback<RetrieveConsentResponse>(this) {
+        ApiServiceCalls.retrieveConsent2(object : ServiceCallback<RetrieveConsentResponse>(this) {
 
             // A failed consent request still marks the terms as seen, so startup goes on and the
             // request is not repeated on this launch.
@@ -602,7 +603,7 @@ class SplashScreenActivity : BaseActivity() {
             loadConsent()
         } else {
             val newPackages: ArrayList<NewPackagesModel> = PackageStateHelper.getWhatsNewPackages()
-            if (ListUtils.isNotEmpty(newPackages)) {
+            if (CollectionUtils.isNotEmpty(newPackages)) {
                 openNewPackages(newPackages)
             } else {
                 // Without a msisdn, or when user data may not be loaded, the user flags are forced

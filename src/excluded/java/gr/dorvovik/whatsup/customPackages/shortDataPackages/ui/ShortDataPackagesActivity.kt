@@ -26,7 +26,7 @@ import presentation.ShortDataPackagesState
 import presentation.ShortDataPackagesView
 import presentation.ShortDataPackagesViewModel
 import utils.ActivityUtils
-import utils.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import utils.AnalyticsTracker2
 import utils.DialogHelper
 import utils.ErrorMapper
@@ -211,7 +211,7 @@ class ShortDataPackagesActivity : BaseActivity<ShortDataPackagesViewModel>(), Sh
         val awardModel = packageModel.awardModel ?: return
         binding?.award?.root?.visibility = View.VISIBLE
         binding?.award?.awardDescription?.text = storePackage?.awardModel?.awardDescription
-        binding?.award?.awardImage?.let {
+        binding?.award?.awardIcon?.let {
             ImageLoader.loadImage(
                 it,
                 awardModel.awardImagePath ?: ""
