@@ -43,9 +43,9 @@ abstract class BaseViewModel<Prefs: PrefsClearable, State: Any, Flow: Any>: Koin
         internalState.value = state
     }
 
-    fun updateState(action: (State) -> State) {
+    fun updateState(action: (State?) -> State?) {
         // Read then write is not atomic, so concurrent updates can lose one another.
-        internalState.value = action(internalState.value)
+        internalState.value = action(internalState.value) ?: return
     }
 
     protected fun updateFlow(newFlow: Flow) {

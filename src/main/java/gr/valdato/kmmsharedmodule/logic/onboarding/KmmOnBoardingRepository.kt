@@ -10,7 +10,7 @@ import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmLoginRequest
 import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmCheckKeyFromMTSmsResponse
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import w20.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext
  * here.
  */
 class KmmOnBoardingRepository(
-    override var coroutineContext: CoroutineContext = e1_2.c(),
+    override var coroutineContext: CoroutineContext = Dispatchers.Main,
     private val remote: OnBoardingRemote = OnBoardingRemoteImpl(),
 ) : KmmBaseRepository() {
 
@@ -34,9 +34,9 @@ class KmmOnBoardingRepository(
             runCatching {
                 remote.checkKeyFromMTSms(request = request)
             }.onSuccess {
-                runCompletionBlock(completionBlock = completionBlock, responseData = it)
+                runCompletionBlock(completionBlock = completionBlock, apiResponse = it)
             }.onFailure {
-                runErrorBlock(errorBlock = errorBlock, throwable = it)
+                runErrorBlock(errorBlock = errorBlock, error = it)
             }
         }
     }
@@ -50,9 +50,9 @@ class KmmOnBoardingRepository(
             runCatching {
                 remote.generateKeyWithMTSms(request = request)
             }.onSuccess {
-                runCompletionBlock(completionBlock = completionBlock, responseData = it)
+                runCompletionBlock(completionBlock = completionBlock, apiResponse = it)
             }.onFailure {
-                runErrorBlock(errorBlock = errorBlock, throwable = it)
+                runErrorBlock(errorBlock = errorBlock, error = it)
             }
         }
     }
@@ -66,9 +66,9 @@ class KmmOnBoardingRepository(
             runCatching {
                 remote.setLanguage(request = request)
             }.onSuccess {
-                runCompletionBlock(completionBlock = completionBlock, responseData = it)
+                runCompletionBlock(completionBlock = completionBlock, apiResponse = it)
             }.onFailure {
-                runErrorBlock(errorBlock = errorBlock, throwable = it)
+                runErrorBlock(errorBlock = errorBlock, error = it)
             }
         }
     }
@@ -82,18 +82,18 @@ class KmmOnBoardingRepository(
         // coroutine runs, so later changes to sessionId do not affect a call already made.
         val appSettings = ModuleEnvironment.communicationInterface
         // Falls back to "EN" when the app provides no value
-        val sessionId = appSettings?.sessionId ?: "EN"
+        val sessionId = appSettings?.getSessionId() ?: "EN"
         // The command is fixed to "SETLAN"; only the language value comes from the app settings.
-        val data = KmmApiSetLanguageRequestData(language = sessionId, command = "SETLAN")
-        val request = KmmApiSetLanguageRequest(data = data)
+        val data = KmmApiSetLanguageRequestData(languageSelection = sessionId, processValue = "SETLAN")
+        val request = KmmApiSetLanguageRequest(requestBody = data)
 
         MainScope().launch(coroutineContext) {
             runCatching {
                 remote.setLanguage(request = request)
             }.onSuccess {
-                runCompletionBlock(completionBlock = completionBlock, responseData = it)
+                runCompletionBlock(completionBlock = completionBlock, apiResponse = it)
             }.onFailure {
-                runErrorBlock(errorBlock = errorBlock, throwable = it)
+                runErrorBlock(errorBlock = errorBlock, error = it)
             }
         }
     }

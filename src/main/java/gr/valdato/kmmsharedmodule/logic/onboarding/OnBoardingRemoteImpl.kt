@@ -11,17 +11,17 @@ import gr.valdato.kmmsharedmodule.communication.apiResponses.KmmApiEmptySuccessR
  * type. A null request is passed on as it is.
  */
 internal class OnBoardingRemoteImpl: OnBoardingRemote {
-    override suspend fun checkKeyFromMTSms(request: KmmLoginRequest?): KmmApiCheckKeyFromMTSmsResponse {
+    override suspend fun checkKeyFromMTSms(request: KmmLoginRequest): KmmApiCheckKeyFromMTSmsResponse {
         val url = ""
         return RestClient.postRequestWithBody(url, request)
     }
 
-    override suspend fun generateKeyWithMTSms(request: KmmLoginRequest?): KmmApiEmptySuccessResponse {
+    override suspend fun generateKeyWithMTSms(request: KmmLoginRequest): KmmApiEmptySuccessResponse {
         val url = ""
         return RestClient.postRequestWithBody(url, request)
     }
 
-    override suspend fun setLanguage(request: KmmApiSetLanguageRequest?): KmmApiEmptySuccessResponse {
+    override suspend fun setLanguage(request: KmmApiSetLanguageRequest): KmmApiEmptySuccessResponse {
         val url = ""
         return RestClient.postRequestWithBody(url, request)
     }

@@ -56,15 +56,15 @@ public class KmmOnBoardingLoginCodeViewModel constructor(
     private fun callCheckKeyService() {
         // phone and otp may still be null if init or onKeyTextChanged never ran.
         val loginData = KmmApiLoginRequestData(
-            msisdn = phone,
-            key = otp,
+            phone = phone,
+            otp = otp,
             language = ModuleEnvironment.communicationInterface?.getSessionId() ?: "EN"
         )
-        val loginReq = KmmLoginRequest(data = loginData)
+        val loginReq = KmmLoginRequest(requestBody = loginData)
 
         repository.checkKeyFromMTSms(
             loginReq,
-            loginHandler = { response ->
+            completionBlock = { response ->
                 state = if (userIsEligiblePhonePlan(response.phonePlan ?: "")) {
                     KmmOnBoardingLoginCodeState.SuccessState(
                         phonePlan = response.phonePlan ?: "",
@@ -76,7 +76,7 @@ public class KmmOnBoardingLoginCodeViewModel constructor(
                     )
                 }
             },
-            errorHandler = { error ->
+            errorBlock = { error ->
                 decideFlowResult(error)
             }
         )

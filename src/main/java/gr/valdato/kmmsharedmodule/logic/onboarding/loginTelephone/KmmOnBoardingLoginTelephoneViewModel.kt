@@ -65,9 +65,9 @@ class KmmOnBoardingLoginTelephoneViewModel constructor(
         val hashedPassword: String? = null
         val body = KmmLoginRequest(
             KmmApiLoginRequestData(
-                hashPassword = hashedPassword,
-                msisdn = phone,
-                material = ModuleEnvironment.communicationInterface?.getSessionId() ?: "EN"
+                otp = hashedPassword,
+                phone = phone,
+                language = ModuleEnvironment.communicationInterface?.getSessionId() ?: "EN"
             )
         )
         repository.generateKeyWithMTSms(
