@@ -534,7 +534,7 @@ public class DBHelper {
 
     /**
      * Recovers from a database that cannot be opened with the current key. The old file is
-     * discarded, an empty encrypted file is created with the key from DSQApplication.i(), and
+     * discarded, an empty encrypted file is created with the key from DSQApplication.getDatabaseSecret(), and
      * DBFlow is initialised again on it. Every row stored before this call is lost.
      */
     private static UserInfoDataBaseModel initNewDb() {
@@ -550,7 +550,7 @@ public class DBHelper {
         databaseFile.delete();
         // Opening and closing the file straight away creates it with the given key. The DBFlow
         // helper below then opens the same file with the same key.
-        SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(databaseFile, DSQApplication.i(), null);
+        SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(databaseFile, DSQApplication.getDatabaseSecret(), null);
         database.close();
         FlowManager.init(new FlowConfig.Builder(DSQApplication.h()).addDatabaseConfig(new DatabaseConfig.Builder(AppDatabase.class)
                 .openHelper(new DatabaseConfig.OpenHelperCreator() {
@@ -559,7 +559,7 @@ public class DBHelper {
                         // DBFlow opens the database through this helper, which receives the same
                         // key as the file created above. Both places must use the same key, or the
                         // file will again fail to open.
-                        return new CustomFlowSQliteOpenHelper(databaseDefinition, databaseHelperListener, DSQApplication.i());
+                        return new CustomFlowSQliteOpenHelper(databaseDefinition, databaseHelperListener, DSQApplication.getDatabaseSecret());
                     }
                 }).build()).build());
         Log.e("DBHelper", "Init New DbFlow");

@@ -1055,7 +1055,7 @@ public class BannerPackageDatabaseModel extends BaseModel {
 				.getActivationSuccessMessage();
 		// Nested models are stored as serialized strings
 		this.secondaryPackageInfo =
-				DSQApplication.getSerializer().u(bannerPackageModel.getSecondaryPackageInfo());
+				DSQApplication.getSerializer().toJson(bannerPackageModel.getSecondaryPackageInfo());
 		// Only the first non-null activation method in this else-if chain is copied; any later
 		// ones on the same model are ignored. Reordering the branches changes which fields get
 		// filled when the server sends more than one method. With no activation method at all,
@@ -1087,12 +1087,12 @@ public class BannerPackageDatabaseModel extends BaseModel {
 				this.customListTitle = bannerPackageModel.getActivationMethod().getCustom()
 						.getListTitle();
 			} else if (bannerPackageModel.getActivationMethod().getMultiButton() != null) {
-				this.multiButtonActivationMethod = DSQApplication.getSerializer().u(bannerPackageModel.getActivationMethod().getMultiButton());
+				this.multiButtonActivationMethod = DSQApplication.getSerializer().toJson(bannerPackageModel.getActivationMethod().getMultiButton());
 			} else if (bannerPackageModel.getActivationMethod().getKs() != null) {
-				this.ksButtonActivationMethod = DSQApplication.getSerializer().u(bannerPackageModel.getActivationMethod().getKs());
+				this.ksButtonActivationMethod = DSQApplication.getSerializer().toJson(bannerPackageModel.getActivationMethod().getKs());
 			} else if (bannerPackageModel.getActivationMethod().getMultiCustomSheet() != null) {
 				this.multiBottomSheetActivationMethod =
-						DSQApplication.getSerializer().u(bannerPackageModel.getActivationMethod().getMultiCustomSheet());
+						DSQApplication.getSerializer().toJson(bannerPackageModel.getActivationMethod().getMultiCustomSheet());
 			} else if (bannerPackageModel.getActivationMethod().getRecurringGroup() != null) {
 				// The recurring group writes into the same process and serviceName fields as the
 				// webservice branch. Its registration service name goes into serviceName, not
@@ -1102,7 +1102,7 @@ public class BannerPackageDatabaseModel extends BaseModel {
 				this.serviceName = bannerPackageModel.getActivationMethod().getRecurringGroup().getRegistrationServiceName();
 				this.action = bannerPackageModel.getActivationMethod().getRecurringGroup().getAction();
 				this.unregistrationServiceName = bannerPackageModel.getActivationMethod().getRecurringGroup().getUnregistrationServiceName();
-				this.groupUnregistrationServiceNames = DSQApplication.getSerializer().u(bannerPackageModel.getActivationMethod().getRecurringGroup().getGroupUnregistrationServiceNames());
+				this.groupUnregistrationServiceNames = DSQApplication.getSerializer().toJson(bannerPackageModel.getActivationMethod().getRecurringGroup().getGroupUnregistrationServiceNames());
 			} else if (bannerPackageModel.getActivationMethod().getMobileApp() != null) {
 				this.playStoreUrl = bannerPackageModel.getActivationMethod().getMobileApp().getPlayStoreUrl();
 				this.fallbackWebUrl = bannerPackageModel.getActivationMethod().getMobileApp().getFallbackWebUrl();
@@ -1134,29 +1134,29 @@ public class BannerPackageDatabaseModel extends BaseModel {
 				this.buttonTitle = bannerPackageModel.getActivationMethod().getOfferSharing().getButtonTitle();
 			} else if (bannerPackageModel.getActivationMethod().getGroupMethod() != null) {
 				this.type = bannerPackageModel.getActivationMethod().getGroupMethod().getType();
-				this.packages = DSQApplication.getSerializer().u(bannerPackageModel.getActivationMethod().getGroupMethod().getPackages());
-				this.deals = DSQApplication.getSerializer().u(bannerPackageModel.getActivationMethod().getGroupMethod().getDeals());
+				this.packages = DSQApplication.getSerializer().toJson(bannerPackageModel.getActivationMethod().getGroupMethod().getPackages());
+				this.deals = DSQApplication.getSerializer().toJson(bannerPackageModel.getActivationMethod().getGroupMethod().getDeals());
 			} else if (bannerPackageModel.getActivationMethod().getShortPackageMethod() != null) {
-				this.shortPackageMethod = DSQApplication.getSerializer().u(bannerPackageModel.getActivationMethod().getShortPackageMethod());
+				this.shortPackageMethod = DSQApplication.getSerializer().toJson(bannerPackageModel.getActivationMethod().getShortPackageMethod());
 			}
 		}
 		// Unlike the fields set later, extraOffer and awardModel go through the serializer only
 		// when non-null, so a missing value leaves the field null.
 		if (bannerPackageModel.getExtraOffer() != null) {
-			this.extraOffer = DSQApplication.getSerializer().u(bannerPackageModel.getExtraOffer());
+			this.extraOffer = DSQApplication.getSerializer().toJson(bannerPackageModel.getExtraOffer());
 		}
 		if (bannerPackageModel.getAwardModel() != null) {
-			this.awardModel = DSQApplication.getSerializer().u(bannerPackageModel.getAwardModel());
+			this.awardModel = DSQApplication.getSerializer().toJson(bannerPackageModel.getAwardModel());
 		}
 		// The source name differs: the rate-plan restriction is stored under onlyForPhonePlan.
 		// From here on the serializer is called even when the source value is null.
-		this.onlyForPhonePlan = DSQApplication.getSerializer().u(bannerPackageModel.getOnlyForRatePlan());
-		this.customInfo = DSQApplication.getSerializer().u(bannerPackageModel.getCustomInfo());
-		this.bundles = DSQApplication.getSerializer().u(bannerPackageModel.getBundles());
-		this.schedules = DSQApplication.getSerializer().u(bannerPackageModel.getSchedules());
-		this.suggestions = DSQApplication.getSerializer().u(bannerPackageModel.getSuggestions());
-		this.availableOnlyForUserLists = DSQApplication.getSerializer().u(bannerPackageModel.getAvailableOnlyForUserLists());
-		this.notAvailableOnlyForUserLists = DSQApplication.getSerializer().u(bannerPackageModel.getNotAvailableOnlyForUserLists());
+		this.onlyForPhonePlan = DSQApplication.getSerializer().toJson(bannerPackageModel.getOnlyForRatePlan());
+		this.customInfo = DSQApplication.getSerializer().toJson(bannerPackageModel.getCustomInfo());
+		this.bundles = DSQApplication.getSerializer().toJson(bannerPackageModel.getBundles());
+		this.schedules = DSQApplication.getSerializer().toJson(bannerPackageModel.getSchedules());
+		this.suggestions = DSQApplication.getSerializer().toJson(bannerPackageModel.getSuggestions());
+		this.availableOnlyForUserLists = DSQApplication.getSerializer().toJson(bannerPackageModel.getAvailableOnlyForUserLists());
+		this.notAvailableOnlyForUserLists = DSQApplication.getSerializer().toJson(bannerPackageModel.getNotAvailableOnlyForUserLists());
 		this.isHasActivationDelay = bannerPackageModel.isHasActivationDelay();
 		this.isOneTimeOffer = bannerPackageModel.isOneTimeOffer();
 		this.packageId = bannerPackageModel.getPackageId();
@@ -1179,7 +1179,7 @@ public class BannerPackageDatabaseModel extends BaseModel {
 		this.hasDiscount = bannerPackageModel.isHasDiscount();
 		this.bannerCtaButtonTitle = bannerPackageModel.getBannerCtaButtonTitle();
 		this.bannerImagePath = bannerPackageModel.getBannerImagePath();
-		this.contextualValuesModel = DSQApplication.getSerializer().u(bannerPackageModel.getContextualValuesModel());
+		this.contextualValuesModel = DSQApplication.getSerializer().toJson(bannerPackageModel.getContextualValuesModel());
 		this.storeItemType = bannerPackageModel.getStoreItemType();
 		this.isFree = bannerPackageModel.isFree();
 		this.isNew = bannerPackageModel.isNew();
@@ -1188,7 +1188,7 @@ public class BannerPackageDatabaseModel extends BaseModel {
 		this.zone = bannerPackageModel.getZone();
 		this.groupItemImagePath = bannerPackageModel.getGroupItemImagePath();
 		// topUpImages is kept as a serializer string, like the other nested values.
-		this.topUpImages =DSQApplication.getSerializer().u(bannerPackageModel.getTopUpImages());
+		this.topUpImages =DSQApplication.getSerializer().toJson(bannerPackageModel.getTopUpImages());
 		this.hotOffer = bannerPackageModel.isHotOffer();
 		this.isCoupon = bannerPackageModel.isCoupon();
 		this.poweredByIcon = bannerPackageModel.getPoweredByIcon();

@@ -164,6 +164,26 @@ public final class FlexyGroupDataBaseModel_Table extends ModelAdapter<FlexyGroup
   }
 
   @Override
+  public final String getInsertStatementQuery() {
+    return "INSERT OR IGNORE INTO `FlexyGroupDataBaseModel`(`name`,`flexyProducts`,`categoriesInfo`) VALUES (?,?,?)";
+  }
+
+  @Override
+  public final String getCompiledStatementQuery() {
+    return "INSERT OR IGNORE INTO `FlexyGroupDataBaseModel`(`id`,`name`,`flexyProducts`,`categoriesInfo`) VALUES (?,?,?,?)";
+  }
+
+  @Override
+  public final String getUpdateStatementQuery() {
+    return "UPDATE OR REPLACE `FlexyGroupDataBaseModel` SET `id`=?,`name`=?,`flexyProducts`=?,`categoriesInfo`=? WHERE `id`=?";
+  }
+
+  @Override
+  public final String getDeleteStatementQuery() {
+    return "DELETE FROM `FlexyGroupDataBaseModel` WHERE `id`=?";
+  }
+
+  @Override
   public final void loadFromCursor(FlowCursor cursor, FlexyGroupDataBaseModel model) {
     // A NULL or missing column falls back to the cursor's default instead of throwing.
     model.setId(cursor.getIntOrDefault("id"));

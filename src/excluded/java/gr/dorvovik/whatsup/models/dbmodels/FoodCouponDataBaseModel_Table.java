@@ -160,6 +160,26 @@ public final class FoodCouponDataBaseModel_Table extends ModelAdapter<FoodCoupon
   }
 
   @Override
+  public final String getInsertStatementQuery() {
+    return "INSERT OR IGNORE INTO `FoodCouponDataBaseModel`(`coupon`,`expireDate`,`createDate`) VALUES (?,?,?)";
+  }
+
+  @Override
+  public final String getCompiledStatementQuery() {
+    return "INSERT OR IGNORE INTO `FoodCouponDataBaseModel`(`id`,`coupon`,`expireDate`,`createDate`) VALUES (?,?,?,?)";
+  }
+
+  @Override
+  public final String getUpdateStatementQuery() {
+    return "UPDATE OR REPLACE `FoodCouponDataBaseModel` SET `id`=?,`coupon`=?,`expireDate`=?,`createDate`=? WHERE `id`=?";
+  }
+
+  @Override
+  public final String getDeleteStatementQuery() {
+    return "DELETE FROM `FoodCouponDataBaseModel` WHERE `id`=?";
+  }
+
+  @Override
   public final void loadFromCursor(FlowCursor cursor, FoodCouponDataBaseModel model) {
     model.setId(cursor.getIntOrDefault("id"));
     model.setCoupon(cursor.getStringOrDefault("coupon"));

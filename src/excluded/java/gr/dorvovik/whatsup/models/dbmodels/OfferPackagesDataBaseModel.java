@@ -11,7 +11,7 @@ import util.CollectionUtils;
 
 /**
  * Flat storable copy of a store package. Nested parts of the source are kept as Strings produced
- * by the application serializer's u method, so every column is either a primitive or a String.
+ * by the application serializer's toJson, so every column is either a primitive or a String.
  */
 public class OfferPackagesDataBaseModel extends BaseModel {
 
@@ -975,7 +975,7 @@ public class OfferPackagesDataBaseModel extends BaseModel {
         // A null or empty list leaves hotOfferForRatePlan null rather than storing the result of u
         // for an empty list. Readers must treat null as "no rate plans".
         if (CollectionUtils.isNotEmpty(hotOfferForRatePlan)) {
-            this.hotOfferForRatePlan = DSQApplication.getSerializer().u(hotOfferForRatePlan);
+            this.hotOfferForRatePlan = DSQApplication.getSerializer().toJson(hotOfferForRatePlan);
         }
 
         hotOffer = offerPackages.isHotOffer();
@@ -1027,11 +1027,11 @@ public class OfferPackagesDataBaseModel extends BaseModel {
                 // This branch and the ks, multi custom sheet, group and short package branches
                 // store the whole nested object as one String from u. Other fields only keep
                 // individual values.
-                multiButtonActivationMethod = DSQApplication.getSerializer().u(offerPackages.getActivationMethod().getMultiButton());
+                multiButtonActivationMethod = DSQApplication.getSerializer().toJson(offerPackages.getActivationMethod().getMultiButton());
             } else if (offerPackages.getActivationMethod().getKs() != null) {
-                ksButtonActivationMethod = DSQApplication.getSerializer().u(offerPackages.getActivationMethod().getKs());
+                ksButtonActivationMethod = DSQApplication.getSerializer().toJson(offerPackages.getActivationMethod().getKs());
             } else if (offerPackages.getActivationMethod().getMultiCustomSheet() != null) {
-                multiBottomSheetActivationMethod = DSQApplication.getSerializer().u(offerPackages.getActivationMethod().getMultiCustomSheet());
+                multiBottomSheetActivationMethod = DSQApplication.getSerializer().toJson(offerPackages.getActivationMethod().getMultiCustomSheet());
             } else if (offerPackages.getActivationMethod().getRecurringGroup() != null) {
                 // This reuses process and serviceName from the webservice branch. Because the
                 // chain is else-if, the two branches never overwrite each other.
@@ -1039,7 +1039,7 @@ public class OfferPackagesDataBaseModel extends BaseModel {
                 serviceName = offerPackages.getActivationMethod().getRecurringGroup().getRegistrationServiceName();
                 action = offerPackages.getActivationMethod().getRecurringGroup().getAction();
                 unregistrationServiceName = offerPackages.getActivationMethod().getRecurringGroup().getUnregistrationServiceName();
-                groupUnregistrationServiceNames = DSQApplication.getSerializer().u(offerPackages.getActivationMethod().getRecurringGroup().getGroupUnregistrationServiceNames());
+                groupUnregistrationServiceNames = DSQApplication.getSerializer().toJson(offerPackages.getActivationMethod().getRecurringGroup().getGroupUnregistrationServiceNames());
             } else if (offerPackages.getActivationMethod().getMobileApp() != null) {
                 playStoreUrl = offerPackages.getActivationMethod().getMobileApp().getPlayStoreUrl();
                 fallbackWebUrl = offerPackages.getActivationMethod().getMobileApp().getFallbackWebUrl();
@@ -1069,32 +1069,32 @@ public class OfferPackagesDataBaseModel extends BaseModel {
                 // type, packages and deals are only set when no earlier activation kind was
                 // present.
                 type = offerPackages.getActivationMethod().getGroupMethod().getType();
-                packages = DSQApplication.getSerializer().u(offerPackages.getActivationMethod().getGroupMethod().getPackages());
-                deals = DSQApplication.getSerializer().u(offerPackages.getActivationMethod().getGroupMethod().getDeals());
+                packages = DSQApplication.getSerializer().toJson(offerPackages.getActivationMethod().getGroupMethod().getPackages());
+                deals = DSQApplication.getSerializer().toJson(offerPackages.getActivationMethod().getGroupMethod().getDeals());
             } else if (offerPackages.getActivationMethod().getShortPackageMethod() != null) {
-                shortPackageMethod = DSQApplication.getSerializer().u(offerPackages.getActivationMethod().getShortPackageMethod());
+                shortPackageMethod = DSQApplication.getSerializer().toJson(offerPackages.getActivationMethod().getShortPackageMethod());
             }
         }
 
         // extraOffer and awardModel are guarded, so a missing source value leaves the field null.
         // The u calls below receive the getter result as it is, including null.
         if (offerPackages.getExtraOffer() != null) {
-            extraOffer = DSQApplication.getSerializer().u(offerPackages.getExtraOffer());
+            extraOffer = DSQApplication.getSerializer().toJson(offerPackages.getExtraOffer());
         }
 
         if (offerPackages.getAwardModel() != null) {
-            awardModel = DSQApplication.getSerializer().u(offerPackages.getAwardModel());
+            awardModel = DSQApplication.getSerializer().toJson(offerPackages.getAwardModel());
         }
 
-        secondaryPackageInfo = DSQApplication.getSerializer().u(offerPackages.getSecondaryPackageInfo());
-        customInfo = DSQApplication.getSerializer().u(offerPackages.getCustomInfo());
-        bundles = DSQApplication.getSerializer().u(offerPackages.getBundles());
-        schedules = DSQApplication.getSerializer().u(offerPackages.getSchedules());
-        suggestions = DSQApplication.getSerializer().u(offerPackages.getSuggestions());
+        secondaryPackageInfo = DSQApplication.getSerializer().toJson(offerPackages.getSecondaryPackageInfo());
+        customInfo = DSQApplication.getSerializer().toJson(offerPackages.getCustomInfo());
+        bundles = DSQApplication.getSerializer().toJson(offerPackages.getBundles());
+        schedules = DSQApplication.getSerializer().toJson(offerPackages.getSchedules());
+        suggestions = DSQApplication.getSerializer().toJson(offerPackages.getSuggestions());
         // The column is named onlyForPhonePlan, but its source is getOnlyForRatePlan.
-        onlyForPhonePlan = DSQApplication.getSerializer().u(offerPackages.getOnlyForRatePlan());
-        availableOnlyForUser = DSQApplication.getSerializer().u(offerPackages.getAvailableOnlyForUserLists());
-        notAvailableOnlyForUser = DSQApplication.getSerializer().u(offerPackages.getNotAvailableOnlyForUserLists());
+        onlyForPhonePlan = DSQApplication.getSerializer().toJson(offerPackages.getOnlyForRatePlan());
+        availableOnlyForUser = DSQApplication.getSerializer().toJson(offerPackages.getAvailableOnlyForUserLists());
+        notAvailableOnlyForUser = DSQApplication.getSerializer().toJson(offerPackages.getNotAvailableOnlyForUserLists());
         // The fields from here on are copied regardless of the activation method kind.
         isHasActivationDelay = offerPackages.isHasActivationDelay();
         isOneTimeOffer = offerPackages.isOneTimeOffer();
@@ -1110,7 +1110,7 @@ public class OfferPackagesDataBaseModel extends BaseModel {
         bannerImagePath = offerPackages.getBannerImagePath();
         bannerCtaButtonTitle = offerPackages.getBannerCtaButtonTitle();
         // contextualValuesModel is stored as the result of u, like the other nested values.
-        contextualValuesModel = DSQApplication.getSerializer().u(offerPackages.getContextualValuesModel());
+        contextualValuesModel = DSQApplication.getSerializer().toJson(offerPackages.getContextualValuesModel());
         storeItemType = offerPackages.getStoreItemType();
         isFree = offerPackages.isFree();
         isNew = offerPackages.isNew();
@@ -1120,7 +1120,7 @@ public class OfferPackagesDataBaseModel extends BaseModel {
         groupItemImagePath = offerPackages.getGroupItemImagePath();
         // topUpImages is stored as one String from u, even though the getter name suggests several
         // images.
-        topUpImages = DSQApplication.getSerializer().u(offerPackages.getTopUpImages());
+        topUpImages = DSQApplication.getSerializer().toJson(offerPackages.getTopUpImages());
         isCoupon = offerPackages.isCoupon();
         poweredByIcon = offerPackages.getPoweredByIcon();
         smallBannerCtaTitle = offerPackages.getSmallBannerCtaTitle();

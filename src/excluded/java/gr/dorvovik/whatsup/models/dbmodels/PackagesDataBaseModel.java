@@ -4,12 +4,14 @@ import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
+import gr.dorvovik.whatsup.Database_center.AppDatabase;
+
 import java.util.Date;
 
 /**
  * DBFlow table model for a package entry; the generated adapter handles its persistence.
  */
-@Table(database = DataBase.class)
+@Table(database = AppDatabase.class)
 public class PackagesDataBaseModel extends BaseModel {
 
     /**

@@ -34,15 +34,15 @@ public class RollingBannerDataBaseModel extends BaseModel{
         this.modelId = model.getId();
         this.minBalance = model.getMinBalance();
         this.maxBalance = model.getMaxBalance();
-        this.availableOnlyForUserLists = DSQApplication.getSerializer().serialize(model.getAvailableOnlyForUserLists());
-        this.notAvailableOnlyForUserLists = DSQApplication.getSerializer().serialize(model.getNotAvailableOnlyForUserLists());
-        this.onlyForPhonePlan = DSQApplication.getSerializer().serialize(model.getOnlyForRatePlan());
-        this.banners = DSQApplication.getSerializer().serialize(model.getBanners());
+        this.availableOnlyForUserLists = DSQApplication.getSerializer().toJson(model.getAvailableOnlyForUserLists());
+        this.notAvailableOnlyForUserLists = DSQApplication.getSerializer().toJson(model.getNotAvailableOnlyForUserLists());
+        this.onlyForPhonePlan = DSQApplication.getSerializer().toJson(model.getOnlyForRatePlan());
+        this.banners = DSQApplication.getSerializer().toJson(model.getBanners());
 
         // rules is serialized only when present, so a model without rules leaves the column null,
         // not a serialized null.
         if (model.getRules() != null){
-            this.rules = DSQApplication.getSerializer().serialize(model.getRules());
+            this.rules = DSQApplication.getSerializer().toJson(model.getRules());
         }
 
     }

@@ -20,6 +20,11 @@ public class Property<T> implements IProperty {
         return QueryBuilder.quoteIfNeeded(columnName);
     }
 
+    /** The quoted column name, as a ContentValues key. */
+    public String getCursorKey() {
+        return getQuery();
+    }
+
     /** The value as it is stored in the column. */
     protected Object toColumnValue(T value) {
         return value;
