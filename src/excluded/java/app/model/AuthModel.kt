@@ -1,6 +1,6 @@
 package app.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * shouldCentralAuth is a non-null Boolean, unlike the nullable endpoint strings, so it always

@@ -1,6 +1,6 @@
 package app.model
 
-import si.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field except commonHeaders is required by the constructor; commonHeaders alone may be

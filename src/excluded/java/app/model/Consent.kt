@@ -1,6 +1,6 @@
 package app.model
 
-import si.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only id, consentTypeVersion, name, value and mandatory are non-null; every other field may be

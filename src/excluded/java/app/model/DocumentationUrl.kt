@@ -1,6 +1,6 @@
 package app.model
 
-import si.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Any of name, description or href may be null.

@@ -1,6 +1,6 @@
 package app.model
 
-import si.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * imageData is a ByteArray, so the generated equals compares it by reference, not by content.

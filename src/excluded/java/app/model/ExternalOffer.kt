@@ -1,6 +1,6 @@
 package app.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Offer code, name and type are non-null, so a payload lacking any of them cannot map here.

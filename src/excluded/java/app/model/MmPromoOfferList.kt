@@ -1,6 +1,6 @@
 package app.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Elements are untyped, so each offer must be cast or inspected before use.

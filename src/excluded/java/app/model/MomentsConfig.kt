@@ -1,6 +1,6 @@
 package app.model
 
-import si.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 class MomentsConfig {
     @JsonName("sendChangedConsentsOnly") private var sendChangedConsentsOnly: Boolean? = null

@@ -1,6 +1,6 @@
 package app.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The wire keys keep snake_case ("encrypted_msisdns"), matched by the property name; the three

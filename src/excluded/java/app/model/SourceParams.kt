@@ -1,6 +1,6 @@
 package app.model
 
-import si.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The one field is private and nullable, so a null value is accepted.

@@ -1,6 +1,6 @@
 package app.model
 
-import si.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The colour fields are typed Int, so each hex colour must arrive as a number.
