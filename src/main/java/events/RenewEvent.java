@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted on the app's EventBus; the event's type is all that it tells.
+ */
+public class RenewEvent {
+}
