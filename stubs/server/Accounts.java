@@ -14,7 +14,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Part of the stand-in for the operator's servers (see StandInServer): logging in by SMS code,
  * the subscriber's account (balance, bundles, tariff), the store's packages (inquiry, activation,
- * deactivation) and recharging by voucher.
+ * deactivation), recharging by voucher, and the lists the app loads at start that the subscriber's
+ * record keeps (DorvovikOne assets, Deals-for-you codes, pre-to-post coupons, Reload It codes).
  */
 final class Accounts {
 
@@ -36,6 +37,10 @@ final class Accounts {
         server.on("ONLINEPRODUCTSERVICE/ONLINEPRODUCTPURCHASEEXTRAFLEXY", this::purchase);
         server.on("SUBSCRIBEUSERTOPREPAIDSERVICE", this::subscribe);
         server.on("VOUCHERRECHARGE", this::voucherRecharge);
+        server.on("C1RETRIEVEASSETS", call -> kept(call, "dorvovikOne"));
+        server.on("RETRIEVECODEDETAILS", call -> kept(call, "dealsForYou"));
+        server.on("P2PRETRIEVECOUPONS", call -> kept(call, "prePost"));
+        server.on("GETRELOADITCODES", call -> kept(call, "reloadIt"));
     }
 
     /** Sends a login code by SMS to a subscriber's number. */
@@ -232,6 +237,31 @@ final class Accounts {
         subscriber.addProperty("lastRechargeDate", Subscribers.format(new Date()));
         return new Tso.Reply().attribute("OLDCREDIT", money(old)).attribute("RECHARGEAMOUNT", money(amount))
                 .attribute("NEWCREDIT", money(now)).attribute("NEWEXPIRY", expiry).attribute("ACTUALAMOUNT", money(amount));
+    }
+
+    /**
+     * What the caller's record keeps under a name: its plain values as attributes and each of its
+     * arrays as list entries of the array's name, one per item.
+     */
+    private Tso.Reply kept(Tso.Call call, String name) throws Tso.Failure {
+        JsonObject subscriber = state.session(call);
+        Tso.Reply reply = new Tso.Reply();
+        if (!subscriber.has(name) || !subscriber.get(name).isJsonObject()) {
+            return reply;
+        }
+        for (Map.Entry<String, JsonElement> field : subscriber.getAsJsonObject(name).entrySet()) {
+            if (field.getValue().isJsonPrimitive()) {
+                reply.attribute(field.getKey(), field.getValue().getAsString());
+            } else if (field.getValue().isJsonArray()) {
+                for (JsonElement item : field.getValue().getAsJsonArray()) {
+                    Tso.Sublist entry = new Tso.Sublist(field.getKey());
+                    item.getAsJsonObject().entrySet().stream().filter(e -> e.getValue().isJsonPrimitive())
+                            .forEach(e -> entry.attribute(e.getKey(), e.getValue().getAsString()));
+                    reply.list(entry);
+                }
+            }
+        }
+        return reply;
     }
 
     private static boolean active(JsonObject subscriber, Subscribers.Product product) {

@@ -349,7 +349,7 @@ class SplashScreenActivity : BaseActivity() {
                     }
                     this@SplashScreenActivity.dorvovikOneLoaded = true
                 }
-            }, false)
+            })
         }
     }
 

@@ -175,6 +175,13 @@ public interface ApiService {
     @POST("https://api.example/MobileAppSecurityProxy/authenticate/")
     Call<ApiSingleAttributeResponse> checkKeyFromMTSmsService(@Body CheckKeyFromMTSmsRequest checkKeyFromMTSmsRequest);
 
+    /**
+     * The calls whose request class carries the whole TSO body and has no method of its own here;
+     * the PROCESS header names the operation.
+     */
+    @POST("https://api.example/MobileAppSecurityProxy/authenticate/")
+    Call<ApiMultipleAttributeResponse> processRequest(@Header("PROCESS") String process, @Body Object request);
+
 
     /**
      * This call returns ApiMultipleDorvovikOneAttributeResponse rather than
