@@ -509,7 +509,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
      * 500 + 1024 gives 1524.
      */
     public void fetchMyInternetProducts() {
-        ApiServiceCalls.inquireMyInternetProducts(new BaseResponseHandler<MyInternetInquireOnlineProductServiceResponse>(this) {
+        ApiServiceCalls.getMyInternetInquireOnlineProduct(new BaseResponseHandler<MyInternetInquireOnlineProductServiceResponse>(this) {
             @Override
             public void onResponse(MyInternetInquireOnlineProductServiceResponse response) {
                 super.onResponse(response);

@@ -229,7 +229,7 @@ public class InvoiceFormActivity extends DebugActivity {
     private void loadTaxOffices() {
         showLoading();
 
-        ApiServiceCalls.getTaxOffices2(new BaseResponseHandler<TaxOfficeResponseModel>(this) {
+        ApiServiceCalls.getTaxOffices(new BaseResponseHandler<TaxOfficeResponseModel>(this) {
             @Override
             public void onResponse(TaxOfficeResponseModel responseObject) {
                 // An empty list counts as a failure, like a null response, so the form never stays

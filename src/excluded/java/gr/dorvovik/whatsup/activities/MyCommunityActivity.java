@@ -404,7 +404,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
      * using the current search text. Both success and failure end in a reload.
      */
     public void syncContacts() {
-        ApiServiceCalls.getContacts(true, new BaseResponseHandler<GetContactsResponse>(this) {
+        ApiServiceCalls.getContacts2(true, new BaseResponseHandler<GetContactsResponse>(this) {
             @Override
             public void onResponse(GetContactsResponse response) {
                 super.onResponse(response);
@@ -771,7 +771,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
                         new LoadFriendsTask().execute();
                         return;
                     } else {
-                        ApiServiceCalls.sendContacts(receivedContactsString, favoriteContactsString, new BaseResponseHandler<GetSendContactsResponse>(MyCommunityActivity.this) {
+                        ApiServiceCalls.sendContacts2(receivedContactsString, favoriteContactsString, new BaseResponseHandler<GetSendContactsResponse>(MyCommunityActivity.this) {
                             @Override
                             public void onResponse(GetSendContactsResponse response) {
                                 super.onResponse(response);

@@ -314,7 +314,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
             onTopUpModelLoaded(AppConfigStore.getInstance().getTopUpConfiguration());
         } else {
             showProgress();
-            ApiServiceCalls.getTopUpConfiguration(new BaseResponseHandler<TopUpGenericModel>(this) {
+            ApiServiceCalls.getTopUp2(new BaseResponseHandler<TopUpGenericModel>(this) {
                 @Override
                 public void onResponse(TopUpGenericModel data) {
                     if (data != null) {
@@ -1442,7 +1442,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     private void proceedSaveCardFlow() {
         if (AppHelper.isLoggedIn() && AppHelper.isSaveCardEnabled() && isPaymentMethodAvailable()) {
             showProgress();
-            ApiServiceCalls.getSaveCard(
+            ApiServiceCalls.getSaveCard2(
                     new BaseResponseHandler<GetSaveCardResponse>(NativePaymentMainActivity.this) {
                         @Override
                         public void onResponse(GetSaveCardResponse getSaveCardResponse) {

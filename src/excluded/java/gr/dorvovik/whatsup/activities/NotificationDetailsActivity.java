@@ -93,7 +93,7 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
      * open or tap.
      */
     private void sendPushEvent(final boolean read) {
-        ApiServiceCalls.pushEvent(new PushEventRequest(read, this.notification.getOfferCode(), this.notification.getTreatmentCode()), new BaseResponseHandler<PushEventResponse>(this) {
+        ApiServiceCalls.pushNotificationsEvent(new PushEventRequest(read, this.notification.getOfferCode(), this.notification.getTreatmentCode()), new BaseResponseHandler<PushEventResponse>(this) {
             @Override
             public void onResponse(PushEventResponse response) {
                 if (read) {

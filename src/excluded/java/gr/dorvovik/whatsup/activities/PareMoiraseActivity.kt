@@ -96,7 +96,7 @@ class PareMoiraseActivity : DebugActivity(),
             StringUtils.isNotEmpty(recipient2) ||
             StringUtils.isNotEmpty(recipient3)
         ) {
-            ApiServiceCalls.submitMsp2(
+            ApiServiceCalls.submitMsp(
                 recipient1,
                 recipient2,
                 recipient3,
@@ -168,7 +168,7 @@ class PareMoiraseActivity : DebugActivity(),
             // empty slots.
             hideProgress()
         } else {
-            ApiServiceCalls.validateMsp2(
+            ApiServiceCalls.validateMsp(
                 object : BaseResponseHandler<GetMspValidateResponse>(this) {
                     override fun onResponse(response: GetMspValidateResponse?) {
                         hideProgress()

@@ -563,7 +563,7 @@ class StudentFormFilesActivity : DebugActivity() {
       val identityNumber = details.identityNumber
       val msisdn = details.msisdn
       val email = details.email
-      ApiServiceCalls.studentFormDetails2(authToken,
+      ApiServiceCalls.getStudentFormDetails2(authToken,
           firstName,
           lastName,
           birthDate,
@@ -625,7 +625,7 @@ class StudentFormFilesActivity : DebugActivity() {
   }
 
   private fun submitSingleDocument(participantId: Int, imageBase64: String?, fileName: String?) {
-    ApiServiceCalls.studentFormFiles2(participantId,
+    ApiServiceCalls.getStudentFormFiles(participantId,
         AppConfigStore.getInstance().authToken,
         imageBase64,
         fileName,
@@ -732,7 +732,7 @@ class StudentFormFilesActivity : DebugActivity() {
       val educationLevel = details.educationLevel
       val documentTypeID = details.documentTypeID
       val docRegistrationDate = details.docRegistrationDate
-      ApiServiceCalls.studentFormDetailsFull2(authToken,
+      ApiServiceCalls.getStudentFormDetailsFull2(authToken,
           firstName,
           lastName,
           birthDate,
@@ -798,7 +798,7 @@ class StudentFormFilesActivity : DebugActivity() {
   }
 
   private fun submitDoubleDocument(participantId: Int, imageBase64: String?, fileName: String?) {
-    ApiServiceCalls.studentFormFilesFull2(participantId,
+    ApiServiceCalls.getStudentFormFilesFull(participantId,
         AppConfigStore.getInstance().authToken,
         imageBase64,
         fileName,

@@ -80,7 +80,7 @@ class SurveyWebViewActivity : DebugActivity() {
             activity.showProgress()
 
 
-            ApiServiceCalls.acceptOrRejectContextual(
+            ApiServiceCalls.getContextualAcceptReject(
                 true,
                 ContextualAcceptRejectRequest(
                     "ACCEPT_P",

@@ -104,7 +104,7 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
 
     private fun loadPaymentInfo() {
         setProgressVisible2(true)
-        ApiServiceCalls.getRecurringPaymentInfo(
+        ApiServiceCalls.getPaymentInfo2(
             RecurringPaymentInfoRequest(),
             object : BaseResponseHandler<RecurringPaymentInfoResponse?>(this@UserProfileEditInfoActivity) {
                 override fun onResponse(response: RecurringPaymentInfoResponse?) {
