@@ -548,7 +548,7 @@ class ShuffleSettingsFragment : Fragment(), ContactListListener, TimePickerListe
         // A number that matches no device contact becomes a contact with an empty name; that name
         // is replaced by the number only when it is null. Numbers that are already in the list, as
         // judged by isSamePhoneNumber, are ignored.
-        val phoneContact =  CallingTunesState.instance.phoneContacts?.firstOrNull { TuneHelper.isSamePhoneNumber(it.phoneNumber, contactPhone) } ?: PhoneContact("", contactPhone)
+        val phoneContact =  CallingTunesState.getInstance().phoneContacts?.firstOrNull { TuneHelper.isSamePhoneNumber(it.phoneNumber, contactPhone) } ?: PhoneContact("", contactPhone)
         val contacts = shuffleViewModel.settings.contacts.value
         if (contacts?.any { TuneHelper.isSamePhoneNumber(it.phoneNumber, phoneContact.phoneNumber) } == true) return
         if (phoneContact.displayName == null) {
@@ -565,8 +565,8 @@ class ShuffleSettingsFragment : Fragment(), ContactListListener, TimePickerListe
     override fun onClickAdd() {
         // This fragment is registered for the next contact pick; the result arrives in
         // onChooseFriend.
-        CallingTunesState.instance.addRequestListener(this)
-        CallingTunesState.instance.contactListener?.requestContactSelection(false)
+        CallingTunesState.getInstance().requestContactListener = this
+        CallingTunesState.getInstance().contactListener?.requestContactSelection(false)
     }
 
     override fun onClickRemove(contact: PhoneContact?) {

@@ -45,8 +45,8 @@ class AccountManagementViewModel(application: Application) : AndroidViewModel(ap
     fun syncUserInfo() {
         // Compares with equals, so the state is recomputed only when the stored user info differs
         // from the one already shown. This avoids redundant emissions to observers.
-        if (userInfo.value != CallingTunesState.getInstance().getUserInfo()) {
-            userInfo.value = CallingTunesState.getInstance().getUserInfo()
+        if (userInfo.value != CallingTunesState.getInstance().userInfo) {
+            userInfo.value = CallingTunesState.getInstance().userInfo
             updateViewState()
         }
     }
@@ -58,14 +58,14 @@ class AccountManagementViewModel(application: Application) : AndroidViewModel(ap
     private fun fetchUserInfo() {
         loading.value = true
 
-        val request = CtUserInfoRequest(CallingTunesState.getInstance().getToken())
+        val request = CtUserInfoRequest(CallingTunesState.getInstance().token)
         CtService.getUserInfo(request, object : DefaultCallback<CtUserInfoResponse>(app) {
             override fun onResponse(response: CtUserInfoResponse?) {
                 loading.value = false
 
                 // A null response leaves the previously stored user info untouched.
                 if (response != null) {
-                    CallingTunesState.getInstance().setUserInfo(response.data)
+                    CallingTunesState.getInstance().userInfo = response.data
                 }
             }
 
@@ -79,11 +79,11 @@ class AccountManagementViewModel(application: Application) : AndroidViewModel(ap
     private fun fetchLibrary() {
         loading.value = true
 
-        val request = CtLibraryGetRequest(CallingTunesState.getInstance().getToken())
+        val request = CtLibraryGetRequest(CallingTunesState.getInstance().token)
         CtService.getLibrary(request, object : DefaultCallback<CtApiLibraryResponse>(app) {
             override fun onResponse(response: CtApiLibraryResponse?) {
                 loading.value = false
-                CallingTunesState.getInstance().setLibrary(response)
+                CallingTunesState.getInstance().library = response
             }
 
             override fun onFailure(errorMessage: String?) {
@@ -96,7 +96,7 @@ class AccountManagementViewModel(application: Application) : AndroidViewModel(ap
     private fun fetchWishList() {
         loading.value = true
 
-        val request = CtWishListShowRequest(CallingTunesState.getInstance().getToken())
+        val request = CtWishListShowRequest(CallingTunesState.getInstance().token)
         CtService.wishListShow(request, object : DefaultCallback<CtWishListShowResponse>(app) {
             override fun onResponse(response: CtWishListShowResponse?) {
                 loading.value = false
@@ -104,7 +104,7 @@ class AccountManagementViewModel(application: Application) : AndroidViewModel(ap
                 // The wish list is replaced only when data is present. A null response keeps the
                 // old list.
                 if (response != null && response.data != null) {
-                    CallingTunesState.getInstance().setWishList(response.data as ArrayList<CtApiTrackModel>)
+                    CallingTunesState.getInstance().wishList = response.data as ArrayList<CtApiTrackModel>
                 }
             }
 
@@ -122,7 +122,7 @@ class AccountManagementViewModel(application: Application) : AndroidViewModel(ap
     fun upgrade() {
         loading.value = true
 
-        val request = CtUpgradeRequest(CallingTunesState.getInstance().getToken())
+        val request = CtUpgradeRequest(CallingTunesState.getInstance().token)
         CtService.ctUpgrade(request, object : DefaultCallback<CtApiBaseDataResponse>(app) {
             // The response body is ignored. Any non-failure reply counts as success.
             override fun onResponse(response: CtApiBaseDataResponse?) {
@@ -145,7 +145,7 @@ class AccountManagementViewModel(application: Application) : AndroidViewModel(ap
     fun unsubscribe() {
         loading.value = true
 
-        val request = CtUnsubscribeRequest(CallingTunesState.getInstance().getToken())
+        val request = CtUnsubscribeRequest(CallingTunesState.getInstance().token)
         CtService.ctUnsubscribe(request, object : DefaultCallback<CtApiBaseDataResponse>(app) {
             override fun onResponse(response: CtApiBaseDataResponse?) {
                 fetchUserInfo()
@@ -165,7 +165,7 @@ class AccountManagementViewModel(application: Application) : AndroidViewModel(ap
     fun downgradeTrack(trackId: Int) {
         loading.value = true
 
-        val request = CtDowngradeRequest(trackId, CallingTunesState.getInstance().getToken())
+        val request = CtDowngradeRequest(trackId, CallingTunesState.getInstance().token)
         CtService.ctDowngrade(request, object : DefaultCallback<CtApiBaseDataResponse>(app) {
             override fun onResponse(response: CtApiBaseDataResponse?) {
                 fetchUserInfo()
@@ -186,7 +186,7 @@ class AccountManagementViewModel(application: Application) : AndroidViewModel(ap
     fun cancelUnsubscribe() {
         loading.value = true
 
-        val request = CtCancelUnsubscribeRequest(CallingTunesState.getInstance().getToken())
+        val request = CtCancelUnsubscribeRequest(CallingTunesState.getInstance().token)
         CtService.cancelUnsubscribe(request, object : DefaultCallback<CtApiBaseDataResponse>(app) {
             override fun onResponse(response: CtApiBaseDataResponse?) {
                 fetchUserInfo()

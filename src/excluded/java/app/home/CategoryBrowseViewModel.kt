@@ -126,7 +126,7 @@ class CategoryBrowseViewModel(application: Application) : AndroidViewModel(appli
         categoryModel.id?.toInt()?.let {
             val request = CtTrackListRequest(
                 categoryIds = tempList,
-                token = CallingTunesState.getInstance().getToken()
+                token = CallingTunesState.getInstance().token
             )
 
             CtService.getTrackList(request, object : DefaultCallback<CtTrackListResponse>(app) {

@@ -27,7 +27,7 @@ class ChartsViewModel(application: Application) : AndroidViewModel(application) 
         loading.value = true
 
 
-        val request = CtChartsRequest(CallingTunesState.getInstance().getToken())
+        val request = CtChartsRequest(CallingTunesState.getInstance().token)
         CtService.getCharts(request, object : DefaultCallback<CtChartsResponse>(app) {
             override fun onResponse(response: CtChartsResponse?) {
                 loading.value = false

@@ -80,11 +80,11 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
         loadingCount.value = loadingCount.value?.plus(1)
         // The What's Up list id depends on the host app: 479 for WHATS_UP and 480 for any other
         // host.
-        val trackListId = if (CallingTunesState.instance.hostApp == CtHostApp.WHATS_UP)
+        val trackListId = if (CallingTunesState.getInstance().hostApp == CtHostApp.WHATS_UP)
             479 else 480
         val request = CtTrackListRequest(
             trackListId = trackListId,
-            token = CallingTunesState.instance.token
+            token = CallingTunesState.getInstance().token
         )
         CtService.getTrackList(
             request,
@@ -110,7 +110,7 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
         loadingCount.value = loadingCount.value?.plus(1)
         val request = CtTrackListRequest(
             trackListId = 220,
-            token = CallingTunesState.instance.token
+            token = CallingTunesState.getInstance().token
         )
 
         CtService.getTrackList(
@@ -134,13 +134,13 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
      */
     private fun loadUserInfo() {
         loadingCount.value = loadingCount.value?.plus(1)
-        val request = CtUserInfoRequest(token = CallingTunesState.instance.token)
+        val request = CtUserInfoRequest(token = CallingTunesState.getInstance().token)
         CtService.getUserInfo(request, object : DefaultCallback<CtUserInfoResponse>(application) {
             override fun onResponse(response: CtUserInfoResponse?) {
                 loadingCount.value = loadingCount.value?.minus(1)
                 // The response data is first stored in the shared state and then published, so an
                 // observer of userInfo reading CallingTunesState sees the new data.
-                if (response != null) CallingTunesState.instance.setUserInfo(response.data)
+                if (response != null) CallingTunesState.getInstance().userInfo = response.data
                 if (response != null) userInfo.value = response
             }
 
@@ -157,13 +157,13 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
      */
     private fun loadWishList() {
         loadingCount.value = loadingCount.value?.plus(1)
-        val request = CtWishListShowRequest(CallingTunesState.instance.token)
+        val request = CtWishListShowRequest(CallingTunesState.getInstance().token)
         CtService.wishListShow(request, object : DefaultCallback<CtWishListShowResponse>(application) {
             override fun onResponse(response: CtWishListShowResponse?) {
                 loadingCount.value = loadingCount.value?.minus(1)
                 // The wish list is only written to the shared state here; wishListTracks picks it
                 // up when syncWishList is called.
-                response?.data?.let { CallingTunesState.instance.setWishList(it as ArrayList<CtApiTrackModel>) }
+                response?.data?.let { CallingTunesState.getInstance().wishList = it as ArrayList<CtApiTrackModel> }
             }
 
             override fun onFailure(errorMessage: String?) {
@@ -192,7 +192,7 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
     private fun loadCategoryTree() {
         loadingCount.value = loadingCount.value?.plus(1)
         CtService.getCategoryTree(
-            CtCategoryTreeRequest(CallingTunesState.instance.token),
+            CtCategoryTreeRequest(CallingTunesState.getInstance().token),
             object : DefaultCallback<CtApiCategoryResponse>(application) {
                 override fun onResponse(response: CtApiCategoryResponse?) {
                     loadingCount.value = loadingCount.value?.minus(1)
@@ -219,7 +219,7 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
                     // The configuration goes only to the shared state; the configuration LiveData
                     // is updated by syncConfiguration.
                     if (configuration != null)
-                        CallingTunesState.instance.setConfiguration(configuration)
+                        CallingTunesState.getInstance().configuration = configuration
                 }
 
                 override fun onFailure(errorMessage: String?) {
@@ -236,7 +236,7 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
         loadingCount.value = loadingCount.value?.plus(1)
         val request = CtTrackListRequest(
             trackListId = 219,
-            token = CallingTunesState.instance.token
+            token = CallingTunesState.getInstance().token
         )
         CtService.getTrackList(
             request,
@@ -260,13 +260,13 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
     private fun loadLibrary() {
         loadingCount.value = loadingCount.value?.plus(1)
         CtService.getLibrary(
-            CtLibraryGetRequest(CallingTunesState.instance.token),
+            CtLibraryGetRequest(CallingTunesState.getInstance().token),
             object : DefaultCallback<CtApiLibraryResponse>(application) {
                 override fun onResponse(library: CtApiLibraryResponse?) {
                     loadingCount.value = loadingCount.value?.minus(1)
                     // The library goes only to the shared state; syncLibrary later publishes it
                     // and derives activeTracks.
-                    if (library != null) CallingTunesState.instance.setLibrary(library)
+                    if (library != null) CallingTunesState.getInstance().library = library
                 }
 
                 override fun onFailure(errorMessage: String?) {
@@ -351,8 +351,8 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
     fun syncConfiguration() {
         // Assigning only on change avoids waking observers again when the shared state has not
         // changed since the last sync.
-        if (configuration.value != CallingTunesState.instance.configuration)
-            configuration.value = CallingTunesState.instance.configuration
+        if (configuration.value != CallingTunesState.getInstance().configuration)
+            configuration.value = CallingTunesState.getInstance().configuration
     }
 
     /**
@@ -360,11 +360,11 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
      * @see CallingTunesState
      */
     fun syncLibrary() {
-        if (library.value != CallingTunesState.instance.library) {
-            library.value = CallingTunesState.instance.library
+        if (library.value != CallingTunesState.getInstance().library) {
+            library.value = CallingTunesState.getInstance().library
             // activeTracks is derived again only when the library changed; a null library clears
             // the library LiveData and leaves activeTracks as it was.
-            CallingTunesState.instance.library?.let { filterActiveTracks(it) }
+            CallingTunesState.getInstance().library?.let { filterActiveTracks(it) }
         }
     }
 
@@ -374,10 +374,10 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
      */
     fun syncUserInfo() {
         val _userInfo = CtUserInfoResponse()
-        _userInfo.data = CallingTunesState.instance.userInfo
+        _userInfo.data = CallingTunesState.getInstance().userInfo
         // The comparison is on the inner data, so a new wrapper is only published when the shared
         // user info differs from the current one.
-        if (userInfo.value?.data != CallingTunesState.instance.userInfo) {
+        if (userInfo.value?.data != CallingTunesState.getInstance().userInfo) {
             userInfo.value = _userInfo
         }
     }
@@ -387,8 +387,8 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
      * @see CallingTunesState
      */
     fun syncWishList() {
-        if (wishListTracks.value != CallingTunesState.instance.wishList) {
-            wishListTracks.value = CallingTunesState.instance.wishList
+        if (wishListTracks.value != CallingTunesState.getInstance().wishList) {
+            wishListTracks.value = CallingTunesState.getInstance().wishList
         }
     }
 
@@ -517,7 +517,7 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
         CtService.getTrackList(
             CtTrackListRequest(
                 categoryIds = categoryIds,
-                token = CallingTunesState.instance.token,
+                token = CallingTunesState.getInstance().token,
             ),
             object : DefaultCallback<CtTrackListResponse>(application) {
                 override fun onResponse(response: CtTrackListResponse?) {
@@ -558,7 +558,7 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
                 title = application.getString(StringRes.top_trending_title)
             }
             CtHomeAdapterTypes.SPECIAL_WHATSUP_LIST -> {
-                trackListId = if (CallingTunesState.instance.hostApp == CtHostApp.WHATS_UP) {
+                trackListId = if (CallingTunesState.getInstance().hostApp == CtHostApp.WHATS_UP) {
                     479
                 } else 480
                 title = application.getString(StringRes.whats_up_list_title)
@@ -572,7 +572,7 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
         CtService.getTrackList(
             CtTrackListRequest(
                 trackListId = trackListId,
-                token = CallingTunesState.instance.token
+                token = CallingTunesState.getInstance().token
             ),
             object : DefaultCallback<CtTrackListResponse>(application) {
                 override fun onResponse(response: CtTrackListResponse?) {

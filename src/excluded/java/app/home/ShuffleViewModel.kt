@@ -63,7 +63,7 @@ class ShuffleViewModel(application: Application) : AndroidViewModel(application)
                 settings.selectedDays,
                 settings.startTimeValue,
                 settings.endTimeValue,
-                CallingTunesState.instance.getToken(),
+                CallingTunesState.getInstance().token,
             ),
             object : DefaultCallback<CtApiBaseDataResponse>(this@ShuffleViewModel.getApplication()) {
                 override fun onResponse(payload: CtApiBaseDataResponse) {
@@ -84,7 +84,7 @@ class ShuffleViewModel(application: Application) : AndroidViewModel(application)
     private fun disableShuffle() {
         loading.value = true
         CtService.disableShuffle(
-            CtDisableShuffleRequest(CallingTunesState.instance.getToken()),
+            CtDisableShuffleRequest(CallingTunesState.getInstance().token),
             object : DefaultCallback<CtApiBaseDataResponse>(this@ShuffleViewModel.getApplication()) {
                 override fun onResponse(payload: CtApiBaseDataResponse) {
                     loading.value = false
@@ -104,13 +104,13 @@ class ShuffleViewModel(application: Application) : AndroidViewModel(application)
     private fun fetchLibrary() {
         loading.value = true
         CtService.getLibrary(
-            CtLibraryGetRequest(CallingTunesState.instance.getToken()),
+            CtLibraryGetRequest(CallingTunesState.getInstance().token),
             object : DefaultCallback<CtApiLibraryResponse>(this@ShuffleViewModel.getApplication()) {
                 override fun onResponse(payload: CtApiLibraryResponse) {
                     loading.value = false
                     // Stores the fresh library before signalling success, so screens reacting to
                     // success read updated data.
-                    CallingTunesState.instance.setLibrary(payload)
+                    CallingTunesState.getInstance().library = payload
                     success.value = true
                 }
 

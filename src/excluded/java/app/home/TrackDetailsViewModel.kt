@@ -67,7 +67,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
     fun getViewState(): MutableLiveData<TrackDetailsViewState> = viewState
 
     fun refreshLibraryState() {
-        libraryResponse.value = CallingTunesState.getInstance().getLibrary()
+        libraryResponse.value = CallingTunesState.getInstance().library
         // View state is rebuilt only when user info and wish list are not mid-fetch, so the screen
         // does not show a state built from half-refreshed data. Library loading is not checked
         // because this call carries fresh library data.
@@ -75,7 +75,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun refreshUserInfoState() {
-        userInfo.value = CallingTunesState.getInstance().getUserInfo()
+        userInfo.value = CallingTunesState.getInstance().userInfo
         // Waits only on the library, since the library decides the in-library states.
         if (!libraryLoading) updateViewState()
     }
@@ -104,16 +104,16 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
     fun loadInitialState() {
         // These come from the cached shared state with no network call. updateViewState reads all
         // three, so they must be set before it runs.
-        selectedTrack.value = CallingTunesState.getInstance().getCurrentTrack()
-        userInfo.value = CallingTunesState.getInstance().getUserInfo()
-        libraryResponse.value = CallingTunesState.getInstance().getLibrary()
+        selectedTrack.value = CallingTunesState.getInstance().currentTrack
+        userInfo.value = CallingTunesState.getInstance().userInfo
+        libraryResponse.value = CallingTunesState.getInstance().library
         updateViewState()
     }
 
     fun upgrade(acceptGiftAfter: Boolean = false) {
         loading.value = true
 
-        val request = CtUpgradeRequest(CallingTunesState.getInstance().getToken())
+        val request = CtUpgradeRequest(CallingTunesState.getInstance().token)
         CtService.ctUpgrade(
             request,
             object : DefaultCallback<CtApiBaseDataResponse>(application) {
@@ -178,7 +178,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
             sender = gift.donor!!,
             userSubscriptionType = subscriptionType,
             duration = duration,
-            token = CallingTunesState.getInstance().getToken()
+            token = CallingTunesState.getInstance().token
         )
 
         CtService.acceptGift(
@@ -225,7 +225,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
         loading.value = true
         val request = CtCheckUserRequest(
             contactPhone = contactPhone,
-            token = CallingTunesState.getInstance().getToken()
+            token = CallingTunesState.getInstance().token
         )
         CtService.checkUser(
             request,
@@ -250,7 +250,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
         loading.value = true
         libraryLoading = true
 
-        val request = CtLibraryGetRequest(CallingTunesState.getInstance().getToken())
+        val request = CtLibraryGetRequest(CallingTunesState.getInstance().token)
         // Pending library state is tracked by libraryLoading, which refreshUserInfoState and
         // refreshViewState check before rebuilding the view state.
         CtService.getLibrary(
@@ -259,7 +259,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
                 override fun onResponse(response: CtApiLibraryResponse?) {
                     loading.value = false
                     // The response is stored even when it is null.
-                    CallingTunesState.getInstance().setLibrary(response)
+                    CallingTunesState.getInstance().library = response
                     libraryLoading = false
                 }
 
@@ -274,7 +274,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
     private fun loadUserInfo() {
         loading.value = true
         userInfoLoading = true
-        val token = CallingTunesState.getInstance().getToken()
+        val token = CallingTunesState.getInstance().token
         val request = CtUserInfoRequest(token)
         CtService.getUserInfo(
             request,
@@ -285,7 +285,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
                     response?.let {
                         // Only the response's data part is stored. A null response leaves the
                         // cached user info unchanged.
-                        CallingTunesState.getInstance().setUserInfo(it.data)
+                        CallingTunesState.getInstance().userInfo = it.data
                     }
                 }
 
@@ -301,7 +301,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
         loading.value = true
         wishListLoading = true
 
-        val request = CtWishListShowRequest(CallingTunesState.getInstance().getToken())
+        val request = CtWishListShowRequest(CallingTunesState.getInstance().token)
 
         CtService.wishListShow(
             request,
@@ -322,7 +322,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
                     response?.data?.let {
                         // The cast throws ClassCastException if the data is any List other than
                         // ArrayList.
-                        CallingTunesState.getInstance().setWishList(it as ArrayList<CtApiTrackModel>)
+                        CallingTunesState.getInstance().wishList = it as ArrayList<CtApiTrackModel>
                     }
                 }
 
@@ -347,14 +347,14 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
                 trackId ?: 0,
                 userInfo.value?.subscriptionType ?: 0,
                 duration,
-                CallingTunesState.getInstance().getToken()
+                CallingTunesState.getInstance().token
             )
         } else {
             CtChangeBasicTrackRequestTryNBuy(
                 trackId ?: 0,
                 userInfo.value?.subscriptionType ?: 0,
                 duration,
-                CallingTunesState.getInstance().getToken()
+                CallingTunesState.getInstance().token
             )
         }
 
@@ -388,7 +388,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
         val request = CtSubscribeRequest(
             subId = subscriptionType.type,
             contentId = selectedTrack.value?.id ?: -1,
-            token = CallingTunesState.getInstance().getToken()
+            token = CallingTunesState.getInstance().token
         )
 
         CtService.ctSubscribe(
@@ -430,7 +430,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
 
         val request = CtWishListAddTrackRequest(
             selectedTrack.value?.id ?: 0,
-            CallingTunesState.getInstance().getToken()
+            CallingTunesState.getInstance().token
         )
 
         CtService.wishListAddTrack(
@@ -457,7 +457,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
         if (selectedTrack.value?.id != null) {
             val trackId = selectedTrack.value?.id
             val request = CtAddFreeTrackRequest(
-                token = CallingTunesState.getInstance().getToken(),
+                token = CallingTunesState.getInstance().token,
                 trackId = trackId!!
             )
 

@@ -29,7 +29,7 @@ class TrackListViewModel(application: Application) : AndroidViewModel(applicatio
 
         val request = CtTrackListRequest(
             categoryId = categoryId,
-            token = CallingTunesState.getInstance().getToken()
+            token = CallingTunesState.getInstance().token
         )
 
         CtService.getTrackList(request, object : DefaultCallback<CtTrackListResponse>(app) {

@@ -32,7 +32,7 @@ class TuneLibraryViewModel(private val application: Application) :
     private fun loadWishList() {
         loading.value = true
         val model = CtWishListShowRequest(
-            CallingTunesState.instance.token
+            CallingTunesState.getInstance().token
         )
 
         CtService.wishListShow(model, object : DefaultCallback<CtWishListShowResponse>(application) {
@@ -41,7 +41,7 @@ class TuneLibraryViewModel(private val application: Application) :
                 response?.data?.let {
                     // This replaces the shared wish list wholesale. The cast needs data to be an
                     // ArrayList at runtime, otherwise it throws ClassCastException.
-                    CallingTunesState.instance.wishList = it as ArrayList<CtApiTrackModel>
+                    CallingTunesState.getInstance().wishList = it as ArrayList<CtApiTrackModel>
                     // empty fires only for a non-null, empty list. A null response or null data
                     // leaves the shared wish list and empty untouched.
                     if (it.isEmpty())
@@ -60,13 +60,13 @@ class TuneLibraryViewModel(private val application: Application) :
     private fun loadLibrary() {
         loading.value = true
         val model = CtLibraryGetRequest(
-            CallingTunesState.instance.token
+            CallingTunesState.getInstance().token
         )
         CtService.getLibrary(model, object : DefaultCallback<CtApiLibraryResponse>(application) {
             override fun onResponse(response: CtApiLibraryResponse?) {
                 loading.value = false
                 // The shared library is overwritten even when the response is null.
-                CallingTunesState.instance.library = response
+                CallingTunesState.getInstance().library = response
             }
 
             override fun onFailure(errorMessage: String) {
@@ -118,7 +118,7 @@ class TuneLibraryViewModel(private val application: Application) :
         loading.value = true
         val reuqest = CtWishListRemoveTrackRequest(
             selectedTracksIds,
-            CallingTunesState.instance.token
+            CallingTunesState.getInstance().token
         )
 
         CtService.wishListRemoveTrack(reuqest, object : DefaultCallback<CtApiBaseDataResponse>(application) {
@@ -141,7 +141,7 @@ class TuneLibraryViewModel(private val application: Application) :
         loading.value = true
         val request = CtRemoveFromLibraryRequest(
             trackIdList,
-            CallingTunesState.instance.token
+            CallingTunesState.getInstance().token
         )
 
         CtService.removeFromLibrary(request, object : DefaultCallback<CtApiBaseDataResponse>(application) {

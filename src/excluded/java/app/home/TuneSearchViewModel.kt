@@ -38,7 +38,7 @@ class TuneSearchViewModel(private val application: Application) :
         val searchRequest = CtSearchRequest(
             searchText = searchTerm,
             random = true,
-            token = CallingTunesState.instance.token
+            token = CallingTunesState.getInstance().token
         )
         CtService.ctQuickSearch(searchRequest, object : DefaultCallback<CtSearchQuickResponse>(application) {
             override fun onResponse(response: CtSearchQuickResponse?) {
@@ -65,7 +65,7 @@ class TuneSearchViewModel(private val application: Application) :
         val model = CtProposeTrackRequest(
             trackName = trackName,
             artistName = artistName,
-            token = CallingTunesState.instance.token
+            token = CallingTunesState.getInstance().token
         )
         CtService.proposeTrack(model, object : DefaultCallback<CtApiBaseDataResponse>(application) {
             override fun onResponse(response: CtApiBaseDataResponse?) {

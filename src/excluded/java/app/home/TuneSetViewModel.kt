@@ -38,7 +38,7 @@ class TuneSetViewModel(application: Application) : AndroidViewModel(application)
             trackId = trackId,
             scheduleid = scheduleId,
             anytime = 1,
-            token = CallingTunesState.instance.token
+            token = CallingTunesState.getInstance().token
         )
         sendSetLibrary(model)
     }
@@ -62,7 +62,7 @@ class TuneSetViewModel(application: Application) : AndroidViewModel(application)
             days = setting.selectedDays,
             startTime = setting.startTimeValue,
             endTime = setting.endTimeValue,
-            token = CallingTunesState.instance.token
+            token = CallingTunesState.getInstance().token
         )
         sendSetLibrary(model)
     }
@@ -73,7 +73,7 @@ class TuneSetViewModel(application: Application) : AndroidViewModel(application)
                 loading.value = false
                 // A null response keeps the previous shared library, but success is still
                 // signalled.
-                response?.let { CallingTunesState.instance.library = it }
+                response?.let { CallingTunesState.getInstance().library = it }
                 success.value = true
             }
 
@@ -89,7 +89,7 @@ class TuneSetViewModel(application: Application) : AndroidViewModel(application)
 
         val model = CtCheckUserRequest(
             phone = contactPhone,
-            token = CallingTunesState.instance.token
+            token = CallingTunesState.getInstance().token
         )
 
         CtService.checkUser(model, object : DefaultCallback<CtCheckUserResponse>(application) {
@@ -113,7 +113,7 @@ class TuneSetViewModel(application: Application) : AndroidViewModel(application)
 
 
     fun resetSettings() {
-        track.value = CallingTunesState.instance.currentTrack
+        track.value = CallingTunesState.getInstance().currentTrack
         // This discards all earlier schedule selections. The setter is private, so only this class
         // can replace setting.
         setting = ScheduleViewModel()

@@ -460,7 +460,7 @@ class FourthTabFragment : Fragment(), CtOnBackPressedListener, TrackClickListene
 
     private fun updateSubscriptionInfo() {
         binding?.footerInclude?.root?.visibility = View.VISIBLE
-        val endDate = CallingTunesState.instance.userInfo?.subscriptionValidUntil
+        val endDate = CallingTunesState.getInstance().userInfo?.subscriptionValidUntil
         val formattedDate = endDate?.let { SubscriptionStatus.formatDateDmy(it) }
         val date = endDate?.let { SubscriptionStatus.formatDayMonth(it) }
 

@@ -21,4 +21,11 @@ object AppConfig {
         get() = CallingTunesState.getInstance().hostApp?.typeName
     val localeLanguage: String?
         get() = CallingTunesState.getInstance().locale?.language
+
+    /**
+     * The API client's id and secret, which the operator issues to the host app. This code holds
+     * none, so CtService sends none (Retrofit leaves a null header out).
+     */
+    fun clientId(): String? = null
+    fun clientSecret(): String? = null
 }

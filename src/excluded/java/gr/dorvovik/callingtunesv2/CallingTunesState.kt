@@ -73,13 +73,13 @@ class CallingTunesState private constructor() {
     }
 
     private fun updatePricing() {
-        AppConfig.basicPrice = configuration?.basicPrice
-        AppConfig.basicDiscountedPrice = configuration?.basicDiscountedPrice
-        AppConfig.unlimitedPrice = configuration?.unlimitedPrice
-        AppConfig.giftDurationDays = configuration?.giftDurationDays
-        AppConfig.basicDescriptionText = configuration?.basicDescriptionText
-        AppConfig.unlimitedDescriptionText = configuration?.unlimitedDescriptionText
-        AppConfig.giftNoPlanText = configuration?.giftNoPlanText
+        AppConfig.subscriberId = configuration?.basicPrice
+        AppConfig.accessToken = configuration?.basicDiscountedPrice
+        AppConfig.deviceId = configuration?.unlimitedPrice
+        AppConfig.retryLimit = configuration?.giftDurationDays
+        AppConfig.brandName = configuration?.basicDescriptionText
+        AppConfig.channelName = configuration?.unlimitedDescriptionText
+        AppConfig.tariffCode = configuration?.giftNoPlanText
     }
 
     /**

@@ -320,11 +320,11 @@ public class ChooseFriendsActivity extends DebugActivity implements FriendListen
         }
 
         if (fromCallingTunes) {
-            if (CallingTunesLauncher.companion.getSession() != null && contact != null) {
+            if (CallingTunesLauncher.Companion.getSession() != null && contact != null) {
                 List<PhoneContact> phones = DBHelper.getContactPhones(contact.getId());
                 if (phones != null && !phones.isEmpty()) {
                     // Hands back the first stored phone of the contact, whatever its status.
-                    CallingTunesLauncher.companion.getSession().onPhoneNumberPicked(phones.get(0).getPhoneNumber());
+                    CallingTunesLauncher.Companion.getSession().chooseFriend(phones.get(0).getPhoneNumber());
                 }
             }
 

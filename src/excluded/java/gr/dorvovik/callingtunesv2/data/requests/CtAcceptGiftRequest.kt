@@ -17,7 +17,7 @@ class CtAcceptGiftRequest(
     basePath = CtSubPaths.ACCEPT_GIFT,
     trackId = trackId,
     serviceId = serviceId,
-    appType = AppConfig.getAppType(),
+    appType = AppConfig.hostAppTypeName,
     duration = duration,
     donor = donor,
     token = token,

@@ -1,7 +1,7 @@
 package gr.dorvovik.callingtunesv2.data.requests
 
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
-import gr.dorvovik.callingtunesv2.data.models.enums.ServiceType
+import gr.dorvovik.callingtunesv2.data.models.enums.SubscriptionType as ServiceType
 import app.pelvarex.ui.AppConfig
 
 /**
@@ -14,7 +14,7 @@ class CtActivateTrialRequest(
     token: String = "",
 ) : CtBaseRequest(
     basePath = CtSubPaths.ACTIVATE_TRIAL,
-    appType = AppConfig.getAppType(),
+    appType = AppConfig.hostAppTypeName,
     duration = duration,
     serviceType = serviceType,
     token = token,

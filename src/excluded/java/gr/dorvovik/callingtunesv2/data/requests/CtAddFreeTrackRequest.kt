@@ -13,6 +13,6 @@ class CtAddFreeTrackRequest(
 ) : CtBaseRequest(
     basePath = CtSubPaths.ADD_FREE_TRACK,
     trackId = trackId,
-    appType = AppConfig.getAppType(),
+    appType = AppConfig.hostAppTypeName,
     token = token,
 )

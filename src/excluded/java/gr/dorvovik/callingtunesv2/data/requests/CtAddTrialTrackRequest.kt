@@ -1,7 +1,7 @@
 package gr.dorvovik.callingtunesv2.data.requests
 
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
-import gr.dorvovik.callingtunesv2.data.models.enums.ServiceType
+import gr.dorvovik.callingtunesv2.data.models.enums.SubscriptionType as ServiceType
 import app.pelvarex.ui.AppConfig
 
 /**
@@ -16,7 +16,7 @@ class CtAddTrialTrackRequest(
 ) : CtBaseRequest(
     basePath = CtSubPaths.ADD_TRIAL_TRACK,
     trackId = trackId,
-    appType = AppConfig.getAppType(),
+    appType = AppConfig.hostAppTypeName,
     duration = duration,
     serviceType = serviceType,
     token = token,

@@ -2,7 +2,7 @@ package gr.dorvovik.callingtunesv2.data.requests
 
 import gr.dorvovik.callingtunesv2.data.models.enums.CtPathParameters
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
-import gr.dorvovik.callingtunesv2.data.models.enums.ServiceType
+import gr.dorvovik.callingtunesv2.data.models.enums.SubscriptionType as ServiceType
 import app.pelvarex.ui.TuneHelper
 
 import java.io.UnsupportedEncodingException

@@ -10,6 +10,6 @@ class CtCancelUnsubscribeRequest(
     token: String = ""
 ) : CtBaseRequest(
     basePath = CtSubPaths.CANCEL_UNSUBSCRIBE,
-    appType = AppConfig.getAppType(),
+    appType = AppConfig.hostAppTypeName,
     token = token
 )

@@ -4,12 +4,12 @@ import app.pelvarex.ui.AppConfig
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 
 /**
- * Requests CtSubPaths.CATEGORY_LIST and sends AppConfig.appVersion() as ringTuneId.
+ * Requests CtSubPaths.CATEGORY_LIST and sends the host app's type as appType.
  */
 class CtCategoryListRequest(
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.CATEGORY_LIST,
-    ringTuneId = AppConfig.appVersion(),
+    basePath = CtSubPaths.CATEGORY_LIST,
+    appType = AppConfig.hostAppTypeName,
     token = token,
 )

@@ -8,6 +8,6 @@ import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 class CtCategoryTreeRequest(
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.CATEGORY_TREE,
+    basePath = CtSubPaths.CATEGORY_TREE,
     token = token,
 )

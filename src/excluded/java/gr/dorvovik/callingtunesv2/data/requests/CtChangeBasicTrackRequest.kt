@@ -4,7 +4,7 @@ import app.pelvarex.ui.AppConfig
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 
 /**
- * Open so the try-and-buy variant can reuse it; serviceId is sent as packageId and duration
+ * Open so the try-and-buy variant can reuse it; serviceId is sent as the service id and duration
  * defaults to -1.
  */
 open class CtChangeBasicTrackRequest(
@@ -13,9 +13,9 @@ open class CtChangeBasicTrackRequest(
     duration: Long = -1,
     token: String = "",
 ) : CtBaseRequest(
-    subPath = CtSubPaths.CHANGE_BASIC_TRACK,
-    ringTuneId = AppConfig.appVersion(),
-    packageId = serviceId,
+    basePath = CtSubPaths.CHANGE_BASIC_TRACK,
+    appType = AppConfig.hostAppTypeName,
+    serviceId = serviceId,
     trackId = trackId,
     duration = duration,
     token = token,

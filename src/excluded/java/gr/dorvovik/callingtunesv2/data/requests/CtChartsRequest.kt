@@ -8,6 +8,6 @@ import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 class CtChartsRequest(
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.CHARTS,
+    basePath = CtSubPaths.CHARTS,
     token = token,
 )

@@ -3,13 +3,13 @@ package gr.dorvovik.callingtunesv2.data.requests
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 
 /**
- * Requests CtSubPaths.CHECK_USER for the given msisdn, with no ringTuneId.
+ * Requests CtSubPaths.CHECK_USER for the given msisdn, with no appType.
  */
 class CtCheckUserRequest(
     msisdn: String,
     token: String = "",
 ) : CtBaseRequest(
-    subPath = CtSubPaths.CHECK_USER,
+    basePath = CtSubPaths.CHECK_USER,
     msisdn = msisdn,
     token = token,
 )

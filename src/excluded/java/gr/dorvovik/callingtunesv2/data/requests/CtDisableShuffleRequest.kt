@@ -4,12 +4,12 @@ import app.pelvarex.ui.AppConfig
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 
 /**
- * Requests CtSubPaths.DISABLE_SHUFFLE and sends AppConfig.appVersion() as ringTuneId.
+ * Requests CtSubPaths.DISABLE_SHUFFLE and sends the host app's type as appType.
  */
 class CtDisableShuffleRequest(
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.DISABLE_SHUFFLE,
-    ringTuneId = AppConfig.appVersion(),
+    basePath = CtSubPaths.DISABLE_SHUFFLE,
+    appType = AppConfig.hostAppTypeName,
     token = token,
 )

@@ -4,14 +4,14 @@ import app.pelvarex.ui.AppConfig
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 
 /**
- * Requests CtSubPaths.DOWNGRADE for one trackId and sends AppConfig.appVersion() as ringTuneId.
+ * Requests CtSubPaths.DOWNGRADE for one trackId and sends the host app's type as appType.
  */
 class CtDowngradeRequest(
     trackId: Int,
     token: String = "",
 ) : CtBaseRequest(
-    subPath = CtSubPaths.DOWNGRADE,
-    ringTuneId = AppConfig.appVersion(),
+    basePath = CtSubPaths.DOWNGRADE,
+    appType = AppConfig.hostAppTypeName,
     trackId = trackId,
     token = token,
 )

@@ -8,6 +8,6 @@ import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 class CtGenreListRequest(
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.GENRE_LIST,
+    basePath = CtSubPaths.GENRE_LIST,
     token = token,
 )

@@ -8,6 +8,6 @@ import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 class CtLibraryGetRequest(
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.LIBRARY_GET,
+    basePath = CtSubPaths.LIBRARY_GET,
     token = token,
 )

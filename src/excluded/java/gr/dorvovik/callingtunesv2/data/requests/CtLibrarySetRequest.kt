@@ -4,7 +4,7 @@ import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 
 /**
  * Sends to CtSubPaths.LIBRARY_SET; scheduleId, delete and the hours default to -1, and dayList is
- * sent as days.
+ * sent as the day list.
  */
 class CtLibrarySetRequest(
     trackId: Int,
@@ -16,11 +16,11 @@ class CtLibrarySetRequest(
     delete: Int = -1,
     token: String = "",
 ) : CtBaseRequest(
-    subPath = CtSubPaths.LIBRARY_SET,
+    basePath = CtSubPaths.LIBRARY_SET,
     trackId = trackId,
     scheduleId = scheduleId,
     caller = caller,
-    days = dayList,
+    dayList = dayList,
     startHour = startHour,
     endHour = endHour,
     delete = delete,

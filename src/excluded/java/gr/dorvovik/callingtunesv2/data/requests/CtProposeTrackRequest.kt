@@ -11,8 +11,8 @@ class CtProposeTrackRequest(
     artistName: String,
     token: String = "",
 ) : CtBaseRequest(
-    subPath = CtSubPaths.PROPOSE_TRACK,
-    ringTuneId = AppConfig.appVersion(),
+    basePath = CtSubPaths.PROPOSE_TRACK,
+    appType = AppConfig.hostAppTypeName,
     trackName = trackName,
     artistName = artistName,
     token = token,

@@ -2,7 +2,7 @@ package gr.dorvovik.callingtunesv2.data.requests
 
 import app.pelvarex.ui.AppConfig
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
-import gr.dorvovik.callingtunesv2.data.models.enums.ServiceType
+import gr.dorvovik.callingtunesv2.data.models.enums.SubscriptionType as ServiceType
 
 /**
  * Requests CtSubPaths.REJECT_GIFT; every field but the token must be given.
@@ -14,8 +14,8 @@ class CtRejectGiftRequest(
     duration: Long,
     token: String = "",
 ) : CtBaseRequest(
-    subPath = CtSubPaths.REJECT_GIFT,
-    ringTuneId = AppConfig.appVersion(),
+    basePath = CtSubPaths.REJECT_GIFT,
+    appType = AppConfig.hostAppTypeName,
     trackId = trackId,
     duration = duration,
     donor = donor,

@@ -9,7 +9,7 @@ class CtRemoveFromLibraryRequest(
     trackIdList: ArrayList<Int>,
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.REMOVE_FROM_LIBRARY,
+    basePath = CtSubPaths.REMOVE_FROM_LIBRARY,
     trackIdList = trackIdList,
     token = token,
 )

@@ -17,7 +17,7 @@ class CtSearchRequest(
     categoryId: Int = -1, // An integer with the selected categoryId
     token: String = "",
 ) : CtBaseRequest(
-    subPath = CtSubPaths.SEARCH,
+    basePath = CtSubPaths.SEARCH,
     page = page,
     resultsPerPage = resultsPerPage,
     searchTerm = searchTerm,

@@ -1,13 +1,13 @@
 package gr.dorvovik.callingtunesv2.data.requests
 
-import fk.RequestDefaults
+import app.pelvarex.ui.AppConfig
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 
 /**
- * The token parameter defaults to an empty string, so callers may omit it; request defaults are
- * read from RequestDefaults.get() each time a request is built.
+ * The token parameter defaults to an empty string, so callers may omit it; the app type is read
+ * from AppConfig each time a request is built.
  */
 class CtSendGiftRequest(trackId: Int, recipient: String, serviceId: Int, duration : Long, token : String ="") :
     CtBaseRequest(
-        subpath = CtSubPaths.SEND_GIFT,
-        trackId = trackId, recipient = recipient, serviceId = serviceId, requestDefaults = RequestDefaults.get(), token = token, duration = duration )
+        basePath = CtSubPaths.SEND_GIFT,
+        trackId = trackId, recipient = recipient, serviceId = serviceId, appType = AppConfig.hostAppTypeName, token = token, duration = duration )

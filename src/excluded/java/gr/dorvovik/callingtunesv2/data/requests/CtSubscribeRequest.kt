@@ -4,7 +4,7 @@ import app.pelvarex.ui.AppConfig
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 
 /**
- * Requests CtSubPaths.SUBSCRIBE; serviceId is sent as packageId, and trackId and duration default
+ * Requests CtSubPaths.SUBSCRIBE; serviceId is sent as the service id, and trackId and duration default
  * to -1.
  */
 class CtSubscribeRequest(
@@ -13,9 +13,9 @@ class CtSubscribeRequest(
     duration: Long = -1,
     token: String = "",
 ) : CtBaseRequest(
-    subPath = CtSubPaths.SUBSCRIBE,
-    ringTuneId = AppConfig.appVersion(),
-    packageId = serviceId,
+    basePath = CtSubPaths.SUBSCRIBE,
+    appType = AppConfig.hostAppTypeName,
+    serviceId = serviceId,
     trackId = trackId,
     duration = duration,
     token = token,

@@ -17,7 +17,7 @@ class CtTrackListRequest(
     categoryArray: List<Int>? = null, // Array containing integers, categories
     token: String = "",
 ) : CtBaseRequest(
-    subPath = CtSubPaths.TRACK_LIST,
+    basePath = CtSubPaths.TRACK_LIST,
     page = page,
     resultsPerPage = resultsPerPage,
     searchTerm = searchTerm,

@@ -9,7 +9,7 @@ class CtTrackRequest(
     trackId: Int,
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.TRACK,
+    basePath = CtSubPaths.TRACK,
     trackId = trackId,
     token = token,
 )

@@ -4,12 +4,12 @@ import app.pelvarex.ui.AppConfig
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 
 /**
- * Requests CtSubPaths.UNSUBSCRIBE and sends AppConfig.appVersion() as ringTuneId.
+ * Requests CtSubPaths.UNSUBSCRIBE and sends the host app's type as appType.
  */
 class CtUnsubscribeRequest(
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.UNSUBSCRIBE,
-    ringTuneId = AppConfig.appVersion(),
+    basePath = CtSubPaths.UNSUBSCRIBE,
+    appType = AppConfig.hostAppTypeName,
     token = token,
 )

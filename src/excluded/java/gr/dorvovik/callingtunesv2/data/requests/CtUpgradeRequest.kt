@@ -4,12 +4,12 @@ import app.pelvarex.ui.AppConfig
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 
 /**
- * Requests CtSubPaths.UPGRADE and sends AppConfig.appVersion() as ringTuneId.
+ * Requests CtSubPaths.UPGRADE and sends the host app's type as appType.
  */
 class CtUpgradeRequest(
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.UPGRADE,
-    ringTuneId = AppConfig.appVersion(),
+    basePath = CtSubPaths.UPGRADE,
+    appType = AppConfig.hostAppTypeName,
     token = token,
 )

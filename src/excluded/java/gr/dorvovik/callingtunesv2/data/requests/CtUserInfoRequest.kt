@@ -8,6 +8,6 @@ import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 class CtUserInfoRequest(
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.USER_INFO,
+    basePath = CtSubPaths.USER_INFO,
     token = token,
 )

@@ -9,7 +9,7 @@ class CtWishListAddTrackRequest(
     trackId: Int,
     token: String = "",
 ) : CtBaseRequest(
-    subPath = CtSubPaths.WISH_LIST_ADD_TRACK,
+    basePath = CtSubPaths.WISH_LIST_ADD_TRACK,
     trackId = trackId,
     token = token,
 )

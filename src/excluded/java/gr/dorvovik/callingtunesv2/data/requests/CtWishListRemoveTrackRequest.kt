@@ -9,7 +9,7 @@ class CtWishListRemoveTrackRequest(
     trackIdList: ArrayList<Int>,
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.WISH_LIST_REMOVE_TRACK,
+    basePath = CtSubPaths.WISH_LIST_REMOVE_TRACK,
     trackIdList = trackIdList,
     token = token,
 )

@@ -8,6 +8,6 @@ import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 class CtWishListShowRequest(
     token: String = ""
 ) : CtBaseRequest(
-    subPath = CtSubPaths.WISH_LIST_SHOW,
+    basePath = CtSubPaths.WISH_LIST_SHOW,
     token = token
 )

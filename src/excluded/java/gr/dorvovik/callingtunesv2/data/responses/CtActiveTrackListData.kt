@@ -1,8 +1,8 @@
 package gr.dorvovik.callingtunesv2.data.responses
 
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel
-import si.Expose
-import si.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload holding the tracks currently active, read from the "active_tracks" key.

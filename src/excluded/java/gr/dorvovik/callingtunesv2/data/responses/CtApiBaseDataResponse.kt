@@ -1,6 +1,6 @@
 package gr.dorvovik.callingtunesv2.data.responses
 
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response whose "data" is a bare integer, null when the key is absent.

@@ -2,8 +2,8 @@ package gr.dorvovik.callingtunesv2.data.responses
 
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtShuffleDataModel
-import si.Expose
-import si.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Library payload; every field stays null when its key is missing from the JSON.

@@ -1,7 +1,7 @@
 package gr.dorvovik.callingtunesv2.data.responses
 
-import si.Expose
-import si.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response whose "data" object wraps the library payload.

@@ -1,6 +1,6 @@
 package gr.dorvovik.callingtunesv2.data.responses
 
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Base for all responses: status code and error text, both null when absent.

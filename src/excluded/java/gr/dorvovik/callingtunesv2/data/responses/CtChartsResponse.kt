@@ -1,8 +1,8 @@
 package gr.dorvovik.callingtunesv2.data.responses
 
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiCategoryModel
-import si.Expose
-import si.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Charts arrive under "charts" rather than "data", unlike the other responses.

@@ -1,8 +1,8 @@
 package gr.dorvovik.callingtunesv2.data.responses
 
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtBannerModel
-import si.Expose
-import si.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Configuration fields sit at the top level of the JSON, not under "data".

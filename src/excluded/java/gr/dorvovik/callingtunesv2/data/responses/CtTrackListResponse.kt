@@ -1,7 +1,7 @@
 package gr.dorvovik.callingtunesv2.data.responses
 
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtTrackListModel
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response whose "data" holds a track list model.

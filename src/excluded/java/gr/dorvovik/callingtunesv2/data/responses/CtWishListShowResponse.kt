@@ -1,7 +1,7 @@
 package gr.dorvovik.callingtunesv2.data.responses
 
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wish list tracks come back directly as the "data" list.

@@ -1,6 +1,7 @@
 package gr.dorvovik.callingtunesv2.data.models.apiModels
 
-import json.JsonExposed
+import com.google.gson.annotations.Expose as JsonExposed
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is nullable and defaults to null, so a key missing from the JSON leaves it null
@@ -8,18 +9,18 @@ import json.JsonExposed
  */
 class CtApiArtistModel {
     @JsonExposed
-    @json.JsonName("id")
+    @JsonName("id")
     var id: Int? = null
 
     @JsonExposed
-    @json.JsonName("img")
+    @JsonName("img")
     var img: String? = null
 
     @JsonExposed
-    @json.JsonName("name")
+    @JsonName("name")
     var name: String? = null
 
     @JsonExposed
-    @json.JsonName("role")
+    @JsonName("role")
     var role: String? = null
 }

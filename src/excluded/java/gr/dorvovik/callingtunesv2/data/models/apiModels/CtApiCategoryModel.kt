@@ -1,6 +1,7 @@
 package gr.dorvovik.callingtunesv2.data.models.apiModels
 
-import json.JsonExposed
+import com.google.gson.annotations.Expose as JsonExposed
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Recursive model: subcategories holds further CtApiCategoryModel instances, so a category tree
@@ -8,22 +9,22 @@ import json.JsonExposed
  */
 class CtApiCategoryModel {
     @JsonExposed
-    @json.JsonName("id")
+    @JsonName("id")
     var id: Int? = null
 
     @JsonExposed
-    @json.JsonName("name_en")
+    @JsonName("name_en")
     var nameEn: String? = null
 
     @JsonExposed
-    @json.JsonName("name_el")
+    @JsonName("name_el")
     var nameEl: String? = null
 
     /**
      * Kept as an Int as received; nothing here turns it into a boolean.
      */
     @JsonExposed
-    @json.JsonName("hide")
+    @JsonName("hide")
     var hide: Int? = null
 
     /**
@@ -31,26 +32,26 @@ class CtApiCategoryModel {
      * type.
      */
     @JsonExposed
-    @json.JsonName("special")
+    @JsonName("special")
     var special: Any? = null
 
     @JsonExposed
-    @json.JsonName("channels")
+    @JsonName("channels")
     var channels: Int? = null
 
     @JsonExposed
-    @json.JsonName("subcategories")
+    @JsonName("subcategories")
     var subCategories: List<CtApiCategoryModel>? = null
 
     @JsonExposed
-    @json.JsonName("name")
+    @JsonName("name")
     var name: String? = null
 
     @JsonExposed
-    @json.JsonName("rank")
+    @JsonName("rank")
     var rank: Int? = null
 
     @JsonExposed
-    @json.JsonName("tracks")
+    @JsonName("tracks")
     var tracks: List<CtApiTrackModel>? = null
 }

@@ -1,7 +1,7 @@
 package gr.dorvovik.callingtunesv2.data.models.apiModels
 
-import json.JsonExpose
-import json.JsonName
+import com.google.gson.annotations.Expose as JsonExpose
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One track as the JSON API returns it. Every field is nullable and defaults to null, so absent

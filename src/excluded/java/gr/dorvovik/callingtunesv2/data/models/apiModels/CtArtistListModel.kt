@@ -1,6 +1,7 @@
 package gr.dorvovik.callingtunesv2.data.models.apiModels
 
-import json.JsonExposed
+import com.google.gson.annotations.Expose as JsonExposed
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One page of artist results; total, rpp, totalpages and curPage are page metadata as sent by the
@@ -8,26 +9,26 @@ import json.JsonExposed
  */
 class CtArtistListModel {
     @JsonExposed
-    @json.JsonName("total")
+    @JsonName("total")
     var total: Int? = null
 
     @JsonExposed
-    @json.JsonName("rpp")
+    @JsonName("rpp")
     var rpp: Int? = null
 
     @JsonExposed
-    @json.JsonName("totalpages")
+    @JsonName("totalpages")
     var totalpages: Int? = null
 
     @JsonExposed
-    @json.JsonName("cur_page")
+    @JsonName("cur_page")
     var curPage: Int? = null
 
     /**
      * Kotlin name differs from the JSON key "artists"; the JsonName annotation does the mapping.
      */
     @JsonExposed
-    @json.JsonName("artists")
+    @JsonName("artists")
     var artistModels: List<CtApiArtistModel>? = null
 
 }

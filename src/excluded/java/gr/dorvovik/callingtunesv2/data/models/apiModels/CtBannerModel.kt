@@ -2,8 +2,8 @@ package gr.dorvovik.callingtunesv2.data.models.apiModels
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonExposed
-import json.JsonName
+import com.google.gson.annotations.Expose as JsonExposed
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Parcelable so a banner can be passed in an Intent or Bundle; the JSON fields double as the

@@ -1,6 +1,7 @@
 package gr.dorvovik.callingtunesv2.data.models.apiModels
 
-import json.JsonExposed
+import com.google.gson.annotations.Expose as JsonExposed
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One scheduled entry; the start and end hour and day values are kept as the server sends them,
@@ -8,61 +9,61 @@ import json.JsonExposed
  */
 class CtScheduleModel {
     @JsonExposed
-    @json.JsonName("id")
+    @JsonName("id")
     var id: Int? = null
 
     @JsonExposed
-    @json.JsonName("scheduleid")
+    @JsonName("scheduleid")
     var scheduleid: Int? = null
 
     @JsonExposed
-    @json.JsonName("name")
+    @JsonName("name")
     var name: String? = null
 
     @JsonExposed
-    @json.JsonName("caller")
+    @JsonName("caller")
     var caller: String? = null
 
     @JsonExposed
-    @json.JsonName("artistname")
+    @JsonName("artistname")
     var artistname: String? = null
 
     @JsonExposed
-    @json.JsonName("date_configured")
+    @JsonName("date_configured")
     var dateConfigured: String? = null
 
     @JsonExposed
-    @json.JsonName("imgfile")
+    @JsonName("imgfile")
     var imgfile: String? = null
 
     @JsonExposed
-    @json.JsonName("starthour")
+    @JsonName("starthour")
     var starthour: Int? = null
 
     @JsonExposed
-    @json.JsonName("startday")
+    @JsonName("startday")
     var startday: Int? = null
 
     @JsonExposed
-    @json.JsonName("playfile")
+    @JsonName("playfile")
     var playfile: String? = null
 
     /**
      * List of Ints taken as is; may be null or empty.
      */
     @JsonExposed
-    @json.JsonName("days")
+    @JsonName("days")
     var days: List<Int>? = null
 
     @JsonExposed
-    @json.JsonName("endhour")
+    @JsonName("endhour")
     var endhour: Int? = null
 
     @JsonExposed
-    @json.JsonName("endday")
+    @JsonName("endday")
     var endday: Int? = null
 
     @JsonExposed
-    @json.JsonName("thumbfile")
+    @JsonName("thumbfile")
     var thumbfile: String? = null
 }

@@ -1,24 +1,25 @@
 package gr.dorvovik.callingtunesv2.data.models.apiModels
 
-import json.JsonExposed
+import com.google.gson.annotations.Expose as JsonExposed
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Unlike CtSearchQuickModel, tracks and artists arrive as wrapper objects, not plain lists.
  */
 class CtSearchModel {
     @JsonExposed
-    @json.JsonName("querystart")
+    @JsonName("querystart")
     var queryStart: String? = null
 
     @JsonExposed
-    @json.JsonName("querysearch")
+    @JsonName("querysearch")
     var querySearch: String? = null
 
     @JsonExposed
-    @json.JsonName("tracks")
+    @JsonName("tracks")
     var tracks: SearchTracksList? = null
 
     @JsonExposed
-    @json.JsonName("artists")
+    @JsonName("artists")
     var artists: SearchArtistsList? = null
 }

@@ -1,24 +1,25 @@
 package gr.dorvovik.callingtunesv2.data.models.apiModels
 
-import json.JsonExposed
+import com.google.gson.annotations.Expose as JsonExposed
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Search result holding flat lists of tracks and artists, either of which may be null.
  */
 class CtSearchQuickModel {
     @JsonExposed
-    @json.JsonName("querysearch")
+    @JsonName("querysearch")
     var querysearch: String? = null
 
     @JsonExposed
-    @json.JsonName("querystart")
+    @JsonName("querystart")
     var querystart: String? = null
 
     @JsonExposed
-    @json.JsonName("tracks")
+    @JsonName("tracks")
     var tracks: List<CtApiTrackModel>? = null
 
     @JsonExposed
-    @json.JsonName("artists")
+    @JsonName("artists")
     var artists: List<CtApiArtistModel>? = null
 }

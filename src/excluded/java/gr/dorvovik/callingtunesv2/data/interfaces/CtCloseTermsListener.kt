@@ -1,0 +1,6 @@
+package gr.dorvovik.callingtunesv2.data.interfaces
+
+/** The host of the terms page, told when the page is closed. */
+interface CtCloseTermsListener {
+    fun onCloseClicked()
+}
