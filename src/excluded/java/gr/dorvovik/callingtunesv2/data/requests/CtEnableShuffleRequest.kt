@@ -16,7 +16,7 @@ class CtEnableShuffleRequest(
     token: String = "",
 ) : CtBaseRequest(
     basePath = CtSubPaths.SHUFFLE,
-    appType = AppConfig.appVersion(),
+    appType = AppConfig.hostAppTypeName,
     trackIdList = trackIdList,
     caller = caller,
     dayList = dayList,

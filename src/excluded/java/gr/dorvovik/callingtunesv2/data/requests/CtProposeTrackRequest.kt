@@ -12,7 +12,7 @@ class CtProposeTrackRequest(
     token: String = "",
 ) : CtBaseRequest(
     basePath = CtSubPaths.PROPOSE_TRACK,
-    appType = AppConfig.appVersion(),
+    appType = AppConfig.hostAppTypeName,
     trackName = trackName,
     artistName = artistName,
     token = token,
