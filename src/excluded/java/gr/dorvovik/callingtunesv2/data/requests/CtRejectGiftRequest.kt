@@ -2,7 +2,7 @@ package gr.dorvovik.callingtunesv2.data.requests
 
 import app.pelvarex.ui.AppConfig
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
-import gr.dorvovik.callingtunesv2.data.models.enums.ServiceType
+import gr.dorvovik.callingtunesv2.data.models.enums.SubscriptionType as ServiceType
 
 /**
  * Requests CtSubPaths.REJECT_GIFT; every field but the token must be given.
@@ -15,7 +15,7 @@ class CtRejectGiftRequest(
     token: String = "",
 ) : CtBaseRequest(
     basePath = CtSubPaths.REJECT_GIFT,
-    appType = AppConfig.appVersion(),
+    appType = AppConfig.hostAppTypeName,
     trackId = trackId,
     duration = duration,
     donor = donor,
