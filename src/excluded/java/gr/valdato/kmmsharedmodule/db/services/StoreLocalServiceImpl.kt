@@ -430,7 +430,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                                 offeringOfferingClassification = "SDP"
                             )
                         ),
-                        onSuccess = { response ->
+                        completionBlock = { response ->
                             // Check if any product is eligible based on the response
                             val eligible =
                                 response.products?.any { it.eligible == true } ?: false

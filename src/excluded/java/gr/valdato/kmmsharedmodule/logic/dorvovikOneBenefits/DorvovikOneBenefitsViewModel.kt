@@ -65,7 +65,7 @@ class DorvovikOneBenefitsViewModel(override val prefs: PrefsClearable? = null) :
     private fun updateStateForError() {
         updateState {
             DorvovikOneBenefitsState(
-                isLoading = false,
+                loading = false,
                 isError = true
             )
         }
@@ -74,7 +74,7 @@ class DorvovikOneBenefitsViewModel(override val prefs: PrefsClearable? = null) :
     private fun updateStateWithData() {
         updateState {
             DorvovikOneBenefitsState(
-                isLoading = false,
+                loading = false,
                 description = configurationData?.description,
                 details = configurationData?.details,
                 benefits = benefitList,
@@ -85,7 +85,7 @@ class DorvovikOneBenefitsViewModel(override val prefs: PrefsClearable? = null) :
 
     override fun init() {
         // Loading is set before the request so the view has a state until a callback fires.
-        updateState { DorvovikOneBenefitsState(isLoading = true) }
+        updateState { DorvovikOneBenefitsState(loading = true) }
         getDorvovikOneConfiguration()
     }
 

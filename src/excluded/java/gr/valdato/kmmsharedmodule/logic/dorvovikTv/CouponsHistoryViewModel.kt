@@ -40,7 +40,7 @@ class CouponsHistoryViewModel(
         // No flow is emitted when the coupon has no description text to copy.
         couponClicked.description?.descriptionText?.let { couponCode ->
             updateFlow(
-                CouponsHistoryFlow.CopyCodeToClipboard(couponCode = couponCode)
+                CouponsHistoryFlow.CopyCodeToClipboard(code = couponCode)
             )
         }
     }
@@ -59,7 +59,7 @@ class CouponsHistoryViewModel(
     private fun initData() {
         data = KmmCouponHistoryCategoryModel(
             categoryId = CategoryIdEnum.COUPONS.categoryId,
-            categoryTitle = StringResources.myBenefitsRemovedTitle.getKmmString(),
+            title = StringResources.myBenefitsRemovedTitle.getKmmString(),
             categoryDescription = StringResources.myBenefitsRemovedBody.getKmmString()
         )
     }
@@ -67,7 +67,7 @@ class CouponsHistoryViewModel(
     private fun initiateUi() {
         updateState {
             it?.copy(
-                pageTitle = StringResources.expiredRedeemedPrivilegesPageTitle.getKmmString(),
+                title = StringResources.expiredRedeemedPrivilegesPageTitle.getKmmString(),
                 couponsHistoryCategory = data
             )
         }

@@ -115,7 +115,7 @@ internal class ObroZaViewModel(override val prefs: PrefsClearable? = null) :
     }
 
     private fun initUI() {
-        updateState { ObroZaState(loading = true) }
+        updateState { ObroZaState(isLoading = true) }
     }
 
     private suspend fun prepareData(verticals: ArrayList<KmmVerticalItemModel>?) {
@@ -152,7 +152,7 @@ internal class ObroZaViewModel(override val prefs: PrefsClearable? = null) :
         val relatedPackages = matchDataWitHiddenPackages(benefits)
         updateState {
             it?.copy(
-                loading = false,
+                isLoading = false,
                 packages = relatedPackages,
                 showErrorState = relatedPackages.isEmpty(),
                 errorStateText = KmmSharedContext.getKmmString(StringResources.noAvailableBenefitsText)
@@ -223,10 +223,10 @@ internal class ObroZaViewModel(override val prefs: PrefsClearable? = null) :
                 magentaOneConfigModel = it
                 updateState { obroZaState ->
                     obroZaState?.copy(
-                        loading = true,
-                        magentaOneConfigModelTitle = magentaOneConfigModel?.title,
+                        isLoading = true,
+                        title = magentaOneConfigModel?.title,
                         magentaOneConfigModelSubtitleText = magentaOneConfigModel?.descriptionM1,
-                        magentaOneConfigModelDetails = magentaOneConfigModel?.details
+                        details = magentaOneConfigModel?.details
                     )
                 }
                 // Get verticals list and continue

@@ -121,7 +121,7 @@ class KmmPareDwseViewModel(
 
         updateState { s ->
             s?.copy(
-                isLoading = true,
+                loading = true,
                 optionsListToTake = optionsListToTake,
                 optionsListToGive = optionsListToGive,
                 isOptionsLocked = false
@@ -220,8 +220,8 @@ class KmmPareDwseViewModel(
 
         updateState { s ->
             s?.copy(
-                isLoading = false,
-                packageModel = packageModel,
+                loading = false,
+                storePackageModel = packageModel,
                 pareDwseConfigurationModel = pareDwseConfigurationModel,
                 optionsListToTake = optionsListToTake,
                 optionsListToGive = optionsListToGive,
@@ -272,7 +272,7 @@ class KmmPareDwseViewModel(
                         requestType = XCHANGEPURCHASE
                     )
                 ),
-                onSuccessCallback = {
+                completionBlock = {
                     secondStepPurchaseSuccess()
                 },
                 onErrorCallback = { error ->
@@ -321,7 +321,7 @@ class KmmPareDwseViewModel(
      */
     private fun loadPareDwseConfiguration() {
         configurationRepository.getPareDwseConfiguration(
-            onSuccessCallback = { pareDwseConfiguration ->
+            completionBlock = { pareDwseConfiguration ->
                 pareDwseConfigurationModel = pareDwseConfiguration
                 if (pareDwseConfigurationModel != null) {
                     callEligibility()
@@ -382,13 +382,13 @@ class KmmPareDwseViewModel(
 
         updateState { s ->
             s?.copy(
-                isLoading = false,
+                loading = false,
                 footerState = KmmFooterState.PackageActive,
                 footerDescriptionMessage = null,
                 isDelayAnimating = false,
                 isOptionsLocked = false,
-                activationResult = KmmActivationResultModel(
-                    resultState = KmmActivationResultStatesEnum.SUCCESS,
+                activationResultModel = KmmActivationResultModel(
+                    activationResultState = KmmActivationResultStatesEnum.SUCCESS,
                     topDescription = null,
                     bottomDescription = null,
                     successResultTextId = KmmSharedContext.getKmmString(StringResources.activationSuccessText),
@@ -428,7 +428,7 @@ class KmmPareDwseViewModel(
      * If it is missing the flow goes back, otherwise the configuration is loaded
      */
     private fun setupViewModel() {
-        updateState { s -> s?.copy(isLoading = true) }
+        updateState { s -> s?.copy(loading = true) }
 
         MainScope().launch(Dispatchers.Default) {
             packageModel = storeLocalService.getStorePackageByIdentifier(
@@ -448,7 +448,7 @@ class KmmPareDwseViewModel(
     private fun triggerDelayAnimation() {
         updateState { s ->
             s?.copy(
-                isLoading = false,
+                loading = false,
                 pareDwseConfigurationModel = pareDwseConfigurationModel,
                 footerState = KmmFooterState.NotEnoughBalance,
                 footerDescriptionMessage = pareDwseConfigurationModel?.delayText,
@@ -473,10 +473,10 @@ class KmmPareDwseViewModel(
             if (footerState == KmmFooterState.NotEnoughBalance) pareDwseConfigurationModel?.toTakeOptionPrompt else null
         updateState { s ->
             s?.copy(
-                optionToGiveIndex = optionToGiveIndex,
-                optionToTakeIndex = optionToTakeIndex,
-                disableOptionToGiveIndex = disableOptionToGiveIndex,
-                disableOptionToTakeIndex = disableOptionToTakeIndex,
+                choiceToGiveSelectedIndex = optionToGiveIndex,
+                choiceToTakeSelectedIndex = optionToTakeIndex,
+                indexToDisableInGiveList = disableOptionToGiveIndex,
+                indexToDisableInTakeList = disableOptionToTakeIndex,
                 footerState = footerState,
                 footerDescriptionMessage = footerDescriptionMessage,
                 isOptionsLocked = true
@@ -495,7 +495,7 @@ class KmmPareDwseViewModel(
         disableOptionsExceptSelectedIfAny()
 
         val newActivationResult = KmmActivationResultModel(
-            resultState = KmmActivationResultStatesEnum.ERROR,
+            activationResultState = KmmActivationResultStatesEnum.ERROR,
             topDescription = errorResultInfo?.errorTitle,
             bottomDescription = errorResultInfo?.errorMessage,
             successResultTextId = null,
@@ -503,14 +503,14 @@ class KmmPareDwseViewModel(
 
         updateState { s ->
             s?.copy(
-                isLoading = false,
+                loading = false,
                 optionsListToTake = optionsListToTake,
                 optionsListToGive = optionsListToGive,
                 footerState = KmmFooterState.Error,
                 footerDescriptionMessage = null,
                 isDelayAnimating = false,
                 isOptionsLocked = false,
-                activationResult = newActivationResult
+                activationResultModel = newActivationResult
             )
         }
     }
@@ -526,7 +526,7 @@ class KmmPareDwseViewModel(
 
         updateState { s ->
             s?.copy(
-                isLoading = false,
+                loading = false,
                 optionsListToTake = optionsListToTake,
                 optionsListToGive = optionsListToGive,
                 footerState = KmmFooterState.Error,
@@ -579,8 +579,8 @@ class KmmPareDwseViewModel(
 
         updateState { s ->
             s?.copy(
-                isLoading = false,
-                packageModel = packageModel,
+                loading = false,
+                storePackageModel = packageModel,
                 pareDwseConfigurationModel = pareDwseConfigurationModel,
                 optionsListToTake = optionsListToTake,
                 optionsListToGive = optionsListToGive,
@@ -603,7 +603,7 @@ class KmmPareDwseViewModel(
                     requestType = XCHANGEPURCHASE
                 )
             ),
-            onSuccessCallback = { response ->
+            completionBlock = { response ->
                 initDelayAndCallPurchase(response.transactionId)
             },
             onErrorCallback = { error ->
@@ -630,7 +630,7 @@ class KmmPareDwseViewModel(
                     requestType = XCHANGEELIGIBILITY
                 )
             ),
-            onSuccessCallback = { response ->
+            completionBlock = { response ->
                 handleSuccessfulResponse(response)
             },
             onErrorCallback = { error ->

@@ -42,8 +42,8 @@ class KmmAddonViewModel(
         state = KmmAddonMainStates.LoadingState(true)
         repository.getAddonEligibility(
             KmmApiOnlineProductAddonRequest(
-                data = KmmApiOnlineProductAddonRequestData(
-                    prodId = serviceName, process = PROCESS_VALUE
+                requestBody = KmmApiOnlineProductAddonRequestData(
+                    prodId = serviceName, processValue = PROCESS_VALUE
                 )
             ),
             { response ->
@@ -111,7 +111,7 @@ class KmmAddonViewModel(
     override fun onBuyButtonClicked() {
         this.state = KmmAddonMainStates.RedirectToPaymentMethodState(
             hasInvoice = this.invoicing,
-            price = PriceFormatter.format(fetchedPrice)
+            priceToPay = PriceFormatter.format(fetchedPrice)
         )
     }
 

@@ -403,7 +403,7 @@ class KmmBoxMainOfferViewModel(
             configuration.payload?.activeCoupons?.let { activeCoupons ->
                 activeCoupons.firstOrNull { it.shop?.get_id() == shop.get_id() }?.let {
                     return CouponModel(
-                        coupon = it,
+                        apiCouponModel = it,
                         couponCounterModel = CouponEnum.ACTIVE
                     )
                 }
@@ -412,7 +412,7 @@ class KmmBoxMainOfferViewModel(
                 inactiveCoupons.filter { it.shop?.get_id() == shop.get_id() }
                     .maxByOrNull { expiryMillis(it) }?.let {
                         return CouponModel(
-                            coupon = it,
+                            apiCouponModel = it,
                             couponCounterModel = CouponEnum.INACTIVE
                         )
                     }
@@ -464,7 +464,7 @@ class KmmBoxMainOfferViewModel(
             it.createdAt?.let { createdAt ->
                 couponsInactive.add(
                     CouponModel(
-                        coupon = coupon,
+                        apiCouponModel = coupon,
                         couponCounterModel = CouponEnum.REDEEMED,
                         createdAt = createdAt,
                         discountText = discountText
@@ -669,7 +669,7 @@ class KmmBoxMainOfferViewModel(
 
             couponsHistory.add(
                 CouponModel(
-                    coupon = it,
+                    apiCouponModel = it,
                     couponCounterModel = CouponEnum.ACTIVE,
                     discountText = discountText
                 )
@@ -692,7 +692,7 @@ class KmmBoxMainOfferViewModel(
                     if (ShopHelper.checkIfCouponIsExpired(coupon.expiresAt)) {
                         couponsInactive.add(
                             CouponModel(
-                                coupon = coupon,
+                                apiCouponModel = coupon,
                                 couponCounterModel = CouponEnum.EXPIRED,
                                 discountText = discountText
                             )

@@ -115,7 +115,7 @@ internal class ContextualDetailsViewModel(
     private fun initUIState() {
         updateState {
             it?.copy(
-                isLoading = true,
+                loading = true,
                 offer = offer,
                 recurrenceText = ContextualOfferHelper.getRecurrenceText(offer),
                 endDateText = ContextualOfferHelper.getEndDateText(offer),
@@ -138,19 +138,19 @@ internal class ContextualDetailsViewModel(
             updateFlow(ContextualDetailsFlow.RedirectToLogin)
         } else {
             val request = KmmAcceptOrRejectRequest(
-                data = KmmAcceptOrRejectRequestData(
-                    process = process,
+                requestBody = KmmAcceptOrRejectRequestData(
+                    processValue = process,
                     sessionId = ViewModelPrefs.loadContextualDetailsPrefs()?.sessionId ?: "",
                     interactionPoint = ViewModelPrefs.loadContextualDetailsPrefs()?.interactionPoint
                         ?: "",
-                    offerDocument = offer
+                    offer = offer
                 ),
                 action = process
             )
             repository.acceptOrReject(
                 request = request,
                 process = process,
-                onSuccess = {
+                completionBlock = {
                     handleSuccessfulAcceptOrReject(process)
                 },
                 onError = { error ->
@@ -184,17 +184,17 @@ internal class ContextualDetailsViewModel(
             updateFlow(ContextualDetailsFlow.RedirectToLogin)
         } else {
             val request = KmmInformRequest(
-                data = KmmInformRequestData(
-                    process = INFORM,
+                requestBody = KmmInformRequestData(
+                    processValue = INFORM,
                     sessionId = ViewModelPrefs.loadContextualDetailsPrefs()?.sessionId ?: "",
                     interactionPoint = ViewModelPrefs.loadContextualDetailsPrefs()?.interactionPoint
                         ?: "",
-                    offerDocument = offer
+                    offer = offer
                 )
             )
             repository.inform(
                 request = request,
-                onSuccess = {
+                completionBlock = {
                     showLoading(false)
 
                     ModuleEnvironment.loggerInterface?.logWarning(
@@ -230,17 +230,17 @@ internal class ContextualDetailsViewModel(
             updateFlow(ContextualDetailsFlow.RedirectToLogin)
         } else {
             val request = KmmGetInterestRequest(
-                data = KmmGetInterestRequestData(
-                    process = INTEREST_P,
+                requestBody = KmmGetInterestRequestData(
+                    processValue = INTEREST_P,
                     sessionId = ViewModelPrefs.loadContextualDetailsPrefs()?.sessionId ?: "",
                     interactionPoint = ViewModelPrefs.loadContextualDetailsPrefs()?.interactionPoint
                         ?: "",
-                    offerDocument = offer
+                    offer = offer
                 )
             )
             repository.getInterest(
                 request = request,
-                onSuccess = {
+                completionBlock = {
                     ModuleEnvironment.loggerInterface?.logWarning(
                         TAG_SERVICE_COMPLETION_BLOCK,
                         "Successful INTEREST for ${offer?.offerCode}",
@@ -288,7 +288,7 @@ internal class ContextualDetailsViewModel(
                 secondaryButton = null,
                 footerUiState = KmmFooterState.PackageActive,
                 isDigitalLead = offer?.isDigitalLead ?: false,
-                activationResult = KmmActivationResultModel(
+                activationResultModel = KmmActivationResultModel(
                     KmmActivationResultStatesEnum.SUCCESS,
                     null,
                     null,
@@ -375,7 +375,7 @@ internal class ContextualDetailsViewModel(
     }
 
     private fun showLoading(isLoading: Boolean) {
-        updateState { it?.copy(isLoading = isLoading) }
+        updateState { it?.copy(loading = isLoading) }
     }
 
     // The mapped error title and message may be null when no error mapper is registered. The
@@ -389,17 +389,17 @@ internal class ContextualDetailsViewModel(
         )
         updateState {
             it?.copy(
-                isLoading = false,
+                loading = false,
                 secondaryButton = null,
                 footerUiState = KmmFooterState.Error,
                 dialogInfo = null,
-                activationResult = activationErrorModel
+                activationResultModel = activationErrorModel
             )
         }
     }
 
     private fun updateErrorState(errorModel: KmmErrorWrapperModel) {
-        updateState { it?.copy(isLoading = false, errorInfo = PushCommunicationHolder.communicationInterface?.toErrorResult(errorModel)) }
+        updateState { it?.copy(loading = false, errorInfo = PushCommunicationHolder.communicationInterface?.toErrorResult(errorModel)) }
     }
 
     // Footer
@@ -408,12 +408,12 @@ internal class ContextualDetailsViewModel(
         // runs, so isLoading from initUIState stays true.
         balanceBoostRepository?.getAddonEligibility(
             request = KmmApiOnlineProductAddonRequest(
-                data = KmmApiOnlineProductAddonRequestData(
+                requestBody = KmmApiOnlineProductAddonRequestData(
                     category = AnalyticsCommunicationHolder.communicationInterface?.countryCode ?: "",
-                    process = PROCESS_VALUE
+                    processValue = PROCESS_VALUE
                 )
             ),
-            onSuccess = { eligibilityResponse ->
+            completionBlock = { eligibilityResponse ->
                 handleSuccessfulBalanceBoostResponse(eligibilityResponse)
             },
             onError = {

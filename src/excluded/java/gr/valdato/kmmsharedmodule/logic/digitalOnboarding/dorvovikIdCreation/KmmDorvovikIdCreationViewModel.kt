@@ -80,7 +80,7 @@ class KmmDorvovikIdCreationViewModel(override var delegate: WeakReference<IKmmDo
         val credentialsAvailabilityRequest = KmmApiCredentialsAvailabilityRequest(credentialsRequestData)
         repository.checkCredentialsAvailability(
             credentialsAvailabilityRequest,
-            onSuccess = { response -> handleCredentialsAvailabilityResponse(response) },
+            completionBlock = { response -> handleCredentialsAvailabilityResponse(response) },
             onError = { error -> handleCredentialsAvailabilityError(error) }
         )
     }
@@ -94,7 +94,7 @@ class KmmDorvovikIdCreationViewModel(override var delegate: WeakReference<IKmmDo
         val messageValidationRequest = KmmApiMessageValidationRequest(messageValidationRequestData)
         repository.messageValidation(
             messageValidationRequest,
-            onSuccess = { response -> handleMessageValidationResponse(response) },
+            completionBlock = { response -> handleMessageValidationResponse(response) },
             onError = { error -> handleMessageValidationError(error) }
         )
     }
@@ -188,7 +188,7 @@ class KmmDorvovikIdCreationViewModel(override var delegate: WeakReference<IKmmDo
         // else, such as a phone number, is validated by message first.
         if (username.isValidEmail()) {
             username?.let { data ->
-                state = KmmDorvovikIdCreationState.ProceedToFlowWithEmail(emailString = data)
+                state = KmmDorvovikIdCreationState.ProceedToFlowWithEmail(email = data)
             }
         } else {
             callMessageValidation()

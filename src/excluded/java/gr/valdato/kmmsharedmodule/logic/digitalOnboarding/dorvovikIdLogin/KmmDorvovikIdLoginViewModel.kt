@@ -53,9 +53,9 @@ class KmmDorvovikIdLoginViewModel(override var delegate: WeakReference<IKmmDorvo
         val userPass = userPassword ?: ""
         if (userName.isNotEmpty() && userPass.isNotEmpty()) {
             val credentialsModel = KmmApiCredentialsRequest(
-                    data = KmmApiCredentialsRequestData(username = userName,
+                    requestBody = KmmApiCredentialsRequestData(username = userName,
                             password = userPass,
-                            process = CREDENTIALS_REQUEST_PROCESS)
+                            processValue = CREDENTIALS_REQUEST_PROCESS)
             )
             // The success path sets the result state first and then LoadingState(false), so the
             // screen sees the result before loading ends.

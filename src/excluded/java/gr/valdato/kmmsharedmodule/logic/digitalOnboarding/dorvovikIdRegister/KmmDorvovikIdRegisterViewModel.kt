@@ -110,23 +110,23 @@ class KmmDorvovikIdRegisterViewModel(
             xAuthTokenValue = null
         }
         val registerRequest = KmmApiDorvovikIdRegisterRequest(
-            data = KmmApiDorvovikIdRegisterRequestData(
+            requestBody = KmmApiDorvovikIdRegisterRequestData(
                 username = usernameValue.orEmpty(),
                 password = password.orEmpty(),
                 firstname = firstname.orEmpty(),
                 surname = surname.orEmpty(),
                 xAuthToken = xAuthTokenValue.orEmpty(),
-                process = CID_REGISTER_PROCESS,
+                processValue = CID_REGISTER_PROCESS,
             ),
         )
         repository.registerDorvovikId(
-            registerRequest = registerRequest,
-            onSuccessRequest = { jsonResponse ->
+            request = registerRequest,
+            completionBlock = { jsonResponse ->
                 handleSuccessfulResponse(jsonResponse = jsonResponse)
             },
-            onFailRequest = { error ->
+            errorBlock = { error ->
                 state = KmmDorvovikIdRegisterState.LoadingState(false)
-                state = KmmDorvovikIdRegisterState.ServiceErrorState(error = error)
+                state = KmmDorvovikIdRegisterState.ServiceErrorState(errorModel = error)
             },
         )
     }
@@ -155,14 +155,14 @@ class KmmDorvovikIdRegisterViewModel(
         // passes through the when below. A null code fails the success check, so a second service
         // error follows.
         if (registerModel == null) {
-            state = KmmDorvovikIdRegisterState.ServiceErrorState(error = KmmErrorWrapperModel())
+            state = KmmDorvovikIdRegisterState.ServiceErrorState(errorModel = KmmErrorWrapperModel())
         }
         when {
             isSuccessfulResponse(registerModel?.responseCode, registerModel?.responseMessage) -> {
                 state = KmmDorvovikIdRegisterState.SuccessfulRegistrationState(
                     username = usernameValue.orEmpty(),
                     userId = xAuthTokenValue,
-                    userPassword = password,
+                    password = password,
                 )
             }
             else -> handleUnsuccessfulResponseCase(
@@ -182,7 +182,7 @@ class KmmDorvovikIdRegisterViewModel(
             errorCode == DobErrorCodesEnum.PASSWORD_VIOLATION.errorCode
         ) {
             KmmDorvovikIdRegisterState.UnsuccessfulRegistrationState(errorMessage = errorMessage.orEmpty())
-        } else KmmDorvovikIdRegisterState.ServiceErrorState(error = KmmErrorWrapperModel())
+        } else KmmDorvovikIdRegisterState.ServiceErrorState(errorModel = KmmErrorWrapperModel())
     }
 
     /**

@@ -33,12 +33,12 @@ class KmmOtpRegistrationViewModel(
             KmmApiValidatePinRequestData(
                 mobilePhoneNumber = phone,
                 pinCode = otpCode,
-                process = CID_VALIDATE_PIN_PROCESS
+                processValue = CID_VALIDATE_PIN_PROCESS
             )
         )
         repository.validatePin(
             request = request,
-            onSuccess = { handleSuccessfulResponse(it) },
+            completionBlock = { handleSuccessfulResponse(it) },
             onError = {
                 setState(KmmOtpRegistrationState.LoadingState(false))
                 setState(KmmOtpRegistrationState.OnServiceErrorState(it))

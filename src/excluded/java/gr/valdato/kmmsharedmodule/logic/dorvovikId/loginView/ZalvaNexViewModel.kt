@@ -33,7 +33,7 @@ class ZalvaNexViewModel(
 			ZalvaNexState(
 				isLoading = true,
 				footerState = KmmFooterState.Normal,
-				isEligible = false,
+				isEligibleToContinue = false,
 				showPassword = false
 			)
 		}
@@ -102,11 +102,11 @@ class ZalvaNexViewModel(
 		updateState {
 			it?.copy(
 				isLoading = false,
-				title = getKmmString(StringResources.zalvaNexTitle),
+				pageTitle = getKmmString(StringResources.zalvaNexTitle),
 				pageDescription = pageDescription,
 				usernameLabel = getKmmString(StringResources.usernameLabel),
 				username = username,
-				forgotPassword = getKmmString(StringResources.forgotPassword),
+				forgotPasswordText = getKmmString(StringResources.forgotPassword),
 				showPassword = false,
 				continueButton = getKmmString(StringResources.continueButton),
 				headerResource = ImageResources.zalvaNexHeader,
@@ -148,7 +148,7 @@ class ZalvaNexViewModel(
 		val isEligible = !username.isNullOrEmpty() && !password.isNullOrEmpty()
 		updateState {
 			it?.copy(
-				isEligible = isEligible
+				isEligibleToContinue = isEligible
 			)
 		}
 	}

@@ -75,8 +75,8 @@ class CidMultiSelectViewModel(override val prefs: PrefsClearable? = null, privat
         // The ErrorInfo is built but neither emitted nor stored, so an ErrorToInit response
         // changes no state or flow.
         ErrorInfo(
-            title = errorTitle ?: KmmSharedContext.getKmmString(StringResources.genericErrorTitle),
-            message =  errorMessage ?: KmmSharedContext.getKmmString(StringResources.genericErrorMessage)
+            errorTitle = errorTitle ?: KmmSharedContext.getKmmString(StringResources.genericErrorTitle),
+            errorMessage =  errorMessage ?: KmmSharedContext.getKmmString(StringResources.genericErrorMessage)
         )
     }
 
@@ -177,7 +177,7 @@ class CidMultiSelectViewModel(override val prefs: PrefsClearable? = null, privat
                     createNewTextState = createNewTextState,
                     isEligibleToContinue =  eligibleToContinue,
                     continueText = continueText,
-                    evvaVexText = evvaVexText,
+                    evvaVexButtonText = evvaVexText,
                     listOfAccounts = listOfAccounts
                 )
             }

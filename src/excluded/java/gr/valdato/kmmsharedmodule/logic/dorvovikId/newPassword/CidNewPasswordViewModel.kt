@@ -39,8 +39,8 @@ class CidNewPasswordViewModel(
         // carries the generic error title and message alongside its success texts.
         val activationModel = KmmActivationResultModel(
             activationResultState = activationResultState,
-            title = (errorTitle) ?: getKmmString(DODResources.string.cid_result_error_generic_title),
-            message = (errorMessage) ?: getKmmString(DODResources.string.cid_result_error_generic_description),
+            errorTitle = (errorTitle) ?: getKmmString(DODResources.string.cid_result_error_generic_title),
+            errorMessage = (errorMessage) ?: getKmmString(DODResources.string.cid_result_error_generic_description),
             successTitle = getKmmString(DODResources.string.cid_result_success_title),
             successMessage = getKmmString(DODResources.string.cid_result_success_description_second_part),
             successMessageFirstBoldPart = getKmmString(DODResources.string.cid_result_success_description_first_part),
@@ -79,7 +79,7 @@ class CidNewPasswordViewModel(
         updateState {
             it?.copy(
                 isLoading = false,
-                title = getKmmString(DODResources.string.cid_screen_title),
+                pageTitle = getKmmString(DODResources.string.cid_screen_title),
                 subtitle = getKmmString(DODResources.string.cid_sub_title),
                 inputs = listOfInputs,
                 footerState = KmmFooterState.NotEnoughBalance,
@@ -116,7 +116,7 @@ class CidNewPasswordViewModel(
                 inputs = updateList,
                 isContinueEnabled = isEligibleToContinue(),
                 rulingsText = CidUtils.getProperRulingsText(
-                    field = listOfInputs.firstOrNull { it.fieldId == "NEW_PASSWORD_FIELD" },
+                    fieldHasFocus = listOfInputs.firstOrNull { it.fieldId == "NEW_PASSWORD_FIELD" },
                     isFocused = true
                 )
             )

@@ -42,7 +42,7 @@ public class KmmEvdaRenHistoryViewModel(
         showLoading()
         repository.getTokenHistory(
             request = KmmGetTokenHistoryRequest(),
-            onSuccess = {
+            completionBlock = {
                 parseHistoryTokens(it)
             },
             onError = {

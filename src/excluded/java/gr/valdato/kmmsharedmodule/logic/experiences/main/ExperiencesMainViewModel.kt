@@ -133,7 +133,7 @@ class ExperiencesMainViewModel(private val prefs: ExperiencesMainPrefs? = null) 
         // path clears it through checkForPreselectedTab after reloading.
         MainScope().launch(Dispatchers.IO) {
             configRepo.getExperiences(
-                onSuccess = {
+                completionBlock = {
                     getExperiencesData()
                 },
                 onNoNetworkConnection = {

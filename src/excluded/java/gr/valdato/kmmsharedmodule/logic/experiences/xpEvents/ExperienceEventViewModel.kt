@@ -72,7 +72,7 @@ class ExperienceEventViewModel(override val prefs: ViewModelPrefs? = null): Base
         val xpEventTitle = experienceEventModel?.title ?: ""
         val params = arrayListOf(AnalyticsParam("xpId", xpId), AnalyticsParam("xpEventTitle", xpEventTitle), AnalyticsParam("origin", "details"))
         EasyAnalyticsService.reportEvent("xp_event_story_clicked", params)
-        updateFlow(flow = ExperienceEventFlow.GoToDisplayStories(eventModel = experienceEventModel))
+        updateFlow(newFlow = ExperienceEventFlow.GoToDisplayStories(eventModel = experienceEventModel))
     }
 
     override fun onTabSelected(tabIndex: Int) {
@@ -94,7 +94,7 @@ class ExperienceEventViewModel(override val prefs: ViewModelPrefs? = null): Base
         MainScope().launch(Dispatchers.c()) {
             // Without stored prefs or an experienceId, this looks up id 0; when nothing is found
             // the current model becomes null and the state keeps its previous model.
-            experienceEventModel = experienceLocalService.getExperienceEventById(id = PrefsStore.getExperienceEventPrefs()?.experienceId ?: 0)
+            experienceEventModel = experienceLocalService.getExperienceEventById(experienceId = PrefsStore.getExperienceEventPrefs()?.experienceId ?: 0)
             experienceEventModel?.let { model ->
                 updateState { it?.copy(experienceEventModel = model) }
             }
@@ -106,7 +106,7 @@ class ExperienceEventViewModel(override val prefs: ViewModelPrefs? = null): Base
      */
     private fun setupViewModel() {
         MainScope().launch(Dispatchers.c()) {
-            experienceEventModel = experienceLocalService.getExperienceEventById(id = PrefsStore.getExperienceEventPrefs()?.experienceId ?: 0)
+            experienceEventModel = experienceLocalService.getExperienceEventById(experienceId = PrefsStore.getExperienceEventPrefs()?.experienceId ?: 0)
             // When no event exists, the screen leaves before any state beyond loading is built.
             if (experienceEventModel == null) {
                 updateFlow(ExperienceEventFlow.GoBack)
@@ -130,7 +130,7 @@ class ExperienceEventViewModel(override val prefs: ViewModelPrefs? = null): Base
         val contestsIds = experienceEventModel?.tabs?.firstOrNull { it.experienceIDs.isNotEmpty() }?.experienceIDs
         contestsIds?.let {
             contestsIds.forEach { contestId ->
-                experienceLocalService.getExperienceById(id = contestId)?.let { experience ->
+                experienceLocalService.getExperienceById(experienceId = contestId)?.let { experience ->
                     if (experience.contestExpiryDate > DateTimeProvider.now().toEpochMillis()) {
                         ongoingContests.add(experience)
                     } else {

@@ -81,14 +81,14 @@ class SetLanguageViewModel(
     private fun callSetLanguageService() {
         val request = KmmApiSetLanguageRequest(
             KmmApiSetLanguageRequestData(
-                language = languageSelected ?: GREEK,
+                languageSelection = languageSelected ?: GREEK,
                 processName = PROCESS_NAME
             )
         )
         // Loading stays on until one of the callbacks updates the state.
         repository.setLanguage(
             request = request,
-            successCallback = {
+            completionBlock = {
                 updateStateForSuccess()
                 updateFlow(SetLanguageFlow.LanguageChangedSuccessfully(languageSelected))
             },

@@ -58,8 +58,8 @@ class BoltonPackageViewModel(
         }
         updateState {
             it?.copy(
-                isLoading = true,
-                packageModel = packageModel,
+                loading = true,
+                storePackageModel = packageModel,
                 quotaModels = recPackages,
                 footerStatus = KmmFooterState.Normal
             )
@@ -70,7 +70,7 @@ class BoltonPackageViewModel(
 
         updateState {
             it?.copy(
-                isLoading = true
+                loading = true
             )
         }
 
@@ -79,14 +79,14 @@ class BoltonPackageViewModel(
         if (serviceToActivate != null && serviceToActivate?.puid.isNullOrEmpty().not() && serviceToActivate?.name.isNullOrEmpty().not()) {
             val requestData = KmmApiOnlineProductPurchaseRequestData(
                 puid = serviceToActivate?.puid ?: "",
-                serviceName = serviceToActivate?.name ?: ""
+                service = serviceToActivate?.name ?: ""
             )
             val request = KmmOnlineProductPurchaseRequest(
                 kmmOnlineProductPurchaseData = requestData,
             )
             repository.getOnlineProductPurchase(
-                apiRequest = request,
-                successCallback = {
+                request = request,
+                completionBlock = {
                     handleSuccessfulActivationResponse()
                 },
                 errorCallback = {
@@ -103,14 +103,14 @@ class BoltonPackageViewModel(
     private fun handleSuccessfulActivationResponse() {
         updateState {
             it?.copy(
-                isLoading = false,
+                loading = false,
                 activationResultInfo = KmmActivationResultModel(
-                    resultState = KmmActivationResultStatesEnum.SUCCESS,
+                    activationResultState = KmmActivationResultStatesEnum.SUCCESS,
                     caption1 = if (isActive) KmmSharedContext.getKmmString(StringResources.bolton_deactivation_success_title) else KmmSharedContext.getKmmString(
-                        resource = StringResources.bolton_activation_success_title
+                        stringResource = StringResources.bolton_activation_success_title
                     ),
                     caption2 = if (isActive) KmmSharedContext.getKmmString(StringResources.bolton_deactivation_success_message) else KmmSharedContext.getKmmString(
-                        resource = StringResources.bolton_activation_success_message
+                        stringResource = StringResources.bolton_activation_success_message
                     )
                 )
             )
@@ -121,13 +121,13 @@ class BoltonPackageViewModel(
         // A missing communication interface leaves title and suggestion null in the result model.
         val error = PushCommunicationHolder.communicationInterface?.toErrorResult(errorModel = errorModel)
         val activationErrorModel = KmmActivationResultModel(
-            resultState = KmmActivationResultStatesEnum.ERROR,
+            activationResultState = KmmActivationResultStatesEnum.ERROR,
             title = error?.errorTitle,
             suggestion = error?.errorMessage
         )
         updateState {
             it?.copy(
-                isLoading = false,
+                loading = false,
                 activationResultInfo = activationErrorModel
             )
         }
@@ -140,7 +140,7 @@ class BoltonPackageViewModel(
             val cachedPackageId = ViewModelPrefs.loadBoltonPackagePrefs()?.packageId
             packageModel = storeLocalService.getStorePackageById(cachedPackageId ?: "")
             if (packageModel == null) {
-                updateFlow(flow = BoltonPackageFlow.GoBack)
+                updateFlow(newFlow = BoltonPackageFlow.GoBack)
             } else {
                 // The UI state gets the package and its recurring packages before eligibility is
                 // requested, so updatePackageStatus works on a populated state.
@@ -154,7 +154,7 @@ class BoltonPackageViewModel(
         // An empty or missing OS version skips the eligibility request entirely and sends the user
         // to login.
         if (ModuleEnvironment.communicationInterface?.getOsVersion().isNullOrEmpty()) {
-            updateFlow(flow = BoltonPackageFlow.RedirectToLogin)
+            updateFlow(newFlow = BoltonPackageFlow.RedirectToLogin)
         } else {
             val serviceNamesList =
                 packageModel?.activationMethod?.bolton?.let { PackageDetailsUtils.createServiceListForBolton(activationMethodModel = it) }
@@ -165,8 +165,8 @@ class BoltonPackageViewModel(
                 provision = packageModel?.activationMethod?.bolton?.onlineProvisionCommunity ?: "SDP"
             )
             repository.getEligibility(
-                apiRequest = KmmApiOnlineProductRequest(data = requestData),
-                successCallback = { responseModel ->
+                request = KmmApiOnlineProductRequest(requestBody = requestData),
+                completionBlock = { responseModel ->
                     products = responseModel.products as ArrayList<ApiProductResponseModel>
                     updatePackageStatus()
                 },
@@ -184,7 +184,7 @@ class BoltonPackageViewModel(
             "${PushCommunicationHolder.communicationInterface?.toErrorResult(errorModel)?.errorTitle} ${PushCommunicationHolder.communicationInterface?.toErrorResult(errorModel)?.errorMessage}"
         updateState {
             it?.copy(
-                isLoading = false,
+                loading = false,
                 errorMessage = errorMessage,
                 footerStatus = KmmFooterState.Error
             )
@@ -212,7 +212,7 @@ class BoltonPackageViewModel(
         }
         updateState {
             it?.copy(
-                isLoading = false,
+                loading = false,
                 errorMessage = if (isActive.not() && alreadyRegistered != null) KmmSharedContext.getKmmString(StringResources.bolton_deactivation_notice_message) else null,
                 footerStatus = if (isActive) KmmFooterState.PackageActive else KmmFooterState.Normal,
                 isPackageActive = isActive
@@ -236,7 +236,7 @@ class BoltonPackageViewModel(
     }
 
     override fun onBackPressed() {
-        updateFlow(flow = BoltonPackageFlow.GoBack)
+        updateFlow(newFlow = BoltonPackageFlow.GoBack)
     }
 
     @Serializable

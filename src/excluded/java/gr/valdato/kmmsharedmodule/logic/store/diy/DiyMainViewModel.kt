@@ -88,7 +88,7 @@ class DiyMainViewModel(
 
     override fun getPrefs()= prefs
     override fun init() {
-        updateState { DiyMainState(isLoading = true) }
+        updateState { DiyMainState(loading = true) }
         setupViewModel()
     }
 
@@ -99,7 +99,7 @@ class DiyMainViewModel(
         val configDeferred = CompletableDeferred<Unit>()
         val dataDeferred = CompletableDeferred<Unit>()
         configRepository.getDiyConfiguration(
-            onSuccess = { configData ->
+            completionBlock = { configData ->
                 configurationModel = setConfigurationData(configData)
                 configDeferred.complete(Unit)
             },
@@ -110,7 +110,7 @@ class DiyMainViewModel(
         )
         repository.diyRequest(KmmApiDiyRequest(
             diyRequestData = KmmApiDiyRequestData(action = "ONLINEPRODUCTSERVICE")),
-            onSuccess = { response ->
+            completionBlock = { response ->
                 val jsonResponse = response.jsonResponse
                 if(jsonResponse != null){
                     // A malformed body throws here; the throw reaches the catch in setupViewModel
@@ -170,7 +170,7 @@ class DiyMainViewModel(
             )
         )
         repository.diyRequest(diyRequest,
-            onSuccess = { parseActivationResponse(it) },
+            completionBlock = { parseActivationResponse(it) },
             onError = { handleActivationError(it) }
         )
     }
@@ -191,7 +191,7 @@ class DiyMainViewModel(
     private fun handleActivationError(error:KmmErrorWrapperModel?) {
         val errorInfo = PushCommunicationHolder.communicationInterface?.toErrorResult(error)
         val errorModel = KmmActivationResultModel(
-            state = KmmActivationResultStatesEnum.ERROR,
+            activationResultState = KmmActivationResultStatesEnum.ERROR,
             title = if (error == null)  KmmSharedContext.getKmmString(StringResources.genericErrorTitle()) else errorInfo?.title(),
             errorBody = if (error == null)  KmmSharedContext.getKmmString(StringResources.genericErrorMessage()) else errorInfo?.message()
         )
@@ -261,8 +261,8 @@ class DiyMainViewModel(
         // save finishes.
         MainScope().launch(Dispatchers.Main) {
             storeLocalService.saveActivatedPackage(
-                packageId = packageModel?.packageId ?: "",
-                productId = finalSelectedProduct?.name ?: ""
+                id = packageModel?.packageId ?: "",
+                id = finalSelectedProduct?.name ?: ""
             )
         }
     }
@@ -587,7 +587,7 @@ class DiyMainViewModel(
             updateFlow(DiyMainFlow.SaveCouponToLocalDatabase(couponModel))
             return DiyThirdPartyCouponModel(
                 couponModel,
-                couponDescription = KmmSharedContext.getKmmString(StringResources.couponDescription())
+                coupon = KmmSharedContext.getKmmString(StringResources.couponDescription())
             )
         }
         return null

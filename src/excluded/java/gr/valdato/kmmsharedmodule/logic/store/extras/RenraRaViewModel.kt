@@ -36,8 +36,8 @@ class RenraRaViewModel(
     override fun init() {
         updateState {
             RenraRaState(
-                isLoading = true,
-                loadingMessage = KmmSharedContext.getKmmString(StringResources.loading)
+                loading = true,
+                loading = KmmSharedContext.getKmmString(StringResources.loading)
             )
 
         }
@@ -83,8 +83,8 @@ class RenraRaViewModel(
             // selection and categories.
             updateState {
                 RenraRaState(
-                    isLoading = true,
-                    loadingMessage = KmmSharedContext.getKmmString(StringResources.loading)
+                    loading = true,
+                    loading = KmmSharedContext.getKmmString(StringResources.loading)
                 )
             }
             val mainModel = storeLocalService.getStore()

@@ -32,7 +32,7 @@ class IntermediateViewModel(
 			IntermediateViewState(
 				title = packageModel?.title,
 				image = packageModel?.groupOfferHeaderIcon,
-				isLoading = true,
+				loading = true,
 				isEmpty = groupOffersList.isEmpty()
 			)
 		}
@@ -86,7 +86,7 @@ class IntermediateViewModel(
 		groupOffersList = filterGroupOfferModelListAvailability(listModels)
 		updateState { previousState ->
 			previousState?.copy(
-				isLoading = false,
+				loading = false,
 				isEmpty = groupOffersList.isEmpty(),
 				groupOffers = groupOffersList
 			)

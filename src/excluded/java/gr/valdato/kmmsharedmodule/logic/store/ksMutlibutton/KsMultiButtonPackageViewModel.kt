@@ -52,7 +52,7 @@ class KsMultiButtonPackageViewModel(
     }
 
     override fun init() {
-        updateState { KsMultiButtonPackagesState(isLoading = true) }
+        updateState { KsMultiButtonPackagesState(loading = true) }
         setupViewModel()
     }
 
@@ -67,7 +67,7 @@ class KsMultiButtonPackageViewModel(
         this.methodModelToActivate = packageModel?.activationMethod?.multiButton?.getOrNull(selectedOptionIndex)
         updateState {
             it?.copy(
-            selectedPackageOptionIndex = selectedOptionIndex,
+            selectedPackageIndex = selectedOptionIndex,
             footerState = KmmFooterState.Normal
         )}
     }
@@ -143,13 +143,13 @@ class KsMultiButtonPackageViewModel(
         updateState {
             val hasMultiButton = this.packageModel?.activationMethod?.multiButton?.isNotEmpty() ?: false
             it?.copy(
-                isLoading = false,
+                loading = false,
                 packageModel = this.packageModel,
-                packageOptions = this.options,
+                options = this.options,
                 footerState = if(hasMultiButton) KmmFooterState.UserNotEligible else KmmFooterState.Normal,
-                selectedPackageOptionIndex = -1,
+                selectedPackageIndex = -1,
                 footerMessage = null,
-                activationResult = null
+                activationResultModel = null
             )
         }
     }
@@ -201,17 +201,17 @@ class KsMultiButtonPackageViewModel(
     ) {
         // Loading stays on until one of the handlers runs; every success and error path sets
         // isLoading back to false.
-        updateState { it?.copy(isLoading = true) }
+        updateState { it?.copy(loading = true) }
 
         repository.getEligibility(
             KmmApiOnlineProductRequest(
                 KmmApiOnlineProductRequestData(
                     servicesList = serviceList,
-                    process = PROCESS_VALUE,
-                    community = community
+                    processValue = PROCESS_VALUE,
+                    communityString = community
                 )
             ),
-            onSuccess = {
+            completionBlock = {
                 callOnlineProductPurchase(it)
             },
             onError = {
@@ -246,7 +246,7 @@ class KsMultiButtonPackageViewModel(
                     name = activationModel.name.orEmpty()
                 )
             ),
-            onSuccess = {
+            completionBlock = {
                 handleSuccessfulActivationResponse()
             },
             onError = {
@@ -256,17 +256,17 @@ class KsMultiButtonPackageViewModel(
     }
 
     private fun callSubscribeUserToPrepaidService(webServiceMethodModel: KmmWebServiceMethodModel?){
-        updateState { it?.copy(isLoading = true) }
+        updateState { it?.copy(loading = true) }
 
         repository.subscribeUserToPrepaid(
             request = KmmSubscribeUserToPrepaidRequest(
                 KmmSubscribeUserToPrepaidRequestData(
                     option = webServiceMethodModel?.option.orEmpty(),
-                    process = webServiceMethodModel?.process.orEmpty(),
-                    serviceName = webServiceMethodModel?.serviceName.orEmpty()
+                    processValue = webServiceMethodModel?.process.orEmpty(),
+                    service = webServiceMethodModel?.serviceName.orEmpty()
                 )
             ),
-            onSuccess = {
+            completionBlock = {
                 handleSuccessfulActivationResponse()
             },
             onError = {
@@ -278,13 +278,13 @@ class KsMultiButtonPackageViewModel(
     private fun handleActivationError(errorResponse : KmmErrorWrapperModel){
         val errorInfo = PushCommunicationHolder.communicationInterface?.toErrorResult(errorResponse)
         val errorModel = KmmActivationResultModel(
-            resultState = KmmActivationResultStatesEnum.ERROR,
+            activationResultState = KmmActivationResultStatesEnum.ERROR,
             title = errorInfo?.errorTitle,
             description = errorInfo?.errorMessage
         )
         updateState { it?.copy(
-            isLoading = false,
-            activationResult = errorModel,
+            loading = false,
+            activationResultModel = errorModel,
             footerState = KmmFooterState.Error,
             footerMessage = null
         )}
@@ -292,13 +292,13 @@ class KsMultiButtonPackageViewModel(
     private fun handleActivationError(activationModel : ApiProductResponseModel){
         val errorInfo = PushCommunicationHolder.communicationInterface?.toProductResult(activationModel)
         val errorModel = KmmActivationResultModel(
-            resultState = KmmActivationResultStatesEnum.ERROR,
+            activationResultState = KmmActivationResultStatesEnum.ERROR,
             title = errorInfo?.errorTitle,
             description = errorInfo?.errorMessage
         )
         updateState { it?.copy(
-            isLoading = false,
-            activationResult = errorModel,
+            loading = false,
+            activationResultModel = errorModel,
             footerState = KmmFooterState.Error,
             footerMessage = null
         )}
@@ -310,9 +310,9 @@ class KsMultiButtonPackageViewModel(
     private fun handleSuccessfulActivationResponse(){
         updateState {
             it?.copy(
-                isLoading = false,
-                activationResult = KmmActivationResultModel(
-                    resultState = KmmActivationResultStatesEnum.SUCCESS,
+                loading = false,
+                activationResultModel = KmmActivationResultModel(
+                    activationResultState = KmmActivationResultStatesEnum.SUCCESS,
                     title = null,
                     description = null
                 ),

@@ -121,10 +121,10 @@ class StoreMainViewModel(override val prefs: PrefsClearable? = null) : BaseViewM
             // by onRefreshContent.
             updateState { it?.copy(
                 region = AnalyticsCommunicationHolder.communicationInterface?.region,
-                categories = filteredCategories,
+                categoriesList = filteredCategories,
                 lastActivated = lastActivated,
                 extras = extraPackages,
-                selectedCategoryIndex = selectedCategoryIndex,
+                categoryIndexSelected = selectedCategoryIndex,
                 teaser = teaserModel,
                 isRefreshing = false
             ) }
@@ -136,7 +136,7 @@ class StoreMainViewModel(override val prefs: PrefsClearable? = null) : BaseViewM
         // fills the rest.
         updateState { StoreMainState(
             region = AnalyticsCommunicationHolder.communicationInterface?.region,
-            storeTitle = KmmSharedContext.getKmmString(StringResources.shoptitle)
+            title = KmmSharedContext.getKmmString(StringResources.shoptitle)
         ) }
         getStoreData()
     }
@@ -156,7 +156,7 @@ class StoreMainViewModel(override val prefs: PrefsClearable? = null) : BaseViewM
             KeyValuePair("categoryIndex", selectedCategoryIndex.toString()),
             KeyValuePair("categoryId", filteredCategories?.getOrNull(selectedCategoryIndex)?.categoryId ?: "")
         ))
-        updateState { it?.copy(selectedCategoryIndex = selectedCategoryIndex) }
+        updateState { it?.copy(categoryIndexSelected = selectedCategoryIndex) }
     }
 
     override fun onBalanceClicked() {
@@ -210,7 +210,7 @@ class StoreMainViewModel(override val prefs: PrefsClearable? = null) : BaseViewM
         updateState { it?.copy(isRefreshing = true) }
         MainScope().launch(Dispatchers.Default) {
             configRepo.getStorePackages(
-                success = {getStoreData()},
+                completionBlock = {getStoreData()},
                 error = {updateState { it?.copy(isRefreshing = false) } }
             )
         }

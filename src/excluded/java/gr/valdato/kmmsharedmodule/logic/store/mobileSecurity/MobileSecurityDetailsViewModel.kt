@@ -45,7 +45,7 @@ class MobileSecurityDetailsViewModel(
 
     override fun init() {
         updateState {
-            MobileSecurityDetailsState(isLoading = true)
+            MobileSecurityDetailsState(loading = true)
         }
 
         setupViewModel()
@@ -80,9 +80,9 @@ class MobileSecurityDetailsViewModel(
 
         repository.subscribeUserToPrepaid(
             KmmSubscribeUserToPrepaidRequest(
-                data = KmmSubscribeUserToPrepaidRequestData(
+                requestBody = KmmSubscribeUserToPrepaidRequestData(
                     null,
-                    serviceId = actionType,
+                    service = actionType,
                     type = "SUBSCRIBEUSERTOPREPAIDSERVICE"
                 ),
             ),
@@ -135,7 +135,7 @@ class MobileSecurityDetailsViewModel(
 
         repository.getMobileSecurityStatus(
             request = KmmGetMobileSecurityStatusRequest(),
-            success = {
+            completionBlock = {
                 status = it.status
                 updateStatus()
             },

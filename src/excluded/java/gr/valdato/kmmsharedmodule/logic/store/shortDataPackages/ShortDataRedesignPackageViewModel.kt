@@ -62,7 +62,7 @@ class ShortDataRedesignPackageViewModel(
 
     override fun onActivationButtonClicked() {
         updateState {
-            it?.copy(isLoading = true)
+            it?.copy(loading = true)
         }
 
         // A missing product or a null or empty puid routes to the error layout instead of a
@@ -98,7 +98,7 @@ class ShortDataRedesignPackageViewModel(
 
     override fun refreshData() {
         updateState {
-            it?.copy(isLoading = true)
+            it?.copy(loading = true)
         }
         prepareForEligibility()
     }
@@ -106,13 +106,13 @@ class ShortDataRedesignPackageViewModel(
     private fun callEligibility(serviceList: ArrayList<String>, communityString: String?) {
         repository.getEligibility(
             request = KmmApiOnlineProductRequest(
-                data = KmmApiOnlineProductRequestData(
+                requestBody = KmmApiOnlineProductRequestData(
                     serviceList = serviceList,
-                    process = PROCESS_VALUE,
-                    community = communityString
+                    processValue = PROCESS_VALUE,
+                    communityString = communityString
                 )
             ),
-            successCallback = { eligibilityResponse ->
+            completionBlock = { eligibilityResponse ->
                 handleSuccessfulResponse(eligibilityResponse)
             },
             errorCallback = { errorResponse ->
@@ -136,7 +136,7 @@ class ShortDataRedesignPackageViewModel(
         balanceExtension = BalanceExtensionHelper.getBalanceExtensionService(
             eligibilityResponse = response,
             selectedProduct = selectedProduct,
-            packageModel = packageModel,
+            packageModelForProduct = packageModel,
             isForChargeInNextTopUp = isForChargeInNextTopUp(selectedProduct)
         )
 
@@ -155,12 +155,12 @@ class ShortDataRedesignPackageViewModel(
 
         updateState {
             it?.copy(
-                isLoading = false,
+                loading = false,
                 packageOptions = listOfOptions,
                 packageState = footerState,
                 packageDescription = footerDescription,
                 selectedOptionIndex = selectedOptionIndex,
-                seekedBalanceExtension = balanceExtension
+                balanceExtension = balanceExtension
             )
         }
     }
@@ -170,9 +170,9 @@ class ShortDataRedesignPackageViewModel(
 
         updateState {
             it?.copy(
-                isLoading = false,
+                loading = false,
                 packageState = KmmFooterState.PackageActive,
-                seekedBalanceExtension = KmmBalanceExtensionEnum.None,
+                balanceExtension = KmmBalanceExtensionEnum.None,
                 activationResultModel = KmmActivationResultModel(
                     activationResultState = KmmActivationResultStatesEnum.SUCCESS
                 )
@@ -213,7 +213,7 @@ class ShortDataRedesignPackageViewModel(
 
         updateState {
             it?.copy(
-                isLoading = false,
+                loading = false,
                 packageState = KmmFooterState.Error,
                 packageDescription = null,
                 activationResultModel = errorModel
@@ -226,7 +226,7 @@ class ShortDataRedesignPackageViewModel(
 
         updateState {
             it?.copy(
-                isLoading = false
+                loading = false
             )
         }
     }
@@ -238,7 +238,7 @@ class ShortDataRedesignPackageViewModel(
 
         updateState {
             it?.copy(
-                isLoading = true,
+                loading = true,
                 packageModel = packageModel,
                 packageState = KmmFooterState.UserNotEligible,
                 packageDescription = null
@@ -288,7 +288,7 @@ class ShortDataRedesignPackageViewModel(
         val community = packageModel?.activationMethod?.shortPackageMethod?.onlineProvisionCommunity
         val serviceList = PackageDetailsUtils.createServiceList(
             resultModel = packageModel,
-            packageType = PackageTypeEnum.SHORT_DATA
+            packageTypeEnum = PackageTypeEnum.SHORT_DATA
         )
         callEligibility(
             serviceList = serviceList,
@@ -305,12 +305,12 @@ class ShortDataRedesignPackageViewModel(
         selectedProduct?.let { productsModel ->
             repository.getOnlineProductPurchase(
                 request = KmmOnlineProductPurchaseRequest(
-                    data = KmmApiOnlineProductPurchaseRequestData(
+                    requestBody = KmmApiOnlineProductPurchaseRequestData(
                         puid = productsModel.puid.orEmpty(),
                         offerName = productsModel.name.orEmpty()
                     ),
                 ),
-                successCallback = {
+                completionBlock = {
                     handleSuccessfulActivationResponse()
                 },
                 errorCallback = {
@@ -338,7 +338,7 @@ class ShortDataRedesignPackageViewModel(
 
         MainScope().launch(Dispatchers.Main) {
             storeLocalService.saveActivatedPackage(
-                packageId = packageModel?.packageId.orEmpty()
+                id = packageModel?.packageId.orEmpty()
             )
         }
     }
@@ -351,7 +351,7 @@ class ShortDataRedesignPackageViewModel(
         if (selectedOptionIndex < 0) {
             updateState {
                 it?.copy(
-                    isLoading = false,
+                    loading = false,
                     packageOptions = listOfOptions,
                     packageState = KmmFooterState.UserNotEligible,
                     packageDescription = null
@@ -375,12 +375,12 @@ class ShortDataRedesignPackageViewModel(
 
         updateState {
             it?.copy(
-                isLoading = false,
+                loading = false,
                 packageOptions = listOfOptions,
                 packageState = KmmFooterState.Eligible,
                 packageDescription = null,
                 selectedOptionIndex = selectedOptionIndex,
-                seekedBalanceExtension = KmmBalanceExtensionEnum.None
+                balanceExtension = KmmBalanceExtensionEnum.None
             )
         }
     }

@@ -179,7 +179,7 @@ class WebServicePackageViewModel(
 
         updateState {
             it?.copy(
-                isLoading = false,
+                loading = false,
                 descriptionText = description,
                 footerState = KmmFooterState.Error,
                 balanceExtension = KmmBalanceExtensionEnum.None,
@@ -204,7 +204,7 @@ class WebServicePackageViewModel(
 
         updateState {
             it?.copy(
-                isLoading = false,
+                loading = false,
                 descriptionText = productResult?.errorMessage,
                 footerState = footerStateValue,
                 balanceExtension = KmmBalanceExtensionEnum.None,
@@ -216,7 +216,7 @@ class WebServicePackageViewModel(
     private fun handleActivationError(errorModel: KmmErrorWrapperModel) {
         val error = PushCommunicationHolder.communicationInterface?.toErrorResult(errorModel)
         val model = KmmActivationResultModel(
-            state = KmmActivationResultStatesEnum.ERROR,
+            activationResultState = KmmActivationResultStatesEnum.ERROR,
             title = error?.errorTitle,
             description = error?.errorMessage,
             null
@@ -227,12 +227,12 @@ class WebServicePackageViewModel(
 
         updateState {
             it?.copy(
-                isLoading = false,
+                loading = false,
                 footerState = KmmFooterState.Error,
                 descriptionText = null,
                 balanceExtension = KmmBalanceExtensionEnum.None,
                 isAsynchronous = false,
-                activationResult = model
+                activationResultModel = model
             )
         }
     }
@@ -366,7 +366,7 @@ class WebServicePackageViewModel(
 
         updateState {
             it?.copy(
-                isLoading = false,
+                loading = false,
                 descriptionText = null,
                 footerState = footerStateValue,
                 balanceExtension = balanceExtensionValue,
@@ -398,7 +398,7 @@ class WebServicePackageViewModel(
         if (packageType == PackageTypeEnum.RECURRING && !this.isRegisterToRecurring) {
             updateState {
                 it?.copy(
-                    isLoading = false,
+                    loading = false,
                     descriptionText = null,
                     footerState = basicPackageFooterState,
                     switchState = KmmSwitchStateEnum.DISABLED
@@ -414,10 +414,10 @@ class WebServicePackageViewModel(
             }
             updateState {
                 it?.copy(
-                    isLoading = false,
+                    loading = false,
                     footerState = KmmFooterState.PackageActive,
                     balanceExtension = KmmBalanceExtensionEnum.None,
-                    activationResult = KmmActivationResultModel(
+                    activationResultModel = KmmActivationResultModel(
                         KmmActivationResultStatesEnum.SUCCESS,
                         null,
                         null,
@@ -485,7 +485,7 @@ class WebServicePackageViewModel(
 
         updateState {
             it?.copy(
-                isLoading = false,
+                loading = false,
                 descriptionText = null,
                 footerState = basicPackageFooterState,
                 balanceExtension = balanceExtensionValue,
@@ -531,7 +531,7 @@ class WebServicePackageViewModel(
 
                     updateState {
                         it?.copy(
-                            isLoading = false,
+                            loading = false,
                             descriptionText = null,
                             footerState = KmmFooterState.Eligible,
                             balanceExtension = KmmBalanceExtensionEnum.None
@@ -549,7 +549,7 @@ class WebServicePackageViewModel(
         if (this@WebServicePackageViewModel.isPackageRecentlyUnregistered(response?.products)) {
             updateState {
                 it?.copy(
-                    isLoading = false,
+                    loading = false,
                     switchState = KmmSwitchStateEnum.DISABLED,
                     showRecurringGift = true,
                     recurringGiftText = PackageDetailsUtils.getRecurringGiftText(
@@ -584,7 +584,7 @@ class WebServicePackageViewModel(
         products: List<ApiProductResponseModel>?
     ): Boolean {
         products?.forEach { item ->
-            if (PackageDetailsUtils.isRecurringRecentlyUnregistered(currentProduct = item, otherPackage = recurringPackageModel)) {
+            if (PackageDetailsUtils.isRecurringRecentlyUnregistered(product = item, otherPackage = recurringPackageModel)) {
                 return true
             }
         }
@@ -650,12 +650,12 @@ class WebServicePackageViewModel(
             data = KmmApiOnlineProductRequest(
                 KmmApiOnlineProductRequestData(
                     commitmentList = serviceList,
-                    process = PROCESS_VALUE,
-                    community = communityString
+                    processValue = PROCESS_VALUE,
+                    communityString = communityString
                 )
             ),
 
-            onSuccess = {
+            completionBlock = {
                 handleSuccessfulResponse(it, packageType)
 
             },
@@ -666,7 +666,7 @@ class WebServicePackageViewModel(
     }
 
     private fun callPurchaseProduct() {
-        updateState { it?.copy(isLoading = true) }
+        updateState { it?.copy(loading = true) }
 
         val productModelValue =
             if (recurringSelected) secondaryProductModel ?: productModel else productModel
@@ -679,12 +679,12 @@ class WebServicePackageViewModel(
         } else {
             repository.getOnlineProductPurchase(
                 KmmOnlineProductPurchaseRequest(
-                    data = KmmApiOnlineProductPurchaseRequestData(
+                    requestBody = KmmApiOnlineProductPurchaseRequestData(
                         puid = productModelValue?.puid ?: "",
                         name = productModelValue?.name ?: ""
                     )
                 ),
-                onSuccess = {
+                completionBlock = {
                     handleSuccessfulActivationResponse()
                 },
                 onError = { error ->
@@ -708,17 +708,17 @@ class WebServicePackageViewModel(
     private fun callSubscribeUserToPrepaidService(model: KmmWebServiceMethodModel) {
         // isLoading is set false before the request, so no loading state is shown during this
         // call.
-        updateState { it?.copy(isLoading = false) }
+        updateState { it?.copy(loading = false) }
 
         repository.subscribeUserToPrepaid(
             KmmSubscribeUserToPrepaidRequest(
-                data = KmmSubscribeUserToPrepaidRequestData(
+                requestBody = KmmSubscribeUserToPrepaidRequestData(
                     puid = model.option,
                     name = model.serviceName ?: "",
-                    process = model.process
+                    processValue = model.process
                 )
             ),
-            onSuccess = {
+            completionBlock = {
                 handleSuccessfulActivationResponse()
             },
             onError = { error ->
@@ -736,8 +736,8 @@ class WebServicePackageViewModel(
 
         updateState {
             it?.copy(
-                isLoading = true,
-                packageModel = packageModel,
+                loading = true,
+                storePackageModel = packageModel,
                 descriptionText = null,
                 footerState = KmmFooterState.Normal,
                 balanceExtension = KmmBalanceExtensionEnum.None,

@@ -56,7 +56,7 @@ class WebViewPackageViewModel(override val prefs: PrefsClearable = ViewModelPref
 
         updateFlow(
             WebViewPackageFlow.GoToInAppRedirection(
-                url = url
+                inAppUrl = url
             )
         )
     }
@@ -87,11 +87,11 @@ class WebViewPackageViewModel(override val prefs: PrefsClearable = ViewModelPref
         // openExternalBrowser picks the system browser. Otherwise the page opens in an in-app web
         // view titled with the package title.
         if (webView.openExternalBrowser) {
-            updateFlow(WebViewPackageFlow.GoToExternalBrowser(url = url))
+            updateFlow(WebViewPackageFlow.GoToExternalBrowser(externalUrl = url))
         } else {
             updateFlow(WebViewPackageFlow.GoToInAppWebView(
-                url = url,
-                title = packageModel?.title
+                inAppWebViewUrl = url,
+                packageTitle = packageModel?.title
             ))
         }
     }
@@ -104,7 +104,7 @@ class WebViewPackageViewModel(override val prefs: PrefsClearable = ViewModelPref
         updateState {
             // Copies the loading state set in init. If no state exists yet, the result stays null.
             it?.copy(
-                isLoading = false,
+                loading = false,
                 packageModel = packageModel,
                 footerState = KmmFooterState.Normal,
                 buttonTitle = determineButtonTitle(packageModel)
@@ -178,7 +178,7 @@ class WebViewPackageViewModel(override val prefs: PrefsClearable = ViewModelPref
         // The loading state is set before the asynchronous lookup, and it replaces any previous
         // state.
         updateState {
-            WebViewPackageState(isLoading = true)
+            WebViewPackageState(loading = true)
         }
 
         setupViewModel()

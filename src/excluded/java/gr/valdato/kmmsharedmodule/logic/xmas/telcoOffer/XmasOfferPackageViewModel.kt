@@ -46,10 +46,10 @@ class XmasOfferPackageViewModel(
                     puid = product.puid ?: "",
                     donor = donor ?: "",
                     manage = isSelf,
-                    callerId = "ONLINEPRODUCTSERVICE"
+                    id = "ONLINEPRODUCTSERVICE"
                 )
             ),
-            onSuccess = { response ->
+            completionBlock = { response ->
                 if (response.reason == "SUCCESS") {
                     // LoaderState(false) is set before the result state so the delegate hides the
                     // loader before reacting to the outcome; every completion path keeps this
@@ -82,7 +82,7 @@ class XmasOfferPackageViewModel(
                     callerId = "XMASRECIPIENTELIGIBILITY"
                 )
             ),
-            onSuccess = { response ->
+            completionBlock = { response ->
                 if (response.flow == "PREPAID") {
                     // Only PREPAID and POSTPAID flows are handled; any other flow leaves the
                     // loader showing with no further state.
@@ -105,11 +105,11 @@ class XmasOfferPackageViewModel(
             KmmXmasProvisionRequest(
                 KmmApiXmasProvisionRequestData(
                     recipient = recipient ?: "",
-                    id = id,
+                    giftId = id,
                     callerId = "XMASPROVISION"
                 )
             ),
-            onSuccess = {
+            completionBlock = {
                 state = XmasOfferPackageState.LoaderState(false)
                 state = XmasOfferPackageState.SuccessState(true)
             },

@@ -66,7 +66,7 @@ class FiveDigitsListViewModel(
      * which clears it.
      */
     private fun callBarService() {
-        updateState { it?.copy(isLoading = true) }
+        updateState { it?.copy(loading = true) }
         val request = determineBarRequest()
         repository.barShortCodes(
             request = request,
@@ -141,10 +141,10 @@ class FiveDigitsListViewModel(
                 rightLabel = getFormattedString(StringResources.selectAllWithExceptionLabel, changedList.size),
                 footerState = KmmFooterState.Normal,
                 selectionInformation = if (hasSelectedCode) selectionText else null,
-                actionButtonTitle = getString(
+                title = getString(
                     if (hasSelectedCode) StringResources.unsubscribe else StringResources.subscribe
                 ),
-                list = newList,
+                codeList = newList,
                 alertDialogProperties = null,
                 emptyStateProps = FiveDigitsUtils.determineEmptyState(newList)
             )
@@ -174,17 +174,17 @@ class FiveDigitsListViewModel(
         val selectionText = FiveDigitsUtils.determineSelectedString(decodedList)
         updateState { state ->
             state?.copy(
-                isLoading = false,
-                screenTitle = ViewModelPrefs.fiveDigitsListPrefs?.title,
+                loading = false,
+                title = ViewModelPrefs.fiveDigitsListPrefs?.title,
                 screenDescription = getString(StringResources.fiveDigitsDescription),
                 searchPlaceHolder = getFormattedString(StringResources.searchPlaceHolder, decodedList.size),
                 rightLabel = getFormattedString(StringResources.selectAllWithExceptionLabel, decodedList.size - notChargedNumber),
                 footerState = KmmFooterState.NotEnoughBalance,
                 selectionInformation = if (hasSelectedCode) selectionText else null,
-                actionButtonTitle = getString(
+                title = getString(
                     if (hasSelectedCode) StringResources.unsubscribe else StringResources.subscribe
                 ),
-                list = decodedList
+                codeList = decodedList
             )
         }
     }
@@ -195,7 +195,7 @@ class FiveDigitsListViewModel(
         actionDone = true
         updateState { state ->
             state?.copy(
-                isLoading = false,
+                loading = false,
                 activationResultModel = activationResultModel.copy(state = resultState)
             )
         }
@@ -220,7 +220,7 @@ class FiveDigitsListViewModel(
     override fun closeFlowAction() { updateFlow(FiveDigitsListFlow.CloseFiveDigitsFlow) }
 
     override fun init() {
-        updateState { FiveDigitsListState(isLoading = true) }
+        updateState { FiveDigitsListState(loading = true) }
         setupViewModel()
     }
 

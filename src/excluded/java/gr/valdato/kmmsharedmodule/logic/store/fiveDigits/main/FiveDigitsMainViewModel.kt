@@ -64,7 +64,7 @@ class FiveDigitsMainViewModel(
 
     //region  RESULT MODEL
     private val activationResultModel = KmmActivationResultModel(
-        result = KmmActivationResultStatesEnum.SUCCESS,
+        activationResultState = KmmActivationResultStatesEnum.SUCCESS,
         resultText = StringResources.getString(StringsEnum.ProductUnsubDhstitle),
         detail = StringResources.getString(StringsEnum.ProductUnbarActivationdetail),
         button = StringResources.getString(StringsEnum.ActionDone),
@@ -78,12 +78,12 @@ class FiveDigitsMainViewModel(
         // Loading is also set by onDialogConfirmation; showActivationResult clears it on success
         // and on failure alike.
         updateState {
-            it?.copy(showLoading = true)
+            it?.copy(loading = true)
         }
 
         val barRequest = determineBarRequest(isEnable)
         repository.barShortCodes(
-            apiRequestModel = barRequest,
+            request = barRequest,
             onApiSuccess = {
                 showActivationResult(KmmActivationResultStatesEnum.SUCCESS)
             },
@@ -95,22 +95,22 @@ class FiveDigitsMainViewModel(
 
     private fun callBarStatus() {
         repository.getBarStatus(
-            apiRequestModel = KmmGetBarStatusRequest(requestData = KmmApiRequestData(action = "GETBARSTATUS")),
+            request = KmmGetBarStatusRequest(requestData = KmmApiRequestData(actionValue = "GETBARSTATUS")),
             onApiSuccess = {
                 whiteList = it.whitelist
                 blackList = it.blacklist
 
                 shortCodes = FiveDigitsUtils.updateCodesList(
-                    whiteList = it.whitelist,
-                    blackList = it.blacklist,
+                    whiteListCodes = it.whitelist,
+                    blackListCodes = it.blacklist,
                     shortCodes = shortCodes
                 )
 
-                clientBarStatus = FiveDigitsUtils.getClientBarStatus(statusResponse = it)
+                clientBarStatus = FiveDigitsUtils.getClientBarStatus(response = it)
                 shortCodes = FiveDigitsUtils.updateListForMo(
-                    clientBarStatus = clientBarStatus ?: "",
-                    whiteList = it.whitelist,
-                    blackList = it.blacklist,
+                    barStatus = clientBarStatus ?: "",
+                    whiteListCodes = it.whitelist,
+                    blackListCodes = it.blacklist,
                     shortCodes = shortCodes
                 )
 
@@ -124,7 +124,7 @@ class FiveDigitsMainViewModel(
 
     private fun callGetShortCodes() {
         repository.getShortCodes(
-            apiRequestModel = KmmGetShortCodesRequest(requestData = KmmApiRequestData(action = "GETSHORTCODES")),
+            request = KmmGetShortCodesRequest(requestData = KmmApiRequestData(actionValue = "GETSHORTCODES")),
             onApiSuccess = {it ->
                 if (it.shortCodes.isNotEmpty()) {
                     // Duplicate short codes from the server are collapsed to the first entry per
@@ -157,7 +157,7 @@ class FiveDigitsMainViewModel(
         val whiteList = arrayListOf<String>()
         return KmmBarRequest(
             requestData = KmmBarRequestData(
-                action = "BAR",
+                actionSelected = "BAR",
                 bl = blackList,
                 wl = whiteList,
                 state = state
@@ -275,8 +275,8 @@ class FiveDigitsMainViewModel(
         // shared template changes, so success and error show the same texts.
         updateState {
             it?.copy(
-                showLoading = false,
-                activationResult = activationResultModel.copy(result = resultState,)
+                loading = false,
+                activationResultModel = activationResultModel.copy(activationResultModel = resultState,)
             )
         }
     }
@@ -315,7 +315,7 @@ class FiveDigitsMainViewModel(
 
         updateState {
             it?.copy(
-                showLoading = false,
+                loading = false,
                 footerState = footerState,
                 footerText = footerText,
                 footerButtonText = footerButtonText,
@@ -355,7 +355,7 @@ class FiveDigitsMainViewModel(
 
         updateState {
             it?.copy(
-                showLoading = false,
+                loading = false,
                 footerState = footerState,
                 footerText = footerText,
                 footerButtonText = footerButtonText,
@@ -376,7 +376,7 @@ class FiveDigitsMainViewModel(
                 // and the selection flags keep their previous values.
                 updateState {
                     it?.copy(
-                        showLoading = false,
+                        loading = false,
                         footerState = KmmFooterState.UserNotEligible,
                         footerButtonText = StringResources.getString(StringsEnum.DissonantOnBtn)
                     )
@@ -402,7 +402,7 @@ class FiveDigitsMainViewModel(
     override fun init() {
         // Replaces any previous state with a fresh one that has loading on.
         updateState {
-            FiveDigitsMainState(showLoading = true)
+            FiveDigitsMainState(loading = true)
         }
 
         setupViewModel()
@@ -427,7 +427,7 @@ class FiveDigitsMainViewModel(
         updateState {
             it?.copy(
                 dialogProperties = null,
-                showLoading = true
+                loading = true
             )
         }
         // The enable flag chooses between the ALLMT state and an empty state in the BAR request.
@@ -491,7 +491,7 @@ class FiveDigitsMainViewModel(
         val listModel = FiveDigitsListViewModel.Prefs(
             title = packageModel?.title,
             shortCodes = json,
-            isAllMtSelected = isAllMt,
+            isAllMt = isAllMt,
             isSomeMtSelected = isSomeMtSomeMo
         )
 

@@ -43,8 +43,8 @@ class StudentFormFilesViewModel(
 
     private var fileProperties: ArrayList<StudentFormFileProperties> = arrayListOf()
     private val activationResultModel = KmmActivationResultModel(
-        state = KmmActivationResultStatesEnum.SUCCESS,
-        title = KmmSharedContext.getString(StringResources.STUDENT_FORM_SUCCESS_TITLE),
+        activationResultState = KmmActivationResultStatesEnum.SUCCESS,
+        errorTitle = KmmSharedContext.getString(StringResources.STUDENT_FORM_SUCCESS_TITLE),
         successTitle = KmmSharedContext.getString(StringResources.STUDENT_FORM_SUCCESS_DESC),
         errorButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_ERROR_BUTTON),
         successButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_SUCCESS_BUTTON),
@@ -121,10 +121,10 @@ class StudentFormFilesViewModel(
         updateState {
             it?.copy(
                 showProgress = false,
-                title = KmmSharedContext.getString(StringResources.STUDENT_FORM_RESULT_TITLE),
+                headerTitle = KmmSharedContext.getString(StringResources.STUDENT_FORM_RESULT_TITLE),
                 activationResultModel = activationResultModel.copy(
-                    state = KmmActivationResultStatesEnum.ERROR,
-                    description = errorMessage
+                    footerState = KmmActivationResultStatesEnum.ERROR,
+                    longDescription = errorMessage
                 )
             )
         }
@@ -137,9 +137,9 @@ class StudentFormFilesViewModel(
         updateState {
             it?.copy(
                 showProgress = false,
-                title = KmmSharedContext.getString(StringResources.STUDENT_FORM_RESULT_TITLE),
+                headerTitle = KmmSharedContext.getString(StringResources.STUDENT_FORM_RESULT_TITLE),
                 activationResultModel = activationResultModel.copy(
-                    state = KmmActivationResultStatesEnum.SUCCESS,
+                    footerState = KmmActivationResultStatesEnum.SUCCESS,
                 )
             )
         }
@@ -157,8 +157,8 @@ class StudentFormFilesViewModel(
 
         updateState {
             it?.copy(
-                title = KmmSharedContext.getString(StringResources.STUDENT_FORM_FILES_TITLE),
-                description = KmmSharedContext.getString(StringResources.STUDENT_FORM_FILES_DESC),
+                headerTitle = KmmSharedContext.getString(StringResources.STUDENT_FORM_FILES_TITLE),
+                longDescription = KmmSharedContext.getString(StringResources.STUDENT_FORM_FILES_DESC),
                 registerButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_FILES_REGISTER_BUTTON),
                 showProgress = false,
                 properties = fileProperties,
@@ -172,7 +172,7 @@ class StudentFormFilesViewModel(
             it?.copy(
                 dialogProperties = KmmAlertDialogProperties(
                     title = KmmSharedContext.getString(StringResources.STUDENT_FORM_TERMS_TITLE),
-                    messageMarkdown = KmmSharedContext.getString(StringResources.STUDENT_FORM_TERMS_DESC),
+                    message = KmmSharedContext.getString(StringResources.STUDENT_FORM_TERMS_DESC),
                     positiveButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_TERMS_TERMS_BUTTON),
                     cancelButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_TERMS_CANCEL_BUTTON),
                     negativeButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_TERMS_REGISTER_BUTTON),

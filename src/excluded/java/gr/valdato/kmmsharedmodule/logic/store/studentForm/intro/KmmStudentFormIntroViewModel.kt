@@ -98,12 +98,12 @@ class KmmStudentFormIntroViewModel(
                 headerTitle = packageModel?.title,
                 headerDescription = packageModel?.longDescription,
                 headerLinkText = packageModel?.details,
-                footerDescription = getFooterDescription(),
+                footerDescriptionMessage = getFooterDescription(),
                 footerState = getFooterState(),
                 registerButtonText = getButtonText(),
-                thirdGradeStudentSelected = isThirdGradeStudent,
-                collegeStudentSelected = isCollegeStudent,
-                eligibleToContinue = isEligibleToContinue(),
+                isThirdGradeStudentSelected = isThirdGradeStudent,
+                isCollegeGradeStudentSelected = isCollegeStudent,
+                isEligibleToContinue = isEligibleToContinue(),
             )
         }
 
@@ -163,7 +163,7 @@ class KmmStudentFormIntroViewModel(
                         loading = false,
                         headerDescription = configInfo.descriptionTitle,
                         customGiftItems = configInfo.customGiftItems,
-                        configuration = configInfo
+                        studentFormConfigurationModel = configInfo
                     )
                 }
             } catch (e: Exception) {
@@ -241,11 +241,11 @@ class KmmStudentFormIntroViewModel(
         // the state unset.
         updateState { prevState ->
             prevState?.copy(
-                thirdGradeStudentSelected = isThirdGradeStudent,
-                collegeStudentSelected = isCollegeStudent,
+                isThirdGradeStudentSelected = isThirdGradeStudent,
+                isCollegeGradeStudentSelected = isCollegeStudent,
                 footerState = getFooterState(),
-                eligibleToContinue = isEligibleToContinue(),
-                footerDescription = getFooterDescription()
+                isEligibleToContinue = isEligibleToContinue(),
+                footerDescriptionMessage = getFooterDescription()
             )
         }
     }
