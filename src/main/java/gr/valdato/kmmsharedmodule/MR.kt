@@ -63,6 +63,7 @@ object MR {
         val empty_short_codes_description: StringResource = StringResource(R.string.empty_short_codes_description)
         val empty_short_codes_title: StringResource = StringResource(R.string.empty_short_codes_title)
         val expired_redeemed_privileges_page_title: StringResource = StringResource(R.string.expired_redeemed_privileges_page_title)
+        val faq_title: StringResource = StringResource(R.string.faq_title)
         val file_info_button_text: StringResource = StringResource(R.string.file_info_button_text)
         val first_name: StringResource = StringResource(R.string.first_name)
         val first_name_error: StringResource = StringResource(R.string.first_name_error)
