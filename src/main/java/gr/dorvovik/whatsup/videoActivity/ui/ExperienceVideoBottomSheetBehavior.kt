@@ -10,10 +10,10 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
-import androidx.core.view.h0_2
-import androidx.core.view.j1_2
-import app.attrs.AttrIds
-import c5.c_2
+import androidx.core.view.NestedScrollingChild
+import androidx.core.view.children
+import com.google.android.material.R
+import androidx.customview.widget.ViewDragHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.lang.ref.WeakReference
 import java.util.Vector
@@ -31,7 +31,7 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
     private var hiddenOffset = 0
     private var halfExpandedOffset = 0
     private var topOffset = 0
-    private var dragHelper: c_2? = null
+    private var dragHelper: ViewDragHelper? = null
     private var ignoreTouch = false
     private var nestedScrolled = false
     private var parentHeight = 0
@@ -50,9 +50,9 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
     private var minFlingVelocity = 0f
     private val velocityTracker = VelocityTracker()
 
-    private val dragCallback: c_2.c_3 = object : c_2.c_3() {
+    private val dragCallback: ViewDragHelper.Callback = object : ViewDragHelper.Callback() {
         // Decides whether the touched view may be captured for dragging
-        override fun m(child: View, pointerId: Int): Boolean {
+        override fun tryCaptureView(child: View, pointerId: Int): Boolean {
             // 1 is STATE_DRAGGING, so no second capture happens during a drag.
             if (state == 1) {
                 return false
@@ -72,21 +72,21 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
         }
 
         // Called when the captured view has moved
-        override fun k(
+        override fun onViewPositionChanged(
             changedView: View, left: Int, top: Int, dx: Int, dy: Int
         ) {
             dispatchOnSlide(top)
         }
 
         // Called when the drag state of the helper changes; 1 means dragging
-        override fun j(state: Int) {
+        override fun onViewDragStateChanged(state: Int) {
             if (state == 1) {
                 setStateInternal(BottomSheetBehavior.STATE_DRAGGING)
             }
         }
 
         // Called when the captured view is released
-        override fun l(releasedChild: View, xvel: Float, yvel: Float) {
+        override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
             val top: Int
             val targetState: Int
             // Same position setState uses for HALF_EXPANDED with fitToContents: the top moves to
@@ -119,7 +119,7 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
             }
             // When the call returns true, the final state is applied by SettleRunnable on later
             // frames; otherwise it is applied now.
-            if (dragHelper != null && dragHelper!!.G(releasedChild.left, finalTop)) {
+            if (dragHelper != null && dragHelper!!.settleCapturedViewAt(releasedChild.left, finalTop)) {
                 setStateInternal(BottomSheetBehavior.STATE_SETTLING)
                 ViewCompat.postOnAnimation(
                     releasedChild, SettleRunnable(releasedChild, finalState)
@@ -130,7 +130,7 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
         }
 
         // Clamps the vertical position of the dragged view
-        override fun b(child: View, top: Int, dy: Int): Int {
+        override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
             // This span matches the range returned by e.
             return clamp(
                 top, collapsedOffset, if (isFitToContents) parentHeight else hiddenOffset
@@ -138,12 +138,12 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
         }
 
         // Keeps the horizontal position of the dragged view unchanged
-        override fun a(child: View, left: Int, dx: Int): Int {
+        override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
             return child.left
         }
 
         // Vertical range in which the view can be dragged
-        override fun e(child: View): Int {
+        override fun getViewVerticalDragRange(child: View): Int {
             return if (isFitToContents)
                 parentHeight - collapsedOffset
             else hiddenOffset - collapsedOffset
@@ -168,7 +168,7 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
         override fun run() {
             // Reposts itself each frame while the call returns true. The target state is applied
             // once the call returns false, or at once without a helper.
-            if (dragHelper != null && dragHelper!!.k(true)) {
+            if (dragHelper != null && dragHelper!!.continueSettling(true)) {
                 ViewCompat.postOnAnimation(
                     view, this
                 )
@@ -304,7 +304,7 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
         // this.state already holds the requested value here, so switching to SETTLING first lets
         // the runnable's final setStateInternal(state) differ from it and reach the callbacks.
         setStateInternal(BottomSheetBehavior.STATE_SETTLING)
-        if (dragHelper != null && dragHelper!!.I(child, child.left, top)) {
+        if (dragHelper != null && dragHelper!!.smoothSlideViewTo(child, child.left, top)) {
             ViewCompat.postOnAnimation(
                 child, SettleRunnable(child, state)
             )
@@ -353,10 +353,10 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
     }
 
     private fun findScrollingChild(view: View): View? {
-        if (view is h0_2) {
+        if (view is NestedScrollingChild) {
             return view
         } else if (view is ViewGroup) {
-            for (child in j1_2.a(view)) {
+            for (child in view.children) {
                 val scroll = findScrollingChild(child)
                 if (scroll != null) {
                     return scroll
@@ -420,7 +420,7 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
             nestedScrollingChildRef?.get()
         var shouldIntercept = false
         if (dragHelper != null) {
-            val touchSlop = dragHelper!!.v()
+            val touchSlop = dragHelper!!.touchSlop
             // Intercepts a move only when no drag is running, the move lies outside the scrolling
             // child, and it has travelled more than touchSlop from initialY.
             shouldIntercept = (action == MotionEvent.ACTION_MOVE && currentNestedScrollingChild != null
@@ -451,7 +451,7 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
         if (!handleTouch(action, parent, child, event)) {
             return false
         }
-        if (!ignoreTouch && dragHelper != null && dragHelper!!.H(event)) {
+        if (!ignoreTouch && dragHelper != null && dragHelper!!.shouldInterceptTouchEvent(event)) {
             return true
         }
         return shouldInterceptDrag(action, parent, event)
@@ -473,16 +473,16 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
         }
         // onTouchEvent can arrive before a layout has created the helper.
         if (dragHelper == null) {
-            dragHelper = c_2.m(parent, dragCallback)
+            dragHelper = ViewDragHelper.create(parent, dragCallback)
         }
-        dragHelper?.A(event)
+        dragHelper?.processTouchEvent(event)
         if (action == MotionEvent.ACTION_DOWN) {
             clearActivePointer()
         }
         if (dragHelper != null) {
-            val touchSlop = dragHelper!!.v()
+            val touchSlop = dragHelper!!.touchSlop
             if (action == MotionEvent.ACTION_MOVE && !ignoreTouch && abs(initialY - event.y) > touchSlop) {
-                dragHelper?.b(child, event.getPointerId(event.actionIndex))
+                dragHelper?.captureChildView(child, event.getPointerId(event.actionIndex))
             }
         }
         return !ignoreTouch
@@ -590,7 +590,7 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
         // targetState, then SETTLING, then targetState again from SettleRunnable.
         setStableState(targetState)
 
-        if (this.dragHelper != null && this.dragHelper!!.I(child, child.left, targetOffset)) {
+        if (this.dragHelper != null && this.dragHelper!!.smoothSlideViewTo(child, child.left, targetOffset)) {
             setStateInternal(BottomSheetBehavior.STATE_SETTLING)
             ViewCompat.postOnAnimation(child, SettleRunnable(child, targetState))
         } else {
@@ -721,7 +721,7 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
 
     private fun ensureDragHelper(parent: CoordinatorLayout) {
         if (dragHelper == null) {
-            dragHelper = c_2.m(parent, dragCallback)
+            dragHelper = ViewDragHelper.create(parent, dragCallback)
         }
     }
 
@@ -773,9 +773,9 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
     }
 
     init {
-        var a = context.obtainStyledAttributes(attrs, AttrIds.bottomSheetBehaviorLayout)
-        setPeekHeight(a.getDimensionPixelSize(9, 0))
-        this.fitToContents = a.getBoolean(8, false)
+        var a = context.obtainStyledAttributes(attrs, R.styleable.BottomSheetBehavior_Layout)
+        setPeekHeight(a.getDimensionPixelSize(R.styleable.BottomSheetBehavior_Layout_behavior_peekHeight, 0))
+        this.fitToContents = a.getBoolean(R.styleable.BottomSheetBehavior_Layout_behavior_fitToContents, false)
         a.recycle()
 
         // Used until the first layout in EXPANDED recomputes it from topOffset.
