@@ -47,7 +47,7 @@ object AccessibilityHelper {
         // border updates.
         if (clearList) pendingViews.clear()
 
-        pendingViews.addAll(pz.s_2.h0(views))
+        pendingViews.addAll(views.filterNotNull())
 
         // Applies the current state right away, so new views get the right border without waiting
         // for a change event.
@@ -97,7 +97,7 @@ object AccessibilityHelper {
         view?.let {
             ViewCompat.replaceAccessibilityAction(
                 it,
-                v4.b0_2.a_2.i,
+                androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK,
                 description,
                 null
             )

@@ -41,7 +41,7 @@ object KoinUtils : KoinComponent {
     @JvmStatic
     suspend fun findThirdPartyExperienceByCouponId(
         couponId: String,
-        dispatcher: CoroutineDispatcher = w20.e1_2.b(),
+        dispatcher: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO,
     ): KmmExperienceModel? {
         return withContext(dispatcher) {
             resolveExperienceService().getThirdPartyExperienceByCouponId(
@@ -54,7 +54,7 @@ object KoinUtils : KoinComponent {
     fun saveContestParticipation(
         eventId: Int,
         participantId: Int,
-        dispatcher: CoroutineDispatcher = w20.e1_2.c(),
+        dispatcher: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO,
     ) {
         // As with deleteRealmData, the participation is saved asynchronously, and the function
         // returns before the write completes.

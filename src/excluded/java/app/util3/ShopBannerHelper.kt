@@ -6,7 +6,7 @@ import android.net.Uri
 import android.util.Pair
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.SnapHelper
 import app.chat.util.DeepLinkHelper
 import app.chat.util.RollingBannerStore
 import app.chat.util.StoreDataManager
@@ -149,7 +149,7 @@ object ShopBannerHelper {
         recyclerView: RecyclerView?,
         bannerAdapter: BannerAdapter2?,
         layoutManager: LinearLayoutManager,
-        snapHelper: j_2?
+        snapHelper: SnapHelper?
     ) {
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.core.view.d1_2;
+import androidx.core.view.ViewCompat;
 
 import com.google.gson.Gson;
 
@@ -49,7 +49,7 @@ import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
 
-import v4.AccessibilityActions;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -313,7 +313,7 @@ public abstract class DebugActivity extends BaseActivity implements CtApiCallLis
     private void requestMissingPermissions(String[] permissions) {
         List<String> permissionList = new ArrayList<>();
         for (String permission : permissions) {
-            if (androidx.core.content.a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(permission);
             }
         }
@@ -321,7 +321,7 @@ public abstract class DebugActivity extends BaseActivity implements CtApiCallLis
         // Only permissions not yet granted are requested. When none are missing, the callback is
         // answered synchronously with granted and ended, and no system dialog is shown.
         if (permissionList.size() > 0) {
-            androidx.core.app.b_2.u(this, permissionList.toArray(new String[0]), 3);
+            androidx.core.app.ActivityCompat.requestPermissions(this, permissionList.toArray(new String[0]), 3);
         } else {
             if (permissionCallback != null) {
                 permissionCallback.permissionsGranted();
@@ -336,8 +336,8 @@ public abstract class DebugActivity extends BaseActivity implements CtApiCallLis
             // An empty or null permission does nothing, and the callback stays stored and is never
             // answered.
             if (StringUtils.isNotEmpty(permission)) {
-                if (androidx.core.content.a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                    androidx.core.app.b_2.u(this, new String[]{permission}, 2);
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{permission}, 2);
                 } else {
                     if (permissionCallback != null) {
                         permissionCallback.permissionsGranted();
@@ -399,10 +399,10 @@ public abstract class DebugActivity extends BaseActivity implements CtApiCallLis
             View finalBackButton = backButton;
             if (showBackArrow) {
                finalBackButton.setContentDescription(getResources().getString(R.string.a11y_default_back_button_text));
-                    d1_2.k0(finalBackButton, AccessibilityActions.AccessibilityActionIds.ACTION_CLICK, DSQApplication.h().getString(R.string.a11y_default_back_button_action), null);
+                    ViewCompat.replaceAccessibilityAction(finalBackButton, AccessibilityActionCompat.ACTION_CLICK, DSQApplication.h().getString(R.string.a11y_default_back_button_action), null);
             } else {
                 finalBackButton.setContentDescription(getResources().getString(R.string.a11y_default_close_button_text));
-                    d1_2.k0(finalBackButton, AccessibilityActions.AccessibilityActionIds.ACTION_CLICK, DSQApplication.h().getString(R.string.a11y_default_close_button_action), null);
+                    ViewCompat.replaceAccessibilityAction(finalBackButton, AccessibilityActionCompat.ACTION_CLICK, DSQApplication.h().getString(R.string.a11y_default_close_button_action), null);
             }
         }
     }
@@ -430,7 +430,7 @@ public abstract class DebugActivity extends BaseActivity implements CtApiCallLis
 
     // True when the location permission has not been granted.
     private boolean hasLocationPermission() {
-        return androidx.core.content.a_2.a(
+        return androidx.core.content.ContextCompat.checkSelfPermission(
                 DSQApplication.h(),
                 GeofenceUtils.getLocationPermission()
         ) != PackageManager.PERMISSION_GRANTED;
@@ -518,7 +518,7 @@ public abstract class DebugActivity extends BaseActivity implements CtApiCallLis
             acceptButtonTextView.setText(acceptButtonTitle);
 
             acceptTextButton.setContentDescription(acceptButtonTextView.getText());
-            d1_2.k0(acceptTextButton, AccessibilityActions.AccessibilityActionIds.ACTION_CLICK, acceptButtonTextView.getText(), null);
+            ViewCompat.replaceAccessibilityAction(acceptTextButton, AccessibilityActionCompat.ACTION_CLICK, acceptButtonTextView.getText(), null);
         }
 
 

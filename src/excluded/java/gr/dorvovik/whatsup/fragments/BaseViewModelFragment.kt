@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.base.Subscription
 import gr.valdato.kmmsharedmodule.base.ViewEvent
-import s70.a_2
+import timber.log.Timber
 
 /**
  * A fragment bound to one view model. It holds up to three subscriptions and releases them in both
@@ -36,7 +36,7 @@ open class BaseViewModelFragment<VM : BaseViewModel<*, *, *>> : ToolbarFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        a_2.o(className).a("onViewCreated: ")
+        Timber.tag(className).d("onViewCreated: ")
     }
     /**
      * This runs from onDestroyView and again from onDestroy, so each close and the view model's
@@ -122,7 +122,7 @@ open class BaseViewModelFragment<VM : BaseViewModel<*, *, *>> : ToolbarFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.o(className).a("onCreate: ")
+        Timber.tag(className).d("onCreate: ")
         registerIntentLauncher()
         registerPermissionLauncher()
     }
@@ -130,7 +130,7 @@ open class BaseViewModelFragment<VM : BaseViewModel<*, *, *>> : ToolbarFragment(
     override fun onResume() {
         super.onResume()
         hideKeyboard()
-        a_2.o(className).a("onResume")
+        Timber.tag(className).d("onResume")
     }
 
     /**
@@ -144,7 +144,7 @@ open class BaseViewModelFragment<VM : BaseViewModel<*, *, *>> : ToolbarFragment(
     override fun onPause() {
         super.onPause()
 
-        a_2.o(className).a("onPause")
+        Timber.tag(className).d("onPause")
     }
 
     /**
@@ -152,7 +152,7 @@ open class BaseViewModelFragment<VM : BaseViewModel<*, *, *>> : ToolbarFragment(
      */
     override fun onDestroy() {
         releaseSubscriptions()
-        a_2.o(className).a("onDestroy")
+        Timber.tag(className).d("onDestroy")
         super.onDestroy()
     }
 

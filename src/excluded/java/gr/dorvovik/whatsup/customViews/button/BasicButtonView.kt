@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.core.view.d1_2
+import androidx.core.view.ViewCompat
 import app.binding.BasicButtonBinding
-import v4.AccessibilityActions
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
 
 /**
  * Wraps the inflated button layout in a FrameLayout so callers get one view with text, click and
@@ -34,7 +34,7 @@ open class BasicButtonView : FrameLayout {
         // behaviour.
         if (description != null) {
 			// the accessibility action performs a click on the button
-			d1_2.k0(binding?.basicButton?.rootView as View, AccessibilityActions.Action.CLICK, description) { _, _ ->
+			ViewCompat.replaceAccessibilityAction(binding?.basicButton?.rootView as View, AccessibilityActionCompat.ACTION_CLICK, description) { _, _ ->
 				binding?.basicButton?.performClick()
 				// Returning true reports the action as handled.
 				true
