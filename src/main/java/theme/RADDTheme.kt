@@ -181,14 +181,15 @@ data class RADDTheme(
 
     /** The palettes the app draws with: light by day, dark when the system is in night mode. */
     companion object {
-        private var light: RADDTheme = lightPalette()
-        private var dark: RADDTheme = darkPalette()
+        // Read on first use: the presets themselves build RADDThemes when they load.
+        private var light: RADDTheme? = null
+        private var dark: RADDTheme? = null
 
         fun setLightScheme(scheme: RADDTheme) { light = scheme }
 
         fun setDarkScheme(scheme: RADDTheme) { dark = scheme }
 
         @JvmStatic
-        fun palette(night: Boolean): RADDTheme = if (night) dark else light
+        fun palette(night: Boolean): RADDTheme = if (night) dark ?: darkPalette() else light ?: lightPalette()
     }
 }

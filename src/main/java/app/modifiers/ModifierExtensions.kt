@@ -29,7 +29,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
-import androidx.compose.ui.graphics.asFrameworkPaint
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
@@ -37,11 +36,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.shadow.ColorValue
 import app.shadow.CornerRadii
-import app.shadow.PixelCorners
+import app.box.draw.PxCorners as PixelCorners
 import app.shadow.ShadowStyle
-import app.shadow.createRoundedRectPath
-import o2.z1_2
-import pz.s_2
+import app.shadow.roundedRectPath as createRoundedRectPath
 
 fun Modifier.shadow(color: Color, offsetX: Dp, offsetY: Dp, blurRadius: Dp): Modifier = this.drawBehind {
     drawIntoCanvas { canvas ->
@@ -86,7 +83,7 @@ fun Modifier.noRippleClickable(focusBorderColor: Color? = null, onClick: () -> U
 
 @Composable
 fun Modifier.borderOnKeyboardFocus(
-    color: Color = z1_2.b.c()
+    color: Color = Color.Gray
 ): Modifier {
     return composed {
         var isFocused by remember { mutableStateOf(false) }
@@ -111,14 +108,14 @@ fun Modifier.applyCustomInnerShadow(
         val radius = borderWidth ?: 0.dp
         val curvature = corners ?: CornerRadii(0.dp)
         var updatedModifier = this
-        s_2.J0(effect.a()).forEach { config ->
+        effect.borders.forEach { config ->
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) return@forEach
 
-            val color = config.b().a()
-            val blurRadius = config.a().dp
-            val offsetX = config.f().dp
-            val offsetY = config.e().dp
-            val spread = config.c().dp
+            val color = config.color.value
+            val blurRadius = config.blurRadius.dp
+            val offsetX = config.offsetX.dp
+            val offsetY = config.offsetY.dp
+            val spread = config.spread.dp
             // Each entry is chained with then, so several shadows stack in list order, and each
             // one draws over the shadows before it.
             updatedModifier = updatedModifier.then(
@@ -202,7 +199,7 @@ fun Modifier.customInnerShadow(
                 nativePaint.maskFilter = BlurMaskFilter(blurRadius.toPx(), BlurMaskFilter.Blur.NORMAL)
             }
 
-            paint.color = containerBackgroundColor?.a() ?: color
+            paint.color = containerBackgroundColor?.value ?: color
             // The cover is shifted by the offset and inset by spread plus border, so a larger
             // spread widens the visible band. With a 100x100 px box, border 2, spread 4 and
             // offsetX 3, the left edge is 9 and the right edge is 97.

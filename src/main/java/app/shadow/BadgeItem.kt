@@ -7,8 +7,10 @@ import androidx.compose.ui.graphics.Brush
  * colour is drawn; with neither, the layer is transparent.
  */
 data class BadgeItem(
-    val color: ColorValue? = null,
+    val colorValue: ColorValue? = null,
     val brush: Brush? = null,
 ) {
-    val solidColor: ColorValue? get() = color
+    val color: ColorValue? get() = colorValue
+
+    val solidColor: ColorValue? get() = colorValue
 }

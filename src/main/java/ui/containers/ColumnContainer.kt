@@ -97,7 +97,7 @@ fun Modifier.applyBackground(
     var m = this
     // Entries are applied in list order, so each later entry draws over the earlier ones with the
     // same shape.
-    background?.reversed()?.forEach { item ->
+    background?.forEach { item ->
         m = when {
             // A solid colour takes precedence when an entry has both a colour and a brush.
             item.solidColor != null -> {

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.unit.dp
 import radd.atoms.drawIcon
 import ui.containers.RADDBox
 import ui.containers.RADDColumn
@@ -20,57 +19,57 @@ fun ActivationResultMessageSection(
 ) {
 
   // Spacing, padding, corners and border for the row come from sectionProps.messageProps.
-  val messageContainerProps = sectionProps.messageProps
+  val messageContainerProps = sectionProps.messageContainerProps
   // Any result other than SUCCESS, including NONE, uses the error icon settings.
   val messageProps =
     if (result == ActivationResult.SUCCESS) {
-      sectionProps.messageContainerProps.successIcon
+      sectionProps.messageProps.successIcon
     } else {
-      sectionProps.messageContainerProps.errorIcon
+      sectionProps.messageProps.errorIcon
     }
 
   // Merging descendants lets accessibility services read the icon, title and message as one
   // element.
   RADDRow(
     modifier = modifier.semantics(mergeDescendants = true) {},
-    spacing = messageContainerProps.spacing.dp,
-    padding = messageContainerProps.padding,
-    corners = messageContainerProps.cornerRadii,
-    border = messageContainerProps.border
+    spacing = messageContainerProps.gapBetweenIconAndMessage,
+    padding = messageContainerProps.containerPadding,
+    cornerRadii = messageContainerProps.containerCorners,
+    border = messageContainerProps.containerBorder
   ) {
     // A null messageElements or a missing icon means no icon box is drawn; the row itself is still
     // drawn.
     messageElements?.messageIcon?.let {
       RADDBox(
-        alignment = Alignment.CenterVertically,
-        width = messageProps.iconSize.dp,
-        height = messageProps.iconSize.dp
+        contentAlignment = Alignment.Center,
+        width = messageProps.iconSize,
+        height = messageProps.iconSize
       ) {
         drawIcon(
-          iconSource = it,
-          color = messageProps.iconColorTint?.resolve()
+          source = it,
+          tint = messageProps.iconColorTint?.color
         )
       }
     }
 
     RADDColumn(
-      spacing = messageContainerProps.textSpacing.dp
+      spacing = messageContainerProps.gapBetweenMessageTitleAndBody
     ) {
       // Null or empty titles are skipped, so an empty string draws no Text.
       messageElements?.messageTitle?.takeUnless(String?::isNullOrEmpty)?.let {
         // Title colour follows the result, and both ERROR and NONE take errorColor.
         Text(
           text = it,
-          color = (if (result == ActivationResult.SUCCESS) sectionProps.messageContainerProps.title.successColor else sectionProps.messageContainerProps.title.errorColor).resolve(),
-          style = sectionProps.messageContainerProps.title.typography.resolve()
+          color = (if (result == ActivationResult.SUCCESS) sectionProps.messageProps.messageTitle.activationColor else sectionProps.messageProps.messageTitle.errorColor).color,
+          style = sectionProps.messageProps.messageTitle.typography.textStyle
         )
       }
       // Null or empty bodies are skipped, and the body colour does not depend on the result.
       messageElements?.message?.takeUnless(String?::isNullOrEmpty)?.let {
         Text(
           text = it,
-          color = sectionProps.messageContainerProps.body.color.resolve(),
-          style = sectionProps.messageContainerProps.body.typography.resolve()
+          color = sectionProps.messageProps.messageBody.color.color,
+          style = sectionProps.messageProps.messageBody.typography.textStyle
         )
       }
     }

@@ -28,9 +28,9 @@ data class SimpleHeaderStyleProperties(
     val backgroundColor: ColorValue = DSQApplication.getThemeColors().backgroundColor(),
     val containerGap: Dp = Dimens.fineGapWide,
     val containerPadding: PaddingValues = PaddingValues(
-        top = Dp(Dimens.zeroMargin),
-        bottom = Dp(Dimens.chipHeight),
-        start = Dp(Dimens.fineInsetMedium),
-        end = Dp(Dimens.fineInsetMedium),
+        top = Dimens.zeroMargin,
+        bottom = Dimens.chipHeight,
+        start = Dimens.fineInsetMedium,
+        end = Dimens.fineInsetMedium,
     ),
 )

@@ -4,7 +4,7 @@ import app.theme2.Typography
 import gr.dorvovik.whatsup.DSQApplication
 import ui.props.IconProps
 import ui.props.TextProps
-import units.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Success and error icons default to the same 32 dp size, and the body colour comes from the
@@ -12,18 +12,18 @@ import units.Dp
  */
 data class MessageContentProps(
     val messageTitle: TextProps = TextProps(
-        style = Typography.instance.button
+        typography = Typography.instance.button
     ),
     val messageBody: TextProps = TextProps(
-        style = Typography.instance.body,
-        color = DSQApplication.getInstance().bodyTextColor()
+        typography = Typography.instance.body,
+        color = DSQApplication.palette().textColor()
     ),
     val successIcon: IconProps = IconProps(
-        iconSource = DSQApplication.getInstance().successIcon(),
-        size = Dp.fromInt(32)
+        iconColorTint = DSQApplication.palette().functionalSuccessStandard,
+        iconSize = 32.dp
     ),
     val errorIcon: IconProps = IconProps(
-        iconSource = DSQApplication.getInstance().errorIcon(),
-        size = Dp.fromInt(32)
+        iconColorTint = DSQApplication.palette().functionalDestructiveStandard,
+        iconSize = 32.dp
     )
 )

@@ -4,10 +4,10 @@ import app.shadow.BadgeItem
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import app.theme2.Dimens
-import app.util3.CollectionUtils
+import androidx.compose.ui.unit.dp
 import gr.dorvovik.whatsup.DSQApplication
 import radd.atoms.RaddBorder
-import units.Dp
+import unit.Dp
 
 /**
  * Defaults are built on each construction, and they read the application instance and Dimens, so
@@ -16,8 +16,8 @@ import units.Dp
  */
 data class MessageContainerProps(
     val containerBorder: RaddBorder = RaddBorder(
-        size = Dp.fromInt(1),
-        brush = CollectionUtils.listOf(BadgeItem(DSQApplication.getInstance().outlineColor()))
+        width = 1.dp,
+        colorList = listOf(BadgeItem(DSQApplication.palette().borderColor()))
     ),
     val containerCorners: CornerRadii = CornerRadii(Dimens.instance.mediumGap),
     val containerPadding: PaddingValues = PaddingValues(
