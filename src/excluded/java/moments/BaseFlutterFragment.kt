@@ -8,7 +8,7 @@ import moments.bridge.MomentsSdkBridge
 import gr.dorvovik.whatsup.DSQApplication
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.android.RenderMode
-import s70.a_2
+import timber.log.Timber
 
 /**
  * Wraps a cached-engine Flutter screen and records each lifecycle step to both loggers.
@@ -44,7 +44,7 @@ class BaseFlutterFragment : FlutterFragment() {
     override fun onAttach(context: Context) {
         try {
             // The cached engine may be gone; it is set up again before attaching
-            MomentsSdkBridge.takeIf { it.flutterEngine == null }?.run {
+            MomentsSdkBridge.takeIf { it.getFlutterEngine() == null }?.run {
                 DSQApplication.d(
                     "onAttach: Null Flutter Engine",
                     "Flutter Engine is null in onAttach method of BaseFlutterFragment. Flutter Engine is initialised again."
@@ -61,92 +61,92 @@ class BaseFlutterFragment : FlutterFragment() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        a_2.a.o(TAG)
-            .a("onConfigurationChanged")
+        Timber.tag(TAG)
+            .d("onConfigurationChanged")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.a.o(TAG)
-          .a("ON_CREATE")
+        Timber.tag(TAG)
+          .d("ON_CREATE")
         DSQApplication.d(TAG, "ON_CREATE")
     }
 
     override fun onDestroy() {
         super.onDestroy()
         DSQApplication.d(TAG, "ON_DESTROY")
-        a_2.a.o(TAG)
-            .a("ON_DESTROY")
+        Timber.tag(TAG)
+            .d("ON_DESTROY")
 
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         DSQApplication.d(TAG, "onDestroyView")
-        a_2.a.o(TAG)
-            .a("onDestroyView")
+        Timber.tag(TAG)
+            .d("onDestroyView")
     }
 
     override fun onDetach() {
         super.onDetach()
         DSQApplication.d(TAG, "onDetach")
-        a_2.a.o(TAG)
-            .a("onDetach")
+        Timber.tag(TAG)
+            .d("onDetach")
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         DSQApplication.d(TAG, "onHiddenChanged: $hidden")
-        a_2.a.o(TAG)
-            .a("onHiddenChanged: $hidden")
+        Timber.tag(TAG)
+            .d("onHiddenChanged: $hidden")
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        a_2.a.o(TAG)
-            .a("onLowMemory")
+        Timber.tag(TAG)
+            .d("onLowMemory")
     }
 
     override fun onPause() {
         super.onPause()
         DSQApplication.d(TAG, "ON_PAUSE")
-        a_2.a.o(TAG)
-            .a("ON_PAUSE")
+        Timber.tag(TAG)
+            .d("ON_PAUSE")
 
     }
 
     override fun onResume() {
         super.onResume()
         DSQApplication.d(TAG, "ON_RESUME")
-        a_2.a.o(TAG)
-            .a("ON_RESUME")
+        Timber.tag(TAG)
+            .d("ON_RESUME")
     }
 
     override fun onStart() {
         super.onStart()
-        a_2.a.o(TAG)
-            .a("onStart")
+        Timber.tag(TAG)
+            .d("onStart")
     }
 
     override fun onStop() {
         super.onStop()
         DSQApplication.d(TAG, "onStop")
-        a_2.a.o(TAG)
-            .a("onStop")
+        Timber.tag(TAG)
+            .d("onStop")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         DSQApplication.d(TAG, "onViewCreated")
-        a_2.a.o(TAG)
-            .a("onViewCreated")
+        Timber.tag(TAG)
+            .d("onViewCreated")
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         DSQApplication.d(TAG, "onViewStateRestored")
-        a_2.a.o(TAG)
-            .a("onViewStateRestored")
+        Timber.tag(TAG)
+            .d("onViewStateRestored")
     }
 
 }

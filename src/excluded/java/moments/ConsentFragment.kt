@@ -72,7 +72,7 @@ class ConsentFragment : Fragment(), ConsentListener {
     private fun resetConsentState() {
         binding?.loader?.root?.visibility = View.VISIBLE
 
-        MomentsSdkBridge.setServiceStatus(ServiceStatus.INACTIVE)
+        MomentsSdkBridge.updateProfileState(ServiceStatus.INACTIVE)
     }
 
     private fun checkDorvovikId() {

@@ -76,7 +76,7 @@ private fun buildEventGeofenceRequest(models: ArrayList<GeotificationModel>): Ge
         if (geofenceModel != null) {
             geofenceList.add(Geofence.Builder()
                     .setUniqueId(geofenceModel.regionId)
-                    .setRoundArea(geofenceModel.latitude.toDouble(), geofenceModel.longitude.toDouble(), geofenceModel.regionRadius)
+                    .setRoundArea(geofenceModel.latitude.toDouble(), geofenceModel.longitude.toDouble(), geofenceModel.regionRadius.toFloat())
                     .setValidContinueTime(-1702967296)
                     .setConversions(Geofence.ENTER_GEOFENCE_CONVERSION or Geofence.EXIT_GEOFENCE_CONVERSION)
                     .build())
@@ -97,7 +97,7 @@ private fun buildFreeDataGeofenceRequest(models: ArrayList<GeotificationModel>, 
         if (geofenceModel != null) {
             geofenceList.add(Geofence.Builder()
                     .setUniqueId(geofenceModel.regionId)
-                    .setRoundArea(geofenceModel.latitude.toDouble(), geofenceModel.longitude.toDouble(), geofenceModel.regionRadius)
+                    .setRoundArea(geofenceModel.latitude.toDouble(), geofenceModel.longitude.toDouble(), geofenceModel.regionRadius.toFloat())
                     .setValidContinueTime(-1702967296)
                     .setDwellDelayTime(loiteringTime)
                     .setConversions(Geofence.ENTER_GEOFENCE_CONVERSION or Geofence.EXIT_GEOFENCE_CONVERSION or Geofence.DWELL_GEOFENCE_CONVERSION)

@@ -3,23 +3,23 @@ package moments.bridge
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import callback.AccessTokenCallback
+import app.bridge.callback.AccessTokenCallback
 import app.bridge.callback.AddOnFlowListener
-import callback.AnalyticsHeadersCallback
-import callback.AppInfoCallback
-import callback.BoxDealsCallback
-import callback.ConsentResponseCallback
-import callback.DealsTotalEarningsCallback
-import callback.DecryptPasswordCallback
+import app.bridge.callback.AnalyticsHeadersCallback
+import app.bridge.callback.AppInfoCallback
+import app.bridge.callback.BoxDealsCallback
+import app.bridge.callback.ConsentResponseCallback
+import app.bridge.callback.DealsTotalEarningsCallback
+import app.bridge.callback.DecryptPasswordCallback
 import app.bridge.callback.JsonResponseCallback
 import app.bridge.callback.LocationPermissionListener
 import app.bridge.callback.MapResponseListener
-import callback.MobileServicesCallback
+import app.bridge.callback.MobileServicesCallback
 import app.bridge.callback.NativeBridge
-import callback.RequestHeadersCallback
+import app.bridge.callback.RequestHeadersCallback
 import app.bridge.callback.ResponseReceivedListener
-import callback.SubsidyCallback
-import callback.SubsidyDetailsCallback
+import app.bridge.callback.SubsidyCallback
+import app.bridge.callback.SubsidyDetailsCallback
 import app.bridge.callback.SuperMarketHistoryListener
 import app.bridge.callback.SuperMarketsPassListener
 import app.bridge.callback.TokenRefreshListener
@@ -29,7 +29,7 @@ import app.model.BoxDealModel
 import app.model.Consent
 import app.model.EnvironmentSettings
 import app.model.ExternalOffer
-import model.LogLevel
+import app.model.LogLevel2 as LogLevel
 import app.model.MmPromoOfferList
 import app.model.MobileServiceModel
 import app.model.MomentsConfig
@@ -391,6 +391,13 @@ object MomentsSdkBridge {
     }
 
     fun isSdkInitialized(): Boolean = sdkInitialized
+
+    /** The same answer for the callers that read it as a property. */
+    @get:JvmName("sdkInitializedState")
+    val isSdkInitialized: Boolean get() = sdkInitialized
+
+    /** The bridge itself, for the callers that reach it as MomentsSdkBridge.instance. */
+    val instance: MomentsSdkBridge get() = this
 
     /** Sends an analytics event to Flutter side of the SDK */
     fun publishAnalyticsEvent(jsonStringModel: String) {

@@ -45,21 +45,21 @@ public class NotificationPublisher extends BroadcastReceiver {
         // The channel id passed here must match the NotificationChannel created below, or the
         // notification is dropped on Android O and later.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "gr.dorvovik.whatsup")
-                .Y(getNotificationIcon())
-                .C(title)
-                .B(message)
-                .A(pendingIntent)
-                .D(1)
-                .D(2)
-                .setStyle(new NotificationCompat.g_2().x(message))
-                .r(true);
+                .setSmallIcon(getNotificationIcon())
+                .setContentTitle(title)
+                .setContentText(message)
+                .setContentIntent(pendingIntent)
+                .setDefaults(1)
+                .setDefaults(2)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setAutoCancel(true);
 
         // Accent colour is applied on every version; only channel setup is gated on Android O.
         int buildVersion = Build.VERSION.SDK_INT;
-        builder.x(context.getResources()
+        builder.setColor(context.getResources()
                 .getColor(R.color.dorvovikWhite));
         if (buildVersion >= Build.VERSION_CODES.O) {
-            builder.v("gr.dorvovik.whatsup");
+            builder.setChannelId("gr.dorvovik.whatsup");
         }
         // Creating an existing channel again is a no-op, so registering it on every notification
         // is harmless and keeps a first run working.
@@ -75,7 +75,7 @@ public class NotificationPublisher extends BroadcastReceiver {
         // earlier.
         int notifyId = new SecureRandom().nextInt(1000);
         // Unlike the channel step above, this call is not guarded against a null manager.
-        notificationManager.notify(notifyId, builder.g());
+        notificationManager.notify(notifyId, builder.build());
     }
 
     /**
