@@ -567,6 +567,10 @@ public class AppConfigStore {
         this.dfyCodePrice = dfyCodePrice;
     }
 
+    public float getDfyCodePrice() {
+        return dfyCodePrice;
+    }
+
     public void setServiceCode(String token) {
         this.serviceCode = token;
     }

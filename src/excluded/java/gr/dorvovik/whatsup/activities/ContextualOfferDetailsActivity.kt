@@ -25,7 +25,7 @@ import util.StringUtils
 import gr.dorvovik.whatsup.a.BundleAdapter2
 import gr.dorvovik.whatsup.j.DialogButtonListener
 import gr.dorvovik.whatsup.R.id as ViewIds
-import gr.dorvovik.whatsup.m.SessionManager
+import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.storemodels.StorePackageModel
 import java.lang.ref.WeakReference

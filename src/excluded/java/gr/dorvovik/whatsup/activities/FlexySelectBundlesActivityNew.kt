@@ -31,7 +31,7 @@ import gr.dorvovik.whatsup.a.FlexyGiftAdapter
 import gr.dorvovik.whatsup.j.BottomSheetListener
 import gr.dorvovik.whatsup.j.BundleSelectionListener
 import gr.dorvovik.whatsup.j.OkDialogListener
-import gr.dorvovik.whatsup.m.SessionManager
+import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.models.enums.GifFragmentTypeEnum
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel

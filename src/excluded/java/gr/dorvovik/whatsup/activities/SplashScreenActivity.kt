@@ -65,7 +65,7 @@ import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.MainBundlesModel
 import gr.dorvovik.whatsup.models.PrePostCouponOfferModel
 import gr.dorvovik.whatsup.models.storemodels.MainStoreModel
-import gr.dorvovik.whatsup.session.SessionManager
+import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.tracking.TrackingPolicyListener
 import gr.dorvovik.whatsup.tracking.TrackingPolicyManager
 

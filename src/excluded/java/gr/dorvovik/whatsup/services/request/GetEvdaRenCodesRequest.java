@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel;
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
-import gr.dorvovik.whatsup.manager.SessionManager;
+import gr.dorvovik.whatsup.managers.SessionManager;
 
 /**
  * Request for reload codes. The process name is kept transient so that Gson leaves it out of the
