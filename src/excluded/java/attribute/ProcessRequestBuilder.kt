@@ -3,7 +3,7 @@ package attribute
 import app.config.AppConfigStore
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData
-import si.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class ProcessRequestBuilder {
 

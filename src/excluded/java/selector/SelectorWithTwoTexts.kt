@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.a11y.SelectorBox
 import app.ui.a11y.SelectorState
-import s1.b
+import androidx.compose.material3.Text as b
 import ui.containers.RADDColumn
 
 /**
@@ -23,9 +23,9 @@ fun SelectorWithTwoTexts(
     SelectorBox(
         modifier = modifier,
         state = if (selected) SelectorState.Selected else SelectorState.Idle,
-        containerPadding = props.containerPadding,
-        selectorProps = props.selectorProps,
-        onClick = onClick
+        padding = props.containerPadding,
+        properties = props.selectorProps,
+        onSelect = onClick
     ) {
         RADDColumn(
             spacing = props.spaceBetweenLabels
@@ -36,14 +36,14 @@ fun SelectorWithTwoTexts(
                 b(
                     text = firstText,
                     color = props.firstLabelTypography.color.value,
-                    style = props.firstLabelTypography.typography.style
+                    style = props.firstLabelTypography.typography.textStyle
                 )
             }
             if (!secondText.isNullOrEmpty()) {
                 b(
                     text = secondText,
                     color = props.secondLabelTypography.color.value,
-                    style = props.secondLabelTypography.typography.style
+                    style = props.secondLabelTypography.typography.textStyle
                 )
             }
         }

@@ -11,8 +11,8 @@ import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.dp
 import app.designSystem.typography.ThemeHolder
 import app.ui.elements.ButtonElements
-import ui.containers.BoxContainer
-import ui.containers.ColumnContainer
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
 
 object HeaderComposable {
 
@@ -32,7 +32,7 @@ object HeaderComposable {
         onButtonClick: () -> Unit = {}
     ) {
 
-        ColumnContainer.Column(
+        RADDColumn(
             modifier.background(color = ThemeHolder.theme.palette.headerBackground.color),
         ){
 
@@ -59,7 +59,7 @@ object HeaderComposable {
             }, tabs, tabsEnabled, selectedTabIndex, onSelectedTabChange)
             // A 6 dp divider closes the header below the tabs, drawn in the theme's header divider
             // colour.
-            BoxContainer.Box(
+            RADDBox(
                 Modifier
                     .fillMaxWidth()
                     .height(6.dp)

@@ -41,7 +41,7 @@ const val FORTY_FOUR = 44f
 fun TitleRow(
     modifier: Modifier = Modifier,
     model: AlertDialogModel = AlertDialogModel(),
-    layout: PaddingValues = PaddingValues(Dimens.fineInsetMedium),
+    layout: PaddingValues? = PaddingValues(Dimens.fineInsetMedium),
     onNavigationClick: () -> Unit = {},
     onTrailingClick: () -> Unit = {},
     onEndClick: () -> Unit = {}

@@ -469,6 +469,11 @@ public final class AttrIds {
     public static final int[] ATTR_SET_22 = {2130968622, 2130968689, 2130969103, 2130969151, 2130969152, 2130969153, 2130969154, 2130969155, 2130969156, 2130969157, 2130969243, 2130969539, 2130969604, 2130969663, 2130969665, 2130969666, 2130969742};
     public static final int[] ATTR_SET_23 = {16843072, 2130968960, 2130969298, 2130969799, 2130969807};
     public static final int[] ATTR_SET_24 = {16843039, 16843040, 16843840, 2130968689, 2130968716, 2130968717, 2130968718, 2130968719, 2130968720, 2130968722, 2130968723, 2130968724, 2130968725, 2130969226, 2130969475, 2130969476, 2130969477, 2130969663, 2130969665, 2130969666, 2130969670, 2130969799, 2130969807, 2130969811};
+    /**
+     * The bottom-sheet behaviour's attributes, ATTR_SET_24 of the original build: Material's
+     * BottomSheetBehavior_Layout at this build's ids (aapt 1 numbers attrs 0x7f01...).
+     */
+    public static final int[] bottomSheetBehaviorLayout = com.google.android.material.R.styleable.BottomSheetBehavior_Layout;
     public static final int[] ATTR_SET_25 = {2130968629};
     public static final int[] ATTR_SET_26 = {2130969727, 2130969810};
     /**

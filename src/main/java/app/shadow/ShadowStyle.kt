@@ -8,7 +8,7 @@ data class BorderConfig(
     val offsetX: Int,
     val offsetY: Int,
     val blurRadius: Int,
-    val spread: Int,
+    val spread: Int = 0,
     val color: ColorValue,
     val type: ShadowType,
 )

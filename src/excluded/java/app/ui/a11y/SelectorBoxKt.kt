@@ -13,14 +13,16 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
-import app.modifiers.applyInnerShadow
+import app.modifiers.applyCustomInnerShadow
+import app.modifiers.withSelectionSemantics
+import androidx.compose.foundation.layout.defaultMinSize
 import app.modifiers.focusableOnlyForTalkBack
 import app.modifiers.noRippleClickable
-import app.shadow.ColorItem
+import app.shadow.BadgeItem
 import app.shadow.ColorValue
 import app.shadow.PaddingValues
 import app.shadow.ShadowStyle
-import ui.containers.BoxContainer
+import ui.containers.RADDBox
 import radd.atoms.RaddBorder
 
 /**
@@ -32,7 +34,7 @@ fun SelectorBox(
     modifier: Modifier = Modifier,
     state: SelectorState = SelectorState.Idle,
     padding: PaddingValues = PaddingValues(),
-    alignment: Alignment = Alignment.Companion.e(),
+    alignment: Alignment = Alignment.Center,
     minWidth: Dp? = null,
     minHeight: Dp? = null,
     onSelect: () -> Unit,
@@ -57,7 +59,7 @@ fun SelectorBox(
                 // The inner-shadow modifier is built on idleModifier and then chained onto it
                 // again, so the alpha modifier appears twice in the chain.
                 idleModifier.then(
-                    idleModifier.applyInnerShadow(
+                    idleModifier.applyCustomInnerShadow(
                         properties.onPressedShadow,
                         properties.boxCorners,
                         properties.idleBorder.width,
@@ -103,27 +105,25 @@ fun SelectorBox(
         SelectorState.Selected -> pointerModifier.focusable()
         // The clickable is placed after the pointer modifier, so press tracking still runs
         // alongside it.
-        SelectorState.Idle -> pointerModifier.noRippleClickable(Color.Companion.c(), onClick = { onSelect() })
+        SelectorState.Idle -> pointerModifier.noRippleClickable(Color.Gray, onClick = { onSelect() })
         // The accessibility flags come from state, not from isSelected. TalkBack therefore reports
         // a pressed Idle box as unselected.
         SelectorState.Disabled -> pointerModifier
-    }.focusableOnlyForTalkBack(
+    }.withSelectionSemantics(
         disabled = state == SelectorState.Disabled,
         selected = state == SelectorState.Selected,
-        contentDescription = accessibility.contentDescription,
+        label = accessibility.contentDescription,
         mergeDescendants = accessibility.mergeDescendants
     )
 
-    BoxContainer(
-        modifier = finalModifier,
-        backgroundColors = arrayListOf(ColorItem(backgroundColor)),
+    RADDBox(
+        modifier = finalModifier.defaultMinSize(minWidth ?: Dp.Unspecified, minHeight ?: Dp.Unspecified),
+        background = arrayListOf(BadgeItem(backgroundColor)),
         shadow = shadow,
         padding = padding,
-        corners = properties.boxCorners,
+        cornerRadii = properties.boxCorners,
         border = border,
-        alignment = alignment,
-        minWidth = minWidth,
-        minHeight = minHeight,
-        properties = content,
+        contentAlignment = alignment,
+        content = content,
     )
 }

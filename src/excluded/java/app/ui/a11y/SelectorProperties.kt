@@ -3,7 +3,7 @@ package app.ui.a11y
 import androidx.compose.ui.unit.dp
 import app.designSystem.typography.ThemeHolder
 import app.shadow.BorderConfig
-import app.shadow.ColorItem
+import app.shadow.BadgeItem
 import app.shadow.ColorValue
 import app.shadow.CornerRadii
 import app.shadow.ShadowStyle
@@ -16,29 +16,29 @@ import radd.atoms.RaddBorder
  * made before a theme change keeps the old colours.
  */
 data class SelectorProperties(
-    val idleBorder: RaddBorder = RaddBorder(1.dp, arrayListOf(ColorItem(DSQApplication.theme().borderColor())), null),
+    val idleBorder: RaddBorder = RaddBorder(1.dp, arrayListOf(BadgeItem(DSQApplication.theme().borderColor()))),
     val idleBackgroundColor: ColorValue = DSQApplication.theme().backgroundColor(),
-    val selectedBorder: RaddBorder = RaddBorder(3.dp, arrayListOf(ColorItem(ThemeHolder.instance().palette().selectedBorderColor())), null),
-    val selectedBackgroundColor: ColorValue = ThemeHolder.instance().palette().surfaceColor(),
-    val disabledBorderColor: RaddBorder = RaddBorder(1.dp, arrayListOf(ColorItem(ThemeHolder.instance().palette().disabledBorderColor())), null),
-    val disabledBackgroundColor: ColorValue = ThemeHolder.instance().palette().surfaceColor(),
+    val selectedBorder: RaddBorder = RaddBorder(3.dp, arrayListOf(BadgeItem(ThemeHolder.theme.palette().accent()))),
+    val selectedBackgroundColor: ColorValue = ThemeHolder.theme.palette().surfaceColor(),
+    val disabledBorderColor: RaddBorder = RaddBorder(1.dp, arrayListOf(BadgeItem(ThemeHolder.theme.palette().borderDisabled()))),
+    val disabledBackgroundColor: ColorValue = ThemeHolder.theme.palette().surfaceColor(),
     val disabledOpacity: Float = 0.6f,
-    val boxCorners: CornerRadii? = CornerRadii(8.dp, null),
+    val boxCorners: CornerRadii? = CornerRadii(8.dp),
     val onSelectedShadow: ShadowStyle = ShadowStyle(
         borders = listOf(
             BorderConfig(
                 3,
                 -3,
                 8,
-                dropColor = ColorValue("#FFF055", 0.5f),
-                shadowType = ShadowType.DROP_SHADOW
+                color = ColorValue("#FFF055", 0.5f),
+                type = ShadowType.DROP_SHADOW
             ),
             BorderConfig(
                 -4,
                 4,
                 8,
-                dropColor = ColorValue("#FFF055", 0.5f),
-                shadowType = ShadowType.DROP_SHADOW
+                color = ColorValue("#FFF055", 0.5f),
+                type = ShadowType.DROP_SHADOW
             )
         )
     ),
@@ -48,15 +48,15 @@ data class SelectorProperties(
                 4,
                 4,
                 6,
-                dropColor = ColorValue("#FFFFFF", 0.4f),
-                shadowType = ShadowType.INNER_SHADOW
+                color = ColorValue("#FFFFFF", 0.4f),
+                type = ShadowType.INNER_SHADOW
             ),
             BorderConfig(
                 -4,
                 -4,
                 6,
-                dropColor = ColorValue("#FFFFFF", 0.4f),
-                shadowType = ShadowType.INNER_SHADOW
+                color = ColorValue("#FFFFFF", 0.4f),
+                type = ShadowType.INNER_SHADOW
             )
         )
     ),

@@ -5,9 +5,9 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import java.security.MessageDigest
-import md.BitmapPool
-import sd.BitmapTransformation
-import sd.TransformationUtils
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 
 class PositionedCropTransformation(
     private val xPercentage: Float = 0.5f,

@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.RADDRow
+import ui.containers.RADDRow
 
 /**
  * NOTE: [onSelectedTabChange] receives the index of the clicked item in [tabs].
@@ -64,8 +64,8 @@ public fun Tabs(
                     label = item.label,
                     selected = index == tabState.intValue,
                     a11yProps = TabElementA11yProps(
-                        itemNumber = (1+index).toString(),
-                        itemCount = tabs.size.toString()
+                        indexToAnnounce = (1+index).toString(),
+                        totalListSizeToAnnounce = tabs.size.toString()
                     ),
                     onClick = {
                         tabState.intValue = index
@@ -93,8 +93,8 @@ public fun Tabs(
                         onSelectedTabChange(index)
                     },
                     a11yProps = TabElementA11yProps(
-                        itemNumber = (1+index).toString(),
-                        itemCount = tabs.size.toString()
+                        indexToAnnounce = (1+index).toString(),
+                        totalListSizeToAnnounce = tabs.size.toString()
                     ),
                 )
                 // A 16dp gap follows every tab, so with the leading spacer n tabs get n+1 gaps,

@@ -14,14 +14,17 @@ import app.modifiers.noRippleClickable
 import app.theme2.Typography
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
-import h2.Alignment
-import y0.Arrangements
-import y0.SpacerComposable
-import o2.ColorStateHelper
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.graphics.Color
 import radd.atoms.IconSource
 import radd.atoms.TextComponent
 import radd.atoms.drawIcon
-import y3.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.role
 import ui.containers.RADDBox
 import ui.containers.RADDColumn
 
@@ -39,7 +42,7 @@ fun TabElement(
         modifier.focusable()
     } else {
         modifier.noRippleClickable(
-            rippleColor = ColorStateHelper.Transparent,
+            focusBorderColor = Color.Transparent,
             onClick = onClick
         )
     }
@@ -54,14 +57,14 @@ fun TabElement(
                     label = label,
                     a11yProps = a11yProps
                 ),
-            arrangement = Arrangements.Center,
-            alignment = Alignment.CenterHorizontally
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             RADDBox(
                 modifier = Modifier.defaultMinSize(
                     minHeight = 22.dp
                 ),
-                alignment = Alignment.Center
+                contentAlignment = Alignment.Center
             ) {
                 // The text clears its own semantics so the label is announced once, through the
                 // column's content description.
@@ -70,14 +73,14 @@ fun TabElement(
                     text = label ?: "",
                     style = Typography.instance.heading2,
                     color = if (selected) ThemeHolder.theme.colors.selectedText else ThemeHolder.theme.colors.unselectedText,
-                    textAlign = TextAlignment.Center
+                    textAlign = TextAlign.Center
                 )
             }
 
             // The pointer icon and its 12 dp gap appear only under the selected tab.
             if (selected) {
-                SpacerComposable(modifier = Modifier.height(12.dp))
-                IconSource(iconId = R.drawable.tab_pointer_icon).drawIcon()
+                Spacer(modifier = Modifier.height(12.dp))
+                drawIcon(IconSource(R.drawable.tab_pointer_icon))
 
             }
 
