@@ -13,8 +13,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import app.chat.util.UserInfoStore
-import session.restartAppLocal
-import session.trackBackgroundTimeLocal
+import app.chat.util.restartAppLocal
+import app.chat.util.trackBackgroundTime
 import app.config.AppConfigStore
 import app.util3.AppConfig
 import app.util3.ConfigEventLogger
@@ -26,7 +26,7 @@ import app.viewmodel.ViewEvent
 import gr.dorvovik.callingtunesv2.data.interfaces.CtApiCallListener
 import gr.dorvovik.callingtunesv2.data.responses.CtBaseResponse
 import gr.dorvovik.whatsup.DSQApplication
-import events.Subscription
+import gr.valdato.kmmsharedmodule.base.Subscription
 
 /**
  * Base activity for screens backed by a shared view model; applies the app locale, keeps the
@@ -71,11 +71,11 @@ open class BaseComponentActivityLocal<VM : BaseViewModel<*, *, *>> : ComponentAc
      */
     private fun checkSessionTimeout() {
         if (appWasOnBackground && checkConfigLoaded()) {
-            restartAppLocal(this)
+            restartAppLocal()
         } else if (appWasOnBackground && foregroundTimestamp - backgroundTimeMillis > AppConfigStore.getInstance().getRestartTime()
                 .toLong() * 3600000 // restart time is configured in hours
         ) {
-            restartAppLocal(this)
+            restartAppLocal()
         }
     }
 
@@ -261,7 +261,7 @@ open class BaseComponentActivityLocal<VM : BaseViewModel<*, *, *>> : ComponentAc
         DSQApplication.d(logTag,"ON_PAUSE")
         // Records the time the app went to the background; restoreBackgroundState compares it on
         // the next resume.
-        trackBackgroundTimeLocal(this)
+        trackBackgroundTime()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

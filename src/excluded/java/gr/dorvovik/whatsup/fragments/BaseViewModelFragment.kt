@@ -106,18 +106,18 @@ open class BaseViewModelFragment<VM : BaseViewModel<*, *, *>> : ToolbarFragment(
      */
     open fun bindViewModel(vm: VM?) {
         viewModel = vm
-        baseFlowSubscription = viewModel?.baseFlow?.subscribe(eventHandler = { handleEvent(it) })
+        baseFlowSubscription = viewModel?.baseFlow?.watchScope { handleEvent(it) }
         viewModel?.init()
     }
 
     fun setLoading(value: Boolean) {
-        setLoading(value)
+        setProgressVisible(value)
     }
 
     override fun onBackPressed() {
 
         val fm = activity?.supportFragmentManager
-        fm?.g1()
+        fm?.popBackStack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

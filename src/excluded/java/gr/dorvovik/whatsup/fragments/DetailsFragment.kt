@@ -29,8 +29,8 @@ open class DetailsFragment : BaseConsentFragment() {
      */
     fun startFragmentWithoutTransition(fragment: ToolbarFragment?, tag: String, fragmentManager: FragmentManager? = activity?.supportFragmentManager) {
         if (fragment == null || fragmentManager == null) return
-        if (activity?.isFinishing == false && activity != null) fragmentManager.p().r(R.id.fragment_container, fragment, tag)
-            .g(tag).i() else return
+        if (activity?.isFinishing == false && activity != null) fragmentManager.beginTransaction().replace(R.id.fragment_container, fragment, tag)
+            .addToBackStack(tag).commit() else return
     }
 
     override fun onDestroy() {

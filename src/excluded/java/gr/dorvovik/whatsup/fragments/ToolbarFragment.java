@@ -46,10 +46,10 @@ public class ToolbarFragment extends DetailsFragment {
     }
 
     protected void removeFragment(FragmentManager manager) {
-        FragmentTransaction transaction = manager.p();
-        transaction.p(this);
-        transaction.i();
-        manager.g1();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.remove(this);
+        transaction.commit();
+        manager.popBackStack();
     }
 
     public void hideKeyboard() {
