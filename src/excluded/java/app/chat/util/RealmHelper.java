@@ -35,8 +35,7 @@ public class RealmHelper {
             file.delete();
             initEncryptedRealm(applicationContext, key);
             tmp = getRealm(applicationContext);
-            // attempts = attempts++ leaves attempts at 0, so the attempts < 3 check always passes.
-            attempts = attempts++;
+            attempts++;
             if (attempts < 3)
                 return tmp;
             else
@@ -64,7 +63,7 @@ public class RealmHelper {
             DSQApplication.log("InitRealmHelper", "InitEncryptedRealm");
             RealmConfiguration configuration = new RealmConfiguration.Builder()
                     .schemaVersion(34L)
-                    .migration(new NetworkUtils())
+                    .migration(new RealmVersionMigration())
                     .name("default.realm.enc")
                     .allowWritesOnUiThread(true)
                     .encryptionKey(key.getBytes())

@@ -10,6 +10,7 @@ import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.structure.database.DatabaseHelperListener;
 import com.raizlabs.android.dbflow.structure.database.OpenHelper;
@@ -36,8 +37,12 @@ import gr.dorvovik.whatsup.models.dbmodels.FlexyGroupDataBaseModel;
 import gr.dorvovik.whatsup.models.dbmodels.FoodCouponDataBaseModel;
 import gr.dorvovik.whatsup.models.dbmodels.FoodLocationsDatabaseModel;
 import gr.dorvovik.whatsup.models.dbmodels.GenericErrorDataBaseModel;
+import gr.dorvovik.whatsup.models.dbmodels.HiddenPackagesDatabaseModel;
+import gr.dorvovik.whatsup.models.dbmodels.HiddenPackagesDatabaseModel_Table;
 import gr.dorvovik.whatsup.models.dbmodels.InvoiceDataBaseModel;
 import gr.dorvovik.whatsup.models.dbmodels.NewPackagesDataBaseModel;
+import gr.dorvovik.whatsup.models.dbmodels.NewPackagesDataBaseModel_Table;
+import gr.dorvovik.whatsup.models.dbmodels.OfferPackagesDataBaseModel;
 import gr.dorvovik.whatsup.models.dbmodels.PackagesDataBaseModel;
 import gr.dorvovik.whatsup.models.dbmodels.PhoneContact;
 import gr.dorvovik.whatsup.models.dbmodels.PhoneContact_Table;
@@ -46,11 +51,18 @@ import gr.dorvovik.whatsup.models.dbmodels.RenewBalancePackagesDataBaseModel;
 import gr.dorvovik.whatsup.models.dbmodels.RenewBalancePackagesDataBaseModel_Table;
 import gr.dorvovik.whatsup.models.dbmodels.RollingBannerDataBaseModel;
 import gr.dorvovik.whatsup.models.dbmodels.StoreDataBaseModel;
+import gr.dorvovik.whatsup.models.dbmodels.StoreDataBaseModel_Table;
 import gr.dorvovik.whatsup.models.dbmodels.StoreFavoritePackages;
 import gr.dorvovik.whatsup.models.dbmodels.UrlDataBaseModel;
 import gr.dorvovik.whatsup.models.dbmodels.UserInfoDataBaseModel;
 import gr.dorvovik.whatsup.models.dbmodels.UserInfoDataBaseModel_Table;
+import gr.dorvovik.whatsup.models.storemodels.BundlePackageModel;
+import gr.dorvovik.whatsup.models.storemodels.MainStoreModel;
+import gr.dorvovik.whatsup.models.storemodels.PackageGroupsModel;
+import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
 import gr.dorvovik.whatsup.services.apimodels.ApiStoreModel;
+import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneRetrieveAssetsResponse;
+import gr.dorvovik.whatsup.services.domainmodels.PrePostRetrieveCouponsResponse;
 
 import io.realm.RealmResults;
 import io.realm.Realm;
@@ -132,6 +144,14 @@ public class DBHelper {
         }
     }
 
+    public static void deleteAllGetOffersContextualPackages() {
+        try {
+            SQLite.delete(ContextualPackagesDataBaseModel.class).where(ContextualPackagesDataBaseModel_Table.isRealTimeOffer.eq(false)).execute();
+        } catch (Exception ex) {
+            DSQApplication.e("DBHelper Exception", "deleteAllGetOffersContextualPackages", ex.getMessage(), "");
+        }
+    }
+
     public static void deleteAllNewPackages() {
         // There is no try here, so a failure propagates to the caller; in eraseAllData it stops
         // the remaining steps.
@@ -185,6 +205,18 @@ public class DBHelper {
         } catch (Exception ex) {
             DSQApplication.e("DBHelper Exception", "deleteBigDataDatabaseModel", ex.getMessage(), "");
             ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Empties the offers that insertOffersPackages stores with the store, before a new store is
+     * written.
+     */
+    public static void deleteCommunityPackageData() {
+        try {
+            Delete.table(OfferPackagesDataBaseModel.class);
+        } catch (Exception ex) {
+            DSQApplication.e("DBHelper Exception", "deleteCommunityPackageData", ex.getMessage(), "");
         }
     }
 
@@ -280,6 +312,22 @@ public class DBHelper {
         Delete.table(PrePostResponseDataBaseModel.class);
     }
 
+    public static void deleteRenewPackagesData() {
+        try {
+            Delete.table(RenewBalancePackagesDataBaseModel.class);
+        } catch (Exception ex) {
+            DSQApplication.e("DBHelper Exception", "deleteRenewPackagesData", ex.getMessage(), "");
+        }
+    }
+
+    public static void deleteSingleFlexyPackage(String packageId) {
+        try {
+            SQLite.delete(StoreDataBaseModel.class).where(StoreDataBaseModel_Table.packageId.eq(packageId)).and(StoreDataBaseModel_Table.listTitle.eq("diy")).execute();
+        } catch (Exception ex) {
+            DSQApplication.e("DBHelper Exception", "deleteSingleFlexyPackage", ex.getMessage(), "");
+        }
+    }
+
     public static void deleteSingleNotification(int idIs) {
         try {
             // This is queued asynchronously, and errors after queueing are not caught here.
@@ -349,6 +397,27 @@ public class DBHelper {
             DSQApplication.e("DBHelper Exception", "eraceUserInfo", ex.getMessage(), "");
             ex.printStackTrace();
         }
+    }
+
+    /**
+     * The flexy packages that insertFlexyPackageInDataBase stored, under the list title "diy".
+     */
+    public static List<StorePackageModel> findFlexyStorePackages() {
+        List<StorePackageModel> packages = new ArrayList<>();
+        for (StoreDataBaseModel model : SQLite.select().from(StoreDataBaseModel.class).where(StoreDataBaseModel_Table.listTitle.eq("diy")).queryList()) {
+            packages.add(new StorePackageModel(model));
+        }
+        return packages;
+    }
+
+    public static StorePackageModel findStorePackageById(String packageId) {
+        StoreDataBaseModel model = searchStoreForPackageById(packageId);
+        return model != null ? new StorePackageModel(model) : null;
+    }
+
+    public static StorePackageModel findStoreRenewPackageById(String packageId) {
+        RenewBalancePackagesDataBaseModel model = SQLite.select().from(RenewBalancePackagesDataBaseModel.class).where(RenewBalancePackagesDataBaseModel_Table.packageId.eq(packageId)).querySingle();
+        return model != null ? new StorePackageModel(model) : null;
     }
 
     public static List<BundlesDataBaseModel> getAllAvailableBundles() {
@@ -640,6 +709,18 @@ public class DBHelper {
 
     }
 
+    public static void insertFlexyPackageInDataBase(StoreDataBaseModel storeDataBaseModel) {
+        try {
+            final DatabaseDefinition dbFlowDatabase = FlowManager.getDatabase(AppDatabase.class);
+            FastStoreModelTransaction<StoreDataBaseModel> fastStoreModelTransaction = FastStoreModelTransaction
+                    .insertBuilder(FlowManager.getModelAdapter(StoreDataBaseModel.class))
+                    .add(storeDataBaseModel).build();
+            fastStoreModelTransaction.execute(dbFlowDatabase.getWritableDatabase());
+        } catch (Exception ex) {
+            DSQApplication.e("DBHelper Exception", "insertFlexyPackageInDataBase", ex.getMessage(), "");
+        }
+    }
+
     public static void insertInvoiceModel(InvoiceDataBaseModel invoiceDataBaseModel) {
         try {
             final DatabaseDefinition dbFlowDatabase = FlowManager.getDatabase(AppDatabase.class);
@@ -651,6 +732,106 @@ public class DBHelper {
         } catch (Exception ex) {
             DSQApplication.e("DBHelper Exception", "insertInvoiceModel", ex.getMessage(), "");
             ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Keeps only the flexy groups of the last activation.
+     */
+    public static void insertLastActivatedFlexyPackage(ArrayList<FlexyGroupModel> flexyGroupModelArrayList) {
+        deleteFlexyGroups();
+        insertFlexyGroups(flexyGroupModelArrayList);
+    }
+
+    public static void insertNewDorvovikOneSchema(DorvovikOneRetrieveAssetsResponse response) {
+        try {
+            DorvovikOneSchemaDataBaseModel model = new DorvovikOneSchemaDataBaseModel();
+            model.setDocumentType(response.getDocumentType());
+            model.setSchemaId(response.getSchemaId());
+            model.setAdt(response.getAdt());
+            model.setAfm(response.getAfm());
+            model.setShowBanner(response.isShowBanner());
+            model.setWelcome(response.isWelcome());
+            model.setMsisdnHasSchema(response.isMsisdnHasSchema());
+            model.setListOfCustomers(DSQApplication.getSerializer().toJson(response.getListOfCustomers()));
+            final DatabaseDefinition dbFlowDatabase = FlowManager.getDatabase(AppDatabase.class);
+            FastStoreModelTransaction.insertBuilder(FlowManager.getModelAdapter(DorvovikOneSchemaDataBaseModel.class))
+                    .add(model).build().execute(dbFlowDatabase.getWritableDatabase());
+        } catch (Exception ex) {
+            DSQApplication.e("DBHelper Exception", "insertNewDorvovikOneSchema", ex.getMessage(), "");
+        }
+    }
+
+    public static void insertNewPrePostResponse(PrePostRetrieveCouponsResponse response) {
+        try {
+            PrePostResponseDataBaseModel model = new PrePostResponseDataBaseModel();
+            model.setDuration(response.getDuration());
+            model.setRateplanOffers(DSQApplication.getSerializer().toJson(response.getRateplanOffers()));
+            model.setCouponOffers(DSQApplication.getSerializer().toJson(response.getmCouponOffers()));
+            final DatabaseDefinition dbFlowDatabase = FlowManager.getDatabase(AppDatabase.class);
+            FastStoreModelTransaction.insertBuilder(FlowManager.getModelAdapter(PrePostResponseDataBaseModel.class))
+                    .add(model).build().execute(dbFlowDatabase.getWritableDatabase());
+        } catch (Exception ex) {
+            DSQApplication.e("DBHelper Exception", "insertNewPrePostResponse", ex.getMessage(), "");
+        }
+    }
+
+    /**
+     * One row for each package offered under each of the store's offers, with the offer's package
+     * id as availableFor.
+     */
+    public static void insertOffersPackages(MainStoreModel mainStoreModel) {
+        try {
+            ArrayList<OfferPackagesDataBaseModel> rows = new ArrayList<>();
+            if (mainStoreModel.getOffers() != null) {
+                for (BundlePackageModel offer : mainStoreModel.getOffers()) {
+                    if (offer.getOffersList() != null) {
+                        for (StorePackageModel storePackageModel : offer.getOffersList()) {
+                            rows.add(new OfferPackagesDataBaseModel(offer.getPackageId(), offer.getHotOfferForRatePlan(), storePackageModel));
+                        }
+                    }
+                }
+            }
+            final DatabaseDefinition dbFlowDatabase = FlowManager.getDatabase(AppDatabase.class);
+            FastStoreModelTransaction.insertBuilder(FlowManager.getModelAdapter(OfferPackagesDataBaseModel.class))
+                    .addAll(rows).build().execute(dbFlowDatabase.getWritableDatabase());
+        } catch (Exception ex) {
+            DSQApplication.e("DBHelper Exception", "insertOffersPackages", ex.getMessage(), "");
+        }
+    }
+
+    public static void insertRenewPackages(ArrayList<StorePackageModel> storePackageModels) {
+        try {
+            ArrayList<RenewBalancePackagesDataBaseModel> rows = new ArrayList<>();
+            for (StorePackageModel storePackageModel : storePackageModels) {
+                rows.add(new RenewBalancePackagesDataBaseModel(storePackageModel));
+            }
+            final DatabaseDefinition dbFlowDatabase = FlowManager.getDatabase(AppDatabase.class);
+            FastStoreModelTransaction.insertBuilder(FlowManager.getModelAdapter(RenewBalancePackagesDataBaseModel.class))
+                    .addAll(rows).build().execute(dbFlowDatabase.getWritableDatabase());
+        } catch (Exception ex) {
+            DSQApplication.e("DBHelper Exception", "insertRenewPackages", ex.getMessage(), "");
+        }
+    }
+
+    /**
+     * One row for each package of each package group, carrying its group's title, position and
+     * flags, from which MainStoreModel(List) rebuilds the groups.
+     */
+    public static void insertStoreData(MainStoreModel mainStoreModel) {
+        try {
+            ArrayList<StoreDataBaseModel> rows = new ArrayList<>();
+            for (PackageGroupsModel group : mainStoreModel.getPackageGroups()) {
+                for (StorePackageModel storePackageModel : group.getPackages()) {
+                    rows.add(new StoreDataBaseModel(group.getPosition(), group.getTitle(), null, group.getOnlyForRatePlan(), group.getPositions(),
+                            group.isHasSpecialBackground(), group.isDisplayContextualOffers(), group.isSuperGroup(), storePackageModel));
+                }
+            }
+            final DatabaseDefinition dbFlowDatabase = FlowManager.getDatabase(AppDatabase.class);
+            FastStoreModelTransaction.insertBuilder(FlowManager.getModelAdapter(StoreDataBaseModel.class))
+                    .addAll(rows).build().execute(dbFlowDatabase.getWritableDatabase());
+        } catch (Exception ex) {
+            DSQApplication.e("DBHelper Exception", "insertStoreData", ex.getMessage(), "");
         }
     }
 
@@ -687,6 +868,10 @@ public class DBHelper {
             return bundlesDataBaseModel.isAlwaysVisible();
         }
         return false;
+    }
+
+    public static void lastContactsRenew(Date lastContactsRenew) {
+        updateUserInfo(UserInfoDataBaseModel_Table.lastContactsRenew.eq(lastContactsRenew));
     }
 
     /**
@@ -760,6 +945,13 @@ public class DBHelper {
     }
 
 
+    /**
+     * The hidden package whose online provision service is the given product name, or null.
+     */
+    public static HiddenPackagesDatabaseModel searchForHiddenPackage(String serviceName) {
+        return SQLite.select().from(HiddenPackagesDatabaseModel.class).where(HiddenPackagesDatabaseModel_Table.onlineProvisionServiceName.eq(serviceName)).querySingle();
+    }
+
     public static BundlesDataBaseModel searchForPackageDescriptionStrings(String type, String category, String bundleFilter) {
         // Same fallback as the flexy lookup: an unsupported plan always searches bundle filter
         // "1". querySingle returns only the first match, or null.
@@ -800,6 +992,25 @@ public class DBHelper {
             DSQApplication.e("DBHelper Exception", "searchForPareMoirase", ex.getMessage(), "");
             return null;
         }
+    }
+
+    public static StorePackageModel searchHiddenPackagesById(String packageId) {
+        HiddenPackagesDatabaseModel model = SQLite.select().from(HiddenPackagesDatabaseModel.class).where(HiddenPackagesDatabaseModel_Table.packageId.eq(packageId)).querySingle();
+        return model != null ? new StorePackageModel(model) : null;
+    }
+
+    /**
+     * Looks in the store first, then in the hidden packages, then in the top-up packages.
+     */
+    public static StorePackageModel searchInAllStoreModelsById(String packageId) {
+        StorePackageModel model = findStorePackageById(packageId);
+        if (model == null) {
+            model = searchHiddenPackagesById(packageId);
+        }
+        if (model == null) {
+            model = findStoreRenewPackageById(packageId);
+        }
+        return model;
     }
 
     public static List<PhoneContact> searchPhoneContacts(String filter) {
@@ -868,6 +1079,30 @@ public class DBHelper {
     }
 
 
+    public static StoreDataBaseModel searchStoreForPackageById(String packageId) {
+        return SQLite.select().from(StoreDataBaseModel.class).where(StoreDataBaseModel_Table.packageId.eq(packageId)).querySingle();
+    }
+
+    public static ArrayList<StorePackageModel> selectAllGetOffersContextualPackages() {
+        return selectContextualPackages(false);
+    }
+
+    public static ArrayList<StorePackageModel> selectAllRealTimeContextualPackages() {
+        return selectContextualPackages(true);
+    }
+
+    private static ArrayList<StorePackageModel> selectContextualPackages(boolean isRealTimeOffer) {
+        ArrayList<StorePackageModel> packages = new ArrayList<>();
+        for (ContextualPackagesDataBaseModel model : SQLite.select().from(ContextualPackagesDataBaseModel.class).where(ContextualPackagesDataBaseModel_Table.isRealTimeOffer.eq(isRealTimeOffer)).queryList()) {
+            packages.add(new StorePackageModel(model));
+        }
+        return packages;
+    }
+
+    public static void setPackageSeen(long id) {
+        SQLite.update(NewPackagesDataBaseModel.class).set(NewPackagesDataBaseModel_Table.presented.eq(true)).where(NewPackagesDataBaseModel_Table.id.eq(id)).execute();
+    }
+
     public static boolean updateBundlesDataBaseModel(ArrayList<UserPackagesModel> userPackagesModels) {
         try {
             PackagesDataBaseModel packagesDataBaseModel;
@@ -911,6 +1146,10 @@ public class DBHelper {
         }
     }
 
+    public static void updateDisplayTimes(int displayTimes, long id) {
+        SQLite.update(NewPackagesDataBaseModel.class).set(NewPackagesDataBaseModel_Table.displayTimes.eq(displayTimes)).where(NewPackagesDataBaseModel_Table.id.eq(id)).execute();
+    }
+
     public static void updateHasCalledInterestEvent() {
         // There is no where clause, so this flag is set on every stored notification.
         SQLite.update(NotificationModel.class).set(NotificationModel_Table.hasCalledEventInterest.eq(true)).async().execute();
@@ -919,6 +1158,22 @@ public class DBHelper {
     public static void updateHasCalledReadEvent() {
         // There is no where clause, so this flag is set on every stored notification.
         SQLite.update(NotificationModel.class).set(NotificationModel_Table.hasCalledEventRead.eq(true)).async().execute();
+    }
+
+    public static void updateLastFoodClaimDate(long lastCouponClaimDate) {
+        updateUserInfo(UserInfoDataBaseModel_Table.lastCouponClaimDate.eq(lastCouponClaimDate));
+    }
+
+    public static void updateLastShowPackage(long lastTimeShown, long id) {
+        SQLite.update(NewPackagesDataBaseModel.class).set(NewPackagesDataBaseModel_Table.lastTimeShown.eq(lastTimeShown)).where(NewPackagesDataBaseModel_Table.id.eq(id)).execute();
+    }
+
+    public static void updateLastUniversityNotificationDate(Date date) {
+        updateUserInfo(UserInfoDataBaseModel_Table.lastUniversityNotificationDate.eq(date));
+    }
+
+    public static void updateMsisdn(String msisdn) {
+        updateUserInfo(UserInfoDataBaseModel_Table.msisdn.eq(msisdn));
     }
 
     public static boolean updateNotification(int id, String imageURL, String body, String htmlBody,
@@ -1066,5 +1321,44 @@ public class DBHelper {
             DSQApplication.e("DBHelper Exception", "updatePhoneContactTimes", ex.getMessage(), "");
         }
         return false;
+    }
+
+    public static void updatePhonePlan(String phonePlan) {
+        updateUserInfo(UserInfoDataBaseModel_Table.phonePlan.eq(phonePlan));
+    }
+
+    public static void updateToken(String token) {
+        updateUserInfo(UserInfoDataBaseModel_Table.token.eq(token));
+    }
+
+    public static void updateUserBoxCampaigns(ArrayList<String> campaignIds) {
+        updateUserInfo(UserInfoDataBaseModel_Table.boxCampaignIds.eq(DSQApplication.getSerializer().toJson(campaignIds)));
+    }
+
+    public static void updateUserHasSeenPaymentTerms(long time) {
+        updateUserInfo(UserInfoDataBaseModel_Table.paymentTermsLastSeen.eq(time));
+    }
+
+    public static void updateUserHasSeenReloadTerms(long time) {
+        updateUserInfo(UserInfoDataBaseModel_Table.evdaRenTermsOfUseLastSeen.eq(time));
+    }
+
+    public static void updateUserHasSeenStudentTerms(long time) {
+        updateUserInfo(UserInfoDataBaseModel_Table.studentFormTermsOfUseLastSeen.eq(time));
+    }
+
+    /**
+     * Sets one column of the user's row, the row with id 1 as in lastRealTimeContextualRenew.
+     */
+    private static void updateUserInfo(SQLOperator assignment) {
+        try {
+            SQLite.update(UserInfoDataBaseModel.class).set(assignment).where(UserInfoDataBaseModel_Table.id.is(1)).execute();
+        } catch (Exception ex) {
+            DSQApplication.e("DBHelper Exception", "updateUserInfo", ex.getMessage(), "");
+        }
+    }
+
+    public static void updateUserIsBoxUser(boolean isBoxUser) {
+        updateUserInfo(UserInfoDataBaseModel_Table.isBoxUser.eq(isBoxUser));
     }
 }

@@ -6,7 +6,7 @@ import gr.dorvovik.whatsup.DSQApplication
 import io.realm.RealmObject
 import java.util.ArrayList
 
-open class EventsUnlimitedDataModel: RealmObject() {
+open class EventsUnlimitedDataModel(): RealmObject() {
 
     var eventId: Int? = 0
     var region: GeotificationModel? = null

@@ -2,6 +2,7 @@ package gr.dorvovik.whatsup.models.configurationmodels
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm needs a no-argument constructor, which the all-default parameters supply.
@@ -24,10 +25,23 @@ open class BottomSheetPromptModel(
     packageId: String? = null
 ) : RealmObject() {
 
-    /**
-     * This init runs before the property initializers below, which run in declaration order and
-     * reset every field to null.
-     */
+    @PrimaryKey
+    var id: String? = null
+    var onlyForRatePlan: RealmList<String>? = null
+    var notAvailableOnlyForUserLists: RealmList<String>? = null
+    var availableOnlyForUserLists: RealmList<String>? = null
+    var maxAppearances: Int? = null
+    var appearAfterHours: Int? = null
+    var imagePath: String? = null
+    var title: String? = null
+    var description: String? = null
+    var buttonText: String? = null
+    var url: String? = null
+    var appearances: Int? = null
+    var lastAppearanceDate: Long? = null
+    var openWebview: Boolean? = null
+    var packageId: String? = null
+
     init {
         this.id = id
         this.onlyForRatePlan = onlyForRatePlan
@@ -45,32 +59,4 @@ open class BottomSheetPromptModel(
         this.openWebview = openWebview
         this.packageId = packageId
     }
-
-    /**
-     * Because these initializers run after init, the constructor arguments and defaults never
-     * survive construction.
-     */
-    var id: String? = null
-    var onlyForRatePlan: RealmList<String>? = null
-    var notAvailableOnlyForUserLists: RealmList<String>? = null
-    var availableOnlyForUserLists: RealmList<String>? = null
-    /**
-     * The default of 1 passed to the constructor is lost here, so a new instance holds null unless
-     * set afterwards.
-     */
-    var maxAppearances: Int? = null
-    var appearAfterHours: Int? = null
-    var imagePath: String? = null
-    var title: String? = null
-    var description: String? = null
-    var buttonText: String? = null
-    var url: String? = null
-    /**
-     * Like lastAppearanceDate, this stays null after construction even though the constructor
-     * defaults it to 0.
-     */
-    var appearances: Int? = null
-    var lastAppearanceDate: Long? = null
-    var openWebview: Boolean? = null
-    var packageId: String? = null
 }

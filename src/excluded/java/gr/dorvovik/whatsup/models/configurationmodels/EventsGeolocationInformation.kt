@@ -9,16 +9,13 @@ open class EventsGeolocationInformation(
     informationListTitle: String? = null,
     informationList: RealmList<GeoInformationConfiguration>? = null
 ) : RealmObject() {
-    /**
-     * The property initializers below run after this block and overwrite both fields with null.
-     */
+    var informationListTitle: String? = null
+    var informationList: RealmList<GeoInformationConfiguration>? = null
+
     init {
         this.informationListTitle = informationListTitle
         this.informationList = informationList
     }
-
-    var informationListTitle: String? = null
-    var informationList: RealmList<GeoInformationConfiguration>? = null
 
     /**
      * Builds detached GeoInformationConfiguration objects from a plain list; a null list leaves an

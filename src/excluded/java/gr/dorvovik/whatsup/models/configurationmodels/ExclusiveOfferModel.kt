@@ -11,18 +11,15 @@ open class ExclusiveOfferModel(
     boxBanners: ArrayList<StorePackageModel>? = null,
     thirdPartyBanner: ArrayList<StorePackageModel>? = null
 ) {
-    /**
-     * The property initializers below run afterwards and reset all four fields to null.
-     */
+    var boxExclusiveOfferBanner: StorePackageModel? = null
+    var crossSellingBanners: ArrayList<StorePackageModel>? = null
+    var boxBanners: ArrayList<StorePackageModel>? = null
+    var thirdPartyBanner: ArrayList<StorePackageModel>? = null
+
     init {
         this.boxExclusiveOfferBanner = boxExclusiveOfferBanner
         this.crossSellingBanners = crossSellingBanners
         this.boxBanners = boxBanners
         this.thirdPartyBanner = thirdPartyBanner
     }
-
-    var boxExclusiveOfferBanner: StorePackageModel? = null
-    var crossSellingBanners: ArrayList<StorePackageModel>? = null
-    var boxBanners: ArrayList<StorePackageModel>? = null
-    var thirdPartyBanner: ArrayList<StorePackageModel>? = null
 }

@@ -6,7 +6,7 @@ import gr.dorvovik.whatsup.models.BundleInfoModel;
 
 import java.util.List;
 
-import util.EqualityUtils;
+import util.StringUtils;
 
 /**
  * Stored form of a BundleInfoModel. Two bundles count as the same when getUniqueKey matches, not
@@ -104,7 +104,7 @@ public class BundlesDataBaseModel extends BaseModel {
         if (bundlesDataBaseModelList != null && getUniqueKey() != null) {
             for (BundlesDataBaseModel bundlesDataBaseModel : bundlesDataBaseModelList) {
                 // Stops at the first match; later entries with the same key are never looked at.
-                if (EqualityUtils.equalsNonNull(bundlesDataBaseModel.getUniqueKey(), getUniqueKey())) {
+                if (StringUtils.equalsNonNull(bundlesDataBaseModel.getUniqueKey(), getUniqueKey())) {
                     if (lastUpdate == null && bundlesDataBaseModel.lastUpdate != null) {
                         lastUpdate = bundlesDataBaseModel.lastUpdate;
                     }

@@ -972,7 +972,7 @@ public class OfferPackagesDataBaseModel extends BaseModel {
     public OfferPackagesDataBaseModel(String availableFor, ArrayList<String> hotOfferForRatePlan, StorePackageModel offerPackages) {
         packageId = offerPackages.getPackageId();
         this.availableFor = availableFor;
-        // A null or empty list leaves hotOfferForRatePlan null rather than storing the result of u
+        // A null or empty list leaves hotOfferForRatePlan null rather than storing the result of toJson
         // for an empty list. Readers must treat null as "no rate plans".
         if (CollectionUtils.isNotEmpty(hotOfferForRatePlan)) {
             this.hotOfferForRatePlan = DSQApplication.getSerializer().toJson(hotOfferForRatePlan);
@@ -1109,7 +1109,7 @@ public class OfferPackagesDataBaseModel extends BaseModel {
         hasDiscount = offerPackages.isHasDiscount();
         bannerImagePath = offerPackages.getBannerImagePath();
         bannerCtaButtonTitle = offerPackages.getBannerCtaButtonTitle();
-        // contextualValuesModel is stored as the result of u, like the other nested values.
+        // contextualValuesModel is stored as the result of toJson, like the other nested values.
         contextualValuesModel = DSQApplication.getSerializer().toJson(offerPackages.getContextualValuesModel());
         storeItemType = offerPackages.getStoreItemType();
         isFree = offerPackages.isFree();
