@@ -4,7 +4,7 @@ import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
 
 /**
  * Sends to CtSubPaths.LIBRARY_SET; scheduleId, delete and the hours default to -1, and dayList is
- * sent as days.
+ * sent as the day list.
  */
 class CtLibrarySetRequest(
     trackId: Int,
