@@ -23,7 +23,9 @@ import java.util.Map;
  * the system property {@value #SETTING} holds its address (see LocalHosts); a request arrives as
  * /{original host}/{original path}.
  * <p>
- * A GET serves the file of that path from the data folder's files/ (the same tree for every host).
+ * A host with an API of its own (ringback.example, see CallingTunes) answers every request through
+ * the API registered with {@link #onHost}. Otherwise a GET serves the file of that path from the
+ * data folder's files/ (the same tree for every host).
  * A POST carries a TSO envelope; its operation (the PROCESS header or attribute, with its ACTION)
  * picks the handler registered with {@link #on}. The handlers work on the server's own state, read
  * from the data folder at start: subscribers.json, and the store's packages.json as the product
@@ -42,15 +44,33 @@ public final class StandInServer {
         Tso.Reply handle(Tso.Call call) throws Tso.Failure;
     }
 
+    /** Answers every request to a host that speaks its own protocol: the path in, JSON out. */
+    interface HostApi {
+        Answer answer(String method, String path);
+    }
+
+    /** The HTTP status and JSON body of one answer. */
+    static final class Answer {
+        final int status;
+        final String body;
+
+        Answer(int status, String body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
     private final HttpServer http;
     private final Path data;
     private final Map<String, Operation> operations = new HashMap<>();
+    private final Map<String, HostApi> hosts = new HashMap<>();
     private final Subscribers subscribers;
 
     private StandInServer(int port, Path data) throws IOException {
         this.data = data;
         this.subscribers = new Subscribers(data);
         new Accounts(subscribers).register(this);
+        new CallingTunes(subscribers, data).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -64,6 +84,11 @@ public final class StandInServer {
     /** Registers the handler of an operation, "PROCESS" or "PROCESS/ACTION". */
     void on(String operation, Operation handler) {
         operations.put(operation, handler);
+    }
+
+    /** Registers the API that answers every request to a host. */
+    void onHost(String host, HostApi api) {
+        hosts.put(host, api);
     }
 
     public String url() {
@@ -96,6 +121,19 @@ public final class StandInServer {
         byte[] body;
         try (InputStream in = exchange.getRequestBody()) {
             body = in.readAllBytes();
+        }
+        HostApi api = hosts.get(host);
+        if (api != null) {
+            Answer answer;
+            synchronized (subscribers) {
+                try {
+                    answer = api.answer(exchange.getRequestMethod(), rest);
+                } catch (RuntimeException e) {
+                    answer = new Answer(400, "{\"code\":400,\"error\":\"Unreadable request\"}");
+                }
+            }
+            send(exchange, answer.status, "application/json", answer.body.getBytes(StandardCharsets.UTF_8), null);
+            return;
         }
         if ("GET".equals(exchange.getRequestMethod())) {
             Path file = data.resolve("files").resolve(rest.substring(1)).normalize();

@@ -74,7 +74,9 @@ open class CtBasicButtonView @JvmOverloads constructor(
         }
     }
 
-    fun setText(text:String) {
+    var text: String
+        get() = binding?.cardText?.text.toString()
+        set(text) {
         binding?.cardText?.text = text
     }
 

@@ -67,7 +67,9 @@ open class CtSecondaryButtonView @JvmOverloads constructor(
         }
     }
 
-    fun setText(text:String) {
+    var text: String
+        get() = binding?.cardText?.text.toString()
+        set(text) {
         binding?.cardText?.text = text
     }
 }
