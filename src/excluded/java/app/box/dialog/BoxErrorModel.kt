@@ -12,7 +12,7 @@ import strings.DefaultStrings.noInternetMessage
  * Turns a failure into a dialog model with the default error title and message, or the no-internet
  * message when the check fails.
  */
-class BoxErrorModel {
+class ErrorDialogBuilder {
 
     private var exception: Throwable? = null
     private var errorModel: BoxKmmBaseResponse.ErrorModel2? = null
@@ -41,8 +41,8 @@ class BoxErrorModel {
         secondaryButtonString: String? = null,
         onDismiss: (() -> Unit)? = null,
         isCancelable: Boolean = false
-    ): BoxDialogModel {
-        return BoxDialogModel(
+    ): DialogModel2 {
+        return DialogModel2(
             title = title,
             message = message,
             onPrimary = onPrimary,

@@ -29,13 +29,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import box.theme.BoxColors
-import box.theme.BoxDimensions
-import box.theme.ColorScheme
-import box.ui.extensions.VerticalSpace
-import box.ui.extensions.boxBackground
-import box.ui.extensions.rippleIndication
-import box.ui.extensions.wrapModifier
+import box.theme.getCurrentColors
+import box.theme.getDefaultVariables
+import box.theme.getDefaultTextStyles
+import extensions.VerticalSpace
+import extensions.backgroundHex
+import extensions.rippleIndication
+import androidx.compose.foundation.layout.wrapContentHeight
 
 @Composable
 fun BOXRadioGroup(
@@ -56,7 +56,7 @@ fun BOXRadioGroup(
     // selectedIndex or options are ignored, because remember has no keys.
     var selected by remember { mutableStateOf(options[selectedIndex ?: 0]) }
 
-    val rowModifier = modifier.wrapModifier()
+    val rowModifier = modifier.wrapContentHeight()
 
     // The dividers above and below the loop are drawn even when options is empty, though the
     // remember call fails in that case anyway.
@@ -64,7 +64,7 @@ fun BOXRadioGroup(
         HorizontalDivider(
             modifier = Modifier.padding(horizontal = 16.dp),
             thickness = 1.dp,
-            color = BoxColors.getCurrentColors().border().divider(),
+            color = getCurrentColors().basicStrokeSubtle.color,
         )
         options.forEachIndexed { index, option ->
             Row(
@@ -121,10 +121,10 @@ fun BOXRadioGroup(
                             if (option.subTitle == null) {
                                 VerticalSpace(9.dp)
                             }
-                            BoxText(
+                            BOXText(
                                 text = option.title,
-                                style = ColorScheme.getCurrentTypography().body(),
-                                color = BoxColors.getCurrentColors().textPrimary(),
+                                style = getDefaultTextStyles().bodyMRegular,
+                                color = getCurrentColors().basicText,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
                             )
@@ -132,11 +132,11 @@ fun BOXRadioGroup(
                                 VerticalSpace(9.dp)
                             }
                             option.subTitle?.let {
-                                BoxText(
+                                BOXText(
                                     modifier = Modifier.padding(top = 2.dp),
                                     text = it,
-                                    style = ColorScheme.getCurrentTypography().caption(),
-                                    color = BoxColors.getCurrentColors().textSecondary(),
+                                    style = getDefaultTextStyles().bodySRegular,
+                                    color = getCurrentColors().basicTextRecessive,
                                 )
                             }
                         }
@@ -145,14 +145,14 @@ fun BOXRadioGroup(
                             Box(
                                 modifier = Modifier
                                     .padding(start = 2.dp, end = 20.dp)
-                                    .clip(RoundedCornerShape(BoxDimensions.getCurrentDimensions().cornerRadius()))
-                                    .boxBackground(BoxColors.getCurrentColors().tagBackground())
+                                    .clip(RoundedCornerShape(getDefaultVariables().radiusSmall))
+                                    .backgroundHex(getCurrentColors().basicBackgroundCard)
                             ) {
-                                BoxText(
+                                BOXText(
                                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                                     text = it,
-                                    style = ColorScheme.getCurrentTypography().body(),
-                                    color = BoxColors.getCurrentColors().tagText(),
+                                    style = getDefaultTextStyles().bodyMRegular,
+                                    color = getCurrentColors().basicText,
                                 )
                             }
                         }
@@ -163,7 +163,7 @@ fun BOXRadioGroup(
                     if (index != options.size - 1) {
                         HorizontalDivider(
                             thickness = 1.dp,
-                            color = BoxColors.getCurrentColors().border().divider(),
+                            color = getCurrentColors().basicStrokeSubtle.color,
                         )
                     }
                 }
@@ -172,7 +172,7 @@ fun BOXRadioGroup(
         HorizontalDivider(
             modifier = Modifier.padding(horizontal = 16.dp),
             thickness = 1.dp,
-            color = BoxColors.getCurrentColors().border().divider(),
+            color = getCurrentColors().basicStrokeSubtle.color,
         )
     }
 }

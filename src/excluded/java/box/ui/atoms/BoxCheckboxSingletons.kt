@@ -6,9 +6,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import icons.Icons
-import modifiers.backgroundColor
-import theme.getInvertedColors
+import box.icons.Icons
+import extensions.backgroundHex
+import box.theme.getInvertedColors
 
 /**
  * Holds the checkmark content as a single lambda, so each recomposition reuses the same instance
@@ -22,16 +22,16 @@ internal object BoxCheckboxSingletons {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .backgroundColor(getInvertedColors().background),
+                .backgroundHex(getInvertedColors().basicBackground),
             contentAlignment = Alignment.Center,
         ) {
             // The tint comes from the same inverted palette as the background, so the checkmark
             // contrasts with it.
-            BoxImage(
+            StyledImage(
                 config = ImageConfig(
                     drawableRes = Icons.checkmark
                 ),
-                tint = getInvertedColors().content.color,
+                tint = getInvertedColors().basicText.color,
             )
         }
     }

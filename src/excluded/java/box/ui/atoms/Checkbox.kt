@@ -21,11 +21,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import common.HorizontalSpacer
-import common.roleClickable
-import theme.themeColors
-import theme.themeDimens
-import theme.themeTypography
+import extensions.HorizontalSpace
+import extensions.setOnClick
+import box.theme.getCurrentColors
+import box.theme.getDefaultVariables
+import box.theme.getDefaultTextStyles
 
 @Composable
 fun Checkbox(
@@ -38,7 +38,7 @@ fun Checkbox(
     var checked by remember { mutableStateOf(false) }
 
     Row(
-        modifier = modifier.roleClickable(false, role = Role.Checkbox) {
+        modifier = modifier.setOnClick(false, role = Role.Checkbox) {
             // Toggle before invoking so the callback receives the new value, e.g. false becomes
             // true and true is passed.
             checked = !checked
@@ -50,13 +50,13 @@ fun Checkbox(
         Box(
             modifier = Modifier
                 .size(20.dp)
-                .clip(RoundedCornerShape(themeDimens.checkboxCornerRadius))
+                .clip(RoundedCornerShape(getDefaultVariables().radiusExtraSmall))
         ) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .border(1.dp, themeColors.outline.color, RoundedCornerShape(themeDimens.checkboxCornerRadius))
-                    .roleClickable {
+                    .border(1.dp, getCurrentColors().basicStroke.color, RoundedCornerShape(getDefaultVariables().radiusExtraSmall))
+                    .setOnClick {
                         // Same toggle as the row, so tapping the box or the label flips the state
                         // once and reports the new value.
                         checked = !checked
@@ -65,7 +65,7 @@ fun Checkbox(
             )
             // The fill scales from 30% to full size over 200 ms when checked and shrinks over 200
             // ms when cleared.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = checked,
                 enter = scaleIn(animationSpec = tween(200), initialScale = 0.3f),
                 exit = scaleOut(animationSpec = tween(200)),
@@ -74,15 +74,15 @@ fun Checkbox(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(themeColors.outline.color)
+                        .background(getCurrentColors().basicStroke.color)
                 )
             }
         }
-        HorizontalSpacer(8.dp) // Add spacing between the box and text
-        ThemedText(
+        HorizontalSpace(8.dp) // Add spacing between the box and text
+        BOXText(
             text = label,
-            style = themeTypography.label,
-            color = themeColors.labelText
+            style = getDefaultTextStyles().bodySBold,
+            color = getCurrentColors().basicText
         )
     }
 }

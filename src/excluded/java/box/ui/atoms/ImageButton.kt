@@ -12,10 +12,10 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import common.enabledClickable
-import common.themedBackground
-import theme.themeColors
-import theme.themeDimens
+import extensions.setOnClick
+import extensions.backgroundHex
+import box.theme.getCurrentColors
+import box.theme.getDefaultVariables
 
 @Composable
 fun ImageButton(
@@ -30,22 +30,22 @@ fun ImageButton(
     val (backgroundColor, tintColor) = if (enabled) {
         when (style) {
             // Any variant other than Secondary falls back to the primary colours.
-            ButtonVariant.Secondary -> Pair(themeColors.secondaryBackground, themeColors.secondaryContent)
-            else -> Pair(themeColors.primaryBackground, themeColors.primaryContent)
+            ButtonVariant.Secondary -> Pair(getCurrentColors().basicAccentSecondary, getCurrentColors().basicTextOnAccentSecondary)
+            else -> Pair(getCurrentColors().basicAccent, getCurrentColors().basicTextOnAccent)
         }
     } else {
-        Pair(themeColors.disabledBackground, themeColors.disabledContent)
+        Pair(getCurrentColors().interactionStatesDisabledAccentDisabled, getCurrentColors().interactionStatesDisabledTextOnAccentDisabled)
     }
 
     val buttonModifier = modifier
-        .height(themeDimens.imageButtonHeight)
-        .clip(RoundedCornerShape(themeDimens.imageButtonCornerRadius))
-        .themedBackground(backgroundColor)
+        .height(getDefaultVariables().buttonHeight)
+        .clip(RoundedCornerShape(getDefaultVariables().radiusFull))
+        .backgroundHex(backgroundColor)
         .semantics {
             // The Button role is set here whether or not the button is enabled.
             role = Role.Button
         }
-        .enabledClickable(enabled) {
+        .setOnClick(ripple = enabled) {
             // onClick runs only while enabled, and a null onClick makes a tap do nothing.
             if (enabled) {
                 onClick?.invoke()
@@ -58,7 +58,7 @@ fun ImageButton(
     ) {
         // The padding inset, 12 dp across and 10 dp down, keeps the image clear of the rounded
         // corners inside the fixed height.
-        ThemedImage(
+        StyledImage(
             imageModel,
             Modifier.padding(horizontal = 12.dp, vertical = 10.dp),
             tint = tintColor.color

@@ -8,9 +8,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import modifiers.backgroundColor
-import modifiers.setOnSingleClick
-import theme.invertedColors
+import extensions.backgroundHex
+import extensions.setOnSingleClick
+import box.theme.getInvertedColors
 
 /**
  * Fills the whole parent and sits at zIndex 10 so it covers sibling content in the same container.
@@ -24,17 +24,17 @@ internal fun StyledLoader() {
             .zIndex(10f)
             .setOnSingleClick(
                 false,
-                onClick = {},
+                clickAction = {},
             )
-            .backgroundColor(invertedColors.overlay),
+            .backgroundHex(getInvertedColors().basicModalOverlay),
         contentAlignment = Alignment.Center,
     ) {
         // The spinner is centered in the overlay and uses the inverted palette so it contrasts
         // with the overlay color.
         CircularProgressIndicator(
-            color = invertedColors.accent.color,
+            color = getInvertedColors().basicAccent.color,
             strokeWidth = 4.dp,
-            trackColor = invertedColors.track.color,
+            trackColor = getInvertedColors().trackColor.color,
         )
     }
 }

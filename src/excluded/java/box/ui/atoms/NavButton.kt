@@ -10,24 +10,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.unit.dp
-import draw.ThemeColor
-import modifiers.setOnSingleClick
-import theme.cornerRadii
-import theme.invertedColors
+import app.box.draw.BoxColor
+import extensions.setOnSingleClick
+import box.theme.getDefaultVariables
+import box.theme.getInvertedColors
 
 @Composable
 internal fun StyledNavButton(
     modifier: Modifier = Modifier,
     @DrawableRes drawableRes: Int,
-    tint: ThemeColor = invertedColors.icon,
+    tint: BoxColor = getInvertedColors().basicText,
     rotation: Float = 0f,
     onClick: (() -> Unit)? = null,
 ) {
     // The 48dp size is applied before the clip and click, so the whole rounded square is tappable
     // while the icon inside stays 24dp.
     val baseModifier = modifier.size(48.dp)
-        .clip(RoundedCornerShape(cornerRadii.button))
-        .setOnSingleClick(onClick = { onClick?.invoke() })
+        .clip(RoundedCornerShape(getDefaultVariables().radiusFull))
+        .setOnSingleClick(clickAction = { onClick?.invoke() })
 
     Box(
         modifier = baseModifier,

@@ -11,14 +11,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import containers.ThemedRow
+import box.containers.BOXRow
 import extensions.HorizontalSpace
 import extensions.applyIf
-import extensions.backgroundColor
+import extensions.backgroundHex
 import extensions.setOnSingleClick
-import theme.invertedColors
-import theme.pillButtonDimensions
-import theme.typography
+import box.theme.getInvertedColors
+import box.theme.getDefaultVariables
+import box.theme.getDefaultTextStyles
 
 /**
  * Pill-shaped tappable button with a rounded border.
@@ -34,28 +34,28 @@ fun pillButton(
     badgeCount: Int? = null,
     onClick: () -> Unit,
 ) {
-    val inverted = invertedColors
-    ThemedRow(
+    val inverted = getInvertedColors()
+    BOXRow(
         modifier = modifier
-            .height(pillButtonDimensions.height)
+            .height(getDefaultVariables().buttonHeight)
             .border(
-                pillButtonDimensions.borderWidth,
-                invertedColors.border.color,
-                RoundedCornerShape(pillButtonDimensions.cornerRadius)
+                getDefaultVariables().buttonBorderWidth,
+                inverted.basicStroke.color,
+                RoundedCornerShape(getDefaultVariables().radiusFull)
             )
-            .clip(RoundedCornerShape(pillButtonDimensions.cornerRadius))
-            .backgroundColor(if (isSelected) inverted.accentSecondary else inverted.background)
+            .clip(RoundedCornerShape(getDefaultVariables().radiusFull))
+            .backgroundHex(if (isSelected) inverted.basicAccentSecondary else inverted.basicBackground)
             .setOnSingleClick(true) { onClick() },
         verticalAlignment = Alignment.CenterVertically,
     ) {
         HorizontalSpace(20.dp)
         // With useWeight the title takes all leftover width, so any badge is pushed to the
         // trailing edge.
-        ThemedText(
-            modifier = Modifier.applyIf(useWeight) { it.weight(1f) },
+        BOXText(
+            modifier = Modifier.applyIf(useWeight) { weight(1f) },
             text = title,
-            style = typography.label,
-            color = if (isSelected) inverted.textOnAccentSecondary else inverted.text,
+            style = getDefaultTextStyles().bodySBold,
+            color = if (isSelected) inverted.basicTextOnAccentSecondary else inverted.basicText,
             textAlign = TextAlign.Center,
             maxLines = 1
         )
@@ -72,7 +72,7 @@ fun pillButton(
                 // The badge tint follows the title color, so both switch together with isSelected.
                 ThemedBadge(
                     BadgeContent(badgeCount),
-                    tint = (if (isSelected) inverted.textOnAccentSecondary else inverted.text).color
+                    tint = (if (isSelected) inverted.basicTextOnAccentSecondary else inverted.basicText).color
                 )
                 HorizontalSpace(16.dp)
             }

@@ -13,10 +13,10 @@ import androidx.compose.ui.unit.sp
  * weight.
  */
 data class BOXTextStyle(
-    private val fontFamily: Int,
-    private val fontSize: Int,
-    private val lineHeight: Int,
-    private val fontWeight: FontWeight? = null,
+    private val family: Int,
+    private val fontSizeSp: Int,
+    private val lineHeightSp: Int,
+    private val weight: FontWeight? = null,
 ) {
     /**
      * Both branches build the same style except for the font family. Font padding is kept, and the
@@ -24,13 +24,13 @@ data class BOXTextStyle(
      * last line.
      */
     fun toTextStyle(): TextStyle {
-        // fontFamily is a font resource id; 0 selects the default font family.
-        return if (fontFamily == 0) {
+        // family is a font resource id; 0 selects the default font family.
+        return if (family == 0) {
             TextStyle(
-                fontSize = fontSize.sp,
-                fontWeight = fontWeight,
+                fontSize = fontSizeSp.sp,
+                fontWeight = weight,
                 fontFamily = FontFamily.Default,
-                lineHeight = lineHeight.sp,
+                lineHeight = lineHeightSp.sp,
                 platformStyle = PlatformTextStyle(
                     includeFontPadding = true
                 ),
@@ -41,10 +41,10 @@ data class BOXTextStyle(
             )
         } else {
             TextStyle(
-                fontSize = fontSize.sp,
-                fontWeight = fontWeight,
-                fontFamily = FontFamily(Font(fontFamily)),
-                lineHeight = lineHeight.sp,
+                fontSize = fontSizeSp.sp,
+                fontWeight = weight,
+                fontFamily = FontFamily(Font(family)),
+                lineHeight = lineHeightSp.sp,
                 platformStyle = PlatformTextStyle(
                     includeFontPadding = true
                 ),
@@ -56,3 +56,5 @@ data class BOXTextStyle(
         }
     }
 }
+
+typealias BoxTextStyle = BOXTextStyle

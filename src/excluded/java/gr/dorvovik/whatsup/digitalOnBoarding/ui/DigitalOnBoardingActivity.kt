@@ -119,7 +119,7 @@ class DigitalOnBoardingActivity : DebugActivity() {
 
     private fun showDefaultFragment() {
         try {
-            currentFragment = IdSimSelectionFragment.create()
+            currentFragment = SimSelectionFragment.newInstance()
             supportFragmentManager.beginTransaction().apply {
                 replace(R.id.fragment_container, currentFragment!!)
             }.commit()
@@ -141,7 +141,7 @@ class DigitalOnBoardingActivity : DebugActivity() {
             if (existingUserName != null) {
                 clearFlowFragments()
             }
-            currentFragment = IdLoginFragment.create(flowEnum, existingUserName)
+            currentFragment = DorvovikIdLoginFragment.create(flowEnum, existingUserName)
             // A deep link opens login as the first screen, so nothing is pushed and back leaves
             // the activity.
             if (isFromDeeplink) {
@@ -183,16 +183,16 @@ class DigitalOnBoardingActivity : DebugActivity() {
         // already assigned under the new tag.
         when (fragmentFlow) {
             FragmentFlow.CREATE_ID_FRAGMENT -> {
-                currentFragment = IdCreationFragment.create()
+                currentFragment = DorvovikIdCreationFragment.create()
             }
             FragmentFlow.OTP_FRAGMENT -> {
-                currentFragment = IdPinValidationFragment.create(phone)
+                currentFragment = DorvovikIdPinValidationFragment.newInstance(phone.orEmpty())
             }
             FragmentFlow.REGISTER_ACCOUNT_FRAGMENT -> {
-                currentFragment = IdRegisterFragment.create(phone, xAuthToken)
+                currentFragment = DorvovikIdRegisterFragment.newInstance(phone, xAuthToken)
             }
             FragmentFlow.SUCCESS -> {
-                currentFragment = IdSuccessFragment.create(phone, password, xAuthToken)
+                currentFragment = IdRegistrationSuccessFragment.newInstance(phone, password, xAuthToken)
             }
             else -> Unit
         }

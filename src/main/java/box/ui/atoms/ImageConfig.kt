@@ -3,8 +3,8 @@ package box.ui.atoms
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.vector.ImageVector
 import coil.compose.AsyncImagePainter
-import draw.Background
-import draw.ThemeColor
+import app.box.draw.BoxBackground
+import app.box.draw.BoxColor
 
 /**
  * Each constructor fills one image source and leaves the others null, so StyledImage picks its
@@ -25,9 +25,9 @@ public class ImageConfig {
         private set
     public var imageVector: ImageVector? = null
         private set
-    public var background: List<Background>? = null
+    public var background: List<BoxBackground>? = null
         private set
-    public var tint: ThemeColor? = null
+    public var tint: BoxColor? = null
         private set
     public var contentDescription: String? = null
         private set
@@ -41,8 +41,8 @@ public class ImageConfig {
         @DrawableRes
         placeholder: Int? = null,
         onState: ((AsyncImagePainter.State) -> Unit)? = null,
-        background: List<Background>? = null,
-        tint: ThemeColor? = null,
+        background: List<BoxBackground>? = null,
+        tint: BoxColor? = null,
         contentDescription: String? = null,
     ) {
         this.url = url
@@ -55,8 +55,8 @@ public class ImageConfig {
 
     public constructor(
         @DrawableRes drawableRes: Int,
-        background: List<Background>? = null,
-        tint: ThemeColor? = null,
+        background: List<BoxBackground>? = null,
+        tint: BoxColor? = null,
         contentDescription: String? = null,
     ) {
         this.drawableRes = drawableRes
@@ -67,8 +67,8 @@ public class ImageConfig {
 
     public constructor(
         imageVector: ImageVector,
-        background: List<Background>? = null,
-        tint: ThemeColor? = null,
+        background: List<BoxBackground>? = null,
+        tint: BoxColor? = null,
         contentDescription: String? = null,
     ) {
         this.imageVector = imageVector
@@ -81,7 +81,7 @@ public class ImageConfig {
      * A config with only a background matches no image branch and draws just the styled box.
      */
     public constructor(
-        background: List<Background>,
+        background: List<BoxBackground>,
         contentDescription: String? = null,
     ) {
         this.background = background

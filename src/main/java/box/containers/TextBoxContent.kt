@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
-import box.theme.ColorScheme
-import layout.BoxScope
-import material.Text
+import box.theme.getDefaultTextStyles
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material3.Text
 
 object TextBoxContent {
     @Composable
@@ -16,7 +16,7 @@ object TextBoxContent {
         Text(
             "BOXBox",
             modifier = Modifier.padding(16.dp),
-            style = ColorScheme.current().colors().brush(),
+            style = getDefaultTextStyles().bodyMRegular.toTextStyle(),
         )
     }
 }

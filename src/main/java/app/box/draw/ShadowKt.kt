@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.math.min
+import app.shadow.ShadowType
 
 fun BoxCorners.shrinkCorners(borderWidth: Dp, spread: Dp): BoxCorners {
     return shrinkCornersBy(
@@ -114,7 +115,7 @@ fun Modifier.applyBOXEffect(
                         modifier = modifier.then(
 
                             Modifier.dropShadow(
-                                color = shadow.color.composeColor,
+                                color = shadow.color.color,
                                 corners = cornersValue,
                                 blur = shadow.blur.dp,
                                 offsetX = shadow.offsetX.dp,
@@ -128,7 +129,7 @@ fun Modifier.applyBOXEffect(
                         modifier = modifier.then(
 
                             Modifier.innerShadow(
-                                color = shadow.color.composeColor,
+                                color = shadow.color.color,
                                 corners = cornersValue,
                                 spread = shadow.spread.dp,
                                 blur = shadow.blur.dp,

@@ -1,7 +1,7 @@
 package box.containers
 
 import androidx.compose.runtime.Composable
-import layout.BoxScope
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Content that draws nothing, for a box that only needs its own size or background.

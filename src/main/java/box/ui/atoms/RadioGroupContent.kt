@@ -5,12 +5,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import b4.dp
-import e1.CircleShape
-import l2.clip
-import r0.b_2
-import t0.border
-import theme.getInvertedColors
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.border
+import box.theme.getInvertedColors
 
 /**
  * Draws the radio's circle ring; the caller's size decides the circle, since each box fills the
@@ -21,7 +21,7 @@ object RadioGroupContent {
     // Circular ring: a thick stroke when selected, a thin one otherwise.
     @Composable
     fun renderContent(
-        animatedContentScope: b_2,
+        animatedContentScope: AnimatedContentScope,
         isSelected: Boolean,
     ) {
         // Both branches keep the same 2.dp inset so only the ring weight and colour change between
@@ -32,7 +32,7 @@ object RadioGroupContent {
                 Modifier
                     .fillMaxSize()
                     .padding(2.dp)
-                    .border(6.dp, getInvertedColors().selected.border, CircleShape)
+                    .border(6.dp, getInvertedColors().basicAccent.color, CircleShape)
                     .clip(CircleShape),
             )
         } else {
@@ -41,7 +41,7 @@ object RadioGroupContent {
                 Modifier
                     .fillMaxSize()
                     .padding(2.dp)
-                    .border(1.dp, getInvertedColors().unselected.border, CircleShape)
+                    .border(1.dp, getInvertedColors().basicStrokeSubtle.color, CircleShape)
                     .clip(CircleShape),
             )
         }

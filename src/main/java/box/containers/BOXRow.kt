@@ -18,7 +18,7 @@ import app.box.draw.BoxBackground
 import app.box.draw.BoxCorners
 import app.box.draw.BoxPadding
 import app.box.draw.ShadowEffect
-import app.box.draw.applyShadowEffect
+import app.box.draw.applyBOXEffect
 import box.ui.atoms.BoxBorder
 import box.ui.atoms.boxBorder
 
@@ -48,7 +48,7 @@ fun BOXRow(
 
     // The border width is passed so the shadow can account for the border's thickness.
     if (shadow != null) {
-        baseModifier = baseModifier.applyShadowEffect(shadow, corners, border?.width())
+        baseModifier = baseModifier.applyBOXEffect(shadow, corners, border?.width())
     }
     if (minWidth != null) {
         baseModifier = baseModifier.then(Modifier.width(minWidth))

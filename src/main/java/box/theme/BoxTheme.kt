@@ -16,14 +16,14 @@ class BoxTheme {
         fun apply(
             lightMode: BOXColors = BoxColorPalettes.light,
             darkMode: BOXColors = BoxColorPalettes.dark,
-            styles: BottomSheetStyle = ExpandableCardStyle.styles,
-            variables: GlideTarget = TitleContent.variables,
+            styles: BoxTextStyles = boxTextStyles,
+            variables: BoxVariables = boxVariables,
             theme: ThemeMode
         ) {
             BoxColorPalettes.light = lightMode
             BoxColorPalettes.dark = darkMode
-            ExpandableCardStyle.styles = styles
-            TitleContent.variables = variables
+            boxTextStyles = styles
+            boxVariables = variables
             // Written last, so when the mode changes the palettes it selects are already in place.
             BoxTheme.theme = theme
         }

@@ -28,11 +28,11 @@ import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 import coil.request.CachePolicy
 import coil.request.ImageRequest
-import containers.applyBackground
-import draw.Corners
-import draw.Padding
+import box.containers.applyBackground
+import app.box.draw.BoxCorners
+import app.box.draw.BoxPadding
 import app.box.draw.ShadowEffect
-import draw.dropShadow
+import app.box.draw.applyBOXEffect
 import kotlinx.coroutines.Dispatchers
 import java.net.URI
 import java.net.URL
@@ -43,9 +43,9 @@ public fun StyledImage(
     modifier: Modifier? = Modifier,
     width: Dp? = null,
     height: Dp? = null,
-    appSession: AppSession? = null,
-    corners: Corners? = null,
-    padding: Padding? = null,
+    appSession: BoxBorder? = null,
+    corners: BoxCorners? = null,
+    padding: BoxPadding? = null,
     shadow: ShadowEffect? = null,
     tint: Color? = null,
     contentScale: ContentScale = ContentScale.Fit,
@@ -72,15 +72,15 @@ public fun StyledImage(
     // The shadow goes on first so it sits outside the padding and the clip; clipping before it
     // would cut the shadow off.
     if (shadow != null) {
-        content = content.dropShadow(
+        content = content.applyBOXEffect(
             shadow,
             corners,
-            appSession?.width,
+            appSession?.width(),
         )
     }
 
     // Padding is applied before the size, so an explicit width or height includes the padding.
-    val padding = padding?.toPaddingValues() ?: PaddingValues()
+    val padding = padding?.paddingValues() ?: PaddingValues()
     content = content.then(Modifier.padding(padding))
 
     width?.let {
@@ -96,9 +96,9 @@ public fun StyledImage(
     content = content.then(Modifier.applyBackground(config.background, clipShape))
 
     content = content.then(
-        Modifier.outline(
-            appSession?.width ?: 0.dp,
-            appSession?.color,
+        Modifier.boxBorder(
+            appSession?.width() ?: 0.dp,
+            appSession?.color(),
             clipShape,
         )
     )

@@ -1,7 +1,7 @@
 package box.containers
 
 import androidx.compose.runtime.Composable
-import layout.BoxScope
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Holds each box content lambda once so every caller reuses the same instance instead of building

@@ -14,12 +14,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
-import draw.HexColor
+import androidx.compose.foundation.lazy.LazyListState
+import app.box.draw.BoxColor
 
 /**
  * Not read by ShadowBox, which sets its colors itself.
  */
-private val shadowColor = HexColor(hex = "333333")
+private val shadowColor = BoxColor(hex = "333333")
 
 @Composable
 fun BoxWithShadow(
@@ -35,13 +36,13 @@ fun BoxWithShadow(
         content()
         // Content is drawn first so the shadow line sits above it; the line shows only while the
         // value from state.n() is above zero.
-        ShadowBox(isVisible = state.n() > 0)
+        ShadowBox(isVisible = state.value > 0)
     }
 }
 
 @Composable
 fun BoxWithShadowScrolled(
-    state: z0.d0_2,
+    state: LazyListState,
     modifier: Modifier = Modifier,
     contentAlignment: Alignment = Alignment.TopStart,
     content: @Composable BoxScope.() -> Unit
@@ -55,7 +56,7 @@ fun BoxWithShadowScrolled(
         // derivedStateOf limits recomposition to when the comparison against zero actually flips,
         // not on every change of the value from state.s().
         val scrollPosition = remember {
-            derivedStateOf { state.s() }
+            derivedStateOf { state.firstVisibleItemScrollOffset }
         }
         ShadowBox(scrollPosition.value > 0)
     }
@@ -75,8 +76,8 @@ private fun ShadowBox(
             .shadow(
                 elevation = 8.dp,
                 shape = shape,
-                ambientColor = HexColor(hex = "#2E0E49").toColor(),
-                spotColor = HexColor(hex = "#2E0E49").toColor()
+                ambientColor = BoxColor(hex = "#2E0E49").toColor(),
+                spotColor = BoxColor(hex = "#2E0E49").toColor()
             )
             .fillMaxWidth()
             .height(0.5.dp)
