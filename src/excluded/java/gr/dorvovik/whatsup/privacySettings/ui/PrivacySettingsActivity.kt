@@ -3,6 +3,10 @@ package gr.dorvovik.whatsup.privacySettings.ui
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.consent3.GdprConsentServiceImpl
+import gr.dorvovik.whatsup.activities.DebugActivity
 import binding.PrivacySettingsBinding
 import app.config.AppConfigStore
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +18,7 @@ import java.lang.ref.WeakReference
 import app.listeners.CloseCallback
 import app.listeners.DialogListener2
 import moments.ConsentFragment
-import navigation.FragmentType
+import privacy.FragmentType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -27,9 +31,9 @@ import app.util3.DialogFactory
  * currentFragment changes.
  */
 @AndroidEntryPoint
-class PrivacySettingsActivity : Hilt_PrivacySettingsActivity() {
+class PrivacySettingsActivity : DebugActivity() {
 
-    private val viewModelLazy by viewModels<PrivacySettingsViewModel>()
+    private val viewModelLazy by viewModels<PrivacySettingsViewModel> { viewModelFactory { initializer { PrivacySettingsViewModel(application, GdprConsentServiceImpl()) } } }
     private var binding: PrivacySettingsBinding? = null
     private var deeplink: String? = null
     private var openMoments = false
@@ -102,7 +106,7 @@ class PrivacySettingsActivity : Hilt_PrivacySettingsActivity() {
         if (selectedFragment === FragmentType.MAIN_FRAGMENT) {
             ft.replace(
                 R.id.privacy_main_container,
-                PrivacySettingsFragment.newInstance(deeplink)
+                PrivacySettingsFragment.createInstance(deeplink)
             ).commit()
         } else {
             var
@@ -132,7 +136,7 @@ class PrivacySettingsActivity : Hilt_PrivacySettingsActivity() {
                 }
 
                 FragmentType.PERSONAL_PROFILE_FRAGMENT -> {
-                    PersonalProfileFragment.newInstance()
+                    PrivacySettingsFragment3.newInstance()
                 }
 
                 FragmentType.AD_CONTACT_FRAGMENT -> {

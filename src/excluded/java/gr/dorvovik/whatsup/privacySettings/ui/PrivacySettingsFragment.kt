@@ -13,7 +13,7 @@ import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.geolocation.LocationServicesSelectionActivity
 import gr.dorvovik.whatsup.privacySettings.viemodel.PrivacySettingsViewModel
-import navigation.FragmentType
+import privacy.FragmentType
 import app.util3.AccessibilityHelper
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 

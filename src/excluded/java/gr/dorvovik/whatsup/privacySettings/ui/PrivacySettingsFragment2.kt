@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import dt.ConsentRadioButton
-import dt.FragmentType
+import privacy.ConsentRadioButton
+import privacy.FragmentType
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.privacySettings.viemodel.PrivacySettingsViewModel

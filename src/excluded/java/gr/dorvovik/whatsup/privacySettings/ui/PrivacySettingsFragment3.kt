@@ -17,8 +17,8 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.privacySettings.viemodel.PrivacySettingsViewModel
 import app.util3.AccessibilityHelper
 import app.util3.AppUtils
-import types.ConsentCheckbox
-import types.FragmentType
+import privacy.ConsentCheckbox
+import privacy.FragmentType
 
 /**
  * Fragment display privacy consent view
