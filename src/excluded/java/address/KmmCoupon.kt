@@ -1,6 +1,6 @@
 package address
 
-import app.strings.DefaultStrings
+import strings.DefaultStrings
 import app.util.emptyString
 import app.util.formatCurrency
 import app.util.formatDateTime

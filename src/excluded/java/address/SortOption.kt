@@ -1,7 +1,7 @@
 package address
 
 import discover.ShopDiscovery
-import localization.DefaultStrings
+import strings.DefaultStrings
 
 /**
  * Each option pairs a localized title and description with a sort direction for ShopDiscovery.

@@ -17,8 +17,8 @@ import androidx.compose.ui.semantics.stateDescription
 import app.modifiers.borderOnKeyboardFocus
 import app.modifiers.focusableOnlyForTalkBack
 import radd.atoms.TextComponent
-import radd.layout.RADDBox
-import radd.layout.RADDRow
+import ui.containers.RADDBox
+import ui.containers.RADDRow
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 

@@ -25,8 +25,8 @@ import coupons.CouponsEvent
 import coupons.CouponsViewModel
 import coupons.KmmCouponsState
 import boxui.base.BaseScreen
-import ui.base.observeState
-import ui.base.watchEvents
+import gr.dorvovik.whatsup.observeState
+import gr.dorvovik.whatsup.watchEvents
 import ui.components.AppButton
 import ui.components.AppImage
 import ui.components.AppText

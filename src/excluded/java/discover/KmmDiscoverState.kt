@@ -7,7 +7,7 @@ import app.models.KmmCampaignFiltersBSUIModel
 import app.models.KmmNumberSelectionDialogUIModel
 import app.models.KmmRedirectionDialogUIModel
 import app.models.SortingMethodBottomSheet
-import app.models.DefaultStrings
+import strings.DefaultStrings
 import app.util.emptyValue
 import app.util.orFalse
 

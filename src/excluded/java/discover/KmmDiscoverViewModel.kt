@@ -15,7 +15,7 @@ import app.util.formatImageUrl
 import app.util.orFalse
 import app.box.dialog.DialogModel
 import app.box.dialog.initials
-import ed.DefaultStrings
+import strings.DefaultStrings
 import apirequests.ApiCouponsRequest
 import api.shop.ApiAsset
 import api.shop.ApiShop

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import components.RADDBox
-import components.RADDColumn
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
 import h2.c_2
 import modifiers.noRippleClickable
 

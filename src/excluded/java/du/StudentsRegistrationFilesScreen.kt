@@ -33,9 +33,9 @@ import gr.valdato.kmmsharedmodule.logic.store.studentForm.files.StudentFormFiles
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.models.StudentFormFileProperties
 import app.tabs.AlertDialogModel
 import app.tabs.TitleRow
-import layouts.RADDBox
-import layouts.RADDColumn
-import layouts.RADDRow
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
 import app.shadow.ColorValue
 import app.shadow.CornerRadii
 import styles.Paddings

@@ -24,8 +24,8 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.text.style.TextAlign
-import components.RADDColumn
-import components.RADDRow
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.ObserveFlow
 import gr.dorvovik.whatsup.observeState

@@ -6,7 +6,7 @@ import radd.atoms.ButtonStyles
 import radd.atoms.TextComponent
 import app.ui.button2.ButtonVariant
 import app.ui.button2.ComposeButton
-import containers.RADDColumn
+import ui.containers.RADDColumn
 import gr.dorvovik.whatsup.DSQApplication
 
 /**

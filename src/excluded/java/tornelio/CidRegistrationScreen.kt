@@ -19,8 +19,8 @@ import androidx.compose.ui.Modifier
 
 import ui.cid.EvvaVexButton
 
-import containers.RADDBox
-import containers.RADDColumn
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
 
 import edittext.EditTextField
 import edittext.EditTextState

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.button2.ButtonVariant
 import ui.cid.EvvaVexButton
-import containers.RADDColumn
+import ui.containers.RADDColumn
 import app.dialog.HtmlText
 import app.ui.elements.ButtonElements
 import elements.stickyFooter

@@ -8,7 +8,7 @@ import app.box.dialog.ErrorDialogBuilder
 import app.initiator.AddressInitiator
 import app.prefs.AppPrefs
 import app.prefs.Clearable
-import app.strings.DefaultStrings
+import strings.DefaultStrings
 import app.util.isNotNullOrEmpty
 import app.util.orFalse
 import discover.KmmDiscoverViewModel

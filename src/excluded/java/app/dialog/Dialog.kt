@@ -14,8 +14,8 @@ import radd.atoms.ButtonIcon
 import radd.atoms.ButtonStyles
 import atoms.drawImage
 import app.ui.button2.ComposeButton
-import containers.RADDColumn
-import containers.RADDRow
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
 import app.shadow.BadgeItem
 import app.shadow.ColorValue
 import app.shadow.CornerRadii

@@ -11,7 +11,7 @@ import app.ui.messages.InputTextField
 import app.ui.messages.InputTextFieldProps
 import app.ui.messages.MessageStyle
 import radd.atoms.FieldIcon
-import radd.layouts.RADDBox
+import ui.containers.RADDBox
 
 /**
  * Read-only looking field whose taps are intercepted and turned into a selection of inputField.

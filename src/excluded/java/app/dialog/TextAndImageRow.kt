@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import radd.atoms.TextComponent
 import radd.atoms.drawImage
-import radd.layouts.RADDBox
-import radd.layouts.RADDRow
+import ui.containers.RADDBox
+import ui.containers.RADDRow
 
 /**
  * Row of an optional label followed by an optional icon; either may be absent, and with both

@@ -30,7 +30,7 @@ import kotlinx.datetime.Month
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.isoDayNumber
 import kotlinx.datetime.toInstant
-import resources.DefaultStrings
+import strings.DefaultStrings
 import text.plural.formatPositional
 
 /**

@@ -23,8 +23,8 @@ import app.storecard.StoreCard
 import app.tabs.AlertDialogModel
 import app.tabs.TitleRow
 import app.theme2.Dimens
-import app.ui.containers.RADDBox
-import app.ui.containers.RADDColumn
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
 import app.ui.experiencecard.MainExperienceCard
 import app.util3.ImageLoader
 import gr.dorvovik.whatsup.DSQApplication

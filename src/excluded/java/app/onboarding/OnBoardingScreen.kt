@@ -19,9 +19,9 @@ import app.dialogs.AddressSelectionDialog
 import app.dialogs.AssetSelectionDialog
 import box.ui.atoms.BoxLoader
 import boxui.base.consumeBaseEvent
-import boxui.base.observeState
-import boxui.base.watchEvents
-import defaults.DefaultStrings
+import gr.dorvovik.whatsup.observeState
+import gr.dorvovik.whatsup.watchEvents
+import strings.DefaultStrings
 import onboarding.KmmHuaweiKeys
 import onboarding.KmmOnBoardingState
 import onboarding.OnBoardingAction

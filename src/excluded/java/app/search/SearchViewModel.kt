@@ -15,7 +15,7 @@ import mapper.ShopUIMapper
 import app.models.KmmCampaignFiltersBSUIModel.CampaignFilterItem
 import app.prefs.AppPrefs
 import app.prefs.Clearable
-import resources.DefaultStrings
+import strings.DefaultStrings
 import text.formatPlural
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import util.emptyValue

@@ -17,8 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import components.RADDColumn
-import components.RADDRow
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
 import gr.dorvovik.whatsup.R
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
 import image.AppImage

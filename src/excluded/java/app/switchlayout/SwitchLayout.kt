@@ -12,8 +12,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import radd.atoms.ButtonIcon
 import radd.atoms.IconSource
-import containers.RADDColumn
-import containers.RADDRow
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
 import app.dialog.ImageAndTextRow
 import app.dialog.ImageAndTextRowA11yProps
 import dialog.SwitchIcons

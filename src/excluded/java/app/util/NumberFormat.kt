@@ -2,7 +2,7 @@ package app.util
 
 import core.AddressInitiator
 import kotlin.math.abs
-import resources.DefaultStrings
+import strings.DefaultStrings
 
 /**
  * Works on Double.toString, so the digits are truncated rather than rounded; e.g. 1.239 with

@@ -13,8 +13,8 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import components.RADDColumn
-import components.RADDRow
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.valdato.kmmsharedmodule.logic.store.diy.models.DiyConfigurationItemModel

@@ -48,9 +48,9 @@ import components.AnnotatedText
 import app.dialog.PrimitiveLoader
 import components.expandableCard
 import app.config.AppConfigStore
-import containers.RADDBox
-import containers.RADDColumn
-import containers.RADDRow
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
 import app.ui.elements.BasicDescriptionSectionElements
 import app.ui.elements.ButtonElements
 import app.ui.elements.StickyFooter

@@ -47,8 +47,8 @@ import app.theme2.Typography
 import app.modifiers.rippleClickable
 import app.util3.getEventsUnlimitedData
 import app.util3.isEventsUnlimitedPackage
-import app.viewmodel.observeState
-import app.viewmodel.watchEvents
+import gr.dorvovik.whatsup.observeState
+import gr.dorvovik.whatsup.watchEvents
 import ui.props.TextProps
 import app.solrito.BundlesRow
 import app.ui.button2.ButtonVariant

@@ -28,8 +28,8 @@ import box.theme.getDarkColors
 import box.theme.getInvertedColors
 import box.toolbar.ToolbarConfig
 import boxui.base.BaseScreen
-import boxui.base.observeState
-import boxui.base.watchEvents
+import gr.dorvovik.whatsup.observeState
+import gr.dorvovik.whatsup.watchEvents
 import extensions.VerticalSpace
 import extensions.backgroundColor
 import moreinfo.MoreInfoEvent

@@ -32,8 +32,8 @@ import headers.SimpleHeader
 import headers.SimpleHeaderProps
 import app.ui.message.ActivationResult
 import app.ui.message.ActivationResultContent
-import radd.RADDBox
-import radd.RADDColumn
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
 import shadow.Background
 import app.shadow.ColorValue
 import app.shadow.PaddingValues

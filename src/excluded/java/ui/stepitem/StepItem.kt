@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.semantics
 import radd.atoms.RaddBorder
 import radd.atoms.TextComponent
 import atoms.drawIcon
-import containers.RADDColumn
+import ui.containers.RADDColumn
 import gr.dorvovik.whatsup.DSQApplication
 
 /**

@@ -33,9 +33,9 @@ import extensions.noRippleClickable
 import extensions.rememberTalkBackState
 import gr.dorvovik.whatsup.DSQApplication
 import kotlinx.coroutines.delay
-import layouts.RADDBox
-import layouts.RADDColumn
-import layouts.RADDRow
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
 import tokens.BackgroundToken
 import tokens.ColorToken
 

@@ -15,9 +15,9 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.dp
-import containers.RADDBox
-import containers.RADDColumn
-import containers.RADDRow
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
 import design.ErrorContent
 import app.designSystem.typography.ThemeHolder
 import dialog.ErrorDialog

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import radd.atoms.ButtonIcon
 import atoms.drawImage
-import containers.RADDColumn
-import containers.RADDRow
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
 import gr.dorvovik.whatsup.R
 import gr.valdato.kmmsharedmodule.communication.domainResponses.PareDwseOptionModel
 import app.util3.ImageLoader

@@ -10,7 +10,7 @@ import gr.dorvovik.whatsup.R
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.models.KmmCustomGiftItemModel
 import app.util3.ImageLoader
 import radd.atoms.ButtonIcon
-import radd.layout.RADDColumn
+import ui.containers.RADDColumn
 
 /**
  * Renders one gift as a title row and a subtitle row carrying the logo; either row is skipped when

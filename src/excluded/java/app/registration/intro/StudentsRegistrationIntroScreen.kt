@@ -27,7 +27,7 @@ import app.theme2.Dimens
 import app.theme2.Typography
 import app.designSystem.typography.ThemeHolder
 import radd.atoms.ButtonIcon
-import containers.RADDColumn
+import ui.containers.RADDColumn
 import app.ui.elements.ButtonElements
 import app.ui.elements.BasicDescriptionSectionElements
 import app.ui.elements.StickyFooterViewUtils

@@ -6,7 +6,7 @@ import app.R
 import radd.atoms.ButtonIcon
 import radd.atoms.RaddBorder
 import atoms.drawImage
-import containers.RADDBox
+import ui.containers.RADDBox
 import designSystem.theme
 import h2.c_2
 import shadow.ColorFill

@@ -24,8 +24,8 @@ import images.drawImage
 import app.shadow.BadgeItem
 import shadow.PaddingSpec
 import app.dialog.SlantedShape
-import layouts.RADDColumn
-import layouts.RADDRow
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
 
 @Composable
 fun ExperienceTagRow(

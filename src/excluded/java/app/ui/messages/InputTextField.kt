@@ -45,9 +45,9 @@ import androidx.compose.ui.unit.dp
 import radd.atoms.IconSource
 import radd.atoms.RaddBorder
 import components.drawIcon
-import containers.RADDBox
-import containers.RADDColumn
-import containers.RADDRow
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.designSystem.primitives.clickableAction

@@ -9,7 +9,7 @@ import com.box.boxui.screens.address.SelectLocationFromMapActivity
 import com.box.boxui.screens.discover.DiscoverActivity
 import app.onboarding.OnBoardingScreen
 import app.prefs.AppPrefs
-import app.strings.DefaultStrings
+import strings.DefaultStrings
 import java.lang.ref.WeakReference
 import onboarding.KmmHuaweiKeys
 import onboarding.OnboardingViewModel

@@ -1,6 +1,6 @@
 package com.box.boxui.screens.address
 
-import ed.DefaultStrings
+import strings.DefaultStrings
 import address.Address2
 import sc.AddressInitiator
 import sc.MapPosition
