@@ -512,7 +512,7 @@ class FourthTabFragment : Fragment(), CtOnBackPressedListener, TrackClickListene
     }
 
     fun setBannerVisible(visible: Boolean) {
-        binding?.root?.visibility = if (visible) View.VISIBLE else View.GONE
+        binding?.headerInclude?.rootView?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**

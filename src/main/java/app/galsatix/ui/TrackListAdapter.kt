@@ -144,7 +144,7 @@ class TrackListAdapter(
         trackListAdapter.trackListener.onTrackSelected(null, isEmptyCell = true)
     }
 
-    class HintViewHolder(binding: TextRelativeImageBinding) : RecyclerView.ViewHolder(binding.root) {
+    class HintViewHolder(binding: TextRelativeImageBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         val layout: RelativeLayout = binding.root
         val hintBottomText: TextView = binding.text
     }

@@ -53,16 +53,16 @@ class BucketListFragment : ToolbarFragment(), RefreshListener {
 
         ) {
             // Comparing with true treats a null result as collapsed.
-            val isExpanded: Boolean = (layout.l() == true)
+            val isExpanded: Boolean = (layout.isOpened() == true)
             if (isExpanded) {
                 // Collapsing shows the expand arrow and hides the collapse arrow; expanding does
                 // the reverse.
-                layout.j()
+                layout.hide()
                 expandContactArrow.visibility = View.VISIBLE
                 collapseContactArrow.visibility = View.GONE
 
             } else {
-                layout.m()
+                layout.show()
                 expandContactArrow.visibility = View.GONE
                 collapseContactArrow.visibility = View.VISIBLE
 
@@ -159,7 +159,7 @@ class BucketListFragment : ToolbarFragment(), RefreshListener {
         this.binding?.modalCloseButton?.setOnClickListener { view -> onBackClick(this, view) }
 
         val expandableLayout = this.binding?.vaultInfoExpandableLayout
-        val header = expandableLayout?.headerRelativeLayout
+        val header = expandableLayout?.headerLayout
         // The cast to non-null ImageView throws if the header is missing or lacks this view, even
         // though the lookups before it are null-safe.
         val expandContactArrow = header?.findViewById<View>(R.id.expand_contact_arrow) as ImageView

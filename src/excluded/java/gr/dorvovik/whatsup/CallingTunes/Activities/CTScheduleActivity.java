@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import ui.seekbar.range.listeners.RangeChangeListener;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 
 /**
  * Screen for creating or editing one scheduled calling tune. The track comes from a sticky
@@ -539,9 +539,9 @@ public class CTScheduleActivity extends BaseActivity {
     private void setupSeekbars() {
         dayRangeSeekbar = (CrystalRangeSeekbar) findViewById(R.id.range_seekbar);
 
-        dayRangeSeekbar.setOnRangeSeekbarChangeListener(new RangeChangeListener() {
+        dayRangeSeekbar.setOnRangeSeekbarChangeListener(new OnRangeSeekbarChangeListener() {
             @Override
-            public void onRangeChanged(Number minValue, Number maxValue) {
+            public void valueChanged(Number minValue, Number maxValue) {
                 // A one-day range shows a single day name instead of a "from to" label.
                 if (minValue.intValue() == maxValue.intValue()) {
                     daysTitle.setText(TimeFormatter.formatDay(minValue.intValue()));
@@ -553,9 +553,9 @@ public class CTScheduleActivity extends BaseActivity {
 
         hourRangeSeekbar = (CrystalRangeSeekbar) findViewById(R.id.hour_range_seekbar);
 
-        hourRangeSeekbar.setOnRangeSeekbarChangeListener(new RangeChangeListener() {
+        hourRangeSeekbar.setOnRangeSeekbarChangeListener(new OnRangeSeekbarChangeListener() {
             @Override
-            public void onRangeChanged(Number minValue, Number maxValue) {
+            public void valueChanged(Number minValue, Number maxValue) {
                 hoursTitle.setText(TimeFormatter.formatHourRange(minValue.intValue(), maxValue.intValue()));
             }
         });
@@ -564,15 +564,15 @@ public class CTScheduleActivity extends BaseActivity {
             // Thumbs are moved only when the stored schedule is limited; otherwise the seekbars
             // keep their layout defaults, which then count as the full range.
             if (!scheduledTrack.isForAllDays()) {
-                dayRangeSeekbar.T(scheduledTrack.getStartDay());
-                dayRangeSeekbar.R(scheduledTrack.getEndDay());
-                dayRangeSeekbar.d();
+                dayRangeSeekbar.setMinStartValue(scheduledTrack.getStartDay());
+                dayRangeSeekbar.setMaxStartValue(scheduledTrack.getEndDay());
+                dayRangeSeekbar.apply();
             }
             if (!scheduledTrack.isForAllHours()) {
-                hourRangeSeekbar.T(scheduledTrack.getStartHour());
-                hourRangeSeekbar.R(scheduledTrack.getEndHour());
-                hourRangeSeekbar.Q(1.0f);
-                hourRangeSeekbar.d();
+                hourRangeSeekbar.setMinStartValue(scheduledTrack.getStartHour());
+                hourRangeSeekbar.setMaxStartValue(scheduledTrack.getEndHour());
+                hourRangeSeekbar.setSteps(1.0f);
+                hourRangeSeekbar.apply();
             }
 
             // Sets the initial section state from the stored schedule; setupTimeToggle later fires

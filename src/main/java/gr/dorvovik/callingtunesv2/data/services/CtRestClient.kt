@@ -1,5 +1,7 @@
 package gr.dorvovik.callingtunesv2.data.services
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -7,7 +9,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The Retrofit clients of the calling-tunes API (ringback.example): REST_CLIENT for the
- * operations, CONFIGURATION_CLIENT for the service configuration. Built once, on first use.
+ * operations, CONFIGURATION_CLIENT for the service configuration. Built once, on first use; the
+ * answers come back on the main thread, where the view models take them.
  */
 object CtRestClient {
     private const val BASE_URL = "https://ringback.example/"
@@ -26,6 +29,7 @@ object CtRestClient {
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
             .create(CtApiService::class.java)
     }

@@ -1,0 +1,235 @@
+package gr.dorvovik.callingtunesv2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.function.Supplier;
+
+import app.galsatix.ui.TrackListAdapter3;
+import gr.dorvovik.callingtunesv2.data.interfaces.CtApiCallListener;
+import gr.dorvovik.callingtunesv2.data.models.enums.CtHostApp;
+import gr.dorvovik.callingtunesv2.data.responses.CtBaseResponse;
+import gr.dorvovik.callingtunesv2.ui.TrackDetailsActivity;
+import gr.dorvovik.callingtunesv2.ui.main.CtMainActivity;
+import server.StandInServer;
+
+/**
+ * Calling tunes as the host app opens them (CallingTunesLauncher), against the stand-in server:
+ * a subscriber finds a tune on the home lists, subscribes with it and finds it among their tunes;
+ * a second subscription, which the server refuses, shows the server's error.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallingTunesTest {
+
+    private static final String MSISDN = "6900000001";
+    private StandInServer server;
+    private String token;
+
+    @Before
+    public void startServer() throws IOException {
+        server = StandInServer.start(0).useForApp();
+        // Robolectric starts no content provider; a device starts Picasso's, which the lists use.
+        Robolectric.setupContentProvider(PicassoProvider.class, "gr.dorvovik.whatsup.com.squareup.picasso");
+        token = logIn(MSISDN);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void subscriberFindsATuneSubscribesAndSeesItAmongTheirTunes() throws IOException {
+        CtMainActivity main = openCallingTunes();
+        TrackDetailsActivity details = openDetails(main, "Summer Lights");
+
+        subscribeToBasic(details);
+        waitFor(() -> "5".equals(userInfo().get("subscription_type").getAsString()));
+        assertEquals("1", userInfo().get("tracks_owned").getAsString());
+
+        // Back from the details, the main screen opens the subscriber's tunes, where it is.
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        waitFor(() -> shadowOf(details).getResultCode() == Activity.RESULT_OK);
+        details.finish();
+        shadowOf(main).receiveResult(request.intent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        waitFor(() -> main.findViewById(R.id.pager) != null && tunesPageShows(main, "Summer Lights"));
+    }
+
+    @Test
+    public void secondSubscriptionIsRefusedWithTheServersError() throws IOException {
+        CtMainActivity main = openCallingTunes();
+        TrackDetailsActivity first = openDetails(main, "Summer Lights");
+        main.setTrackDetailsOpen(false); // as when the user comes back to the main screen
+        TrackDetailsActivity second = openDetails(main, "Morning Ferry");
+
+        // Both screens offered a plan; the first takes it, then the second confirms its own.
+        second.findViewById(R.id.fifth_basic_button).performClick();
+        Dialog secondOffer = ShadowDialog.getLatestDialog();
+        subscribeToBasic(first);
+        waitFor(() -> shadowOf(first).getResultCode() == Activity.RESULT_OK);
+        Dialog beforeRefusal = ShadowDialog.getLatestDialog();
+        secondOffer.findViewById(R.id.leftButtonLayout).performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != beforeRefusal);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.dialogMessageText);
+        assertEquals("You already have a calling tunes subscription", message.getText().toString());
+        assertEquals("1", userInfo().get("tracks_owned").getAsString());
+    }
+
+    private CtMainActivity openCallingTunes() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new CallingTunesLauncher(host, "[]", token, CtHostApp.WHATS_UP, MSISDN, "1", new HostListener(), Locale.ENGLISH).launch();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(CtMainActivity.class, intent).setup().get();
+    }
+
+    /** Taps the tune's picture on the home lists and opens the details screen it starts. */
+    private TrackDetailsActivity openDetails(CtMainActivity main, String tune) {
+        waitFor(() -> find(main.getWindow().getDecorView(), tune) != null);
+        View row = find(main.getWindow().getDecorView(), tune);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row.getParent();
+        ((TrackListAdapter3.TrackViewHolder) list.getChildViewHolder(row)).getTrackImage().performClick();
+        Intent intent = shadowOf(main).peekNextStartedActivityForResult().intent;
+        TrackDetailsActivity details = Robolectric.buildActivity(TrackDetailsActivity.class, intent).setup().get();
+        waitFor(() -> details.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
+        return details;
+    }
+
+    /** The basic plan's button, then the offer's confirmation (its left button). */
+    private void subscribeToBasic(TrackDetailsActivity details) {
+        details.findViewById(R.id.fifth_basic_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.leftButtonLayout).performClick();
+    }
+
+    private boolean tunesPageShows(CtMainActivity main, String tune) {
+        return ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.pager)).getCurrentItem() == 3
+                && find(main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ui.home.FourthTabFragment).findFirst().get().requireView(), tune) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main thread until the condition holds; the server answers on its own threads. */
+    private static void waitFor(Supplier<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.get()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The subscriber's calling-tunes account as the server holds it. */
+    private JsonObject userInfo() {
+        try {
+            return post(server.url() + "/ringback.example/v2/userinfo/token/" + token, "")
+                    .getAsJsonObject("data");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in as the host app has done before it opens calling tunes: by the code sent by SMS. */
+    private String logIn(String msisdn) throws IOException {
+        String login = server.url() + "/api.example/login";
+        post(login, tso("MSISDN", msisdn, null, null));
+        JsonObject reply = post(login, tso("MSISDN", msisdn, "KEY", server.sms().lastCodeTo(msisdn)));
+        return reply.getAsJsonObject("TSO_DATA").getAsJsonObject("TSOattributes")
+                .getAsJsonObject("attribute").get("@value").getAsString();
+    }
+
+    private static String tso(String name, String value, String name2, String value2) {
+        String attribute = "{\"@name\":\"" + name + "\",\"@value\":\"" + value + "\"}";
+        if (name2 != null) {
+            attribute = "[" + attribute + ",{\"@name\":\"" + name2 + "\",\"@value\":\"" + value2 + "\"}]";
+        }
+        return "{\"TSO_DATA\":{\"TSOattributes\":{\"attribute\":" + attribute + "}}}";
+    }
+
+    private static JsonObject post(String url, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** The host app's side, which these jobs do not call on. */
+    private static final class HostListener implements CtApiCallListener {
+        @Override
+        public void onApiCallSuccess(String serviceName, CtBaseResponse response) {
+        }
+
+        @Override
+        public void onApiCallFailure(String serviceName, String errorCode, String errorMessage, String tsoId,
+                                     String titleMessage, String message) {
+        }
+
+        @Override
+        public void requestContactSelection(boolean isForWuOnly) {
+        }
+
+        @Override
+        public void requestTopUp() {
+        }
+
+        @Override
+        public void sendFireBaseEvent(String type) {
+        }
+    }
+}
