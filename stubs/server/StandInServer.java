@@ -51,6 +51,7 @@ public final class StandInServer {
         this.data = data;
         this.subscribers = new Subscribers(data);
         new Accounts(subscribers).register(this);
+        new DorvovikIds(subscribers).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
