@@ -1,7 +1,7 @@
 package gr.dorvovik.whatsup.faqs
 
 import android.os.Bundle
-import faq.faqScreen
+import faq.FaqScreen
 import gr.dorvovik.whatsup.activities.BaseComponentActivity
 import gr.valdato.kmmsharedmodule.logic.faq.KmmRedesignFaqFlow
 import gr.valdato.kmmsharedmodule.logic.faq.KmmRedesignFaqViewModel
@@ -14,7 +14,7 @@ class FaqActivity : BaseComponentActivity<KmmRedesignFaqViewModel>() {
     private fun initViewModel() {
         val viewModel = KmmRedesignFaqViewModel()
         setKmmContent(KmmViewModel(viewModel)) {
-            faqScreen(this, ::updateFlow, { url -> openUri(url) })
+            FaqScreen(this, ::updateFlow, { url -> openUri(url) })
         }
     }
 

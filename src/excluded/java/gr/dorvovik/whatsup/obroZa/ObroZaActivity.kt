@@ -10,7 +10,7 @@ import app.albenor.PackageRedirectionHelperProps
 import gr.dorvovik.whatsup.activities.BaseComponentActivity
 import gr.valdato.kmmsharedmodule.logic.magentaOne.ObroZaFlow
 import gr.valdato.kmmsharedmodule.logic.magentaOne.ObroZaViewModel
-import screens.showScreen
+import obroza.ui.ObroZaScreen
 
 class ObroZaActivity : BaseComponentActivity<ObroZaViewModel>() {
 
@@ -33,7 +33,7 @@ class ObroZaActivity : BaseComponentActivity<ObroZaViewModel>() {
 
         setKmmContent(BaseComponentActivity.KmmViewModel(vm)) {
             // Every flow event emitted by the screen is routed through updateFlow.
-            showScreen(this, this@ObroZaActivity::updateFlow)
+            ObroZaScreen(this, this@ObroZaActivity::updateFlow)
         }
     }
 

@@ -2,7 +2,7 @@ package gr.dorvovik.whatsup.didYouKnow.featuresInfoList
 
 import android.content.Intent
 import android.os.Bundle
-import app.featureinfo.FeaturesInfoScreen
+import app.featureinfo.featuresInfoScreen
 import app.prefs3.ViewModelPrefs
 import gr.dorvovik.whatsup.activities.BaseComponentActivity
 import gr.dorvovik.whatsup.didYouKnow.featuresDetailedView.FeaturesDetailedActivity
@@ -34,9 +34,9 @@ class FeaturesInfoActivity : BaseComponentActivity<FeaturesInfoViewModel>() {
      * */
     private fun initViewModel() {
         setKmmContent(
-            baseViewModel = FeaturesInfoViewModel(),
-            dependencies = {
-                FeaturesInfoScreen(viewModel = this, this@FeaturesInfoActivity::updateFlow)
+            KmmViewModel(FeaturesInfoViewModel()),
+            content = {
+                featuresInfoScreen(viewModel = this, this@FeaturesInfoActivity::updateFlow)
             }
         )
     }

@@ -16,10 +16,10 @@ class BoltonPackageActivity : BaseComponentActivity<BoltonPackageViewModel>() {
         // The screen's events arrive through updateFlow, and links open through the activity's
         // openUri.
         setKmmContent(BaseComponentActivity.KmmViewModel(BoltonPackageViewModel())) {
-            BoltonPackageScreen.showScreen(
-                it,
-                dispatchFlow = ::updateFlow,
-                openUri = { url -> openUri(url) }
+            BoltonPackageScreen(
+                this,
+                callbacks = ::updateFlow,
+                linkClicked = { url -> openUri(url) }
             )
         }
 

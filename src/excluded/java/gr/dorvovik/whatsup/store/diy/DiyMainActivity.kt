@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Pair
 import app.config.AppConfigStore
 import di.KoinProvider
-import diy.diyMainScreen
+import diy.ui.DiyMainScreen
 import org.greenrobot.eventbus.EventBus
 import events.ProductSharedEvent
 import gr.dorvovik.whatsup.activities.BaseComponentActivity
@@ -119,7 +119,7 @@ class DiyMainActivity : BaseComponentActivity<DiyMainViewModel>() {
 
     private fun initViewModel() {
         setKmmContent(BaseComponentActivity.KmmViewModel(DiyMainViewModel())) {
-            it.diyMainScreen(::updateFlow)
+            DiyMainScreen(this, ::updateFlow)
         }
     }
 

@@ -10,7 +10,7 @@ import app.util3.AppUtils
 import moments.bridge.MomentsSdkBridge
 import org.koin.android.ext.android.inject
 import app.packages.PackageOpenTracker
-import app.pare.options.PareDwseScreen
+import app.pare.options.screen
 import java.lang.ref.WeakReference
 
 /**
@@ -36,7 +36,7 @@ class PareDwseActivity : BaseComponentActivity<KmmPareDwseViewModel>() {
 
         // The content lambda runs with the view model as its receiver
         setKmmContent(BaseComponentActivity.ViewModelHolder(viewModel)) {
-            PareDwseScreen(
+            screen(
                 this,
                 this@PareDwseActivity::updateFlow,
             ) { url -> openUri(url) }

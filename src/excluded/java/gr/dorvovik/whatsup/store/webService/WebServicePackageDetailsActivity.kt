@@ -26,7 +26,7 @@ import gr.valdato.kmmsharedmodule.logic.store.webService.WebServicePackageViewMo
 import java.lang.ref.WeakReference
 import moments.bridge.MomentsSdkBridge
 import org.greenrobot.eventbus.EventBus
-import packagedetails.BasicPackageDetailsScreen
+import packagedetails.ui.BasicPackageDetailsScreen
 import events.ProductSharedEvent
 import x50.a_2
 import kotlin.LazyThreadSafetyMode
@@ -54,8 +54,8 @@ class WebServicePackageDetailsActivity : BaseComponentActivity<WebServicePackage
         setKmmContent(KmmViewModel(viewModel)) {
             BasicPackageDetailsScreen(
                 viewModel = this,
-                onFlow = ::updateFlow,
-                onOpenUri = { url ->
+                callbacks = ::updateFlow,
+                linkClicked = { url ->
                     openUri(url)
                 },
             )

@@ -9,7 +9,7 @@ import gr.dorvovik.whatsup.activities.WebViewActivity
 import gr.valdato.kmmsharedmodule.logic.store.webViewPackages.WebViewPackageFlow
 import gr.valdato.kmmsharedmodule.logic.store.webViewPackages.WebViewPackageViewModel
 import java.lang.ref.WeakReference
-import store.webview.webViewPackageScreen
+import store.webview.WebViewPackageScreen
 
 /**
  * Screen for a web-view store package; the shared view model drives navigation through
@@ -76,10 +76,10 @@ class WebViewPackageDetailsActivity : BaseComponentActivity<WebViewPackageViewMo
         setKmmContent(
             BaseComponentActivity.KmmViewModel(WebViewPackageViewModel()),
         ) {
-            webViewPackageScreen(
-                vm = this,
-                updateFlow = this@WebViewPackageDetailsActivity::updateFlow,
-                openUrl = { url ->
+            WebViewPackageScreen(
+                viewModel = this,
+                callbacks = this@WebViewPackageDetailsActivity::updateFlow,
+                onUriClick = { url ->
                     openUri(url)
                 },
             )

@@ -21,7 +21,7 @@ import gr.valdato.kmmsharedmodule.logic.store.studentForm.files.StudentFormFiles
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.files.StudentFormFilesViewModel
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.models.StudentFormFileProperties
 import navigation.CloseHandler
-import screens.studentsRegistrationFilesScreen
+import du.StudentsRegistrationFilesScreen
 import gr.dorvovik.whatsup.Utils.ImageUtils
 import app.util3.PermissionChecker
 import java.io.File
@@ -34,7 +34,7 @@ class StudentsRegistrationFilesActivity :
 
     private fun initViewModel() {
         setKmmContent(KmmViewModel(StudentFormFilesViewModel())) {
-            studentsRegistrationFilesScreen(this, this@StudentsRegistrationFilesActivity::updateFlow)
+            StudentsRegistrationFilesScreen(this, this@StudentsRegistrationFilesActivity::updateFlow)
         }
     }
 
