@@ -6,5 +6,5 @@ import app.model.Consent
  * Receives consents together with an error message from consent calls.
  */
 interface ConsentResponseCallback {
-    fun onConsentsReceived(jsonResponse: List<Consent>, errorMessage: String)
+    fun onConsentsReceived(jsonResponse: List<Consent>?, errorMessage: String?)
 }

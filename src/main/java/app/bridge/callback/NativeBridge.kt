@@ -35,7 +35,7 @@ interface NativeBridge {
         translationsCallback: TranslationsCallback
     ) {}
 
-    fun getTranslatedValue(key: String, args: ArrayList<String>): String
+    fun getTranslatedValue(key: String, args: ArrayList<String>?): String?
     fun getCarrierNameInfo(): String
     fun getUserHasServices(): Boolean
     fun getAppTheme(): String
@@ -53,10 +53,10 @@ interface NativeBridge {
     fun fetchNewToken(onCompletion: AccessTokenCallback)
     fun fetchBoxRedeemedDeals(requestBoxDealsCallback: BoxDealsCallback)
     fun getDealsTotalEarnings(dealsTotalEarningsCallback: DealsTotalEarningsCallback)
-    fun connectService(attr: Map<String, String>)
+    fun connectService(attr: Map<String, Any?>?)
     fun fetchSuperMarketsPass(requestSupermarketPassCallback: SuperMarketsPassListener)
     fun fetchSuperMarketRedeemedHistory(requestSupermarketRedeemedHistoryCallback: SuperMarketHistoryListener)
-    fun openLink(link: String, title: String)
+    fun openLink(link: String, title: String?)
     fun setLocalNotification(map: HashMap<String, String>)
     fun notifyTokenExpired(tokenRefreshListener: TokenRefreshListener)
     /**
@@ -70,7 +70,7 @@ interface NativeBridge {
     fun getAnalyticsHeaders(analyticsHeadersCallback: AnalyticsHeadersCallback)
     fun magentaOffersForCarouselRetrieved(mmPromoOfferList: MmPromoOfferList)
 
-    fun fetchEligibleServices(attr: Map<String, String>, listener: JsonResponseCallback)
+    fun fetchEligibleServices(attr: Map<String, Any?>?, listener: JsonResponseCallback)
 
     fun fetchSubsidy(responseCallback: SubsidyCallback)
 
@@ -104,7 +104,7 @@ interface NativeBridge {
         listener.onMapResult(HashMap())
 
     fun decryptPassword(
-        password: String,
+        password: String?,
         decryptPasswordCallback: DecryptPasswordCallback
     )
 
@@ -124,7 +124,7 @@ interface NativeBridge {
     fun informAboutUpdateProfileState(isApiSuccess: Boolean?)
 
     fun saveSelectedService(
-        arguments: HashMap<String, Any>
+        arguments: HashMap<String, Any>?
     )
 
     /**
@@ -154,7 +154,7 @@ interface NativeBridge {
     fun openSuperMarketsFlow()
 
     fun redirectToAddOnFlow(
-        dealInfo: Map<String, String>,
+        dealInfo: Map<String, Any?>,
         dealRedeemedListener: AddOnFlowListener
     )
 
@@ -175,9 +175,9 @@ interface NativeBridge {
     fun sendExternalOffersEvent(
         type: PromoCategory?,
         eventType: OfferResponse?,
-        groupId: String,
+        groupId: String?,
         offerCode: String,
-        selectedService: String,
+        selectedService: String?,
         responseCallback: ResponseReceivedListener
     )
 
