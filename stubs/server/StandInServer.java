@@ -71,6 +71,7 @@ public final class StandInServer {
         this.subscribers = new Subscribers(data);
         new Accounts(subscribers).register(this);
         new DorvovikIds(subscribers).register(this);
+        new CidAccounts(subscribers).register(this);
         new CallingTunes(subscribers, data).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);

@@ -61,12 +61,15 @@ final class Tso {
             return attributes.get(name);
         }
 
-        /** The operation: the PROCESS header or attribute, else what the attributes ask for. */
+        /** The operation: the PROCESS header or attribute, else the ACTION alone, else what the attributes ask for. */
         String operation() {
             String process = processHeader != null && !processHeader.isEmpty() ? processHeader : attributes.get("PROCESS");
             if (process != null && !process.isEmpty()) {
                 String action = attributes.get("ACTION");
                 return action != null && !action.isEmpty() ? process + "/" + action : process;
+            }
+            if (attributes.containsKey("ACTION")) {
+                return attributes.get("ACTION");
             }
             if (attributes.containsKey("KEY")) {
                 return "CHECKKEY";

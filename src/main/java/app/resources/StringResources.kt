@@ -45,6 +45,9 @@ object StringResources {
     val bolton_deactivation_notice_message: StringResource = MR.strings.bolton_deactivation_notice_message
     val bolton_deactivation_success_message: StringResource = MR.strings.bolton_deactivation_success_message
     val bolton_deactivation_success_title: StringResource = MR.strings.bolton_deactivation_success_title
+    val cidEmailVerificationDescription: StringResource = MR.strings.cid_email_verification_description
+    val cidEmailVerificationTitle: StringResource = MR.strings.cid_email_verification_title
+    val cidOtpTitle: StringResource = MR.strings.cid_otp_title
     val cidRegistrationInstructions: StringResource = MR.strings.cid_registration_instructions
     val cidRegistrationSuccessMessage: StringResource = MR.strings.cid_registration_success_message
     val cidRegistrationSuccessSecondaryText: StringResource = MR.strings.cid_registration_success_secondary_text
@@ -63,6 +66,7 @@ object StringResources {
     val deactivationSuccessMessage: StringResource = MR.strings.deactivation_success_message
     val defaultFooterButtonText: StringResource = MR.strings.default_footer_button_text
     val dialogOkButton: StringResource = MR.strings.dialog_ok_button
+    val evvaVexTitle: StringResource = MR.strings.evva_vex_title
     val emailError: StringResource = MR.strings.email_error
     val emptyShortCodesDescription: StringResource = MR.strings.empty_short_codes_description
     val emptyShortCodesTitle: StringResource = MR.strings.empty_short_codes_title
@@ -81,6 +85,7 @@ object StringResources {
     val genericErrorTitle: StringResource = MR.strings.generic_error_title
     val hasPassportOrIdentityError: StringResource = MR.strings.has_passport_or_identity_error
     val haveAccount: StringResource = MR.strings.have_account
+    val identityCardNumberError: StringResource = MR.strings.identity_card_number_error
     val identityNumberError: StringResource = MR.strings.identity_number_error
     val infoLinkText: StringResource = MR.strings.info_link_text
     val lastName: StringResource = MR.strings.last_name
@@ -116,11 +121,13 @@ object StringResources {
     val passportDescription: StringResource = MR.strings.passport_description
     val passportInfoSubtitle: StringResource = MR.strings.passport_info_subtitle
     val passportInfoTitle: StringResource = MR.strings.passport_info_title
+    val passportNumberError: StringResource = MR.strings.passport_number_error
     val password: StringResource = MR.strings.password
     val passwordError: StringResource = MR.strings.password_error
     val passwordRules: StringResource = MR.strings.password_rules
     val passwordSuccess: StringResource = MR.strings.password_success
     val registrationErrorDescription: StringResource = MR.strings.registration_error_description
+    val residencePermitNumberError: StringResource = MR.strings.residence_permit_number_error
     val searchPlaceHolder: StringResource = MR.strings.search_place_holder
     val selectAccountSubtitle: StringResource = MR.strings.select_account_subtitle
     val selectAccountTitle: StringResource = MR.strings.select_account_title

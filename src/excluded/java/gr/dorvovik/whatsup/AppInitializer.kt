@@ -34,7 +34,7 @@ import gr.valdato.kmmsharedmodule.base.AnalyticsTracker
 import gr.valdato.kmmsharedmodule.base.ApiCommunicationHolder
 import gr.valdato.kmmsharedmodule.base.AppKoinModules
 import gr.valdato.kmmsharedmodule.base.AppSettings
-import gr.valdato.kmmsharedmodule.base.Environment2
+import gr.valdato.kmmsharedmodule.base.Environment
 import gr.valdato.kmmsharedmodule.base.ErrorHandler
 import gr.valdato.kmmsharedmodule.base.ErrorInfo
 import gr.valdato.kmmsharedmodule.base.FileCommunicationHolder
@@ -70,14 +70,14 @@ class AppInitializer {
     fun initialize(mContext: Context) {
         KmmSharedContext.setAppContext(mContext)
 
-        AppKoinModules.instance.startKoin(
+        AppKoinModules.startKoin(
             KoinSetupLambda(mContext)
         )
 
         // The mock flag is worked out from the authentication URL itself, so it is false for this
         // gateway address and becomes true only if that URL contains "mocker".
         ModuleEnvironment.initialize(
-            Environment2(
+            Environment(
                 "https://gateway.example/MobileAppSecurityProxy/authenticate/",
                 "https://gateway.example/MobileAppSecurityProxyConf/app/v10/",
                 "https://gateway.example/MobileAppSecurityProxy/authenticate/".contains("mocker"),

@@ -30,7 +30,7 @@ object SharedModuleSetup {
         override fun getDeviceId() = userId
         override fun getIsPushEnabled() = false
         override fun getLastSyncDate() = "false"
-        override fun decryptValue(unencryptedString: String) = unencryptedString
+        override fun decryptValue(unencryptedString: String?) = unencryptedString
         override fun getAppVersion() = "false"
         override fun getCustomerSegment() = realmKey
         override fun getBuildNumber() = "installation-1"

@@ -1,6 +1,6 @@
 package gr.valdato.kmmsharedmodule.utils
 
-import av.a_2
+import analytics.KeyValuePair as a_2
 import gr.valdato.kmmsharedmodule.base.AnalyticsCommunicationHolder
 import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
 import gr.valdato.kmmsharedmodule.db.models.store.KmmBundleValueModel
@@ -13,8 +13,7 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import pz.s_2
-import ty.b_2
+import io.realm.kotlin.ext.toRealmList
 
 object ContextualOfferHelper {
 
@@ -34,7 +33,7 @@ object ContextualOfferHelper {
         valueModel.icon = bundleModel.icon
 
         // second description from the template for the bundle type and its offer category
-        valueModel.detailsSecondDescription = AnalyticsCommunicationHolder.communicationInterface?.getTemplate(bundleModel.type?.lowercase(), getOfferCategoryForType(bundleModel.type?.lowercase(),contextualOffer))
+        valueModel.detailsSecondDescription = AnalyticsCommunicationHolder.communicationInterface?.getTemplate(bundleModel.type?.lowercase().orEmpty(), getOfferCategoryForType(bundleModel.type?.lowercase(),contextualOffer).orEmpty())
 
         // Types were lowercased by createBundle, so the branches match the lowercase names.
         when (bundleModel.type) {
@@ -47,8 +46,8 @@ object ContextualOfferHelper {
                     valueModel.storeDescription = "GB"
                     valueModel.detailsValueDescription = "GB"
                 } else pair?.apply {
-                    val value = this.a()
-                    val unit = this.b()
+                    val value = this.first
+                    val unit = this.second
                     valueModel.value = value
                     valueModel.storeDescription = unit
                     valueModel.detailsValueDescription = unit
@@ -70,10 +69,10 @@ object ContextualOfferHelper {
                 valueModel.detailsValueDescription = "SMS"
             }
         }
-        valueModel.unlimited = isBundleUnlimited
+        valueModel.isUnlimited = isBundleUnlimited
         allValues.add(valueModel)
         // Each bundle carries exactly one value model.
-        bundleModel.valuesList = b_2.c(allValues)
+        bundleModel.valuesList = allValues.toRealmList()
     }
 
     private fun canBoostBalance(offer: KmmContextualOfferModel?): Boolean {
@@ -169,14 +168,14 @@ object ContextualOfferHelper {
                     )
                     this.text = text
                     url = informUrl
-                    disabled = false
+                    this.isDisabled = false
                 }
                 "Reject" -> {
                     designType = "SECONDARY_ON_BLACK"
                     action = "REJECT"
                     this.text = text
                     // Reject ignores isDisabled and only follows forceDisableReject.
-                    disabled = forceDisableReject
+                    this.isDisabled = forceDisableReject
                 }
                 "Accept" -> {
                     designType = "PRIMARY"
@@ -185,7 +184,7 @@ object ContextualOfferHelper {
                     this.text = if(price.isNotNoneNotEmpty()) {
                         buildActivationText(price)
                     } else text
-                    disabled = isDisabled
+                    this.isDisabled = isDisabled
                 }
             }
         }
@@ -482,6 +481,6 @@ object ContextualOfferHelper {
         val pointPair = a_2("ccms_point", interactionPoint)
         val actionPair = a_2("ccms_action", action)
         // Nothing is sent when no analytics interface is set.
-        ModuleEnvironment.firebaseCommunicationInterface?.sendEventWithParameters(eventName, s_2.h(itemIdPair, pointPair, actionPair))
+        ModuleEnvironment.firebaseCommunicationInterface?.sendEventWithParameters(eventName, arrayListOf(itemIdPair, pointPair, actionPair))
     }
 }

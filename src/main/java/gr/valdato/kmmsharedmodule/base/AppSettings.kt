@@ -18,7 +18,7 @@ interface AppSettings {
     fun getDeviceId(): String?
     fun getIsPushEnabled(): Boolean
     fun getLastSyncDate(): String?
-    fun decryptValue(unencryptedString: String): String
+    fun decryptValue(unencryptedString: String?): String?
     fun getAppVersion(): String
     fun getCustomerSegment(): String?
     fun getBuildNumber(): String

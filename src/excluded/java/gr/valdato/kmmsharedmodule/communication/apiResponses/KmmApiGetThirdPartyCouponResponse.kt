@@ -11,7 +11,7 @@ class KmmApiGetThirdPartyCouponResponse : KmmApiBaseResponse() {
      * Only the attribute names "COUPON" and "EXPIRATIONDATE" are read, matched case-sensitively.
      * Other names are ignored, and a null name never matches.
      */
-    override suspend fun transform(): KmmBaseResponse? {
+    override suspend fun transform(): KmmBaseResponse {
         val resp = KmmGetThirdPartyCouponResponse()
         //------ commons
         data?.apply {

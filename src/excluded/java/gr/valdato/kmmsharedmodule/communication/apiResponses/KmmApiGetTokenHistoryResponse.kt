@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 class KmmApiGetTokenHistoryResponse : KmmApiBaseResponse() {
-    override suspend fun transform(): KmmBaseResponse? {
+    override suspend fun transform(): KmmBaseResponse {
         val resp = KmmGetTokenHistoryResponse()
         //------ commons
         data?.apply {
@@ -61,7 +61,7 @@ class KmmApiGetTokenHistoryResponse : KmmApiBaseResponse() {
                     if (it.attribute.isNotEmpty()) {
                         it.attribute?.forEach { attr ->
                             when (attr.name ?: "") {
-                                "isRedeemed" -> boxCouponModel.redeemed = attr.value.toBoolean()
+                                "isRedeemed" -> boxCouponModel.isRedeemed = attr.value.toBoolean()
                                 "boxCouponExpDate" -> boxCouponModel.boxCouponExpDate = attr.value
                                 "contestId" -> contestModel.contestId = attr.value
                                 "type" -> tokenHistoryModel.type = attr.value

@@ -22,7 +22,7 @@ import gr.valdato.kmmsharedmodule.utils.RealmQueryBuilder
 import gr.valdato.kmmsharedmodule.utils.copyAllToRealm
 import gr.valdato.kmmsharedmodule.utils.findFirst
 import gr.valdato.kmmsharedmodule.utils.copyToRealm
-import h30.a_2
+import kotlinx.datetime.Clock
 import io.realm.kotlin.Realm
 import io.realm.kotlin.ext.copyFromRealm
 import kotlinx.serialization.json.Json
@@ -33,8 +33,8 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
 
     private val realm: Realm by inject()
     private val json: Json = Json {
-        g(true)
-        h(true)
+        ignoreUnknownKeys = true
+        isLenient = true
     }
 
     /**
@@ -65,7 +65,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
         }
     }
 
-    override suspend fun saveStoryViewed(storyModel: StoryModel?) {
+    override suspend fun saveStoryViewed(storyModel: StoryModel) {
         try {
             if (storyModel != null) {
                 // The flag is set inside the write block, then the model is saved. A null
@@ -226,9 +226,9 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
                     .find().copyFromRealm()
             )
             // Keeps an event only when both its end date and its disappear date are later than
-            // a_2.a.a().O(). That value is read again for each comparison.
+            // Clock.System.now().toEpochMilliseconds(). That value is read again for each comparison.
             val activeEvents = allEvents.filter { event ->
-                event.eventEndDate > a_2.a.a().O() && event.eventDisappearDate > a_2.a.a().O()
+                event.eventEndDate > Clock.System.now().toEpochMilliseconds() && event.eventDisappearDate > Clock.System.now().toEpochMilliseconds()
             }
             return ArrayList(activeEvents)
         } catch (e: Exception) {
@@ -237,7 +237,8 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
         return null
     }
 
-    override suspend fun updateExperiencesFromResponse(expModel: KmmExperienceMainModel) {
+    override suspend fun updateExperiencesFromResponse(expModel: KmmExperienceMainModel?) {
+        expModel ?: return
         val existingExperiences = getExperiences()
         // 0 means nothing is stored yet, which the check below treats as a first load.
         val existingLastUpdate: Long = existingExperiences?.lastUpdate ?: 0L

@@ -73,7 +73,7 @@ class MockFeatureLocalServiceImpl : FeatureLocalService, KoinComponent {
     }
 
     override suspend fun updateFeaturesFromResponse(
-        featureResponse: KmmDidYouKnowConfigurationResponse?,
+        featureResponse: KmmDidYouKnowConfigurationResponse,
     ) {
 
     }

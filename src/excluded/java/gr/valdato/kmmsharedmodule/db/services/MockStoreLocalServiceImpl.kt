@@ -6,12 +6,11 @@ import gr.valdato.kmmsharedmodule.db.models.store.KmmMainStoreModel
 import gr.valdato.kmmsharedmodule.db.models.store.KmmPackageGroupsModel
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
 
-import h30.a_2
+import kotlinx.datetime.Clock
 
 import org.koin.core.component.KoinComponent
 
-import p30.b
-import p30.c_2
+import kotlinx.serialization.json.Json
 
 import java.util.ArrayList
 
@@ -32,9 +31,9 @@ class MockStoreLocalServiceImpl : StoreLocalService, KoinComponent {
         var testMainStoreModel: KmmMainStoreModel? = null
     }
 
-    private val json: c_2 = b {
-        g(true)
-        h(true)
+    private val json: Json = Json {
+        ignoreUnknownKeys = true
+        isLenient = true
     }
     override suspend fun initPackagesIfEmpty(jsonResponse: String?) {
         // A null response leaves the current model untouched.
@@ -42,8 +41,8 @@ class MockStoreLocalServiceImpl : StoreLocalService, KoinComponent {
             // The placeholder is replaced by the decoded model on the next line; if decoding
             // throws, the empty model stays in place.
             testMainStoreModel = KmmMainStoreModel()
-            json.a()
-            testMainStoreModel = json.e(KmmMainStoreModel.serializer(), it)
+            json.serializersModule
+            testMainStoreModel = json.decodeFromString(KmmMainStoreModel.serializer(), it)
         }
     }
 
@@ -110,7 +109,7 @@ class MockStoreLocalServiceImpl : StoreLocalService, KoinComponent {
         activatedPackage.packageId = id
         // lastPurchase is set only for a newly created entry; an existing entry is passed on
         // unchanged.
-        activatedPackage.lastPurchase = a_2.a.a().O()
+        activatedPackage.lastPurchase = Clock.System.now().toEpochMilliseconds()
         saveOrUpdateActivatedPackage(activatedPackage)
     }
 

@@ -425,9 +425,9 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                     KmmStoreRepository().getEligibility(
                         request = KmmApiOnlineProductRequest(
                             KmmApiOnlineProductRequestData(
-                                offeringList = boltonList, // The list of bolton offerings
-                                serviceProvider = "ONLINEPRODUCTSERVICE",
-                                offeringOfferingClassification = "SDP"
+                                products = boltonList, // The list of bolton offerings
+                                processValue = "ONLINEPRODUCTSERVICE",
+                                communityString = "SDP"
                             )
                         ),
                         completionBlock = { response ->
@@ -437,7 +437,7 @@ class StoreLocalServiceImpl : StoreLocalService, KoinComponent {
                             // Resume the coroutine with the result when success callback is called
                             continuation.resume(eligible)
                         },
-                        onError = {
+                        errorBlock = {
                             // If the request fails, resume with `false`
                             continuation.resume(false)
                         }

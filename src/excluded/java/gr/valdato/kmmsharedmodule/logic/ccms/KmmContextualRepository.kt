@@ -8,7 +8,7 @@ import gr.valdato.kmmsharedmodule.communication.apiRequests.store.ccms.KmmInform
 import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmEmptySuccessResponse
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import w20.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
  * through callbacks instead of a return value.
  */
 class KmmContextualRepository(
-    override var coroutineContext: CoroutineContext = e1_2.c(),
+    override var coroutineContext: CoroutineContext = Dispatchers.Main,
     private val remote: KmmContextualRemote = KmmContextualRepositoryImpl()
 ) : KmmBaseRepository() {
 

@@ -13,7 +13,7 @@ import io.ktor.client.request.setBody
 
 internal class KmmContextualRepositoryImpl : KmmContextualRemote {
     override suspend fun acceptOrReject(
-        request: KmmAcceptOrRejectRequest?,
+        request: KmmAcceptOrRejectRequest,
         process: String
     ): KmmApiEmptySuccessResponse {
         // All three calls post to the same base URL built from an empty path, so the PROCESS
@@ -30,7 +30,7 @@ internal class KmmContextualRepositoryImpl : KmmContextualRemote {
      * Same endpoint as acceptOrReject, with the PROCESS value fixed to INTEREST_P instead of
      * chosen by the caller.
      */
-    override suspend fun getInterest(request: KmmGetInterestRequest?): KmmApiEmptySuccessResponse {
+    override suspend fun getInterest(request: KmmGetInterestRequest): KmmApiEmptySuccessResponse {
         return RestClient.baseHttpClient.post(RestClient.constructBaseURL("")) {
             header("PROCESS", "INTEREST_P")
             setBody(request)
@@ -40,7 +40,7 @@ internal class KmmContextualRepositoryImpl : KmmContextualRemote {
     /**
      * Same endpoint, with the PROCESS value fixed to INFORM.
      */
-    override suspend fun inform(request: KmmInformRequest?): KmmApiEmptySuccessResponse {
+    override suspend fun inform(request: KmmInformRequest): KmmApiEmptySuccessResponse {
         return RestClient.baseHttpClient.post(RestClient.constructBaseURL("")) {
             header("PROCESS", "INFORM")
             setBody(request)

@@ -11,7 +11,7 @@ import gr.valdato.kmmsharedmodule.communication.apiResponses.KmmApiJsonResponse
  * Every call sends one request body and decodes the reply as a KmmApiJsonResponse. A null request
  * is accepted and is sent as the body.
  */
-internal interface DigitalOnboardingRemote {
+interface DigitalOnboardingRemote {
 
     @Throws(Exception::class)
     suspend fun registerNewDorvovikId(request : KmmApiDorvovikIdRegisterRequest?): KmmApiJsonResponse

@@ -16,7 +16,7 @@ import io.ktor.client.request.setBody
  * Every call posts to the same base URL. The PROCESS header alone picks the server operation, so a
  * header value must never be shared by two methods.
  */
-internal class DigitalOnboardingRemoteImpl : DigitalOnboardingRemote {
+class DigitalOnboardingRemoteImpl : DigitalOnboardingRemote {
 
     override suspend fun registerNewDorvovikId(request: KmmApiDorvovikIdRegisterRequest?): KmmApiJsonResponse {
         // An empty path leaves only the base URL. Network or decoding failures propagate to the

@@ -66,7 +66,7 @@ class DorvovikOneBenefitsViewModel(override val prefs: PrefsClearable? = null) :
         updateState {
             DorvovikOneBenefitsState(
                 loading = false,
-                isError = true
+                showError = true
             )
         }
     }
@@ -78,7 +78,7 @@ class DorvovikOneBenefitsViewModel(override val prefs: PrefsClearable? = null) :
                 description = configurationData?.description,
                 details = configurationData?.details,
                 benefits = benefitList,
-                isError = false
+                showError = false
             )
         }
     }

@@ -19,7 +19,7 @@ class EvdaRenRemoteImpl : EvdaRenRemote {
      * All three calls post to the same base URL, and only the PROCESS header tells the server
      * which operation is wanted.
      */
-    override suspend fun getActiveTokens(request: KmmGetActiveTokensRequest?): KmmApiGetActiveTokensResponse {
+    override suspend fun getActiveTokens(request: KmmGetActiveTokensRequest): KmmApiGetActiveTokensResponse {
         val client = RestClient.baseHttpClient
         val baseURL = RestClient.constructBaseURL("")
         val call = client.post(baseURL) {
@@ -35,7 +35,7 @@ class EvdaRenRemoteImpl : EvdaRenRemote {
         return call.body()
     }
 
-    override suspend fun getTokenHistory(request: KmmGetTokenHistoryRequest?): KmmApiGetTokenHistoryResponse {
+    override suspend fun getTokenHistory(request: KmmGetTokenHistoryRequest): KmmApiGetTokenHistoryResponse {
         val client = RestClient.baseHttpClient
         val baseURL = RestClient.constructBaseURL("")
         val call = client.post(baseURL) {
@@ -45,7 +45,7 @@ class EvdaRenRemoteImpl : EvdaRenRemote {
         return call.body()
     }
 
-    override suspend fun sendProvisionRequest(request: KmmGetProvisionRequest?): KmmApiGetProvisionResponse {
+    override suspend fun sendProvisionRequest(request: KmmGetProvisionRequest): KmmApiGetProvisionResponse {
         val client = RestClient.baseHttpClient
         val baseURL = RestClient.constructBaseURL("")
         val call = client.post(baseURL) {

@@ -25,7 +25,7 @@ import app.prefs3.PrefsClearable
 import app.resources.StringResources
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import w20.e1_2
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.component.inject
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -104,7 +104,7 @@ internal class ObroZaViewModel(override val prefs: PrefsClearable? = null) :
     }
 
     private fun getVerticals() {
-        MainScope().launch(e1_2.c()) {
+        MainScope().launch(Dispatchers.Main) {
             // Verticals are fetched only for premium users. Otherwise the field keeps its current
             // value, which starts as null, so every vertical-type benefit is filtered out.
             if (ApiCommunicationHolder.communicationInterface?.isPremium == true) {

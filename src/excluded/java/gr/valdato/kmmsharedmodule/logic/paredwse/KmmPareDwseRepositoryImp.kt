@@ -11,7 +11,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 
 internal class KmmPareDwseRepositoryImp : KmmPareDwseRemote {
-    override suspend fun getEligibility(request: KmmApiXChangeEligibilityRequest?): KmmApiXChangeEligibilityResponse {
+    override suspend fun getEligibility(request: KmmApiXChangeEligibilityRequest): KmmApiXChangeEligibilityResponse {
         // Both calls post to the same base URL. The PROCESS header is what tells eligibility apart
         // from purchase.
         return RestClient.baseHttpClient.post(RestClient.constructBaseURL("")) {
@@ -20,7 +20,7 @@ internal class KmmPareDwseRepositoryImp : KmmPareDwseRemote {
         }.body()
     }
 
-    override suspend fun getXChangePurchase(request: KmmApiXChangePurchaseRequest?): KmmApiXChangePurchaseResponse {
+    override suspend fun getXChangePurchase(request: KmmApiXChangePurchaseRequest): KmmApiXChangePurchaseResponse {
         return RestClient.baseHttpClient.post(RestClient.constructBaseURL("")) {
             header("PROCESS", "XCHANGEPURCHASE")
             setBody(request)

@@ -25,7 +25,7 @@ import gr.valdato.kmmsharedmodule.logic.store.KmmActivationResultModel
 import gr.valdato.kmmsharedmodule.logic.store.KmmActivationResultStatesEnum
 import gr.valdato.kmmsharedmodule.logic.store.enums.KmmFooterState
 import gr.valdato.kmmsharedmodule.utils.AnalyticsTracker
-import gr.valdato.kmmsharedmodule.utils.SharedHolder
+import gr.valdato.kmmsharedmodule.utils.JsonConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -100,13 +100,13 @@ class KmmPareDwseViewModel(
 
         updateState { s ->
             s?.copy(
-                optionsListToTake = optionsListToTake,
-                optionsListToGive = optionsListToGive,
-                optionToGiveIndex = optionToGiveIndex,
-                optionToTakeIndex = optionToTakeIndex,
+                listOfTakeOptions = optionsListToTake,
+                listOfGiveOptions = optionsListToGive,
+                choiceToGiveSelectedIndex = optionToGiveIndex,
+                choiceToTakeSelectedIndex = optionToTakeIndex,
                 footerState = KmmFooterState.NotEnoughBalance,
                 footerDescriptionMessage = pareDwseConfigurationModel?.toGiveOptionPrompt,
-                isOptionsLocked = false
+                canResetOptions = false
             )
         }
     }
@@ -122,9 +122,9 @@ class KmmPareDwseViewModel(
         updateState { s ->
             s?.copy(
                 loading = true,
-                optionsListToTake = optionsListToTake,
-                optionsListToGive = optionsListToGive,
-                isOptionsLocked = false
+                listOfTakeOptions = optionsListToTake,
+                listOfGiveOptions = optionsListToGive,
+                canResetOptions = false
             )
         }
         callPurchaseForTransactionId()
@@ -195,13 +195,13 @@ class KmmPareDwseViewModel(
             if (index != optionToGiveIndex) {
                 option.eligibleForOption = false
             }
-            option.optionNotClickable = true
+            option.isOptionNotClickable = true
         }
         optionsListToTake.forEachIndexed { index, option ->
             if (index != optionToTakeIndex) {
                 option.eligibleForOption = false
             }
-            option.optionNotClickable = true
+            option.isOptionNotClickable = true
         }
     }
 
@@ -223,11 +223,11 @@ class KmmPareDwseViewModel(
                 loading = false,
                 storePackageModel = packageModel,
                 pareDwseConfigurationModel = pareDwseConfigurationModel,
-                optionsListToTake = optionsListToTake,
-                optionsListToGive = optionsListToGive,
+                listOfTakeOptions = optionsListToTake,
+                listOfGiveOptions = optionsListToGive,
                 footerState = KmmFooterState.NotEnoughBalance,
                 footerDescriptionMessage = pareDwseConfigurationModel?.toGiveOptionPrompt,
-                isOptionsLocked = false
+                canResetOptions = false
             )
         }
     }
@@ -269,13 +269,13 @@ class KmmPareDwseViewModel(
                 KmmApiXChangePurchaseRequest(
                     KmmApiXChangePurchaseRequestData(
                         transactionId = transactionId,
-                        requestType = XCHANGEPURCHASE
+                        processValue = XCHANGEPURCHASE
                     )
                 ),
                 completionBlock = {
                     secondStepPurchaseSuccess()
                 },
-                onErrorCallback = { error ->
+                errorBlock = { error ->
                     updateWithActivationError(error)
                 }
             )
@@ -331,7 +331,7 @@ class KmmPareDwseViewModel(
                     updateWithNotEligibleErrorState(KmmErrorWrapperModel())
                 }
             },
-            onErrorCallback = { error ->
+            errorBlock = { error ->
                 updateWithFallbackConfiguration(error)
             }
         )
@@ -385,13 +385,13 @@ class KmmPareDwseViewModel(
                 loading = false,
                 footerState = KmmFooterState.PackageActive,
                 footerDescriptionMessage = null,
-                isDelayAnimating = false,
-                isOptionsLocked = false,
+                shouldTriggerDelayAnimation = false,
+                canResetOptions = false,
                 activationResultModel = KmmActivationResultModel(
                     activationResultState = KmmActivationResultStatesEnum.SUCCESS,
-                    topDescription = null,
-                    bottomDescription = null,
-                    successResultTextId = KmmSharedContext.getKmmString(StringResources.activationSuccessText),
+                    successTitle = null,
+                    successButtonText = null,
+                    successMessage = KmmSharedContext.getKmmString(StringResources.activationSuccessText),
                 )
             )
         }
@@ -452,8 +452,8 @@ class KmmPareDwseViewModel(
                 pareDwseConfigurationModel = pareDwseConfigurationModel,
                 footerState = KmmFooterState.NotEnoughBalance,
                 footerDescriptionMessage = pareDwseConfigurationModel?.delayText,
-                isDelayAnimating = true,
-                isOptionsLocked = false
+                shouldTriggerDelayAnimation = true,
+                canResetOptions = false
             )
         }
     }
@@ -479,7 +479,7 @@ class KmmPareDwseViewModel(
                 indexToDisableInTakeList = disableOptionToTakeIndex,
                 footerState = footerState,
                 footerDescriptionMessage = footerDescriptionMessage,
-                isOptionsLocked = true
+                canResetOptions = true
             )
         }
     }
@@ -496,20 +496,20 @@ class KmmPareDwseViewModel(
 
         val newActivationResult = KmmActivationResultModel(
             activationResultState = KmmActivationResultStatesEnum.ERROR,
-            topDescription = errorResultInfo?.errorTitle,
-            bottomDescription = errorResultInfo?.errorMessage,
-            successResultTextId = null,
+            successTitle = errorResultInfo?.errorTitle,
+            successButtonText = errorResultInfo?.errorMessage,
+            successMessage = null,
         )
 
         updateState { s ->
             s?.copy(
                 loading = false,
-                optionsListToTake = optionsListToTake,
-                optionsListToGive = optionsListToGive,
+                listOfTakeOptions = optionsListToTake,
+                listOfGiveOptions = optionsListToGive,
                 footerState = KmmFooterState.Error,
                 footerDescriptionMessage = null,
-                isDelayAnimating = false,
-                isOptionsLocked = false,
+                shouldTriggerDelayAnimation = false,
+                canResetOptions = false,
                 activationResultModel = newActivationResult
             )
         }
@@ -527,12 +527,12 @@ class KmmPareDwseViewModel(
         updateState { s ->
             s?.copy(
                 loading = false,
-                optionsListToTake = optionsListToTake,
-                optionsListToGive = optionsListToGive,
+                listOfTakeOptions = optionsListToTake,
+                listOfGiveOptions = optionsListToGive,
                 footerState = KmmFooterState.Error,
                 footerDescriptionMessage = errorMessage,
-                isDelayAnimating = false,
-                isOptionsLocked = false
+                shouldTriggerDelayAnimation = false,
+                canResetOptions = false
             )
         }
     }
@@ -550,7 +550,7 @@ class KmmPareDwseViewModel(
             try {
                 // A null key throws here through !!, and any exception leads to a null
                 // configuration, which makes the screen go back.
-                SharedHolder.json.decodeFromString<PareDwseConfigurationModel?>(deeplinkParams!!)
+                JsonConfig.instance.decodeFromString<PareDwseConfigurationModel?>(deeplinkParams!!)
             } catch (ex: Exception) {
                 println(ex)
                 null
@@ -582,8 +582,8 @@ class KmmPareDwseViewModel(
                 loading = false,
                 storePackageModel = packageModel,
                 pareDwseConfigurationModel = pareDwseConfigurationModel,
-                optionsListToTake = optionsListToTake,
-                optionsListToGive = optionsListToGive,
+                listOfTakeOptions = optionsListToTake,
+                listOfGiveOptions = optionsListToGive,
                 footerState = KmmFooterState.Error,
                 footerDescriptionMessage = errorMessage
             )
@@ -600,13 +600,13 @@ class KmmPareDwseViewModel(
             KmmApiXChangePurchaseRequest(
                 KmmApiXChangePurchaseRequestData(
                     prepareListOfChoices(),
-                    requestType = XCHANGEPURCHASE
+                    processValue = XCHANGEPURCHASE
                 )
             ),
             completionBlock = { response ->
                 initDelayAndCallPurchase(response.transactionId)
             },
-            onErrorCallback = { error ->
+            errorBlock = { error ->
                 updateWithActivationError(error)
             }
         )
@@ -627,13 +627,13 @@ class KmmPareDwseViewModel(
         repository.getEligibility(
             KmmApiXChangeEligibilityRequest(
                 KmmApiRequestData(
-                    requestType = XCHANGEELIGIBILITY
+                    processValue = XCHANGEELIGIBILITY
                 )
             ),
             completionBlock = { response ->
                 handleSuccessfulResponse(response)
             },
-            onErrorCallback = { error ->
+            errorBlock = { error ->
                 updateWithNotEligibleErrorState(error)
             }
         )

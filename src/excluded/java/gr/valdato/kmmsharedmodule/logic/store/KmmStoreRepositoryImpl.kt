@@ -21,7 +21,7 @@ import io.ktor.client.request.setBody
  * only by the PROCESS header, so the header value, not the URL, routes each request.
  */
 internal class KmmStoreRepositoryImpl : KmmStoreRemote {
-    override suspend fun getEligibility(request: KmmApiOnlineProductRequest?): KmmApiOnlineProductResponse {
+    override suspend fun getEligibility(request: KmmApiOnlineProductRequest): KmmApiOnlineProductResponse {
         return RestClient.baseHttpClient.post(RestClient.constructBaseURL("")) {
             // getEligibility and getOnlineProductPurchase send the same PROCESS value; the server
             // must tell them apart from the body's shape alone.
@@ -32,21 +32,21 @@ internal class KmmStoreRepositoryImpl : KmmStoreRemote {
         }.body()
     }
 
-    override suspend fun getOnlineProductPurchase(request: KmmOnlineProductPurchaseRequest?): KmmApiOnlineProductPurchaseResponse {
+    override suspend fun getOnlineProductPurchase(request: KmmOnlineProductPurchaseRequest): KmmApiOnlineProductPurchaseResponse {
         return RestClient.baseHttpClient.post(RestClient.constructBaseURL("")) {
             header("PROCESS", "ONLINEPRODUCTSERVICE")
             setBody(request)
         }.body()
     }
 
-    override suspend fun subscribeUserToPrepaidService(request: KmmSubscribeUserToPrepaidRequest?): KmmApiEmptySuccessResponse {
+    override suspend fun subscribeUserToPrepaidService(request: KmmSubscribeUserToPrepaidRequest): KmmApiEmptySuccessResponse {
         return RestClient.baseHttpClient.post(RestClient.constructBaseURL("")) {
             header("PROCESS", "SUBSCRIBEUSERTOPREPAIDSERVICE")
             setBody(request)
         }.body()
     }
 
-    override suspend fun getMobileSecurityStatus(request: KmmGetMobileSecurityStatusRequest?): KmmApiMobileSecurityStatusResponse {
+    override suspend fun getMobileSecurityStatus(request: KmmGetMobileSecurityStatusRequest): KmmApiMobileSecurityStatusResponse {
         return RestClient.baseHttpClient.post(RestClient.constructBaseURL("")) {
             // The header value names cloud security, while the method and types name mobile
             // security.
@@ -55,7 +55,7 @@ internal class KmmStoreRepositoryImpl : KmmStoreRemote {
         }.body()
     }
 
-    override suspend fun diyRequest(request: KmmApiDiyRequest?): KmmApiJsonResponse {
+    override suspend fun diyRequest(request: KmmApiDiyRequest): KmmApiJsonResponse {
         return RestClient.baseHttpClient.post(RestClient.constructBaseURL("")) {
             // DIY requests share the ONLINEPRODUCTSERVICE process with eligibility and purchase,
             // and the reply is read as generic JSON rather than a typed response.

@@ -23,7 +23,7 @@ import io.ktor.http.HttpMethod
  * getEligibility returns a default-constructed response without any request.
  */
 class KmmStoreRepositoryMockImpl: KmmStoreRemote {
-    override suspend fun diyRequest(request: KmmApiDiyRequest?): KmmApiJsonResponse {
+    override suspend fun diyRequest(request: KmmApiDiyRequest): KmmApiJsonResponse {
         val result =
             RestClient.baseHttpClient.request(RestClient.constructBaseURL("")) {
                 // The endpoint is picked by the PROCESS query parameter, not by the path, because
@@ -41,13 +41,13 @@ class KmmStoreRepositoryMockImpl: KmmStoreRemote {
         return result.body()
     }
 
-    override suspend fun getEligibility(request: KmmApiOnlineProductRequest?): KmmApiOnlineProductResponse {
+    override suspend fun getEligibility(request: KmmApiOnlineProductRequest): KmmApiOnlineProductResponse {
         // No HTTP call is made here, so the request is ignored and callers always get a fresh
         // empty response object.
         return KmmApiOnlineProductResponse()
     }
 
-    override suspend fun getMobileSecurityStatus(request: KmmGetMobileSecurityStatusRequest?): KmmApiMobileSecurityStatusResponse {
+    override suspend fun getMobileSecurityStatus(request: KmmGetMobileSecurityStatusRequest): KmmApiMobileSecurityStatusResponse {
         val result =
             RestClient.baseHttpClient.request(RestClient.constructBaseURL("")) {
                 parameter("PROCESS", "GETCLOUDSECURITYSTATUS")
@@ -57,7 +57,7 @@ class KmmStoreRepositoryMockImpl: KmmStoreRemote {
         return result.body()
     }
 
-    override suspend fun getOnlineProductPurchase(request: KmmOnlineProductPurchaseRequest?): KmmApiOnlineProductPurchaseResponse {
+    override suspend fun getOnlineProductPurchase(request: KmmOnlineProductPurchaseRequest): KmmApiOnlineProductPurchaseResponse {
         val result =
             RestClient.baseHttpClient.request(RestClient.constructBaseURL("")) {
                 parameter("PROCESS", "ONLINEPRODUCTSERVICE")
@@ -67,7 +67,7 @@ class KmmStoreRepositoryMockImpl: KmmStoreRemote {
         return result.body()
     }
 
-    override suspend fun subscribeUserToPrepaidService(request: KmmSubscribeUserToPrepaidRequest?): KmmApiEmptySuccessResponse {
+    override suspend fun subscribeUserToPrepaidService(request: KmmSubscribeUserToPrepaidRequest): KmmApiEmptySuccessResponse {
         val result =
             RestClient.baseHttpClient.request(RestClient.constructBaseURL("")) {
                 parameter("PROCESS", "SUBSCRIBEUSERTOPREPAIDSERVICE")

@@ -8,7 +8,7 @@ import gr.valdato.kmmsharedmodule.communication.domainResponses.XChangeCategorie
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class KmmApiXChangeEligibilityResponse : KmmApiBaseResponse() {
+class KmmApiXChangeEligibilityResponse : KmmApiBaseResponse() {
 
     /**
      * Builds one model per sublist entry, and a null sublist gives an empty list. Keys match

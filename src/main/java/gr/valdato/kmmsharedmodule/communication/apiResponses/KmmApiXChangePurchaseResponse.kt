@@ -6,7 +6,7 @@ import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmXChangePurcha
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class KmmApiXChangePurchaseResponse: KmmApiBaseResponse() {
+class KmmApiXChangePurchaseResponse: KmmApiBaseResponse() {
 
     override suspend fun transform(): KmmBaseResponse {
         val response = KmmXChangePurchaseResponse()

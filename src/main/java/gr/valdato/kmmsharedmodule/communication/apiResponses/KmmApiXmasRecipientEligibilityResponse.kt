@@ -9,7 +9,7 @@ import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmXmasRecipient
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class KmmApiXmasRecipientEligibilityResponse : KmmApiBaseResponse() {
+class KmmApiXmasRecipientEligibilityResponse : KmmApiBaseResponse() {
 
     /**
      * Gift and product keys match exactly, so "EligibleToDonate" would be ignored. A null sublist

@@ -13,4 +13,6 @@ import kotlinx.serialization.Serializable
 class KmmDidYouKnowConfigurationResponse : RealmObject {
     @Serializable(with = RealmListKSerializer::class)
     var features: RealmList<DidYouKnowFeatureModel> = realmListOf()
+    var sectionTitle: String? = null
+    var sectionDescription: String? = null
 }

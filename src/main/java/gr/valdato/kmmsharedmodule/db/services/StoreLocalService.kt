@@ -39,6 +39,6 @@ interface StoreLocalService {
     /**
      * Returns a non-null teaser model even when the type is unknown.
      */
-    suspend fun getTeaserModelForType(type: String): KmmTeaserModel
+    suspend fun getTeaserModelForType(type: String): KmmTeaserModel?
     suspend fun updateTeaserDismissParameter(id: String)
 }

@@ -1,6 +1,6 @@
 package gr.valdato.kmmsharedmodule.logic.addonService.addonMain
 
-import formatting.PriceFormatter
+import gr.valdato.kmmsharedmodule.utils.formatPrice
 import gr.valdato.kmmsharedmodule.base.KmmBaseViewModel
 import gr.valdato.kmmsharedmodule.base.communication.domainResponses.KmmErrorWrapperModel
 import gr.valdato.kmmsharedmodule.communication.apiRequests.addonService.KmmApiOnlineProductAddonRequest
@@ -15,7 +15,7 @@ import java.util.Locale
  * silently misses updates and the view model never keeps it alive.
  */
 class KmmAddonViewModel(
-    private var delegate: WeakReference<IKmmAddonMainViewModel>?,
+    override var delegate: WeakReference<IKmmAddonMainViewModel>?,
     private var repository: KmmAddonServiceRepository = KmmAddonServiceRepository()
 ) : KmmBaseViewModel<IKmmAddonMainViewModel>(), KmmAddonMainIntents {
 
@@ -43,7 +43,7 @@ class KmmAddonViewModel(
         repository.getAddonEligibility(
             KmmApiOnlineProductAddonRequest(
                 requestBody = KmmApiOnlineProductAddonRequestData(
-                    prodId = serviceName, processValue = PROCESS_VALUE
+                    serviceName = serviceName, processValue = PROCESS_VALUE
                 )
             ),
             { response ->
@@ -73,7 +73,7 @@ class KmmAddonViewModel(
         when (foundProduct?.eligible) {
             true -> {
                 state = KmmAddonMainStates.ServiceEligibleState(
-                    PriceFormatter.format(fetchedPrice)
+                    fetchedPrice.formatPrice()
                 )
                  // This overwrites the eligible state at once, so a delegate must handle both
                  // updates in sequence.
@@ -88,12 +88,10 @@ class KmmAddonViewModel(
     private fun checkUserSubscribedInTaxExclusion(fetchedPrice: Double) {
         val isSubscribedInTaxExemption = fetchedPrice == minimumPrice
         state =
-            KmmAddonMainStates.UserWithTaxExemptionState(isTaxEligible = isSubscribedInTaxExemption)
+            KmmAddonMainStates.UserWithTaxExemptionState(withTaxExemption = isSubscribedInTaxExemption)
     }
 
-    override fun getDelegate(): WeakReference<IKmmAddonMainViewModel>? = delegate
-
-    override fun init(minimumPrice: Double, serviceName: String?) {
+    override fun init(minimumPrice: Double, serviceName: String) {
        // serviceName is lateinit; only a non-empty name is stored before the request that reads
        // it.
        if(serviceName.isNullOrEmpty()) {
@@ -110,8 +108,8 @@ class KmmAddonViewModel(
      */
     override fun onBuyButtonClicked() {
         this.state = KmmAddonMainStates.RedirectToPaymentMethodState(
-            hasInvoice = this.invoicing,
-            priceToPay = PriceFormatter.format(fetchedPrice)
+            hasInvoicingSelected = this.invoicing,
+            priceToPay = fetchedPrice.formatPrice()
         )
     }
 
@@ -121,10 +119,6 @@ class KmmAddonViewModel(
 
     override fun onLinkClicked() {
         this.state = KmmAddonMainStates.RedirectToLink
-    }
-
-    override fun setDelegate(delegate: WeakReference<IKmmAddonMainViewModel>?) {
-        this.delegate = delegate
     }
 
     override fun updateInVoiceOption(needsInvoice: Boolean) {

@@ -8,7 +8,6 @@ class CuisinesModel() {
      * True when any shop lists this cuisine's _id among its cuisineIdsByMerchant; a null or empty
      * list gives false.
      */
-    @JsName("hasShops")
     fun setHasShops(shops: ArrayList<ShopModel>?): Boolean {
         var hasShop = false
         if(!shops.isNullOrEmpty()) {

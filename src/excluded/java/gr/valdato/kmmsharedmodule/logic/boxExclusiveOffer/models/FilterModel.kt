@@ -10,7 +10,6 @@ class FilterModel {
      * The new cuisine list holds the same CuisinesModel objects, so changing one cuisine shows in
      * both filters, while adding or removing cuisines does not.
      */
-    @JsName("clone")
     fun clone(): FilterModel {
         val newFilter = FilterModel()
         newFilter.sortingType = this.sortingType
@@ -20,7 +19,6 @@ class FilterModel {
 
         return newFilter
     }
-    @JsName("hasFilters")
     fun hasFilters() : Boolean {
         var value = selectedMajorCuisines.isNotEmpty()
         if (selectedExtraFilters != null) {

@@ -29,8 +29,8 @@ import app.resources.StringResources
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
-internal class ContextualDetailsViewModel(
-    private val prefs: PrefsClearable? = null,
+class ContextualDetailsViewModel(
+    override val prefs: PrefsClearable? = null,
     private val repository: KmmContextualRepository = KmmContextualRepository(),
     private val balanceBoostRepository: KmmAddonServiceRepository? = KmmAddonServiceRepository(),
 ) : BaseViewModel<PrefsClearable,
@@ -60,7 +60,7 @@ internal class ContextualDetailsViewModel(
     private var offer: KmmContextualOfferModel? = null
 
     @Serializable
-    internal data class Prefs(
+    data class Prefs(
         var offerCode: String? = null,
         var interactionPoint: String? = null,
         var sessionId: String? = null
@@ -69,10 +69,6 @@ internal class ContextualDetailsViewModel(
         override fun clear() {
             ViewModelPrefs.saveContextualDetailsPrefs(null)
         }
-    }
-
-    override fun getPrefs(): PrefsClearable? {
-        return prefs
     }
 
     override fun init() {
@@ -116,14 +112,14 @@ internal class ContextualDetailsViewModel(
         updateState {
             it?.copy(
                 loading = true,
-                offer = offer,
-                recurrenceText = ContextualOfferHelper.getRecurrenceText(offer),
+                offerModel = offer,
+                durationText = ContextualOfferHelper.getRecurrenceText(offer),
                 endDateText = ContextualOfferHelper.getEndDateText(offer),
                 bundles = ContextualOfferHelper.getBundles(offer),
-                footerState = ContextualOfferHelper.getFooterState(offer),
-                primaryButton = ContextualOfferHelper.createPrimaryButton(offer, false),
-                secondaryButton = ContextualOfferHelper.createSecondaryButton(offer, false),
-                footerUiState = KmmFooterState.Normal
+                offerState = ContextualOfferHelper.getFooterState(offer),
+                firstButton = ContextualOfferHelper.createButton1(offer, false),
+                secondButton = ContextualOfferHelper.createButton2(offer, false),
+                successState = KmmFooterState.Normal
             )
         }
     }
@@ -145,7 +141,7 @@ internal class ContextualDetailsViewModel(
                         ?: "",
                     offer = offer
                 ),
-                action = process
+                process = process
             )
             repository.acceptOrReject(
                 request = request,
@@ -153,11 +149,11 @@ internal class ContextualDetailsViewModel(
                 completionBlock = {
                     handleSuccessfulAcceptOrReject(process)
                 },
-                onError = { error ->
+                errorBlock = { error ->
                     updateActivationErrorState(error)
                     ModuleEnvironment.loggerInterface?.logError(
                         TAG_SERVICE_ERROR_BLOCK,
-                        "Error in $process for ${offer?.offerCode} with ${error.errorMessage}",
+                        "Error in $process for ${offer?.offerCode} with ${error.getErrorMessage()}",
                         null
                     )
                 }
@@ -166,11 +162,11 @@ internal class ContextualDetailsViewModel(
             // The tracking event fires right after the request is issued, not in its callbacks, so
             // it is recorded whether the call later succeeds or fails.
             ContextualOfferHelper.trackOfferEvent(
-                eventType = "ccms_service",
+                eventName = "ccms_service",
                 offerCode = offer?.offerCode ?: "",
                 interactionPoint = ViewModelPrefs.loadContextualDetailsPrefs()?.interactionPoint
                     ?: "",
-                buttonName = process
+                action = process
             )
         }
     }
@@ -203,22 +199,22 @@ internal class ContextualDetailsViewModel(
                         null
                     )
                 },
-                onError = { error ->
+                errorBlock = { error ->
                     updateErrorState(error)
                     ModuleEnvironment.loggerInterface?.logError(
                         TAG_SERVICE_ERROR_BLOCK,
-                        "Error in Inform for ${offer?.offerCode} with ${error.errorMessage}",
+                        "Error in Inform for ${offer?.offerCode} with ${error.getErrorMessage()}",
                         null
                     )
                 }
             )
 
             ContextualOfferHelper.trackOfferEvent(
-                eventType = "ccms_service",
+                eventName = "ccms_service",
                 offerCode = offer?.offerCode ?: "",
                 interactionPoint = ViewModelPrefs.loadContextualDetailsPrefs()?.interactionPoint
                     ?: "",
-                buttonName = INFORM
+                action = INFORM
             )
         }
     }
@@ -247,20 +243,20 @@ internal class ContextualDetailsViewModel(
                         null
                     )
                 },
-                onError = { error ->
+                errorBlock = { error ->
                     ModuleEnvironment.loggerInterface?.logError(
                         TAG_SERVICE_ERROR_BLOCK,
-                        "Error in INTEREST for ${offer?.offerCode} with ${error.errorMessage}",
+                        "Error in INTEREST for ${offer?.offerCode} with ${error.getErrorMessage()}",
                         null
                     )
                 })
 
             ContextualOfferHelper.trackOfferEvent(
-                eventType = "ccms_service",
+                eventName = "ccms_service",
                 offerCode = offer?.offerCode ?: "",
                 interactionPoint = ViewModelPrefs.loadContextualDetailsPrefs()?.interactionPoint
                     ?: "",
-                buttonName = INTEREST
+                action = INTEREST
             )
         }
     }
@@ -284,9 +280,9 @@ internal class ContextualDetailsViewModel(
         isAccepted = true
         updateState { state ->
             state?.copy(
-                primaryButton = ContextualOfferHelper.createPrimaryButton(offer, true, true),
-                secondaryButton = null,
-                footerUiState = KmmFooterState.PackageActive,
+                firstButton = ContextualOfferHelper.createButton1(offer, true, true),
+                secondButton = null,
+                successState = KmmFooterState.PackageActive,
                 isDigitalLead = offer?.isDigitalLead ?: false,
                 activationResultModel = KmmActivationResultModel(
                     KmmActivationResultStatesEnum.SUCCESS,
@@ -314,7 +310,7 @@ internal class ContextualDetailsViewModel(
     // This is the callback for the CallGetOffers flow sent after a successful accept or reject.
     override fun onGetOfferCompleted() {
         showLoading(false)
-        if (isAccepted) updateState { it?.copy(footerState = KmmFooterState.PackageActive) }
+        if (isAccepted) updateState { it?.copy(offerState = KmmFooterState.PackageActive) }
         else updateFlow(ContextualDetailsFlow.CloseWithReject)
     }
 
@@ -365,7 +361,7 @@ internal class ContextualDetailsViewModel(
     }
 
     override fun onDialogDismiss() {
-        updateState { it?.copy(errorInfo = null) }
+        updateState { it?.copy(errorMessageTitle = null) }
     }
 
     // Re-running setup reloads prefs and the offer and sends INTEREST and the eligibility request
@@ -384,22 +380,22 @@ internal class ContextualDetailsViewModel(
         val errorInfo = PushCommunicationHolder.communicationInterface?.toErrorResult(errorModel)
         val activationErrorModel = KmmActivationResultModel(
             KmmActivationResultStatesEnum.ERROR,
-            errorInfo?.title,
-            errorInfo?.message
+            errorInfo?.errorTitle,
+            errorInfo?.errorMessage
         )
         updateState {
             it?.copy(
                 loading = false,
-                secondaryButton = null,
-                footerUiState = KmmFooterState.Error,
-                dialogInfo = null,
+                secondButton = null,
+                successState = KmmFooterState.Error,
+                errorMessageTitle = null,
                 activationResultModel = activationErrorModel
             )
         }
     }
 
     private fun updateErrorState(errorModel: KmmErrorWrapperModel) {
-        updateState { it?.copy(loading = false, errorInfo = PushCommunicationHolder.communicationInterface?.toErrorResult(errorModel)) }
+        updateState { it?.copy(loading = false, errorMessageTitle = PushCommunicationHolder.communicationInterface?.toErrorResult(errorModel)) }
     }
 
     // Footer
@@ -409,14 +405,14 @@ internal class ContextualDetailsViewModel(
         balanceBoostRepository?.getAddonEligibility(
             request = KmmApiOnlineProductAddonRequest(
                 requestBody = KmmApiOnlineProductAddonRequestData(
-                    category = AnalyticsCommunicationHolder.communicationInterface?.countryCode ?: "",
+                    serviceName = AnalyticsCommunicationHolder.communicationInterface?.countryCode ?: "",
                     processValue = PROCESS_VALUE
                 )
             ),
             completionBlock = { eligibilityResponse ->
                 handleSuccessfulBalanceBoostResponse(eligibilityResponse)
             },
-            onError = {
+            errorBlock = {
                 ModuleEnvironment.loggerInterface
                     ?.logWarning(TAG_BALANCE_BOOST, "User is NOT eligible", null)
                 updateFooterState(false)
@@ -457,15 +453,15 @@ internal class ContextualDetailsViewModel(
         updateState {
             it?.copy(
                 balanceExtension = balanceExtensionResult,
-                primaryButton = ContextualOfferHelper.createPrimaryButton(
+                firstButton = ContextualOfferHelper.createButton1(
                     offerDocument = offer,
                     showBalanceExtension = showExtensionButton
                 ),
-                secondaryButton = ContextualOfferHelper.createSecondaryButton(
+                secondButton = ContextualOfferHelper.createButton2(
                     offerDocument = offer,
                     showBalanceExtension = showExtensionButton
                 ),
-                footerUiState = footerState
+                successState = footerState
             )
         }
     }

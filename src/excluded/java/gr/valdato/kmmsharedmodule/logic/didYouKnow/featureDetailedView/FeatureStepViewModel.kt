@@ -9,7 +9,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import org.koin.core.component.inject
-import w20.e1_2
+import kotlinx.coroutines.Dispatchers
 
 class FeatureStepViewModel(override val prefs:PrefsClearable? = ViewModelPrefs.loadFeatureStepPrefs()):BaseViewModel<PrefsClearable, FeatureStepViewState, FeatureStepViewFlow>(),FeatureStepViewIntents {
     private var featureModel:DidYouKnowFeatureModel?= null
@@ -40,7 +40,7 @@ class FeatureStepViewModel(override val prefs:PrefsClearable? = ViewModelPrefs.l
         updateState {
             FeatureStepViewState(isLoading = true)
         }
-        MainScope().launch(e1_2.c()){
+        MainScope().launch(Dispatchers.Main){
             // Reads the saved prefs again here and does not use the prefs passed to the
             // constructor.
             val prefs = ViewModelPrefs.loadFeatureStepPrefs()

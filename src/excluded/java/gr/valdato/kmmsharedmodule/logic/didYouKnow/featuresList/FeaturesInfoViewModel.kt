@@ -10,7 +10,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import app.prefs3.PrefsClearable
-import w20.e1_2
+import kotlinx.coroutines.Dispatchers
 
 class FeaturesInfoViewModel(override val prefs: PrefsClearable? = null) :
     BaseViewModel<PrefsClearable, FeaturesInfoViewState, FeaturesInfoFlow>(),
@@ -30,19 +30,19 @@ class FeaturesInfoViewModel(override val prefs: PrefsClearable? = null) :
     }
 
     private fun sendDidTapFeatureItemEvent(featureId: String?) {
-        AnalyticsTracker.instance.sendEvent(
+        AnalyticsTracker.sendEvent(
             "did_tap_feature_item",
             arrayListOf(KeyValuePair("feature_id", featureId ?: "")))
     }
 
     private fun sendDidViewFeaturesListEvent() {
-        AnalyticsTracker.instance.sendEvent("did_view_features_list", arrayListOf())
+        AnalyticsTracker.sendEvent("did_view_features_list", arrayListOf())
     }
 
     private fun setupViewModel() {
         // Replaces any previous state with a fresh loading state before the async load.
         updateState { FeaturesInfoViewState(isLoading = true) }
-        MainScope().launch(e1_2.c()) {
+        MainScope().launch(Dispatchers.Main) {
             config = featuresService.getFeatures()
             // Without a stored configuration there is nothing to show, so the screen closes
             if (config == null) {

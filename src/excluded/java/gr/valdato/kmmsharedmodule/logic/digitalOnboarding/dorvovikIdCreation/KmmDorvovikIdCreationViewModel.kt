@@ -46,7 +46,7 @@ class KmmDorvovikIdCreationViewModel(override var delegate: WeakReference<IKmmDo
         state = KmmDorvovikIdCreationState.CloseState
     }
 
-    override fun updateUsernameValue(value: String?) {
+    override fun updateUsernameValue(value: String) {
         username = value
         val txtState: KmmTextFieldStateEnum = when {
             value.isNullOrEmpty() -> KmmTextFieldStateEnum.EMPTY
@@ -74,28 +74,28 @@ class KmmDorvovikIdCreationViewModel(override var delegate: WeakReference<IKmmDo
         // Without a username no request is made and no callback runs.
         val data = username ?: return
         val credentialsRequestData = KmmApiCredentialsAvailabilityRequestData(
-            loginValue = data,
-            requestName = CID_CREDENTIALS_AVAILABILITY_PROCESS
+            username = data,
+            processValue = CID_CREDENTIALS_AVAILABILITY_PROCESS
         )
         val credentialsAvailabilityRequest = KmmApiCredentialsAvailabilityRequest(credentialsRequestData)
         repository.checkCredentialsAvailability(
             credentialsAvailabilityRequest,
             completionBlock = { response -> handleCredentialsAvailabilityResponse(response) },
-            onError = { error -> handleCredentialsAvailabilityError(error) }
+            errorBlock = { error -> handleCredentialsAvailabilityError(error) }
         )
     }
 
     private fun callMessageValidation() {
         val data = username ?: return
         val messageValidationRequestData = KmmApiMessageValidationRequestData(
-            loginValue = data,
-            requestName = CID_MESSAGE_VALIDATION_PROCESS
+            contact = data,
+            processValue = CID_MESSAGE_VALIDATION_PROCESS
         )
         val messageValidationRequest = KmmApiMessageValidationRequest(messageValidationRequestData)
         repository.messageValidation(
             messageValidationRequest,
             completionBlock = { response -> handleMessageValidationResponse(response) },
-            onError = { error -> handleMessageValidationError(error) }
+            errorBlock = { error -> handleMessageValidationError(error) }
         )
     }
 
@@ -169,7 +169,7 @@ class KmmDorvovikIdCreationViewModel(override var delegate: WeakReference<IKmmDo
             // The username is passed on as the validation payload, not anything from the response
             // body; a null username emits no success state.
             username?.let { data ->
-                state = KmmDorvovikIdCreationState.SuccessfulMessageValidation(messageValidationResponse = data)
+                state = KmmDorvovikIdCreationState.SuccessfulMessageValidation(phoneNumber = data)
             }
         } else {
             if (availabilityResponse != null) {

@@ -59,7 +59,7 @@ class KmmDorvovikIdLoginViewModel(override var delegate: WeakReference<IKmmDorvo
             )
             // The success path sets the result state first and then LoadingState(false), so the
             // screen sees the result before loading ends.
-            repository.requestCredentials(credentialsModel = credentialsModel, { dorvovikData ->
+            repository.requestCredentials(request = credentialsModel, { dorvovikData ->
                 handleSuccessfulResponse(dorvovikData)
             }, {error ->
                 state = KmmDorvovikIdLoginState.LoadingState(false)
@@ -125,7 +125,7 @@ class KmmDorvovikIdLoginViewModel(override var delegate: WeakReference<IKmmDorvo
         } else {
             // Success needs code 0 and the message "ok"; the message is lowercased with the root
             // locale, so "OK" also matches on any device locale.
-            if (responseWrapper.responseCode == SUCCESS_ERROR_CODE && responseWrapper.responseMessage?.toLowerCase(Locale.ROOT) == SUCCESS_ERROR_MESSAGE) {
+            if (responseWrapper.responseCode == SUCCESS_ERROR_CODE && responseWrapper.responseMessage?.lowercase() == SUCCESS_ERROR_MESSAGE) {
                 state = KmmDorvovikIdLoginState.SuccessfulLoginState(responseWrapper)
             } else {
                 // The numeric code is turned into a string to compare it with the enum's

@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json
 import java.lang.ref.WeakReference
 
 class KmmDorvovikIdRegisterViewModel(
-    delegate: WeakReference<IKmmDorvovikIdRegisterViewModel>?,
+    override var delegate: WeakReference<IKmmDorvovikIdRegisterViewModel>?,
     private val repository: KmmDigitalOnboardingRepository = KmmDigitalOnboardingRepository()
 ) : KmmBaseViewModel<IKmmDorvovikIdRegisterViewModel>(), KmmDorvovikIdRegisterIntents {
 
@@ -46,12 +46,10 @@ class KmmDorvovikIdRegisterViewModel(
     var state: KmmDorvovikIdRegisterState = KmmDorvovikIdRegisterState.CleanState(usernameValue.orEmpty())
         set(value) {
             field = value
-            getDelegate()?.get()?.updateKmmDorvovikIdRegisterState(value)
+            delegate?.get()?.updateKmmDorvovikIdRegisterState(value)
         }
 
-    override fun getDelegate(): WeakReference<IKmmDorvovikIdRegisterViewModel>? = weakDelegate
-
-    override fun init(username: String, xAuthToken: String?) {
+    override fun init(username: String, xAuthToken: String) {
         usernameValue = username
         // A null or empty token leaves any earlier token in place rather than clearing it.
         if (!xAuthToken.isNullOrEmpty()) {
@@ -68,11 +66,7 @@ class KmmDorvovikIdRegisterViewModel(
         callRegisterService()
     }
 
-    override fun setDelegate(delegate: WeakReference<IKmmDorvovikIdRegisterViewModel>?) {
-        weakDelegate = delegate
-    }
-
-    override fun updateNameValue(nameValue: String?) {
+    override fun updateNameValue(nameValue: String) {
         firstname = nameValue
         state = KmmDorvovikIdRegisterState.NameFieldState(when {
             nameValue.isNullOrEmpty() -> KmmTextFieldStateEnum.EMPTY
@@ -82,7 +76,7 @@ class KmmDorvovikIdRegisterViewModel(
         checkValidity()
     }
 
-    override fun updatePasswordValue(passwordValue: String?) {
+    override fun updatePasswordValue(passwordValue: String) {
         password = passwordValue
         state = KmmDorvovikIdRegisterState.PasswordFieldState(when {
             passwordValue.isNullOrEmpty() -> KmmTextFieldStateEnum.EMPTY
@@ -92,7 +86,7 @@ class KmmDorvovikIdRegisterViewModel(
         checkValidity()
     }
 
-    override fun updateSurnameValue(surnameValue: String?) {
+    override fun updateSurnameValue(surnameValue: String) {
         surname = surnameValue
         state = KmmDorvovikIdRegisterState.SurnameFieldState(when {
             surnameValue.isNullOrEmpty() -> KmmTextFieldStateEnum.EMPTY
@@ -114,7 +108,7 @@ class KmmDorvovikIdRegisterViewModel(
                 username = usernameValue.orEmpty(),
                 password = password.orEmpty(),
                 firstname = firstname.orEmpty(),
-                surname = surname.orEmpty(),
+                lastname = surname.orEmpty(),
                 xAuthToken = xAuthTokenValue.orEmpty(),
                 processValue = CID_REGISTER_PROCESS,
             ),
@@ -141,7 +135,7 @@ class KmmDorvovikIdRegisterViewModel(
                 surname.isWithoutNumbersAndSpecialCharacters() &&
                 password.isValidPassword()
             )
-        state = KmmDorvovikIdRegisterState.ValidatedFieldsState(isValidate = isValid)
+        state = KmmDorvovikIdRegisterState.ValidatedFieldsState(fieldsAreValid = isValid)
     }
 
     private fun handleSuccessfulResponse(jsonResponse: KmmJsonResponse) {
@@ -161,7 +155,7 @@ class KmmDorvovikIdRegisterViewModel(
             isSuccessfulResponse(registerModel?.responseCode, registerModel?.responseMessage) -> {
                 state = KmmDorvovikIdRegisterState.SuccessfulRegistrationState(
                     username = usernameValue.orEmpty(),
-                    userId = xAuthTokenValue,
+                    token = xAuthTokenValue,
                     password = password,
                 )
             }

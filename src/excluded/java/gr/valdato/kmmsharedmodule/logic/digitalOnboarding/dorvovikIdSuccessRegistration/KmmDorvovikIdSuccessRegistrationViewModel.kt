@@ -26,7 +26,7 @@ class KmmDorvovikIdSuccessRegistrationViewModel(
     }
 
     private val json: Json = Json {
-        g(true)
+        ignoreUnknownKeys = true
     }
 
     private var usernameValue: String? = null
@@ -36,7 +36,7 @@ class KmmDorvovikIdSuccessRegistrationViewModel(
     /**
      * Built from a still-null user name. init replaces it once the real user name is known.
      */
-    var state: KmmDorvovikIdSuccessRegistrationState = KmmDorvovikIdSuccessRegistrationState.InitiateState(!isPhoneNumber(usernameValue))
+    var state: KmmDorvovikIdSuccessRegistrationState = KmmDorvovikIdSuccessRegistrationState.InitiateState(!usernameValue.isPhoneNumber())
         private set
 
 
@@ -102,7 +102,7 @@ class KmmDorvovikIdSuccessRegistrationViewModel(
         usernameValue = userName
         yoloToken = token
         passwordValue = password
-        setState(KmmDorvovikIdSuccessRegistrationState.InitiateState(!isPhoneNumber(userName)))
+        setState(KmmDorvovikIdSuccessRegistrationState.InitiateState(!userName.isPhoneNumber()))
     }
 
     override fun onConnectHereClicked() {

@@ -46,4 +46,4 @@ class KmmDigitalOnBoardingWebViewModel {
         get() = "${yoloToken}:${installationId}".encodeToByteArray().encodeBase64()
 }
 
-internal fun ByteArray.encodeBase64(): String = zv.f_2.a(this)
+internal fun ByteArray.encodeBase64(): String = java.util.Base64.getEncoder().encodeToString(this)

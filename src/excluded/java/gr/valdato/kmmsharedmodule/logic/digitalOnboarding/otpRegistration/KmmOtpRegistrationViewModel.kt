@@ -31,15 +31,15 @@ class KmmOtpRegistrationViewModel(
     private fun callCheckPinService() {
         val request = KmmApiValidatePinRequest(
             KmmApiValidatePinRequestData(
-                mobilePhoneNumber = phone,
-                pinCode = otpCode,
+                contact = phone,
+                cidPin = otpCode,
                 processValue = CID_VALIDATE_PIN_PROCESS
             )
         )
         repository.validatePin(
             request = request,
             completionBlock = { handleSuccessfulResponse(it) },
-            onError = {
+            errorBlock = {
                 setState(KmmOtpRegistrationState.LoadingState(false))
                 setState(KmmOtpRegistrationState.OnServiceErrorState(it))
             }

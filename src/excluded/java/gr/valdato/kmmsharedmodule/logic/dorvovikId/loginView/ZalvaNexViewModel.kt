@@ -55,7 +55,7 @@ class ZalvaNexViewModel(
 	private fun handleError(title: String?, message: String?) {
 		updateState {
 			it?.copy(
-				dialogData = DialogModel(
+				dialogModel = DialogModel(
 					title ?: getKmmString(StringResources.genericErrorTitle),
 					message,
 					getKmmString(StringResources.dialogOkButton)
@@ -104,15 +104,14 @@ class ZalvaNexViewModel(
 				isLoading = false,
 				pageTitle = getKmmString(StringResources.zalvaNexTitle),
 				pageDescription = pageDescription,
-				usernameLabel = getKmmString(StringResources.usernameLabel),
-				username = username,
+				placeholderUsernameText = getKmmString(StringResources.usernameLabel),
+				usernameFieldText = username,
 				forgotPasswordText = getKmmString(StringResources.forgotPassword),
 				showPassword = false,
-				continueButton = getKmmString(StringResources.continueButton),
-				headerResource = ImageResources.zalvaNexHeader,
-				createAccount = getKmmString(StringResources.createAccount),
-				haveAccountText = getKmmString(StringResources.haveAccount),
-				showBackButton = hasBackButton,
+				mainButtonText = getKmmString(StringResources.continueButton),
+				evvaVexButtonIcon = ImageResources.zalvaNexHeader,
+				evvaVexButtonText = getKmmString(StringResources.haveAccount),
+				hasBackButton = hasBackButton,
 				extraButtonText = extraButtonText
 			)
 		}
@@ -130,7 +129,7 @@ class ZalvaNexViewModel(
 	private fun showNoRecoveryDataDialog() {
 		updateState {
 			it?.copy(
-				dialogData = DialogModel(
+				dialogModel = DialogModel(
 					getKmmString(StringResources.noRecoveryDataTitle),
 					getKmmString(StringResources.noRecoveryDataMessage),
 					getKmmString(StringResources.noRecoveryDataActionButton),
@@ -166,7 +165,7 @@ class ZalvaNexViewModel(
 			username = ViewModelPrefs.loadZalvaNexPrefs()?.email
 		} else {
 			isMsisdn = true
-			msisdn = ViewModelPrefs.loadZalvaNexPrefs()?.msisdn ?: manager?.getMsisdn()
+			msisdn = ViewModelPrefs.loadZalvaNexPrefs()?.msisdn ?: manager?.msisdn
 			username = msisdn
 		}
 	}
@@ -224,7 +223,7 @@ class ZalvaNexViewModel(
 	override fun onDialogActionButtonClicked() {
 		updateState {
 			it?.copy(
-				dialogData = null
+				dialogModel = null
 			)
 		}
 		updateFlow(ZalvaNexFlow.RedirectToCalling)
@@ -233,7 +232,7 @@ class ZalvaNexViewModel(
 	override fun onDialogDismiss() {
 		updateState {
 			it?.copy(
-				dialogData = null
+				dialogModel = null
 			)
 		}
 	}

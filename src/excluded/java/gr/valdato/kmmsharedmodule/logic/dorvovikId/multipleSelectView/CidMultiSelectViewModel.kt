@@ -44,7 +44,7 @@ class CidMultiSelectViewModel(override val prefs: PrefsClearable? = null, privat
         updateState {
             it?.copy(
                 isEligibleToContinue = isEligibleToContinue(),
-                listOfAccounts = listOfAccounts
+                listOfOptions = listOfAccounts
             )
         }
     }
@@ -63,7 +63,7 @@ class CidMultiSelectViewModel(override val prefs: PrefsClearable? = null, privat
         when (usernameSelected?.let { true }) {
             !isRecoveryFlow -> usernameSelected?.let { handleLoginFlow(it) }
             isRecoveryFlow -> usernameSelected?.let { handleRecoveryFlow(it) }
-            null -> return
+            else -> return
         }
     }
 
@@ -156,7 +156,7 @@ class CidMultiSelectViewModel(override val prefs: PrefsClearable? = null, privat
         updateState {
             it?.let {
                 val headerText =  KmmSharedContext.getKmmString(if (!isRecoveryFlow) StringResources.selectAccountTitle else StringResources.selectRecoveryAccountTitle)
-                val subText = if (!isRecoveryFlow) KmmSharedContext.getKmmStringWithArgs(StringResources.selectAccountSubtitle, arrayOf(msisdnFromFlow ?: "")) else KmmSharedContext.getKmmString(StringResources.selectRecoveryAccountSubtitle)
+                val subText = if (!isRecoveryFlow) KmmSharedContext.getKmmStringWithArgs(StringResources.selectAccountSubtitle, *arrayOf(msisdnFromFlow ?: "")) else KmmSharedContext.getKmmString(StringResources.selectRecoveryAccountSubtitle)
                 // The create-new and info links exist only in the login flow; null hides them in
                 // recovery.
                 val createNewText = if (!isRecoveryFlow) KmmSharedContext.getKmmString(StringResources.createNewAccountText) else null
@@ -170,15 +170,15 @@ class CidMultiSelectViewModel(override val prefs: PrefsClearable? = null, privat
 
                 it.copy(
                     isLoading = false,
-                    headerText = headerText,
-                    subText = subText,
-                    createNewText = createNewText,
-                    image = image,
-                    createNewTextState = createNewTextState,
+                    pageTitle = headerText,
+                    pageDescription = subText,
+                    secondaryButtonText = createNewText,
+                    evvaVexButtonIcon = image,
+                    footerState = createNewTextState,
                     isEligibleToContinue =  eligibleToContinue,
-                    continueText = continueText,
+                    mainButtonText = continueText,
                     evvaVexButtonText = evvaVexText,
-                    listOfAccounts = listOfAccounts
+                    listOfOptions = listOfAccounts
                 )
             }
         }
@@ -188,7 +188,7 @@ class CidMultiSelectViewModel(override val prefs: PrefsClearable? = null, privat
         updateState {
             CidMultiSelectState(
                 isLoading = true,
-                createNewTextState = KmmFooterState.Normal,
+                footerState = KmmFooterState.Normal,
                 isEligibleToContinue = false
             )
         }

@@ -13,9 +13,9 @@ import gr.valdato.kmmsharedmodule.logic.digitalOnboarding.enum_.KmmTextFieldStat
 import gr.valdato.kmmsharedmodule.logic.store.KmmActivationResultModel
 import gr.valdato.kmmsharedmodule.logic.store.KmmActivationResultStatesEnum
 import gr.valdato.kmmsharedmodule.logic.store.enums.KmmFooterState
-import common.CoroutineDispatchers
-import common.CoroutineLauncher
-import common.CoroutineScopes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 class CidNewPasswordViewModel(
     override val prefs: PrefsClearable? = null,
@@ -43,13 +43,12 @@ class CidNewPasswordViewModel(
             errorMessage = (errorMessage) ?: getKmmString(DODResources.string.cid_result_error_generic_description),
             successTitle = getKmmString(DODResources.string.cid_result_success_title),
             successMessage = getKmmString(DODResources.string.cid_result_success_description_second_part),
-            successMessageFirstBoldPart = getKmmString(DODResources.string.cid_result_success_description_first_part),
-            tryAgainButtonText = getKmmString(DODResources.string.cid_result_try_again)
+            errorButtonText = getKmmString(DODResources.string.cid_result_try_again)
         )
         updateState {
             it?.copy(
                 isLoading = false,
-                activationResult = activationModel
+                resultModel = activationModel
             )
         }
         // Set after the state update, so onCloseClicked sees it only once the result model is in
@@ -80,11 +79,11 @@ class CidNewPasswordViewModel(
             it?.copy(
                 isLoading = false,
                 pageTitle = getKmmString(DODResources.string.cid_screen_title),
-                subtitle = getKmmString(DODResources.string.cid_sub_title),
-                inputs = listOfInputs,
+                pageDescription = getKmmString(DODResources.string.cid_sub_title),
+                listOfFields = listOfInputs,
                 footerState = KmmFooterState.NotEnoughBalance,
-                isContinueEnabled = false,
-                footerText = getKmmString(DODResources.string.cid_footer_text),
+                isEligibleToContinue = false,
+                mainButtonText = getKmmString(DODResources.string.cid_footer_text),
             )
         }
     }
@@ -113,9 +112,9 @@ class CidNewPasswordViewModel(
         listOfInputs = updateList
         updateState {
             it?.copy(
-                inputs = updateList,
-                isContinueEnabled = isEligibleToContinue(),
-                rulingsText = CidUtils.getProperRulingsText(
+                listOfFields = updateList,
+                isEligibleToContinue = isEligibleToContinue(),
+                passwordRules = CidUtils.getProperRulingsText(
                     fieldHasFocus = listOfInputs.firstOrNull { it.fieldId == "NEW_PASSWORD_FIELD" },
                     isFocused = true
                 )
@@ -132,7 +131,7 @@ class CidNewPasswordViewModel(
             CidNewPasswordState(
                 isLoading = true,
                 footerState = KmmFooterState.Normal,
-                isContinueEnabled = false
+                isEligibleToContinue = false
             )
         }
         listOfInputs = CidUtils.prepareNewPasswordFormFields()
@@ -158,7 +157,7 @@ class CidNewPasswordViewModel(
         // absent or the field is missing it is null and orEmpty below sends an empty string.
         val encryptedPassword = ModuleEnvironment.communicationInterface?.decryptValue(passwordToEncrypt)
 
-        CoroutineLauncher.launch(CoroutineScopes.main(), CoroutineDispatchers.default()) {
+        MainScope().launch(Dispatchers.Default) {
             // A null manager or a null result leaves the state untouched, so isLoading and
             // activationResult keep their previous values.
             manager?.handleChangePassword(encryptedPassword.orEmpty())?.let {
@@ -170,7 +169,7 @@ class CidNewPasswordViewModel(
     override fun onEditTextFocus(field: FormFieldProperties, isFocused: Boolean) {
         updateState {
             it?.copy(
-                rulingsText = CidUtils.getProperRulingsText(field, isFocused)
+                passwordRules = CidUtils.getProperRulingsText(field, isFocused)
             )
         }
     }

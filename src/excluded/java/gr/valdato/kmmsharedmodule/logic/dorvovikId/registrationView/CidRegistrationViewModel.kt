@@ -44,10 +44,9 @@ class CidRegistrationViewModel(
             KmmActivationResultStatesEnum.ERROR,
             errorTitle ?: KmmSharedContext.getKmmString(StringResources.genericErrorTitle),
             errorMessage ?: KmmSharedContext.getKmmString(StringResources.genericErrorMessage),
-            secondaryDescription = KmmSharedContext.getKmmString(StringResources.registrationErrorDescription),
         )
         // The back button is hidden while the error result is shown, whatever the parent.
-        updateState { it?.copy(showLoader = false, hasBackButton = false, responseData = errorModel) }
+        updateState { it?.copy(isLoading = false, hasBackButton = false, resultModel = errorModel) }
     }
 
     private fun handleResponse(flow: CIDManagerFlow) {
@@ -88,16 +87,14 @@ class CidRegistrationViewModel(
 
         updateState {
             it?.copy(
-                showLoader = false,
-                headerTitle = KmmSharedContext.getKmmString(StringResources.cidRegistrationTitle),
-                headerInstructions = KmmSharedContext.getKmmString(StringResources.cidRegistrationInstructions),
+                isLoading = false,
+                pageTitle = KmmSharedContext.getKmmString(StringResources.cidRegistrationTitle),
+                pageDescription = KmmSharedContext.getKmmString(StringResources.cidRegistrationInstructions),
                 hasBackButton = hasBackButton,
-                bottomActionTextButton = KmmSharedContext.getKmmString(StringResources.continueButtonText),
-                bottomIconContinue = ImageResources.continueIcon,
-                inputForms = listOfInputs,
+                mainButtonText = KmmSharedContext.getKmmString(StringResources.continueButtonText),
+                listOfFields = listOfInputs,
                 footerState = KmmFooterState.NotEnoughBalance,
-                bottomActionEnable = false,
-                activationErrorMessage = KmmSharedContext.getKmmString(StringResources.activationErrorMessage),
+                isEligibleToContinue = false,
             )
         }
     }
@@ -128,8 +125,8 @@ class CidRegistrationViewModel(
         val updateList = CidUtils.checkAndUpdateList(listOfInputs, field)
         listOfInputs = updateList
         updateState {
-            it?.copy(bottomActionEnable = isEligibleToContinue(),
-            inputForms = updateList, bottomText = CidUtils.getProperRulingsText(field,true))
+            it?.copy(isEligibleToContinue = isEligibleToContinue(),
+            listOfFields = updateList, passwordRules = CidUtils.getProperRulingsText(field,true))
         }
     }
 
@@ -138,9 +135,9 @@ class CidRegistrationViewModel(
         // loader state.
         updateState {
             CidRegistrationState(
-                showLoader = true,
+                isLoading = true,
                 footerState = KmmFooterState.Normal,
-                bottomActionEnable = false
+                isEligibleToContinue = false
             )
         }
         val prefsData =
@@ -149,7 +146,7 @@ class CidRegistrationViewModel(
         // prepared with a null username.
         username = prefsData?.username ?: manager?.msisdn
         // Must run before setupViewModel, because initUIState puts listOfInputs into the state.
-        listOfInputs = CidUtils.prepareRegistrationFormFields(username)
+        listOfInputs = CidUtils.prepareRegistrationFormFields(username.orEmpty())
         setupViewModel()
     }
 
@@ -173,7 +170,7 @@ class CidRegistrationViewModel(
     }
 
     override fun onEditTextFocus(field: FormFieldProperties, isFocused: Boolean) {
-        updateState { it?.copy(bottomText = CidUtils.getProperRulingsText(field,isFocused)) }
+        updateState { it?.copy(passwordRules = CidUtils.getProperRulingsText(field,isFocused)) }
     }
 
     override fun onFieldUpdated(field: FormFieldProperties) {
@@ -196,7 +193,7 @@ class CidRegistrationViewModel(
         val encryptedPassword = ModuleEnvironment.communicationInterface?.decryptValue(encryptPassword)
         val firstName = encryptFirstName
         val lastName = encryptLastName
-        updateState { it?.copy(showLoader = true) }
+        updateState { it?.copy(isLoading = true) }
 
         // Leaves showLoader true if username or the decrypted password is null or empty, because
         // each early return skips the reset below.
@@ -206,7 +203,7 @@ class CidRegistrationViewModel(
             if (pass.isEmpty()) return@launch
             val registrationFlow = manager?.handleLoginCase(username, pass, "registration", firstName, lastName, false)
             // The loader is turned off even when manager is null and no flow comes back.
-            updateState { it?.copy(showLoader = false) }
+            updateState { it?.copy(isLoading = false) }
 
             registrationFlow?.run { handleResponse(this) }
         }

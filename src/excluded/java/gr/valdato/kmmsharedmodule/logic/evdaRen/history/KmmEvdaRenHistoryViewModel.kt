@@ -8,12 +8,12 @@ import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmGetTokenHisto
 import gr.valdato.kmmsharedmodule.logic.evdaRen.KmmEvdaRenRepository
 import gr.valdato.kmmsharedmodule.logic.evdaRen.models.HistoryToken
 import gr.valdato.kmmsharedmodule.logic.evdaRen.models.RewardConfigurationModel
-import h30.DateValue
+import app.resources.DateParser
 import kotlinx.serialization.json.Json
 import java.lang.ref.WeakReference
 
 public class KmmEvdaRenHistoryViewModel(
-    private var delegate: WeakReference<IKmmEvdaRenHistoryViewModel>?,
+    override var delegate: WeakReference<IKmmEvdaRenHistoryViewModel>?,
     private val repository: KmmEvdaRenRepository = KmmEvdaRenRepository(),
     private var isFromCoupon: Boolean
 ) : KmmBaseViewModel<IKmmEvdaRenHistoryViewModel>(), KmmEvdaRenHistoryIntents {
@@ -21,10 +21,6 @@ public class KmmEvdaRenHistoryViewModel(
     public var rewardConfigurationModel: RewardConfigurationModel? = null
 
     private var state: KmmEvdaRenHistoryState = KmmEvdaRenHistoryState.CleanState
-
-    override fun getDelegate(): WeakReference<IKmmEvdaRenHistoryViewModel>? {
-        return delegate
-    }
 
     public override fun init() {
         // The RewardConfigurationModel JSON is read from getTimeZone(). When that returns null the
@@ -45,7 +41,7 @@ public class KmmEvdaRenHistoryViewModel(
             completionBlock = {
                 parseHistoryTokens(it)
             },
-            onError = {
+            errorBlock = {
                 showError(it)
             }
         )
@@ -62,13 +58,13 @@ public class KmmEvdaRenHistoryViewModel(
         val experiencesList = arrayListOf<HistoryToken>()
         it.historyTokens?.forEach { node ->
             val currentNode = HistoryToken(
-                redeemGift = node.redeemGift ?: "",
+                name = node.redeemGift ?: "",
                 giftDescription = rewardConfigurationModel?.giftDescriptionMap?.firstOrNull { item ->
                     item.responseCode == node.redeemGift
                 }?.giftDescription,
                 redeemDate = node.redeemDate,
                 redeemDateInMillis = 0L,
-                tokenAttributes = rewardConfigurationModel?.tokenAttributes?.firstOrNull { item ->
+                tokenType = rewardConfigurationModel?.tokenAttributes?.firstOrNull { item ->
                     item.tokenType == node.name
                 },
                 type = node.type,
@@ -134,11 +130,11 @@ public class KmmEvdaRenHistoryViewModel(
             item.redeemDateInMillis =
                 (if (item.redeemDate != null) {
                     item.redeemDate?.let { it1 ->
-                        DateValue.getDateTime(it1)
+                        DateParser.parseDate(it1, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                     }
                 } else {
                     null
-                })?.getMillis()
+                })
         }
         if (list.size > 1) {
             // Newest first: o2 is compared before o1, so larger millis sort to the front.
@@ -240,11 +236,7 @@ public class KmmEvdaRenHistoryViewModel(
      */
     fun setState(value: KmmEvdaRenHistoryState) {
         this.state = value
-        this.getDelegate()?.get()?.updateState(value)
-    }
-
-    override fun setDelegate(delegate: WeakReference<IKmmEvdaRenHistoryViewModel>?) {
-        this.delegate = delegate
+        this.delegate?.get()?.updateState(value)
     }
 
     public companion object {

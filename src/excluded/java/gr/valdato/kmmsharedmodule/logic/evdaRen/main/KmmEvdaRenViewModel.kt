@@ -17,14 +17,14 @@ import gr.valdato.kmmsharedmodule.logic.evdaRen.models.RewardConfigurationModel
 import gr.valdato.kmmsharedmodule.logic.evdaRen.models.SurpriseTokenModel
 import gr.valdato.kmmsharedmodule.logic.evdaRen.models.TokenConfigurationModel
 import gr.valdato.kmmsharedmodule.logic.evdaRen.models.TokenModel
-import h30.g_2
+import app.resources.DateParser
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import p30.c_2
-import w20.e1_2
-import app.resources.b_2
+import kotlinx.serialization.json.Json
+import kotlinx.coroutines.Dispatchers
+import app.resources.PreferencesStore
 
 /**
  * Every assignment to state is pushed to the delegate, so the UI sees each intermediate state in
@@ -102,7 +102,7 @@ class KmmEvdaRenViewModel(override var delegate: WeakReference<IKmmEvdaRenViewMo
 
             // Onboarding is shown whenever the stored flag is false; this method does not set the
             // flag, so it reappears on every load until something else stores true.
-            if (!b_2().a(hasSeenOnboarding)) {
+            if (PreferencesStore().readBoolean(hasSeenOnboarding) != true) {
                this.showOnBoarding(activeTokensModel)
             }
          },
@@ -146,7 +146,7 @@ class KmmEvdaRenViewModel(override var delegate: WeakReference<IKmmEvdaRenViewMo
    internal fun handleClaimSuccess() {
       claimSucceeded()
 
-      MainScope().launch(e1_2.c()) {
+      MainScope().launch(Dispatchers.Main) {
          delay(DELAY_325_MS)
 
          showHistory = false
@@ -160,18 +160,18 @@ class KmmEvdaRenViewModel(override var delegate: WeakReference<IKmmEvdaRenViewMo
       this.showHistory = isForHistory
 
       ModuleEnvironment.communicationInterface?.let {
-         b_2().b(hasSeenOnboarding, it.isFirstLaunch)
+         PreferencesStore().writeBoolean(hasSeenOnboarding, it.getIsFirstLaunch())
       }
 
       // The configuration must be parsed before getActiveTokens runs, because token and gift
       // parsing read rewardConfigurationModel; without it every token gets a null configuration.
       ModuleEnvironment.communicationInterface?.getTimeZone()?.let {
-         c_2.d.a()
-         rewardConfigurationModel = c_2.d.e(RewardConfigurationModel.serializer(), it)
+         Json.serializersModule
+         rewardConfigurationModel = Json.decodeFromString(RewardConfigurationModel.serializer(), it)
       }
 
       ModuleEnvironment.communicationInterface?.let {
-         isSuspended = it.isDebugBuild
+         isSuspended = it.getIsDebugBuild()
       }
 
       // A null or empty value leaves the screen in NotConnectedState and skips the network load
@@ -276,7 +276,7 @@ class KmmEvdaRenViewModel(override var delegate: WeakReference<IKmmEvdaRenViewMo
          // An unparseable or missing date gives null; sortByDescending orders nulls first, so
          // those tokens lead the list.
          it.acquireDateInMillis = it.acquireDateString?.let { acquireDateString ->
-            g_2.d(acquireDateString)?.d()
+            DateParser.parseDate(acquireDateString, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
          }
       }
 

@@ -11,7 +11,7 @@ import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.ext.toRealmList
 import io.realm.kotlin.types.RealmList
 import kotlinx.datetime.Clock
-import userlists.UserListChecker
+import gr.valdato.kmmsharedmodule.utils.PromoEligibility
 
 object ExperiencesFilteringUtils {
 
@@ -34,7 +34,7 @@ object ExperiencesFilteringUtils {
         // Groups the user may not see are removed before the extra experiences are added, so those
         // experiences are lost with a hidden dream offers group.
         experienceGroups = experienceGroups?.filter {
-            UserListChecker.isGroupAvailableForUser(
+            PromoEligibility.isEligible(
                 ArrayList(it.onlyForRatePlan),
                 ArrayList(it.availableOnlyForUserLists),
             )
@@ -141,7 +141,7 @@ object ExperiencesFilteringUtils {
         model: KmmExperienceModel,
         filterForGroup: Boolean = true,
     ): Boolean = (
-            UserListChecker.isAvailableForUser(
+            PromoEligibility.isEligible(
                 ArrayList(model.onlyForRatePlan),
                 ArrayList(model.availableOnlyForUserLists),
                 ArrayList(model.notAvailableOnlyForUserLists),

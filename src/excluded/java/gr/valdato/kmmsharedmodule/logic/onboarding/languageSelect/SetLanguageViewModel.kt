@@ -82,7 +82,7 @@ class SetLanguageViewModel(
         val request = KmmApiSetLanguageRequest(
             KmmApiSetLanguageRequestData(
                 languageSelection = languageSelected ?: GREEK,
-                processName = PROCESS_NAME
+                processValue = PROCESS_NAME
             )
         )
         // Loading stays on until one of the callbacks updates the state.
@@ -92,7 +92,7 @@ class SetLanguageViewModel(
                 updateStateForSuccess()
                 updateFlow(SetLanguageFlow.LanguageChangedSuccessfully(languageSelected))
             },
-            errorCallback = { _ ->
+            errorBlock = { _ ->
                 updateStateForError()
             }
         )

@@ -60,8 +60,8 @@ class BoltonPackageViewModel(
             it?.copy(
                 loading = true,
                 storePackageModel = packageModel,
-                quotaModels = recPackages,
-                footerStatus = KmmFooterState.Normal
+                packageList = recPackages,
+                packageState = KmmFooterState.Normal
             )
         }
     }
@@ -78,18 +78,18 @@ class BoltonPackageViewModel(
         // a non-empty name, so the empty-string fallbacks below never reach the request.
         if (serviceToActivate != null && serviceToActivate?.puid.isNullOrEmpty().not() && serviceToActivate?.name.isNullOrEmpty().not()) {
             val requestData = KmmApiOnlineProductPurchaseRequestData(
-                puid = serviceToActivate?.puid ?: "",
+                id = serviceToActivate?.puid ?: "",
                 service = serviceToActivate?.name ?: ""
             )
             val request = KmmOnlineProductPurchaseRequest(
-                kmmOnlineProductPurchaseData = requestData,
+                requestBody = requestData,
             )
             repository.getOnlineProductPurchase(
                 request = request,
                 completionBlock = {
                     handleSuccessfulActivationResponse()
                 },
-                errorCallback = {
+                errorBlock = {
                     handleActivationError(errorModel = it)
                 }
             )
@@ -104,12 +104,12 @@ class BoltonPackageViewModel(
         updateState {
             it?.copy(
                 loading = false,
-                activationResultInfo = KmmActivationResultModel(
+                activationResultModel = KmmActivationResultModel(
                     activationResultState = KmmActivationResultStatesEnum.SUCCESS,
-                    caption1 = if (isActive) KmmSharedContext.getKmmString(StringResources.bolton_deactivation_success_title) else KmmSharedContext.getKmmString(
+                    successTitle = if (isActive) KmmSharedContext.getKmmString(StringResources.bolton_deactivation_success_title) else KmmSharedContext.getKmmString(
                         stringResource = StringResources.bolton_activation_success_title
                     ),
-                    caption2 = if (isActive) KmmSharedContext.getKmmString(StringResources.bolton_deactivation_success_message) else KmmSharedContext.getKmmString(
+                    successMessage = if (isActive) KmmSharedContext.getKmmString(StringResources.bolton_deactivation_success_message) else KmmSharedContext.getKmmString(
                         stringResource = StringResources.bolton_activation_success_message
                     )
                 )
@@ -122,13 +122,13 @@ class BoltonPackageViewModel(
         val error = PushCommunicationHolder.communicationInterface?.toErrorResult(errorModel = errorModel)
         val activationErrorModel = KmmActivationResultModel(
             activationResultState = KmmActivationResultStatesEnum.ERROR,
-            title = error?.errorTitle,
-            suggestion = error?.errorMessage
+            errorTitle = error?.errorTitle,
+            errorMessage = error?.errorMessage
         )
         updateState {
             it?.copy(
                 loading = false,
-                activationResultInfo = activationErrorModel
+                activationResultModel = activationErrorModel
             )
         }
     }
@@ -157,12 +157,12 @@ class BoltonPackageViewModel(
             updateFlow(newFlow = BoltonPackageFlow.RedirectToLogin)
         } else {
             val serviceNamesList =
-                packageModel?.activationMethod?.bolton?.let { PackageDetailsUtils.createServiceListForBolton(activationMethodModel = it) }
+                packageModel?.activationMethod?.bolton?.let { PackageDetailsUtils.createServiceListForBolton(boltonMethod = it) }
                     ?: arrayListOf()
             val requestData = KmmApiOnlineProductRequestData(
-                names = serviceNamesList,
-                productType = "ONLINEPRODUCTSERVICE",
-                provision = packageModel?.activationMethod?.bolton?.onlineProvisionCommunity ?: "SDP"
+                products = serviceNamesList,
+                processValue = "ONLINEPRODUCTSERVICE",
+                communityString = packageModel?.activationMethod?.bolton?.onlineProvisionCommunity ?: "SDP"
             )
             repository.getEligibility(
                 request = KmmApiOnlineProductRequest(requestBody = requestData),
@@ -170,7 +170,7 @@ class BoltonPackageViewModel(
                     products = responseModel.products as ArrayList<ApiProductResponseModel>
                     updatePackageStatus()
                 },
-                errorCallback = {
+                errorBlock = {
                     handleServiceErrorModel(errorModel = it)
                 }
             )
@@ -185,8 +185,8 @@ class BoltonPackageViewModel(
         updateState {
             it?.copy(
                 loading = false,
-                errorMessage = errorMessage,
-                footerStatus = KmmFooterState.Error
+                descriptionMessage = errorMessage,
+                packageState = KmmFooterState.Error
             )
         }
     }
@@ -196,7 +196,7 @@ class BoltonPackageViewModel(
         // when this package is inactive, where it triggers the deactivation notice below.
         val alreadyRegistered = products.find { notNullProduct ->
             notNullProduct.eligible == true && PackageDetailsUtils.checkForOtherPackageUnRegistrationForBolton(
-                activationMethodModel = packageModel?.activationMethod?.bolton,
+                boltonMethod = packageModel?.activationMethod?.bolton,
                 productModel = notNullProduct
             )
         }
@@ -213,9 +213,9 @@ class BoltonPackageViewModel(
         updateState {
             it?.copy(
                 loading = false,
-                errorMessage = if (isActive.not() && alreadyRegistered != null) KmmSharedContext.getKmmString(StringResources.bolton_deactivation_notice_message) else null,
-                footerStatus = if (isActive) KmmFooterState.PackageActive else KmmFooterState.Normal,
-                isPackageActive = isActive
+                descriptionMessage = if (isActive.not() && alreadyRegistered != null) KmmSharedContext.getKmmString(StringResources.bolton_deactivation_notice_message) else null,
+                packageState = if (isActive) KmmFooterState.PackageActive else KmmFooterState.Normal,
+                isActivated = isActive
             )
         }
 

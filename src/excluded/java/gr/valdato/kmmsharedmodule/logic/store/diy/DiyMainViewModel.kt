@@ -1,7 +1,7 @@
 package gr.valdato.kmmsharedmodule.logic.store.diy
 
 import gr.valdato.kmmsharedmodule.base.KmmSharedContext
-import gr.valdato.kmmsharedmodule.base.AppSettings
+import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.base.PushCommunicationHolder
 import gr.valdato.kmmsharedmodule.base.AnalyticsCommunicationHolder
@@ -64,11 +64,11 @@ class DiyMainViewModel(
                      var presentFaqs:Boolean = false):PrefsClearable{
 
         override fun clear(){
-            ViewModelPrefs.setDiyMainPrefs(null)
+            ViewModelPrefs.saveDiyMainPrefs(null)
         }
     }
 
-    private val prefs = prefs
+    override val prefs = prefs
     private val storeLocalService: StoreLocalService by inject()
     private var selectedIndexes: ArrayList<Int> = ArrayList()
     private var clickCount = 0
@@ -86,7 +86,6 @@ class DiyMainViewModel(
 
     private var viewModelScope: CoroutineScope? = null
 
-    override fun getPrefs()= prefs
     override fun init() {
         updateState { DiyMainState(loading = true) }
         setupViewModel()
@@ -103,13 +102,13 @@ class DiyMainViewModel(
                 configurationModel = setConfigurationData(configData)
                 configDeferred.complete(Unit)
             },
-            onError = {
+            errorBlock = {
                 handleActivationError(null)
                 viewModelScope?.cancel()
             }
         )
         repository.diyRequest(KmmApiDiyRequest(
-            diyRequestData = KmmApiDiyRequestData(action = "ONLINEPRODUCTSERVICE")),
+            requestBody = KmmApiDiyRequestData(processValue = "ONLINEPRODUCTSERVICE")),
             completionBlock = { response ->
                 val jsonResponse = response.jsonResponse
                 if(jsonResponse != null){
@@ -123,7 +122,7 @@ class DiyMainViewModel(
                     viewModelScope?.cancel()
                 }
             },
-            onError = {
+            errorBlock = {
                 handleActivationError(null)
                 viewModelScope?.cancel()
             }
@@ -161,17 +160,17 @@ class DiyMainViewModel(
 
     override fun onActivationClicked() {
         incrementClickCount()
-        updateState { this?.copy(isLoading = true) }
+        updateState { it?.copy(loading = true) }
         val diyRequest = KmmApiDiyRequest(
-            diyRequestData = KmmApiDiyRequestData(
-                action = "ONLINEPRODUCTSERVICE",
-                package_name = finalSelectedProduct?.name ?: "",
-                product_id = finalSelectedProduct?.uid ?: ""
+            requestBody = KmmApiDiyRequestData(
+                processValue = "ONLINEPRODUCTSERVICE",
+                serviceNameValue = finalSelectedProduct?.name ?: "",
+                puidValue = finalSelectedProduct?.uid ?: ""
             )
         )
         repository.diyRequest(diyRequest,
             completionBlock = { parseActivationResponse(it) },
-            onError = { handleActivationError(it) }
+            errorBlock = { handleActivationError(it) }
         )
     }
 
@@ -189,18 +188,18 @@ class DiyMainViewModel(
     }
 
     private fun handleActivationError(error:KmmErrorWrapperModel?) {
-        val errorInfo = PushCommunicationHolder.communicationInterface?.toErrorResult(error)
+        val errorInfo = error?.let { PushCommunicationHolder.communicationInterface?.toErrorResult(it) }
         val errorModel = KmmActivationResultModel(
             activationResultState = KmmActivationResultStatesEnum.ERROR,
-            title = if (error == null)  KmmSharedContext.getKmmString(StringResources.genericErrorTitle()) else errorInfo?.title(),
-            errorBody = if (error == null)  KmmSharedContext.getKmmString(StringResources.genericErrorMessage()) else errorInfo?.message()
+            errorTitle = if (error == null)  KmmSharedContext.getKmmString(StringResources.genericErrorTitle()) else errorInfo?.errorTitle,
+            errorMessage = if (error == null)  KmmSharedContext.getKmmString(StringResources.genericErrorMessage) else errorInfo?.errorMessage
         )
         updateState {
-            this?.copy(
-                isLoading = false,
+            it?.copy(
+                loading = false,
                 footerState = KmmFooterState.Error,
-                footerTvText = null,
-                activationResult = errorModel
+                footerDescription = null,
+                activationResultModel = errorModel
             )
         }
     }
@@ -226,9 +225,9 @@ class DiyMainViewModel(
                 couponToSend?.thirdPartyModel = experience
             }
             updateState {
-                this?.copy(
-                    isLoading = false,
-                    activationResult = KmmActivationResultModel(
+                it?.copy(
+                    loading = false,
+                    activationResultModel = KmmActivationResultModel(
                         KmmActivationResultStatesEnum.SUCCESS,
                         null,
                         null,
@@ -236,7 +235,7 @@ class DiyMainViewModel(
                         successText
                     ),
                     footerState = KmmFooterState.PackageActive,
-                    thirdPartyCoupon = couponToSend
+                    coupon = couponToSend
                 )
             }
         }
@@ -252,9 +251,9 @@ class DiyMainViewModel(
         val fireAfterRefresh = packageModel?.refreshBalance == false
         updateFlow(
             DiyMainFlow.PackageActivated(
-                isPending = !fireAfterRefresh,
-                activatedProduct = finalSelectedProduct,
-                clickCount = clickCount
+                shouldNotRefreshHome = !fireAfterRefresh,
+                productPurchased = finalSelectedProduct,
+                clicks = clickCount
             )
         )
         // The activated package is stored after the flow is sent, so a listener may run before the
@@ -262,7 +261,7 @@ class DiyMainViewModel(
         MainScope().launch(Dispatchers.Main) {
             storeLocalService.saveActivatedPackage(
                 id = packageModel?.packageId ?: "",
-                id = finalSelectedProduct?.name ?: ""
+                diyPreselectedProduct = finalSelectedProduct?.name ?: ""
             )
         }
     }
@@ -284,7 +283,7 @@ class DiyMainViewModel(
     }
 
     override fun refreshUserBalance(){
-        updateState { this?.copy(balanceState = determineBalanceState()) }
+        updateState { it?.copy(balanceExtension = determineBalanceState()) }
     }
     override fun onHistoryClicked() {
         updateFlow(DiyMainFlow.GoToCouponsHistory)
@@ -303,7 +302,7 @@ class DiyMainViewModel(
 
         // Students get the student plan and everyone else the normal plan; a missing configuration
         // yields null either way.
-        if (PromoEligibility.isStudent()) {
+        if (PromoEligibility.isStudentPromoActive()) {
             val studentConfigModel = configData?.student
             chosenPlan = studentConfigModel
         } else {
@@ -317,19 +316,19 @@ class DiyMainViewModel(
         MainScope().launch(Dispatchers.Main) {
             // The stored package id must resolve to a local package, or the screen closes; an
             // absent id is looked up as an empty string.
-            shouldDeeplinkToFaqs = ViewModelPrefs.diyMainPrefs()?.presentFaqs ?: false
+            shouldDeeplinkToFaqs = ViewModelPrefs.loadDiyMainPrefs()?.presentFaqs ?: false
             packageModel = storeLocalService.getStorePackageById(
-                ViewModelPrefs.diyMainPrefs()?.packageId ?: ""
+                ViewModelPrefs.loadDiyMainPrefs()?.packageId ?: ""
             )
 
             if (packageModel == null) {
                 updateFlow(DiyMainFlow.GoBack)
             } else {
-                updateState { this?.copy(packageModel = this@DiyMainViewModel.packageModel) }
+                updateState { it?.copy(packageModel = this@DiyMainViewModel.packageModel) }
 
                 // A missing or empty session token sends the user to login before any network
                 // request is made.
-                if (AppSettings.userSession()?.token().isNullOrEmpty()) {
+                if (ModuleEnvironment.communicationInterface?.getOsVersion().isNullOrEmpty()) {
                     updateFlow(DiyMainFlow.RedirectToLogin)
                 } else {
                     // A fresh scope with a SupervisorJob is built per load so that the failure
@@ -453,19 +452,19 @@ class DiyMainViewModel(
     private fun updateUiWithDataAndSelection(selectedText:String?, selectedProduct:DiyProductsModel? = null){
         finalSelectedProduct = selectedProduct
         updateState {
-            this?.copy(
-                isLoading = false,
-                configuration = configurationModel,
+            it?.copy(
+                loading = false,
+                configurationModel = configurationModel,
                 footerState = determineFooterState(),
-                footerTvText = if(selectedProduct == null){configurationModel?.initialStateFooterTvText ?: ""}
+                footerDescription = if(selectedProduct == null){configurationModel?.initialStateFooterTvText ?: ""}
                 else null,
-                buttonText = if(selectedProduct == null) {KmmSharedContext.getKmmString(StringResources.activateButton())}
+                footerButtonText = if(selectedProduct == null) {KmmSharedContext.getKmmString(StringResources.activateButton())}
                 else determineButtonText(selectedProduct),
-                buttonPrice = if(selectedProduct != null) {determineButtonPrice(selectedProduct)} else null,
+                footerButtonPrice = if(selectedProduct != null) {determineButtonPrice(selectedProduct)} else null,
                 selectedIndexes = this@DiyMainViewModel.selectedIndexes,
-                selectionInfoText = selectedText,
-                hasSelectionInfo = !selectedText.isNullOrEmpty(),
-                balanceState = determineBalanceState()
+                extraInfoSelectionText = selectedText,
+                mustScrollForExtraInfo = !selectedText.isNullOrEmpty(),
+                balanceExtension = determineBalanceState()
             )
         }
         checkToRedirectToFaqs()
@@ -515,7 +514,7 @@ class DiyMainViewModel(
         var customMessage: String? = null
         diyResponse?.flexyGroups?.getOrNull(0)?.flexyProducts
             ?.let { flexyProducts ->
-                matchingProduct = flexyProducts.find { it.name == ViewModelPrefs.diyMainPrefs()?.preSelectedProduct }
+                matchingProduct = flexyProducts.find { it.name == ViewModelPrefs.loadDiyMainPrefs()?.preSelectedProduct }
                 var isFullySelected = false
                 var isAnySelected = false
                 var tempCustomMessage:String? = null
@@ -587,7 +586,7 @@ class DiyMainViewModel(
             updateFlow(DiyMainFlow.SaveCouponToLocalDatabase(couponModel))
             return DiyThirdPartyCouponModel(
                 couponModel,
-                coupon = KmmSharedContext.getKmmString(StringResources.couponDescription())
+                historyButtonText = KmmSharedContext.getKmmString(StringResources.couponDescription())
             )
         }
         return null

@@ -21,7 +21,7 @@ import app.prefs3.PrefsClearable
  * picks the category for package clicks.
  */
 class RenraRaViewModel(
-    private val prefs: PrefsClearable? = null
+    override val prefs: PrefsClearable? = null
 ) : BaseViewModel<PrefsClearable, RenraRaState, RenraRaFlow>(), RenraRaIntents {
     private val storeLocalService: StoreLocalService by inject()
 
@@ -29,15 +29,11 @@ class RenraRaViewModel(
     private var filteredCategories: ArrayList<KmmPackageGroupsModel>? =
         ArrayList()
 
-    override fun getPrefs(): PrefsClearable? {
-        return prefs
-    }
-
     override fun init() {
         updateState {
             RenraRaState(
                 loading = true,
-                loading = KmmSharedContext.getKmmString(StringResources.loading)
+                title = KmmSharedContext.getKmmString(StringResources.loading)
             )
 
         }
@@ -67,13 +63,13 @@ class RenraRaViewModel(
         // The index is stored before the event so the reported categoryId matches the new tab.
         this.selectedTabIndex = tabIndex
         // Missing categories are reported with an empty categoryId instead of skipping the event.
-        AnalyticsTracker.instance.sendEvent("store_extras_category_clicked", arrayListOf(
+        AnalyticsTracker.sendEvent("store_extras_category_clicked", arrayListOf(
             KeyValuePair("categoryIndex", tabIndex.toString()),
             KeyValuePair("categoryId", filteredCategories?.getOrNull(selectedTabIndex)?.categoryId ?: "")
             )
         )
         updateState {
-            this?.copy(selectedTabIndex = this@RenraRaViewModel.selectedTabIndex)
+            it?.copy(tabIndexSelected = this@RenraRaViewModel.selectedTabIndex)
         }
     }
 
@@ -84,7 +80,7 @@ class RenraRaViewModel(
             updateState {
                 RenraRaState(
                     loading = true,
-                    loading = KmmSharedContext.getKmmString(StringResources.loading)
+                    title = KmmSharedContext.getKmmString(StringResources.loading)
                 )
             }
             val mainModel = storeLocalService.getStore()
@@ -108,16 +104,16 @@ class RenraRaViewModel(
             )
             // Copies the current state, so nothing changes if no state exists yet.
             updateState {
-                this?.copy(
-                    isLoading = false,
-                    filteredCategories = this@RenraRaViewModel.filteredCategories
+                it?.copy(
+                    loading = false,
+                    tabsList = this@RenraRaViewModel.filteredCategories
                 )
             }
         }
     }
 
     private fun sendPackageSelectedEvent(pack: KmmStorePackageModel?, origin: String?) {
-        AnalyticsTracker.instance.sendEvent(
+        AnalyticsTracker.sendEvent(
             "store_package_clicked",
             arrayListOf(
                 KeyValuePair("storePackageId", pack?.packageId ?: ""),

@@ -17,7 +17,7 @@ import io.ktor.client.request.setBody
  * header alone, so that header value is the only thing routing each request.
  */
 internal class FiveDigitsRepositoryImpl : FiveDigitsRemote {
-    override suspend fun getShortCodes(request: KmmGetShortCodesRequest?): KmmApiGetShortCodesResponse {
+    override suspend fun getShortCodes(request: KmmGetShortCodesRequest): KmmApiGetShortCodesResponse {
         return RestClient.baseHttpClient.post(
             RestClient.constructBaseURL("")
         ) {
@@ -31,7 +31,7 @@ internal class FiveDigitsRepositoryImpl : FiveDigitsRemote {
         }.body()
     }
 
-    override suspend fun barShortCodes(request: KmmBarRequest?): KmmApiEmptySuccessResponse {
+    override suspend fun barShortCodes(request: KmmBarRequest): KmmApiEmptySuccessResponse {
         return RestClient.baseHttpClient.post(
             RestClient.constructBaseURL("")
         ) {
@@ -45,7 +45,7 @@ internal class FiveDigitsRepositoryImpl : FiveDigitsRemote {
     /**
      * The body is decoded into KmmApiGetBarStatuesResponse.
      */
-    override suspend fun getBarStatus(request: KmmGetBarStatusRequest?): KmmApiGetBarStatuesResponse {
+    override suspend fun getBarStatus(request: KmmGetBarStatusRequest): KmmApiGetBarStatuesResponse {
         return RestClient.baseHttpClient.post(
             RestClient.constructBaseURL("")
         ) {

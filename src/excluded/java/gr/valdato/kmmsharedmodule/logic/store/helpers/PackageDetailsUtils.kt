@@ -132,10 +132,10 @@ object PackageDetailsUtils {
 
     fun getRecurringGiftText(recurringPackageModel: KmmStorePackageModel?): String? {
         val bundle = recurringPackageModel?.bundles?.let {
-            CollectionUtils.first(it)
+            it.firstOrNull()
         }
         val bundleValue = bundle?.valuesList?.let {
-            CollectionUtils.first(it)
+            it.firstOrNull()
         }
         // All three parts must be present; the result reads as "value description
         // secondDescription", for example "5 GB free".

@@ -31,9 +31,9 @@ class IntermediateViewModel(
 		updateState {
 			IntermediateViewState(
 				title = packageModel?.title,
-				image = packageModel?.groupOfferHeaderIcon,
+				headerIcon = packageModel?.groupOfferHeaderIcon,
 				loading = true,
-				isEmpty = groupOffersList.isEmpty()
+				showEmpty = groupOffersList.isEmpty()
 			)
 		}
 	}
@@ -87,7 +87,7 @@ class IntermediateViewModel(
 		updateState { previousState ->
 			previousState?.copy(
 				loading = false,
-				isEmpty = groupOffersList.isEmpty(),
+				showEmpty = groupOffersList.isEmpty(),
 				groupOffers = groupOffersList
 			)
 		}
@@ -126,7 +126,7 @@ class IntermediateViewModel(
 	override fun onGroupOfferClicked(groupOffer: GroupOfferModel) {
 		// Offers that are not experiences go to a package, with a null id if the offer has no
 		// store model.
-		if (isExperience(groupOffer)) {
+		if (groupOffer.isExperience()) {
 			updateFlow(IntermediateViewFlows.goToExperience(groupOffer.expModel?.id))
 		} else {
 			updateFlow(IntermediateViewFlows.goToPackage(groupOffer.storeModel?.packageId))

@@ -68,7 +68,7 @@ class KsMultiButtonPackageViewModel(
         updateState {
             it?.copy(
             selectedPackageIndex = selectedOptionIndex,
-            footerState = KmmFooterState.Normal
+            packageState = KmmFooterState.Normal
         )}
     }
 
@@ -79,13 +79,13 @@ class KsMultiButtonPackageViewModel(
         if(text.isNullOrEmpty()){
             return
         }
-        updateState { it?.copy(alertText = text) }
+        updateState { it?.copy(dialogBoxMessage = text) }
     }
 
     override fun onDialogConfirmation() {
         // The alert is cleared before the request starts so the dialog closes even if activation
         // fails.
-        updateState { it?.copy(alertText = null) }
+        updateState { it?.copy(dialogBoxMessage = null) }
         // Online provisioning goes through eligibility and then purchase; any other method,
         // including a null model, goes straight to the prepaid subscription with empty strings for
         // its missing fields.
@@ -97,7 +97,7 @@ class KsMultiButtonPackageViewModel(
     }
 
     override fun onDialogCancellation() {
-        updateState { it?.copy(alertText = null) }
+        updateState { it?.copy(dialogBoxMessage = null) }
     }
 
     override fun onKsPrimaryButtonClicked() {
@@ -108,7 +108,7 @@ class KsMultiButtonPackageViewModel(
         if(text.isNullOrEmpty()){
             return
         }
-        updateState { it?.copy(alertText = text) }
+        updateState { it?.copy(dialogBoxMessage = text) }
     }
 
     override fun onKsSecondaryButtonClicked() {
@@ -117,7 +117,7 @@ class KsMultiButtonPackageViewModel(
         if(text.isNullOrEmpty()){
             return
         }
-        updateState { it?.copy(alertText = text) }
+        updateState { it?.copy(dialogBoxMessage = text) }
     }
 
     private fun setupViewModel() {
@@ -144,11 +144,11 @@ class KsMultiButtonPackageViewModel(
             val hasMultiButton = this.packageModel?.activationMethod?.multiButton?.isNotEmpty() ?: false
             it?.copy(
                 loading = false,
-                packageModel = this.packageModel,
+                packageInfo = this.packageModel,
                 options = this.options,
-                footerState = if(hasMultiButton) KmmFooterState.UserNotEligible else KmmFooterState.Normal,
+                packageState = if(hasMultiButton) KmmFooterState.UserNotEligible else KmmFooterState.Normal,
                 selectedPackageIndex = -1,
-                footerMessage = null,
+                footerDescriptionText = null,
                 activationResultModel = null
             )
         }
@@ -206,7 +206,7 @@ class KsMultiButtonPackageViewModel(
         repository.getEligibility(
             KmmApiOnlineProductRequest(
                 KmmApiOnlineProductRequestData(
-                    servicesList = serviceList,
+                    products = serviceList,
                     processValue = PROCESS_VALUE,
                     communityString = community
                 )
@@ -214,7 +214,7 @@ class KsMultiButtonPackageViewModel(
             completionBlock = {
                 callOnlineProductPurchase(it)
             },
-            onError = {
+            errorBlock = {
                 handleActivationError(it)
             }
         )
@@ -242,14 +242,14 @@ class KsMultiButtonPackageViewModel(
         repository.getOnlineProductPurchase(
             request = KmmOnlineProductPurchaseRequest(
                 KmmApiOnlineProductPurchaseRequestData(
-                    puid = activationModel.puid.orEmpty(),
-                    name = activationModel.name.orEmpty()
+                    id = activationModel.puid.orEmpty(),
+                    service = activationModel.name.orEmpty()
                 )
             ),
             completionBlock = {
                 handleSuccessfulActivationResponse()
             },
-            onError = {
+            errorBlock = {
                 handleActivationError(it)
             }
         )
@@ -269,7 +269,7 @@ class KsMultiButtonPackageViewModel(
             completionBlock = {
                 handleSuccessfulActivationResponse()
             },
-            onError = {
+            errorBlock = {
                 handleActivationError(it)
             }
         )
@@ -279,28 +279,28 @@ class KsMultiButtonPackageViewModel(
         val errorInfo = PushCommunicationHolder.communicationInterface?.toErrorResult(errorResponse)
         val errorModel = KmmActivationResultModel(
             activationResultState = KmmActivationResultStatesEnum.ERROR,
-            title = errorInfo?.errorTitle,
-            description = errorInfo?.errorMessage
+            errorTitle = errorInfo?.errorTitle,
+            errorMessage = errorInfo?.errorMessage
         )
         updateState { it?.copy(
             loading = false,
             activationResultModel = errorModel,
-            footerState = KmmFooterState.Error,
-            footerMessage = null
+            packageState = KmmFooterState.Error,
+            footerDescriptionText = null
         )}
     }
     private fun handleActivationError(activationModel : ApiProductResponseModel){
         val errorInfo = PushCommunicationHolder.communicationInterface?.toProductResult(activationModel)
         val errorModel = KmmActivationResultModel(
             activationResultState = KmmActivationResultStatesEnum.ERROR,
-            title = errorInfo?.errorTitle,
-            description = errorInfo?.errorMessage
+            errorTitle = errorInfo?.errorTitle,
+            errorMessage = errorInfo?.errorMessage
         )
         updateState { it?.copy(
             loading = false,
             activationResultModel = errorModel,
-            footerState = KmmFooterState.Error,
-            footerMessage = null
+            packageState = KmmFooterState.Error,
+            footerDescriptionText = null
         )}
     }
 
@@ -313,10 +313,10 @@ class KsMultiButtonPackageViewModel(
                 loading = false,
                 activationResultModel = KmmActivationResultModel(
                     activationResultState = KmmActivationResultStatesEnum.SUCCESS,
-                    title = null,
-                    description = null
+                    errorTitle = null,
+                    errorMessage = null
                 ),
-                footerState = KmmFooterState.PackageActive
+                packageState = KmmFooterState.PackageActive
             )
         }
         saveActivatedPackage()
@@ -327,9 +327,9 @@ class KsMultiButtonPackageViewModel(
         val trackAnalytics = packageModel?.isRecentlyPurchasedIncluded != false
         updateFlow(
             KsMultiButtonPackagesFlow.SendActivatedEvent(
-                refreshBalance = refreshBalance,
+                shouldNotRefreshHome = refreshBalance,
                 packageId = packageId,
-                trackAnalytics = trackAnalytics
+                isRecentlyPurchasedIncluded = trackAnalytics
             )
         )
     }

@@ -120,10 +120,10 @@ class StoreMainViewModel(override val prefs: PrefsClearable? = null) : BaseViewM
             // All loaded parts go into a single state update, which also ends any refresh started
             // by onRefreshContent.
             updateState { it?.copy(
-                region = AnalyticsCommunicationHolder.communicationInterface?.region,
+                balance = AnalyticsCommunicationHolder.communicationInterface?.region,
                 categoriesList = filteredCategories,
-                lastActivated = lastActivated,
-                extras = extraPackages,
+                recentPackagesList = lastActivated,
+                extraPackagesModel = extraPackages,
                 categoryIndexSelected = selectedCategoryIndex,
                 teaser = teaserModel,
                 isRefreshing = false
@@ -135,7 +135,7 @@ class StoreMainViewModel(override val prefs: PrefsClearable? = null) : BaseViewM
         // Replaces any previous state, so title and region are set before the asynchronous load
         // fills the rest.
         updateState { StoreMainState(
-            region = AnalyticsCommunicationHolder.communicationInterface?.region,
+            balance = AnalyticsCommunicationHolder.communicationInterface?.region,
             title = KmmSharedContext.getKmmString(StringResources.shoptitle)
         ) }
         getStoreData()
@@ -190,12 +190,12 @@ class StoreMainViewModel(override val prefs: PrefsClearable? = null) : BaseViewM
     override fun updateActivatedList() {
         MainScope().launch(Dispatchers.Default) {
             val lastActivated = storeLocalService.getLastThreeActivatedPackages()
-            updateState { it?.copy(lastActivated = lastActivated) }
+            updateState { it?.copy(recentPackagesList = lastActivated) }
         }
     }
 
     override fun updateBalance() {
-        updateState { it?.copy(region = AnalyticsCommunicationHolder.communicationInterface?.region) }
+        updateState { it?.copy(balance = AnalyticsCommunicationHolder.communicationInterface?.region) }
     }
 
     override fun updateStoreExternally() {
@@ -211,7 +211,7 @@ class StoreMainViewModel(override val prefs: PrefsClearable? = null) : BaseViewM
         MainScope().launch(Dispatchers.Default) {
             configRepo.getStorePackages(
                 completionBlock = {getStoreData()},
-                error = {updateState { it?.copy(isRefreshing = false) } }
+                errorBlock = {updateState { it?.copy(isRefreshing = false) } }
             )
         }
     }

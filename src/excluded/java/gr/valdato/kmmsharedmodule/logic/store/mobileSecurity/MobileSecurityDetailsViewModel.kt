@@ -2,7 +2,8 @@ package gr.valdato.kmmsharedmodule.logic.store.mobileSecurity
 
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.base.PushCommunicationHolder
-import gr.valdato.kmmsharedmodule.base.stringFromResource
+import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
+import gr.valdato.kmmsharedmodule.base.getKmmString as stringFromResource
 import gr.valdato.kmmsharedmodule.base.communication.domainResponses.KmmErrorWrapperModel
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmGetMobileSecurityStatusRequest
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmWUErrorModel
@@ -69,7 +70,7 @@ class MobileSecurityDetailsViewModel(
 
     private fun callActionService(status: String?) {
         // updateState copies the current state, so a null state stays null and nothing is shown.
-        updateState { this?.copy(isLoading = true) }
+        updateState { it?.copy(loading = true) }
 
         // An active service gets deactivated, any other status gets activated
         val actionType = if (status == "ACTIVE") {
@@ -83,7 +84,7 @@ class MobileSecurityDetailsViewModel(
                 requestBody = KmmSubscribeUserToPrepaidRequestData(
                     null,
                     service = actionType,
-                    type = "SUBSCRIBEUSERTOPREPAIDSERVICE"
+                    processValue = "SUBSCRIBEUSERTOPREPAIDSERVICE"
                 ),
             ),
             ::handleSuccessfulActionResponse,
@@ -95,16 +96,16 @@ class MobileSecurityDetailsViewModel(
         // A success callback can still carry an errorCode; a non-empty code is rerouted through
         // the same error handling as a failed request.
         if (response.errorCode?.isNotEmpty() == true) {
-            val errorModel = KmmErrorWrapperModel(errorModel = KmmWUErrorModel(errorCode = response.errorCode))
+            val errorModel = KmmErrorWrapperModel(apiError = KmmWUErrorModel(errorCode = response.errorCode))
             handleServiceErrorModel(errorModel)
         } else {
             updateState {
-                this?.copy(
-                    isLoading = false,
-                    footerState = KmmFooterState.PackageActive,
+                it?.copy(
+                    loading = false,
+                    packageState = KmmFooterState.PackageActive,
                     status = this@MobileSecurityDetailsViewModel.status,
-                    errorMessage = null,
-                    isStatusLoaded = false,
+                    footerDescriptionText = null,
+                    buttonEnabled = false,
                     activationResultModel = KmmActivationResultModel(
                         KmmActivationResultStatesEnum.SUCCESS,
                         null,
@@ -127,7 +128,7 @@ class MobileSecurityDetailsViewModel(
     private fun callStatus() {
         // Login is inferred from the push communication interface reporting a non-empty osVersion;
         // a null interface or empty value counts as logged out and skips the status request.
-        val isLoggedIn = !PushCommunicationHolder.communicationInterface?.osVersion.isNullOrEmpty()
+        val isLoggedIn = !ModuleEnvironment.communicationInterface?.getOsVersion().isNullOrEmpty()
         if (!isLoggedIn) {
             updateFlow(MobileSecurityDetailsFlow.RedirectToLogin)
             return
@@ -139,7 +140,7 @@ class MobileSecurityDetailsViewModel(
                 status = it.status
                 updateStatus()
             },
-            failed = {
+            errorBlock = {
                 status = "INACTIVE"
                 handleServiceErrorModel(it)
             }
@@ -148,11 +149,11 @@ class MobileSecurityDetailsViewModel(
 
     private fun updateStatus() {
         updateState {
-            this?.copy(
-                isLoading = false,
-                footerState = KmmFooterState.Normal,
+            it?.copy(
+                loading = false,
+                packageState = KmmFooterState.Normal,
                 status = this@MobileSecurityDetailsViewModel.status,
-                isStatusLoaded = true
+                buttonEnabled = true
             )
         }
     }
@@ -176,9 +177,9 @@ class MobileSecurityDetailsViewModel(
 
     private fun initUIState() {
         updateState {
-            this?.copy(
-                packageModel = this@MobileSecurityDetailsViewModel.packageModel,
-                footerState = KmmFooterState.Normal
+            it?.copy(
+                packageInfo = this@MobileSecurityDetailsViewModel.packageModel,
+                packageState = KmmFooterState.Normal
             )
         }
     }
@@ -194,12 +195,12 @@ class MobileSecurityDetailsViewModel(
             null
         )
         updateState {
-            this?.copy(
-                isLoading = false,
-                footerState = KmmFooterState.Error,
+            it?.copy(
+                loading = false,
+                packageState = KmmFooterState.Error,
                 status = this@MobileSecurityDetailsViewModel.status,
-                errorMessage = null,
-                isStatusLoaded = false,
+                footerDescriptionText = null,
+                buttonEnabled = false,
                 activationResultModel = activationResultModel
             )
         }

@@ -107,7 +107,7 @@ class ShortDataRedesignPackageViewModel(
         repository.getEligibility(
             request = KmmApiOnlineProductRequest(
                 requestBody = KmmApiOnlineProductRequestData(
-                    serviceList = serviceList,
+                    products = serviceList,
                     processValue = PROCESS_VALUE,
                     communityString = communityString
                 )
@@ -115,7 +115,7 @@ class ShortDataRedesignPackageViewModel(
             completionBlock = { eligibilityResponse ->
                 handleSuccessfulResponse(eligibilityResponse)
             },
-            errorCallback = { errorResponse ->
+            errorBlock = { errorResponse ->
                 handleUnsuccessfulEligibilityResponse(errorResponse)
             }
         )
@@ -135,7 +135,7 @@ class ShortDataRedesignPackageViewModel(
 
         balanceExtension = BalanceExtensionHelper.getBalanceExtensionService(
             eligibilityResponse = response,
-            selectedProduct = selectedProduct,
+            productToActivate = selectedProduct,
             packageModelForProduct = packageModel,
             isForChargeInNextTopUp = isForChargeInNextTopUp(selectedProduct)
         )
@@ -156,10 +156,10 @@ class ShortDataRedesignPackageViewModel(
         updateState {
             it?.copy(
                 loading = false,
-                packageOptions = listOfOptions,
+                packagesOptions = listOfOptions,
                 packageState = footerState,
-                packageDescription = footerDescription,
-                selectedOptionIndex = selectedOptionIndex,
+                footerDescriptionText = footerDescription,
+                selectedPackageIndex = selectedOptionIndex,
                 balanceExtension = balanceExtension
             )
         }
@@ -183,9 +183,9 @@ class ShortDataRedesignPackageViewModel(
 
         updateFlow(
             ShortDataRedesignPackageFlow.SendActivatedEvent(
-                showThankYouMessage = packageModel?.refreshBalance != false,
-                serviceName = packageModel?.packageId.orEmpty(),
-                showPushNotification = packageModel?.isRecentlyPurchasedIncluded != false
+                shouldNotRefreshHome = packageModel?.refreshBalance != false,
+                packageId = packageModel?.packageId.orEmpty(),
+                isRecentlyPurchasedIncluded = packageModel?.isRecentlyPurchasedIncluded != false
             )
         )
     }
@@ -207,15 +207,15 @@ class ShortDataRedesignPackageViewModel(
         val errorResult = PushCommunicationHolder.communicationInterface?.toErrorResult(error)
         val errorModel = KmmActivationResultModel(
             activationResultState = KmmActivationResultStatesEnum.ERROR,
-            title = errorResult?.errorTitle,
-            desctiption = errorResult?.errorMessage,
+            errorTitle = errorResult?.errorTitle,
+            errorMessage = errorResult?.errorMessage,
         )
 
         updateState {
             it?.copy(
                 loading = false,
                 packageState = KmmFooterState.Error,
-                packageDescription = null,
+                footerDescriptionText = null,
                 activationResultModel = errorModel
             )
         }
@@ -239,9 +239,9 @@ class ShortDataRedesignPackageViewModel(
         updateState {
             it?.copy(
                 loading = true,
-                packageModel = packageModel,
+                packageInfo = packageModel,
                 packageState = KmmFooterState.UserNotEligible,
-                packageDescription = null
+                footerDescriptionText = null
             )
         }
     }
@@ -252,7 +252,7 @@ class ShortDataRedesignPackageViewModel(
         // Decimal commas are turned into dots so values like "4,50" parse; an unparsable or
         // missing value counts as 0.0.
         val currentBalance =
-            ModuleEnvironment.communicationInterface?.region?.replace(",", ".")?.toDoubleOrNull()
+            AnalyticsCommunicationHolder.communicationInterface?.region?.replace(",", ".")?.toDoubleOrNull()
                 ?: 0.0
         val priceBalance =
             selectedProduct?.price?.replace(",", ".")?.toDoubleOrNull() ?: 0.0
@@ -281,13 +281,13 @@ class ShortDataRedesignPackageViewModel(
     private fun prepareForEligibility() {
         // An empty or missing osVersion is treated as not logged in and no eligibility call is
         // made.
-        if (AnalyticsCommunicationHolder.communicationInterface?.osVersion.isNullOrEmpty()) {
+        if (ModuleEnvironment.communicationInterface?.getOsVersion().isNullOrEmpty()) {
             updateFlow(ShortDataRedesignPackageFlow.RedirectToLogin)
             return
         }
         val community = packageModel?.activationMethod?.shortPackageMethod?.onlineProvisionCommunity
         val serviceList = PackageDetailsUtils.createServiceList(
-            resultModel = packageModel,
+            packageModel = packageModel,
             packageTypeEnum = PackageTypeEnum.SHORT_DATA
         )
         callEligibility(
@@ -306,14 +306,14 @@ class ShortDataRedesignPackageViewModel(
             repository.getOnlineProductPurchase(
                 request = KmmOnlineProductPurchaseRequest(
                     requestBody = KmmApiOnlineProductPurchaseRequestData(
-                        puid = productsModel.puid.orEmpty(),
-                        offerName = productsModel.name.orEmpty()
+                        id = productsModel.puid.orEmpty(),
+                        service = productsModel.name.orEmpty()
                     ),
                 ),
                 completionBlock = {
                     handleSuccessfulActivationResponse()
                 },
-                errorCallback = {
+                errorBlock = {
                     handleUnsuccessfulActivationResponse(error = it)
                 },
             )
@@ -352,9 +352,9 @@ class ShortDataRedesignPackageViewModel(
             updateState {
                 it?.copy(
                     loading = false,
-                    packageOptions = listOfOptions,
+                    packagesOptions = listOfOptions,
                     packageState = KmmFooterState.UserNotEligible,
-                    packageDescription = null
+                    footerDescriptionText = null
                 )
             }
         }
@@ -376,10 +376,10 @@ class ShortDataRedesignPackageViewModel(
         updateState {
             it?.copy(
                 loading = false,
-                packageOptions = listOfOptions,
+                packagesOptions = listOfOptions,
                 packageState = KmmFooterState.Eligible,
-                packageDescription = null,
-                selectedOptionIndex = selectedOptionIndex,
+                footerDescriptionText = null,
+                selectedPackageIndex = selectedOptionIndex,
                 balanceExtension = KmmBalanceExtensionEnum.None
             )
         }

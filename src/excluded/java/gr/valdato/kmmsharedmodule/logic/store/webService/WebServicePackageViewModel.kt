@@ -124,7 +124,7 @@ class WebServicePackageViewModel(
         recurringSelected = true
         updateState {
             it?.copy(
-                footerState = recurringPackageFooterState,
+                packageState = recurringPackageFooterState,
                 balanceExtension = KmmBalanceExtensionEnum.None,
                 switchState = switchState
             )
@@ -144,7 +144,7 @@ class WebServicePackageViewModel(
         }
     }
 
-    override fun onRedirectionPackageBannerClicked(packageId: String?) {
+    override fun onRedirectionPackageBannerClicked(packageId: String) {
         updateFlow(WebServicePackageFlow.RedirectToPackage(packageId))
     }
 
@@ -180,10 +180,10 @@ class WebServicePackageViewModel(
         updateState {
             it?.copy(
                 loading = false,
-                descriptionText = description,
-                footerState = KmmFooterState.Error,
+                descriptionMessage = description,
+                packageState = KmmFooterState.Error,
                 balanceExtension = KmmBalanceExtensionEnum.None,
-                isAsynchronous = false
+                showSecondaryText = false
             )
         }
     }
@@ -205,10 +205,10 @@ class WebServicePackageViewModel(
         updateState {
             it?.copy(
                 loading = false,
-                descriptionText = productResult?.errorMessage,
-                footerState = footerStateValue,
+                descriptionMessage = productResult?.errorMessage,
+                packageState = footerStateValue,
                 balanceExtension = KmmBalanceExtensionEnum.None,
-                isAsynchronous = false
+                showSecondaryText = false
             )
         }
     }
@@ -217,8 +217,8 @@ class WebServicePackageViewModel(
         val error = PushCommunicationHolder.communicationInterface?.toErrorResult(errorModel)
         val model = KmmActivationResultModel(
             activationResultState = KmmActivationResultStatesEnum.ERROR,
-            title = error?.errorTitle,
-            description = error?.errorMessage,
+            errorTitle = error?.errorTitle,
+            errorMessage = error?.errorMessage,
             null
         )
 
@@ -228,10 +228,10 @@ class WebServicePackageViewModel(
         updateState {
             it?.copy(
                 loading = false,
-                footerState = KmmFooterState.Error,
-                descriptionText = null,
+                packageState = KmmFooterState.Error,
+                descriptionMessage = null,
                 balanceExtension = KmmBalanceExtensionEnum.None,
-                isAsynchronous = false,
+                showSecondaryText = false,
                 activationResultModel = model
             )
         }
@@ -293,7 +293,7 @@ class WebServicePackageViewModel(
         }
 
         val serviceList =
-            PackageDetailsUtils.createServiceList(packageModel, packageTypeEnum = selectedType, otherModel = recurringPackageModel)
+            PackageDetailsUtils.createServiceList(packageModel, packageTypeEnum = selectedType, recurringPackageModel = recurringPackageModel)
         callEligibility(serviceList, community, selectedType)
     }
 
@@ -367,12 +367,12 @@ class WebServicePackageViewModel(
         updateState {
             it?.copy(
                 loading = false,
-                descriptionText = null,
-                footerState = footerStateValue,
+                descriptionMessage = null,
+                packageState = footerStateValue,
                 balanceExtension = balanceExtensionValue,
                 switchState = switchState,
-                showRecurringGift = true,
-                recurringGiftText = PackageDetailsUtils.getRecurringGiftText(
+                isRecurring = true,
+                switchLayoutGift = PackageDetailsUtils.getRecurringGiftText(
                     recurringPackageModel
                 )
             )
@@ -399,8 +399,8 @@ class WebServicePackageViewModel(
             updateState {
                 it?.copy(
                     loading = false,
-                    descriptionText = null,
-                    footerState = basicPackageFooterState,
+                    descriptionMessage = null,
+                    packageState = basicPackageFooterState,
                     switchState = KmmSwitchStateEnum.DISABLED
                 )
             }
@@ -415,7 +415,7 @@ class WebServicePackageViewModel(
             updateState {
                 it?.copy(
                     loading = false,
-                    footerState = KmmFooterState.PackageActive,
+                    packageState = KmmFooterState.PackageActive,
                     balanceExtension = KmmBalanceExtensionEnum.None,
                     activationResultModel = KmmActivationResultModel(
                         KmmActivationResultStatesEnum.SUCCESS,
@@ -486,10 +486,10 @@ class WebServicePackageViewModel(
         updateState {
             it?.copy(
                 loading = false,
-                descriptionText = null,
-                footerState = basicPackageFooterState,
+                descriptionMessage = null,
+                packageState = basicPackageFooterState,
                 balanceExtension = balanceExtensionValue,
-                isAsynchronous = asynchronous
+                showSecondaryText = asynchronous
             )
         }
 
@@ -532,8 +532,8 @@ class WebServicePackageViewModel(
                     updateState {
                         it?.copy(
                             loading = false,
-                            descriptionText = null,
-                            footerState = KmmFooterState.Eligible,
+                            descriptionMessage = null,
+                            packageState = KmmFooterState.Eligible,
                             balanceExtension = KmmBalanceExtensionEnum.None
                         )
                     }
@@ -551,8 +551,8 @@ class WebServicePackageViewModel(
                 it?.copy(
                     loading = false,
                     switchState = KmmSwitchStateEnum.DISABLED,
-                    showRecurringGift = true,
-                    recurringGiftText = PackageDetailsUtils.getRecurringGiftText(
+                    isRecurring = true,
+                    switchLayoutGift = PackageDetailsUtils.getRecurringGiftText(
                         recurringPackageModel
                     )
                 )
@@ -584,7 +584,7 @@ class WebServicePackageViewModel(
         products: List<ApiProductResponseModel>?
     ): Boolean {
         products?.forEach { item ->
-            if (PackageDetailsUtils.isRecurringRecentlyUnregistered(product = item, otherPackage = recurringPackageModel)) {
+            if (PackageDetailsUtils.isRecurringRecentlyUnregistered(product = item, recurringPackageModel = recurringPackageModel)) {
                 return true
             }
         }
@@ -623,16 +623,16 @@ class WebServicePackageViewModel(
         if (selected) {
             updateState {
                 it?.copy(
-                    descriptionText = recurringPackageDescriptionText,
-                    footerState = recurringPackageFooterState,
+                    descriptionMessage = recurringPackageDescriptionText,
+                    packageState = recurringPackageFooterState,
                     balanceExtension = KmmBalanceExtensionEnum.None
                 )
             }
         } else {
             updateState {
                 it?.copy(
-                    descriptionText = basicPackageDescriptionText,
-                    footerState = basicPackageFooterState,
+                    descriptionMessage = basicPackageDescriptionText,
+                    packageState = basicPackageFooterState,
                     balanceExtension = basicPackageExtension
                 )
             }
@@ -647,9 +647,9 @@ class WebServicePackageViewModel(
     ) {
 
         repository.getEligibility(
-            data = KmmApiOnlineProductRequest(
+            request = KmmApiOnlineProductRequest(
                 KmmApiOnlineProductRequestData(
-                    commitmentList = serviceList,
+                    products = serviceList,
                     processValue = PROCESS_VALUE,
                     communityString = communityString
                 )
@@ -659,7 +659,7 @@ class WebServicePackageViewModel(
                 handleSuccessfulResponse(it, packageType)
 
             },
-            onError = {
+            errorBlock = {
                 handleServiceErrorModel(it)
             }
         )
@@ -680,14 +680,14 @@ class WebServicePackageViewModel(
             repository.getOnlineProductPurchase(
                 KmmOnlineProductPurchaseRequest(
                     requestBody = KmmApiOnlineProductPurchaseRequestData(
-                        puid = productModelValue?.puid ?: "",
-                        name = productModelValue?.name ?: ""
+                        id = productModelValue?.puid ?: "",
+                        service = productModelValue?.name ?: ""
                     )
                 ),
                 completionBlock = {
                     handleSuccessfulActivationResponse()
                 },
-                onError = { error ->
+                errorBlock = { error ->
                     handleActivationError(error)
 
                 }
@@ -713,15 +713,15 @@ class WebServicePackageViewModel(
         repository.subscribeUserToPrepaid(
             KmmSubscribeUserToPrepaidRequest(
                 requestBody = KmmSubscribeUserToPrepaidRequestData(
-                    puid = model.option,
-                    name = model.serviceName ?: "",
+                    option = model.option,
+                    service = model.serviceName ?: "",
                     processValue = model.process
                 )
             ),
             completionBlock = {
                 handleSuccessfulActivationResponse()
             },
-            onError = { error ->
+            errorBlock = { error ->
                 handleActivationError(error)
             }
         )
@@ -738,10 +738,10 @@ class WebServicePackageViewModel(
             it?.copy(
                 loading = true,
                 storePackageModel = packageModel,
-                descriptionText = null,
-                footerState = KmmFooterState.Normal,
+                descriptionMessage = null,
+                packageState = KmmFooterState.Normal,
                 balanceExtension = KmmBalanceExtensionEnum.None,
-                isAsynchronous = false
+                showSecondaryText = false
             )
         }
 

@@ -17,7 +17,7 @@ import org.koin.core.component.inject
 import app.prefs3.PrefsClearable
 import app.prefs3.ViewModelPrefs
 
-class WebViewPackageViewModel(override val prefs: PrefsClearable = ViewModelPrefs.loadKsMultiButtonPrefs()) :
+class WebViewPackageViewModel(override val prefs: PrefsClearable? = ViewModelPrefs.loadWebViewPrefs()) :
     BaseViewModel<PrefsClearable, WebViewPackageState, WebViewPackageFlow>(), WebViewPackageIntents {
 
     // region Vars
@@ -72,7 +72,7 @@ class WebViewPackageViewModel(override val prefs: PrefsClearable = ViewModelPref
 
         updateFlow(
             WebViewPackageFlow.SendMessage(
-                phone = method.recipient ?: "",
+                recipient = method.recipient ?: "",
                 content = method.content
             )
         )
@@ -105,8 +105,8 @@ class WebViewPackageViewModel(override val prefs: PrefsClearable = ViewModelPref
             // Copies the loading state set in init. If no state exists yet, the result stays null.
             it?.copy(
                 loading = false,
-                packageModel = packageModel,
-                footerState = KmmFooterState.Normal,
+                packageInfo = packageModel,
+                packageState = KmmFooterState.Normal,
                 buttonTitle = determineButtonTitle(packageModel)
             )
         }
@@ -119,15 +119,15 @@ class WebViewPackageViewModel(override val prefs: PrefsClearable = ViewModelPref
         // report package_activation.
         if (packageId == "easy_transfer") {
             AnalyticsTracker.sendEvent(
-                event = "easy_transfer",
-                params = arrayListOf(
+                name = "easy_transfer",
+                parameters = arrayListOf(
                     KeyValuePair("package_id", packageId),
                 ),
             )
         } else {
             AnalyticsTracker.sendEvent(
-                event = "package_activation",
-                params = arrayListOf(
+                name = "package_activation",
+                parameters = arrayListOf(
                     KeyValuePair("package_id", packageId),
                 ),
             )
@@ -138,8 +138,8 @@ class WebViewPackageViewModel(override val prefs: PrefsClearable = ViewModelPref
         val packageId = packageModel?.packageId ?: ""
 
         AnalyticsTracker.sendEvent(
-            event = "webview_opened",
-            params = arrayListOf(
+            name = "webview_opened",
+            parameters = arrayListOf(
                 KeyValuePair("package_id", packageId),
             ),
         )
@@ -149,8 +149,8 @@ class WebViewPackageViewModel(override val prefs: PrefsClearable = ViewModelPref
         val packageId = packageModel?.packageId ?: ""
 
         AnalyticsTracker.sendEvent(
-            event = "webview_in_app_redirection",
-            params = arrayListOf(
+            name = "webview_in_app_redirection",
+            parameters = arrayListOf(
                 KeyValuePair("package_id", packageId),
             ),
         )

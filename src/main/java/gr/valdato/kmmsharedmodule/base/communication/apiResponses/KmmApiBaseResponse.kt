@@ -3,6 +3,7 @@ package gr.valdato.kmmsharedmodule.base.communication.apiResponses
 import gr.valdato.kmmsharedmodule.base.communication.domainResponses.KmmBaseResponse
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmApiRequestMultipleData
 import gr.valdato.kmmsharedmodule.communication.apiRequests.WUSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -10,6 +11,7 @@ abstract class KmmApiBaseResponse {
     /**
      * Response data
      */
+    @SerialName("TSO_DATA")
     @Serializable(with = WUSerializer::class)
     var data: KmmApiRequestMultipleData? = null
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * and action defaults to the registrations-by-id action name.
  */
 @Serializable
-internal class KmmRegistrationByIdRequest(
+class KmmRegistrationByIdRequest(
     @SerialName("TSO_DATA")
     val requestBody: KmmApiRequestDataWithoutToken,
     val action: String = "CID_REGISTRATIONSBYID"

@@ -10,4 +10,5 @@ import kotlinx.serialization.Serializable
 class KmmCountryModel : RealmObject {
     var country: String? = null
     var countryFlagIcon: String? = null
+    var position: Int = 0
 }

@@ -15,4 +15,5 @@ class KmmPackageOptionModel : RealmObject {
     var isHot: Boolean = false
     var details: String? = null
     var preSelected: Boolean = false
+    var bundleValues: KmmBundleValueModel? = null
 }

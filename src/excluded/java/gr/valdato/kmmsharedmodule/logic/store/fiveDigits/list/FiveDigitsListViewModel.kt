@@ -1,8 +1,8 @@
 package gr.valdato.kmmsharedmodule.logic.store.fiveDigits.list
 
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
-import gr.valdato.kmmsharedmodule.base.getFormattedString
-import gr.valdato.kmmsharedmodule.base.getString
+import gr.valdato.kmmsharedmodule.base.getKmmStringWithArgs as getFormattedString
+import gr.valdato.kmmsharedmodule.base.getKmmString as getString
 import gr.valdato.kmmsharedmodule.communication.apiRequests.store.fiveDigits.KmmBarRequest
 import gr.valdato.kmmsharedmodule.communication.apiRequests.store.fiveDigits.KmmBarRequestData
 import gr.valdato.kmmsharedmodule.db.models.KmmAlertDialogProperties
@@ -70,8 +70,8 @@ class FiveDigitsListViewModel(
         val request = determineBarRequest()
         repository.barShortCodes(
             request = request,
-            onSuccessResponse = { showActivationResult(KmmActivationResultStatesEnum.SUCCESS) },
-            onErrorResponse = { showActivationResult(KmmActivationResultStatesEnum.ERROR) }
+            completionBlock = { showActivationResult(KmmActivationResultStatesEnum.SUCCESS) },
+            errorBlock = { showActivationResult(KmmActivationResultStatesEnum.ERROR) }
         )
     }
 
@@ -92,7 +92,7 @@ class FiveDigitsListViewModel(
 
         // When some codes are MT and some MO, any MO code that started unselected switches the
         // request to the MO path and the generic branch below is skipped.
-        if (ViewModelPrefs.fiveDigitsListPrefs?.isSomeMtSomeMo == true) {
+        if (ViewModelPrefs.loadFiveDigitsListPrefs()?.isSomeMtSomeMo == true) {
             val moInitialList = initialList.filter {
                 it.type == KmmShortCodeTypeEnum.MOBILEORIGINATED.type && it.isSelected == false
             }
@@ -120,7 +120,7 @@ class FiveDigitsListViewModel(
             transactionTypeValue = "ALLMOMT"
         } else {
             // An empty transaction type means the request names only the selected codes.
-            transactionTypeValue = if (ViewModelPrefs.fiveDigitsListPrefs?.isAllMt == true) "ALLMT" else ""
+            transactionTypeValue = if (ViewModelPrefs.loadFiveDigitsListPrefs()?.isAllMt == true) "ALLMT" else ""
         }
         val toReturn = if (transactionTypeValue == "ALLMT") {
             KmmBarRequest(KmmBarRequestData("BAR", arrayListOf(), shortCodes, "ALLMT"))
@@ -136,16 +136,16 @@ class FiveDigitsListViewModel(
         updateState { state ->
             state?.copy(
                 isAllSelected = isAllSelected,
-                searchPlaceHolder = getFormattedString(StringResources.searchPlaceHolder, changedList.size),
+                selectAllText = getFormattedString(StringResources.searchPlaceHolder, changedList.size),
                 isAllWithExceptionSelected = isAllWithExceptionSelected,
-                rightLabel = getFormattedString(StringResources.selectAllWithExceptionLabel, changedList.size),
+                selectWithExceptionText = getFormattedString(StringResources.selectAllWithExceptionLabel, changedList.size),
                 footerState = KmmFooterState.Normal,
-                selectionInformation = if (hasSelectedCode) selectionText else null,
-                title = getString(
+                footerDescription = if (hasSelectedCode) selectionText else null,
+                footerButtonText = getString(
                     if (hasSelectedCode) StringResources.unsubscribe else StringResources.subscribe
                 ),
                 codeList = newList,
-                alertDialogProperties = null,
+                dialogModel = null,
                 emptyStateProps = FiveDigitsUtils.determineEmptyState(newList)
             )
         }
@@ -157,7 +157,7 @@ class FiveDigitsListViewModel(
         // which shows the error result.
         try {
             decodedList.addAll(
-                Json.decodeFromString<ArrayList<KmmShortCodeModel>>(ViewModelPrefs.fiveDigitsListPrefs?.codeList ?: "")
+                Json.decodeFromString<ArrayList<KmmShortCodeModel>>(ViewModelPrefs.loadFiveDigitsListPrefs()?.codeList ?: "")
             )
         } catch (_: Exception) { }
         if (decodedList.isEmpty()) {
@@ -175,13 +175,13 @@ class FiveDigitsListViewModel(
         updateState { state ->
             state?.copy(
                 loading = false,
-                title = ViewModelPrefs.fiveDigitsListPrefs?.title,
-                screenDescription = getString(StringResources.fiveDigitsDescription),
-                searchPlaceHolder = getFormattedString(StringResources.searchPlaceHolder, decodedList.size),
-                rightLabel = getFormattedString(StringResources.selectAllWithExceptionLabel, decodedList.size - notChargedNumber),
+                title = ViewModelPrefs.loadFiveDigitsListPrefs()?.title,
+                subtitle = getString(StringResources.fiveDigitsDescription),
+                selectAllText = getFormattedString(StringResources.searchPlaceHolder, decodedList.size),
+                selectWithExceptionText = getFormattedString(StringResources.selectAllWithExceptionLabel, decodedList.size - notChargedNumber),
                 footerState = KmmFooterState.NotEnoughBalance,
-                selectionInformation = if (hasSelectedCode) selectionText else null,
-                title = getString(
+                footerDescription = if (hasSelectedCode) selectionText else null,
+                footerButtonText = getString(
                     if (hasSelectedCode) StringResources.unsubscribe else StringResources.subscribe
                 ),
                 codeList = decodedList
@@ -204,12 +204,12 @@ class FiveDigitsListViewModel(
     private fun showDealsDialog() {
         val properties = KmmAlertDialogProperties(
             title = getString(StringResources.dealsForYouAlertTitle),
-            text = getString(StringResources.dealsForYouAlertDesc),
-            confirmationAlertTitle = getString(StringResources.dealsForYouAlertContinue),
-            dismissAlertTitle = getString(StringResources.dealsForYouAlertCancel)
+            message = getString(StringResources.dealsForYouAlertDesc),
+            acceptButtonText = getString(StringResources.dealsForYouAlertContinue),
+            dismissButtonText = getString(StringResources.dealsForYouAlertCancel)
         )
         // Only the dialog is set; the list keeps its previous state until the user answers.
-        updateState { state -> state?.copy(alertDialogProperties = properties) }
+        updateState { state -> state?.copy(dialogModel = properties) }
     }
 
     override fun closeAction() {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class FiveDigitsMainViewModel(
-    private val prefs: PrefsClearable? = null,
+    override val prefs: PrefsClearable? = null,
     private val repository: FiveDigitsRepository = FiveDigitsRepository()
 ): BaseViewModel<PrefsClearable, FiveDigitsMainState, FiveDigitsMainFlow>(), FiveDigitsMainIntents {
 
@@ -65,12 +65,9 @@ class FiveDigitsMainViewModel(
     //region  RESULT MODEL
     private val activationResultModel = KmmActivationResultModel(
         activationResultState = KmmActivationResultStatesEnum.SUCCESS,
-        resultText = StringResources.getString(StringsEnum.ProductUnsubDhstitle),
-        detail = StringResources.getString(StringsEnum.ProductUnbarActivationdetail),
-        button = StringResources.getString(StringsEnum.ActionDone),
-        resultMtText = StringResources.getString(StringsEnum.ProductBarActivationtitle),
-        resultMoText = StringResources.getString(StringsEnum.ProductUnbarActivationtitle),
-        resultMtDetailText = StringResources.getString(StringsEnum.ProductBarActivationdetail)
+        successTitle = StringResources.getString(StringsEnum.ProductUnsubDhstitle),
+        successMessage = StringResources.getString(StringsEnum.ProductUnbarActivationdetail),
+        successButtonText = StringResources.getString(StringsEnum.ActionDone),
     )
     //endregion
 
@@ -84,10 +81,10 @@ class FiveDigitsMainViewModel(
         val barRequest = determineBarRequest(isEnable)
         repository.barShortCodes(
             request = barRequest,
-            onApiSuccess = {
+            completionBlock = {
                 showActivationResult(KmmActivationResultStatesEnum.SUCCESS)
             },
-            onApiFailure = {
+            errorBlock = {
                 showActivationResult(KmmActivationResultStatesEnum.ERROR)
             }
         )
@@ -95,15 +92,15 @@ class FiveDigitsMainViewModel(
 
     private fun callBarStatus() {
         repository.getBarStatus(
-            request = KmmGetBarStatusRequest(requestData = KmmApiRequestData(actionValue = "GETBARSTATUS")),
-            onApiSuccess = {
+            request = KmmGetBarStatusRequest(requestBody = KmmApiRequestData(actionValue = "GETBARSTATUS")),
+            completionBlock = {
                 whiteList = it.whitelist
                 blackList = it.blacklist
 
                 shortCodes = FiveDigitsUtils.updateCodesList(
                     whiteListCodes = it.whitelist,
                     blackListCodes = it.blacklist,
-                    shortCodes = shortCodes
+                    allCodes = shortCodes
                 )
 
                 clientBarStatus = FiveDigitsUtils.getClientBarStatus(response = it)
@@ -111,12 +108,12 @@ class FiveDigitsMainViewModel(
                     barStatus = clientBarStatus ?: "",
                     whiteListCodes = it.whitelist,
                     blackListCodes = it.blacklist,
-                    shortCodes = shortCodes
+                    allCodes = shortCodes
                 )
 
                 determinePreselection()
             },
-            onApiFailure = {
+            errorBlock = {
                 showActivationResult(KmmActivationResultStatesEnum.ERROR)
             }
         )
@@ -124,8 +121,8 @@ class FiveDigitsMainViewModel(
 
     private fun callGetShortCodes() {
         repository.getShortCodes(
-            request = KmmGetShortCodesRequest(requestData = KmmApiRequestData(actionValue = "GETSHORTCODES")),
-            onApiSuccess = {it ->
+            request = KmmGetShortCodesRequest(requestBody = KmmApiRequestData(actionValue = "GETSHORTCODES")),
+            completionBlock = {it ->
                 if (it.shortCodes.isNotEmpty()) {
                     // Duplicate short codes from the server are collapsed to the first entry per
                     // code, so later filtering and the list screen never show the same code twice.
@@ -142,7 +139,7 @@ class FiveDigitsMainViewModel(
                     showActivationResult(KmmActivationResultStatesEnum.ERROR)
                 }
             },
-            onApiFailure = {
+            errorBlock = {
                 showActivationResult(KmmActivationResultStatesEnum.ERROR)
             }
         )
@@ -156,11 +153,11 @@ class FiveDigitsMainViewModel(
         // The whitelist is always sent empty.
         val whiteList = arrayListOf<String>()
         return KmmBarRequest(
-            requestData = KmmBarRequestData(
-                actionSelected = "BAR",
-                bl = blackList,
-                wl = whiteList,
-                state = state
+            requestBody = KmmBarRequestData(
+                processValue = "BAR",
+                blackList = blackList,
+                whiteList = whiteList,
+                actionSelected = state
             )
         )
     }
@@ -261,7 +258,7 @@ class FiveDigitsMainViewModel(
             } else {
                 updateState {
                     it?.copy(
-                        packageData = packageModel
+                        packageModel = packageModel
                     )
                 }
 
@@ -276,7 +273,7 @@ class FiveDigitsMainViewModel(
         updateState {
             it?.copy(
                 loading = false,
-                activationResultModel = activationResultModel.copy(activationResultModel = resultState,)
+                activationResultState = activationResultModel.copy(activationResultModel = resultState,)
             )
         }
     }
@@ -317,11 +314,11 @@ class FiveDigitsMainViewModel(
             it?.copy(
                 loading = false,
                 footerState = footerState,
-                footerText = footerText,
+                footerDescription = footerText,
                 footerButtonText = footerButtonText,
-                barSelected = true,
-                showAllMtError = isAllBarred,
-                selectSelected = false
+                isAllMtSelected = true,
+                isAllBarred = isAllBarred,
+                isListSelected = false
             )
         }
     }
@@ -357,10 +354,10 @@ class FiveDigitsMainViewModel(
             it?.copy(
                 loading = false,
                 footerState = footerState,
-                footerText = footerText,
+                footerDescription = footerText,
                 footerButtonText = footerButtonText,
-                barSelected = false,
-                selectSelected = true
+                isAllMtSelected = false,
+                isListSelected = true
             )
         }
     }
@@ -391,14 +388,6 @@ class FiveDigitsMainViewModel(
         updateFlow(FiveDigitsMainFlow.GoBack)
     }
 
-    /**
-     * Returns the constructor value, which may be null; setupViewModel reads its package id from
-     * ViewModelPrefs instead.
-     */
-    override fun getPrefs(): PrefsClearable? {
-        return prefs
-    }
-
     override fun init() {
         // Replaces any previous state with a fresh one that has loading on.
         updateState {
@@ -416,7 +405,7 @@ class FiveDigitsMainViewModel(
 
     override fun onDialogCancellation() {
         updateState {
-            it?.copy(dialogProperties = null)
+            it?.copy(dialogModel = null)
         }
     }
 
@@ -426,7 +415,7 @@ class FiveDigitsMainViewModel(
     override fun onDialogConfirmation(enable: Boolean) {
         updateState {
             it?.copy(
-                dialogProperties = null,
+                dialogModel = null,
                 loading = true
             )
         }
@@ -438,12 +427,12 @@ class FiveDigitsMainViewModel(
         val disableDialog = KmmAlertDialogProperties(
             title = StringResources.getString(StringsEnum.ProductUnbarConfirmtitle),
             message = StringResources.getString(StringsEnum.ProductUnbarConfirmdetail),
-            negativeButtonText = StringResources.getString(StringsEnum.Cancel),
-            positiveButtonText = StringResources.getString(StringsEnum.ActionConfirm)
+            dismissButtonText = StringResources.getString(StringsEnum.Cancel),
+            acceptButtonText = StringResources.getString(StringsEnum.ActionConfirm)
         )
         updateState {
             it?.copy(
-                dialogProperties = disableDialog
+                dialogModel = disableDialog
             )
         }
     }
@@ -452,12 +441,12 @@ class FiveDigitsMainViewModel(
         val enableDialog = KmmAlertDialogProperties(
             title = StringResources.getString(StringsEnum.ProductUnbarConfirmtitle),
             message = StringResources.getString(StringsEnum.ProductBarConfirmdetail),
-            negativeButtonText = StringResources.getString(StringsEnum.Cancel),
-            positiveButtonText = StringResources.getString(StringsEnum.ActionConfirm)
+            dismissButtonText = StringResources.getString(StringsEnum.Cancel),
+            acceptButtonText = StringResources.getString(StringsEnum.ActionConfirm)
         )
         updateState {
             it?.copy(
-                dialogProperties = enableDialog
+                dialogModel = enableDialog
             )
         }
     }
@@ -490,9 +479,9 @@ class FiveDigitsMainViewModel(
 
         val listModel = FiveDigitsListViewModel.Prefs(
             title = packageModel?.title,
-            shortCodes = json,
+            codeList = json,
             isAllMt = isAllMt,
-            isSomeMtSelected = isSomeMtSomeMo
+            isSomeMtSomeMo = isSomeMtSomeMo
         )
 
         // The list screen reads its data from prefs, so they are saved before navigating.

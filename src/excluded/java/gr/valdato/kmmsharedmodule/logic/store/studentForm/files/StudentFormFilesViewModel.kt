@@ -48,7 +48,6 @@ class StudentFormFilesViewModel(
         successTitle = KmmSharedContext.getString(StringResources.STUDENT_FORM_SUCCESS_DESC),
         errorButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_ERROR_BUTTON),
         successButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_SUCCESS_BUTTON),
-        retryButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_RETRY_BUTTON),
     )
 
     private val kmmSharedPreferences: PreferencesStore by inject()
@@ -56,7 +55,7 @@ class StudentFormFilesViewModel(
     override fun init() {
         // Progress is shown before the prefs are read, and setupViewModel turns it off once the
         // file list is in state.
-        updateState { StudentFormFilesState(showProgress = true) }
+        updateState { StudentFormFilesState(loading = true) }
         setupViewModel()
     }
 
@@ -84,15 +83,15 @@ class StudentFormFilesViewModel(
     }
 
     override fun onInfoButtonClicked(infoProps: StudentFormFileProperties) {
-        updateState { it?.copy(filePropsForInfoDialog = infoProps) }
+        updateState { it?.copy(selectedInfoProps = infoProps) }
     }
 
     override fun onInfoDialogDismiss() {
-        updateState { it?.copy(filePropsForInfoDialog = null) }
+        updateState { it?.copy(selectedInfoProps = null) }
     }
 
     override fun onOpenTermsClicked() {
-        updateState { it?.copy(dialogProperties = null) }
+        updateState { it?.copy(termsDialogModel = null) }
         updateFlow(StudentFormFilesFlow.OpenTerms)
     }
 
@@ -114,17 +113,17 @@ class StudentFormFilesViewModel(
     }
 
     override fun onTermsDialogDismiss() {
-        updateState { it?.copy(dialogProperties = null) }
+        updateState { it?.copy(termsDialogModel = null) }
     }
 
     private fun handleErrorCase(errorMessage: String) {
         updateState {
             it?.copy(
-                showProgress = false,
+                loading = false,
                 headerTitle = KmmSharedContext.getString(StringResources.STUDENT_FORM_RESULT_TITLE),
                 activationResultModel = activationResultModel.copy(
-                    footerState = KmmActivationResultStatesEnum.ERROR,
-                    longDescription = errorMessage
+                    activationResultState = KmmActivationResultStatesEnum.ERROR,
+                    errorMessage = errorMessage
                 )
             )
         }
@@ -136,10 +135,10 @@ class StudentFormFilesViewModel(
         StudentFormHelper.onFormSubmitted(isThirdGradeStudent)
         updateState {
             it?.copy(
-                showProgress = false,
+                loading = false,
                 headerTitle = KmmSharedContext.getString(StringResources.STUDENT_FORM_RESULT_TITLE),
                 activationResultModel = activationResultModel.copy(
-                    footerState = KmmActivationResultStatesEnum.SUCCESS,
+                    activationResultState = KmmActivationResultStatesEnum.SUCCESS,
                 )
             )
         }
@@ -159,9 +158,9 @@ class StudentFormFilesViewModel(
             it?.copy(
                 headerTitle = KmmSharedContext.getString(StringResources.STUDENT_FORM_FILES_TITLE),
                 longDescription = KmmSharedContext.getString(StringResources.STUDENT_FORM_FILES_DESC),
-                registerButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_FILES_REGISTER_BUTTON),
-                showProgress = false,
-                properties = fileProperties,
+                registrationButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_FILES_REGISTER_BUTTON),
+                loading = false,
+                uploadFiles = fileProperties,
             )
         }
 
@@ -170,12 +169,12 @@ class StudentFormFilesViewModel(
     private fun showTermsDialog() {
         updateState {
             it?.copy(
-                dialogProperties = KmmAlertDialogProperties(
+                termsDialogModel = KmmAlertDialogProperties(
                     title = KmmSharedContext.getString(StringResources.STUDENT_FORM_TERMS_TITLE),
                     message = KmmSharedContext.getString(StringResources.STUDENT_FORM_TERMS_DESC),
-                    positiveButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_TERMS_TERMS_BUTTON),
-                    cancelButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_TERMS_CANCEL_BUTTON),
-                    negativeButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_TERMS_REGISTER_BUTTON),
+                    acceptButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_TERMS_TERMS_BUTTON),
+                    dismissButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_TERMS_CANCEL_BUTTON),
+                    alternateActionButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_TERMS_REGISTER_BUTTON),
                 )
             )
         }
@@ -184,7 +183,7 @@ class StudentFormFilesViewModel(
     private fun submitForm() {
         // The dialog is cleared and progress is shown before the network call, so the terms dialog
         // cannot trigger a second submission while the first is running.
-        updateState { it?.copy(showProgress = true, dialogProperties = null) }
+        updateState { it?.copy(loading = true, termsDialogModel = null) }
 
         val url = StudentFormHelper.getProxyFormUrl(
             isThirdGradeStudent,
@@ -195,7 +194,7 @@ class StudentFormFilesViewModel(
             url, KmmStudentDetailsFormRequest(
                 formData = formData ?: KmmStudentFormDataModel()
             ),
-            response = {
+            completionBlock = {
                 if (it.status) {
                     // The participant id has to be stored before the uploads start, because every
                     // file URL is built from it. Its default of 0 is only replaced when the
@@ -207,7 +206,7 @@ class StudentFormFilesViewModel(
                     handleErrorCase(StudentFormHelper.getResponseErrorMessage(it))
                 }
             },
-            exception = {
+            errorBlock = {
                 handleErrorCase(StudentFormHelper.getSubmitErrorMessage(it))
             }
         )
@@ -244,7 +243,7 @@ class StudentFormFilesViewModel(
         updateState {
             it?.copy(
                 footerState = if (allSelected) KmmFooterState.Normal else KmmFooterState.UserNotEligible,
-                properties = updatedFileProps
+                uploadFiles = updatedFileProps
             )
         }
     }
@@ -262,15 +261,15 @@ class StudentFormFilesViewModel(
         val imageBase64String = image.imageBase64String
         repository.studentFormSubmitImages(
             url = url,
-            formData = KmmStudentFilesFormRequest(
+            request = KmmStudentFilesFormRequest(
                 file = imageBase64String,
                 fileName = fileName,
             ),
-            response = {
+            completionBlock = {
                 sentFileCounter++
                 submitPhotos()
             },
-            exception = {
+            errorBlock = {
                 handleErrorCase(StudentFormHelper.getSubmitErrorMessage(it))
             }
         )

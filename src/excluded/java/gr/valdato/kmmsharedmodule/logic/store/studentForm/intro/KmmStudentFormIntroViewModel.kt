@@ -1,7 +1,6 @@
 package gr.valdato.kmmsharedmodule.logic.store.studentForm.intro
 
 import analytics.KeyValuePair
-import app.collections.mapOfPairs
 import app.prefs3.PrefsClearable
 import app.prefs3.ViewModelPrefs
 import app.resources.PreferencesStore
@@ -21,7 +20,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import org.koin.core.component.inject
-import w20.e1_2
+import kotlinx.coroutines.Dispatchers
 
 class KmmStudentFormIntroViewModel(
     override val prefs: PrefsClearable? = null
@@ -96,11 +95,11 @@ class KmmStudentFormIntroViewModel(
             prevState?.copy(
                 loading = true,
                 headerTitle = packageModel?.title,
-                headerDescription = packageModel?.longDescription,
-                headerLinkText = packageModel?.details,
+                longDescription = packageModel?.longDescription,
+                details = packageModel?.details,
                 footerDescriptionMessage = getFooterDescription(),
                 footerState = getFooterState(),
-                registerButtonText = getButtonText(),
+                mainButtonText = getButtonText(),
                 isThirdGradeStudentSelected = isThirdGradeStudent,
                 isCollegeGradeStudentSelected = isCollegeStudent,
                 isEligibleToContinue = isEligibleToContinue(),
@@ -120,8 +119,8 @@ class KmmStudentFormIntroViewModel(
         val selectedType = if (isThirdGradeStudent) SCHOOL_STUDENT else COLLEGE_STUDENT
 
         ModuleEnvironment.firebaseCommunicationInterface?.sendEventWithParameters(
-            eventType = "studentFormEntryPointTapped",
-            parameters = mapOfPairs(KeyValuePair("form_type", selectedType))
+            name = "studentFormEntryPointTapped",
+            parameters = arrayListOf(KeyValuePair("form_type", selectedType))
         )
     }
 
@@ -161,7 +160,7 @@ class KmmStudentFormIntroViewModel(
                 updateState { prevState ->
                     prevState?.copy(
                         loading = false,
-                        headerDescription = configInfo.descriptionTitle,
+                        longDescription = configInfo.descriptionTitle,
                         customGiftItems = configInfo.customGiftItems,
                         studentFormConfigurationModel = configInfo
                     )
@@ -175,9 +174,9 @@ class KmmStudentFormIntroViewModel(
     }
 
     private fun updatePackageInfo() {
-        // Runs on a new MainScope with the e1_2.c() context; a null or missing packageId is looked
+        // Runs on a new MainScope with the Dispatchers.Main context; a null or missing packageId is looked
         // up as an empty id, and a null result closes the screen.
-        MainScope().launch(e1_2.c()) {
+        MainScope().launch(Dispatchers.Main) {
             packageModel = storeLocalService.getStorePackageById(
                 packageId = ViewModelPrefs.loadKmmStudentFormIntroPrefs()?.packageId ?: ""
             )

@@ -291,7 +291,7 @@ object StudentFormMainUtils {
             fieldLabel = StringResources.mainScreenFormPhoneNumberIdentifiedLabelTextResource.getKmmString(),
             fieldPlaceholder = StringResources.mainScreenFormPhoneNumberIdentifiedLabelTextResource.getKmmString(),
             fieldInputText = msisdn,
-            msisdn = msisdn,
+            fieldInitialText = msisdn,
             fieldValidity = FieldValidity.MSISDN,
             fieldState = validateMsisdn(msisdn),
             fieldType = FieldTypeEnum.EDIT_TEXT,
@@ -397,7 +397,7 @@ object StudentFormMainUtils {
             if (prop.fieldId == ED_DOC_TYPE_FIELD &&
                 validatedModified.fieldId == ED_LEVEL_FIELD) {
                 prop.dropdownOptions = StudentFormHelper.getRequiredDocumentNames(
-                    studentLevelEnum = validatedModified.studentFormFieldProperties?.selectedEducationLevel
+                    selectedLevel = validatedModified.studentFormFieldProperties?.selectedEducationLevel
                 )
             }
             // Every entry is rebuilt through copyField, so the returned list holds new
@@ -524,7 +524,7 @@ object StudentFormMainUtils {
         // The whole model, including name, email and phone number, is written to the warning log.
         ModuleEnvironment.loggerInterface?.logWarning(
             tag = "StudentsFormMain",
-            message = studentDataModel.toString(),
+            description = studentDataModel.toString(),
             null
         )
 

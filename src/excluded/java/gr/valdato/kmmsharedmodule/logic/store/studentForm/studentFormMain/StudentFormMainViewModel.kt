@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 class StudentFormMainViewModel(
     override val prefs: PrefsClearable? = null
 ) : BaseViewModel<
-        PrefsClearable?,
+        PrefsClearable,
         StudentFormMainState,
         StudentFormMainFlow
         >(), StudentFormMainIntents {
@@ -46,7 +46,7 @@ class StudentFormMainViewModel(
         listOfInputs = StudentFormMainUtils.prepareStudentFormFields(isThirdGradeStudent, msisdn)
 
         updateState {
-            this?.copy(
+            it?.copy(
                 loading = false,
                 msisdn = msisdn,
                 isThirdGradeStudent = isThirdGradeStudent,
@@ -64,7 +64,7 @@ class StudentFormMainViewModel(
 
         val filesPrefs = StudentFormFilesViewModel.Prefs(
             isThirdGradeStudent = isThirdGradeStudent,
-            studentForm = studentData
+            formData = studentData
         )
         ViewModelPrefs.saveStudentFormFilesPrefs(filesPrefs)
     }
@@ -76,7 +76,7 @@ class StudentFormMainViewModel(
         val updateList = listOfInputs
 
         updateState {
-            this?.copy(
+            it?.copy(
                 footerState = getFooterState(),
                 listOfFields = updateList,
             )

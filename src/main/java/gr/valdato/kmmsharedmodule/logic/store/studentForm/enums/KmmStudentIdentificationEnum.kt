@@ -20,7 +20,7 @@ enum class KmmStudentIdentificationEnum(val value: Int, val typeGreek: String, v
      * The label language follows the session id. Only "GR" gives Greek; any other id, or a null
      * communication interface, falls back to English.
      */
-    fun getSelectedLanguageName() = when (ModuleEnvironment.communicationInterface?.getSessionId()) {
+    val selectedLanguageName get() = when (ModuleEnvironment.communicationInterface?.getSessionId()) {
         "GR" -> typeGreek
         else -> typeEnglish
     }

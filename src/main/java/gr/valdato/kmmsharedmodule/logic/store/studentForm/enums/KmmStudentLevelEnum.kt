@@ -21,7 +21,7 @@ enum class KmmStudentLevelEnum(val value: Int, val typeGreek: String, val typeEn
     /**
      * Only a session id of "GR" selects Greek; null or any other id yields English.
      */
-    fun getSelectedLanguageName() = when (ModuleEnvironment.communicationInterface?.getSessionId()) {
+    val selectedLanguageName get() = when (ModuleEnvironment.communicationInterface?.getSessionId()) {
         "GR" -> typeGreek
         else -> typeEnglish
     }

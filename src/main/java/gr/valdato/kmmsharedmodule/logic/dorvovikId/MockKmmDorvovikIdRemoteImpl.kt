@@ -30,7 +30,7 @@ class MockKmmDorvovikIdRemoteImpl : KmmDorvovikIdRemote {
         val response = KmmApiCheckUniqueResponse()
         
         // Mock successful response for unique username
-        response.data?.attributes?.setAttribute(
+        response.data?.attributes?.attribute = ArrayList(
             listOf(
                 ApiAttributeModel("true", "isUnique"),
                 ApiAttributeModel("SMS_SENT", "nextStep")
@@ -47,7 +47,7 @@ class MockKmmDorvovikIdRemoteImpl : KmmDorvovikIdRemote {
         val response = KmmApiZalvaNexResponse()
         
         // Mock successful response for any login attempt
-        response.data?.attributes?.setAttribute(
+        response.data?.attributes?.attribute = ArrayList(
             listOf(
                 ApiAttributeModel("mockAccessToken", "accessToken"),
                 ApiAttributeModel("refreshToken", "mockRefreshToken"),
@@ -68,7 +68,7 @@ class MockKmmDorvovikIdRemoteImpl : KmmDorvovikIdRemote {
         val response = KmmApiFenvaToRecoveryResponse()
         
         // Mock successful response for OTP recovery
-        response.data?.attributes?.setAttribute(
+        response.data?.attributes?.attribute = ArrayList(
             listOf(
                 ApiAttributeModel("recoveryToken", "mockRecoveryToken"),
                 ApiAttributeModel("registration.id", "mockRegistrationId")
@@ -106,7 +106,7 @@ class MockKmmDorvovikIdRemoteImpl : KmmDorvovikIdRemote {
         val response = KmmApiZalvaNexResponse()
         
         // Mock successful response for token refresh
-        response.data?.attributes?.setAttribute(
+        response.data?.attributes?.attribute = ArrayList(
             listOf(
                 ApiAttributeModel("mockAccessToken", "accessToken"),
                 ApiAttributeModel("refreshToken", "mockRefreshToken"),

@@ -9,7 +9,7 @@ interface KmmPareDwseRemote {
     /**
      * Both calls suspend and may return null, so callers must handle a missing response.
      */
-    suspend fun getEligibility(request: KmmApiXChangeEligibilityRequest): KmmApiXChangeEligibilityResponse?
+    suspend fun getEligibility(request: KmmApiXChangeEligibilityRequest): KmmApiXChangeEligibilityResponse
 
-    suspend fun getXChangePurchase(request: KmmApiXChangePurchaseRequest): KmmApiXChangePurchaseResponse?
+    suspend fun getXChangePurchase(request: KmmApiXChangePurchaseRequest): KmmApiXChangePurchaseResponse
 }

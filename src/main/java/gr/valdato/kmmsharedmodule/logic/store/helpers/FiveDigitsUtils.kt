@@ -109,7 +109,7 @@ object FiveDigitsUtils {
      */
     fun hasDealSelected(allCodes: ArrayList<KmmShortCodeModel>): Boolean {
         allCodes.forEach {
-            if (isDealsForYouCodeSelected(it)) {
+            if (it.isDealsForYouCodeSelected) {
                 return true;
             }
         }

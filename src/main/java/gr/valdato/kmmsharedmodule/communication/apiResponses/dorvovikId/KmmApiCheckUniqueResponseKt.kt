@@ -11,7 +11,7 @@ internal fun getProfiles(attr: ApiAttributeSublist):ArrayList<DorvovikIdProfiles
          val profileModel = DorvovikIdProfiles()
          // Only entries whose name contains "profile" in any letter case are kept; null names are
          // skipped.
-         if (!(it.name!=null && it.name.lowercase().contains("profile")))
+         if (it.name?.lowercase()?.contains("profile") != true)
             return@forEach
          it.attribute.forEach {pp->
             when(pp.name){

@@ -34,7 +34,7 @@ class KmmApiGetShortCodesResponse : KmmApiBaseResponse() {
                     }
                     "charity" -> {
                         // Converts the value to a boolean with isYes.
-                        shortCodeModel.charity = isYes(attribute.value)
+                        shortCodeModel.isCharity = attribute.value.isYes()
                     }
                 }
 

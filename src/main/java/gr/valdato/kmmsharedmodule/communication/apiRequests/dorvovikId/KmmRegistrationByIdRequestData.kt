@@ -6,7 +6,7 @@ import gr.valdato.kmmsharedmodule.logic.dorvovikId.EvvaVex
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class KmmRegistrationByIdRequestData : KmmApiRequestDataWithoutToken {
+class KmmRegistrationByIdRequestData : KmmApiRequestDataWithoutToken {
 
     /**
      * Builds the attribute list in a fixed order. The order is device info, id, recoveryToken,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 class KmmApiJsonResponse : KmmApiBaseResponse() {
-    override suspend fun transform(): KmmBaseResponse? {
+    override suspend fun transform(): KmmBaseResponse {
         val resp = KmmJsonResponse()
         //------ commons
         data?.apply {

@@ -19,9 +19,9 @@ object DidYouKnowFilteringHelper {
     private fun isAvailableFeature(model: DidYouKnowFeatureModel) : Boolean {
         // A feature must pass the plan and line rules and also the app version check to be shown.
         return PromoEligibility.isEligible(
-            onlyForRatePlans = ArrayList(model.onlyForRatePlan),
-            availableForLines = ArrayList(model.availableOnlyForUserLists),
-            notAvailableForLines = ArrayList(model.notAvailableOnlyForUserLists)
+            phonePlanAvailability = ArrayList(model.onlyForRatePlan),
+            userListAvailability = ArrayList(model.availableOnlyForUserLists),
+            userListUnavailability = ArrayList(model.notAvailableOnlyForUserLists)
         ) && isAvailableForAppVersion(model.appVersion)
     }
 

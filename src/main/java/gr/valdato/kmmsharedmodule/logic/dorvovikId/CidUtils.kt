@@ -210,7 +210,7 @@ object CidUtils {
     private fun nameValidity(name: String?): KmmTextFieldStateEnum {
         return if (name.isNullOrEmpty()) {
             KmmTextFieldStateEnum.EMPTY
-        } else if (isWithoutNumbersAndSpecialCharacters(name)) {
+        } else if (name.isWithoutNumbersAndSpecialCharacters()) {
             KmmTextFieldStateEnum.SUCCESS
         } else {
             KmmTextFieldStateEnum.ERROR
@@ -221,7 +221,7 @@ object CidUtils {
     private fun passwordValidity(password: String?): KmmTextFieldStateEnum {
         return if (password.isNullOrEmpty()) {
             KmmTextFieldStateEnum.EMPTY
-        } else if (isValidPassword(password)) {
+        } else if (password.isValidPassword()) {
             KmmTextFieldStateEnum.SUCCESS
         } else {
             KmmTextFieldStateEnum.ERROR

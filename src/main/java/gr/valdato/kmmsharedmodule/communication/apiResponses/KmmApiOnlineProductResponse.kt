@@ -48,7 +48,7 @@ class KmmApiOnlineProductResponse : KmmApiBaseResponse() {
         data?.attributes?.list?.forEach { listAttrModel ->
             when (listAttrModel.name?.lowercase()) {
                 "products" -> {
-                    response.products = getProducts(listAttrModel)
+                    response.products = getProducts(listAttrModel).toMutableList()
                 }
             }
         }

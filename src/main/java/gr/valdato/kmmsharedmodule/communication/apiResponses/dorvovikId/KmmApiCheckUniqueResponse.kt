@@ -20,9 +20,9 @@ class KmmApiCheckUniqueResponse :KmmApiBaseResponse(){
          data?.attributes?.attribute?.forEach {
             // A value other than "true" in any letter case, or a missing value, gives false.
             when(it.name){
-               "isUnique" -> model.unique = it.value.toBoolean()
+               "isUnique" -> model.isUnique = it.value.toBoolean()
                "X-Correlation-Token" -> model.correlationToken = it.value
-               "isHijackingAllowed" -> model.hijackingAllowed = it.value.toBoolean()
+               "isHijackingAllowed" -> model.isHijackingAllowed = it.value.toBoolean()
                "SDP-Correlation-Token" -> model.sdpCorrelationToken = it.value
                "nextStep" -> model.nextStep = it.value
             }
