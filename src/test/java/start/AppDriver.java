@@ -1,0 +1,219 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The host's part of a start: launches the manifest's launcher activity, follows the Intents that
+ * the app itself starts, hands each finished screen's result back to the screen that asked for it,
+ * lets the time of the app's delayed steps pass, and lets a scripted user act on a screen once.
+ */
+public final class AppDriver {
+
+    /** What the user does on a screen; true once done. */
+    public interface Action {
+        boolean act(Activity screen);
+    }
+
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final ShadowActivity.IntentForResult request;
+        boolean acted;
+
+        Screen(ActivityController<? extends Activity> controller, ShadowActivity.IntentForResult request) {
+            this.controller = controller;
+            this.request = request;
+        }
+    }
+
+    private final Deque<Screen> screens = new ArrayDeque<>();
+    private final Map<String, Action> user = new HashMap<>();
+    private final List<String> seen = new ArrayList<>();
+    private final PrintStream out;
+
+    public AppDriver(PrintStream out) {
+        this.out = out;
+    }
+
+    /** The user's action on the screen of this activity class (simple name). */
+    public AppDriver on(String screen, Action action) {
+        user.put(screen, action);
+        return this;
+    }
+
+    public Activity launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), null);
+        return top();
+    }
+
+    public Activity top() {
+        return screens.isEmpty() ? null : screens.peek().controller.get();
+    }
+
+    /** The simple names of the screens shown so far, in order. */
+    public List<String> seen() {
+        return seen;
+    }
+
+    /** Runs the app until the condition holds on the top screen, or false after the timeout. */
+    public boolean runUntil(Predicate<Activity> condition, Duration timeout) {
+        long end = System.currentTimeMillis() + timeout.toMillis();
+        while (System.currentTimeMillis() < end) {
+            step();
+            if (top() != null && condition.test(top())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        Screen top = screens.peek();
+        if (top == null) {
+            return;
+        }
+        // Robolectric keeps each start in two lists, with and without its request code.
+        ShadowActivity.IntentForResult started = shadowOf(top.controller.get()).getNextStartedActivityForResult();
+        shadowOf(top.controller.get()).getNextStartedActivity();
+        if (started != null) {
+            open(started.intent, started.requestCode >= 0 ? started : null);
+            return;
+        }
+        for (Screen screen : new ArrayList<>(screens)) {
+            if (screen.controller.get().isFinishing()) {
+                close(screen);
+                return;
+            }
+        }
+        if (!top.acted && user.containsKey(simpleName(top))) {
+            top.acted = user.get(simpleName(top)).act(top.controller.get());
+            if (top.acted) {
+                print("user acted on " + simpleName(top));
+            }
+        }
+    }
+
+    private void open(Intent intent, ShadowActivity.IntentForResult request) {
+        Context context = RuntimeEnvironment.getApplication();
+        ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+        if (info == null || !context.getPackageName().equals(info.activityInfo.packageName)) {
+            print("leaves the app: " + intent);
+            return;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+            Screen screen = new Screen(Robolectric.buildActivity(type, intent).setup(), request);
+            screens.push(screen);
+            seen.add(simpleName(screen));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("not in the build: " + info.activityInfo.name, e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        show(top());
+    }
+
+    /** A finished screen goes; its result goes to the screen beneath it, which shows again if on top. */
+    private void close(Screen screen) {
+        List<Screen> stack = new ArrayList<>(screens);
+        int index = stack.indexOf(screen);
+        Screen caller = index + 1 < stack.size() ? stack.get(index + 1) : null;
+        screens.remove(screen);
+        Activity finished = screen.controller.get();
+        print(simpleName(screen) + " finished, result " + shadowOf(finished).getResultCode());
+        screen.controller.pause().stop().destroy();
+        if (caller != null && screen.request != null) {
+            shadowOf(caller.controller.get()).receiveResult(screen.request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        }
+        if (caller != null && index == 0) {
+            show(caller.controller.get());
+        }
+    }
+
+    /** Prints the screen's title and the texts it shows, and any dialog over it. */
+    public void show(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        print("== " + activity.getClass().getSimpleName() + ": " + activity.getTitle());
+        for (String text : texts(activity.getWindow().getDecorView())) {
+            print("   " + text);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            print("   [dialog] " + String.join(" | ", texts(dialog.getWindow().getDecorView())));
+        }
+    }
+
+    /** The non-empty texts of the shown text views under a view. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** A view of the screen by its id name. */
+    public static View view(Activity screen, String idName) {
+        int id = screen.getResources().getIdentifier(idName, "id", screen.getPackageName());
+        return id == 0 ? null : screen.findViewById(id);
+    }
+
+    private static String simpleName(Screen screen) {
+        return screen.controller.get().getClass().getSimpleName();
+    }
+
+    private void print(String line) {
+        if (out != null) {
+            out.println(line);
+        }
+    }
+}

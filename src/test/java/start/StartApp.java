@@ -1,0 +1,74 @@
+package start;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/**
+ * The README's start command: the app from a cold start against the stand-in server, as a user
+ * would go through it (accepts the terms and the policies, types the number and the code that
+ * the server sends by SMS), printing each screen until home. Not part of the test suite (run it
+ * with -Dtest=StartApp); the number is -Dstart.msisdn, 6900000001 by default.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws IOException {
+        String msisdn = System.getProperty("start.msisdn", "6900000001");
+        StandInServer server = StandInServer.start(0).useForApp();
+        server.sms().print(System.out);
+        try {
+            AppDriver driver = user(new AppDriver(System.out), server, msisdn, null);
+            driver.launch();
+            boolean home = driver.runUntil(screen -> screen.getClass().getSimpleName().equals("HomeActivity"), Duration.ofSeconds(90));
+            if (home) {
+                driver.runUntil(screen -> false, Duration.ofSeconds(3));
+                driver.show(driver.top());
+            }
+            System.out.println(home ? "reached home" : "did not reach home; screens: " + driver.seen());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A user who accepts what the start asks and logs in with this number; code null: the one the server sent. */
+    static AppDriver user(AppDriver driver, StandInServer server, String msisdn, String code) {
+        return driver
+                .on("MenuTermsAndConditionsActivity", screen -> click(screen, "accept_term_button_wrapper"))
+                .on("CookiesConsentActivity", screen -> click(screen, "accept_button"))
+                .on("ConsentTermsActivity", screen -> click(screen, "toolbar_accept_button"))
+                .on("ConsentTermsChoicesActivity", screen -> click(screen, "agree_all_button"))
+                .on("NewPackagesFragmentActivity", screen -> click(screen, "close_button_wrapper"))
+                .on("AskMobileNumberActivity", screen -> type(screen, "editText_number_field", msisdn) && click(screen, "take_code_button"))
+                .on("AskVerificationCodeActivity", screen -> {
+                    String sent = code != null ? code : server.sms().lastCodeTo(msisdn);
+                    return sent != null && type(screen, "editText_number_field", sent) && click(screen, "submit_code_button");
+                });
+    }
+
+    static boolean click(Activity screen, String idName) {
+        android.view.View view = AppDriver.view(screen, idName);
+        return view != null && view.isShown() && view.performClick();
+    }
+
+    static boolean type(Activity screen, String idName, String text) {
+        android.view.View view = AppDriver.view(screen, idName);
+        if (!(view instanceof TextView)) {
+            return false;
+        }
+        ((TextView) view).setText("");
+        for (char c : text.toCharArray()) {
+            ((TextView) view).append(String.valueOf(c));
+        }
+        return true;
+    }
+}
