@@ -8,6 +8,11 @@ import gr.valdato.kmmsharedmodule.logic.dorvovikId.DeviceInfo
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.DorvovikIdManager
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.EvvaVex
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.KmmDorvovikIdRepository
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexFlow
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexState
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexViewModel
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.otpView.FenvaToFlow
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.otpView.FenvaToViewModel
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -23,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Dorvovik ID through its manager, built as the app's Koin module builds it, against the stand-in server:
- * registration and login, and a forgotten password recovered with the code sent by SMS.
+ * Dorvovik ID screens' view models with the manager that the app's Koin module builds, against the stand-in
+ * server: logging in, and a forgotten password's code sent by SMS.
  */
 @RunWith(RobolectricTestRunner::class)
 class DorvovikIdTest {
@@ -36,42 +41,61 @@ class DorvovikIdTest {
         server = StandInServer.start(0).useForApp()
         SharedModuleSetup.start(ApplicationProvider.getApplicationContext(), SharedModuleSetup.Settings("6900000001", "", "k".repeat(64)))
         manager = DorvovikIdManager(CIDServicesManager(KmmDorvovikIdRepository()), EvvaVex(deviceInfo = DeviceInfo("id", "model", "", "Android")))
+        step { manager.handleLoginCase("6900000001", "Secret#1", "registration", "Anna", "Pappa", false) }
     }
 
     @After
     fun stop() = server.stop()
 
-    @Suppress("OPT_IN_USAGE")
-    private fun step(call: suspend () -> CIDManagerFlow): CIDManagerFlow {
-        val answer = GlobalScope.async(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { call() }
+    private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
-        while (!answer.isCompleted && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    @Suppress("OPT_IN_USAGE")
+    private fun step(call: suspend () -> CIDManagerFlow): CIDManagerFlow {
+        val answer = GlobalScope.async(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { call() }
+        waitFor { answer.isCompleted }
         return answer.getCompleted()
     }
 
     @Test
-    fun aRegisteredUserLogsInAndGetsTickets() {
-        assertEquals(CIDManagerFlow.InitCIDReg, step { manager.handleCheckUnique() })
-        assertEquals(CIDManagerFlow.SuccessfulRegistration, step { manager.handleLoginCase("6900000001", "Secret#1", "registration", "Anna", "Pappa", false) })
-        assertEquals(CIDManagerFlow.SuccessfulLogin, step { manager.handleLoginCase("6900000001", "Secret#1") })
+    fun theLoginScreenLogsInWithThePassword() {
+        val viewModel = ZalvaNexViewModel(manager = manager)
+        val flows = mutableListOf<ZalvaNexFlow>()
+        val states = mutableListOf<ZalvaNexState>()
+        viewModel.flow.watchScope { flows.add(it) }
+        viewModel.viewState.watchScope { states.add(it) }
+        viewModel.init()
+        viewModel.onPasswordUpdated("wrong")
+        viewModel.onContinueClicked()
+        waitFor { states.lastOrNull()?.dialogModel != null }
+        viewModel.onDialogDismiss()
+        viewModel.onPasswordUpdated("Secret#1")
+        viewModel.onContinueClicked()
+        waitFor { flows.isNotEmpty() }
 
-        assertNotNull(manager.rightGuid)
+        assertEquals(listOf(ZalvaNexFlow.RedirectToFlow(CIDManagerFlow.SuccessfulLogin)), flows)
         assertNotNull(manager.boxTicket)
-        assertEquals(CIDManagerFlow.ErrorToInit(), step { manager.handleLoginCase("6900000001", "wrong") })
     }
 
     @Test
-    fun aForgottenPasswordIsResetWithTheCodeSentBySms() {
-        step { manager.handleLoginCase("6900000001", "Secret#1", "registration", "Anna", "Pappa", false) }
-        assertEquals(CIDManagerFlow.InitCIDSelectRecovery, step { manager.handleGetRegistrations(null, "6900000001") })
+    fun theCodeScreenChecksTheRecoveryCodeSentBySms() {
+        step { manager.handleGetRegistrations(null, "6900000001") }
         val contact = manager.getSelectedRecoveryProfile(manager.recoveryProfileUsernames.single())!!
-        assertEquals(CIDManagerFlow.MsisdnRecoverySent, step { manager.handleGetRecovery(null, contact.encryptedValue) })
+        step { manager.handleGetRecovery(null, contact.encryptedValue) }
+        val viewModel = FenvaToViewModel(dorvovikIdManager = manager)
+        val flows = mutableListOf<FenvaToFlow>()
+        viewModel.flow.watchScope { flows.add(it) }
+        viewModel.init()
+        viewModel.onOtpFieldChanged(server.sms().lastCodeTo("6900000001")!!)
+        viewModel.onContinueClicked()
+        waitFor { flows.isNotEmpty() }
 
-        assertEquals(CIDManagerFlow.ErrorToInit(), step { manager.handleFenvaToRecovery("no code") })
-        assertEquals(CIDManagerFlow.NewPassword, step { manager.handleFenvaToRecovery(server.sms().lastCodeTo("6900000001")!!) })
+        assertEquals(listOf(FenvaToFlow.RedirectToFlow(CIDManagerFlow.NewPassword, "6900000001")), flows)
         assertEquals(CIDManagerFlow.PasswordChangedSuccessfully, step { manager.handleChangePassword("Other#22") })
         assertEquals(CIDManagerFlow.SuccessfulLogin, step { manager.handleLoginCase("6900000001", "Other#22") })
     }

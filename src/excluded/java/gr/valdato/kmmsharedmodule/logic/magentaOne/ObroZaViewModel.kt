@@ -1,7 +1,7 @@
 package gr.valdato.kmmsharedmodule.logic.magentaOne
 
 import analytics.KeyValuePair
-import common.NumberFormatter
+import gr.valdato.kmmsharedmodule.utils.trimZeroDecimals
 import gr.valdato.kmmsharedmodule.base.ApiCommunicationHolder
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.base.KmmSharedContext
@@ -31,7 +31,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
 internal class ObroZaViewModel(override val prefs: PrefsClearable? = null) :
-    BaseViewModel<PrefsClearable?, ObroZaState, ObroZaFlow>(), ObroZaIntents {
+    BaseViewModel<PrefsClearable, ObroZaState, ObroZaFlow>(), ObroZaIntents {
 
     companion object {
         const val TELCO_TYPE = "telco"
@@ -44,7 +44,7 @@ internal class ObroZaViewModel(override val prefs: PrefsClearable? = null) :
     private val verticalsManager: VerticalsManager by inject()
     private val storeLocalService: StoreLocalService by inject()
     private var magentaOneConfigModel: KmmDorvovikOneConfigurationModel? = null
-    private val listOfPackageIdBenefit = ArrayList<Pair<String, String?>>()
+    private val listOfPackageIdBenefit = ArrayList<Pair<String?, String?>>()
     private var listOfRelatedPackages: ArrayList<KmmStorePackageModel>? = ArrayList()
     private val json = Json {
         ignoreUnknownKeys = true
@@ -153,9 +153,9 @@ internal class ObroZaViewModel(override val prefs: PrefsClearable? = null) :
         updateState {
             it?.copy(
                 isLoading = false,
-                packages = relatedPackages,
-                showErrorState = relatedPackages.isEmpty(),
-                errorStateText = KmmSharedContext.getKmmString(StringResources.noAvailableBenefitsText)
+                benefits = relatedPackages,
+                showEmptyState = relatedPackages.isEmpty(),
+                emptyStateText = KmmSharedContext.getKmmString(StringResources.noAvailableBenefitsText)
             )
         }
     }
@@ -169,7 +169,7 @@ internal class ObroZaViewModel(override val prefs: PrefsClearable? = null) :
                 // Packages missing from local storage or not currently available are silently
                 // skipped.
                 if (StoreFilteringUtils.isAvailablePackage(storePackage)) {
-                    val benefitText = getRelatedBenefit(benefit)?.let { NumberFormatter.format(it) }
+                    val benefitText = getRelatedBenefit(benefit)?.let { it.trimZeroDecimals() }
                     // Recorded so the same formatted text can be passed along when the package is
                     // opened.
                     listOfPackageIdBenefit.add(storePackage.packageId to benefitText)
@@ -198,7 +198,7 @@ internal class ObroZaViewModel(override val prefs: PrefsClearable? = null) :
                 amount.isPercent() -> sumOfPercentage += amount.parsePercent()
             }
         }
-        val formattedPercentage = NumberFormatter.format(sumOfPercentage.toString())
+        val formattedPercentage = sumOfPercentage.toString().trimZeroDecimals()
         // A positive percentage total wins over any plain amount, so plain amounts appear only
         // when no percentage was found.
         return if (sumOfPercentage > 0) "$formattedPercentage%"
@@ -219,20 +219,20 @@ internal class ObroZaViewModel(override val prefs: PrefsClearable? = null) :
         // On success the header texts are shown while loading stays true, and then the verticals
         // are fetched. On failure the view is closed.
         configurationRepository.getDorvovikOneConfiguration(
-            lambda = {
+            completionBlock = {
                 magentaOneConfigModel = it
                 updateState { obroZaState ->
                     obroZaState?.copy(
                         isLoading = true,
                         title = magentaOneConfigModel?.title,
-                        magentaOneConfigModelSubtitleText = magentaOneConfigModel?.descriptionM1,
+                        descriptionText = magentaOneConfigModel?.descriptionM1,
                         details = magentaOneConfigModel?.details
                     )
                 }
                 // Get verticals list and continue
                 getVerticals()
             },
-            errorLambda = {
+            errorBlock = {
                 onCloseClicked()
             }
         )
@@ -240,7 +240,7 @@ internal class ObroZaViewModel(override val prefs: PrefsClearable? = null) :
 
     override fun onCloseClicked() = updateFlow(ObroZaFlow.CloseView)
 
-    override fun onItemClicked(packageId: String?) {
+    override fun onItemClicked(packageId: String) {
         val benefitId = magentaOneConfigModel?.benefits?.find {
             it.packageId == packageId
         }?.id
@@ -258,15 +258,15 @@ internal class ObroZaViewModel(override val prefs: PrefsClearable? = null) :
                 updateFlow(
                     ObroZaFlow.GoToPackage(
                         packageId = packageModel.packageId,
-                        benefitText = getValueByKey<String>(listOfPackageIdBenefit, packageId)
+                        magentaBenefit = listOfPackageIdBenefit.getValueByKey(packageId)
                     )
                 )
         }
     }
 
     private fun sendClickEventForBenefit(benefitId: String?) {
-        AnalyticsTracker.instance.sendEvent(
-            action = "m1ManagemenetBenefitSelected",
+        AnalyticsTracker.sendEvent(
+            name = "m1ManagemenetBenefitSelected",
             parameters = arrayListOf(
                 KeyValuePair(
                     "item_id",
@@ -277,8 +277,8 @@ internal class ObroZaViewModel(override val prefs: PrefsClearable? = null) :
     }
 
     private fun sendEventViewPage() {
-        AnalyticsTracker.instance.sendEvent(
-            action = "m1ManagementPagePresented",
+        AnalyticsTracker.sendEvent(
+            name = "m1ManagementPagePresented",
             parameters = arrayListOf()
         )
     }

@@ -10,7 +10,7 @@ import gr.valdato.kmmsharedmodule.logic.thirdPartyCoupons.models.KmmExperiencesM
 import java.lang.ref.WeakReference
 
 class KmmThirdPartyCouponsDetailsViewModel(
-    private var delegate: WeakReference<IKmmThirdPartyCouponsDetailsViewModel>?,
+    override var delegate: WeakReference<IKmmThirdPartyCouponsDetailsViewModel>?,
     private var repository: KmmThirdPartyRepository = KmmThirdPartyRepository()
 ) : KmmBaseViewModel<IKmmThirdPartyCouponsDetailsViewModel>(), KmmThirdPartyCouponsDetailsIntents {
 
@@ -18,7 +18,7 @@ class KmmThirdPartyCouponsDetailsViewModel(
     var state: KmmThirdPartyCouponsDetailsStates = KmmThirdPartyCouponsDetailsStates.LoadingState(true)
         set(state) {
             field = state
-            getDelegate()?.get()?.kmmThirdPartyCouponsUpdate(state)
+            delegate?.get()?.kmmThirdPartyCouponsUpdate(state)
         }
 
     private var experiencesModel: KmmExperiencesModel? = null
@@ -85,10 +85,6 @@ class KmmThirdPartyCouponsDetailsViewModel(
         checkForToken()
     }
 
-    override fun getDelegate(): WeakReference<IKmmThirdPartyCouponsDetailsViewModel>? {
-        return delegate
-    }
-
     override fun initExperiencesInViewModel(kmmExperiencesModel: KmmExperiencesModel?, hasCoupon: Boolean) {
         experiencesModel = kmmExperiencesModel
         // A null model throws here, after experiencesModel has already been assigned.
@@ -100,7 +96,7 @@ class KmmThirdPartyCouponsDetailsViewModel(
         }
     }
 
-    override fun mainActionClicked(url: String?) {
+    override fun mainActionClicked(url: String) {
         // A null url emits nothing.
         url?.let {
             state = KmmThirdPartyCouponsDetailsStates.RedirectTo(it)
@@ -125,9 +121,5 @@ class KmmThirdPartyCouponsDetailsViewModel(
 
     override fun onHistoryClicked() {
         this.state = KmmThirdPartyCouponsDetailsStates.ShowHistory
-    }
-
-    override fun setDelegate(delegate: WeakReference<IKmmThirdPartyCouponsDetailsViewModel>?) {
-        this.delegate = delegate
     }
 }

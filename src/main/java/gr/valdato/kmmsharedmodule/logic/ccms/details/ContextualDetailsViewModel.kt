@@ -454,12 +454,12 @@ class ContextualDetailsViewModel(
             it?.copy(
                 balanceExtension = balanceExtensionResult,
                 firstButton = ContextualOfferHelper.createButton1(
-                    offerDocument = offer,
-                    showBalanceExtension = showExtensionButton
+                    offer = offer,
+                    isDisabled = showExtensionButton
                 ),
                 secondButton = ContextualOfferHelper.createButton2(
-                    offerDocument = offer,
-                    showBalanceExtension = showExtensionButton
+                    offer = offer,
+                    isDisabled = showExtensionButton
                 ),
                 successState = footerState
             )

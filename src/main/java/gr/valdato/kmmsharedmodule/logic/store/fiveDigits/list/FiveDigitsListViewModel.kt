@@ -196,7 +196,7 @@ class FiveDigitsListViewModel(
         updateState { state ->
             state?.copy(
                 loading = false,
-                activationResultModel = activationResultModel.copy(state = resultState)
+                activationResultModel = activationResultModel.copy(activationResultState = resultState)
             )
         }
     }

@@ -273,7 +273,7 @@ class FiveDigitsMainViewModel(
         updateState {
             it?.copy(
                 loading = false,
-                activationResultState = activationResultModel.copy(activationResultModel = resultState,)
+                activationResultModel = activationResultModel.copy(activationResultState = resultState,)
             )
         }
     }

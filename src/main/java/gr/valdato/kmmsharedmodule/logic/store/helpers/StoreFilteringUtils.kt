@@ -8,7 +8,7 @@ import gr.valdato.kmmsharedmodule.db.models.store.KmmActivationMethodModel
 import gr.valdato.kmmsharedmodule.db.models.store.KmmExtrasPackagesModel
 import gr.valdato.kmmsharedmodule.db.models.store.KmmPackageGroupsModel
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
-import gr.valdato.kmmsharedmodule.logic.dorvovikTv.ExperiencesFilteringUtils
+import gr.valdato.kmmsharedmodule.logic.experiences.helpers.ExperiencesFilteringUtils
 import gr.valdato.kmmsharedmodule.logic.store.intermediate.GroupOfferModel
 import gr.valdato.kmmsharedmodule.logic.store.intermediate.isExperience
 import gr.valdato.kmmsharedmodule.logic.store.intermediate.isExperienceEvent
