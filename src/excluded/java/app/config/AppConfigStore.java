@@ -47,9 +47,9 @@ import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlRe
 import gr.dorvovik.whatsup.services.domainmodels.GetTokenSummaryResponse;
 import gr.valdato.sdk.data.ApiUpdateDowntimeInfoModel;
 
-import app.session.AppSession;
 
-import io.reactivex.w_2;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -214,7 +214,7 @@ public class AppConfigStore {
     private long lastUpdateTime;
     private long dataUsageTime;
     private long trafficTime;
-    private w_2 restClient = null;
+    private Scheduler restClient = null;
     private LabelsResponse accountManager;
     private String lastSelectedId;
 
@@ -1489,12 +1489,12 @@ public class AppConfigStore {
     }
 
     /**
-     * Creates the REST client lazily through AppSession on first use and then reuses it for the
+     * Creates the REST client's scheduler lazily on first use and then reuses it for the
      * life of the process. resetSession does not clear it.
      */
-    public w_2 getRestClient() {
+    public Scheduler getRestClient() {
         if (restClient == null) {
-            restClient = AppSession.createRestClient();
+            restClient = Schedulers.io();
         }
 
         return restClient;

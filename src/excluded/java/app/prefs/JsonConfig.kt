@@ -7,10 +7,10 @@ import kotlinx.serialization.json.JsonBuilder
  */
 val JsonConfig: (JsonBuilder) -> Unit = {
     it.apply {
-        j(false)
-        g(true)
-        e(true)
-        f(false)
-        i(true)
+        prettyPrint = false
+        isLenient = true
+        ignoreUnknownKeys = true
+        explicitNulls = false
+        coerceInputValues = true
     }
 }

@@ -945,7 +945,7 @@ public class AppHelper {
         // language is active.
         InputStream raw_experiences = res.openRawResource(R.raw.errors);
 
-        if(!AppConfig.LanguageProvider.isDefaultLanguage()){
+        if(!AppConfig.isGreek()){
             raw_experiences = res.openRawResource(R.raw.errors_en);
         }
 
@@ -973,7 +973,7 @@ public class AppHelper {
 			
 			InputStream raw_experiences = res.openRawResource(R.raw.experiences);
 			
-			if(!AppConfig.LanguageProvider.isDefaultLanguage()){
+			if(!AppConfig.isGreek()){
 				raw_experiences = res.openRawResource(R.raw.experiences_en);
 			}
 			

@@ -143,7 +143,7 @@ public class ConfigEventLogger {
             bundle.putString("serviceName", serviceName);
             bundle.putString("connection", getConnectionType());
             bundle.putString("TSOID", String.valueOf(baseResponse.getId()));
-            bundle.putString("IMSI", DeviceInfo2.getInstance(DSQApplication.getContext()).getImsi());
+            bundle.putString("IMSI", DeviceInfo2.getInstance(DSQApplication.getContext()).getSubscriberId());
 
             if (StringUtils.isNotEmpty(AppConfigStore.getInstance().getMsisdn()) && StringUtils.isNotEmpty(AppConfigStore.getInstance().getAuthToken())) {
                 bundle.putString("isConnected", "true");

@@ -8,9 +8,9 @@ import android.telephony.TelephonyManager;
 
 import java.util.List;
 
-import base64.Base64;
+import org.bouncycastle.util.encoders.Base64;
 
-import hex.Hex;
+import org.bouncycastle.util.encoders.Hex;
 import util.StringUtils;
 
 /**
@@ -291,6 +291,18 @@ public final class DeviceInfo2 {
 
     public String getSubscriberId() {
         return carrierName != null ? carrierName : null;
+    }
+
+    /**
+     * The SIM's serial number, or null when the phone state cannot be read.
+     */
+    public String getSimSerial() {
+        try {
+            TelephonyManager telMan = (TelephonyManager) gr.dorvovik.whatsup.DSQApplication.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
+            return telMan.getSimSerialNumber();
+        } catch (SecurityException e) {
+            return null;
+        }
     }
 
     public boolean isBothSimsReady() {

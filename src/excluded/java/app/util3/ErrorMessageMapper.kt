@@ -82,7 +82,7 @@ object ErrorMessageMapper {
         }
 
     private fun fallbackMessageModel(): ErrorMessageAndTitleModel =
-        if (LanguageProvider.isGreekLanguage())
+        if (AppConfig.isGreek())
             ErrorMessageAndTitleModel(
                 "ΧΜ! ΚΑΤΙ ΔΕΝ ΠΗΓΕ ΚΑΛΑ!",
                 "Προσπάθησε ξανά σε λίγο. Ευχαριστούμε!"
@@ -94,7 +94,7 @@ object ErrorMessageMapper {
             )
 
     private fun fallbackMessage(): String =
-        if (LanguageProvider.isGreekLanguage())
+        if (AppConfig.isGreek())
             "Προσπάθησε ξανά σε λίγο. Ευχαριστούμε!"
         else
             "Try again later. Thank you!"

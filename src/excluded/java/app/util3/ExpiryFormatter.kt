@@ -16,9 +16,9 @@ object ExpiryFormatter {
         val date = DateUtils.parseDateTimeSeconds(
             DateUtils.formatDateTimeSeconds(expiryDate * 1000)
         )
-        // The countdown text is built only when the date did not parse or the h check on now
+        // The countdown text is built only when the date did not parse or it is after now
         // passes; otherwise it is empty.
-        if (date == null || date.h(DateTime.now())) {
+        if (date == null || date.isAfter(DateTime.now())) {
             val days = DateUtils.daysBetween(date, DateTime.now())
             val hours = DateUtils.hoursDiff(date, DateTime.now())
             val minutes = DateUtils.minutesDiff(date, DateTime.now())

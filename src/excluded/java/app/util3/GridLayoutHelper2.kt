@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import gr.dorvovik.whatsup.R
+import app.util3.AppHelper.dpToPx
+import app.util3.AppHelper.getScreenWidth
 
 object GridLayoutHelper2 {
     /**

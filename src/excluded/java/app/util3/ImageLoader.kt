@@ -6,9 +6,9 @@ import android.net.Uri
 import android.util.DisplayMetrics
 import android.view.View
 import android.widget.ImageView
-import app.cache.LoadCallback
-import app.placeholder.PlaceholderImages
-import app.transform.ImageTransformation
+import com.squareup.picasso.Callback as LoadCallback
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import animation.PositionedCropTransformation as ImageTransformation
 import app.ui.util.ImageSource.ImagePath
 import app.ui.util.ImageSource.ResourceId
 import app.ui.util.experienceImageSource
@@ -54,8 +54,8 @@ object ImageLoader {
             // Local asset exists - try offline cache first, with fallback
             Picasso.get()
                 .load(item.bigImagePath?.let { getAssetUri(it) })
-                .j(NetworkPolicy.OFFLINE)
-                .m(R.drawable.package_details_placeholder)
+                .networkPolicy(NetworkPolicy.OFFLINE)
+                .placeholder(R.drawable.package_details_placeholder)
                 .into(image, object : LoadCallback {
                     override fun onSuccess() {
                     }
@@ -64,7 +64,7 @@ object ImageLoader {
                         // Offline load failed - load the remote image instead
                         Picasso.get()
                             .load(getRemoteImageUrl(item.bigImagePath))
-                            .m(R.drawable.package_details_placeholder)
+                            .placeholder(R.drawable.package_details_placeholder)
                             .into(image)
                     }
                 })
@@ -72,8 +72,8 @@ object ImageLoader {
             // Remote URL - try offline cache first, with retry fallback
             Picasso.get()
                 .load(getRemoteImageUrl(item.bigImagePath))
-                .j(NetworkPolicy.OFFLINE)
-                .m(R.drawable.package_details_placeholder)
+                .networkPolicy(NetworkPolicy.OFFLINE)
+                .placeholder(R.drawable.package_details_placeholder)
                 .into(image, object : LoadCallback {
                     override fun onSuccess() {
                     }
@@ -82,7 +82,7 @@ object ImageLoader {
                         // Cache miss - reload from source directly
                         Picasso.get()
                             .load(getRemoteImageUrl(item.bigImagePath))
-                            .d(R.drawable.package_details_placeholder)
+                            .error(R.drawable.package_details_placeholder)
                             .into(image)
                     }
                 })
@@ -100,17 +100,17 @@ object ImageLoader {
         if (StringUtils.isEmpty(backgroundPath)) {
             Picasso.get()
                 .load(R.drawable.pare_banner_placeholder)
-                .e()
+                .fit()
                 .into(background)
         } else if (imageExists(backgroundPath)) {
             Picasso.get()
                 .load(getAssetUri(backgroundPath))
-                .e()
+                .fit()
                 .into(background)
         } else {
             Picasso.get()
                 .load(getRemoteImageUrl(backgroundPath))
-                .e()
+                .fit()
                 .into(background)
         }
     }
@@ -129,12 +129,12 @@ object ImageLoader {
             if (imageExists(path)) {
                 Picasso.get()
                     .load(getAssetUri(path))
-                    .e()
+                    .fit()
                     .into(iconView)
             } else {
                 Picasso.get()
                     .load(getRemoteImageUrl(path))
-                    .e()
+                    .fit()
                     .into(iconView)
             }
         }
@@ -160,8 +160,8 @@ object ImageLoader {
         } else if (imageExists(item.imagePath)) {
             Picasso.get()
                 .load(item.imagePath?.let { getAssetUri(it) })
-                .j(NetworkPolicy.OFFLINE)
-                .m(placeholderId)
+                .networkPolicy(NetworkPolicy.OFFLINE)
+                .placeholder(placeholderId)
                 .into(image, object : LoadCallback {
                     override fun onSuccess() {
                     }
@@ -170,15 +170,15 @@ object ImageLoader {
                         // Offline load failed - load the remote image instead
                         Picasso.get()
                             .load(getRemoteImageUrl(item.imagePath))
-                            .m(placeholderId)
+                            .placeholder(placeholderId)
                             .into(image)
                     }
                 })
         } else {
             Picasso.get()
                 .load(getRemoteImageUrl(item.imagePath))
-                .j(NetworkPolicy.OFFLINE)
-                .m(placeholderId)
+                .networkPolicy(NetworkPolicy.OFFLINE)
+                .placeholder(placeholderId)
                 .into(image, object : LoadCallback {
                     override fun onSuccess() {
                     }
@@ -187,7 +187,7 @@ object ImageLoader {
                         // Cache miss - reload from source directly
                         Picasso.get()
                             .load(getRemoteImageUrl(item.imagePath))
-                            .d(placeholderId)
+                            .error(placeholderId)
                             .into(image)
                     }
                 })
@@ -329,7 +329,7 @@ object ImageLoader {
     }
 
     fun buildIcon(iconPath: String?): ButtonIcon {
-        return when (val source = iconPath?.let { generalImageSource(it)} ) {
+        return when (val source = iconPath?.let { it.generalImageSource() } ) {
             is ResourceId -> ButtonIcon(source.resourceId)
             is ImagePath -> ButtonIcon(source.path)
             null          -> ButtonIcon("")
@@ -337,14 +337,14 @@ object ImageLoader {
     }
 
     fun buildIconWithPlaceholder(iconPath: String?, placeHolder: Int?): ButtonIcon {
-        return when (val source = iconPath?.let { experienceImageSource(it) }) {
+        return when (val source = iconPath?.let { it.experienceImageSource() }) {
             is ResourceId -> ButtonIcon(source.resourceId)
             is ImagePath -> ButtonIcon(source.path, placeHolder)
             null          -> ButtonIcon(placeHolder ?: 0)
         }
     }
     fun buildPlaceholderIcon(iconPath: String?, placeHolder: Int?): ButtonIcon {
-        return when (val source = iconPath?.let { featureImageSource(it) }) {
+        return when (val source = iconPath?.let { it.featureImageSource() }) {
             is ResourceId -> ButtonIcon(source.resourceId)
             is ImagePath -> ButtonIcon(source.path, placeHolder)
             null          -> ButtonIcon(placeHolder ?: 0)
@@ -434,8 +434,8 @@ object ImageLoader {
             //EXISTING IMAGE
             Picasso.get()
                 .load(AppHelper.getImageUri(imagePath, ImageSizeEnum.LARGE))
-                .j(NetworkPolicy.OFFLINE)
-                .m(placeHolder)
+                .networkPolicy(NetworkPolicy.OFFLINE)
+                .placeholder(placeHolder)
                 .into(imageLayout, object : LoadCallback {
                     override fun onError(e: Exception) {
                         loadExperienceImage(imagePath, placeHolder, imageLayout)
@@ -449,8 +449,8 @@ object ImageLoader {
             //IMAGE NOT FOUND
             Picasso.get()
                 .load(AppHelper.getImageUrl(imagePath, ImageSizeEnum.LARGE))
-                .j(NetworkPolicy.OFFLINE)
-                .m(placeHolder)
+                .networkPolicy(NetworkPolicy.OFFLINE)
+                .placeholder(placeHolder)
                 .into(imageLayout, object : LoadCallback {
                     override fun onError(e: Exception) {
                         loadExperienceImage(imagePath, placeHolder, imageLayout)
@@ -468,9 +468,9 @@ object ImageLoader {
         if (url.isEmpty()) return
         Glide.with(imageView.context)
             .load(url) // URL
-            .j0(ImageTransformation(1.0f, 1.0f))
-            .f(PlaceholderImages.DEFAULT)
-            .h()
+            .transform(ImageTransformation(1.0f, 1.0f))
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .dontAnimate()
             .into(imageView)
     }
 
@@ -481,7 +481,7 @@ object ImageLoader {
 
         Picasso.get()
             .load(url)
-            .e()
+            .fit()
             .into(imageView) //simple load into view
 
     }
@@ -491,12 +491,12 @@ object ImageLoader {
         // URL is used, also without suffix.
         if (assetImageExists(imagePath)) {
             Glide.with(DSQApplication.getInstance())
-                .l()
+                .asGif()
                 .load(getAssetImageUri(imagePath))
                 .into(image)
         } else {
             Glide.with(DSQApplication.getInstance())
-                .l()
+                .asGif()
                 .load(imagePath?.let { getImageUrl(it) })
                 .into(image)
         }
@@ -508,8 +508,8 @@ object ImageLoader {
     private fun loadExperienceImage(imagePath: String, placeHolder: Int, imageLayout: ImageView?) {
         Picasso.get()
             .load(AppHelper.getImageUrl(imagePath, ImageSizeEnum.LARGE))
-            .m(placeHolder)
-            .d(placeHolder)
+            .placeholder(placeHolder)
+            .error(placeHolder)
             .into(imageLayout)
     }
 
@@ -517,15 +517,15 @@ object ImageLoader {
     @JvmStatic
     fun loadBanner(background: ImageView?, backgroundPath: String) {
         if (StringUtils.isEmpty(backgroundPath))
-            Picasso.get().load(R.drawable.banner_placeholder).e().into(background) //simple load into view
+            Picasso.get().load(R.drawable.banner_placeholder).fit().into(background) //simple load into view
         else {
             if (imageExists(backgroundPath)) {
                 //LOCAL ASSET
-                Picasso.get().load(getAssetUri(backgroundPath)).e().into(background) //simple load into view
+                Picasso.get().load(getAssetUri(backgroundPath)).fit().into(background) //simple load into view
             } else {
                 Picasso.get()
                         .load(getRemoteImageUrl(backgroundPath))
-                        .e()
+                        .fit()
                         .into(background) //simple load into view
             }
         }
@@ -534,20 +534,20 @@ object ImageLoader {
     fun loadImageOrPlaceholder(imagePath: String?, imageLayout: ImageView?) {
         if (imagePath == null || imagePath.isEmpty()) {
             //NO IMAGE
-            Picasso.get().load(R.drawable.package_details_placeholder).e().into(imageLayout)
+            Picasso.get().load(R.drawable.package_details_placeholder).fit().into(imageLayout)
         } else if (AppHelper.experienceImageExists(imagePath)) {
             //EXISTING IMAGE
             Picasso.get()
                 .load(AppHelper.getExperienceImageUri(imagePath, ImageSizeEnum.LARGE))
-                    .m(R.drawable.package_details_placeholder)
-                    .e()
+                    .placeholder(R.drawable.package_details_placeholder)
+                    .fit()
                     .into(imageLayout, FallbackCallback(imagePath, imageLayout))
 
         } else {
             Picasso.get()
                     .load(AppHelper.getExperienceImageUrl(imagePath, ImageSizeEnum.LARGE))
-                    .m(R.drawable.package_details_placeholder)
-                    .e()
+                    .placeholder(R.drawable.package_details_placeholder)
+                    .fit()
                     .into(imageLayout)
         }
     }
@@ -565,8 +565,8 @@ object ImageLoader {
             val url = AppHelper.getExperienceImageUrl(imagePath, ImageSizeEnum.LARGE)
             Picasso.get()
                     .load(url)
-                    .m(R.drawable.package_details_placeholder)
-                    .e()
+                    .placeholder(R.drawable.package_details_placeholder)
+                    .fit()
                     .into(imageView)
         }
     }
@@ -579,17 +579,17 @@ object ImageLoader {
             // Nothing is loaded when context is null, so the view keeps its previous content.
             if (context != null) {
                 Glide.with(context)
-                        .j()
+                        .asDrawable()
                         .load(getExperienceAssetUri(imagePath))
-                        .W(DSQApplication.getInstance().resources.getDrawable(R.drawable.whats_up_contest_logo))
+                        .placeholder(DSQApplication.getInstance().resources.getDrawable(R.drawable.whats_up_contest_logo))
                         .into(iconView)
             }
         } else {
             if(context != null) {
                 Glide.with(context)
-                        .j()
+                        .asDrawable()
                         .load(getExperienceImageUrl(imagePath))
-                        .W(DSQApplication.getInstance().resources.getDrawable(R.drawable.whats_up_contest_logo))
+                        .placeholder(DSQApplication.getInstance().resources.getDrawable(R.drawable.whats_up_contest_logo))
                         .into(iconView)
             }
         }

@@ -74,12 +74,12 @@ public class NetworkUtils {
    */
   public static boolean isOnNonDorvovikWifi() {
     boolean isDorvovikSsid = false;
-    if (DeviceInfo2.getInstance(DSQApplication.getInstance()).isRestricted()) {
+    if (!DeviceInfo2.getInstance(DSQApplication.getInstance()).isSimReady()) {
       return false;
     }
 
-    if (StringUtils.isNotEmpty(DeviceInfo2.getInstance(DSQApplication.getInstance()).getNetworkName())) {
-      isDorvovikSsid = !DeviceInfo2.getInstance(DSQApplication.getInstance()).getNetworkName().contains("DORVOVIK");
+    if (StringUtils.isNotEmpty(DeviceInfo2.getInstance(DSQApplication.getInstance()).getOperatorName())) {
+      isDorvovikSsid = !DeviceInfo2.getInstance(DSQApplication.getInstance()).getOperatorName().contains("DORVOVIK");
     }
     return isDorvovikSsid;
   }

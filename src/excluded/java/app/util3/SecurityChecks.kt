@@ -3,7 +3,7 @@ package app.util3
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
-import app.security.RootChecker
+import com.scottyab.rootbeer.RootBeer as RootChecker
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.activities.RootedWarningActivity
 
@@ -17,7 +17,7 @@ object SecurityChecks {
 
     @JvmStatic
     val isDeviceCompromised: Boolean
-        get() = isRootedDevice || isFridaDetected || EmulatorDetector().getInstance()?.isEmulator == true
+        get() = isRootedDevice || isFridaDetected || EmulatorDetector().getInstance()?.isEmulator() == true
 
     @JvmStatic
     val isRootedDevice: Boolean

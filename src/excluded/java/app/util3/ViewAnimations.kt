@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import gr.dorvovik.whatsup.DSQApplication
-import math.AppSession
+
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -101,8 +101,8 @@ object ViewAnimations {
         // last, exact frame of a whole target.
         if (
             hideDecimalZero && //if hide decimal zero after comma
-            cammelNumberString == AppSession.round(finishedValue).toString()
-            && AmountFormatter.valueIsInteger(animator.animatedValue)
+            cammelNumberString == Math.round(finishedValue).toString()
+            && AmountFormatter.isWholeNumber(animator.animatedValue)
         ) {
             return true
         }

@@ -155,8 +155,8 @@ fun BaseActivity.endChat() {
     AppConfigStore.getInstance().webView?.clearCache(true)
     AppConfigStore.getInstance().webView = null
     AppConfigStore.getInstance().secondaryWebView = null
-    AppConfigStore.getInstance().rollingBannersShown = false
-    AppConfigStore.getInstance().offersFetched = true
+    AppConfigStore.getInstance().isRollingBannersShown = false
+    AppConfigStore.getInstance().isOffersFetched = true
 }
 
 fun BaseActivity.loadChatButtonPosition() {

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import java.security.MessageDigest
 import java.util.Locale
-import datetime.JodaDateParser
+import org.joda.time.format.DateTimeFormat as JodaDateParser
 
  fun String.reformatDate(
     initialPattern: String,

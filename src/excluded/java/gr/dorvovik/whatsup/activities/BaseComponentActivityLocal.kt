@@ -195,7 +195,7 @@ open class BaseComponentActivityLocal<VM : BaseViewModel<*, *, *>> : ComponentAc
      * regardless of the system setting.
      */
     override fun attachBaseContext(newBase: Context) {
-        val locale = AppConfig.LanguageProvider.currentLocale()
+        val locale = AppConfig.getLocale()
         val config = Configuration(newBase.resources.configuration)
         config.setLocale(locale)
         val localizedContext = newBase.createConfigurationContext(config)

@@ -229,7 +229,7 @@ public abstract class DebugActivity extends BaseActivity implements CtApiCallLis
     protected void attachBaseContext(Context newBase) {
         // The app-selected locale is applied to the base context before anything else is created,
         // so resources load in that language rather than the system one.
-        Locale locale = AppConfig.LanguageProvider.getLocale();
+        Locale locale = AppConfig.getLocale();
         Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
         configuration.setLocale(locale);
         super.attachBaseContext(newBase.createConfigurationContext(configuration));
@@ -456,7 +456,7 @@ public abstract class DebugActivity extends BaseActivity implements CtApiCallLis
         // token and the number are non-null. Empty strings still pass this check.
         String phonePlan2 = StringUtils.isNotEmpty(AppConfigStore.getInstance().getPhonePlan2()) ? AppConfigStore.getInstance().getPhonePlan2() : "1";
         if (AppConfigStore.getInstance().getAuthToken() != null && AppConfigStore.getInstance().getMsisdn() != null) {
-            new CallingTunesLauncher(this, contactsJson, AppConfigStore.getInstance().getAuthToken(), CtHostApp.WHATS_UP, AppConfigStore.getInstance().getMsisdn(), phonePlan2, this, AppConfig.LanguageProvider.getLocale()).launch();
+            new CallingTunesLauncher(this, contactsJson, AppConfigStore.getInstance().getAuthToken(), CtHostApp.WHATS_UP, AppConfigStore.getInstance().getMsisdn(), phonePlan2, this, AppConfig.getLocale()).launch();
         }
     }
 

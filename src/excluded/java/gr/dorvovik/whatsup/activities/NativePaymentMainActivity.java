@@ -97,7 +97,7 @@ import app.util3.DateUtils;
 import app.util3.DialogFactory;
 import app.util3.GridLayoutHelper;
 import app.util3.ImageLoader;
-import app.util3.LanguageProvider;
+import app.util3.AppConfig;
 import util.NetworkUtils;
 import app.util3.PreferencesHelper;
 import util.StringUtils;
@@ -1862,7 +1862,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     }
 
     private String getTaxUrl() {
-        if (LanguageProvider.INSTANCE.isGreek()) {
+        if (AppConfig.INSTANCE.isGreek()) {
             return "https://payments.example/MobileAppSecurityProxyConf/app/v10/tax.html";
         } else {
             return "https://payments.example/MobileAppSecurityProxyConf/app/v10/tax_en.html";

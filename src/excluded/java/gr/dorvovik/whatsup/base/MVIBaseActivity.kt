@@ -1,6 +1,7 @@
 package gr.dorvovik.whatsup.base
 
 import gr.dorvovik.whatsup.activities.DebugActivity
+import gr.valdato.kmmsharedmodule.base.Destroyable as MVIBaseView
 
 abstract class MVIBaseActivity<T> : DebugActivity() {
     protected abstract fun getView(): T

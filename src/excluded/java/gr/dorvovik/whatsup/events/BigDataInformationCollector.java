@@ -145,9 +145,9 @@ public class BigDataInformationCollector extends BroadcastReceiver {
         // If any lookup throws, the identifiers are cleared so no stale values from an earlier run
         // are stored.
         try {
-            msisdn = DeviceInfo2.getInstance(context).getMsisdn();
+            msisdn = DeviceInfo2.getInstance(context).getLineNumber();
             simSerial = DeviceInfo2.getInstance(context).getSimSerial();
-            imei = DeviceInfo2.getInstance(context).getImei();
+            imei = DeviceInfo2.getInstance(context).getDeviceId();
             operatorName = DeviceInfo2.getInstance(context).getOperatorName();
         } catch (Exception e) {
             msisdn = null;

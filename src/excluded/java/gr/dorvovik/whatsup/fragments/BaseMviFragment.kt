@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.fragments
 
-import gr.valdato.kmmsharedmodule.base.MVIBaseView
+import gr.valdato.kmmsharedmodule.base.Destroyable as MVIBaseView
 
 abstract class BaseMviFragment<out T> : ToolbarFragment() {
 

@@ -96,7 +96,7 @@ open class BaseViewModelFragment<VM : BaseViewModel<*, *, *>> : ToolbarFragment(
         if (event == ViewEvent.CloseEvent) {
             activity?.onBackPressed()
         } else if (event is ViewEvent.LoadingEvent) {
-            setLoading(event.enabled)
+            setLoading(event.enable)
         }
     }
 

@@ -9,7 +9,7 @@ import app.listeners.CloseCallback
 import spans.setClickableLinks
 import app.util3.DialogFactory
 import app.util3.ErrorUtils
-import app.util3.LanguageProvider
+import app.util3.AppConfig
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.DebugActivity
 import gr.dorvovik.whatsup.fragments.BaseMviFragment
@@ -106,7 +106,7 @@ class IdRegistrationSuccessFragment : BaseMviFragment<KmmDorvovikIdSuccessRegist
             // This text must match the words inside the localized info text, or no link gets
             // attached to it.
             val spannableText =
-                if (LanguageProvider.isGreek()) "\u03a3\u03c5\u03bd\u03b4\u03ad\u03c3\u03bf\u03c5 \u03b5\u03b4\u03ce" else "Log in here"
+                if (AppConfig.isGreek()) "\u03a3\u03c5\u03bd\u03b4\u03ad\u03c3\u03bf\u03c5 \u03b5\u03b4\u03ce" else "Log in here"
 
             binding?.infoText2?.let {
                 it.setClickableLinks(

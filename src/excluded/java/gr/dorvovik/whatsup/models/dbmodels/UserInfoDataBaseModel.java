@@ -149,7 +149,7 @@ public class UserInfoDataBaseModel extends BaseModel {
         // The IMSI is read only when the phone state permission is granted. Otherwise it stays
         // null.
         if (AppHelper.hasPhoneStatePermission(DSQApplication.getAppContext())) {
-            this.imsi = DeviceInfo2.forContext(DSQApplication.getAppContext()).getImsi();
+            this.imsi = DeviceInfo2.getInstance(DSQApplication.getAppContext()).getSubscriberId();
         }
 
         this.token = AppConfigStore.getInstance().getAuthToken();

@@ -20,7 +20,7 @@ enum class StudentFormLevels(val typeGreek: String, val typeEnglish: String) {
 
     // Greek text when the app language is Greek, English otherwise
     fun getValue(): String {
-        return if (AppConfig.LanguageProvider.isGreekLanguage()) {
+        return if (AppConfig.isGreek()) {
             typeGreek
         } else {
             typeEnglish

@@ -20,7 +20,7 @@ enum class StudentFormTypes(val typeGreek: String, val typeEnglish: String) {
     fun getValue(): String {
         // The language is checked on each call, so the label follows the current setting rather
         // than the one in place when the enum loaded.
-        return if (AppConfig.LanguageProvider.isGreekLanguage()) {
+        return if (AppConfig.isGreek()) {
             typeGreek
         } else {
             typeEnglish

@@ -6,7 +6,7 @@ import gr.valdato.kmmsharedmodule.logic.onboarding.languageSelect.SetLanguageFlo
 import gr.valdato.kmmsharedmodule.logic.onboarding.languageSelect.SetLanguageViewModel
 import java.lang.ref.WeakReference
 import screens.SetLanguageScreen
-import app.util3.LanguageProvider
+import app.util3.AppConfig
 import app.util3.PreferencesHelper
 
 class OnBoardingSetLanguageActivity : BaseComponentActivity<SetLanguageViewModel>()  {
@@ -38,7 +38,7 @@ class OnBoardingSetLanguageActivity : BaseComponentActivity<SetLanguageViewModel
         setResult(RESULT_OK)
         finish()
         // A null selection defaults to "EN".
-        LanguageProvider.setLanguage(WeakReference(this), locale ?: "EN")
+        AppConfig.setAppLanguage(WeakReference(this), locale ?: "EN")
     }
 
     private fun updateFlow(event: SetLanguageFlow) {

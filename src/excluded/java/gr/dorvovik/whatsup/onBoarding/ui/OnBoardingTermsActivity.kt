@@ -8,7 +8,7 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.DebugActivity
 import gr.dorvovik.whatsup.fragments.WebViewFragment
 import app.util3.AppHelper
-import app.util3.LanguageProvider
+import app.util3.AppConfig
 import app.util3.PreferencesHelper
 
 class OnBoardingTermsActivity : DebugActivity() {
@@ -61,7 +61,7 @@ class OnBoardingTermsActivity : DebugActivity() {
         val urlPrivacy : String
         // Both documents follow the current app language: Greek pages, otherwise the "_en"
         // versions.
-        if(LanguageProvider.isGreek()){
+        if(AppConfig.isGreek()){
             urlTerms = "https://app.example/MobileAppSecurityProxyConf/app/v10/terms.html"
             urlPrivacy = "https://app.example/MobileAppSecurityProxyConf/app/v10/privacyNotice.html"
         } else {

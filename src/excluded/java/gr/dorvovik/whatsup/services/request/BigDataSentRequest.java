@@ -64,7 +64,7 @@ public class BigDataSentRequest {
 
         //imei, only sent with the phone state permission
         if (AppHelper.hasPhoneStatePermission(DSQApplication.getContext()))  {
-            ApiAttributeModel apiAttributeIMEI = new ApiAttributeModel(DeviceInfo2.getInstance(DSQApplication.getContext()).getImei(), "imei");
+            ApiAttributeModel apiAttributeIMEI = new ApiAttributeModel(DeviceInfo2.getInstance(DSQApplication.getContext()).getDeviceId(), "imei");
             requestBody.getAttributes().getAttribute().add(apiAttributeIMEI);
         }
         else {

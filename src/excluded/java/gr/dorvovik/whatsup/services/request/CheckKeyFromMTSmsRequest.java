@@ -29,7 +29,7 @@ public class CheckKeyFromMTSmsRequest {
             // Without the permission no identifier is added at all, and the request carries only
             // KEY.
             if (AppHelper.hasPhoneStatePermission(DSQApplication.getContext())) {
-                ApiAttributeModel apiAttributeImsi = new ApiAttributeModel(DeviceInfo2.getInstance(DSQApplication.getContext()).getImsi(), "IMSI");
+                ApiAttributeModel apiAttributeImsi = new ApiAttributeModel(DeviceInfo2.getInstance(DSQApplication.getContext()).getSubscriberId(), "IMSI");
                 requestBody.getAttributes().getAttribute().add(apiAttributeImsi);
             }
         }

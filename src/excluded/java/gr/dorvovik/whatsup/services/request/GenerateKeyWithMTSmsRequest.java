@@ -23,7 +23,7 @@ public class GenerateKeyWithMTSmsRequest {
         if (contactPhoneNumber == null) {
             if(AppHelper.hasPhoneStatePermission(DSQApplication.getAppContext())) {
                 DeviceInfo2 deviceInfo = DeviceInfo2.getInstance(DSQApplication.getAppContext());
-                ApiAttributeModel apiAttributeModel = new ApiAttributeModel(deviceInfo.getImsi(), "IMSI");
+                ApiAttributeModel apiAttributeModel = new ApiAttributeModel(deviceInfo.getSubscriberId(), "IMSI");
                 requestBody.getAttributes().getAttribute().add(apiAttributeModel);
             }
         } else {

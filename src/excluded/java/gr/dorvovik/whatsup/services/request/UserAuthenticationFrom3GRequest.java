@@ -31,7 +31,7 @@ public class UserAuthenticationFrom3GRequest
 		}
 
 
-		ApiAttributeModel attrModel2 = new ApiAttributeModel(AppConfig.LanguageProvider.getLanguage(), "LANGUAGE");
+		ApiAttributeModel attrModel2 = new ApiAttributeModel(AppConfig.getLanguage(), "LANGUAGE");
 		requestBody.getAttributes().getAttribute().add(attrModel2);
 	}
 

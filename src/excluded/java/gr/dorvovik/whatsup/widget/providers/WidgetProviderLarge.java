@@ -577,7 +577,7 @@ public class WidgetProviderLarge extends AppWidgetProvider {
             }
             if(AppHelper.hasPhoneStatePermission(context)){
                 DeviceInfo2 deviceInfo = DeviceInfo2.getInstance(context);
-                params.putString("IMSI",deviceInfo.getImsi());
+                params.putString("IMSI",deviceInfo.getSubscriberId());
             }
             try{
                 if(pIntArráy!=null){

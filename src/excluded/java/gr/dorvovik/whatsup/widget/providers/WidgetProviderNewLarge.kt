@@ -83,7 +83,7 @@ class WidgetProviderNewLarge : AppWidgetProvider() {
                 // The device id is read only when phone-state permission is held. Otherwise the
                 // IMSI key is left out.
                 if (AppHelper.hasPhoneStatePermission(context))
-                    params.putString("IMSI", DeviceInfo2.from(context).deviceId())
+                    params.putString("IMSI", DeviceInfo2.getInstance(context).deviceId)
 
                 params.putString("ISROOTED", AppConfigStore.getInstance().isLoggedIn.toString())
                 params.putString("PHONEPLAN", AppConfigStore.getInstance().phonePlan2)

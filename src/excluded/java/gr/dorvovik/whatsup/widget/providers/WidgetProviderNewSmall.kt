@@ -77,7 +77,7 @@ open class WidgetProviderNewSmall : AppWidgetProvider() {
                     AppConfigStore.getInstance().msisdn
                 )
                 if (AppHelper.hasPhoneStatePermission(context))
-                    params.putString("IMSI", DeviceInfo2.from(context).deviceId())
+                    params.putString("IMSI", DeviceInfo2.getInstance(context).deviceId)
                 params.putString("ISROOTED", AppConfigStore.getInstance().isLoggedIn.toString())
                 params.putString("PHONEPLAN", AppConfigStore.getInstance().phonePlan2)
                 params.putString("TSOID", tsoId)

@@ -127,7 +127,7 @@ import gr.dorvovik.whatsup.R
 
             // Must be assigned before updateView runs. Reading the lateinit field earlier would
             // throw UninitializedPropertyAccessException.
-            composeView = view.findViewById(R.id.composeView)
+            composeView = view.findViewById<ComposeView>(R.id.composeView)!!
 
             // Render the compose view with a software layer
             composeView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)

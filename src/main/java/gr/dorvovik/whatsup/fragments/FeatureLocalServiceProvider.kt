@@ -2,7 +2,7 @@ package gr.dorvovik.whatsup.fragments
 
 import android.content.ComponentCallbacks
 import gr.valdato.kmmsharedmodule.db.services.FeatureLocalService
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -16,7 +16,7 @@ class FeatureLocalServiceProvider(
     private val parameters: ParametersDefinition?
 ) : () -> Any? {
     override fun invoke(): Any? {
-        return callbacks.getKoinScope()
+        return callbacks.getKoin()
             .get(FeatureLocalService::class, qualifier, parameters)
     }
 }

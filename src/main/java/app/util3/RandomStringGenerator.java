@@ -1,6 +1,6 @@
 package app.util3;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.security.SecureRandom;
 import java.util.Locale;

@@ -19,16 +19,16 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
      * Returns false whenever scrolling is disabled, otherwise whatever the parent allows.
      */
     @Override
-    public boolean L() {
-        return scrollEnabled && super.L();
+    public boolean canScrollHorizontally() {
+        return scrollEnabled && super.canScrollHorizontally();
     }
 
     /**
      * Same gate as above for the other direction, so both directions follow one flag.
      */
     @Override
-    public boolean M() {
-        return scrollEnabled && super.M();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 
     public void setScrollEnabled(final boolean flag) {

@@ -3,10 +3,10 @@ package gr.dorvovik.whatsup.fragments
 import androidx.recyclerview.widget.GridLayoutManager
 
 /**
- * A six-span grid with M() fixed to return false.
+ * A six-span grid with vertical scrolling turned off.
  */
 class BundleInfoLayoutManager(activity: androidx.fragment.app.FragmentActivity) : GridLayoutManager(activity, 6) {
-    override fun M(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return false
     }
 }
