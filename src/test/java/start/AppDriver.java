@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
@@ -68,8 +72,24 @@ public final class AppDriver {
 
     public Activity launch() {
         Context context = RuntimeEnvironment.getApplication();
+        startProviders(context);
         open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), null);
         return top();
+    }
+
+    /** The manifest's content providers, which Robolectric does not start by itself and a device does. */
+    private static void startProviders(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+            if (info.providers == null) {
+                return;
+            }
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity top() {
@@ -81,12 +101,12 @@ public final class AppDriver {
         return seen;
     }
 
-    /** Runs the app until the condition holds on the top screen, or false after the timeout. */
+    /** Runs the app until the condition holds on the top screen (null once none is left), or false after the timeout. */
     public boolean runUntil(Predicate<Activity> condition, Duration timeout) {
         long end = System.currentTimeMillis() + timeout.toMillis();
         while (System.currentTimeMillis() < end) {
             step();
-            if (top() != null && condition.test(top())) {
+            if (condition.test(top())) {
                 return true;
             }
         }

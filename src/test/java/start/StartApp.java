@@ -1,5 +1,7 @@
 package start;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.StandInServer;
 
@@ -29,7 +32,7 @@ public class StartApp {
         try {
             AppDriver driver = user(new AppDriver(System.out), server, msisdn, null);
             driver.launch();
-            boolean home = driver.runUntil(screen -> screen.getClass().getSimpleName().equals("HomeActivity"), Duration.ofSeconds(90));
+            boolean home = driver.runUntil(screen -> screen != null && screen.getClass().getSimpleName().equals("HomeActivity"), Duration.ofSeconds(90));
             if (home) {
                 driver.runUntil(screen -> false, Duration.ofSeconds(3));
                 driver.show(driver.top());
@@ -43,6 +46,7 @@ public class StartApp {
     /** A user who accepts what the start asks and logs in with this number; code null: the one the server sent. */
     static AppDriver user(AppDriver driver, StandInServer server, String msisdn, String code) {
         return driver
+                .on("SplashScreenActivity", StartApp::allowPermission)
                 .on("MenuTermsAndConditionsActivity", screen -> click(screen, "accept_term_button_wrapper"))
                 .on("CookiesConsentActivity", screen -> click(screen, "accept_button"))
                 .on("ConsentTermsActivity", screen -> click(screen, "toolbar_accept_button"))
@@ -53,6 +57,18 @@ public class StartApp {
                     String sent = code != null ? code : server.sms().lastCodeTo(msisdn);
                     return sent != null && type(screen, "editText_number_field", sent) && click(screen, "submit_code_button");
                 });
+    }
+
+    /** Allows what the screen asked permission for, once it asks. */
+    static boolean allowPermission(Activity screen) {
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        if (request == null) {
+            return false;
+        }
+        shadowOf(screen.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        return true;
     }
 
     static boolean click(Activity screen, String idName) {

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentTransaction;
 
-import gr.dorvovik.whatsup.fragments.ConsentTermsFragment;
+import app.consent.ConsentChoicesFragment;
 import gr.dorvovik.whatsup.R;
 
 public class ConsentTermsChoicesActivity extends BaseActivity {
@@ -41,9 +41,9 @@ public class ConsentTermsChoicesActivity extends BaseActivity {
     protected void showFragment(Fragment fragment) {
         // Replaces whatever is in fragment_container and commits, so each call shows exactly one
         // fragment there.
-        y ft = Z().m();
-        ft.r(R.id.fragment_container, fragment);
-        ft.j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.fragment_container, fragment);
+        ft.commit();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ConsentTermsChoicesActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_consent_terms_choices);
 
-        Fragment fragment = new ConsentTermsFragment();
+        Fragment fragment = new ConsentChoicesFragment();
         Bundle bundle = new Bundle();
         // Passes "Menu" as false so ConsentTermsFragment knows it was opened from this screen
         // rather than from the menu.

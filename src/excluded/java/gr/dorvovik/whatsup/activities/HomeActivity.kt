@@ -21,23 +21,23 @@ import gr.dorvovik.whatsup.fragments.HomeMainFragment
 import gr.dorvovik.whatsup.fragments.OnBoardingFragment
 import gr.dorvovik.whatsup.fragments.RequestCodes
 import gr.dorvovik.whatsup.fragments.VaultFragment
-import gr.dorvovik.whatsup.fragments.WhatsNewFragment2
+import gr.dorvovik.whatsup.fragments.WhatsNewFragment
 import gr.dorvovik.whatsup.Helpers.DeepLinkLauncher
 import gr.dorvovik.whatsup.Helpers.PackageLauncher
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.services.ApiServiceCalls
 import gr.dorvovik.whatsup.services.domainmodels.GetContactsResponse
-import gr.dorvovik.whatsup.Services.ServiceCallback
-import gr.dorvovik.whatsup.Utils.AnalyticsTracker
+import gr.dorvovik.whatsup.services.ServiceCallback
+import app.util3.AnalyticsTracker
 import gr.dorvovik.whatsup.Utils.BackgroundTask
 import gr.dorvovik.whatsup.Utils.ContactsReader
 import gr.dorvovik.whatsup.Utils.ContactsSaveTask
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
 import gr.dorvovik.whatsup.Utils.PriceFormatter
-import gr.dorvovik.whatsup.Utils.PromptStorage
-import gr.dorvovik.whatsup.Utils.ScreenUtils
+import app.util3.SurpriseRewardHelper
+import app.util3.AppUtils
 import util.StringUtils
-import gr.dorvovik.whatsup.adapters.HomePagerAdapter
+import gr.dorvovik.whatsup.adapters.MainPagerAdapter2
 import gr.dorvovik.whatsup.databinding.HeaderBinding
 import gr.dorvovik.whatsup.interfaces.BottomSheetListener
 import gr.dorvovik.whatsup.interfaces.ContactSyncListener
@@ -85,7 +85,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
     private var vaultFragment: VaultFragment? = null
 
     private var whatsNewPending: Boolean? = null
-    private lateinit var whatsNewFragment: WhatsNewFragment2
+    private lateinit var whatsNewFragment: WhatsNewFragment
 
     private var contactsSyncing = false
 
@@ -232,9 +232,9 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
         // Prompts wait until What's New is closed; hideWhatsNew calls this again afterwards.
         if (whatsNewPending == true) return
 
-        val result = PromptStorage.getPrompts(this) ?: return
+        val result = SurpriseRewardHelper.getBottomSheetPrompts(this) ?: return
 
-        promptModel = ScreenUtils.pickPrompt(result)
+        promptModel = AppUtils.findEligiblePrompt(result)
         if (promptModel != null) {
             showPromptDialog()
         }
@@ -293,7 +293,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
             promptDialog?.show(supportFragmentManager, "PROMPT_DIALOG")
             val id = promptModel?.id
             if (id != null) {
-                PromptStorage.markPromptShown(this, id)
+                SurpriseRewardHelper.incrementPromptAppearance(this, id)
             }
         }
         // The listener is set even when the dialog was not shown, so callbacks still route here if
@@ -302,7 +302,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
     }
 
     private fun showWhatsNew() {
-        whatsNewFragment = WhatsNewFragment2()
+        whatsNewFragment = WhatsNewFragment()
         val tx = supportFragmentManager.beginTransaction()
         tx.replace(R.id.fragment_container, whatsNewFragment)
         tx.commit()
@@ -333,16 +333,16 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
 
         val extras = intent.getExtras()
         var s1 = extras?.getString(SplashScreenActivity.notificationTag)
-        var s2 = extras?.getString(SplashScreenActivity.externalBrowserTag)
-        var s3 = extras?.getString(SplashScreenActivity.deepLinkTag)
-        var s4 = extras?.getString(SplashScreenActivity.callingTunesTag)
+        var s2 = extras?.getString(SplashScreenActivity.externalBrowserNotificationTag)
+        var s3 = extras?.getString(SplashScreenActivity.deeplinkNotificationTag)
+        var s4 = extras?.getString(SplashScreenActivity.callingTunesNotificationTag)
 
         // Push types are checked first and stop at the first match; each tag value must equal the
         // key it is read from.
         when {
             StringUtils.isEqual(s1, SplashScreenActivity.notificationTag) -> {
                 val title = extras?.getString("Notification Title")
-                AnalyticsTracker.trackEvent("push_notification_tapped",
+                AnalyticsTracker.logCustomEvent("push_notification_tapped", null,
                     *arrayOf(
                         Pair("item_name", title),
                         Pair("item_type", "promo"),
@@ -350,10 +350,10 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
                 openNotifications()
                 return
             }
-            StringUtils.isEqual(s2, SplashScreenActivity.externalBrowserTag) -> {
+            StringUtils.isEqual(s2, SplashScreenActivity.externalBrowserNotificationTag) -> {
                 val title = extras?.getString("Notification Title")
                 val url = extras?.getString("url")
-                AnalyticsTracker.trackEvent("push_notification_tapped",
+                AnalyticsTracker.logCustomEvent("push_notification_tapped", null,
                     *arrayOf(
                         Pair("item_name", title),
                         Pair("item_type", "webLink"),
@@ -361,10 +361,10 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
                 openWebLink(url)
                 return
             }
-            StringUtils.isEqual(s3, SplashScreenActivity.deepLinkTag) -> {
+            StringUtils.isEqual(s3, SplashScreenActivity.deeplinkNotificationTag) -> {
                 val title = extras?.getString("Notification Title")
                 val url = extras?.getString("url")
-                AnalyticsTracker.trackEvent("push_notification_tapped",
+                AnalyticsTracker.logCustomEvent("push_notification_tapped", null,
                     *arrayOf(
                         Pair("item_name", title),
                         Pair("item_type", "deepLink"),
@@ -372,9 +372,9 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
                 openDeepLink(url)
                 return
             }
-            StringUtils.isEqual(s4, SplashScreenActivity.callingTunesTag) -> {
+            StringUtils.isEqual(s4, SplashScreenActivity.callingTunesNotificationTag) -> {
                 val title = extras?.getString("Notification Title")
-                AnalyticsTracker.trackEvent("push_notification_tapped",
+                AnalyticsTracker.logCustomEvent("push_notification_tapped", null,
                     *arrayOf(
                         Pair("item_name", title),
                         Pair("item_type", "promo"),
@@ -396,7 +396,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
                 openUniversityForm()
                 return
             }
-            StringUtils.isEqual(tag, SplashScreenActivity.openPackageTag) -> {
+            StringUtils.isEqual(tag, SplashScreenActivity.openPackageNotificationTag) -> {
                 val packageId = extras?.getString("packageID")
                 openStorePackage(packageId)
                 return
@@ -416,7 +416,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
         val model = DBHelper.searchInAllStoreModelsById(packageId)
         if (model != null) {
             PackageLauncher(WeakReference<BaseActivity>(this), model, "notification", false, 0, false)
-            AnalyticsTracker.trackEvent("local_notification_opened", Pair("item_type", packageId))
+            AnalyticsTracker.logCustomEvent("local_notification_opened", null, Pair("item_type", packageId))
         }
     }
 
@@ -451,7 +451,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
         val model = DBHelper.searchInAllStoreModelsById("studentForm")
         if (model != null) {
             PackageLauncher(WeakReference<BaseActivity>(this), model, "notification", false, 0, false)
-            AnalyticsTracker.trackEvent("local_notification_opened", Pair("item_type", "university"))
+            AnalyticsTracker.logCustomEvent("local_notification_opened", null, Pair("item_type", "university"))
         }
     }
 
@@ -624,7 +624,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
 
     private fun setupPager() {
         val supportFragmentManager = supportFragmentManager
-        val adapter = HomePagerAdapter(supportFragmentManager, storeFragment, homeMainFragment, experiencesFragment)
+        val adapter = MainPagerAdapter2(supportFragmentManager, storeFragment, homeMainFragment, experiencesFragment)
         // The limit equals the page count, so all three fragments stay alive and lateinit refs
         // remain valid when tabs are swapped.
         binding?.pager?.setOffscreenPageLimit(adapter.count)
@@ -685,9 +685,9 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
         // taps.
         val id = promptModel?.id ?: ""
         if (promptClosedByDismiss) {
-            AnalyticsTracker.trackEvent("user_closed_bottom_sheet_prompt", Pair("prompt_id", id))
+            AnalyticsTracker.logCustomEvent("user_closed_bottom_sheet_prompt", null, Pair("prompt_id", id))
         } else {
-            AnalyticsTracker.trackEvent("user_tapped_bottom_sheet_prompt_cta", Pair("prompt_id", id))
+            AnalyticsTracker.logCustomEvent("user_tapped_bottom_sheet_prompt_cta", null, Pair("prompt_id", id))
         }
     }
 
@@ -711,7 +711,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
         // A new request is made when no renew time is stored or the clock reads before the stored
         // time.
         val newRequest = (SessionManager.getInstance().getLastContactsRenew() == null ||
-                ScreenUtils.now().before(SessionManager.getInstance().getLastContactsRenew()))
+                Date().before(SessionManager.getInstance().getLastContactsRenew()))
 
         contactsSyncing = true
         ApiServiceCalls.getContacts2(newRequest, object : ServiceCallback<GetContactsResponse>(this) {

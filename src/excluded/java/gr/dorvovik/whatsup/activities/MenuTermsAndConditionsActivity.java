@@ -146,8 +146,8 @@ public class MenuTermsAndConditionsActivity extends BaseActivity {
 
     protected void replaceFragment(Fragment frg) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.r(R.id.fragment_container, frg);
-        ft.j();
+        ft.replace(R.id.fragment_container, frg);
+        ft.commit();
     }
 
     private void setupViewPager() {
@@ -181,24 +181,24 @@ public class MenuTermsAndConditionsActivity extends BaseActivity {
                     setTabSelected(2, true);
                     setTabSelected(0, false);
                     RequestCreator requestToLoadBackground = Picasso.get().load(R.mipmap.pager_tab_icon_1);
-                    requestToLoadBackground.e();
-                    requestToLoadBackground.l();
+                    requestToLoadBackground.centerCrop();
+                    requestToLoadBackground.fit();
                     requestToLoadBackground.into(tabBackground);
                 } else if (position == 1) {
                     setTabSelected(0, true);
                     setTabSelected(2, true);
                     setTabSelected(1, false);
                     RequestCreator requestToLoadBackground = Picasso.get().load(R.mipmap.pager_tab_icon_2);
-                    requestToLoadBackground.e();
-                    requestToLoadBackground.l();
+                    requestToLoadBackground.centerCrop();
+                    requestToLoadBackground.fit();
                     requestToLoadBackground.into(tabBackground);
                 } else {
                     setTabSelected(0, true);
                     setTabSelected(1, true);
                     setTabSelected(2, false);
                     RequestCreator requestToLoadBackground = Picasso.get().load(R.mipmap.pager_tab_icon_3);
-                    requestToLoadBackground.e();
-                    requestToLoadBackground.l();
+                    requestToLoadBackground.centerCrop();
+                    requestToLoadBackground.fit();
                     requestToLoadBackground.into(tabBackground);
                 }
             }
@@ -226,8 +226,8 @@ public class MenuTermsAndConditionsActivity extends BaseActivity {
         tabLayout.getTabAt(2).setCustomView(this.getLayoutInflater().inflate(R.layout.item_tablayout_custom_view, null));
 
         RequestCreator requestToLoadBackground = Picasso.get().load(R.mipmap.pager_tab_icon_1);
-        requestToLoadBackground.l();
-        requestToLoadBackground.e();
+        requestToLoadBackground.fit();
+        requestToLoadBackground.centerCrop();
         requestToLoadBackground.into(tabBackground);
 
         // Applies the first-tab look to match the first background image loaded above.

@@ -15,10 +15,10 @@ import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.fragments.NewPackageFragment;
 import gr.dorvovik.whatsup.Helpers.PackageLauncher;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
+import app.util3.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
-import gr.dorvovik.whatsup.adapters.BulletAdapter;
-import gr.dorvovik.whatsup.adapters.WhatsNewPagerAdapter;
+import gr.dorvovik.whatsup.adapters.FragmentListPagerAdapter;
+import gr.dorvovik.whatsup.adapters.PagerBulletAdapter;
 import gr.dorvovik.whatsup.models.configurationmodels.NewPackagesModel;
 
 import java.lang.ref.WeakReference;
@@ -39,10 +39,10 @@ public class NewPackagesFragmentActivity extends BaseActivity implements ViewPag
     private NewPackagesModel[] models;
 
     private RecyclerView bulletRecycler;
-    private BulletAdapter bulletAdapter;
+    private PagerBulletAdapter bulletAdapter;
     private ArrayList<Boolean> bulletStates = new ArrayList<>();
 
-    private WhatsNewPagerAdapter pagerAdapter;
+    private FragmentListPagerAdapter pagerAdapter;
 
 
     private void setupViewPager(){
@@ -102,13 +102,13 @@ public class NewPackagesFragmentActivity extends BaseActivity implements ViewPag
             }
         }
 
-        pagerAdapter = new WhatsNewPagerAdapter(X(), fragments);
+        pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         // Keeping every page alive means each fragment in the list stays attached, so the instance
         // fetched in onPageSelected is the one on screen.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.g();
-        viewPager.c(this);
+        viewPager.clearOnPageChangeListeners();
+        viewPager.addOnPageChangeListener(this);
 
     }
 
@@ -118,7 +118,7 @@ public class NewPackagesFragmentActivity extends BaseActivity implements ViewPag
             @Override
             public void onClick(View view) {
                 onBackPressed();
-                AnalyticsTracker.logEvent("whats_new_packages_skip");
+                AnalyticsTracker.logCustomEvent("whats_new_packages_skip", null);
             }
         });
     }
@@ -137,7 +137,7 @@ public class NewPackagesFragmentActivity extends BaseActivity implements ViewPag
         bulletRecycler = findViewById(R.id.bulletRecycler);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        bulletAdapter = new BulletAdapter(this, bulletStates);
+        bulletAdapter = new PagerBulletAdapter(this, bulletStates);
 
         bulletRecycler.setLayoutManager(layoutManager);
         bulletRecycler.setAdapter(bulletAdapter);
@@ -168,7 +168,7 @@ public class NewPackagesFragmentActivity extends BaseActivity implements ViewPag
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_packages_fragment);
-        AnalyticsTracker.logEvent("whats_new_packages_start");
+        AnalyticsTracker.logCustomEvent("whats_new_packages_start", null);
 
         models = JsonUtils.fromIntent(getIntent(), "NEW_PACKAGES_TAG", NewPackagesModel[].class);
 
@@ -194,7 +194,7 @@ public class NewPackagesFragmentActivity extends BaseActivity implements ViewPag
                 1,
                 false);
 
-        AnalyticsTracker.logEvent("whats_new_package_selected",
+        AnalyticsTracker.logCustomEvent("whats_new_package_selected", null,
                 new Pair<>("title", newPackagesModel.getPackageModel().getTitle()));
 
     }

@@ -22,8 +22,8 @@ import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.Helpers.DialogHelper
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.Services.ApiServiceCalls
-import gr.dorvovik.whatsup.Services.ApiService2
+import gr.dorvovik.whatsup.services.ApiServiceCalls
+import gr.dorvovik.whatsup.services.ApiService2
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneRetrieveAssetsResponse
 import gr.dorvovik.whatsup.services.domainmodels.ExperienceWinningsResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetEvdaRenCodesResponse
@@ -35,20 +35,19 @@ import gr.dorvovik.whatsup.services.request.DorvovikOneRetrieveAssetsRequest
 import gr.dorvovik.whatsup.services.request.DealsForYouRetrieveCodesRequest
 import gr.dorvovik.whatsup.services.request.ExperiencesWinningSDPRequest
 import gr.dorvovik.whatsup.services.request.PrePostRetrieveCouponsRequest
-import gr.dorvovik.whatsup.Services.ServiceCallback
+import gr.dorvovik.whatsup.services.ServiceCallback
 import gr.dorvovik.whatsup.Utils.AppConfigUpdater
-import gr.dorvovik.whatsup.Utils.AssetUtils
 import app.util3.ConnectivityUtils
 import gr.dorvovik.whatsup.Utils.CouponCache
 import gr.dorvovik.whatsup.Utils.DialogUtils
 import gr.dorvovik.whatsup.Utils.JsonUtils
 import app.util3.CollectionUtils
-import util.NetworkUtils
+import app.util3.NetworkUtils
 import gr.dorvovik.whatsup.Utils.PackageStateHelper
 import gr.dorvovik.whatsup.Utils.PermissionUtils
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
-import gr.dorvovik.whatsup.Utils.PromptStorage
-import gr.dorvovik.whatsup.Utils.ScreenUtils
+import app.util3.SurpriseRewardHelper
+import app.util3.AppUtils
 import util.StringUtils
 import gr.dorvovik.whatsup.Utils.TelephonyUtils
 import gr.dorvovik.whatsup.cookiesConsent.models.TrackingDataPolicyModel
@@ -160,7 +159,7 @@ class SplashScreenActivity : BaseActivity() {
                 // Prompts are saved only when the configuration includes them, so earlier saved
                 // prompts survive a response without them.
                 if (bottomSheetPrompts != null) {
-                    PromptStorage.savePrompts(bottomSheetPrompts)
+                    SurpriseRewardHelper.migrateBottomSheetPrompts(bottomSheetPrompts)
                 }
 
                 AppConfigUpdater.update(model)
@@ -227,7 +226,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun checkNetworkAndProceed() {
-        if (!NetworkUtils.isMobileNetwork(DSQApplication.getAppContext())) {
+        if (!NetworkUtils.isCellularConnected(DSQApplication.getAppContext())) {
             askMobileNumber()
             return
         }
@@ -279,10 +278,11 @@ class SplashScreenActivity : BaseActivity() {
         ApiServiceCalls.generateTokenOrKeyWithMTSMS(object : ServiceCallback<GetUserAuthenticationWith3GResponse>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel) {
                 // Both the OK button and the cancel path go on to checkStartupReady, so the splash
-                // screen cannot get stuck behind the dialog. The user flags are not set here,
-                // though, so this relies on them being set elsewhere before polling can finish.
+                // screen cannot get stuck behind the dialog. Tour mode loads no user data, so the
+                // user flags are marked done for the polling to finish.
                 if (authAttempts > this@SplashScreenActivity.maxAuthRetries) {
                     this@SplashScreenActivity.isTourMode = true
+                    markUserRequestsDone()
                     DialogUtils.showCustomErrorDialog(
                         WeakReference(this@SplashScreenActivity),
                         R.layout.item_custom_error_dialog,
@@ -306,7 +306,7 @@ class SplashScreenActivity : BaseActivity() {
             }
 
             override fun onSuccess(getUserAuthenticationWith3GResponse: GetUserAuthenticationWith3GResponse?) {
-                ScreenUtils.setAuthenticationResponse(getUserAuthenticationWith3GResponse)
+                AppUtils.saveAuthResponse(getUserAuthenticationWith3GResponse)
                 this@SplashScreenActivity.isTourMode = false
                 continueStartup()
             }
@@ -337,7 +337,7 @@ class SplashScreenActivity : BaseActivity() {
                     DBHelper.insertNewDorvovikOneSchema(dorvovikOneRetrieveAssetsResponse)
                     // The banner preference is updated only when the response lists customers.
                     // Otherwise its previous value stays.
-                    if (dorvovikOneRetrieveAssetsResponse != null && dorvovikOneRetrieveAssetsResponse.listOfCustomers != null && AssetUtils.hasItems(dorvovikOneRetrieveAssetsResponse.listOfCustomers)) {
+                    if (dorvovikOneRetrieveAssetsResponse != null && dorvovikOneRetrieveAssetsResponse.listOfCustomers != null && CollectionUtils.isNotEmpty(dorvovikOneRetrieveAssetsResponse.listOfCustomers)) {
                         PreferencesUtils.putBoolean(dorvovikOneRetrieveAssetsResponse.isShowBanner, "mustShowDorvovikOneBanner", "mustShowDorvovikOneBanner")
                     }
                     // The timestamp is written only after a successful response. This is what
@@ -513,8 +513,8 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun checkPermissionsAndProceed() {
-        // Reading the operator name needs READ_PHONE_STATE. A denial leads to manual number entry.
-        // A permanent denial does nothing here, so the chain does not advance on that path.
+        // Reading the operator name needs READ_PHONE_STATE. A denial, permanent or not, leads to
+        // manual number entry.
         if (!PermissionUtils.hasPhoneStatePermission(this)) {
             val permissionListener = object : PermissionListener {
                 override fun onGranted() {
@@ -525,7 +525,9 @@ class SplashScreenActivity : BaseActivity() {
                     askMobileNumber()
                 }
 
-                override fun onPermanentlyDenied() {}
+                override fun onPermanentlyDenied() {
+                    askMobileNumber()
+                }
             }
 
             this.askForPermission(Manifest.permission.READ_PHONE_STATE, permissionListener)
@@ -546,10 +548,10 @@ class SplashScreenActivity : BaseActivity() {
 
             override fun onSuccess(retrieveConsentResponse: RetrieveConsentResponse?) {
                 // All four consent fields being empty is treated as no recorded consent. The
-                // consent screen is shown only if ConnectivityUtils.mustShowConsent() says so.
+                // consent screen is shown only if ConnectivityUtils.needsConsentAsk() says so.
                 if (StringUtils.isEmpty(retrieveConsentResponse?.profilePreservation) && StringUtils.isEmpty(retrieveConsentResponse?.personalizedService) &&
                         StringUtils.isEmpty(retrieveConsentResponse?.personalizedAdvertisement) && StringUtils.isEmpty(retrieveConsentResponse?.personalDataProcessing)) {
-                    if (ConnectivityUtils.mustShowConsent()) {
+                    if (ConnectivityUtils.needsConsentAsk()) {
                         val intent = Intent(this@SplashScreenActivity, ConsentTermsActivity::class.java)
                         this@SplashScreenActivity.startActivityForResult(intent, consentTermsRequestCode)
                     } else {
@@ -586,7 +588,7 @@ class SplashScreenActivity : BaseActivity() {
      * branches assume the earlier conditions are already settled.
      */
     private fun continueStartup() {
-        if (ConnectivityUtils.mustShowTerms()) {
+        if (ConnectivityUtils.needsTermsAndConditionsAccept()) {
             openTermsAndConditions("TERMS_AND_CONDITIONS", termsRequestCode)
         } else if (!trackingPolicyChecked) {
             TrackingPolicyManager.getInstance().loadPolicy(WeakReference(this@SplashScreenActivity), object : TrackingPolicyListener {
@@ -672,7 +674,7 @@ class SplashScreenActivity : BaseActivity() {
         extras?.let {
             intent.putExtras(it)
             if (Build.VERSION.SDK_INT >= 21) {
-                startActivity(intent, it)
+                startActivity(intent, transitionActivityOptions)
             } else {
                 ContextCompat.startActivity(this, intent, transitionActivityOptions)
             }

@@ -6,7 +6,7 @@ import app.consent.ui.PrivacySettingsFragment
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.DebugActivity
 import java.lang.ref.WeakReference
-import tracking.ConsentManager
+import gr.dorvovik.whatsup.tracking.TrackingPolicyManager
 
 class CookiesConsentActivity : DebugActivity() {
 
@@ -20,9 +20,9 @@ class CookiesConsentActivity : DebugActivity() {
 
         if(supportFragmentManager.fragments.size==1 && supportFragmentManager.fragments.any { it is CookieConsentFragment }) {
             if (openFromSettings)
-                ConsentManager.getInstance().navigateBack(WeakReference(this))
+                TrackingPolicyManager.getInstance().navigateBack(WeakReference(this))
             else
-                ConsentManager.getInstance().showConsentDialog(false, WeakReference(this))
+                TrackingPolicyManager.getInstance().showConsentDialog(false, WeakReference(this))
             return
         }
 
@@ -35,7 +35,7 @@ class CookiesConsentActivity : DebugActivity() {
         setContentView(R.layout.tr_cookies_consent_activity)
 
         // With no consent state the activity backs out immediately and no fragment is added.
-        if (ConsentManager.getInstance().getConsentState()==null) {
+        if (TrackingPolicyManager.getInstance().getConsentState()==null) {
             onBackPressed()
             return
         }
