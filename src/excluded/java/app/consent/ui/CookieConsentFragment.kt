@@ -11,7 +11,7 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.fragments.ToolbarFragment
 import gr.dorvovik.whatsup.fragments.replaceFragment
 import app.util3.AppHelper
-import gr.dorvovik.whatsup.tracking.TrackingPolicyManager
+import privacy.FeatureFlags
 import java.lang.ref.WeakReference
 
 /**
@@ -43,7 +43,7 @@ class CookieConsentFragment : ToolbarFragment() {
     private fun onRejectClick() {
         // The close wrapper counts as a rejection, so dismissing the screen stores consent as
         // false rather than leaving it unset.
-        TrackingPolicyManager.getInstance().setConsent(false, WeakReference(activity as Activity))
+        FeatureFlags.instance().setConsent(false, WeakReference(activity as Activity))
         // The activity is finished only after setConsent returns, so the choice is handed over
         // before the screen goes away.
         activity?.finish()
@@ -54,12 +54,12 @@ class CookieConsentFragment : ToolbarFragment() {
     }
 
     private fun onAcceptClick() {
-        TrackingPolicyManager.getInstance().setConsent(true, WeakReference(activity as Activity))
+        FeatureFlags.instance().setConsent(true, WeakReference(activity as Activity))
         activity?.finish()
     }
 
     private fun onRejectButtonClick() {
-        TrackingPolicyManager.getInstance().setConsent(false, WeakReference(activity as Activity))
+        FeatureFlags.instance().setConsent(false, WeakReference(activity as Activity))
         activity?.finish()
     }
 

@@ -65,8 +65,8 @@ import gr.dorvovik.whatsup.models.MainBundlesModel
 import gr.dorvovik.whatsup.models.PrePostCouponOfferModel
 import gr.dorvovik.whatsup.models.storemodels.MainStoreModel
 import gr.dorvovik.whatsup.managers.SessionManager
-import gr.dorvovik.whatsup.tracking.TrackingPolicyListener
-import gr.dorvovik.whatsup.tracking.TrackingPolicyManager
+import tracking.FeatureFlags
+import tracking.TrackingPolicyListener
 
 import java.lang.ref.WeakReference
 import java.util.Date
@@ -591,7 +591,7 @@ class SplashScreenActivity : BaseActivity() {
         if (ConnectivityUtils.needsTermsAndConditionsAccept()) {
             openTermsAndConditions("TERMS_AND_CONDITIONS", termsRequestCode)
         } else if (!trackingPolicyChecked) {
-            TrackingPolicyManager.getInstance().loadPolicy(WeakReference(this@SplashScreenActivity), object : TrackingPolicyListener {
+            FeatureFlags.getInstance().loadPolicy(WeakReference(this@SplashScreenActivity), object : TrackingPolicyListener {
                 override fun onPolicyLoaded(trackingDataPolicyModel: TrackingDataPolicyModel) {
                     trackingPolicyChecked = true
                     continueStartup()

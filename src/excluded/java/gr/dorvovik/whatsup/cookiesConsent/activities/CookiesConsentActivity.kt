@@ -6,7 +6,7 @@ import app.consent.ui.PrivacySettingsFragment
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.DebugActivity
 import java.lang.ref.WeakReference
-import gr.dorvovik.whatsup.tracking.TrackingPolicyManager
+import tracking.ConsentManager
 
 class CookiesConsentActivity : DebugActivity() {
 
@@ -20,9 +20,9 @@ class CookiesConsentActivity : DebugActivity() {
 
         if(supportFragmentManager.fragments.size==1 && supportFragmentManager.fragments.any { it is CookieConsentFragment }) {
             if (openFromSettings)
-                TrackingPolicyManager.getInstance().navigateBack(WeakReference(this))
+                ConsentManager.getInstance().navigateBack(WeakReference(this))
             else
-                TrackingPolicyManager.getInstance().showConsentDialog(false, WeakReference(this))
+                ConsentManager.getInstance().showConsentDialog(false, WeakReference(this))
             return
         }
 
@@ -35,7 +35,7 @@ class CookiesConsentActivity : DebugActivity() {
         setContentView(R.layout.tr_cookies_consent_activity)
 
         // With no consent state the activity backs out immediately and no fragment is added.
-        if (TrackingPolicyManager.getInstance().getConsentState()==null) {
+        if (ConsentManager.getInstance().getConsentState()==null) {
             onBackPressed()
             return
         }
