@@ -2,19 +2,19 @@ package gr.dorvovik.whatsup.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import gr.dorvovik.whatsup.fragments.OnBoardingTextFragment
 
 import java.util.ArrayList
 
 open class MainPagerAdapter(fm: FragmentManager, private val fragments: ArrayList<OnBoardingTextFragment>) :
-    i0_2(fm) {
+    FragmentPagerAdapter(fm) {
     companion object {
         const val MAX_FRAGMENTS = 8
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         // 8 - 2 gives 6 pages.
         return MAX_FRAGMENTS - 2
     }
@@ -22,7 +22,7 @@ open class MainPagerAdapter(fm: FragmentManager, private val fragments: ArrayLis
     /**
      * Positions 0 to 6 map to the same index. Any other position reuses fragments[6].
      */
-    override fun r(position: Int): Fragment = when(position) {
+    override fun getItem(position: Int): Fragment = when(position) {
         0 ->
             fragments[0]
         1 ->

@@ -9,7 +9,7 @@ import app.binding.OnboardingTutorialBinding
 import app.util3.AppHelper
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.HomeActivity
-import gr.dorvovik.whatsup.adapters.StoreManager
+import gr.dorvovik.whatsup.adapters.MainPagerAdapter
 
 /**
  * A six-page tutorial pager. Each page change updates the navigation controls, the bullets and the
@@ -44,7 +44,7 @@ class OnBoardingFragment : ToolbarFragment() {
         val fragments = mutableListOf<OnBoardingTextFragment>()
         for (index in PAGE_RANGE)
             fragments.add(OnBoardingTextFragment.newInstance(index))
-        val pagerAdapter = StoreManager(childFragmentManager, fragments)
+        val pagerAdapter = MainPagerAdapter(childFragmentManager, ArrayList(fragments))
         binding?.textsViewPager?.adapter = pagerAdapter
         // The page listener is added only after this line, so setting page 0 here triggers no
         // bullet or highlight update.

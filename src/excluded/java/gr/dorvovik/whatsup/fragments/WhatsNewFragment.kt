@@ -106,8 +106,8 @@ class WhatsNewFragment : ToolbarFragment() {
             Glide.with(this)
                 .asGif()
                 .load(R.drawable.onboarding_gif_new)
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
-                .C0(object : RequestListener<GifDrawable> {
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA))
+                .listener(object : RequestListener<GifDrawable> {
 
                     override fun onLoadFailed(
                         e: GlideException?,
@@ -136,8 +136,8 @@ class WhatsNewFragment : ToolbarFragment() {
 
                         // The callback body is empty, so nothing happens when the single play ends
                         // and the last frame stays.
-                        resource.l(object : Animatable2Compat.AnimationCallback() {
-                            override fun b(drawable: Drawable?) {
+                        resource.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
+                            override fun onAnimationEnd(drawable: Drawable?) {
                             }
                         })
                         // Returning false lets Glide set the GIF on the target itself.
@@ -159,7 +159,7 @@ class WhatsNewFragment : ToolbarFragment() {
         if (imageView != null) {
             Glide.with(this)
                 .load(R.drawable.whats_new_image_new)
-                .h()
+                .dontAnimate()
                 .into(imageView)
         }
     }
