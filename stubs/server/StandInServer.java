@@ -73,6 +73,7 @@ public final class StandInServer {
         new DorvovikIds(subscribers).register(this);
         new CallingTunes(subscribers, data).register(this);
         new Store(subscribers, data).register(this);
+        new Rewards(subscribers, data).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

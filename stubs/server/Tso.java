@@ -31,6 +31,8 @@ final class Tso {
         final String tsoId;
         final Map<String, String> attributes = new LinkedHashMap<>();
         final Map<String, Map<String, String>> lists = new LinkedHashMap<>();
+        /** Every list in order, also when several share a name (which lists keeps once). */
+        final List<Map<String, String>> allLists = new ArrayList<>();
 
         Call(String host, String path, String processHeader, String body) {
             this.host = host;
@@ -53,6 +55,7 @@ final class Tso {
                     Map<String, String> values = new LinkedHashMap<>();
                     readAttributes(item.get("attribute"), values);
                     lists.put(text(item.get("@name")), values);
+                    allLists.add(values);
                 }
             }
         }

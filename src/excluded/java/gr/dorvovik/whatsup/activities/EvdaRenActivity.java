@@ -36,7 +36,7 @@ import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.ErrorUtils;
-import gr.dorvovik.whatsup.Utils.JsonUtils;
+import app.util3.JsonParser;
 import util.NetworkUtils;
 import gr.dorvovik.whatsup.Utils.PhoneFormatter;
 import util.StringUtils;
@@ -169,9 +169,9 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
         TextView circledesc2 = findViewById(R.id.upDescription_2);
         TextView circledesc3 = findViewById(R.id.upDescription_3);
 
-        Picasso.h().j(2131165568).g(imgcircle1);
-        Picasso.h().j(2131165568).g(imgcircle2);
-        Picasso.h().j(2131165801).g(imgcircle3);
+        Picasso.get().load(2131165568).into(imgcircle1);
+        Picasso.get().load(2131165568).into(imgcircle2);
+        Picasso.get().load(2131165801).into(imgcircle3);
 
         circletext1.setText("600MB");
         circletext2.setText("1GB");
@@ -191,9 +191,9 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
         TextView circledesc5 = findViewById(R.id.upDescription_5);
         TextView circledesc6 = findViewById(R.id.upDescription_6);
 
-        Picasso.h().j(2131165568).g(imgcircle4);
-        Picasso.h().j(2131165568).g(imgcircle5);
-        Picasso.h().j(2131165801).g(imgcircle6);
+        Picasso.get().load(2131165568).into(imgcircle4);
+        Picasso.get().load(2131165568).into(imgcircle5);
+        Picasso.get().load(2131165801).into(imgcircle6);
 
         circletext4.setText("1200MB");
         circletext5.setText("2GB");
@@ -215,7 +215,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
                 StorePackageModel packageModel = DBHelper.searchInAllStoreModelsById("avtTopUp");
                 Intent intent11 = new Intent(EvdaRenActivity.this, NativePaymentMainActivity.class);
                 if (packageModel != null) {
-                    EventBus.c().p(packageModel);
+                    EventBus.getDefault().postSticky(packageModel);
                 }
                 startActivity(intent11);
             }
@@ -243,12 +243,12 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
                 } catch (IOException ignored) {
                 }
                 String json = new String(buffer);
-                final EvdaRenMonthlyGiftModel model = JsonUtils.fromJson(json, EvdaRenMonthlyGiftModel.class);
+                final EvdaRenMonthlyGiftModel model = (EvdaRenMonthlyGiftModel) JsonParser.fromJson(json, EvdaRenMonthlyGiftModel.class);
                 container.setVisibility(View.VISIBLE);
                 title.setText(model.getTitle());
                 msg.setText(model.getDescription());
 
-                Picasso.h().m(DialogUtils.getImageUrl(model.getImagepath(), ImageSizeEnum.MEDIUM)).h(icon, new Callback() {
+                Picasso.get().load(DialogUtils.getImageUrl(model.getImagepath(), ImageSizeEnum.MEDIUM)).into(icon, new Callback() {
                     @Override
                     public void onSuccess() {
                     }
@@ -257,7 +257,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
                     public void onError(Exception e) {
                         // If the image at the built URL fails to load, the fallback image for the
                         // same path is shown.
-                        Picasso.h().k(DialogUtils.getFallbackImage(model.getImagepath(), ImageSizeEnum.MEDIUM)).g(icon);
+                        Picasso.get().load(DialogUtils.getFallbackImage(model.getImagepath(), ImageSizeEnum.MEDIUM)).into(icon);
                     }
                 });
 
@@ -280,14 +280,14 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
                     title.setText(model.getTitle());
                     msg.setText(model.getDescription());
 
-                    Picasso.h().m(DialogUtils.getImageUrl(model.getImagepath(), ImageSizeEnum.MEDIUM)).h(icon, new Callback() {
+                    Picasso.get().load(DialogUtils.getImageUrl(model.getImagepath(), ImageSizeEnum.MEDIUM)).into(icon, new Callback() {
                         @Override
                         public void onSuccess() {
                         }
 
                         @Override
                         public void onError(Exception e) {
-                            Picasso.h().k(DialogUtils.getFallbackImage(model.getImagepath(), ImageSizeEnum.MEDIUM)).g(icon);
+                            Picasso.get().load(DialogUtils.getFallbackImage(model.getImagepath(), ImageSizeEnum.MEDIUM)).into(icon);
                         }
                     });
 
@@ -318,13 +318,13 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
 
                 // The gift is read from the static field when the button is clicked, not when it
                 // is wired, so a later load replaces what is sent.
-                JsonUtils.putJsonExtra(intent, "GIFT", monthlyGift);
+                JsonParser.putJsonExtra(intent, "GIFT", monthlyGift);
 
                 // The shared element name must match the one used by the target screen for the
                 // transition between the two icons.
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(EvdaRenActivity.this, imageView, "ReloadGiftOfTheMonthTag");
 
-                startActivity(intent, options.b());
+                startActivity(intent, options.toBundle());
 
                 AnalyticsTracker.logEvent("reload_it_prize_of_month_selected");
             }
@@ -552,7 +552,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
     }
 
     public void unregisterListeners() {
-        EventBus.c().u(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -647,7 +647,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
                     if (model.getChooseYourselfPrizes() != null && model.getChooseYourselfPrizes().size() > 0) {
                         Intent intent = new Intent(EvdaRenActivity.this, EvdaRenChooseCommonGiftActivity.class);
 
-                        JsonUtils.putJsonExtra(intent, "ApiEvdaRenRunLotteryResponseModel", model);
+                        JsonParser.putJsonExtra(intent, "ApiEvdaRenRunLotteryResponseModel", model);
 
                         startActivity(intent);
 

@@ -20,7 +20,7 @@ import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenSecondProvision
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Services.mappers.EvdaRenGiftMapper;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.JsonUtils;
+import app.util3.JsonParser;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.GiftListAdapter;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
@@ -52,7 +52,7 @@ public class EvdaRenChooseCommonGiftActivity extends BaseActivity implements Gif
     }
 
     private void readLotteryResponse() {
-        lotteryResponse = JsonUtils.readExtra(getIntent(), "ApiEvdaRenRunLotteryResponseModel", ApiEvdaRenRunLotteryResponse.class);
+        lotteryResponse = (ApiEvdaRenRunLotteryResponse) JsonParser.getJsonExtra(getIntent(), "ApiEvdaRenRunLotteryResponseModel", ApiEvdaRenRunLotteryResponse.class);
     }
 
     private void setupGiftList() {
@@ -205,8 +205,8 @@ public class EvdaRenChooseCommonGiftActivity extends BaseActivity implements Gif
                 // The final screen reads the lottery response under "ReloadGiftModel" and the
                 // chosen gift under "ReloadChosenGiftModel". The keys must match
                 // EvdaRenFinalScreenActivity.readIntentExtras.
-                JsonUtils.putExtra(i, "ReloadGiftModel", lotteryResponse);
-                JsonUtils.putExtra(i, "ReloadChosenGiftModel", giftModel);
+                JsonParser.putJsonExtra(i, "ReloadGiftModel", lotteryResponse);
+                JsonParser.putJsonExtra(i, "ReloadChosenGiftModel", giftModel);
                 // The token is passed as an int extra, and the final screen reads it with
                 // getIntExtra and a default of 0.
                 i.putExtra("TOKEN_TAG", lotteryResponse.getToken());

@@ -18,7 +18,7 @@ import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenPrizeDetailsRes
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenRunLotteryResponse;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
-import gr.dorvovik.whatsup.Utils.JsonUtils;
+import app.util3.JsonParser;
 import util.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.ReloadGiftModel;
@@ -64,8 +64,8 @@ public class EvdaRenFinalScreenActivity extends BaseActivity {
         Intent i = getIntent();
         // A missing extra gives token "0", and that value is still sent to the opt-in call.
         token = Integer.toString(i.getIntExtra("TOKEN_TAG", 0));
-        chosenGift = JsonUtils.readExtra(i, "ReloadChosenGiftModel", ReloadGiftModel.class);
-        lotteryResponse = JsonUtils.readExtra(i, "ReloadGiftModel", ApiEvdaRenRunLotteryResponse.class);
+        chosenGift = (ReloadGiftModel) JsonParser.getJsonExtra(i, "ReloadChosenGiftModel", ReloadGiftModel.class);
+        lotteryResponse = (ApiEvdaRenRunLotteryResponse) JsonParser.getJsonExtra(i, "ReloadGiftModel", ApiEvdaRenRunLotteryResponse.class);
 
         // Both branches do the same thing. The prize is fetched only while the end date from the
         // session is still in the future. Otherwise the monthly gift container is hidden.

@@ -22,7 +22,7 @@ import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenRunLotteryResponse;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.JsonUtils;
+import app.util3.JsonParser;
 import gr.dorvovik.whatsup.Utils.PhoneFormatter;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
 import util.StringUtils;
@@ -215,7 +215,7 @@ public class EvdaRenForOtherActivity extends BaseActivity {
         // The receiver is saved as the favourite before the lottery call, so it is stored even if
         // the call fails.
         PreferencesUtils.putString(receiverNumberFromFirstScreen, "gr.dorvovik.whatsup.evdaRenFavoriteContact", "gr.dorvovik.whatsup.evdaRenFavoriteContact");
-        ApiService2.evdaRenRunLottery(prId, msisdn, new ServiceCallback<ApiEvdaRenRunLotteryResponse>(this) {
+        ApiService2.runLottery(prId, msisdn, new ServiceCallback<ApiEvdaRenRunLotteryResponse>(this) {
             @Override
             public void onError(String errorMessage) {
                 if (StringUtils.areEqual(errorMessage, "NetworkError")) {
@@ -247,7 +247,7 @@ public class EvdaRenForOtherActivity extends BaseActivity {
                 if (apiEvdaRenRunLotteryResponse != null) {
                     if (apiEvdaRenRunLotteryResponse.getChooseYourselfPrizes() != null && apiEvdaRenRunLotteryResponse.getChooseYourselfPrizes().size() > 0) {
                         Intent i = new Intent(EvdaRenForOtherActivity.this, EvdaRenChooseCommonGiftActivity.class);
-                        JsonUtils.putExtra(i, "ApiEvdaRenRunLotteryResponseModel", apiEvdaRenRunLotteryResponse);
+                        JsonParser.putJsonExtra(i, "ApiEvdaRenRunLotteryResponseModel", apiEvdaRenRunLotteryResponse);
                         startActivity(i);
                         if (codeField != null)
                             codeField.setText("");

@@ -10,7 +10,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Utils.JsonUtils;
+import app.util3.JsonParser;
 import util.StringUtils;
 import gr.dorvovik.whatsup.models.ReloadGiftModel;
 
@@ -23,7 +23,7 @@ public class EvdaRenGiftDetailsPresenterActivity extends BaseActivity {
     private ReloadGiftModel giftModel;
 
     private void loadGift() {
-        giftModel = JsonUtils.getModelExtra(getIntent(), "ReloadGiftModel", ReloadGiftModel.class);
+        giftModel = (ReloadGiftModel) JsonParser.getJsonExtra(getIntent(), "ReloadGiftModel", ReloadGiftModel.class);
     }
 
     private void bindGiftDetails(){

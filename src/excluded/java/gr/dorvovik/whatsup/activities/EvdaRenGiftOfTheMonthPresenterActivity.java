@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.JsonUtils;
+import app.util3.JsonParser;
 import gr.dorvovik.whatsup.models.enums.ImageSizeEnum;
 import gr.dorvovik.whatsup.models.EvdaRenMonthlyGiftModel;
 
@@ -39,7 +39,7 @@ public class EvdaRenGiftOfTheMonthPresenterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reload_it_gift_of_the_month_presenter);
 
-        monthlyGift = JsonUtils.getModelExtra(getIntent(), "GIFT", EvdaRenMonthlyGiftModel.class);
+        monthlyGift = (EvdaRenMonthlyGiftModel) JsonParser.getJsonExtra(getIntent(), "GIFT", EvdaRenMonthlyGiftModel.class);
 
         final ImageView imageView = findViewById(R.id.imageView_gift_icon);
         // The medium-size image is tried first; the error callback retries once with the fallback

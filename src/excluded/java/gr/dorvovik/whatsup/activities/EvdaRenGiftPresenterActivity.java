@@ -19,7 +19,7 @@ import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Services.mappers.GiftListMapper;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DimensionUtils;
-import gr.dorvovik.whatsup.Utils.JsonUtils;
+import app.util3.JsonParser;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.GiftListAdapter2;
 import gr.dorvovik.whatsup.listeners.GiftClickListener;
@@ -185,7 +185,7 @@ public class EvdaRenGiftPresenterActivity extends BaseActivity implements GiftCl
 
         Intent intent = new Intent(this, EvdaRenGiftDetailsPresenterActivity.class);
 
-        JsonUtils.putModelExtra(intent, "ReloadGiftModel", model);
+        JsonParser.putJsonExtra(intent, "ReloadGiftModel", model);
 
         // The shared view is animated to the detail screen under the "ReloadGiftAnimTag"
         // transition name, which the detail layout must use too.

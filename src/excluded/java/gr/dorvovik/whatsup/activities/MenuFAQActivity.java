@@ -22,7 +22,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.JsonUtils;
+import app.util3.JsonParser;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.FaqPagerAdapter;
 import gr.dorvovik.whatsup.managers.SessionManager;
@@ -116,7 +116,7 @@ public class MenuFAQActivity extends BaseActivity {
 
                 // If an IOException is thrown before the buffer is allocated, b stays null and new
                 // String(b) throws.
-                FaqsGenericModel offlineFaqsResponse = JsonUtils.fromJson(new String(b), FaqsGenericModel.class);
+                FaqsGenericModel offlineFaqsResponse = (FaqsGenericModel) JsonParser.fromJson(new String(b), FaqsGenericModel.class);
 
                 // The model must be assigned before removeIosFaqs, which filters this.faqs in
                 // place.
@@ -186,8 +186,8 @@ public class MenuFAQActivity extends BaseActivity {
                     getLayoutInflater().inflate(R.layout.item_tablayout_custom_view, null));
 
             RequestCreator requestCreator = Picasso.get().load(R.mipmap.pager_icon_2);
-            requestCreator.e();
-            requestCreator.l();
+            requestCreator.fit();
+            requestCreator.centerCrop();
             requestCreator.into(backgroundImage);
 
             styleTab(1, true);
@@ -261,15 +261,15 @@ public class MenuFAQActivity extends BaseActivity {
                     styleTab(1, true);
                     styleTab(0, false);
                     RequestCreator requestCreator = Picasso.get().load(R.mipmap.pager_icon_2);
-                    requestCreator.e();
-                    requestCreator.l();
+                    requestCreator.fit();
+                    requestCreator.centerCrop();
                     requestCreator.into(backgroundImage);
                 } else {
                     styleTab(0, true);
                     styleTab(1, false);
                     RequestCreator requestCreator = Picasso.get().load(R.mipmap.pager_icon_1);
-                    requestCreator.e();
-                    requestCreator.l();
+                    requestCreator.fit();
+                    requestCreator.centerCrop();
                     requestCreator.into(backgroundImage);
                 }
             }
@@ -324,7 +324,7 @@ public class MenuFAQActivity extends BaseActivity {
                 } catch (IOException e) {
                 }
 
-                FaqsGenericModel offlineFaqsResponse = JsonUtils.fromJson(new String(b), FaqsGenericModel.class);
+                FaqsGenericModel offlineFaqsResponse = (FaqsGenericModel) JsonParser.fromJson(new String(b), FaqsGenericModel.class);
 
                 MenuFAQActivity.this.faqs = new FaqsMainModel(offlineFaqsResponse.getFaqs().getGenericFaqs(), offlineFaqsResponse.getFaqs().getEvdarenFaqs());
 
@@ -375,7 +375,7 @@ public class MenuFAQActivity extends BaseActivity {
      */
     protected void showFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.r(R.id.single_fragment_layout, fragment);
-        transaction.j();
+        transaction.replace(R.id.single_fragment_layout, fragment);
+        transaction.commit();
     }
 }

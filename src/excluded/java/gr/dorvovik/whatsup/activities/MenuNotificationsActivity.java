@@ -16,9 +16,9 @@ import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.JsonUtils;
+import app.util3.JsonParser;
 import util.StringUtils;
-import gr.dorvovik.whatsup.adapters.NotificationsAdapter;
+import gr.dorvovik.whatsup.adapters.NotificationAdapter;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.Comparators.NotificationDateComparator;
@@ -38,11 +38,11 @@ import org.greenrobot.eventbus.EventBus;
  * Lists stored notifications grouped by day. Expired ones are deleted, and promo details are
  * fetched lazily. Going back marks every notification as read.
  */
-public class MenuNotificationsActivity extends BaseActivity implements NotificationsAdapter.NotificationActionListener {
+public class MenuNotificationsActivity extends BaseActivity implements NotificationAdapter.NotificationActionListener {
 
     private ArrayList<NotificationModel> notifications = new ArrayList<>();
     private ListView notificationList;
-    private NotificationsAdapter adapter;
+    private NotificationAdapter adapter;
     private FrameLayout emptyState;
 
     @Override
@@ -59,7 +59,7 @@ public class MenuNotificationsActivity extends BaseActivity implements Notificat
 
         if (notifications.size() != 0) {
             notificationList = (ListView) findViewById(R.id.notification_list);
-            adapter = new NotificationsAdapter(this, notifications, this);
+            adapter = new NotificationAdapter(this, notifications, this);
             notificationList.setAdapter(adapter);
             // Runs only when there is at least one notification, so adapter exists for the
             // reloadNotifications call that follows a fetch.
@@ -277,7 +277,7 @@ public class MenuNotificationsActivity extends BaseActivity implements Notificat
 
     private void openNotificationDetails(NotificationModel notification) {
         Intent intent = new Intent(this, NotificationDetailsActivity.class);
-        JsonUtils.putJsonExtra(intent, "NOTIFICATION_TAG", notification);
+        JsonParser.putJsonExtra(intent, "NOTIFICATION_TAG", notification);
         // Request code 1 is checked in onActivityResult to reload the list when the details screen
         // returns.
         startActivityForResult(intent, 1);
@@ -337,7 +337,7 @@ public class MenuNotificationsActivity extends BaseActivity implements Notificat
     }
 
     @Override
-    public void onDeleteNotification(final NotificationModel notification) {
+    public void onDeleteClick(final NotificationModel notification) {
         DialogUtils.showConfirmDialog(new WeakReference<>(this), -1, getString(R.string.notificationDeleteTitle),
                 getString(R.string.notificationDeleteText), getString(R.string.cancelButton),
                 getString(R.string.notificationDeleteButton), new DialogButtonListener() {
@@ -361,12 +361,12 @@ public class MenuNotificationsActivity extends BaseActivity implements Notificat
 
 
     public void registerEventBus() {
-        EventBus.getDefault().u(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
     @Override
-    public void onNotificationClicked(NotificationModel notification) {
+    public void onNotificationClick(NotificationModel notification) {
         // Tapping fetches promo info with a spinner only when it is missing and a promo code
         // exists. Otherwise it opens the details directly.
         if(!notification.isHasPromoInfo()
@@ -393,7 +393,7 @@ public class MenuNotificationsActivity extends BaseActivity implements Notificat
         // Marks all notifications read and posts NotificationsReadEvent before finishing, so
         // listeners can update unread indicators.
         DBHelper.readAllNotifications();
-        EventBus.getDefault().m(new NotificationsReadEvent());
+        EventBus.getDefault().post(new NotificationsReadEvent());
         finish();
     }
 }

@@ -485,7 +485,7 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
         setContentView(R.layout.activity_notification_details);
         // A missing or unreadable notification extra closes the screen right away; every step
         // below assumes it is non-null.
-        this.notification = (NotificationModel) JsonParser.readExtra(getIntent(), "NOTIFICATION_TAG", NotificationModel.class);
+        this.notification = (NotificationModel) JsonParser.getJsonExtra(getIntent(), "NOTIFICATION_TAG", NotificationModel.class);
         if (this.notification == null) {
             finish();
             return;
