@@ -72,6 +72,7 @@ public final class StandInServer {
         new Accounts(subscribers).register(this);
         new DorvovikIds(subscribers).register(this);
         new CallingTunes(subscribers, data).register(this);
+        new Consents(subscribers).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

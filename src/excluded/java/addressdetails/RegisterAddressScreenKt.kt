@@ -33,8 +33,8 @@ import ui.common.withBackground
 import ui.containers.BOXBoxWithShadow
 import box.containers.BOXColumn
 
-import app.address.RegisterAddressState
-import app.address.RegisterAddressViewModel
+import app.address.KmmRegisterAddressState as RegisterAddressState
+import app.address.KmmRegisterAddressViewModel as RegisterAddressViewModel
 
 import ui.dialog.AlertDialogConfig
 import ui.draw.ShadowStyle

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import coupons.CouponsEvent
-import coupons.CouponsViewModel
+import coupons.KmmCouponsViewModel as CouponsViewModel
 import coupons.KmmCouponsState
 import boxui.base.BaseScreen
 import gr.dorvovik.whatsup.observeState

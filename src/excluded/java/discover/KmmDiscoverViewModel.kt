@@ -45,7 +45,7 @@ import app.helpers.AssetHelper
 import sc.UserDataStore
 import moreinfo.KmmMoreInfoViewModel
 import onboarding.KmmHuaweiKeys
-import app.search.KmmSearchViewModel
+import app.search.SearchViewModel as KmmSearchViewModel
 import app.search.SearchDataHolder
 import app.discover2.DiscoverServiceInitializer
 import kotlin.coroutines.CoroutineContext

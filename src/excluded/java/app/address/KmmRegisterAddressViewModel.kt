@@ -1,8 +1,9 @@
 package app.address
 
 import address.Address2
-import app.address.RegisterAddressState.AddressField
-import app.address.RegisterAddressState.AddressField.*
+import app.address.KmmRegisterAddressState as RegisterAddressState
+import app.address.KmmRegisterAddressState.AddressField
+import app.address.KmmRegisterAddressState.AddressField.*
 import app.base.BaseViewModel
 import app.box.dialog.ErrorDialogBuilder
 import app.initiator.AddressInitiator

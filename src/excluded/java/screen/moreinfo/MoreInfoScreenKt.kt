@@ -33,8 +33,8 @@ import gr.dorvovik.whatsup.watchEvents
 import extensions.VerticalSpace
 import extensions.backgroundColor
 import moreinfo.MoreInfoEvent
-import moreinfo.MoreInfoState
-import moreinfo.MoreInfoViewModel
+import moreinfo.KmmMoreInfoState as MoreInfoState
+import moreinfo.KmmMoreInfoViewModel as MoreInfoViewModel
 
 @Composable
 fun MoreInfoScreen(viewModel: MoreInfoViewModel) {

@@ -11,7 +11,7 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.fragments.ToolbarFragment
 import gr.dorvovik.whatsup.fragments.replaceFragment
 import app.util3.AppHelper
-import privacy.FeatureFlags
+import tracking.FeatureFlags
 import java.lang.ref.WeakReference
 
 /**

@@ -19,7 +19,7 @@ import app.tracking.ui.TrackerCategoryAdapter
 import app.util3.AccessibilityHelper
 import app.util3.AppHelper
 import app.util3.CollectionUtils
-import privacy.FeatureFlags
+import tracking.FeatureFlags
 import java.lang.ref.WeakReference
 
 /**

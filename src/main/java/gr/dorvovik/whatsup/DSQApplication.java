@@ -76,6 +76,24 @@ public class DSQApplication extends Application {
         return instance;
     }
 
+    /** The design system's colours for the current day or night mode; the app's screens name them in four ways. */
+    public static theme.RADDTheme palette() {
+        return theme.RADDTheme.palette(instance != null && (instance.getResources().getConfiguration().uiMode
+                & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES);
+    }
+
+    public static theme.RADDTheme colors() {
+        return palette();
+    }
+
+    public static theme.RADDTheme getAppColors() {
+        return palette();
+    }
+
+    public static theme.RADDTheme getColors() {
+        return palette();
+    }
+
     public static Gson getGson() {
         return gson;
     }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import addressdetails.RegisterAddressScreen
 import app.address.CloseEvent
-import app.address.RegisterAddressState
-import app.address.RegisterAddressViewModel
+import app.address.KmmRegisterAddressState as RegisterAddressState
+import app.address.KmmRegisterAddressViewModel as RegisterAddressViewModel
 import com.box.boxui.base.BaseActivity
 
 /**

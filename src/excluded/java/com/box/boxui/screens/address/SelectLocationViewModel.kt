@@ -9,7 +9,7 @@ import app.util.Logger
 import util.emptyValue
 import util.orFalse
 import address.Address2
-import app.address.RegisterAddressViewModel
+import app.address.KmmRegisterAddressViewModel as RegisterAddressViewModel
 import com.huawei.hms.maps.MapsInitializer
 import com.huawei.hms.site.api.SearchService
 import com.huawei.hms.site.api.SearchServiceFactory

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.box.boxui.base.BaseActivity
 import coupons.CouponsEvent
-import coupons.CouponsViewModel
+import coupons.KmmCouponsViewModel as CouponsViewModel
 import coupons.KmmCouponsState
 import coupons2.CouponsScreen
 

@@ -2,10 +2,10 @@ package com.box.boxui.screens.more_info
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import app.more_info.MoreInfoEvent
-import app.more_info.MoreInfoState
-import app.more_info.MoreInfoViewModel
-import app.more_info.ui.MoreInfoScreen
+import moreinfo.MoreInfoEvent
+import moreinfo.KmmMoreInfoState as MoreInfoState
+import moreinfo.KmmMoreInfoViewModel as MoreInfoViewModel
+import screen.moreinfo.MoreInfoScreen
 import com.box.boxui.base.BaseActivity
 
 class MoreInfoActivity : BaseActivity<MoreInfoViewModel, MoreInfoState, MoreInfoEvent>() {

@@ -3,7 +3,7 @@ package com.box.boxui.screens.search
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.search.SearchAction
-import app.search.SearchState
+import app.search.KmmSearchState as SearchState
 import app.search.SearchViewModel
 import com.box.boxui.base.BaseActivity
 import ui.compose.search.SearchScreen

@@ -6,7 +6,7 @@ import app.consent.ui.PrivacySettingsFragment
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.DebugActivity
 import java.lang.ref.WeakReference
-import tracking.ConsentManager
+import tracking.FeatureFlags as ConsentManager
 
 class CookiesConsentActivity : DebugActivity() {
 

@@ -79,7 +79,7 @@ class CustomEditTextImplementation @JvmOverloads constructor(
             updateView(true)
         }
 
-    private var backgroundColor: Color = Color.f()
+    private var backgroundColor: Color = Color.White
 
     fun setUpBackgroundColor(color: Color) {
         backgroundColor = color
@@ -200,7 +200,7 @@ class CustomEditTextImplementation @JvmOverloads constructor(
     init {
         val inflatedView = LayoutInflater.from(context).inflate(R.layout.edit_text_compose, null)
         addView(inflatedView)
-        composeView = inflatedView.findViewById(R.id.composeView)
+        composeView = inflatedView.findViewById<ComposeView>(R.id.composeView)!!
         readAttributes(attrs)
         updateView()
     }

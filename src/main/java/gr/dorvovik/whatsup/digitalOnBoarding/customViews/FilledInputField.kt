@@ -30,6 +30,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.modifiers.noRippleClickable
 import kotlinx.coroutines.delay
 
 @Composable
@@ -71,7 +72,7 @@ fun FilledInputField(
     val textFieldColor = if (isError)
         theme.errorColor
     else
-        theme.borderColor
+        theme.outlineColor
     // The error border is 2 dp against 1 dp normally, so the outline thickens when isError is set.
     val borderWidth = if (isError) 2.dp else 1.dp
 
@@ -83,14 +84,14 @@ fun FilledInputField(
     }
     val borderedModifier = widthModifier.border(
         BorderStroke(borderWidth, textFieldColor),
-        DobCornerShape(4.dp).shape()
+        DobCorners(4.dp).getRoundedCornerShape()
     )
 
     // An unfocused, empty field shows its label in the placeholder style
     val labelStyle = if (!isFocused.value && textFieldValue.value.text.isEmpty())
-        theme.placeholderFont.textStyle
+        theme.placeholderStyle.createTextStyle()
     else
-        theme.labelFont.textStyle
+        theme.labelStyle.createTextStyle()
 
     // The focus requester comes after the focus listener in the chain, so focus requested through
     // it is still reported to the listener.
@@ -141,7 +142,7 @@ fun FilledInputField(
                 color = theme.placeholderColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = theme.placeholderFont.textStyle
+                style = theme.placeholderStyle.createTextStyle()
             )
         }
     } else null
@@ -149,31 +150,31 @@ fun FilledInputField(
     // Container and indicator colours are transparent, so the background and the custom border are
     // the only visible frame.
     val colors = TextFieldDefaults.colors(
-        focusedTextColor = theme.contentColor,
-        unfocusedTextColor = theme.contentColor,
-        disabledTextColor = theme.contentColor,
+        focusedTextColor = theme.textColor,
+        unfocusedTextColor = theme.textColor,
+        disabledTextColor = theme.textColor,
         focusedContainerColor = Color.Transparent,
         unfocusedContainerColor = Color.Transparent,
         errorContainerColor = Color.Transparent,
-        cursorColor = theme.contentColor,
-        errorCursorColor = theme.contentColor,
+        cursorColor = theme.textColor,
+        errorCursorColor = theme.textColor,
         focusedIndicatorColor = Color.Transparent,
         unfocusedIndicatorColor = Color.Transparent,
         disabledIndicatorColor = Color.Transparent,
         errorIndicatorColor = Color.Transparent,
-        focusedLeadingIconColor = theme.contentColor,
-        unfocusedLeadingIconColor = theme.contentColor,
-        disabledLeadingIconColor = theme.contentColor,
+        focusedLeadingIconColor = theme.textColor,
+        unfocusedLeadingIconColor = theme.textColor,
+        disabledLeadingIconColor = theme.textColor,
         errorLeadingIconColor = theme.errorIconColor,
-        focusedTrailingIconColor = theme.trailingIconColor,
-        unfocusedTrailingIconColor = theme.contentColor,
-        disabledTrailingIconColor = theme.contentColor,
+        focusedTrailingIconColor = theme.errorIconColor,
+        unfocusedTrailingIconColor = theme.textColor,
+        disabledTrailingIconColor = theme.textColor,
         errorTrailingIconColor = theme.errorIconColor,
         errorLabelColor = textColor,
         focusedPlaceholderColor = theme.placeholderColor,
         unfocusedPlaceholderColor = theme.placeholderColor
     )
-    val textStyle = theme.inputFont.textStyle
+    val textStyle = theme.textInputStyle.createTextStyle()
 
     // In password mode the visibility toggle takes the leading slot, so leadingIcon is ignored.
     val leadingIconContent: (@Composable () -> Unit)? = if(isPassword) {
@@ -185,7 +186,7 @@ fun FilledInputField(
             ) {
                 // Reading the state subscribes this icon to visibility changes
                 isPasswordVisible.value
-                DobImage(source = passwordIcon, tint = theme.iconColor)
+                DobImage(source = passwordIcon, defaultTint = theme.normalIconColor)
             }
         }
     }
@@ -194,7 +195,7 @@ fun FilledInputField(
             DobImage(
                 modifier = Modifier.noRippleClickable { onIconClick?.let { it() } },
                 source = leadingIcon,
-                tint = theme.iconColor
+                defaultTint = theme.normalIconColor
             )
         }
     }
@@ -207,7 +208,7 @@ fun FilledInputField(
             DobImage(
                 modifier = Modifier.noRippleClickable { onIconClick?.let { it() } },
                 source = trailingIcon,
-                tint = theme.trailingIconColor
+                defaultTint = theme.errorIconColor
             )
         }
     } else null
@@ -251,3 +252,10 @@ fun FilledInputField(
         colors = colors
     )
 }
+
+/** True when every character is among [chars]; null or empty [chars] allow any text. */
+private fun String.onlyContainsChars(chars: String?): Boolean = chars.isNullOrEmpty() || all { it in chars }
+
+private fun String.withinMaxLength(maxLength: Int?): Boolean = maxLength == null || length <= maxLength
+
+private fun String.passesClientValidations(validator: ((String) -> Boolean)?): Boolean = validator?.invoke(this) ?: true

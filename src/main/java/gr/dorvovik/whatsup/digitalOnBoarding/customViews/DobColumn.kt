@@ -51,7 +51,7 @@ fun DobColumn(
                     shape = corners.getRoundedCornerShape()
                 )
             } ?: Modifier)
-            .padding(padding.getPaddingValues())
+            .padding(padding.toPaddingValues())
             .then(border?.let {
                 // Because the border comes after the first padding, it is drawn inset by that
                 // padding, and the content sits one more padding further in.
@@ -61,7 +61,7 @@ fun DobColumn(
                     shape = corners.getRoundedCornerShape()
                 )
             } ?: Modifier)
-            .padding(padding.getPaddingValues()),
+            .padding(padding.toPaddingValues()),
         content = content,
         verticalArrangement = when {
             // Any spacing above zero replaces verticalArrangement with spacedBy, so the

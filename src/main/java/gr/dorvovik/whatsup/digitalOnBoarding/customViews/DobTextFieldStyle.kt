@@ -16,7 +16,7 @@ data class DobTextFieldStyle(
     val primaryBaseColor: Color = Color("#FF323232".toColorInt()),
     val placeholderColor: Color = Color("#FF323232".toColorInt()),
     val textColor: Color = Color("#FF323232".toColorInt()),
-    val outlineColor: Color = Color.b.d(),
+    val outlineColor: Color = Color.LightGray,
     val focusedOutlineColor: Color = Color(R.color.dorvovikBlack),
     val successColor: Color = Color(R.color.redesignBlack),
     val errorColor: Color = Color("#FFBD2214".toColorInt()),
@@ -33,17 +33,17 @@ data class DobTextFieldStyle(
     val warningIcon: DobImageSource? = null,
     val infoIcon: DobImageSource? = null,
     val passwordOnIcon: DobImageSource = DobImageSource(
-        image = R.drawable.eye_icon_password_on,
-        colorStateList = Color("#FF000000".toColorInt()),
+        resourceId = R.drawable.eye_icon_password_on,
+        tint = Color("#FF000000".toColorInt()),
     ),
     val passwordOffIcon: DobImageSource = DobImageSource(
-        image = R.drawable.eye_icon_password,
-        colorStateList = Color("#FF000000".toColorInt())
+        resourceId = R.drawable.eye_icon_password,
+        tint = Color("#FF000000".toColorInt())
     ),
-    val labelStyle: DobTextStyle = defaultDobTextStyles.label,
-    val placeholderStyle: DobTextStyle = defaultDobTextStyles.input,
-    val textInputStyle: DobTextStyle = defaultDobTextStyles.input,
-    val messageStyle: DobTextStyle = defaultDobTextStyles.label,
+    val labelStyle: DobTextStyle = DobEditTextDefaultsHolder.defaults.hintSmall,
+    val placeholderStyle: DobTextStyle = DobEditTextDefaultsHolder.defaults.mainText,
+    val textInputStyle: DobTextStyle = DobEditTextDefaultsHolder.defaults.mainText,
+    val messageStyle: DobTextStyle = DobEditTextDefaultsHolder.defaults.hintSmall,
     val cornerRadius: DobCorners = DobCorners(),
 ) {
     companion object {

@@ -1,5 +1,6 @@
 package gr.dorvovik.whatsup.digitalOnBoarding.customViews
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
