@@ -101,7 +101,7 @@ object GeoUnlimitedDataManager {
      */
     @JvmStatic
     fun sendKeepAlive(context: Context, recall: Int, uniModel: UniversityUnlimitedDataModel?) {
-        if (GeofenceUtils.isGeofencingActive()) {
+        if (GeofenceUtils.canUseUniversityFreeData()) {
             val request = GeolocationUnlimitedDataRequest(GeolocationRequestProcessEnum.KEEP_ALIVE_REQUEST.id)
             ApiServiceCalls.getGeolocationUnlimitedData(request, object : BaseResponseHandler<GeolocationUnlimitedDataResponse> {
                 override fun onResponse(response: GeolocationUnlimitedDataResponse) {

@@ -29,7 +29,7 @@ private fun createEventGeofences(freeEventDataModels: ArrayList<GeotificationMod
 private fun submitGeofenceRequest(builder: GeofenceRequest.Builder, geofencingClient: GeofenceService?) {
     // Without the location permission nothing is submitted and no failure flag is written, so
     // lastGeofenceSettingHasFailed keeps its previous value.
-    if (ContextCompat.checkSelfPermission(DSQApplication.h(), GeofenceUtils.getLocationPermission()) == PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(DSQApplication.h(), GeofenceUtils.getBackgroundPermission()) == PackageManager.PERMISSION_GRANTED) {
         val pendingIntent = getPendingIntent()
         pendingIntent?.let {
             geofencingClient?.createGeofenceList(builder.build(), it)

@@ -5,7 +5,7 @@ import android.location.Location
 
 import com.huawei.hms.location.Geofence
 
-import notifications.NotificationCategory
+import app.choices.NotificationCategory
 
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.models.EventsUnlimitedDataModel
@@ -44,7 +44,7 @@ class GeofenceTriggerHandler {
 
         // Activation needs all three: a matching event fence, event data currently off, and
         // location enabled. If any fails, the pending events alarm is cancelled.
-        if (GeofenceUtils.isEventGeofenceMatch(triggeredGeofence, triggeredLocation) &&
+        if (GeofenceUtils.hasFreeGeofenceEvent(triggeredGeofence, triggeredLocation) &&
             !PreferencesHelper.getBooleanPref(
                 "EventFreeDataIsOn",
                 "EventFreeDataIsOn",
@@ -55,7 +55,7 @@ class GeofenceTriggerHandler {
             // Stored in the companion object, so every handler instance sees the latest event
             // model.
             currentEventModel = AppUtils.findGeoEventModel()
-            GeoUnlimitedDataManager.activateGeo(context, 0, GeofenceUtils.getEventId(), null)
+            GeoUnlimitedDataManager.activateGeo(context, 0, GeofenceUtils.getGeoEventId(), null)
         } else {
             GeolocationDelayScheduler.cancelOriginAlarm(NotificationCategory.EVENTS)
         }
@@ -67,7 +67,7 @@ class GeofenceTriggerHandler {
      */
     fun onEventExit(context: Context, triggeredGeofence: ArrayList<Geofence>, triggeredLocation: Location) {
 
-        if (GeofenceUtils.isEventGeofenceMatch(triggeredGeofence, triggeredLocation) &&
+        if (GeofenceUtils.hasFreeGeofenceEvent(triggeredGeofence, triggeredLocation) &&
             PreferencesHelper.getBooleanPref(
                 "EventFreeDataIsOn",
                 "EventFreeDataIsOn",
@@ -109,7 +109,7 @@ class GeofenceTriggerHandler {
      */
     fun onUniversityEnter(context: Context, triggeredGeofence: java.util.ArrayList<Geofence>, triggeredLocation: Location) {
 
-        if (GeofenceUtils.isUniversityGeofenceMatch(triggeredGeofence, triggeredLocation)) {
+        if (GeofenceUtils.hasFreeDataGeofence(triggeredGeofence, triggeredLocation)) {
 
             if (!PreferencesHelper.getBooleanPref(
                     "UniversityFreeDataIsOn",
@@ -136,7 +136,7 @@ class GeofenceTriggerHandler {
      */
     fun onUniversityExit(context: Context, triggeredGeofence: java.util.ArrayList<Geofence>, triggeredLocation: Location) {
 
-        if (GeofenceUtils.isUniversityGeofenceMatch(triggeredGeofence, triggeredLocation) &&
+        if (GeofenceUtils.hasFreeDataGeofence(triggeredGeofence, triggeredLocation) &&
             PreferencesHelper.getBooleanPref("UniversityFreeDataIsOn", "UniversityFreeDataIsOn", false)) {
             GeolocationDelayScheduler.scheduleOriginAlarm(NotificationCategory.UNIVERSITY)
         }

@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import app.chat.util.addMinutes
-import app.util3.ActivityTracker
-import geolocation.NotificationCategory
+import app.util3.AppUtils
+import app.choices.NotificationCategory
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.geolocation.receivers.GeolocationDelayReceiver
 import java.util.Calendar
@@ -27,7 +27,7 @@ object GeolocationDelayScheduler {
             DSQApplication.h(),
             requestCode,
             alarmIntent,
-            ActivityTracker.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT),
+            AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT),
         )
 
         // The receiver is flagged as cancelled before the alarm is removed, so an alarm that fires
@@ -40,7 +40,7 @@ object GeolocationDelayScheduler {
     private fun scheduleAlarm(requestCode: Int) {
         val currentDate = Calendar.getInstance().time
         // The alarm fires 5 minutes after now, for example 10:00 gives 10:05.
-        val alarmTime = addMinutes(currentDate, 5)
+        val alarmTime = currentDate.addMinutes(5)
 
         val calendarAlarmTime = Calendar.getInstance()
         calendarAlarmTime.time = alarmTime
@@ -61,7 +61,7 @@ object GeolocationDelayScheduler {
             DSQApplication.h(),
             requestCode,
             alarmIntent,
-            ActivityTracker.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT),
+            AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT),
         )
 
         GeolocationDelayReceiver.setCancelled(false)

@@ -12,7 +12,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.Pair;
 
-import callingtunes.CallingTunesPreferences;
+import app.pelvarex.ui.AppSettingsInitializer;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -39,16 +39,16 @@ import gr.dorvovik.whatsup.services.response.ApiMultipleAttributeResponse;
 import java.security.SecureRandom;
 import java.util.List;
 
-import network.ApiClient;
+import gr.dorvovik.whatsup.Services.ApiServiceProvider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import repository.DiyOfferRepository;
+import app.config.AppConfigStore;
 
 import retrofit2.Call;
 
-import utils.ActivityUtils;
-import utils.AnalyticsTracker2;
+import app.util3.AppUtils;
+import app.util3.ConfigEventLogger;
 import util.StringUtils;
 
 /**
@@ -80,11 +80,11 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
                     promoId = "";
                 }
                 if (StringUtils.isNotEmpty(pushableTitle)) {
-                    AnalyticsTracker2.logEvent("push_notification_opened", new Pair<String, Object>("item_name", pushableTitle));
-                    AnalyticsTracker2.logEvent("push_notification_received", new Pair<String, Object>("item_name", pushableTitle), new Pair<String, Object>("item_type", "promo"), new Pair<String, Object>("item_id", promoId));
+                    ConfigEventLogger.logEvent("push_notification_opened", new Pair<String, String>("item_name", pushableTitle));
+                    ConfigEventLogger.logEvent("push_notification_received", new Pair<String, String>("item_name", pushableTitle), new Pair<String, String>("item_type", "promo"), new Pair<String, String>("item_id", promoId));
                 } else {
-                    AnalyticsTracker2.logEvent("push_notification_opened", new Pair<String, Object>("item_name", pushableTitle));
-                    AnalyticsTracker2.logEvent("push_notification_received", new Pair<String, Object>("item_type", "promo"), new Pair<String, Object>("item_id", promoId));
+                    ConfigEventLogger.logEvent("push_notification_opened", new Pair<String, String>("item_name", pushableTitle));
+                    ConfigEventLogger.logEvent("push_notification_received", new Pair<String, String>("item_type", "promo"), new Pair<String, String>("item_id", promoId));
                 }
                 // Without a promo id the notification is shown and saved at once; with one,
                 // details are fetched first and saving happens there.
@@ -96,33 +96,33 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
                 }
             } else if (StringUtils.isNotEmpty(deepLink)) {
                 showPromoNotification(pushableTitle, true, deepLink);
-                AnalyticsTracker2.logEvent("push_notification_opened", new Pair<String, Object>("item_name", pushableTitle), new Pair<String, Object>("item_type", "deepLink"), new Pair<String, Object>("item_id", deepLink));
-                AnalyticsTracker2.logEvent("push_notification_received", new Pair<String, Object>("item_name", pushableTitle), new Pair<String, Object>("item_type", "deepLink"), new Pair<String, Object>("item_id", deepLink));
+                ConfigEventLogger.logEvent("push_notification_opened", new Pair<String, String>("item_name", pushableTitle), new Pair<String, String>("item_type", "deepLink"), new Pair<String, String>("item_id", deepLink));
+                ConfigEventLogger.logEvent("push_notification_received", new Pair<String, String>("item_name", pushableTitle), new Pair<String, String>("item_type", "deepLink"), new Pair<String, String>("item_id", deepLink));
             } else if (StringUtils.isNotEmpty(webLink)) {
                 showExternalBrowserNotification(pushableTitle, webLink);
-                AnalyticsTracker2.logEvent("push_notification_opened", new Pair<String, Object>("item_name", pushableTitle), new Pair<String, Object>("item_type", "webLink"), new Pair<String, Object>("item_id", webLink));
-                AnalyticsTracker2.logEvent("push_notification_received", new Pair<String, Object>("item_name", pushableTitle), new Pair<String, Object>("item_type", "webLink"), new Pair<String, Object>("item_id", webLink));
+                ConfigEventLogger.logEvent("push_notification_opened", new Pair<String, String>("item_name", pushableTitle), new Pair<String, String>("item_type", "webLink"), new Pair<String, String>("item_id", webLink));
+                ConfigEventLogger.logEvent("push_notification_received", new Pair<String, String>("item_name", pushableTitle), new Pair<String, String>("item_type", "webLink"), new Pair<String, String>("item_id", webLink));
             } else if (StringUtils.isNotEmpty(callingTunes) && StringUtils.isNotEmpty(migrationTitle)) {
                 if (StringUtils.areEqual(callingTunes, "gift")) {
-                    CallingTunesPreferences.setGiftReceived(this, true);
+                    AppSettingsInitializer.setActiveGift(this, true);
                     showCallingTunesNotification(this.getString(R.string.ct_notification_gift_title));
-                    AnalyticsTracker2.logEvent("push_notification_opened", new Pair<String, Object>("item_name", "gift"));
-                    AnalyticsTracker2.logEvent("push_notification_received", new Pair<String, Object>("item_type", "gift"));
+                    ConfigEventLogger.logEvent("push_notification_opened", new Pair<String, String>("item_name", "gift"));
+                    ConfigEventLogger.logEvent("push_notification_received", new Pair<String, String>("item_type", "gift"));
                 } else if (StringUtils.areEqual(callingTunes, "migration")) {
-                    CallingTunesPreferences.setMigrationReceived(this, true);
+                    AppSettingsInitializer.setReceivedMigrationPush(this, true);
                     // A migration push shows no notification; it only sets the flag and, if the
                     // app is on screen, tells it through the bus.
                     if (isAppInForeground(this)) {
                         // let the running app react right away
                         EventBus.getDefault().postSticky(new CtNotificationEvent());
                     }
-                    AnalyticsTracker2.logEvent("push_notification_opened", new Pair<String, Object>("item_name", "migration"));
-                    AnalyticsTracker2.logEvent("push_notification_received", new Pair<String, Object>("item_type", "migration"));
+                    ConfigEventLogger.logEvent("push_notification_opened", new Pair<String, String>("item_name", "migration"));
+                    ConfigEventLogger.logEvent("push_notification_received", new Pair<String, String>("item_type", "migration"));
                 }
             } else {
                 // Any other payload, including one with no known keys, triggers a contacts event.
                 EventBus.getDefault().post(new ContactsEvent());
-                AnalyticsTracker2.logEvent("push_notification_opened", new Pair<String, Object>("item_type", "contacts"), new Pair<String, Object>("item_id", ""));
+                ConfigEventLogger.logEvent("push_notification_opened", new Pair<String, String>("item_type", "contacts"), new Pair<String, String>("item_id", ""));
             }
         }
     }
@@ -137,7 +137,7 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, SplashScreenActivity.class);
         intent.putExtra("NOTIFICATION_TAG", "NOTIFICATION_TAG");
         intent.putExtra("Notification Title", imageTitle);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, ActivityUtils.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT));
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
         Notification.Builder builder = new Notification.Builder(this);
         builder.setContentTitle(getString(R.string.app_name));
         builder.setContentText(imageTitle);
@@ -181,11 +181,11 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
             // All notifications use request code 0 for the same activity with FLAG_UPDATE_CURRENT,
             // so a newer notification's extras overwrite the ones an older pending notification
             // would open with.
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, ActivityUtils.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT));
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
         } else {
             intent.putExtra("Notification Title", promoTitle);
             intent.putExtra("NOTIFICATION_TAG", "NOTIFICATION_TAG");
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, ActivityUtils.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT));
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
         }
         Notification.Builder builder = new Notification.Builder(this);
         builder.setContentTitle(getString(R.string.app_name));
@@ -215,7 +215,7 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
         intent.putExtra("EXTERNAL_BROWSER_NOTIFICATION_TAG", "EXTERNAL_BROWSER_NOTIFICATION_TAG");
         intent.putExtra("Notification Title", deepLinkTitle);
         intent.putExtra("url", deepLinkString);
-        pendingIntent = PendingIntent.getActivity(this, 0, intent, ActivityUtils.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT));
+        pendingIntent = PendingIntent.getActivity(this, 0, intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
         Notification.Builder builder = new Notification.Builder(this);
         builder.setContentTitle(getString(R.string.app_name));
         builder.setContentText(deepLinkTitle);
@@ -248,8 +248,8 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
     private void requestPromoData(String promoId, String pushableTitle) { // fetches the promo details before notifying
         try {
             PromoDataRequest promoDataRequest = new PromoDataRequest(promoId);
-            Call<ApiMultipleAttributeResponse> call = ApiClient.getService().promoData("", promoDataRequest.getProcess(), promoDataRequest);
-            if (DiyOfferRepository.getInstance().getSessionToken() == null || StringUtils.areEqual(DiyOfferRepository.getInstance().getSessionToken(), "")) {
+            Call<ApiMultipleAttributeResponse> call = ApiServiceProvider.getApiService().promoData("", promoDataRequest.getProcess(), promoDataRequest);
+            if (AppConfigStore.getInstance().getAuthToken() == null || StringUtils.areEqual(AppConfigStore.getInstance().getAuthToken(), "")) {
                 persistNotification(promoId, false, pushableTitle, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, false, false, false, null);
                 showGenericNotification(pushableTitle);
             } else {
@@ -415,9 +415,9 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
         if (!isAppInForeground(this)) {
             intent.putExtra("Notification Title", title);
             intent.putExtra("CALLING_TUNES_NOTIFICATION_TAG", "CALLING_TUNES_NOTIFICATION_TAG");
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, ActivityUtils.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT));
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
         } else {
-            pendingIntent = PendingIntent.getActivity(this, 0, new Intent(), ActivityUtils.getPendingIntentFlags(PendingIntent.FLAG_CANCEL_CURRENT));
+            pendingIntent = PendingIntent.getActivity(this, 0, new Intent(), AppUtils.addClearTopFlag(PendingIntent.FLAG_CANCEL_CURRENT));
             EventBus.getDefault().postSticky(new CtNotificationEvent());
         }
         builder.setContentIntent(pendingIntent);

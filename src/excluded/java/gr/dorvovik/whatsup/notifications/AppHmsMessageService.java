@@ -47,8 +47,8 @@ import app.config.AppConfigStore;
 
 import retrofit2.Call;
 
-import events.ExpandableCardStyle;
-import events.AppSession;
+import events.NotificationReceivedEvent;
+import events.ContactsEvent;
 
 /**
  * Receives HMS push messages. It decides between a promo, deep-link or web-link notification, logs
@@ -122,7 +122,7 @@ public class AppHmsMessageService extends HmsMessageService {
 
         notificationManager.notify(12345, notification);
 
-        EventBus.getDefault().post(new ExpandableCardStyle());
+        EventBus.getDefault().post(new NotificationReceivedEvent());
     }
 
     private void showImageNotification(String message, Bitmap image) {
@@ -165,7 +165,7 @@ public class AppHmsMessageService extends HmsMessageService {
         // same id replace each other.
         notificationManager.notify(new SecureRandom().nextInt(1000), notification);
 
-        EventBus.getDefault().post(new ExpandableCardStyle());
+        EventBus.getDefault().post(new NotificationReceivedEvent());
     }
 
     /**
@@ -217,12 +217,12 @@ public class AppHmsMessageService extends HmsMessageService {
 
         notificationManager.notify(new SecureRandom().nextInt(1000), notification);
 
-        EventBus.getDefault().post(new ExpandableCardStyle());
+        EventBus.getDefault().post(new NotificationReceivedEvent());
     }
 
     /**
      * Tags the intent so the splash screen treats "url" as a link for an external browser. Unlike
-     * the other notification builders, this one posts no ExpandableCardStyle event.
+     * the other notification builders, this one posts no NotificationReceivedEvent.
      */
     private void showExternalBrowserNotification(String message, String link) {
         Intent intent = new Intent(this, SplashScreenActivity.class);
@@ -285,7 +285,7 @@ public class AppHmsMessageService extends HmsMessageService {
                 String link = notificationData.getWeblink() != null ? notificationData.getWeblink() : "";
 
                 // Precedence: a non-empty "t" field wins over a deep link, which wins over a web
-                // link. When none is present, only an AppSession event is posted and no
+                // link. When none is present, only a ContactsEvent is posted and no
                 // notification is shown.
                 if (StringUtils.isNotEmpty(notificationData.getT())) {
                     if (StringUtils.isNotEmpty(message)) {
@@ -315,13 +315,13 @@ public class AppHmsMessageService extends HmsMessageService {
                 } else if (StringUtils.isNotEmpty("")) {
                     // The checked value is always empty here, so this branch is never taken.
                     if (StringUtils.equalsNonNull("", "gift")) {
-                        AppSettingsInitializer.setGiftReceived(this, true);
+                        AppSettingsInitializer.setActiveGift(this, true);
                         showCallingTuneNotification(getString(R.string.ct_notification_gift_title));
 
                         ConfigEventLogger.logEvent("push_notification_opened", new Pair<String, String>("item_name", "gift"));
                         ConfigEventLogger.logEvent("push_notification_received", new Pair<String, String>("item_type", "gift"));
                     } else if (StringUtils.equalsNonNull("", "migration")) {
-                        AppSettingsInitializer.setMigrationReceived(this, true);
+                        AppSettingsInitializer.setReceivedMigrationPush(this, true);
 
                         if (isAppInForeground(this)) {
                             EventBus.getDefault().postSticky(new CtNotificationEvent());
@@ -331,7 +331,7 @@ public class AppHmsMessageService extends HmsMessageService {
                         ConfigEventLogger.logEvent("push_notification_received", new Pair<String, String>("item_type", "migration"));
                     }
                 } else {
-                    EventBus.getDefault().post(new AppSession());
+                    EventBus.getDefault().post(new ContactsEvent());
 
                     ConfigEventLogger.logEvent("push_notification_opened", new Pair<String, String>("item_type", "contacts"), new Pair<String, String>("item_id", promoId));
                 }

@@ -2,27 +2,19 @@ package gr.dorvovik.whatsup.notifications;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import helpers.PushTokenSender;
-
-import repository.DiyOfferRepository;
-
-import utils.ActivityUtils;
+import gr.dorvovik.whatsup.managers.SessionManager;
 
 /**
- * Reacts to a new push token by storing it and sending it on.
+ * Reacts to a new push token by storing it in the session, as the splash screen does.
  */
 public class FirebaseIDService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
-        // The token passed in is not used; the value comes from ActivityUtils.getPushToken
-        // instead.
-        String fbToken = ActivityUtils.getPushToken();
-        handleNewToken(fbToken);
+        handleNewToken(token);
     }
 
     private void handleNewToken(String regId) {
-        DiyOfferRepository.getInstance().setPushToken(regId);
-        PushTokenSender.send(regId);
+        SessionManager.getInstance().setFirebaseToken(regId);
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.picasso.Picasso;
 import gr.dorvovik.whatsup.services.domainmodels.GetPromoDataResponse;
 import gr.dorvovik.whatsup.services.response.ApiMultipleAttributeResponse;
 
-import mappers.PromoDataMapper;
+import api.mapper.PromoDataMapper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -29,7 +29,7 @@ class PromoCallback implements Callback<ApiMultipleAttributeResponse> {
     @Override
     public void onResponse(Call<ApiMultipleAttributeResponse> call, Response<ApiMultipleAttributeResponse> response) {
         if (response.isSuccessful()) {
-            GetPromoDataResponse promoDataResponse = PromoDataMapper.map(response.body());
+            GetPromoDataResponse promoDataResponse = PromoDataMapper.toPromoData(response.body());
             // Read and selected are saved as false so a new notification starts unread and
             // unselected.
             AppFirebaseMessangingService.persistNotificationFrom(service, promoId, true, message, promoDataResponse.getText(), promoDataResponse.getHtmlText(), promoDataResponse.getImageURL(), promoDataResponse.getProcess(), promoDataResponse.getSecondProcess(), promoDataResponse.getServiceName(), promoDataResponse.getSecondServiceName(), promoDataResponse.getInternetLink(), promoDataResponse.getSecondInternetLink(), promoDataResponse.getButton(), promoDataResponse.getSecondButton(), promoDataResponse.isBack(), promoDataResponse.isSecondBack(), promoDataResponse.getType(), promoDataResponse.getThirdProcess(), promoDataResponse.getThirdServiceName(), promoDataResponse.getFourthProcess(), promoDataResponse.getFourthServiceName(), promoDataResponse.getFirstDeal(), promoDataResponse.getSecondDeal(), promoDataResponse.getThirdDeal(), promoDataResponse.getFourthDeal(), promoDataResponse.getExperienceId(), promoDataResponse.getContestId(), promoDataResponse.isWon(), promoDataResponse.getExpirationDate(), promoDataResponse.getOfferCode(), promoDataResponse.getTreatmentCode(), promoDataResponse.isContextual(), false, false, promoDataResponse.isExternal(), promoDataResponse.getDeepLink());

@@ -5,7 +5,7 @@ import com.squareup.picasso.Picasso;
 import gr.dorvovik.whatsup.services.domainmodels.GetPromoDataResponse;
 import gr.dorvovik.whatsup.services.response.ApiMultipleAttributeResponse;
 
-import mapper.ResponseMapper;
+import api.mapper.PromoDataMapper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,7 +38,7 @@ class PromoDataCallback implements Callback<ApiMultipleAttributeResponse> {
     @Override
     public void onResponse(Call<ApiMultipleAttributeResponse> call, Response<ApiMultipleAttributeResponse> response) {
         if (response.isSuccessful()) {
-            GetPromoDataResponse mapServiceResponseToModel = ResponseMapper.mapPromoData(response.body());
+            GetPromoDataResponse mapServiceResponseToModel = PromoDataMapper.toPromoData(response.body());
 
             // The media flags (canUseDeals and packageContainsMedia) are always stored as false
             // here, whatever the response contains.

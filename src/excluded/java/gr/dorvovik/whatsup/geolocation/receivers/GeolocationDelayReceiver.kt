@@ -38,13 +38,13 @@ class GeolocationDelayReceiver : BroadcastReceiver() {
                     Log.e("GeolocationDelay", "Closes Events Service")
                     // Passing null for the university model limits the deactivation to the events
                     // geofence.
-                    GeoUnlimitedDataManager.deactivateGeo(context, 0, eventsModel = GeofenceUtils.currentEventsModel(), universityModel = null)
+                    GeoUnlimitedDataManager.deactivateGeo(context, 0, GeofenceUtils.getGeoEventId(), null)
                 }
 
                 "gr.dorvovik.whatsup.geolocation.helpers.UNIVERSITY" -> { //University
                     // Passing null for the events model limits the deactivation to the university
                     // geofence.
-                    GeoUnlimitedDataManager.deactivateGeo(context, 0, eventsModel = null, universityModel = GeofenceTriggerHandler.currentUniModel)
+                    GeoUnlimitedDataManager.deactivateGeo(context, 0, null, GeofenceTriggerHandler.getCurrentUniModel())
                 }
 
                 "gr.dorvovik.whatsup.geolocation.helpers.CANCEL" -> {

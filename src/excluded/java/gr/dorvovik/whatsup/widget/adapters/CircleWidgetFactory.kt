@@ -15,7 +15,7 @@ import gr.dorvovik.whatsup.models.UserPackagesModel
 import gr.dorvovik.whatsup.models.dbmodels.BundlesDataBaseModel
 import app.util3.AppUtils
 import app.util3.BundleFilter
-import utils.parseDoubleSafe
+import util.StringUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.text.NumberFormat
@@ -91,7 +91,7 @@ class CircleWidgetFactory(
         val formattedData: String
         if (userModel.type == "internet") {
             val internetModel = AppUtils.createInternetModel(userModel.totalAmount)
-            val numberData = internetModel.data.parseDoubleSafe()
+            val numberData = StringUtils.parseDoubleSafe(internetModel.data)
             column.setTextViewText(R.id.circle_selected_type, internetModel.description)
             // Formatted in the Italian locale, so 2048.5 becomes "2.048,5" with a comma decimal
             // separator.

@@ -40,8 +40,9 @@ import util.StringUtils
 
 import api.mapper.SubscriberAccountMapper
 
-import network.AccountApi
-import network.AccountCallback
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
+import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 
 /**
  * Home-screen widget provider for the large layout. It refreshes account data and redraws every
@@ -129,12 +130,11 @@ class WidgetProviderNewLarge : AppWidgetProvider() {
         appWidgetIds: IntArray,
         appWidgetManager: AppWidgetManager
     ) {
-        AccountApi.getAccountInfoInXml(
-            context,
-            object : AccountCallback<GetSubscriberAccountInfoInXmlResponse?>(this@WidgetProviderNewLarge) {
+        ApiServiceCalls.getSubscriberAccountInfoInXml(
+            object : BaseResponseHandler<GetSubscriberAccountInfoInXmlResponse?>() {
                 // An invalid-token error clears the token in both stores, so later calls do not
                 // reuse it. Other errors change no state.
-                override fun onError(error: String) {
+                override fun onFailure(errorMessageAndTitle: ErrorMessageAndTitleModel?, error: String?) {
                     // Check for invalid token and reset if necessary
                     if (ErrorCodesEnum.INVALIDTOKEN.Compare(error)) {
                         AppConfigStore.getInstance().setAuthToken("")

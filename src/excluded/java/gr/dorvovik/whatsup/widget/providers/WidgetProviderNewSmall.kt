@@ -39,8 +39,9 @@ import util.StringUtils
 
 import api.mapper.SubscriberAccountMapper
 
-import network.AccountApi
-import network.AccountCallback
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
+import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 
 /**
  * Home-screen widget provider for the small layout. It is open, so subclasses can inherit its
@@ -122,12 +123,11 @@ open class WidgetProviderNewSmall : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager
     ) {
         Log.e("WidgetProviderLarge", "getAccountInfoInXml called")
-        AccountApi.getAccountInfoInXml(
-            context,
-            object : AccountCallback<GetSubscriberAccountInfoInXmlResponse?>(this@WidgetProviderNewSmall) {
+        ApiServiceCalls.getSubscriberAccountInfoInXml(
+            object : BaseResponseHandler<GetSubscriberAccountInfoInXmlResponse?>() {
                 // An invalid-token error blanks the token in both stores. Other errors leave state
                 // as it is.
-                override fun onError(error: String) {
+                override fun onFailure(errorMessageAndTitle: ErrorMessageAndTitleModel?, error: String?) {
                     // Check for invalid token and reset if necessary
                     if (ErrorCodesEnum.INVALIDTOKEN.Compare(error)) {
                         AppConfigStore.getInstance().setAuthToken("")

@@ -1,6 +1,7 @@
 package gr.dorvovik.whatsup.moments.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
+import app.model.GeoLocation
 import app.model.CardDisplaySettings
 import app.model.DealsConfig
 import app.model.FeatureFlags
@@ -47,7 +48,7 @@ class MMEngagementSettingsModel {
      * Unlike the other flags, this is non-null and defaults to false when absent.
      */
     var showWalletWidgetOnTop: Boolean = false
-    var defaultLocation: MMLocationSettingsModel? = null
+    var defaultLocation: GeoLocation? = null
     var placeMoreToExploreBelowBestOffers: Boolean? = null
     var showEngagementCard: Boolean? = null
     /**

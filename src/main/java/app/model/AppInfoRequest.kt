@@ -1,10 +1,9 @@
 package app.model
 
 import com.google.gson.annotations.SerializedName as JsonName
-import util.DeviceInfo2
 
 /**
- * The JSON key "global" maps to a DeviceInfo2 property also named global; all four parts may be
+ * The JSON key "global" maps to the Global device model of the same name; all four parts may be
  * null.
  */
 data class AppInfoRequest(
@@ -12,7 +11,7 @@ data class AppInfoRequest(
     private var appInfo: AppInfo?,
 
     @field:JsonName("global")
-    private var global: DeviceInfo2?,
+    private var global: Global?,
 
     @field:JsonName("userId")
     private var userId: String?,

@@ -1,13 +1,13 @@
 package gr.dorvovik.whatsup.moments.models
 
-import si.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Enable and hearts start as false and zero, yet can still be set to null.
  */
 class MMInviteFriendSettingsModel {
     var linkIconUrl: String? = null
-    @c_2("suggestionIconThree")
+    @SerializedName("suggestionIconThree")
     var enable: Boolean? = false
     var hearts: Int? = 0
 }
