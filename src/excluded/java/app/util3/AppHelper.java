@@ -316,11 +316,11 @@ public class AppHelper {
 			BottomSheetAdapter adapter = new BottomSheetAdapter(items);
 			LinearLayoutManager layoutManager = new LinearLayoutManager(activity) {
 				@Override
-				public boolean M() {
+				public boolean canScrollVertically() {
 					return true;
 				}
 			};
-			layoutManager.X1(true);
+			layoutManager.setItemPrefetchEnabled(true);
 			recycler.setLayoutManager(layoutManager);
 			recycler.setAdapter(adapter);
 
@@ -1005,8 +1005,8 @@ public class AppHelper {
 		Realm r = Realm.getDefaultInstance();
 
         r.beginTransaction();
-        r.X1(AppConfigStore.getInstance().getGenericExperiences().getExperienceGroups());
-        r.o();
+        r.insertOrUpdate(AppConfigStore.getInstance().getGenericExperiences().getExperienceGroups());
+        r.commitTransaction();
 
         AppConfigStore.getInstance().setCounters(genericExp.getWeeklyBannerSchedule());
 
@@ -1015,11 +1015,11 @@ public class AppHelper {
 			for(final ExperiencesModel experience : genericExp.getOtherExperiences()){
 				// Each other experience is stored inactive in its own transaction after the main
 				// groups are committed.
-				r.i1(new Realm.Transaction() {
+				r.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(Realm realm) {
 						experience.setActive(false);
-						r.T1(experience);
+						r.insertOrUpdate(experience);
 					}
 				});
 			}

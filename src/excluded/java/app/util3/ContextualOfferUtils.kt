@@ -23,8 +23,8 @@ import gr.dorvovik.whatsup.services.request.ContextualGetInterestRequest
 import gr.valdato.kmmsharedmodule.db.models.store.KmmBundleValueModel
 import gr.valdato.kmmsharedmodule.db.models.store.KmmPackageBundleModel
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
-import ty.ListConverter
-import ty.ListFactory
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.ext.toRealmList
 import java.util.ArrayList
 import java.util.Locale
 import util.StringUtils
@@ -36,7 +36,7 @@ object ContextualOfferUtils {
         val bundleValue = KmmBundleValueModel()
         bundleValue.unlimited = true
         valuesList.add(bundleValue)
-        bundleModel.valuesList = ListConverter.fromList(valuesList)
+        bundleModel.valuesList = valuesList.toRealmList()
     }
 
     /**
@@ -360,10 +360,8 @@ object ContextualOfferUtils {
         kmmStorePackageModel.packageId = contextualOffer.offerCode
         kmmStorePackageModel.contextualPackage = true
         kmmStorePackageModel.wuShopSections = contextualOffer.wuShopSections?.let {
-            ListConverter.fromList(
-                it
-            )
-        } ?: ListFactory.of()
+            it.toRealmList()
+        } ?: realmListOf()
         // Set price information if available
         if (hasValue(contextualOffer.price)) {
             // A zero price string marks the package free and shows the free label instead of an
@@ -398,7 +396,7 @@ object ContextualOfferUtils {
             // Bundles are built only when the description exists but has no value; a description
             // with a value is shown on its own.
             val packageBundles = createBundles(contextualOffer)
-            kmmStorePackageModel.bundles = ListConverter.fromList(packageBundles)
+            kmmStorePackageModel.bundles = packageBundles.toRealmList()
         }
 
         // Sort the bundles by position

@@ -158,9 +158,9 @@ object ShopBannerHelper {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Runs only when scrolling settles, so one event is logged per snap rather
                     // than one per scroll frame.
-                    val snapView = snapHelper?.g(layoutManager)
+                    val snapView = snapHelper?.findSnapView(layoutManager)
                     val snapPosition = snapView?.let {
-                        layoutManager.D0(it)
+                        layoutManager.getPosition(it)
                     }
                     // A null snap view or missing adapter means no item is logged.
                     val banner = if (snapPosition != null) {

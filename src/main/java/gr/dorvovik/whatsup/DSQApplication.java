@@ -14,6 +14,8 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
 
+import app.chat.util.RealmHelper;
+
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -38,6 +40,7 @@ public class DSQApplication extends Application {
         super.onCreate();
         instance = this;
         appContext = this;
+        RealmHelper.initEncryptedRealm(this, initRealmKey());
     }
 
     public static DSQApplication getInstance() {
