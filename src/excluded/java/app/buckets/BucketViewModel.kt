@@ -6,7 +6,6 @@ import gr.dorvovik.whatsup.models.BucketModel
 import gr.dorvovik.whatsup.models.enums.VaultBucketCategoryEnum
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse
 import app.util3.BucketMapper
-import pz.s_2
 
 class BucketViewModel : ViewModel() {
 
@@ -91,8 +90,7 @@ class BucketViewModel : ViewModel() {
         // single-element list needs no sort.
         if(result.size > 1){
             // IMPORTANT: Sort in date order, if the dates are not given then keep the order that comes from the response
-            s_2.C(
-                result,
+            result.sortWith(
                 BucketDateComparator()
             )
         }

@@ -2,7 +2,6 @@ package app.buckets
 
 import gr.dorvovik.whatsup.models.BucketModel
 import java.util.Comparator
-import rz.a_2
 
 class BucketDateComparator : Comparator<BucketModel> {
     /**
@@ -10,6 +9,6 @@ class BucketDateComparator : Comparator<BucketModel> {
      * BucketViewModel.
      */
     override fun compare(first: BucketModel, second: BucketModel): Int {
-        return a_2.d(first.dateInTimeStamp, second.dateInTimeStamp)
+        return compareValues(first.dateInTimeStamp, second.dateInTimeStamp)
     }
 }
