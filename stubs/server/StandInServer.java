@@ -71,8 +71,11 @@ public final class StandInServer {
         this.subscribers = new Subscribers(data);
         new Accounts(subscribers).register(this);
         new DorvovikIds(subscribers).register(this);
+        new CidAccounts(subscribers).register(this);
         new CallingTunes(subscribers, data).register(this);
         new Store(subscribers, data).register(this);
+        new Rewards(subscribers, data).register(this);
+        new Consents(subscribers).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

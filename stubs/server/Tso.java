@@ -31,6 +31,8 @@ final class Tso {
         final String tsoId;
         final Map<String, String> attributes = new LinkedHashMap<>();
         final Map<String, Map<String, String>> lists = new LinkedHashMap<>();
+        /** Every list in order, also when several share a name (which lists keeps once). */
+        final List<Map<String, String>> allLists = new ArrayList<>();
 
         Call(String host, String path, String processHeader, String body) {
             this.host = host;
@@ -53,6 +55,7 @@ final class Tso {
                     Map<String, String> values = new LinkedHashMap<>();
                     readAttributes(item.get("attribute"), values);
                     lists.put(text(item.get("@name")), values);
+                    allLists.add(values);
                 }
             }
         }
@@ -61,12 +64,15 @@ final class Tso {
             return attributes.get(name);
         }
 
-        /** The operation: the PROCESS header or attribute, else what the attributes ask for. */
+        /** The operation: the PROCESS header or attribute, else the ACTION alone, else what the attributes ask for. */
         String operation() {
             String process = processHeader != null && !processHeader.isEmpty() ? processHeader : attributes.get("PROCESS");
             if (process != null && !process.isEmpty()) {
                 String action = attributes.get("ACTION");
                 return action != null && !action.isEmpty() ? process + "/" + action : process;
+            }
+            if (attributes.containsKey("ACTION")) {
+                return attributes.get("ACTION");
             }
             if (attributes.containsKey("KEY")) {
                 return "CHECKKEY";
