@@ -38,23 +38,23 @@ import gr.dorvovik.whatsup.services.request.InquireOnlineProductServiceRequest
 import gr.dorvovik.whatsup.services.response.GetCloudSecurityStatusResponse
 import gr.dorvovik.whatsup.Utils.Analytics
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
-import gr.dorvovik.whatsup.Utils.BundleGridHelper
+import app.util3.GridLayoutHelper2
 import gr.dorvovik.whatsup.Utils.CollectionUtils2
 import gr.dorvovik.whatsup.Utils.DateUtils2
 import gr.dorvovik.whatsup.Utils.DialogUtils
 import app.util3.ErrorUtils
 import gr.dorvovik.whatsup.Utils.ImageUtils
 import app.util3.CollectionUtils
-import gr.dorvovik.whatsup.Utils.OfferTextUtils
+import app.util3.StorePackageHelper
 import gr.dorvovik.whatsup.Utils.PackageStateHelper
 import gr.dorvovik.whatsup.Utils.PhoneFormatter
 import gr.dorvovik.whatsup.Utils.ScreenUtils
 import util.StringUtils
-import gr.dorvovik.whatsup.adapters.BundleAdapter2
-import gr.dorvovik.whatsup.adapters.PackageGroupsAdapter
+import gr.dorvovik.whatsup.adapters.BundleAdapter
+import gr.dorvovik.whatsup.adapters.StoreCategoryAdapter
 import gr.dorvovik.whatsup.interfaces.BottomSheetListener
 import gr.dorvovik.whatsup.interfaces.DialogButtonListener
-import gr.dorvovik.whatsup.interfaces.PackageActionListener
+import app.listeners.PackageListener
 import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.models.DorvovikOneAttributeModel
 import gr.dorvovik.whatsup.models.DorvovikOneServiceAttributeModel
@@ -72,7 +72,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import org.greenrobot.eventbus.EventBus
 
-class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
+class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     BottomSheetListener {
 
     private var openedFrom: String? = null
@@ -83,10 +83,10 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
     private var hasActiveSecurity = false
     private var isRecentlyUnregistered = false
     private var isMultiCustomSheet = false
-    private var bundleAdapter: BundleAdapter2? = null
-    private var recurringBundleAdapter: BundleAdapter2? = null
+    private var bundleAdapter: BundleAdapter? = null
+    private var recurringBundleAdapter: BundleAdapter? = null
     private var gridLayoutManager: GridLayoutManager? = null
-    private var suggestionsAdapter: PackageGroupsAdapter? = null
+    private var suggestionsAdapter: StoreCategoryAdapter? = null
 
     private var packageModel: StorePackageModel? = null
     private var secondaryPackageModel: StorePackageModel? = null
@@ -158,7 +158,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
 
     private fun showSuggestionsList() {
         findViewById<ListView>(ViewIds.suggestionsList).visibility = View.VISIBLE
-        suggestionsAdapter = PackageGroupsAdapter(this, packageGroups, null, this)
+        suggestionsAdapter = StoreCategoryAdapter(this, packageGroups, null, this)
         findViewById<ListView>(ViewIds.suggestionsList).adapter = suggestionsAdapter
     }
 
@@ -293,8 +293,8 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
 
         val model = if (disableRecurring) secondaryPackageModel else packageModel
         model?.let {
-            OfferTextUtils.addActivatedPackage(it)
-            OfferTextUtils.updateActivatedOffers(it)
+            StorePackageHelper.recordActivation(it)
+            StorePackageHelper.persistPackage(it)
             // When balance refresh is disabled on this screen the skip flag is cleared. Otherwise
             // refresh is skipped unless the package asks for it.
             if (isBalanceRefreshDisabled) {
@@ -474,7 +474,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
             pendingWebService = webService
             showMultiCustomSheetPrompt()
         } else {
-            val serviceNames = OfferTextUtils.getServiceNames(webService)
+            val serviceNames = StorePackageHelper.getOnlineProvisionServiceNames(webService)
             val requestModel = InquireOnlineProductServiceRequest(
                 serviceNames,
                 webService.onlineProvisionCommunity
@@ -532,7 +532,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
             return
         }
         val activate = packageModel?.activationMethod?.activateDeactivate
-        val serviceNames = activate?.let { OfferTextUtils.getActivateDeactivateServiceNames(it) }
+        val serviceNames = activate?.let { StorePackageHelper.getActivationServiceNames(it) }
         requestProducts(
             InquireOnlineProductServiceRequest(serviceNames),
             true,
@@ -596,7 +596,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
             findViewById<BasicDarkButtonView>(ViewIds.activateButton).setText(it)
         }
         val downloadIntent = packageModel?.activationMethod?.mobileApp?.let {
-            OfferTextUtils.getDownloadIntent(this, it, packageModel?.title ?: "")
+            StorePackageHelper.createMobileAppIntent(this, it, packageModel?.title ?: "")
         }
         if (downloadIntent != null) {
             findViewById<BasicDarkButtonView>(ViewIds.activateButton).setOnClickListener {
@@ -669,7 +669,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
 
     private fun setupSwipe(
         recyclerView: RecyclerView,
-        adapter: BundleAdapter2,
+        adapter: BundleAdapter,
         storePackage: StorePackageModel?
     ) {
         // Six columns, with vertical scrolling off so the grid sizes to its content. The span
@@ -679,7 +679,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
                 return false
             }
         }
-        BundleGridHelper.setupSpanCount(
+        GridLayoutHelper2.setupSpanSizeLookup(
             storePackage?.bundles?.size ?: 0,
             gridLayoutManager as GridLayoutManager
         )
@@ -741,7 +741,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
     private fun setupAppButton() {
         findViewById<LinearLayout>(ViewIds.priceLayout).visibility = View.GONE
         val launchIntent = packageModel?.activationMethod?.mobileApp?.playStoreUrl?.let {
-            OfferTextUtils.getLaunchIntent(this, it)
+            StorePackageHelper.getLaunchIntentFromPlayUrl(this, it)
         }
         if (launchIntent != null) {
             showMobileAppButton(launchIntent)
@@ -889,8 +889,8 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
     private fun updatePackageAfterActivation() {
         retryPurchaseSetup(false)
         packageModel?.let {
-            OfferTextUtils.addActivatedPackage(it)
-            OfferTextUtils.updateActivatedOffers(it)
+            StorePackageHelper.recordActivation(it)
+            StorePackageHelper.persistPackage(it)
             if (isBalanceRefreshDisabled) {
                 SessionManager.getInstance().setSkipBalanceRefresh(false)
             } else {
@@ -1055,7 +1055,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
         var community: String? = null
         if (!isMultiCustomSheet) {
             val webservice = packageModel?.activationMethod?.webservice
-            serviceNames = webservice?.let { OfferTextUtils.getServiceNames(it) }
+            serviceNames = webservice?.let { StorePackageHelper.getOnlineProvisionServiceNames(it) }
             community = packageModel?.activationMethod?.webservice?.onlineProvisionCommunity
         } else {
             serviceNames = ArrayList()
@@ -1063,7 +1063,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
             // Sheet mode merges the service names of every entry. The community ends up as the
             // last entry's value, because each pass overwrites it.
             for (webService in packageModel?.activationMethod?.multiCustomSheet!!) {
-                serviceNames.addAll(OfferTextUtils.getServiceNames(webService))
+                serviceNames.addAll(StorePackageHelper.getOnlineProvisionServiceNames(webService))
                 community = webService.onlineProvisionCommunity
             }
         }
@@ -1147,7 +1147,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
             ImageUtils.loadPackageImage(findViewById<ImageView>(ViewIds.imageLayout), it)
         }
         if (CollectionUtils.isNotEmpty(packageModel?.bundles)) {
-            bundleAdapter = BundleAdapter2(this, packageModel?.bundles, false, false)
+            bundleAdapter = BundleAdapter(this, packageModel?.bundles, false, false)
             packageModel?.let {
                 val recyclerView = findViewById<RecyclerView>(ViewIds.bundleInfoList)
                 setupSwipe(recyclerView, bundleAdapter!!, it)
@@ -1298,7 +1298,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
         // unregistration names. With no main webservice the list is null and the additions are
         // skipped.
         val webservice = packageModel?.activationMethod?.webservice
-        val serviceNames = webservice?.let { OfferTextUtils.getServiceNames(it) }
+        val serviceNames = webservice?.let { StorePackageHelper.getOnlineProvisionServiceNames(it) }
         secondaryPackageModel?.activationMethod?.recurringGroup?.registrationServiceName?.let {
             serviceNames?.add(it)
         }
@@ -1336,7 +1336,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageActionListener,
             longDescription.text = secondaryPackageModel?.longDescription
         }
         if (CollectionUtils.isNotEmpty(secondaryPackageModel?.bundles)) {
-            recurringBundleAdapter = BundleAdapter2(this, secondaryPackageModel?.bundles, false, true)
+            recurringBundleAdapter = BundleAdapter(this, secondaryPackageModel?.bundles, false, true)
             secondaryPackageModel?.let {
                 val recyclerView = findViewById<RecyclerView>(ViewIds.recurringBundleInfoList)
                 setupSwipe(recyclerView, recurringBundleAdapter!!, it)

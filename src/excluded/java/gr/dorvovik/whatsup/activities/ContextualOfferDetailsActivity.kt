@@ -15,14 +15,14 @@ import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.services.domainmodels.GetContextualAcceptRejectResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetContextualGetInterestResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetContextualInfoResponse
-import gr.dorvovik.whatsup.Utils.BundleGridHelper
+import app.util3.GridLayoutHelper2
 import gr.dorvovik.whatsup.Utils.DialogUtils
 import gr.dorvovik.whatsup.Utils.ImageUtils
 import app.util3.CollectionUtils
 import gr.dorvovik.whatsup.Utils.OfferTextUtils
 import gr.dorvovik.whatsup.Utils.ScreenUtils
 import util.StringUtils
-import gr.dorvovik.whatsup.a.BundleAdapter2
+import gr.dorvovik.whatsup.adapters.BundleAdapter
 import gr.dorvovik.whatsup.j.DialogButtonListener
 import gr.dorvovik.whatsup.R.id as ViewIds
 import gr.dorvovik.whatsup.managers.SessionManager
@@ -37,7 +37,7 @@ class ContextualOfferDetailsActivity : BaseActivity() {
     private var interestedOffer = false
     private var storePackage: StorePackageModel? = null
     private var openedFrom: String? = null
-    private var bundleAdapter: BundleAdapter2? = null
+    private var bundleAdapter: BundleAdapter? = null
     private var gridLayoutManager: GridLayoutManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ class ContextualOfferDetailsActivity : BaseActivity() {
             ImageUtils.DefaultImageLoader.loadInto(findViewById<android.widget.ImageView>(ViewIds.imageLayout), it)
         }
         if (CollectionUtils.isNotEmpty(storePackage?.bundles)) {
-            bundleAdapter = BundleAdapter2(this, storePackage?.bundles, false, false)
+            bundleAdapter = BundleAdapter(this, storePackage?.bundles, false, false)
             storePackage?.let {
                 setupBundleList(findViewById<RecyclerView>(ViewIds.bundleInfoList), bundleAdapter!!, it)
             }
@@ -190,14 +190,14 @@ class ContextualOfferDetailsActivity : BaseActivity() {
         )
     }
 
-    private fun setupBundleList(recyclerView: RecyclerView, adapter: BundleAdapter2, storePackageModel: StorePackageModel?) {
+    private fun setupBundleList(recyclerView: RecyclerView, adapter: BundleAdapter, storePackageModel: StorePackageModel?) {
         // The grid has six spans. Vertical scrolling is off, so the list takes its full content
         // height inside the parent layout.
         gridLayoutManager = object : GridLayoutManager(this, 6) {
             override fun canScrollVertically(): Boolean = false
         }
         // An empty or missing bundle list is passed in as a size of 0.
-        BundleGridHelper.layoutHelper.configure(storePackageModel?.bundles?.size ?: 0, gridLayoutManager!!)
+        GridLayoutHelper2.setupSpanSizeLookup(storePackageModel?.bundles?.size ?: 0, gridLayoutManager!!)
         gridLayoutManager?.setAutoMeasureEnabled(true)
         recyclerView.layoutManager = gridLayoutManager
         recyclerView.adapter = adapter

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.adapters.ShortCodeAdapter;
+import gr.dorvovik.whatsup.adapters.ShortCodesListAdapter;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.services.domainmodels.ShortCodeModel;
 
@@ -32,7 +32,7 @@ import app.util3.DialogFactory;
 import app.util3.ShortCodeFilter;
 import util.StringUtils;
 
-public class FiveDigitsSelectionActivity extends DebugActivity implements ShortCodeAdapter.ShortCodeClickListener {
+public class FiveDigitsSelectionActivity extends DebugActivity implements ShortCodesListAdapter.ShortCodeClickListener {
 
     private BasicDarkButtonView bottomButton;
     private ArrayList<ShortCodeModel> shortCodes;
@@ -40,7 +40,7 @@ public class FiveDigitsSelectionActivity extends DebugActivity implements ShortC
             searchLayout;
     private TextView allMtMessage;
     private ListView codesList;
-    private ShortCodeAdapter adapter;
+    private ShortCodesListAdapter adapter;
     private TextView selectAllText;
     private TextView selectNoCharityText;
     private ImageView selectAllCheckbox, noCharityCheckbox;
@@ -103,7 +103,7 @@ public class FiveDigitsSelectionActivity extends DebugActivity implements ShortC
     }
 
     private void setupAdapter() {
-        this.adapter = new ShortCodeAdapter(this, this.shortCodes, this);
+        this.adapter = new ShortCodesListAdapter(this, this.shortCodes, this);
         // The footer is added before setAdapter so it shows on every Android version, and it
         // occupies the last list position.
         this.codesList.addFooterView((ViewGroup) getLayoutInflater().inflate(R.layout.five_digits_selection_listview_footer, this.codesList, false));
@@ -364,7 +364,7 @@ public class FiveDigitsSelectionActivity extends DebugActivity implements ShortC
     }
 
     @Override
-    public void setEmptyState(boolean isShortCodeListEmpty) {
+    public void onEmptyStateChanged(boolean isShortCodeListEmpty) {
         // An empty list also hides both select-all rows, so bulk actions cannot run on nothing.
         if (isShortCodeListEmpty) {
             this.codesList.setVisibility(View.GONE);

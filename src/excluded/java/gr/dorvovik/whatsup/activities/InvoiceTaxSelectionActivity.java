@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.adapters.TaxOfficesAdapter;
+import gr.dorvovik.whatsup.adapters.TaxOfficesListAdapter;
 import gr.dorvovik.whatsup.models.TaxOfficeModel;
 import gr.dorvovik.whatsup.models.configurationmodels.TaxOfficeResponseModel;
 
@@ -21,12 +21,12 @@ import org.greenrobot.eventbus.EventBus;
  * Lists tax offices with a search box and returns the chosen office's id to the caller in the
  * "taxId" extra.
  */
-public class InvoiceTaxSelectionActivity extends DebugActivity implements TaxOfficesAdapter.Callback {
+public class InvoiceTaxSelectionActivity extends DebugActivity implements TaxOfficesListAdapter.TaxOfficeListener {
 
     //vars
     private TaxOfficeResponseModel taxOfficeResponse;
 
-    private TaxOfficesAdapter adapter;
+    private TaxOfficesListAdapter adapter;
 
     private boolean isSearchActive = false;
     private boolean isListShown = false;
@@ -76,7 +76,7 @@ public class InvoiceTaxSelectionActivity extends DebugActivity implements TaxOff
     }
 
     private void setupAdapter() {
-        adapter = new TaxOfficesAdapter(this, taxOfficeResponse.getTaxOfficeModels(), this);
+        adapter = new TaxOfficesListAdapter(this, taxOfficeResponse.getTaxOfficeModels(), this);
         officesList.setAdapter(adapter);
     }
 
@@ -96,7 +96,7 @@ public class InvoiceTaxSelectionActivity extends DebugActivity implements TaxOff
     }
 
     @Override
-    public void onTaxOfficeSelected(TaxOfficeModel taxOffice) {
+    public void onTaxOfficeClicked(TaxOfficeModel taxOffice) {
         // The extra is added to the Intent that started this screen, which is then sent back as
         // the result.
         Intent data = getIntent();

@@ -28,7 +28,7 @@ import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
 import gr.dorvovik.whatsup.Utils.ScreenUtils;
 import util.StringUtils;
-import gr.dorvovik.whatsup.adapters.ReceiptItemsAdapter;
+import gr.dorvovik.whatsup.adapters.ReceiptItemAdapter;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
@@ -59,7 +59,7 @@ public class NativePaymentReceiptActivity extends BaseActivity {
 
     private int amount;
     private ReceiptItemListModel receiptItems;
-    private ReceiptItemsAdapter adapter;
+    private ReceiptItemAdapter adapter;
     private NonScrollListView receiptList;
     private BasicButtonView sendEmailButton;
     private EmailReceiptDataModel emailData;
@@ -297,7 +297,7 @@ public class NativePaymentReceiptActivity extends BaseActivity {
 
         // Items come from the sticky receipt list when present, otherwise the adapter starts with
         // the empty list.
-        adapter = new ReceiptItemsAdapter(this, items);
+        adapter = new ReceiptItemAdapter(this, items);
 
         if (receiptList != null)
             receiptList.setAdapter(adapter);

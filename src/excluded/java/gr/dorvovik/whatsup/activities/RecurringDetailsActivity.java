@@ -366,7 +366,7 @@ public class RecurringDetailsActivity extends DebugActivity {
         // Update mode dereferences recurringTopUpInfoModel without a null check, so the sticky
         // model must be posted before this activity starts.
         msisdnValue.setText(recurringTopUpInfoModel.getAsset());
-        String formattedAmount = AmountFormatter.format(recurringTopUpInfoModel.getAmount());
+        String formattedAmount = AmountFormatter.formatDecimal(recurringTopUpInfoModel.getAmount());
         amountValue.setText(formattedAmount + "€");
         dateValue.setText(getString(R.string.auto_recharge_details_date_text, day));
         changeButton.setText(getString(R.string.change_button_text));

@@ -2,14 +2,14 @@ package gr.dorvovik.whatsup.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager adapter over a fixed list of fragments.
  */
-public class FragmentListPagerAdapter extends k0_2 {
+public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
     ArrayList<Fragment> fragments = new ArrayList<Fragment>();
     /**
      * Count is taken once in the constructor; later changes to the list are not reflected.
@@ -28,12 +28,12 @@ public class FragmentListPagerAdapter extends k0_2 {
     }
 
     @Override
-    public Fragment r(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragmentCount;
     }
 

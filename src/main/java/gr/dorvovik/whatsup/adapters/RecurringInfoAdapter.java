@@ -83,7 +83,7 @@ public class RecurringInfoAdapter extends ArrayAdapter<RecurringTopUpInfoModel>
 			holder.getAssetText().setText(context.getString(R.string.user_edit_card_asset, info.getAsset()));
 		}
 		
-		String formattedAmount = AmountFormatter.format(info.getAmount());
+		String formattedAmount = AmountFormatter.formatDecimal(info.getAmount());
 		
 		holder.getAmountText().setText(context.getString(R.string.user_edit_card_amount, formattedAmount));
 		
