@@ -115,7 +115,7 @@ public class DealsForYouCodesActivity extends BaseActivity {
 
                 // Other screens listening for CodesChangedEvent are told that the set of codes has
                 // changed.
-                EventBus.c().m(new CodesChangedEvent());
+                EventBus.getDefault().post(new CodesChangedEvent());
                 AnalyticsTracker.logEvent("dfy_generate_code");
             }
 
@@ -220,7 +220,7 @@ public class DealsForYouCodesActivity extends BaseActivity {
 
             // In one-code mode every refresh also raises the changed event and starts a retrieval,
             // including the first one from onCreate.
-            EventBus.c().m(new CodesChangedEvent());
+            EventBus.getDefault().post(new CodesChangedEvent());
             fetchCodes();
 
         } else {

@@ -90,6 +90,21 @@ public class EvdaRenFinalScreenActivity extends BaseActivity {
         }
     }
 
+    /** Before the gifts are read, the physical gift's part of the screen is hidden. */
+    private void initScreen() {
+        findViewById(R.id.physical_gift_separator).setVisibility(View.GONE);
+        findViewById(R.id.physica_gift_layout).setVisibility(View.GONE);
+    }
+
+    /** The chosen gift's image once it has loaded; a gift without an image shows the gift icon. */
+    private void setupGiftImage() {
+        ImageView image = findViewById(R.id.imageView_gift_icon);
+        if (StringUtils.isEmpty(chosenGift.getGiftImageUrl())) {
+            image.setImageResource(R.drawable.reload_circle_gift);
+        }
+        image.setVisibility(View.VISIBLE);
+    }
+
     private void showPrizeFromLottery() {
         fetchPrizeDetails();
     }
