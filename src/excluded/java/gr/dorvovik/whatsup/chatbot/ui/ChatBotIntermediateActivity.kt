@@ -8,10 +8,9 @@ import app.binding.ActivityChatbotIntermediateBinding
 import app.chatbot.StateListener
 import app.chatbot.ToolbarPresenter
 import app.chatbot.ViewState
-import util.applyPressAnimation
-import util.logEvent
-import util.setActionDescription
-import util.setViews
+import app.util3.AccessibilityHelper
+import app.util3.AppHelper
+import app.util3.ConfigEventLogger
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.base.MVIBaseActivity
 import gr.dorvovik.whatsup.models.enums.DownTimeFlowEnum
@@ -62,7 +61,7 @@ class ChatBotIntermediateActivity : MVIBaseActivity<ToolbarPresenter>(), StateLi
             }
         }
         // This is a safe call, so when binding is null the receiver passed in is null.
-        binding?.mainButton.setActionDescription(getString(R.string.a11y_chatbot_intermediate_button_action))
+        AccessibilityHelper.setActionDescription(binding?.mainButton, getString(R.string.a11y_chatbot_intermediate_button_action))
         binding?.let { bind ->
             bind.mainButton.setOnClickListener { onStartChatBotClicked(it) }
             bind.mainButton.setOnTouchListener { view, motionEvent ->
@@ -79,19 +78,19 @@ class ChatBotIntermediateActivity : MVIBaseActivity<ToolbarPresenter>(), StateLi
      * The tap only moves the state to Hidden. onStateChanged then does the navigation.
      */
     private fun onStartChatBotClicked(view: View) {
-        logEvent("tappedStartChatBot")
+        ConfigEventLogger.logEvent("tappedStartChatBot")
         getView().showHidden()
     }
 
     private fun handleTouch(view: View, motionEvent: MotionEvent): Boolean =
-      applyPressAnimation(view, motionEvent)
+      AppHelper.applyPressAnimation(view, motionEvent)
 
     private fun showContent() {
         setupToolbar(true, getString(R.string.chatbot_intermediate_page_title), null)
         setupButton()
         // The entries can be null when binding is missing. setViews receives them exactly as they
         // are.
-        setViews(arrayListOf(binding?.mainButton, binding?.toolbarLayout?.toolbarBackButton))
+        AccessibilityHelper.setViews(arrayListOf(binding?.mainButton, binding?.toolbarLayout?.toolbarBackButton))
         // This runs last, so a downtime modal appears over content that has already been set up.
         checkDowntimeAvailability()
     }
