@@ -14,6 +14,8 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
 
+import app.chat.util.RealmHelper;
+
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -38,6 +40,7 @@ public class DSQApplication extends Application {
         super.onCreate();
         instance = this;
         appContext = this;
+        RealmHelper.initEncryptedRealm(this, initRealmKey());
     }
 
     public static DSQApplication getInstance() {
@@ -74,6 +77,24 @@ public class DSQApplication extends Application {
 
     public static DSQApplication f() {
         return instance;
+    }
+
+    /** The design system's colours for the current day or night mode; the app's screens name them in four ways. */
+    public static theme.RADDTheme palette() {
+        return theme.RADDTheme.palette(instance != null && (instance.getResources().getConfiguration().uiMode
+                & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES);
+    }
+
+    public static theme.RADDTheme colors() {
+        return palette();
+    }
+
+    public static theme.RADDTheme getAppColors() {
+        return palette();
+    }
+
+    public static theme.RADDTheme getColors() {
+        return palette();
     }
 
     public static Gson getGson() {

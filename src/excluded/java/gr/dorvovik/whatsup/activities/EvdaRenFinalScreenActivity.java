@@ -18,7 +18,7 @@ import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenPrizeDetailsRes
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenRunLotteryResponse;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
-import gr.dorvovik.whatsup.Utils.JsonUtils;
+import app.util3.JsonParser;
 import util.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.ReloadGiftModel;
@@ -64,8 +64,8 @@ public class EvdaRenFinalScreenActivity extends BaseActivity {
         Intent i = getIntent();
         // A missing extra gives token "0", and that value is still sent to the opt-in call.
         token = Integer.toString(i.getIntExtra("TOKEN_TAG", 0));
-        chosenGift = JsonUtils.readExtra(i, "ReloadChosenGiftModel", ReloadGiftModel.class);
-        lotteryResponse = JsonUtils.readExtra(i, "ReloadGiftModel", ApiEvdaRenRunLotteryResponse.class);
+        chosenGift = (ReloadGiftModel) JsonParser.getJsonExtra(i, "ReloadChosenGiftModel", ReloadGiftModel.class);
+        lotteryResponse = (ApiEvdaRenRunLotteryResponse) JsonParser.getJsonExtra(i, "ReloadGiftModel", ApiEvdaRenRunLotteryResponse.class);
 
         // Both branches do the same thing. The prize is fetched only while the end date from the
         // session is still in the future. Otherwise the monthly gift container is hidden.
@@ -88,6 +88,21 @@ public class EvdaRenFinalScreenActivity extends BaseActivity {
         if (chosenGift != null) {
             showChosenGift();
         }
+    }
+
+    /** Before the gifts are read, the physical gift's part of the screen is hidden. */
+    private void initScreen() {
+        findViewById(R.id.physical_gift_separator).setVisibility(View.GONE);
+        findViewById(R.id.physica_gift_layout).setVisibility(View.GONE);
+    }
+
+    /** The chosen gift's image once it has loaded; a gift without an image shows the gift icon. */
+    private void setupGiftImage() {
+        ImageView image = findViewById(R.id.imageView_gift_icon);
+        if (StringUtils.isEmpty(chosenGift.getGiftImageUrl())) {
+            image.setImageResource(R.drawable.reload_circle_gift);
+        }
+        image.setVisibility(View.VISIBLE);
     }
 
     private void showPrizeFromLottery() {
