@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.CountDownTimer
 import androidx.core.content.ContextCompat
-import app.util3.ActivityTracker
+import app.util3.AppUtils
 import app.util3.GeofenceUtils
 import app.util3.PreferencesHelper
 import app.viewmodel.BaseViewModel
@@ -153,7 +153,7 @@ class GeolocationViewModel(
     private fun loadGeolocationInformationList() {
         // Event packages take their entries from the events configuration and other packages from
         // the university model. A null list in either case gives an empty list.
-        val informationList = if (ActivityTracker.isGeolocationKmmPackage(storePackage)) {
+        val informationList = if (AppUtils.isGeolocationKmmPackage(storePackage)) {
             ArrayList(EventsGeolocationInformation.getEventsGeolocationInformationModel()?.informationList.orEmpty())
         } else {
             ArrayList(universityDataModel?.informationList.orEmpty())
@@ -226,7 +226,7 @@ class GeolocationViewModel(
     }
 
     private fun isFreeDataConsumed(): Boolean {
-        return if (ActivityTracker.isGeolocationKmmPackage(storePackage)) {
+        return if (AppUtils.isGeolocationKmmPackage(storePackage)) {
             GeoUnlimitedDataManager.hasConsumedEventsBundle()
         } else {
             GeoUnlimitedDataManager.hasConsumedUniBundle()
@@ -238,7 +238,7 @@ class GeolocationViewModel(
             it?.copy(
                 storePackage = storePackage,
                 universityDataModel = universityDataModel,
-                isEventOffer = ActivityTracker.isGeolocationKmmPackage(storePackage)
+                isEventOffer = AppUtils.isGeolocationKmmPackage(storePackage)
             )
         }
     }
@@ -247,7 +247,7 @@ class GeolocationViewModel(
         // Stores whether the loaded package is an event offer. computeActivityStatus reads this
         // flag later to pick its branch, so this must run before initialize.
         PreferencesHelper.setBooleanPref(
-            ActivityTracker.isGeolocationKmmPackage(storePackage),
+            AppUtils.isGeolocationKmmPackage(storePackage),
             "isGeolocationEventOffer",
             "isGeolocationEventOffer"
         )
@@ -257,7 +257,7 @@ class GeolocationViewModel(
     private fun activateFreeData() {
         // The event package resets the university bundle, and any other package resets the events
         // bundle. This is the opposite pairing to isFreeDataConsumed.
-        if (ActivityTracker.isGeolocationKmmPackage(storePackage)) {
+        if (AppUtils.isGeolocationKmmPackage(storePackage)) {
             GeoUnlimitedDataManager.resetUniBundle()
         } else {
             GeoUnlimitedDataManager.resetEventsBundle()

@@ -54,7 +54,7 @@ class ObritecPresenter(delegate: WeakReference<StateView>?, private val reposito
 
     fun open(transactionIdFromDeeplink : String?, isInvoice :Boolean) {
         // With no known balance the label falls back to "0,00€".
-        val balance = DSQApplication.h().getString(R.string.renew_activity_balance) + " " + (AppConfigStore.instance.userInfo?.balance ?: "0,00") + "€"
+        val balance = DSQApplication.h().getString(R.string.renew_activity_balance) + " " + (AppConfigStore.getInstance().userInfo?.balance ?: "0,00") + "€"
         updateState(ObritecState.UiState(balance))
 
         this.isInvoice = isInvoice
@@ -103,7 +103,7 @@ class ObritecPresenter(delegate: WeakReference<StateView>?, private val reposito
         val msisdn = AppHelper.normalizePhoneNumber(ObritecHelper.targetMsisdn) ?: ""
         val invoiceModel: KmmInvoiceModel? = if (isInvoice) ObritecHelper.invoiceModel else null
         // cashback is only sent when the target number is the user's own
-        val cashback = if(AppHelper.normalizePhoneNumber(ObritecHelper.targetMsisdn).equals(AppConfigStore.instance.msisdn)) ObritecHelper.cashbackValue else "0"
+        val cashback = if(AppHelper.normalizePhoneNumber(ObritecHelper.targetMsisdn).equals(AppConfigStore.getInstance().msisdn)) ObritecHelper.cashbackValue else "0"
         // A missing transactionId is sent as an empty string rather than failing locally.
         val requestData = ObritecInitiateRequestData(  "PAYZYINITIATE", transactionId ?: "", accountId, if(isLoggedIn) "LOGGEDIN" else "ANONYMOUS", deeplinkUrl, sessionId, amount, msisdn, invoiceModel, cashback )
 

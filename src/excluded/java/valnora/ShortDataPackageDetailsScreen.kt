@@ -419,7 +419,7 @@ private fun getTertiaryButton(
         }
 
         KmmBalanceExtensionEnum.BalanceBoost -> {
-            val services = AppConfigStore.instance().serviceAddonConfiguration()
+            val services = AppConfigStore.getInstance()().serviceAddonConfiguration()
             return ButtonElements(
                 text = services?.containerButtonText ?: "",
                 variant = ButtonVariant.Tertiary,
@@ -455,7 +455,7 @@ private fun getTextBasedOnStateStatuses(
             R.string.in_package_balance_renew_default_description
         )
         KmmBalanceExtensionEnum.BalanceBoost -> {
-            val services = AppConfigStore.instance().serviceAddonConfiguration()
+            val services = AppConfigStore.getInstance()().serviceAddonConfiguration()
             // Falls back to an empty description when no add-on configuration is present.
             services?.containerDescription ?: ""
         }

@@ -48,7 +48,7 @@ object OnboardingWebViewFactory {
     }
 
     private fun resolveLocale(): String =
-        if (AppConfig.isGreekLocale()) "EL" else "EN"
+        if (AppConfig.isGreek()) "EL" else "EN"
 
     // Maps the last path segment of an onboarding URL to its selection flow
     @JvmStatic

@@ -19,7 +19,7 @@ import app.config.AppConfigStore
 import app.listeners.DialogListener
 import app.util3.ContextualOfferUtils
 import app.util3.ImageLoader
-import app.util3.ModelMigrator
+import app.util3.SurpriseRewardHelper
 
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -362,7 +362,7 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
         // Counted even when the views are not created yet.
         if (state == FlowState.SURPRISE_REWARD) {
             activity?.let {
-                ModelMigrator.incrementSurpriseAppearance(it)
+                SurpriseRewardHelper.incrementSurpriseAppearance(it)
             }
         }
     }
@@ -692,7 +692,7 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun loadGifInto(imageView: ImageView) {
-        val surpriseReward = activity?.let { ModelMigrator.getSurpriseReward(it) }
+        val surpriseReward = activity?.let { SurpriseRewardHelper.getSurpriseReward(it) }
 
         // Prefer the bundled asset when one exists for the gifUrl; otherwise fall back to the
         // remote URL, with an empty string used when no reward is stored.

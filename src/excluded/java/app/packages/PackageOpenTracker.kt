@@ -14,7 +14,7 @@ object PackageOpenTracker {
 	fun openPackage(packageId: String, shouldNotRefreshHome: Boolean, packageOrigin: String? = null, serviceName: String? = null) {
 		PackageAnalytics.trackOpen(StoreDataManager.findByIdAnyType(packageId), packageOrigin ?: "", packageOrigin == "facebook", serviceName)
 		// subscriberActive is set to the inverse of shouldNotRefreshHome.
-		AppConfigStore.instance.subscriberActive = !shouldNotRefreshHome
+		AppConfigStore.getInstance().subscriberActive = !shouldNotRefreshHome
 		EventBus.getDefault().post(ProductSharedEvent())
 	}
 }

@@ -14,7 +14,8 @@ import gr.dorvovik.whatsup.activities.BaseActivity
 import gr.dorvovik.whatsup.activities.BaseComponentActivity
 import gr.valdato.kmmsharedmodule.logic.localizableStrings.KmmLanguageManager
 import moments.bridge.MomentsSdkBridge
-import server.ServerConfig
+import app.util3.PreferencesHelper.setBooleanPref
+import app.util3.PreferencesHelper.setStringPref
 import java.lang.ref.WeakReference
 import java.util.Locale
 
@@ -39,11 +40,11 @@ object AppConfig {
         }
     }
 
-    fun getLanguage(): ServerConfig {
+    fun getLanguage(): String {
         val locales = AppCompatDelegate.getApplicationLocales().toString()
         return when {
-            locales.startsWith("[el", true) -> ServerConfig.GREEK
-            else -> ServerConfig.ENGLISH
+            locales.startsWith("[el", true) -> "GR"
+            else -> "EN"
         }
     }
 
@@ -117,8 +118,8 @@ object AppConfig {
         val activity = activityWeak?.get()
         if (activity is BaseActivity) {
             activity.restartApp()
-        } else if (activity is BaseComponentActivity) {
-            restartApp(activity)
+        } else if (activity is BaseComponentActivity<*>) {
+            activity.restartApp()
         }
     }
 

@@ -67,8 +67,8 @@ import gr.dorvovik.whatsup.services.domainmodels.GetUserAuthenticationWith3GResp
 import gr.dorvovik.whatsup.Utils.CustomTypeFaceSpan
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
 
-import `j$`.time.LocalDateTime
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -100,7 +100,7 @@ import app.resources.PreferencesStore
 import geofence.unlimited.GeoUnlimitedDataManager
 import geofence.unlimited.GeofenceTriggerHandler
 import moments.bridge.MomentsSdkBridge
-import storage.getRealm
+import kotlinx.coroutines.Dispatchers
 import util.StringUtils
 
 object AppUtils {
@@ -148,7 +148,7 @@ object AppUtils {
 
     @JvmStatic
     fun loadRewardsConfiguration(): GenericRewardConfigurationModel? {
-        val inputStream = if (AppConfig.isGreekLanguage()) {
+        val inputStream = if (AppConfig.isGreek()) {
             DSQApplication.getInstance().resources.openRawResource(R.raw.rewards)
         } else {
             DSQApplication.getInstance().resources.openRawResource(R.raw.rewards_en)
@@ -169,7 +169,7 @@ object AppUtils {
 
     @JvmStatic
     fun loadNewPackagesText(): String? {
-        val inputStream = if (AppConfig.isGreekLanguage()) {
+        val inputStream = if (AppConfig.isGreek()) {
             DSQApplication.getInstance().resources.openRawResource(R.raw.new_packages)
         } else {
             DSQApplication.getInstance().resources.openRawResource(R.raw.new_packages_en)
@@ -491,17 +491,17 @@ object AppUtils {
     @JvmStatic
     fun getSecurityType(): SecurityTypeEnum =
         when {
-            AppConfigStore.getInstance().isFingerprintEnabled() == true && hasFingerprintEnrolled() -> {
+            AppConfigStore.getInstance().isDataCollectionOn() == true && hasFingerprintEnrolled() -> {
                 SecurityTypeEnum.FINGERPINT
             }
-            AppConfigStore.getInstance().isScreenLockEnabled() == true && isKeyguardSecure() && !hasFingerprintEnrolled() -> {
+            AppConfigStore.getInstance().isPending() == true && isKeyguardSecure() && !hasFingerprintEnrolled() -> {
                 SecurityTypeEnum.SCREENLOCK
             }
-            AppConfigStore.getInstance().isFingerprintEnabled() == true && !hasFingerprintEnrolled() && isKeyguardSecure() -> {
+            AppConfigStore.getInstance().isDataCollectionOn() == true && !hasFingerprintEnrolled() && isKeyguardSecure() -> {
                 syncSecurityFlags()
                 SecurityTypeEnum.SCREENLOCK
             }
-            AppConfigStore.getInstance().isScreenLockEnabled() == true && hasFingerprintEnrolled() -> {
+            AppConfigStore.getInstance().isPending() == true && hasFingerprintEnrolled() -> {
                 syncSecurityFlags()
                 SecurityTypeEnum.FINGERPINT
             }
@@ -513,25 +513,25 @@ object AppUtils {
     // Aligns the stored security settings with what the device currently supports
     @JvmStatic
     fun syncSecurityFlags() {
-        if (AppConfigStore.getInstance().isFingerprintEnabled() && !hasFingerprintEnrolled()) {
+        if (AppConfigStore.getInstance().isDataCollectionOn() && !hasFingerprintEnrolled()) {
             if (isKeyguardSecure()) {
-                AppConfigStore.getInstance().setScreenLockEnabled(true)
-                UserInfoStore.saveScreenLockEnabled(AppConfigStore.getInstance().isScreenLockEnabled())
+                AppConfigStore.getInstance().setPending(true)
+                UserInfoStore.setScreenLockEnabled(AppConfigStore.getInstance().isPending())
             }
-            AppConfigStore.getInstance().setFingerprintEnabled(false)
-            UserInfoStore.saveFingerprintEnabled(AppConfigStore.getInstance().isFingerprintEnabled())
+            AppConfigStore.getInstance().setDataCollectionOn(false)
+            UserInfoStore.setFingerprintEnabled(AppConfigStore.getInstance().isDataCollectionOn())
         }
-        if (AppConfigStore.getInstance().isScreenLockEnabled() && hasFingerprintEnrolled()) {
-            AppConfigStore.getInstance().setScreenLockEnabled(false)
-            AppConfigStore.getInstance().setFingerprintEnabled(true)
-            UserInfoStore.saveFingerprintEnabled(AppConfigStore.getInstance().isFingerprintEnabled())
-            UserInfoStore.saveScreenLockEnabled(AppConfigStore.getInstance().isScreenLockEnabled())
+        if (AppConfigStore.getInstance().isPending() && hasFingerprintEnrolled()) {
+            AppConfigStore.getInstance().setPending(false)
+            AppConfigStore.getInstance().setDataCollectionOn(true)
+            UserInfoStore.setFingerprintEnabled(AppConfigStore.getInstance().isDataCollectionOn())
+            UserInfoStore.setScreenLockEnabled(AppConfigStore.getInstance().isPending())
         }
-        if (AppConfigStore.getInstance().isScreenLockEnabled() && !isKeyguardSecure()) {
-            AppConfigStore.getInstance().setScreenLockEnabled(false)
-            AppConfigStore.getInstance().setFingerprintEnabled(false)
-            UserInfoStore.saveScreenLockEnabled(AppConfigStore.getInstance().isFingerprintEnabled())
-            UserInfoStore.saveScreenLockEnabled(AppConfigStore.getInstance().isScreenLockEnabled())
+        if (AppConfigStore.getInstance().isPending() && !isKeyguardSecure()) {
+            AppConfigStore.getInstance().setPending(false)
+            AppConfigStore.getInstance().setDataCollectionOn(false)
+            UserInfoStore.setScreenLockEnabled(AppConfigStore.getInstance().isDataCollectionOn())
+            UserInfoStore.setScreenLockEnabled(AppConfigStore.getInstance().isPending())
         }
     }
 
@@ -846,7 +846,7 @@ object AppUtils {
             GeoUnlimitedDataManager.deactivateGeo(
                 DSQApplication.getInstance(),
                 0,
-                GeofenceUtils.eventGeofenceId(),
+                GeofenceUtils.getGeoEventId(),
                 null,
             )
         }
@@ -1021,12 +1021,12 @@ object AppUtils {
             GeoUnlimitedDataManager.deactivateGeo(
                 context,
                 0,
-                GeofenceUtils.eventGeofenceId(),
+                GeofenceUtils.getGeoEventId(),
                 null,
             )
         }
 
-        deleteRealmData(getRealm())
+        KoinUtils.deleteRealmData(Dispatchers.IO)
         DBHelper.eraseAllData()
         AppConfigStore.getInstance().resetSession()
         PreferencesHelper.setDefaultPrefs(context)
@@ -1096,8 +1096,8 @@ object AppUtils {
         if (activity?.get() == null) return
         when (val currentActivity = activity.get()) {
             is BaseActivity -> currentActivity.restart()
-            is BaseComponentActivity -> currentActivity.restartApp()
-            is BaseComponentActivityLocal -> currentActivity.restartAppLocal()
+            is BaseComponentActivity<*> -> currentActivity.restartApp()
+            is BaseComponentActivityLocal<*> -> currentActivity.restartAppLocal()
         }
     }
 }

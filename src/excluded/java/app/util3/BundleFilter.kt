@@ -134,7 +134,7 @@ object BundleFilter {
             } else {
                 // Outside zone 0, the bundle must match the current zone and also be flagged
                 // roaming-visible.
-                userPackage.zone == AppConfigStore.getInstance().zone.toInt() && userPackage.isRoamingVisible
+                userPackage.zone == AppConfigStore.getInstance().promoTextValue.toInt() && userPackage.isRoamingVisible
             }
         } else {
             userPackage.isAlwaysVisible

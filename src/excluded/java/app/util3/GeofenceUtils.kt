@@ -22,6 +22,12 @@ import gr.dorvovik.whatsup.models.GeotificationModel
 import gr.dorvovik.whatsup.models.configurationmodels.GeolocationsModel
 import io.realm.Realm
 import java.util.Date
+import app.util3.DateUtils.isPastSeconds
+import app.util3.PreferencesHelper.getBooleanPref
+import app.util3.PreferencesHelper.getIntPref
+import app.util3.PreferencesHelper.getLongPref
+import app.util3.PreferencesHelper.setBooleanPref
+import app.util3.PreferencesHelper.setIntPref
 
 /**
  * Helpers for geofence free-data periods, location permissions, PendingIntent flags and
@@ -47,7 +53,7 @@ object GeofenceUtils {
 
     @JvmStatic
     fun getCurrentEventFreeStatus(): Boolean? {
-        val eventsUnlimitedDataModel = ActivityTracker.findGeoEventModel()
+        val eventsUnlimitedDataModel = AppUtils.findGeoEventModel()
         val eventStartTime: Long? = eventsUnlimitedDataModel?.eventStartTime?.toLong()
         val eventEndTime: Long? = eventsUnlimitedDataModel?.eventEndTime?.toLong()
         // Gives null, not false, when there is no event or either time is missing.

@@ -54,7 +54,7 @@ object RewardBannerHelper {
     }
 
     private fun bindMysteryBanner(context: Context, binding: EvdaRenLayout?) {
-        val mysteryBanner = ModelMigrator.getSurpriseReward(context)
+        val mysteryBanner = SurpriseRewardHelper.getSurpriseReward(context)
 
         // The mystery banner is shown only when at least one available token has not yet passed.
         // Otherwise the token banner takes the same surprise views.
@@ -102,8 +102,8 @@ object RewardBannerHelper {
             )
         }
 
-        binding?.rewardSectionButton?.text = context.resources.getString(R.string.reward_banner_rewards_button_text)
-        binding?.rewardSectionButton?.showBadge(true, rewardsCount, coloredBadge = true)
+        binding?.rewardSectionButton?.setText(context.resources.getString(R.string.reward_banner_rewards_button_text))
+        binding?.rewardSectionButton?.showBadge(true, rewardsCount, isExpiring = true)
     }
 
     @JvmStatic
@@ -139,8 +139,8 @@ object RewardBannerHelper {
         binding?.rewardBannerSubtitleExpiring?.visibility = View.GONE
         binding?.rewardBannerSubtitle?.text = context.resources.getString(R.string.reward_banner_no_rewards_subtitle)
 
-        binding?.rewardSectionButton?.text = context.resources.getString(R.string.reward_banner_no_rewards_button_text)
-        binding?.rewardSectionButton?.showBadge(false, 0, coloredBadge = false)
+        binding?.rewardSectionButton?.setText(context.resources.getString(R.string.reward_banner_no_rewards_button_text))
+        binding?.rewardSectionButton?.showBadge(false, 0, isExpiring = false)
     }
 
     @JvmStatic
@@ -182,8 +182,8 @@ object RewardBannerHelper {
             )
         }
 
-        binding?.rewardSectionButton?.text = context.resources.getString(R.string.reward_banner_rewards_button_text)
-        binding?.rewardSectionButton?.showBadge(true, rewardsCount, coloredBadge = false)
+        binding?.rewardSectionButton?.setText(context.resources.getString(R.string.reward_banner_rewards_button_text))
+        binding?.rewardSectionButton?.showBadge(true, rewardsCount, isExpiring = false)
     }
 
     @JvmStatic
@@ -318,12 +318,12 @@ object RewardBannerHelper {
         surpriseReward: SurpriseRewardModel?
     ) {
         binding?.surpriseGifView?.let { gifView ->
-            if (ImageLoader.assetImageExists(surpriseReward?.getGifUrl())) {
+            if (ImageLoader.assetImageExists(surpriseReward?.gifUrl)) {
                 Glide.with(context).asGif().load(
-                    ImageLoader.getAssetImageUri(surpriseReward?.getGifUrl())
+                    ImageLoader.getAssetImageUri(surpriseReward?.gifUrl)
                 ).into(gifView)
             } else {
-                val _gifUrl = surpriseReward?.getGifUrl() ?: ""
+                val _gifUrl = surpriseReward?.gifUrl ?: ""
                 Glide.with(gifView).asGif().load(ImageLoader.getImageUrl(_gifUrl)).into(gifView)
             }
         }
@@ -357,7 +357,7 @@ object RewardBannerHelper {
                         override fun onResourceReady(
                             resource: GifDrawable,
                             model: Any,
-                            target: Target<GifDrawable>?,
+                            target: Target<GifDrawable>,
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {

@@ -1,5 +1,6 @@
 package app.util3
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -50,7 +51,7 @@ object ShopBannerHelper {
 
         // Comparing with == is null-safe, and a match proves offerModel is non-null, so the
         // branches below can read it directly.
-        if (websiteBannerLinkType == LinkType.IN_APP_URL.label) {
+        if (websiteBannerLinkType == LinkType.IN_APP_URL.id) {
             val intent = Intent(activity, WebViewActivity::class.java)
 
             intent.putExtra("Title", offerModel.bannerTitle)
@@ -59,7 +60,7 @@ object ShopBannerHelper {
             // is null and nothing starts.
             ContextualOfferUtils.requestInterest(offerModel, origin)
             activity?.startActivity(intent)
-        } else if (websiteBannerLinkType == LinkType.EXTERNAL_URL.label) {
+        } else if (websiteBannerLinkType == LinkType.EXTERNAL_URL.id) {
 
             val i = Intent(Intent.ACTION_VIEW, Uri.parse(offerModel.websiteBannerLink))
             ContextualOfferUtils.requestInterest(offerModel, origin)
@@ -70,7 +71,7 @@ object ShopBannerHelper {
             } catch (e: Exception) {
                 System.out.println(e.message)
             }
-        } else if (websiteBannerLinkType == LinkType.DEEPLINK.label) {
+        } else if (websiteBannerLinkType == LinkType.DEEPLINK.id) {
             val intent = Intent()
             intent.setAction(Intent.ACTION_VIEW)
             intent.setData(Uri.parse(offerModel.websiteBannerLink))
@@ -78,22 +79,21 @@ object ShopBannerHelper {
             // The deep link is handed over through a weak reference, so the helper does not keep
             // the activity alive.
             DeepLinkHelper(
-                WeakReference<Context?>(activity),
+                WeakReference<Activity>(activity),
                 intent,
                 Uri.parse(offerModel.websiteBannerLink),
                 "ccmsOffer",
                 false
             )
-        } else if (websiteBannerLinkType == LinkType.DETAIL_PAGE.label) {
+        } else if (websiteBannerLinkType == LinkType.DETAIL_PAGE.id) {
             // The detail dialog needs a live activity; with none, the click is dropped.
             activity?.let {
-                ContextualDialogs.show(
+                ContextualDialogs.determineRedirection(
                     it,
                     PackageRedirectionHelperProps(
-                        isContextualPackage = storePackageModel.contextualPackage,
+                        isContextual = storePackageModel.contextualPackage,
                         origin = origin,
-                        requestCode = requestCode,
-                        source = origin,
+                        resultCode = requestCode,
                     ),
                     storePackageModel.packageId.orEmpty()
                 )
@@ -120,15 +120,15 @@ object ShopBannerHelper {
         // A missing group config stores an empty model, so values from a previous response are not
         // kept.
         if (bannerGroupPositions != null)
-            AppConfigStore.instance.setBannerGroupPosition(bannerGroupPositions)
+            AppConfigStore.getInstance().setBannerGroupPosition(bannerGroupPositions)
         else
-            AppConfigStore.instance.setBannerGroupPosition(BannerGroupPositionModel())
+            AppConfigStore.getInstance().setBannerGroupPosition(BannerGroupPositionModel())
         val bannerPositions = response.crossSellBannerGroupPositions
 
         if (bannerPositions != null)
-            AppConfigStore.instance.setBannerPosition(bannerPositions)
+            AppConfigStore.getInstance().setBannerPosition(bannerPositions)
         else
-            AppConfigStore.instance.setBannerPosition(BannerGroupPositionModel())
+            AppConfigStore.getInstance().setBannerPosition(BannerGroupPositionModel())
     }
 
     private fun promotePrevailingBanner(banners: ArrayList<StorePackageModel>): ArrayList<StorePackageModel> {
@@ -164,7 +164,7 @@ object ShopBannerHelper {
                     }
                     // A null snap view or missing adapter means no item is logged.
                     val banner = if (snapPosition != null) {
-                        bannerAdapter?.getItem(snapPosition)
+                        bannerAdapter?.getBannerPackage(snapPosition)
                     } else null
 
                     banner?.let {
@@ -188,7 +188,7 @@ object ShopBannerHelper {
             for (wonExperiencesModel in acceptedWinnings) {
                 val experiencesModel =
                     ExperiencesModel.getModelByContestId(wonExperiencesModel.contestId)
-                val tokenConfigurationModel = AppConfigStore.instance.rewardConfig?.tokenAttributes?.find {
+                val tokenConfigurationModel = AppConfigStore.getInstance().rewardConfig?.tokenAttributes?.find {
                     wonExperiencesModel.contestId == it.contestId
                 }
 
@@ -237,7 +237,7 @@ object ShopBannerHelper {
                 // handleBannerClick later finds the offer by that id.
                 contextualPackage = true
                 packageId = offerModel.offerCode
-                AppConfigStore.instance.bannerGroupPosition?.let {
+                AppConfigStore.getInstance().bannerGroupPosition?.let {
                     // With no group config the position keeps its model default.
                     position = it.ccms
                 }
@@ -260,12 +260,12 @@ object ShopBannerHelper {
             }
         }
 
-        if (AppConfigStore.instance.bannerGroupPosition != null) {
+        if (AppConfigStore.getInstance().bannerGroupPosition != null) {
             banners?.forEach {
                 // Every package banner gets one shared position so the group sorts as a block
                 // against rolling and contextual banners; the stable sort keeps the earlier order
                 // inside the block.
-                it.position = AppConfigStore.instance.bannerGroupPosition.configuration
+                it.position = AppConfigStore.getInstance().bannerGroupPosition.configuration
             }
         }
         banners?.let {
@@ -338,10 +338,10 @@ object ShopBannerHelper {
             null
         }
 
-        if (AppConfigStore.instance.bannerGroupPosition != null) {
+        if (AppConfigStore.getInstance().bannerGroupPosition != null) {
             rollingPackages?.forEach {
                 // All rolling banners share one group position so they sort together as a block.
-                it.position = AppConfigStore.instance.bannerGroupPosition.rolling
+                it.position = AppConfigStore.getInstance().bannerGroupPosition.rolling
             }
         }
 

@@ -39,11 +39,11 @@ object StorePackageHelper {
     fun findPackageByService(serviceName: String?): StorePackageModel? {
         // STORE packages are searched before HIDDEN ones, so a service name present in both
         // resolves to the STORE package.
-        var packageModel = findPackageByServiceOption(serviceName, StoreDataManager.getPackagesByType(StorePackageModelTypeEnum.STORE.getType()))
+        var packageModel = findPackageByServiceOption(serviceName, StoreDataManager.getPackagesByType(StorePackageModelTypeEnum.STORE.type))
         if (packageModel != null) {
             return packageModel
         }
-        packageModel = findPackageByServiceOption(serviceName, StoreDataManager.getPackagesByType(StorePackageModelTypeEnum.HIDDEN.getType()))
+        packageModel = findPackageByServiceOption(serviceName, StoreDataManager.getPackagesByType(StorePackageModelTypeEnum.HIDDEN.type))
         if (packageModel != null) {
             return packageModel
         }
@@ -89,29 +89,29 @@ object StorePackageHelper {
             // Within each package the webservice is checked first, then the multi-button entries,
             // then the custom sheets, before moving to the next package.
             for (pkg in allPackages) {
-                val webservice: WebServiceMethodModel? = pkg.getActivationMethod()?.getWebservice()
-                if (webservice?.getOnlineProvisionServiceName() == serviceName) {
+                val webservice: WebServiceMethodModel? = pkg.activationMethod?.getWebservice()
+                if (webservice?.onlineProvisionServiceName == serviceName) {
                     return pkg
                 }
 
-                val pkgActivationMethod = pkg.getActivationMethod()
+                val pkgActivationMethod = pkg.activationMethod
                 if (pkgActivationMethod != null) {
-                    val multiButtonList: List<WebServiceMethodModel>? = pkgActivationMethod.getMultiButton()
+                    val multiButtonList: List<WebServiceMethodModel>? = pkgActivationMethod.multiButton
                     if (multiButtonList != null) {
                         for (model in multiButtonList) {
-                            if (model.getOnlineProvisionServiceName() == serviceName) {
+                            if (model.onlineProvisionServiceName == serviceName) {
                                 return pkg
                             }
                         }
                     }
                 }
 
-                val activationMethod: ActivationMethodModel? = pkg.getActivationMethod()
+                val activationMethod: ActivationMethodModel? = pkg.activationMethod
                 if (activationMethod != null) {
-                    val multiCustomSheet: List<WebServiceMethodModel>? = activationMethod.getMultiCustomSheet()
+                    val multiCustomSheet: List<WebServiceMethodModel>? = activationMethod.multiCustomSheet
                     if (multiCustomSheet != null) {
                         for (customSheet in multiCustomSheet) {
-                            if (customSheet.getOnlineProvisionServiceName() == serviceName) {
+                            if (customSheet.onlineProvisionServiceName == serviceName) {
                                 return pkg
                             }
                         }
@@ -129,13 +129,13 @@ object StorePackageHelper {
             return null
         }
 
-        val allPackages = StoreDataManager.getPackagesByType(StorePackageModelTypeEnum.HIDDEN.getType())
+        val allPackages = StoreDataManager.getPackagesByType(StorePackageModelTypeEnum.HIDDEN.type)
 
         if (allPackages != null) {
             for (pkg in allPackages) {
-                val activationMethod = pkg.getActivationMethod()
+                val activationMethod = pkg.activationMethod
                 if (activationMethod != null) {
-                    val methods = activationMethod.getKs()
+                    val methods = activationMethod.ks
                     if (methods != null) {
                         for (model in methods) {
                             // A hidden package matches on any of three names in its ks entries,
@@ -143,7 +143,7 @@ object StorePackageHelper {
                             // name.
                             if (model.getServiceName() == serviceName ||
                                 model.getMyInternetServiceName() == serviceName ||
-                                model.getOnlineProvisionServiceName() == serviceName
+                                model.onlineProvisionServiceName == serviceName
                             ) {
                                 return pkg
                             }
@@ -162,34 +162,34 @@ object StorePackageHelper {
             return null
         }
 
-        val allPackages = StoreDataManager.getPackagesByType(StorePackageModelTypeEnum.HIDDEN.getType())
+        val allPackages = StoreDataManager.getPackagesByType(StorePackageModelTypeEnum.HIDDEN.type)
 
         if (allPackages != null) {
             for (pkg in allPackages) {
                 // Same three-stage match as findStorePackageByOnlineService, limited to HIDDEN
                 // packages.
-                if (pkg.getActivationMethod()?.getWebservice()?.getOnlineProvisionServiceName() == serviceName) {
+                if (pkg.activationMethod?.getWebservice()?.onlineProvisionServiceName == serviceName) {
                     return pkg
                 }
 
-                val pkgActivationMethod = pkg.getActivationMethod()
+                val pkgActivationMethod = pkg.activationMethod
                 if (pkgActivationMethod != null) {
-                    val multiButtonList = pkgActivationMethod.getMultiButton()
+                    val multiButtonList = pkgActivationMethod.multiButton
                     if (multiButtonList != null) {
                         for (model in multiButtonList) {
-                            if (model.getOnlineProvisionServiceName() == serviceName) {
+                            if (model.onlineProvisionServiceName == serviceName) {
                                 return pkg
                             }
                         }
                     }
                 }
 
-                val pkgActivationMethod2 = pkg.getActivationMethod()
+                val pkgActivationMethod2 = pkg.activationMethod
                 if (pkgActivationMethod2 != null) {
-                    val multiCustomSheet = pkgActivationMethod2.getMultiCustomSheet()
+                    val multiCustomSheet = pkgActivationMethod2.multiCustomSheet
                     if (multiCustomSheet != null) {
                         for (customSheet in multiCustomSheet) {
-                            if (customSheet.getOnlineProvisionServiceName() == serviceName) {
+                            if (customSheet.onlineProvisionServiceName == serviceName) {
                                 return pkg
                             }
                         }
@@ -211,11 +211,11 @@ object StorePackageHelper {
 
         if (storePackageList != null) {
             for (pkg in storePackageList) {
-                val activationMethod = pkg.getActivationMethod()
+                val activationMethod = pkg.activationMethod
                 if (activationMethod != null) {
-                    val shortPackageMethod = activationMethod.getShortPackageMethod()
+                    val shortPackageMethod = activationMethod.shortPackageMethod
                     if (shortPackageMethod != null) {
-                        val options = shortPackageMethod.getPackageOptions()
+                        val options = shortPackageMethod.packageOptions
                         if (options != null) {
                             for (option in options) {
                                 if (option.getServiceName() == serviceName) {
@@ -234,7 +234,7 @@ object StorePackageHelper {
     fun recordActivation(model: StorePackageModel) {
         // Packages without a favorite identifier are not recorded; a repeat activation overwrites
         // the earlier timestamp in milliseconds.
-        model.getFavoriteIdentifier()?.let { identifier ->
+        model.favoriteIdentifier?.let { identifier ->
             AppConfigStore.getInstance().getActivatedPackages().put(identifier, Date().getTime())
         }
     }
@@ -248,8 +248,8 @@ object StorePackageHelper {
     fun getActivationServiceNames(model: ActivateDeactivateModel): ArrayList<String> {
         val serviceNames = ArrayList<String>()
         // Null names are left out, so the list holds zero to two entries, activation first.
-        model.getActivationServiceName()?.let { serviceNames.add(it) }
-        model.getDeactivationServiceName()?.let { serviceNames.add(it) }
+        model.activationServiceName?.let { serviceNames.add(it) }
+        model.deactivationServiceName?.let { serviceNames.add(it) }
         return serviceNames
     }
 
@@ -266,7 +266,7 @@ object StorePackageHelper {
     @JvmStatic
     fun isNotInRechargeExclusion(serviceName: String?): Boolean {
         val config = AppConfigStore.getInstance().serviceAddonConfig
-        val exclusionList = config?.getRechargeExclusionList()
+        val exclusionList = config?.rechargeExclusionList
         return if (exclusionList != null) {
             // A null service name is checked as an empty string; with no config or no list nothing
             // is excluded.
@@ -278,7 +278,7 @@ object StorePackageHelper {
 
     @JvmStatic
     fun hasRecurringGroup(packageModel: StorePackageModel): Boolean {
-        val activationMethod = packageModel.getActivationMethod()
+        val activationMethod = packageModel.activationMethod
         val recurringGroup = activationMethod?.getRecurringGroup()
         return recurringGroup != null
     }
@@ -299,7 +299,7 @@ object StorePackageHelper {
     @JvmStatic
     fun getOnlineProvisionServiceNames(model: WebServiceMethodModel): ArrayList<String> {
         val serviceNames = ArrayList<String>()
-        model.getOnlineProvisionServiceName()?.let { serviceNames.add(it) }
+        model.onlineProvisionServiceName?.let { serviceNames.add(it) }
         return serviceNames
     }
 
@@ -323,20 +323,20 @@ object StorePackageHelper {
         var intent: Intent? = null
         // A fallback web URL takes precedence over the Play Store URL, even when the app is
         // installed.
-        if (appModel.getFallbackWebUrl() != null) {
-            if (appModel.getUseExternalBrowser()) {
-                intent = Intent(Intent.ACTION_VIEW, Uri.parse(appModel.getFallbackWebUrl()))
+        if (appModel.fallbackWebUrl != null) {
+            if (appModel.useExternalBrowser) {
+                intent = Intent(Intent.ACTION_VIEW, Uri.parse(appModel.fallbackWebUrl))
             } else {
                 intent = Intent(context, WebViewActivity::class.java)
                 intent.putExtra("Title", title)
-                intent.putExtra("URL", appModel.getFallbackWebUrl())
+                intent.putExtra("URL", appModel.fallbackWebUrl)
             }
         } else {
             // A parse failure is printed and gives null instead of an intent.
             try {
                 intent = Intent(Intent.ACTION_VIEW)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.setData(Uri.parse(appModel.getPlayStoreUrl()))
+                intent.setData(Uri.parse(appModel.playStoreUrl))
             } catch (e: Exception) {
                 println(e.message)
                 intent = null
@@ -349,7 +349,7 @@ object StorePackageHelper {
     fun findPackageByMultiButtonService(storePackageList: List<StorePackageModel>?, serviceName: String?): StorePackageModel? {
         if (storePackageList != null) {
             for (pkg in storePackageList) {
-                val multiButtonList = pkg.getActivationMethod()?.getMultiButton()
+                val multiButtonList = pkg.activationMethod?.multiButton
                 if (multiButtonList != null) {
                     for (model in multiButtonList) {
                         if (model.getServiceName() == serviceName ||
@@ -368,7 +368,7 @@ object StorePackageHelper {
     fun findPackageByKsService(storePackageList: List<StorePackageModel>?, serviceName: String?): StorePackageModel? {
         if (storePackageList != null) {
             for (pkg in storePackageList) {
-                val methods = pkg.getActivationMethod()?.getKs()
+                val methods = pkg.activationMethod?.ks
                 if (methods != null) {
                     for (model in methods) {
                         if (model.getServiceName() == serviceName ||
@@ -387,7 +387,7 @@ object StorePackageHelper {
     fun findPackageByWebServiceName(storePackageList: List<StorePackageModel>?, serviceName: String?): StorePackageModel? {
         if (storePackageList != null) {
             for (pkg in storePackageList) {
-                val webservice = pkg.getActivationMethod()?.getWebservice()
+                val webservice = pkg.activationMethod?.getWebservice()
 
                 // A package without a webservice yields null here, so a null service name matches
                 // it.
@@ -403,7 +403,7 @@ object StorePackageHelper {
     fun findPackageByMyInternetService(storePackageList: List<StorePackageModel>?, serviceName: String?): StorePackageModel? {
         if (storePackageList != null) {
             for (pkg in storePackageList) {
-                val webservice = pkg.getActivationMethod()?.getWebservice()
+                val webservice = pkg.activationMethod?.getWebservice()
 
                 if (webservice?.getMyInternetServiceName() == serviceName) {
                     return pkg

@@ -10,9 +10,7 @@ import gr.dorvovik.whatsup.onBoarding.models.WhatsNewFeatureModel
 
 import app.chat.util.RealmHelper
 
-import logging.AppSession
 
-import whatsnew.WhatsNewSelector
 
 import java.util.ArrayList
 import java.util.Date
@@ -41,7 +39,7 @@ object SurpriseRewardHelper {
                 }
             }
         } catch (e: Exception){
-            AppSession.log("updatePromptParameters", e.message ?:"")
+            DSQApplication.log("updatePromptParameters", e.message ?:"")
         }
     }
 
@@ -91,7 +89,7 @@ object SurpriseRewardHelper {
                 realm.copyFromRealm(it) as ArrayList<BottomSheetPromptModel>
             }
         } catch(e: Exception){
-            AppSession.log("getBottomSheet", e.message ?:"")
+            DSQApplication.log("getBottomSheet", e.message ?:"")
             null
         }
     }
@@ -120,7 +118,7 @@ object SurpriseRewardHelper {
                 realm.copyFromRealm(it) as ArrayList<WhatsNewFeatureModel>
             }
         } catch(e: Exception){
-            AppSession.log("getWhatsNewFeatures", e.message ?:"")
+            DSQApplication.log("getWhatsNewFeatures", e.message ?:"")
             null
         }
     }
@@ -133,7 +131,7 @@ object SurpriseRewardHelper {
                 rlm.insertOrUpdate(model)
             }
         } catch (e: Exception){
-            AppSession.log("migrateBafInvitationBS", e.message ?:"")
+            DSQApplication.log("migrateBafInvitationBS", e.message ?:"")
         }
     }
 
@@ -173,7 +171,7 @@ object SurpriseRewardHelper {
             }
 
         } catch (e: Exception){
-            AppSession.log("migrateBottomSheet", e.message ?:"")
+            DSQApplication.log("migrateBottomSheet", e.message ?:"")
         }
     }
 
@@ -203,7 +201,7 @@ object SurpriseRewardHelper {
                 rlm.insertOrUpdate(model)
             }
         } catch (e: Exception){
-            AppSession.log("migrateSurpriseReward", e.message ?:"")
+            DSQApplication.log("migrateSurpriseReward", e.message ?:"")
         }
     }
 
@@ -240,7 +238,7 @@ object SurpriseRewardHelper {
             }
 
         } catch (e: Exception){
-            AppSession.log("migrateWhatsNewFeatures", e.message ?:"")
+            DSQApplication.log("migrateWhatsNewFeatures", e.message ?:"")
         }
     }
 
@@ -249,7 +247,7 @@ object SurpriseRewardHelper {
         // Both an empty list and a failed read make this a no-op. Only the single feature picked
         // by the selector is marked.
         getUnpresentedWhatsNewFeatures(context)?.let{ features ->
-            val selectedFeature = WhatsNewSelector.select(features)
+            val selectedFeature = features.firstOrNull()
 
             selectedFeature?.let{ feature ->
                 try{

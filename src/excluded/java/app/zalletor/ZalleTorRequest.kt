@@ -19,10 +19,10 @@ class ZalleTorRequest(
     init {
         // The TOKEN attribute is added only for a non-empty token, and always ahead of PROCESS and
         // CONSENT.
-        if (!AppConfigStore.instance.authToken.isNullOrEmpty()) {
+        if (!AppConfigStore.getInstance().authToken.isNullOrEmpty()) {
             request.attributes.attribute.add(
                 ApiAttributeModel(
-                    AppConfigStore.instance.authToken,
+                    AppConfigStore.getInstance().authToken,
                     "TOKEN"
                 )
             )

@@ -27,7 +27,7 @@ class ZennoTixPresenter(override var delegate: WeakReference<FormStateListener>?
      * Checks the user's login status and form eligibility to set the Student's Form lock
      */
     private fun checkZennoTix() {
-        val authToken = AppConfigStore.instance.authToken
+        val authToken = AppConfigStore.getInstance().authToken
         // A null or empty auth token counts as not connected, and the form-status checks are
         // skipped.
         if (authToken.isNullOrEmpty()){
@@ -50,7 +50,7 @@ class ZennoTixPresenter(override var delegate: WeakReference<FormStateListener>?
     }
 
     private fun lockForPackage(storePackageModel: StorePackageModel) {
-        val studentFormConfig = AppConfigStore.instance.getStudentsFormConfig()
+        val studentFormConfig = AppConfigStore.getInstance().getStudentsFormConfig()
         // With a stored configuration, the configuration-bearing state is produced; otherwise only
         // the package is carried.
         state = if (studentFormConfig != null) {
@@ -76,7 +76,7 @@ class ZennoTixPresenter(override var delegate: WeakReference<FormStateListener>?
     }
 
     fun setThirdGrade(isThirdGrade: Boolean) {
-        AppConfigStore.instance.setStudentFormPreExams(isThirdGrade)
+        AppConfigStore.getInstance().setStudentFormPreExams(isThirdGrade)
     }
 
 

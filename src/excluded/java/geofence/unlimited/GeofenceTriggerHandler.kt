@@ -55,7 +55,7 @@ class GeofenceTriggerHandler {
             // Stored in the companion object, so every handler instance sees the latest event
             // model.
             currentEventModel = AppUtils.findGeoEventModel()
-            GeoUnlimitedDataManager.activateGeo(context, 0, GeofenceUtils.getEventId(), null)
+            GeoUnlimitedDataManager.activateGeo(context, 0, GeofenceUtils.getGeoEventId(), null)
         } else {
             GeolocationDelayScheduler.cancelOriginAlarm(NotificationCategory.EVENTS)
         }

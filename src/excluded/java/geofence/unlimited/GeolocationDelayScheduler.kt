@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import app.chat.util.addMinutes
-import app.util3.ActivityTracker
+import app.util3.AppUtils
 import geolocation.NotificationCategory
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.geolocation.receivers.GeolocationDelayReceiver
@@ -27,7 +27,7 @@ object GeolocationDelayScheduler {
             DSQApplication.h(),
             requestCode,
             alarmIntent,
-            ActivityTracker.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT),
+            AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT),
         )
 
         // The receiver is flagged as cancelled before the alarm is removed, so an alarm that fires
@@ -61,7 +61,7 @@ object GeolocationDelayScheduler {
             DSQApplication.h(),
             requestCode,
             alarmIntent,
-            ActivityTracker.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT),
+            AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT),
         )
 
         GeolocationDelayReceiver.setCancelled(false)

@@ -25,7 +25,7 @@ private fun showNotification(context: Context?, title: String?, message: String?
     // The request code is fixed and FLAG_UPDATE_CURRENT is used, so a new notification replaces
     // the pending extras of the previous one.
     val mRequestCode = 1
-    val mContentIntent = PendingIntent.getBroadcast(context, mRequestCode, mNotificationIntent, GeofenceUtils.withMutabilityFlag(PendingIntent.FLAG_UPDATE_CURRENT))
+    val mContentIntent = PendingIntent.getBroadcast(context, mRequestCode, mNotificationIntent, GeofenceUtils.addMutableFlag(PendingIntent.FLAG_UPDATE_CURRENT))
     notificationActive = true
     if (eventId == null) {
         PreferencesHelper.setLongPref(Date().time, "lastUniNotificationDate", "lastUniNotificationDate")

@@ -268,7 +268,7 @@ private fun footerDescription(state: ContextualDetailsState?): String? {
         KmmBalanceExtensionEnum.BalanceRenew -> DSQApplication.getContext()
             .getString(R.string.in_package_balance_renew_default_description)
 
-        KmmBalanceExtensionEnum.BalanceBoost -> AppConfigStore.instance.serviceAddonConfig?.containerDescription
+        KmmBalanceExtensionEnum.BalanceBoost -> AppConfigStore.getInstance().serviceAddonConfig?.containerDescription
             ?: ""
 
         else -> state?.footerDescriptionText

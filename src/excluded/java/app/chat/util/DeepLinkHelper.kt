@@ -222,7 +222,7 @@ class DeepLinkHelper(
             // WHATSUP plan; other users fall through to the normal filter.
             if (AppHelper.isStudentPromoPackage(storePackageModel)
                 && AppHelper.isNotStudentPromo()
-                && AppConfigStore.instance.phonePlan2 == PhonePlanEnum.WHATSUP.id
+                && AppConfigStore.getInstance().phonePlan2 == PhonePlanEnum.WHATSUP.id
             ) {
                 openStudentForm()
             } else if (!PackageFilter.shouldRemove(storePackageModel)) {

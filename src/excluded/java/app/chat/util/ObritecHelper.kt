@@ -94,7 +94,7 @@ object ObritecHelper : KoinComponent {
         // target is the user's own number in display format.
         val cashbackText =
             if (selectedVertical != null && !selectedVertical.cashbackPercentage.isNullOrEmpty() &&
-                targetMsisdn == ContactsManager.instance.toDisplayPhoneNumber(AppConfigStore.getInstance().msisdn)
+                targetMsisdn == ContactsManager.getInstance().toDisplayPhoneNumber(AppConfigStore.getInstance().msisdn)
             ) {
                 AppConfigStore.getInstance().obritecAppInfo?.topUpBannerDescription_m1?.replace(
                     "{placeholder}",
@@ -135,7 +135,7 @@ object ObritecHelper : KoinComponent {
         // Only when the target is the user's own number, compared in display format, is cashback
         // combined with the discount; any other number gets only the discount, or "" when none is
         // configured.
-        return if (targetMsisdn == ContactsManager.instance.toDisplayPhoneNumber(AppConfigStore.getInstance().msisdn)) {
+        return if (targetMsisdn == ContactsManager.getInstance().toDisplayPhoneNumber(AppConfigStore.getInstance().msisdn)) {
             formatCashback(cashbackPercentage ?: "", discountPercentage ?: "")
         } else {
             discountPercentage ?: ""

@@ -1,5 +1,6 @@
 package app.chat.util
 
+import app.chat.util.RealmHelper.getRealm
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.models.enums.StorePackageModelTypeEnum
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel

@@ -225,7 +225,7 @@ object StoreDataManager {
             val stream: InputStream
             // The default language uses the packages resource; any other language uses
             // packages_en.
-            stream = if (AppConfig.isDefaultLanguage()) {
+            stream = if (AppConfig.isGreek()) {
                 DSQApplication.getContext().getResources().openRawResource(R.raw.packages)
             } else {
                 DSQApplication.getContext().getResources().openRawResource(R.raw.packages_en)

@@ -8,7 +8,7 @@ import gr.dorvovik.whatsup.models.dbmodels.PackagesDataBaseModel
 import gr.dorvovik.whatsup.models.dbmodels.UserInfoDataBaseModel
 import gr.dorvovik.whatsup.models.realmmodels.UserInfoDetailsModel
 import app.util3.AppHelper
-import utils.DeviceInfo
+import util.DeviceInfo2
 import io.realm.Realm
 import java.util.Calendar
 import java.util.Date
@@ -169,15 +169,15 @@ object UserInfoStore {
     private fun syncPreferences(userInfoDetailsModel: UserInfoDetailsModel) {
         val config = AppConfigStore.getInstance()
         config.authToken = userInfoDetailsModel.token
-        config.imsi = userInfoDetailsModel.imsi
+        config.deviceId = userInfoDetailsModel.imsi
         config.msisdn = userInfoDetailsModel.msisdn
         config.secondaryGdprId = userInfoDetailsModel.gdprId
-        config.subscriberNameValue = userInfoDetailsModel.availableForUserList
+        config.setSubscriberNameValue(userInfoDetailsModel.availableForUserList)
         config.chosenNumber = userInfoDetailsModel.contextualSessionId
         config.lastRefreshDate = userInfoDetailsModel.lastUniversityNotificationDate
-        config.dataCollectionOn = userInfoDetailsModel.hasFingerprintEnabled
-        config.pending = userInfoDetailsModel.hasScreenLockEnabled
-        config.phonePlan = userInfoDetailsModel.phonePlan
+        config.isDataCollectionOn = userInfoDetailsModel.hasFingerprintEnabled
+        config.isPending = userInfoDetailsModel.hasScreenLockEnabled
+        config.setPhonePlan(userInfoDetailsModel.phonePlan)
         if (DSQApplication.getAnalytics() != null) {
             DSQApplication.getAnalytics().setUserProfile("phone_plan", config.phonePlan2)
         }
@@ -185,7 +185,7 @@ object UserInfoStore {
         // device id replaces the stored imsi, so the order of these two assignments decides which
         // value is kept.
         if (AppHelper.hasPhoneStatePermission(DSQApplication.getContext())) {
-            config.imsi = DeviceInfo.getInstance(DSQApplication.getContext()).getDeviceId()
+            config.deviceId = DeviceInfo2.getInstance(DSQApplication.getContext()).getDeviceId()
         }
     }
 

@@ -151,7 +151,7 @@ class MenuFAQActivity : DebugActivity() {
                 override fun onFailure(error: ErrorMessageAndTitleModel?) {
                     // Fall back to the bundled FAQ json when the request fails
                     val jsonInputStream =
-                        if (AppConfig.isDefaultLanguage()) {
+                        if (AppConfig.isGreek()) {
                             DSQApplication.getAppContext().resources.openRawResource(
                                 R.raw.faqs,
                             )

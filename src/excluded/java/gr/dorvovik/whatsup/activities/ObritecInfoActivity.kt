@@ -106,7 +106,7 @@ class ObritecInfoActivity : DebugActivity(), ClickListener, ReloadListener, Upda
     }
 
     private fun bindRewardBanners() {
-        val config = AppConfigStore.instance.rewardConfig
+        val config = AppConfigStore.getInstance().rewardConfig
         // Only banners whose location matches the OBRITEC category are kept; an empty result hides
         // the carousel.
         val finalList = AppUtils.filterRewardsByLocation(
@@ -220,9 +220,9 @@ class ObritecInfoActivity : DebugActivity(), ClickListener, ReloadListener, Upda
 
         isObritecApp = intent.getBooleanExtra("isObritecApp", false)
         obritecInfo = if (!isObritecApp) {
-            AppConfigStore.instance.obritecInfoValue
+            AppConfigStore.getInstance().obritecInfoValue
         } else {
-            AppConfigStore.instance.obritecAppInfo
+            AppConfigStore.getInstance().obritecAppInfo
         }
         openedFromPayments = intent.getBooleanExtra("openedFromPayments", false)
 

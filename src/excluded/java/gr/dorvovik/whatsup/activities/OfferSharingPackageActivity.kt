@@ -77,7 +77,7 @@ class OfferSharingPackageActivity : DebugActivity() {
 
 		// Without an auth token no service call is made; the error dialog finishes the activity
 		// once it is closed.
-		if (StringUtils.isEmpty(AppConfigStore.instance.authToken)) {
+		if (StringUtils.isEmpty(AppConfigStore.getInstance().authToken)) {
 			showInquireError(null, false)
 			return
 		}
@@ -284,7 +284,7 @@ class OfferSharingPackageActivity : DebugActivity() {
 			// screen to the share step.
 			logActivation()
 			inquireServiceProduct()
-			AppConfigStore.instance.subscriberActive = false
+			AppConfigStore.getInstance().subscriberActive = false
 			return
 		}
 		// Error from response
@@ -511,7 +511,7 @@ class OfferSharingPackageActivity : DebugActivity() {
 		phoneContact.phoneNumber?.let {
 			// friendPhone keeps the display format of the number, and that is what the share
 			// request sends.
-			friendPhone = ContactsManager.instance.toDisplayPhoneNumber(it)
+			friendPhone = ContactsManager.getInstance().toDisplayPhoneNumber(it)
 		}
 
 		binding.selectFriendLayout.chooseFriendText.visibility = View.GONE
@@ -524,7 +524,7 @@ class OfferSharingPackageActivity : DebugActivity() {
 		}
 		// This overwrites the display name that was just set, so the label always shows the
 		// international number.
-		binding.selectFriendLayout.textViewUserName.text = ContactsManager.instance.toInternationalPhoneNumber(phoneContact.phoneNumber)
+		binding.selectFriendLayout.textViewUserName.text = ContactsManager.getInstance().toInternationalPhoneNumber(phoneContact.phoneNumber)
 		showContactAvatar(phoneContact)
 		setAddButtonState(false)
 		updateBottomButtons()

@@ -57,7 +57,7 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
         super.onCreate(savedInstanceState)
         this.binding= EditUserInfoBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        cards = AppConfigStore.instance.getSavedCards()
+        cards = AppConfigStore.getInstance().getSavedCards()
         setupClickListeners()
         setupList()
     }
@@ -160,13 +160,13 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
         // screen closes with RESULT_OK.
         if (response?.cards.isNullOrEmpty()) {
             // If there are no cards left, remove the saved cards from memory
-            AppConfigStore.instance.savedCards?.clear()
+            AppConfigStore.getInstance().savedCards?.clear()
             setResult(RESULT_OK)
             finish()
         } else {
             // The reloaded cards replace the stored copy too, so the stored cards and this screen
             // stay in step.
-            AppConfigStore.instance.setCards(response?.cards)
+            AppConfigStore.getInstance().setCards(response?.cards)
             cards = response?.cards
             cardAdapter?.notifyDataSetChanged()
             // Marks that the list has changed, which suppresses header and footer re-adding in

@@ -16,7 +16,7 @@ import gr.dorvovik.whatsup.activities.SplashScreenActivity;
 
 import app.config.AppConfigStore;
 
-import utils.ActivityTracker;
+import app.util3.AppUtils;
 import app.util3.ConfigEventLogger;
 import util.StringUtils;
 
@@ -106,7 +106,7 @@ public class NotificationPublisher extends BroadcastReceiver {
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
                     0,
                     notifyIntent,
-                    ActivityTracker.addClearTopFlag(PendingIntent.FLAG_ONE_SHOT));
+                    AppUtils.addClearTopFlag(PendingIntent.FLAG_ONE_SHOT));
             if (pendingIntent != null) {
                 String title = intent.getStringExtra(titleKey);
                 String message = intent.getStringExtra(messageKey);
@@ -121,7 +121,7 @@ public class NotificationPublisher extends BroadcastReceiver {
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
                     0,
                     notifyIntent,
-                    ActivityTracker.addClearTopFlag(PendingIntent.FLAG_ONE_SHOT));
+                    AppUtils.addClearTopFlag(PendingIntent.FLAG_ONE_SHOT));
             if (pendingIntent != null) {
                 String title = intent.getStringExtra(titleKey);
                 String message = intent.getStringExtra(messageKey);
@@ -144,7 +144,7 @@ public class NotificationPublisher extends BroadcastReceiver {
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
                     0,
                     notifyIntent,
-                    ActivityTracker.addClearTopFlag(PendingIntent.FLAG_ONE_SHOT));
+                    AppUtils.addClearTopFlag(PendingIntent.FLAG_ONE_SHOT));
             if (pendingIntent != null) {
                 String title = intent.getStringExtra(titleKey);
                 String message = intent.getStringExtra(messageKey);
@@ -173,7 +173,7 @@ public class NotificationPublisher extends BroadcastReceiver {
 
             // The distinct request code 109 keeps this PendingIntent apart from the other kinds,
             // and FLAG_UPDATE_CURRENT refreshes its deeplink extra on reuse.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 109, notifyIntent, ActivityTracker.addClearTopFlag(
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 109, notifyIntent, AppUtils.addClearTopFlag(
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT));
             if (pendingIntent != null) {
                 String title = intent.getStringExtra(titleKey);

@@ -50,8 +50,8 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
         val appVersion: String = AppHelper.getAppVersion(this)
         // The ID introduction flow runs only when a token exists, no status message is set and the
         // plan is WhatsUp; any other case allows payment straight away.
-        val result: Boolean = if (StringUtils.isNotEmpty(AppConfigStore.instance.authToken) && StringUtils.isEmpty(
-                AppConfigStore.instance.statusMessage
+        val result: Boolean = if (StringUtils.isNotEmpty(AppConfigStore.getInstance().authToken) && StringUtils.isEmpty(
+                AppConfigStore.getInstance().statusMessage
             ) && AppHelper.isWhatsUpPlan
         ) {
             setProgressVisible(false)
@@ -82,7 +82,7 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
     }
 
     private fun loadServiceConfiguration() {
-        val addonConfiguration = AppConfigStore.instance.serviceAddonConfig
+        val addonConfiguration = AppConfigStore.getInstance().serviceAddonConfig
         if (addonConfiguration == null)
             finish()
         else {
@@ -145,7 +145,7 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
 
     private fun bindBalanceSubtitle() {
         // Both a null and an empty balance show as "0.0".
-        val balance = AppConfigStore.instance.userInfo.balance.orEmpty().ifEmpty { "0.0" }
+        val balance = AppConfigStore.getInstance().userInfo.balance.orEmpty().ifEmpty { "0.0" }
         binding?.addonToolbar?.moneyView?.text =
             resources.getString(R.string.addon_service_main_subtitle, balance)
         // The close and buy listeners are set again on every eligible or not-eligible state,
@@ -200,7 +200,7 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
 
         // Assumes the config is still present; loadServiceConfiguration already finished the
         // screen when it was null.
-        val detailsInMain = AppConfigStore.instance.serviceAddonConfig.detailsInMain
+        val detailsInMain = AppConfigStore.getInstance().serviceAddonConfig.detailsInMain
         if (!detailsInMain.isNullOrEmpty()) {
             showDetailsInfo(this, detailsInMain)
         }
@@ -222,7 +222,7 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
 
     private fun openPaymentCardScreen(priceToPay: String, isFromInvoice: Boolean) {
         val phoneNumber = AppHelper.normalizePhoneNumber(
-            ContactsManager.instance.toDisplayPhoneNumber(AppConfigStore.instance.msisdn)
+            ContactsManager.getInstance().toDisplayPhoneNumber(AppConfigStore.getInstance().msisdn)
         )
 
         val nativeCardIntent = Intent(this, NativePaymentCardActivity::class.java)

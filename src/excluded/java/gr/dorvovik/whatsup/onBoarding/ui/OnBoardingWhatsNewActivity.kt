@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
 import mappers.mapToFeatureModels
 import onboarding2.FeatureAdapter
 import app.util3.AppHelper
-import app.util3.ModelMigrator
+import app.util3.SurpriseRewardHelper
 
 class OnBoardingWhatsNewActivity : KmmBaseActivity<KmmOnBoardingWhatsNewViewModel>(), IKmmOnBoardingWhatsNewViewModel {
 
@@ -27,7 +27,7 @@ class OnBoardingWhatsNewActivity : KmmBaseActivity<KmmOnBoardingWhatsNewViewMode
      */
     private var viewModel = KmmOnBoardingWhatsNewViewModel(
         view = WeakReference(this),
-        features = ModelMigrator.getUnpresentedWhatsNewFeatures(this)?.let {
+        features = SurpriseRewardHelper.getUnpresentedWhatsNewFeatures(this)?.let {
             mapToFeatureModels(it)
         }
     )
@@ -41,7 +41,7 @@ class OnBoardingWhatsNewActivity : KmmBaseActivity<KmmOnBoardingWhatsNewViewMode
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        ModelMigrator.presentFirstWhatsNewFeature(this)
+        SurpriseRewardHelper.presentFirstWhatsNewFeature(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class OnBoardingWhatsNewActivity : KmmBaseActivity<KmmOnBoardingWhatsNewViewMode
     private fun showTitle() {
         // The title is read again from storage rather than from the state, taking the first
         // unpresented feature; with an empty or null list the layout's default title stays.
-        val allUnpresentedFeatures = ModelMigrator.getUnpresentedWhatsNewFeatures(this)
+        val allUnpresentedFeatures = SurpriseRewardHelper.getUnpresentedWhatsNewFeatures(this)
         val newFeature =
             allUnpresentedFeatures?.getOrNull(0)
         if (newFeature != null) {
@@ -93,7 +93,7 @@ class OnBoardingWhatsNewActivity : KmmBaseActivity<KmmOnBoardingWhatsNewViewMode
      * the same feature.
      */
     private fun closeScreen() {
-        ModelMigrator.presentFirstWhatsNewFeature(this)
+        SurpriseRewardHelper.presentFirstWhatsNewFeature(this)
         finish()
     }
 

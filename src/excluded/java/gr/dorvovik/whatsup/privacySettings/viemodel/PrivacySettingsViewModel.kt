@@ -11,7 +11,7 @@ import privacy.ConsentCheckbox
 import privacy.ConsentOption
 import privacy.ConsentRadioButton
 import privacy.FragmentType
-import util.ActivityTracker
+import app.util3.AppUtils
 import app.util3.PreferencesHelper
 
 class PrivacySettingsViewModel(
@@ -484,8 +484,8 @@ class PrivacySettingsViewModel(
         canSave.value = false
         // When the store is stale on an unsupported phone plan, nothing is fetched or loaded. The
         // checkbox and radio flags then keep whatever values they already held.
-        if (ActivityTracker.isUserStoreStale(userStore)) {
-            if (ActivityTracker.isPhonePlanSupported(userStore)) {
+        if (AppUtils.isUserStoreStale(userStore)) {
+            if (AppUtils.isPhonePlanSupported(userStore)) {
                 fetchConsent()
             }
         } else {

@@ -95,7 +95,7 @@ class KsMultiButtonActivity : BaseComponentActivity<KsMultiButtonPackageViewMode
         }
         // The flag is the inverse of the event's value, so shouldNotRefreshHome = true stores
         // false.
-        AppConfigStore.instance.isSubscriberActive = !shouldNotRefreshHome
+        AppConfigStore.getInstance().isSubscriberActive = !shouldNotRefreshHome
         // Posted after the store flag is set, so subscribers reading isSubscriberActive see the
         // new value.
         EventBus.getDefault().post(ProductSharedEvent())

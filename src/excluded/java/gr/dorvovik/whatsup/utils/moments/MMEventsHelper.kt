@@ -47,7 +47,7 @@ class MMEventsHelper(private var cidManager: DorvovikIdManager) {
         context?.let {
             // Events are dropped silently when main offers are not ACTIVE, so no caller sees a
             // failure.
-            if (AppConfigStore.instance.mainOffers == ServiceStatus.ACTIVE) {
+            if (AppConfigStore.getInstance().mainOffers == ServiceStatus.ACTIVE) {
                 // A missing right GUID is sent as an empty string rather than skipping the event.
                 val eventJsonString = MMModelsKmmHelper().getEventModelJsonString(
                     rightGuid = cidManager.getRightGuid() ?: "",
@@ -176,11 +176,11 @@ class MMEventsHelper(private var cidManager: DorvovikIdManager) {
 
     fun logUserAttributesEvent(context: Context?) {
         context?.let {
-            if (AppConfigStore.instance.mainOffers == ServiceStatus.ACTIVE) {
+            if (AppConfigStore.getInstance().mainOffers == ServiceStatus.ACTIVE) {
                 // Falls back to the HMS instance token when the stored user id is null. That token
                 // is read on the calling thread.
                 val userId =
-                    if (AppConfigStore.instance.userId != null) AppConfigStore.instance.userId else HmsInstanceId.getInstance(
+                    if (AppConfigStore.getInstance().userId != null) AppConfigStore.getInstance().userId else HmsInstanceId.getInstance(
                         DSQApplication.getAppContext()
                     ).token
 
@@ -204,10 +204,10 @@ class MMEventsHelper(private var cidManager: DorvovikIdManager) {
 
     fun logServicesAttributesEvent(context: Context?) {
         context?.let {
-            if (AppConfigStore.instance.mainOffers == ServiceStatus.ACTIVE) {
+            if (AppConfigStore.getInstance().mainOffers == ServiceStatus.ACTIVE) {
                 val serviceEventModel = MMModelsKmmHelper().getServiceEventModel(
-                    msisdn = AppConfigStore.instance.msisdn,
-                    userId = sha256Hex(AppConfigStore.instance.msisdn),
+                    msisdn = AppConfigStore.getInstance().msisdn,
+                    userId = sha256Hex(AppConfigStore.getInstance().msisdn),
                     rightGuid = cidManager.getRightGuid() ?: "",
                     extras = MMSdkModelsHelper(cidManager).getEventExtrasModel(context),
                     serviceName = VERSION_PREFIX + "4.57.2",
