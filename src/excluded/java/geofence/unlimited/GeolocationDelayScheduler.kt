@@ -7,7 +7,7 @@ import android.content.Intent
 import android.util.Log
 import app.chat.util.addMinutes
 import app.util3.AppUtils
-import geolocation.NotificationCategory
+import app.choices.NotificationCategory
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.geolocation.receivers.GeolocationDelayReceiver
 import java.util.Calendar
@@ -40,7 +40,7 @@ object GeolocationDelayScheduler {
     private fun scheduleAlarm(requestCode: Int) {
         val currentDate = Calendar.getInstance().time
         // The alarm fires 5 minutes after now, for example 10:00 gives 10:05.
-        val alarmTime = addMinutes(currentDate, 5)
+        val alarmTime = currentDate.addMinutes(5)
 
         val calendarAlarmTime = Calendar.getInstance()
         calendarAlarmTime.time = alarmTime
