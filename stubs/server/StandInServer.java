@@ -76,6 +76,7 @@ public final class StandInServer {
         new Store(subscribers, data).register(this);
         new Rewards(subscribers, data).register(this);
         new Consents(subscribers).register(this);
+        new FreeData(subscribers).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -26,9 +26,7 @@ import app.listeners.ConsentListener
 import listeners.DialogListener
 import app.model.ServiceStatus
 import org.koin.android.ext.android.get
-import pz.m0
 import app.chat.util.CidFlowRedirectionHelper
-import t20.S
 import app.util3.ConfigEventLogger
 import app.util3.DialogFactory
 import java.lang.ref.WeakReference
@@ -103,7 +101,7 @@ class ConsentFragment : Fragment(), ConsentListener {
 
     private fun openDocument(destination: MMConsentDocumentationModel) {
         (activity as? DebugActivity)?.let { activity ->
-            if (destination.href.S("pdf")) {
+            if (destination.href.contains("pdf")) {
                 val intent = Intent(activity, PdfActivity::class.java)
                 intent.putExtra("title", destination.name)
                 intent.putExtra("pdfUrl", destination.href)
@@ -192,7 +190,7 @@ class ConsentFragment : Fragment(), ConsentListener {
 
     private fun bindConsentContent() {
         // When no consent is configured, the title, description and documentation list stay empty.
-        val consent = AppConfigStore.getInstance().mmConsents?.m0()
+        val consent = AppConfigStore.getInstance().mmConsents?.firstOrNull()
 
         if (consent != null) {
             binding?.momentsConsentSubtitle?.text = consent.name
