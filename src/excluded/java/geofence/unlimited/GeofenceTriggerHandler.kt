@@ -2,6 +2,8 @@ package geofence.unlimited
 
 import android.content.Context
 import android.location.Location
+import android.location.LocationManager
+import androidx.core.location.LocationManagerCompat
 
 import com.huawei.hms.location.Geofence
 
@@ -50,7 +52,7 @@ class GeofenceTriggerHandler {
                 "EventFreeDataIsOn",
                 false
             ) &&
-            GeofenceUtils.isLocationEnabled() == true
+            LocationManagerCompat.isLocationEnabled(context.getSystemService(LocationManager::class.java))
         ) {
             // Stored in the companion object, so every handler instance sees the latest event
             // model.
@@ -73,7 +75,7 @@ class GeofenceTriggerHandler {
                 "EventFreeDataIsOn",
                 false
             ) &&
-            GeofenceUtils.isLocationEnabled() == true
+            LocationManagerCompat.isLocationEnabled(context.getSystemService(LocationManager::class.java))
         ) {
             currentEventModel = AppUtils.findGeoEventModel()
 
