@@ -15,7 +15,7 @@ class GeoInformationAdapter(private var informationList: ArrayList<GeoInformatio
 
     private fun collapse(holder: InformationViewHolder) {
         ViewAnimations.rotateIcon(holder.arrow, 0F)
-        ViewAnimations.animateMessage(
+        ViewAnimations.animateTextReveal(
             false, holder.messageContainer,
             holder.message, 16
         )
@@ -23,7 +23,7 @@ class GeoInformationAdapter(private var informationList: ArrayList<GeoInformatio
 
     private fun expand(holder: InformationViewHolder) {
         ViewAnimations.rotateIcon(holder.arrow, 180f)
-        ViewAnimations.animateMessage(
+        ViewAnimations.animateTextReveal(
             true, holder.messageContainer,
             holder.message, 16
         )

@@ -26,7 +26,7 @@ class ChatBotPresenter(
     }
 
     fun loadChatBot() {
-        val token = AppConfigStore.getInstance()?.token
+        val token = AppConfigStore.getInstance()?.authToken
         // A null token is passed through unchanged to the repository.
         chatBotRepository.fetchChatBot(token,
             success = {

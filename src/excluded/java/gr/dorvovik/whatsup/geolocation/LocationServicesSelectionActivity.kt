@@ -600,7 +600,7 @@ class LocationServicesSelectionActivity : DebugActivity() {
      */
     private fun checkEventFreeData() {
         if (PreferencesHelper.getBooleanPref("EventFreeDataIsOn", "EventFreeDataIsOn", false) && !universityEnabled) {
-            GeoUnlimitedDataManager.deactivateGeo(this, 0, GeofenceUtils.getCurrentEventModel(), null)
+            GeoUnlimitedDataManager.deactivateGeo(this, 0, GeofenceUtils.getGeoEventId(), null)
         }
     }
 }

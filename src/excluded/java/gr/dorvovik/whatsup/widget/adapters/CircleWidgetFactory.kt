@@ -56,7 +56,7 @@ class CircleWidgetFactory(
         // Surcharge copies are added after filtering and sorting so they survive into the result;
         // duplicates of unlimited packages are removed first.
         val result = BundleFilter.addSurchargeCopies(
-            BundleFilter.filterAndSortBundles(
+            BundleFilter.applyHideBundle(
                 BundleFilter.applyRoamingCategories(
                     BundleFilter.removeUnlimitedDuplicates(allUserPackagesModels as ArrayList<UserPackagesModel>)
                 )

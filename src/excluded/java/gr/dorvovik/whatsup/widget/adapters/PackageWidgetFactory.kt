@@ -57,7 +57,7 @@ class PackageWidgetFactory(
         // are applied, then filtered and sorted, and surcharge copies are added last so the copies
         // are not filtered out again.
         val result = BundleFilter.addSurchargeCopies(
-            BundleFilter.filterAndSortBundles(
+            BundleFilter.applyHideBundle(
                 BundleFilter.applyRoamingCategories(
                     BundleFilter.removeUnlimitedDuplicates(allUserPackagesModels as ArrayList<UserPackagesModel>)
                 )
