@@ -30,6 +30,7 @@ object AppConfig {
     private fun getLanguageCode(): String =
         if (Locale.getDefault().toString().startsWith("el")) "GR" else "EN"
 
+    @JvmStatic
     fun getLocale(): Locale {
         val locales = AppCompatDelegate.getApplicationLocales().toString()
         return when {
@@ -40,6 +41,7 @@ object AppConfig {
         }
     }
 
+    @JvmStatic
     fun getLanguage(): String {
         val locales = AppCompatDelegate.getApplicationLocales().toString()
         return when {
@@ -91,6 +93,7 @@ object AppConfig {
     /**
      * Gives true exactly when getSelectedLanguageCode() gives "GR"; keep the two tables in step.
      */
+    @JvmStatic
     fun isGreek() =
         when (AppCompatDelegate.getApplicationLocales().toString()) {
             "[el_GR]", "[el]" -> true

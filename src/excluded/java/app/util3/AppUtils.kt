@@ -95,7 +95,6 @@ import app.theme.ThemePresets
 import app.theme.SpacingSizes
 import app.theme.TextStyles
 import app.theme2.RaddTheme
-import app.theme2.ThemeColors
 import app.resources.PreferencesStore
 import geofence.unlimited.GeoUnlimitedDataManager
 import geofence.unlimited.GeofenceTriggerHandler
@@ -275,7 +274,7 @@ object AppUtils {
         StorePackageIdentifierEnum.GEOLOCATIONEVENTS.id
 
     @JvmStatic
-    fun getEventBus(): ThemeColors {
+    fun getEventBus(): RaddTheme {
         return ThemePresets.lightPalette
     }
 
@@ -345,7 +344,7 @@ object AppUtils {
 
     @JvmStatic
     fun shouldShowReward(rewards: ArrayList<RewardBannerModel>?, rewardPosition: Int): Boolean {
-        if (!isValidIndex(rewards, rewardPosition)) return false
+        if (!CollectionUtils.isValidIndex(rewards, rewardPosition)) return false
         return !(
             rewards?.get(
                 rewardPosition,
@@ -760,8 +759,8 @@ object AppUtils {
     }
 
     private fun resetSyncTasks() {
-        PreferencesStore().clearStudentForm()
-        PreferencesStore().clearZalvaNex()
+        PreferencesStore().resetStudentForm()
+        PreferencesStore().clearLoginData()
     }
 
     @JvmStatic
@@ -1086,7 +1085,7 @@ object AppUtils {
     fun hasSubscriptionData(): Boolean {
         if (AppConfigStore.getInstance().getAccountManager() != null) {
             return AppConfigStore.getInstance().getAccountManager()?.let {
-                it.isEnabled && it.labels?.isNotEmpty() == true
+                it.hasC1 && it.labels.isNotEmpty()
             } == true
         }
         return false

@@ -12,7 +12,7 @@ object BucketMapper {
      */
     @JvmStatic
     fun isPositiveAmount(value: String?): Boolean {
-        val amount: Number = AmountFormatter.convertStringToDecimalDouble(value)
+        val amount: Number = AmountFormatter.parseLocalizedDouble(value)
         return amount.toDouble() > 0
     }
 

@@ -34,7 +34,7 @@ object ContextualOfferUtils {
     private fun addUnlimitedValue(bundleModel: KmmPackageBundleModel) {
         val valuesList = ArrayList<KmmBundleValueModel>()
         val bundleValue = KmmBundleValueModel()
-        bundleValue.unlimited = true
+        bundleValue.isUnlimited = true
         valuesList.add(bundleValue)
         bundleModel.valuesList = valuesList.toRealmList()
     }
@@ -43,7 +43,7 @@ object ContextualOfferUtils {
      * Sends the interest call only when both a session id and an auth token exist; otherwise it
      * returns silently and logs nothing.
      */
-    fun requestInterest(offer: ContextualOfferModel, point: String) {
+    fun requestInterest(offer: ContextualOfferModel, point: String?) {
         // A missing snapshot or session id becomes an empty string, which the check below rejects.
         val sessionId = AppConfigStore.getInstance().getContextualOffersSnapshot()?.sessionId ?: ""
         if (!sessionId.isNullOrEmpty()) {
@@ -152,7 +152,7 @@ object ContextualOfferUtils {
     private fun createSmsBundle(contextualOffer: ContextualOfferModel): KmmPackageBundleModel? {
         val bundleValue = getBundleValue(contextualOffer, "SMS")
 
-        if (bundleValue != null && hasValue(bundleValue) && bundleValue.isNotEmpty() && bundleValue.toInt() > 0) {
+        if (bundleValue != null && bundleValue.hasValue() && bundleValue.isNotEmpty() && bundleValue.toInt() > 0) {
             return createBundleModel("SMS", bundleValue, false)
         } else {
             return null // Return null if SMS bundle shouldn't be created
@@ -196,7 +196,7 @@ object ContextualOfferUtils {
      * singular form, but the original text is still shown.
      */
     private fun formatDurationText(noOfRecurrence: String?): String {
-        if (!hasValue(noOfRecurrence)) {
+        if (!noOfRecurrence.hasValue()) {
             return ""
         }
         var duration = 0
@@ -257,7 +257,7 @@ object ContextualOfferUtils {
     /**
      * Returns an empty list when there is no snapshot or the point is not one of the listed keys.
      */
-    fun getOffersForPoint(point: String): ArrayList<ContextualOfferModel> {
+    fun getOffersForPoint(point: String?): ArrayList<ContextualOfferModel> {
         val contextualOffersData: GetContextualOffersResponse? = AppConfigStore.getInstance()?.getContextualOffersSnapshot()
         return when (point) {
             "WHATS_UP_CAROUSEL_IP" -> contextualOffersData?.bannerOfferList ?: arrayListOf()
@@ -308,19 +308,19 @@ object ContextualOfferUtils {
      */
     private fun getBundleValue(contextualOffer: ContextualOfferModel, bundleType: String): String? {
         if (contextualOffer.offerType1 == "VOICE" || contextualOffer.offerType2 == "VOICE" || contextualOffer.offerType3 == "VOICE") {
-            if (bundleType == "VOICE" && hasValue(contextualOffer.minutesValue)) {
+            if (bundleType == "VOICE" && contextualOffer.minutesValue.hasValue()) {
                 return contextualOffer.minutesValue ?: ""
             }
         }
 
         if (contextualOffer.offerType1 == "DATA" || contextualOffer.offerType2 == "DATA" || contextualOffer.offerType3 == "DATA") {
-            if (bundleType == "DATA" && hasValue(contextualOffer.dataValue)) {
+            if (bundleType == "DATA" && contextualOffer.dataValue.hasValue()) {
                 return contextualOffer.dataValue ?: ""
             }
         }
 
         if (contextualOffer.offerType1 == "SMS" || contextualOffer.offerType2 == "SMS" || contextualOffer.offerType3 == "SMS") {
-            if (bundleType == "SMS" && hasValue(contextualOffer.smsValue)) {
+            if (bundleType == "SMS" && contextualOffer.smsValue.hasValue()) {
                 return contextualOffer.smsValue ?: ""
             }
         }
@@ -363,10 +363,10 @@ object ContextualOfferUtils {
             it.toRealmList()
         } ?: realmListOf()
         // Set price information if available
-        if (hasValue(contextualOffer.price)) {
+        if (contextualOffer.price.hasValue()) {
             // A zero price string marks the package free and shows the free label instead of an
             // amount.
-            if (contextualOffer.price != null && isZeroString(contextualOffer.price)) {
+            if (contextualOffer.price != null && contextualOffer.price.isZeroString()) {
                 kmmStorePackageModel.isFree = true
                 kmmStorePackageModel.priceText = DSQApplication.getInstance().getString(R.string.free_text_caps)
             } else {
@@ -383,16 +383,16 @@ object ContextualOfferUtils {
             }
         }
 
-        kmmStorePackageModel.tagText = if (hasValue(contextualOffer.wuTag)) contextualOffer.wuTag else null
+        kmmStorePackageModel.tagText = if (contextualOffer.wuTag.hasValue()) contextualOffer.wuTag else null
         kmmStorePackageModel.tagBackgroundColor = "#460CA6"
         kmmStorePackageModel.tagTextColor = "#FFFFFF"
 
         kmmStorePackageModel.shortDescription =
-            if (hasValue(contextualOffer.wuShopDescription)) contextualOffer.wuShopDescription else null
+            if (contextualOffer.wuShopDescription.hasValue()) contextualOffer.wuShopDescription else null
         kmmStorePackageModel.title = contextualOffer.wuDetailPageTitle
 
         // Set bundles if the short description is present but has no value
-        if (contextualOffer.wuShopDescription != null && !hasValue(contextualOffer.wuShopDescription)) {
+        if (contextualOffer.wuShopDescription != null && !contextualOffer.wuShopDescription.hasValue()) {
             // Bundles are built only when the description exists but has no value; a description
             // with a value is shown on its own.
             val packageBundles = createBundles(contextualOffer)

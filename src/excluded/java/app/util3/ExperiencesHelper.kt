@@ -25,6 +25,6 @@ object ExperiencesHelper {
     fun isExperienceActive(experience: ExperiencesModel?): Boolean {
         // A null experience or draw date falls back to 0, which is treated as active only if
         // isPastSeconds returns false for 0.
-        return !DateHelper.isPastSeconds(experience?.getDrawDate() ?: 0L)
+        return !DateUtils.isPastSeconds(experience?.getDrawDate() ?: 0L)
     }
 }

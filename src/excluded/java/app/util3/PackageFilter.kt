@@ -16,7 +16,7 @@ import io.realm.RealmList
 object PackageFilter {
 
     @JvmStatic
-    fun filterBanners(bannerPackages: ArrayList<StorePackageModel?>?): java.util.ArrayList<StorePackageModel?> {
+    fun filterBanners(bannerPackages: ArrayList<out StorePackageModel?>?): java.util.ArrayList<StorePackageModel?> {
         val filteredPackages = java.util.ArrayList<StorePackageModel?>()
 
         bannerPackages?.forEach { pack ->

@@ -199,7 +199,7 @@ object RewardBannerHelper {
         } else {
             val filteredRewards = AppUtils.filterRewardsByLocation(
                 AppConfigStore.getInstance().rewardConfig?.rewardBanners,
-                PaymentsCategoriesEnum.TOP_UP.getCategory()
+                PaymentsCategoriesEnum.TOP_UP.category
             )
             val topUpTierModel = filteredRewards.find { it.amount == estimatedReward }
             // Banners whose noRewardAmount is true yield an empty title, the same as an unmatched

@@ -89,7 +89,7 @@ object StorePackageHelper {
             // Within each package the webservice is checked first, then the multi-button entries,
             // then the custom sheets, before moving to the next package.
             for (pkg in allPackages) {
-                val webservice: WebServiceMethodModel? = pkg.activationMethod?.getWebservice()
+                val webservice: WebServiceMethodModel? = pkg.activationMethod?.webservice
                 if (webservice?.onlineProvisionServiceName == serviceName) {
                     return pkg
                 }
@@ -141,8 +141,8 @@ object StorePackageHelper {
                             // A hidden package matches on any of three names in its ks entries,
                             // unlike findPackageByKsService, which ignores the online provision
                             // name.
-                            if (model.getServiceName() == serviceName ||
-                                model.getMyInternetServiceName() == serviceName ||
+                            if (model.serviceName == serviceName ||
+                                model.myInternetServiceName == serviceName ||
                                 model.onlineProvisionServiceName == serviceName
                             ) {
                                 return pkg
@@ -168,7 +168,7 @@ object StorePackageHelper {
             for (pkg in allPackages) {
                 // Same three-stage match as findStorePackageByOnlineService, limited to HIDDEN
                 // packages.
-                if (pkg.activationMethod?.getWebservice()?.onlineProvisionServiceName == serviceName) {
+                if (pkg.activationMethod?.webservice?.onlineProvisionServiceName == serviceName) {
                     return pkg
                 }
 
@@ -218,7 +218,7 @@ object StorePackageHelper {
                         val options = shortPackageMethod.packageOptions
                         if (options != null) {
                             for (option in options) {
-                                if (option.getServiceName() == serviceName) {
+                                if (option.serviceName == serviceName) {
                                     return pkg
                                 }
                             }
@@ -235,7 +235,7 @@ object StorePackageHelper {
         // Packages without a favorite identifier are not recorded; a repeat activation overwrites
         // the earlier timestamp in milliseconds.
         model.favoriteIdentifier?.let { identifier ->
-            AppConfigStore.getInstance().getActivatedPackages().put(identifier, Date().getTime())
+            AppConfigStore.getInstance().getTimestamps().put(identifier, Date().getTime())
         }
     }
 
@@ -279,7 +279,7 @@ object StorePackageHelper {
     @JvmStatic
     fun hasRecurringGroup(packageModel: StorePackageModel): Boolean {
         val activationMethod = packageModel.activationMethod
-        val recurringGroup = activationMethod?.getRecurringGroup()
+        val recurringGroup = activationMethod?.recurringGroup
         return recurringGroup != null
     }
 
@@ -352,8 +352,8 @@ object StorePackageHelper {
                 val multiButtonList = pkg.activationMethod?.multiButton
                 if (multiButtonList != null) {
                     for (model in multiButtonList) {
-                        if (model.getServiceName() == serviceName ||
-                            model.getMyInternetServiceName() == serviceName
+                        if (model.serviceName == serviceName ||
+                            model.myInternetServiceName == serviceName
                         ) {
                             return pkg
                         }
@@ -371,8 +371,8 @@ object StorePackageHelper {
                 val methods = pkg.activationMethod?.ks
                 if (methods != null) {
                     for (model in methods) {
-                        if (model.getServiceName() == serviceName ||
-                            model.getMyInternetServiceName() == serviceName
+                        if (model.serviceName == serviceName ||
+                            model.myInternetServiceName == serviceName
                         ) {
                             return pkg
                         }
@@ -387,11 +387,11 @@ object StorePackageHelper {
     fun findPackageByWebServiceName(storePackageList: List<StorePackageModel>?, serviceName: String?): StorePackageModel? {
         if (storePackageList != null) {
             for (pkg in storePackageList) {
-                val webservice = pkg.activationMethod?.getWebservice()
+                val webservice = pkg.activationMethod?.webservice
 
                 // A package without a webservice yields null here, so a null service name matches
                 // it.
-                if (webservice?.getServiceName() == serviceName) {
+                if (webservice?.serviceName == serviceName) {
                     return pkg
                 }
             }
@@ -403,9 +403,9 @@ object StorePackageHelper {
     fun findPackageByMyInternetService(storePackageList: List<StorePackageModel>?, serviceName: String?): StorePackageModel? {
         if (storePackageList != null) {
             for (pkg in storePackageList) {
-                val webservice = pkg.activationMethod?.getWebservice()
+                val webservice = pkg.activationMethod?.webservice
 
-                if (webservice?.getMyInternetServiceName() == serviceName) {
+                if (webservice?.myInternetServiceName == serviceName) {
                     return pkg
                 }
             }

@@ -172,7 +172,7 @@ object SurveyManager {
     }
 
     @JvmStatic
-    fun createSurveyDialog(context: Context, survey: SurveysModel?): RewardBottomSheet {
+    internal fun createSurveyDialog(context: Context, survey: SurveysModel?): RewardBottomSheet {
         val title = survey?.title ?: ""
         val message = context.getString(R.string.dialog_fail_title_text)
         val subtitle = survey?.description ?: ""
@@ -181,15 +181,11 @@ object SurveyManager {
 
         val sheet = RewardBottomSheet.create(
             title = title,
-            titleResId = "",
-            subtitle = subtitle,
-            message = message,
-            messageResId = "",
-            secondaryMessage = "",
-            positive = positive,
-            positiveResId = positiveResId,
-            flowState = FlowState.PROMPT,
-            useDetail = true
+            description = subtitle,
+            failTitle = message,
+            firstButton = positive,
+            successButton = positiveResId,
+            state = FlowState.PROMPT
         )
 
         sheet.setImageSource(survey?.imagePath ?: "")

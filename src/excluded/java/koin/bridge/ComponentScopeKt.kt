@@ -6,11 +6,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * The first matching branch wins, so a component's own scope comes before a root scope. Non-Koin
  * callbacks use the global root scope.
  */
+@OptIn(KoinInternalApi::class)
 public fun ComponentCallbacks.getScope(): Scope =
     when (this) {
         is AndroidScopeComponent -> scope

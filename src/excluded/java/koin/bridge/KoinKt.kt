@@ -1,7 +1,7 @@
 package koin.bridge
 
 import android.content.ComponentCallbacks
-import koin.bridge.Koin
+import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 

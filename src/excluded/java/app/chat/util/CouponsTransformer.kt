@@ -21,7 +21,7 @@ import kotlinx.coroutines.coroutineScope
 object CouponsTransformer {
 
     private suspend fun loadExperience(couponType: String): KmmExperienceModel? {
-        return KoinUtils.getExperience(couponType)
+        return KoinUtils.findThirdPartyExperienceByCouponId(couponType)
     }
 
     /**
@@ -36,14 +36,14 @@ object CouponsTransformer {
         if (formattedExpirationDate != null){
             if (DateUtils.isPast(formattedExpirationDate.time)) {
                 // the coupon is expired
-                couponToSet.active = false
+                couponToSet.isActive = false
                 // Expired coupons show only the date, while active ones show date and minutes.
-                couponToSet.expiration = KmmCouponDescriptionProps(text = DSQApplication.getAppContext().resources.getString(R.string.box_coupon_expired_text,
+                couponToSet.expiration = KmmCouponDescriptionProps(descriptionText = DSQApplication.getAppContext().resources.getString(R.string.box_coupon_expired_text,
                     DateUtils.formatDate(formattedExpirationDate.time)))
             }
             else {
-                couponToSet.active = true
-                couponToSet.expiration = KmmCouponDescriptionProps(text = DSQApplication.getAppContext().resources.getString(R.string.vault_expiration_date,
+                couponToSet.isActive = true
+                couponToSet.expiration = KmmCouponDescriptionProps(descriptionText = DSQApplication.getAppContext().resources.getString(R.string.vault_expiration_date,
                     DateUtils.formatDateTimeMinutes(formattedExpirationDate.time)))
             }
         }
@@ -69,12 +69,12 @@ object CouponsTransformer {
                         ) {
                             setExpirationState(
                                 KmmCouponModel(
-                                    image = experience.logoImagePath,
-                                    action = experience.title,
-                                    imageType = KmmCouponIconType.REDIRECTION,
-                                    value = KmmCouponDescriptionProps(text = item.couponCode),
-                                    dateUsed = DateUtils.parseIsoDateTime(item.createDate)?.millis,
-                                    experience = experience
+                                    imagePath = experience.logoImagePath,
+                                    title = experience.title,
+                                    iconType = KmmCouponIconType.REDIRECTION,
+                                    description = KmmCouponDescriptionProps(descriptionText = item.couponCode),
+                                    wonDate = DateUtils.parseIsoDateTime(item.createDate)?.millis,
+                                    experienceModel = experience
                                 ), item.expirationDate ?: ""
                             )
                         } else {

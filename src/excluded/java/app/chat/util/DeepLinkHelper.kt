@@ -9,7 +9,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.util.Pair
 import app.config.AppConfigStore
-import di.DependencyComponent
+import org.koin.core.component.KoinComponent
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.activities.BaseComponentActivity
 import gr.dorvovik.whatsup.activities.DebugActivity
@@ -26,7 +26,7 @@ import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
 import gr.dorvovik.whatsup.obritecLoading.ui.ObritecLoadingActivity
 import gr.dorvovik.whatsup.privacySettings.ui.PrivacySettingsActivity
-import gr.dorvovik.whatsup.evdaRen.ui.EvdaRenActivity
+import gr.dorvovik.whatsup.activities.EvdaRenActivity
 import gr.valdato.kmmsharedmodule.logic.store.main.StoreMainViewModel
 import gr.valdato.sdk.DowntimeLib
 import gr.valdato.sdk.callbacks.DowntimeModalListener
@@ -34,10 +34,10 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import linkdata.LinkData
-import links.getAppDeepLinkHost
-import links.getWebPathSegment
-import links.isRecoveryDeepLink
+import com.facebook.bolts.AppLinks
+import app.ui.util.getDeepLinkHost
+import app.ui.util.getWebPathSegment
+import app.ui.util.isRecoveryDeepLink
 import app.albenor.ContextualDialogs
 import app.albenor.PackageRedirectionHelperProps
 import app.prefs3.ViewModelPrefs
@@ -54,7 +54,7 @@ class DeepLinkHelper(
     private val deepLink: Uri?,
     private var origin: String,
     private val isFromNotification: Boolean
-) : DependencyComponent {
+) : KoinComponent {
     private val delayMillis: Long = 100
     private var redirectTarget: String? = null
     /**
@@ -118,7 +118,7 @@ class DeepLinkHelper(
         }
         // The app-scheme host is preferred; only when it is null is the web path segment used, and
         // a null from both means no routing at all.
-        var path = resolvedUri?.getAppDeepLinkHost()
+        var path = resolvedUri?.getDeepLinkHost()
             ?: resolvedUri?.getWebPathSegment()
         path?.let {
             routeByPath(it)
@@ -447,6 +447,6 @@ class DeepLinkHelper(
     }
 
     private fun checkPushPayload(): Boolean {
-        return LinkData.fromIntent(intent)?.target() != null
+        return intent?.let { AppLinks.getAppLinkData(it) }?.getString("target_url") != null
     }
 }

@@ -77,7 +77,7 @@ object ExperienceRedirectionHelper : KoinComponent {
                 props?.resultCode?.let { currentActivity.startActivityForResult(intent, it) }
                     ?: currentActivity.startActivity(intent)
             }
-            is BaseComponentActivity -> currentActivity.startIntentForResult(intent, props?.resultAction)
+            is BaseComponentActivity<*> -> currentActivity.startIntentForResult(intent, props?.resultAction)
         }
     }
 }

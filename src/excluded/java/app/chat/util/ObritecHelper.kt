@@ -2,6 +2,7 @@ package app.chat.util
 
 import android.text.SpannableString
 import app.config.AppConfigStore
+import app.util3.AmountFormatter
 import app.util3.AppHelper
 import app.util3.ContactsManager
 import app.util3.ErrorUtils
@@ -52,16 +53,16 @@ object ObritecHelper : KoinComponent {
         receiptData?.payerEmail = email
         obritecRepository.sendObritecEmail(
             ObritecSendEmailRequest(
-                obritecSendEmailRequestData = ObritecSendEmailRequestData(
-                    actionType = "SENDPAYZYEMAIL",
-                    obritecEmailDataModel = receiptData.toEmailData()
+                requestBody = ObritecSendEmailRequestData(
+                    processValue = "SENDPAYZYEMAIL",
+                    emailDataModel = receiptData.toEmailData()
                 )
             ),
-            onSuccess = {
+            completionBlock = {
                 onSuccess()
             },
-            onError = { errorWrapperModel ->
-                val errorModel: ErrorMessageAndTitleModel = ErrorUtils.genericErrorHandling(errorWrapperModel.apiError?.message)
+            errorBlock = { errorWrapperModel ->
+                val errorModel: ErrorMessageAndTitleModel = ErrorUtils.getGeneralErrorMessage(errorWrapperModel.apiError?.message)
                 onError.invoke(errorModel)
             }
         )
@@ -155,7 +156,7 @@ object ObritecHelper : KoinComponent {
                 percentageTotal += parsePercentValue(value)
             }
         }
-        val formattedPercentage = percentageTotal.toString().formatDecimal()
+        val formattedPercentage = AmountFormatter.formatDecimal(percentageTotal)
         // A positive percentage total wins and numeric values are then dropped; e.g. "5%" and "10"
         // gives "5%", while "" and "10" gives "10.0" because numericTotal is printed unformatted.
         return if (percentageTotal > 0.0) formattedPercentage + "%" else numericTotal.toString()
@@ -163,7 +164,7 @@ object ObritecHelper : KoinComponent {
 
     private fun EmailReceiptDataModel?.toEmailData(): ObritecEmailDataModel {
         val emailData = ObritecEmailDataModel()
-        emailData.targetMsisdn = AppHelper.formatMsisdn(this?.targetmsisdn)
+        emailData.targetMsisdn = AppHelper.normalizePhoneNumber(this?.targetmsisdn)
         emailData.recipient = this?.payerEmail
         emailData.subject = this?.subject
         emailData.amount = this?.amount

@@ -421,7 +421,7 @@ object StoreDataManager {
         // Null fields turn into the word "null" here. After uppercasing, every "NULL" is removed,
         // including one that is part of real text.
         val searchText = "$title $groupTitle $price $description $tags"
-        return StringUtils.normalize(searchText.toUpperCase(Locale.getDefault()))?.replace("NULL", "")
+        return StringUtils.normalize(searchText.uppercase(Locale.getDefault()))?.replace("NULL", "")
     }
 
     /**

@@ -311,6 +311,6 @@ open class BaseComponentActivityLocal<VM : BaseViewModel<*, *, *>> : ComponentAc
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        GeofenceUtils.refresh()
+        GeofenceUtils.checkGpsAndNotify()
     }
 }

@@ -276,7 +276,7 @@ public abstract class DebugActivity extends BaseActivity implements CtApiCallLis
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        GeofenceUtils.updateLocationState();
+        GeofenceUtils.checkGpsAndNotify();
     }
 
     private void handleRestartAfterPermissions() {
@@ -390,7 +390,7 @@ public abstract class DebugActivity extends BaseActivity implements CtApiCallLis
 
         boolean eventFreeDataOn = PreferencesHelper.getBooleanPref("EventFreeDataIsOn", "EventFreeDataIsOn", false);
         if (eventFreeDataOn) {
-            GeoUnlimitedDataManager.deactivateGeo(DSQApplication.h(), 0, GeofenceUtils.getCurrentEventModel(), null);
+            GeoUnlimitedDataManager.deactivateGeo(DSQApplication.h(), 0, GeofenceUtils.getGeoEventId(), null);
         }
     }
 
@@ -432,7 +432,7 @@ public abstract class DebugActivity extends BaseActivity implements CtApiCallLis
     private boolean hasLocationPermission() {
         return androidx.core.content.ContextCompat.checkSelfPermission(
                 DSQApplication.h(),
-                GeofenceUtils.getLocationPermission()
+                GeofenceUtils.getLocationPermissions()[0]
         ) != PackageManager.PERMISSION_GRANTED;
     }
 
