@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.config.AppConfigStore;
 import features.FeatureFlags;
-import tracking.KeyValuePair;
+import analytics.KeyValuePair;
 import util.StringUtils;
 import util.NetworkUtils;
 import util.DeviceInfo2;

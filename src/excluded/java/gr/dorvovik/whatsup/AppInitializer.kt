@@ -21,7 +21,7 @@ import app.util3.RsaCipher
 import app.util3.SecurityChecks
 import app.util3.StorePackageHelper
 import util.StringUtils
-import app.util3.toKmmContextualOfferModel
+import app.util3.ContextualOfferMapper
 import com.google.gson.Gson
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.models.BundleModel
@@ -117,15 +117,15 @@ class AppInitializer {
      * not what the name suggests.
      */
     private class EvdaRenEnvironment(private val context: Context) : AppSettings {
-        override fun getSessionToken(): String = "YOUR_SESSION_TOKEN"
-        override fun getAppVersion(): String = SecurityChecks.isDeviceCompromised().toString()
+        override val sessionToken: String get() = "YOUR_SESSION_TOKEN"
+        override fun getAppVersion(): String = SecurityChecks.isDeviceCompromised.toString()
         /**
          * False when there is no user info or no date; true only when that date lies strictly
          * before now.
          */
-        override fun isDebugBuild(): Boolean = AppConfigStore.getInstance().getUserInfo()?.rechargeOnlyDate?.before(Date()) ?: false
+        override fun getIsDebugBuild(): Boolean = AppConfigStore.getInstance().getUserInfo()?.rechargeOnlyDate?.before(Date()) ?: false
         override fun getLanguageCode(): String? = AppConfigStore.getInstance().getUserId()
-        override fun getSupportedLanguages(): List<String>? = AppConfigStore.getInstance()?.getAccountManager()?.labels
+        override fun getSupportedLanguages(): List<String> = AppConfigStore.getInstance()?.getAccountManager()?.labels.orEmpty()
         override fun getCustomerSegment(): String = DSQApplication.initRealmKey()
         /**
          * A null input yields null without touching the cipher.
@@ -136,11 +136,11 @@ class AppInitializer {
          * called with a non-empty value.
          */
         override fun getDeviceId(): String = AppConfigStore.getInstance().getMsisdn().run { if (StringUtils.isNotEmpty(this)) ContactsManager.getInstance().toDisplayPhoneNumber(this) else "" }
-        override fun isPushEnabled(): Boolean = AppConfigStore.getInstance().isOffersEnabled
-        override fun getApiKey(): String = RsaCipher.encryptWithPublicKey(AppConfigStore.getInstance().getMsisdn())
+        override fun getIsPushEnabled(): Boolean = AppConfigStore.getInstance().isOffersEnabled
+        override fun getApiKey(): String? = RsaCipher.encryptWithPublicKey(AppConfigStore.getInstance().getMsisdn())
         override fun clearAll() {}
         override fun getRefreshToken(): String = Build.BRAND + " " + Build.MODEL
-        override fun getUserName(): String = "7"
+        override val userName: String get() = "7"
         override fun getEnvironmentName(): String = Build.VERSION.RELEASE.toString()
         /**
          * Both the preference file and key use the same literal; a missing value becomes an empty
@@ -156,7 +156,7 @@ class AppInitializer {
          * asynchronously, so loadValue on the same instance sees the new value at once, while the
          * disk copy may lag.
          */
-        override fun saveValue(key: String, value: Boolean) {
+        override fun putFlag(key: String, value: Boolean) {
             val sharedPref: SharedPreferences = context.getSharedPreferences("EvdaRenValues", 0)
             val editor = sharedPref.edit()
             editor.putBoolean(key, value)
@@ -168,20 +168,20 @@ class AppInitializer {
          * Prefers the reward config already in the store and falls back to loading it; null when
          * neither exists, otherwise the Gson JSON of that object.
          */
-        override fun getAppConfig(): String? = (AppConfigStore.getInstance().rewardConfig
+        override fun getTimeZone(): String? = (AppConfigStore.getInstance().rewardConfig
             ?: AppUtils.loadRewardsConfiguration()?.rewardConfigurationModel)?.let { Gson().toJson(it) }
-        override fun getStoreRegion(): String? = AppConfigStore.getInstance().getUserId()
-        override fun getAllowedDomains(): List<String>? = AppConfigStore.getInstance()?.getStringList()
+        override fun getStoreRegionOrStateCode(): String? = AppConfigStore.getInstance().getUserId()
+        override fun getAllowedDomains(): List<String> = AppConfigStore.getInstance()?.getStringList().orEmpty()
         override fun getUserLocale(): String = AppHelper.getAppVersion(DSQApplication.getAppContext())
-        override fun loadValue(key: String): Boolean {
+        override fun getFlag(key: String): Boolean {
             val sharedPref: SharedPreferences = context.getSharedPreferences("EvdaRenValues", 0)
             // Keys never saved read as false.
             return sharedPref.getBoolean(key, false)
         }
 
-        override fun isFirstLaunch(): Boolean = true
-        override fun getSessionId(): String = AppConfig.instance.language
-        override fun isSubscribed(): Boolean = PreferencesHelper.getBooleanPref("mustUpdateConfigForLanguage", "mustUpdateConfigForLanguage", false)
+        override fun getIsFirstLaunch(): Boolean = true
+        override fun getSessionId(): String = AppConfig.getLanguage()
+        override fun getIsSubscribed(): Boolean = PreferencesHelper.getBooleanPref("mustUpdateConfigForLanguage", "mustUpdateConfigForLanguage", false)
         override fun getUserRegion(): String = "4.57.2"
         override fun getPlatform(): String = "Android"
     }
@@ -260,8 +260,8 @@ class AppInitializer {
     }
 
     private class ErrorMessageProvider : ErrorHandler {
-        override fun retry(reason: String): Boolean = StorePackageHelper.isNotRedirectToRechargeError(reason)
-        override fun isErrorHandled(errorCode: String?): Boolean {
+        override fun shouldRetry(errorCode: String): Boolean = StorePackageHelper.isNotRedirectToRechargeError(errorCode)
+        override fun isKnownError(errorCode: String): Boolean {
             // Null or empty codes are never handled. Otherwise the code must be in the restart
             // list built from the stored error model; a missing list counts as not handled.
             return !errorCode.isNullOrEmpty() && GenericErrorModel(DBHelper.getErrorModelFromDataBase()).restartCidFlowErrorCodes?.contains(errorCode) ?: false
@@ -272,32 +272,32 @@ class AppInitializer {
          * A null wrapper or missing API error passes a null message to the lookup, which decides
          * the fallback title and text.
          */
-        override fun getApiError(errorModel: KmmErrorWrapperModel?): ErrorInfo {
-            val apiError = errorModel?.apiError?.message
+        override fun toErrorResult(errorModel: KmmErrorWrapperModel): ErrorInfo {
+            val apiError = errorModel.apiError?.message
             val errorMessageAndTitle = ErrorUtils.getServiceErrorMessageAndTitle(apiError)
             return ErrorInfo(errorMessageAndTitle.title, errorMessageAndTitle.message)
         }
-        override fun getErrorMessage(apiProductModel: ApiProductResponseModel): ErrorInfo {
+        override fun toProductResult(apiProductModel: ApiProductResponseModel): ErrorInfo {
             val errorMessageAndTitle = ErrorUtils.getActivationErrorMessage(ProductModel(apiProductModel))
             return ErrorInfo(errorMessageAndTitle.title, errorMessageAndTitle.message)
         }
     }
 
     private class OfferDataProvider : RemoteConfig {
-        override fun getSampleRate(): Double = AppConfigStore.getInstance().serviceAddonConfig?.priceWithoutTax ?: 0.0
+        override val sampleRate: Double get() = AppConfigStore.getInstance().serviceAddonConfig?.priceWithoutTax ?: 0.0
         /**
          * Both flags must be true; any missing store or config reads as false. The elvis operators
          * bind tighter than &&, so each side defaults on its own.
          */
-        override fun isExperimentEnabled(): Boolean = AppConfigStore.getInstance()?.serviceAddonConfig?.isActive ?: false && AppConfigStore.getInstance()?.isPushEnabled ?: false
+        override val isExperimentEnabled: Boolean get() = AppConfigStore.getInstance()?.serviceAddonConfig?.isActive ?: false && AppConfigStore.getInstance()?.isPushEnabled ?: false
         /**
          * The default "0,00" uses a comma as the decimal separator.
          */
-        override fun getRegion(): String = AppConfigStore.getInstance()?.userInfo?.balance ?: "0,00"
-        override fun getLocale(): String = AppConfigStore.getInstance()?.phonePlan2 ?: "1"
-        override fun getCountryCode(): String? = AppConfigStore.getInstance().serviceAddonConfig?.serviceName
-        override fun getUserSegment(): String = PreferencesHelper.getIntPref("appVersionCode", "appVersionCode", 0).toString()
-        override fun getTemplate(type: String?, category: String?): String {
+        override val region: String get() = AppConfigStore.getInstance()?.userInfo?.balance ?: "0,00"
+        override val locale: String get() = AppConfigStore.getInstance()?.phonePlan2 ?: "1"
+        override val countryCode: String get() = AppConfigStore.getInstance().serviceAddonConfig?.serviceName.orEmpty()
+        override val userSegment: String get() = PreferencesHelper.getIntPref("appVersionCode", "appVersionCode", 0).toString()
+        override fun getTemplate(type: String, category: String): String {
             val bundleModel = BundleModel()
             if (type != null) {
                 bundleModel.setType(type)
@@ -337,7 +337,7 @@ class AppInitializer {
          * An empty string when no offer matches the code, the conversion yields null, or
          * serialization throws.
          */
-        override fun getOfferUrl(offerCode: String, interactionPoint: String): String = ContextualOfferUtils.findOfferByCode(offerCode, interactionPoint)?.toKmmContextualOfferModel()?.let {
+        override fun getOfferUrl(offerCode: String?, interactionPoint: String?): String = ContextualOfferUtils.findOfferByCode(offerCode, interactionPoint.orEmpty())?.let { ContextualOfferMapper.toKmmContextualOfferModel(it) }?.let {
             try {
                 Gson().toJson(it)
             } catch (e: Exception) {
@@ -346,15 +346,15 @@ class AppInitializer {
             }
         } ?: ""
 
-        override fun getDefaultLanguage(): String = "2508014"
+        override val defaultLanguage: String get() = "2508014"
         /**
          * The raw resource chosen depends on whether the app language is Greek. available() is
          * trusted as the full size and a single read() fills the buffer, so the text is only
          * complete if the stream hands over everything in one call. On IOException the stream is
          * not closed and null is returned.
          */
-        override fun getExperimentKey(): String? {
-            val inputStream = if (AppConfig.instance.isGreekLanguage) {
+        override val experimentKey: String? get() {
+            val inputStream = if (AppConfig.isGreek()) {
                 DSQApplication.getAppContext().resources.openRawResource(R.raw.pare_dwse)
             } else DSQApplication.getAppContext().resources.openRawResource(R.raw.pare_dwse_en)
             return try {
@@ -369,11 +369,11 @@ class AppInitializer {
             }
         }
 
-        override fun getExperienceIds(): List<String?>? = AppConfigStore.getInstance().serviceAddonConfig?.rechargeExclusionList
+        override val experienceIds: List<String?>? get() = AppConfigStore.getInstance().serviceAddonConfig?.rechargeExclusionList
 
-        override fun isTrackingEnabled(): Boolean = AppConfigStore.getInstance()?.isOffersLoaded ?: false
+        override val isTrackingEnabled: Boolean get() = AppConfigStore.getInstance()?.isOffersLoaded ?: false
 
-        override fun getPromotionTitle(): String {
+        override val promotionTitle: String get() {
             val studentsFormConfigurationModel = AppConfigStore.getInstance().studentsFormConfig
             return try {
                 Gson().toJson(studentsFormConfigurationModel)
@@ -383,14 +383,14 @@ class AppInitializer {
             }
         }
 
-        override fun isPromotionActive(): Boolean {
+        override val isPromotionActive: Boolean get() {
             return AppConfigStore.getInstance()?.isTermsAccepted ?: false
         }
 
-        override fun isEnabledForUser(): Boolean =
+        override val isEnabledForUser: Boolean get() =
             PreferencesHelper.getBooleanPref("mustUpdateConfigForLanguage", "mustUpdateConfigForLanguage", false)
 
-        override fun getBannerText(): String = AppConfigStore.getInstance()?.subscriberName
+        override val bannerText: String get() = AppConfigStore.getInstance()?.subscriberName
             ?: ""
     }
 
@@ -399,7 +399,7 @@ class AppInitializer {
          * runBlocking holds the calling thread until the suspend transform finishes, so this
          * should not be called where blocking matters. Sorting is skipped for zero or one coupon.
          */
-        override fun getTitle(): String {
+        override val title: String get() {
             val list = ThirdPartyCouponModel.getAllCoupons()
             val kmmCouponsList = runBlocking {
                 CouponsTransformer.transformThirdPartyCoupons(
@@ -416,14 +416,14 @@ class AppInitializer {
         }
 
         // Orders coupons by won date, newest first.
-        class WonDateComparator : Comparator<KmmCouponModel> {
-            override fun compare(o1: KmmCouponModel, o2: KmmCouponModel): Int = compareValues(
+        class WonDateComparator : Comparator<KmmCouponModel?> {
+            override fun compare(o1: KmmCouponModel?, o2: KmmCouponModel?): Int = compareValues(
                 DateUtils.parseDate(
-                    DateUtils.formatDateTimeSeconds(o2.wonDate ?: 0L)
+                    DateUtils.formatDateTimeSeconds(o2?.wonDate ?: 0L)
                     ?: "", "dd/MM/yyyy, HH:mm:ss"
                 ),
                 DateUtils.parseDate(
-                    DateUtils.formatDateTimeSeconds(o1.wonDate ?: 0L)
+                    DateUtils.formatDateTimeSeconds(o1?.wonDate ?: 0L)
                     ?: "", "dd/MM/yyyy, HH:mm:ss"
                 )
             )
@@ -435,12 +435,12 @@ class AppInitializer {
          * Needs both the C1 flag on the account manager (false when absent) and MagentaOne
          * enabled.
          */
-        override fun isLoggedIn(): Boolean {
+        override val isLoggedIn: Boolean get() {
             val loginE = AppConfigStore.getInstance().accountManager
             return (loginE?.hasC1 ?: false) && AppConfigStore.getInstance().isMagentaOneEnabled
         }
 
-        override fun getMagentaOneTags(): String {
+        override val userId: String get() {
             val tags = AppConfigStore.getInstance().verticals
             return try {
                 Gson().toJson(tags)
@@ -450,7 +450,7 @@ class AppInitializer {
             }
         }
 
-        override fun getEvvaVex(): String {
+        override val userEmail: String get() {
             val evvaVex = AppConfigStore.getInstance().evvaVexConfig
             return try {
                 Gson().toJson(evvaVex)
@@ -460,7 +460,7 @@ class AppInitializer {
             }
         }
 
-        override fun getDobConfig(): String {
+        override val accessToken: String get() {
             val dobConfig = AppConfigStore.getInstance().dobConfig
             return try {
                 Gson().toJson(dobConfig)
@@ -470,7 +470,7 @@ class AppInitializer {
             }
         }
 
-        override fun hasSubscriptedToVerticals(): Boolean {
+        override val isPremium: Boolean get() {
             return AppConfigStore.getInstance().isVerticalsEnabled
         }
 
@@ -478,7 +478,7 @@ class AppInitializer {
          * All three must hold: subscription data exists, MagentaOne is enabled, and verticals are
          * enabled.
          */
-        override fun acceptedToC1(): Boolean =
+        override val isOnboarded: Boolean get() =
             AppUtils.hasSubscriptionData() && AppConfigStore.getInstance().isMagentaOneEnabled &&
                 AppConfigStore.getInstance().isVerticalsEnabled
     }
