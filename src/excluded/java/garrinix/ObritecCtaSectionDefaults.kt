@@ -14,8 +14,8 @@ private var defaultTokens: ObritecCtaSectionTokens =
     ObritecCtaSectionTokens(
         sectionGap = Dimens.fineGapWide,
         sectionPadding = PaddingValues(
-            horizontalPadding = Dimens.fineInsetMedium,
-            verticalPadding = Dimens.fineInsetMedium
+            horizontal = Dimens.fineInsetMedium,
+            vertical = Dimens.fineInsetMedium
         ),
         sectionVerticalAlignment = Alignment.CenterVertically,
         sectionHorizontalAlignment = Alignment.CenterHorizontally,

@@ -26,11 +26,11 @@ private fun ObritecCta(
             // maps to enabled.
             ComposeButton(
                 text = it,
-                icon = obritecIcon,
+                leadingIcon = obritecIcon,
                 enabled = !isDisabled,
                 onClick = onClick,
                 variant = ButtonVariant.Obritec,
-                style = ButtonStyles.Obritec
+                buttonWidth = ButtonStyles.Fill
             )
         }
     }
@@ -43,7 +43,7 @@ fun ObritecCtaSection(
 ) {
     // A fresh token set is built on every recomposition, with the text color taken from the
     // current theme.
-    val colors = ObritecCtaSectionTokensBuilder().withScheme(DSQApplication.getColorTheme())
+    val colors = ObritecCtaSectionTokensBuilder().withScheme(DSQApplication.palette())
 
     RADDColumn(
         verticalArrangement = colors.sectionVerticalArrangement,
@@ -80,8 +80,8 @@ private fun ObritecInfoText(
         if (it.isNotEmpty()) {
             TextComponent(
                 text = it,
-                typography = colors.infoTextTypography,
-                schemeColor = colors.sectionColors
+                style = colors.infoTextTypography,
+                color = colors.sectionColors
             )
         }
     }

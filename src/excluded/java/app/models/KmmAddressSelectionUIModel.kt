@@ -8,11 +8,11 @@ import strings.DefaultStrings
  * models with equal content compare equal.
  */
 class KmmAddressSelectionUIModel(
-    val header: String = DefaultStrings.addressSelectionHeader(DefaultStrings),
-    val description: String = DefaultStrings.addressSelectionDescription(DefaultStrings),
+    val header: String = DefaultStrings.addressSelectionHeader(),
+    val description: String = DefaultStrings.addressSelectionDescription(),
     val addresses: List<AddressItem> = emptyList(),
-    val primaryCTATitle: String = DefaultStrings.selectionPrimaryCta(DefaultStrings),
-    val secondaryCTATitle: String = DefaultStrings.selectionSecondaryCta(DefaultStrings),
+    val primaryCTATitle: String = DefaultStrings.selectionPrimaryCta(),
+    val secondaryCTATitle: String = DefaultStrings.selectionSecondaryCta(),
     val selectedIndex: Int = 0,
 ) {
 
@@ -44,8 +44,8 @@ class KmmAddressSelectionUIModel(
          * line.
          */
         data class CurrentLocation(
-            val topText: String = DefaultStrings.currentLocationTopText(DefaultStrings),
-            val bottomText: String? = DefaultStrings.currentLocationBottomText(DefaultStrings),
+            val topText: String = DefaultStrings.currentLocationTopText(),
+            val bottomText: String? = DefaultStrings.currentLocationBottomText(),
         ) : AddressItem() {
             override val primaryText: String
                 get() = topText
@@ -54,8 +54,8 @@ class KmmAddressSelectionUIModel(
         }
 
         data class NewAddressLocation(
-            val topText: String = DefaultStrings.newAddressTopText(DefaultStrings),
-            val bottomText: String? = DefaultStrings.newAddressBottomText(DefaultStrings),
+            val topText: String = DefaultStrings.newAddressTopText(),
+            val bottomText: String? = DefaultStrings.newAddressBottomText(),
         ) : AddressItem() {
             override val primaryText: String
                 get() = topText

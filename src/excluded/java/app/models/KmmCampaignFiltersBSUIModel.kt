@@ -3,10 +3,10 @@ package app.models
 import strings.DefaultStrings
 
 class KmmCampaignFiltersBSUIModel(
-    val title: String = DefaultStrings.campaignFiltersTitle(DefaultStrings),
-    val label: String = DefaultStrings.campaignFiltersLabel(DefaultStrings),
+    val title: String = DefaultStrings.campaignFiltersTitle(),
+    val label: String = DefaultStrings.campaignFiltersLabel(),
     val items: List<Item> = emptyList(),
-    val cta: String = DefaultStrings.campaignFiltersCta(DefaultStrings),
+    val cta: String = DefaultStrings.campaignFiltersCta(),
 ) {
     /**
      * Throws NoSuchElementException when items is empty or none is selected; with several

@@ -6,11 +6,11 @@ import strings.DefaultStrings
  * selectedAssetIndex is null when no asset is chosen yet.
  */
 class KmmNumberSelectionDialogUIModel(
-    val header: String = DefaultStrings.numberSelectionHeader(DefaultStrings),
-    val description: String = DefaultStrings.numberSelectionDescription(DefaultStrings),
+    val header: String = DefaultStrings.numberSelectionHeader(),
+    val description: String = DefaultStrings.numberSelectionDescription(),
     val assets: List<Asset> = emptyList(),
-    val primaryCTATitle: String = DefaultStrings.selectionPrimaryCta(DefaultStrings),
-    val secondaryCTATitle: String = DefaultStrings.selectionSecondaryCta(DefaultStrings),
+    val primaryCTATitle: String = DefaultStrings.selectionPrimaryCta(),
+    val secondaryCTATitle: String = DefaultStrings.selectionSecondaryCta(),
     val selectedAssetIndex: Int? = null,
 ) {
 

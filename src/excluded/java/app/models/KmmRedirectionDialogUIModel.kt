@@ -8,11 +8,11 @@ import strings.DefaultStrings
  * own equals.
  */
 class KmmRedirectionDialogUIModel(
-    val title: String = DefaultStrings.redirectionTitle(DefaultStrings),
+    val title: String = DefaultStrings.redirectionTitle(),
     val description: KmmAttributedText = KmmAttributedText(),
     val items: List<Item> = emptyList(),
-    val secondaryCTATitle: String = DefaultStrings.redirectionSecondaryCta(DefaultStrings),
-    val primaryCTATitle: String = DefaultStrings.redirectionPrimaryCta(DefaultStrings),
+    val secondaryCTATitle: String = DefaultStrings.redirectionSecondaryCta(),
+    val primaryCTATitle: String = DefaultStrings.redirectionPrimaryCta(),
 ) {
     /**
      * Each entry pairs a title with a description; both are required.

@@ -10,7 +10,7 @@ import gr.dorvovik.whatsup.DSQApplication;
 import java.math.BigDecimal;
 import java.util.Currency;
 
-import features.FeatureFlags;
+import tracking.FeatureFlags;
 
 /**
  * Sends Facebook app events only while both the feature flag and the enabled switch are on.

@@ -24,6 +24,14 @@ import java.util.Locale
  * across the app.
  */
 object AppConfig {
+    /** Java callers reach the language answers through this name. */
+    @JvmField
+    val languageProvider = this
+
+    fun isGreekLanguage() = isGreek()
+
+    fun getIcon() = getFreeTagIcon()
+
     private fun isGreekLocale(): Boolean =
         Locale.getDefault().toString().startsWith("el")
 

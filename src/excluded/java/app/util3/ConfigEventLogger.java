@@ -10,7 +10,7 @@ import gr.dorvovik.whatsup.services.domainmodels.BaseResponse;
 import java.util.ArrayList;
 
 import app.config.AppConfigStore;
-import features.FeatureFlags;
+import tracking.FeatureFlags;
 import analytics.KeyValuePair;
 import util.StringUtils;
 import util.NetworkUtils;

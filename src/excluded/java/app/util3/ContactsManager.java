@@ -17,12 +17,11 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import app.listeners.ContactsCallback;
 import xr.ContactsUpdatedEvent;
 import util.StringUtils;
 
 public class ContactsManager {
-  private ContactsCallback listener;
+  private app.listeners.ContactsListener listener;
   private static ContactsManager instance = null;
 
   public static ContactsManager getInstance() {
@@ -37,7 +36,7 @@ public class ContactsManager {
    * The callback reads the listener field when the task finishes, so a later call replaces the
    * listener that gets earlier results.
    */
-  public void loadContacts(ContactsCallback listener) {
+  public void loadContacts(app.listeners.ContactsListener listener) {
     this.listener = listener;
     new ContactsSyncTask(new ContactsListener() {
       @Override

@@ -1,5 +1,6 @@
 package gr.dorvovik.whatsup.customViews.obritecButtonElements
 
+import radd.atoms.ButtonIcon
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -42,7 +43,7 @@ class ObritecCtaSectionImperative @JvmOverloads constructor(
         composeView.setContent {
             ObritecCtaSection(
                 props = state,
-                clickListener = clickListener ?: {},
+                onObritecClick = clickListener ?: {},
             )
         }
     }
@@ -50,10 +51,10 @@ class ObritecCtaSectionImperative @JvmOverloads constructor(
     /** Sets the section content and re-renders it. */
     fun bind(buttonText: String?, imagePath: String?, infoText: String?) {
         // A null image path gives a null image model rather than a load attempt.
-        val imageUrl = imagePath?.let { ImageLoader.getImageModel(it) }
+        val imageUrl = imagePath?.let { ButtonIcon(ImageLoader.getImageUrl(it)) }
         state = ObritecCtaSectionProps(
-            buttonText = buttonText,
-            imageUrl = imageUrl,
+            obritecButtonText = buttonText,
+            obritecIcon = imageUrl,
             obritecInfoText = infoText,
         )
         renderContent()

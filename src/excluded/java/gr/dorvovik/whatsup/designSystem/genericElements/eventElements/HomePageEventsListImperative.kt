@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import events.EventsList
+import app.home.events.HomePageEventsList
 import app.shadow.PaddingValues
 import gr.dorvovik.whatsup.R
 import gr.valdato.kmmsharedmodule.db.models.experiences.xpEvents.ExperienceEventModel
@@ -60,13 +60,13 @@ class HomePageEventsListImperative @JvmOverloads constructor(
         // current fields.
         composeView.setContent {
 
-            EventsList(
+            HomePageEventsList(
 
-                events = events,
-                spaceBetweenContent = spaceBetweenContent,
+                list = events,
+                spacing = spaceBetweenContent,
                 contentPadding = contentPadding,
-                onClick = onClick ,
-                placeHolderImagePath = placeholderImagePath
+                onEventClick = onClick ,
+                placeholder = placeholderImagePath
             )
         }
     }
