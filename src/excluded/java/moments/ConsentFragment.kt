@@ -87,7 +87,7 @@ class ConsentFragment : Fragment(), ConsentListener {
         } else {
             // Not connected to either Dorvovik ID flow, so the user is redirected instead of seeing
             // the screen.
-            CidFlowRedirectionHelper.openRedirect(activity, activity, null, null, null)
+            CidFlowRedirectionHelper.startFlow(activity, activity, null, null, null)
         }
     }
 

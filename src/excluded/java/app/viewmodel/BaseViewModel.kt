@@ -1,12 +1,13 @@
 package app.viewmodel
 
 import eventflow.EventFlows
+import gr.valdato.kmmsharedmodule.base.ViewEvent
 import org.koin.core.component.KoinComponent
 
 /**
  * Base class for ViewModels.
  */
-abstract class BaseViewModel<Prefs : DismissConfig, State, Flow> : KoinComponent {
+abstract class BaseViewModel<Prefs, State, Flow> : KoinComponent {
 
   internal abstract val prefs: Prefs
 

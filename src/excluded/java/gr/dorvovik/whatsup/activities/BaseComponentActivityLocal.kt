@@ -22,7 +22,7 @@ import app.util3.GeofenceUtils
 import app.util3.PreferencesHelper
 import util.StringUtils
 import app.viewmodel.BaseViewModel
-import app.viewmodel.ViewEvent
+import gr.valdato.kmmsharedmodule.base.ViewEvent
 import gr.dorvovik.callingtunesv2.data.interfaces.CtApiCallListener
 import gr.dorvovik.callingtunesv2.data.responses.CtBaseResponse
 import gr.dorvovik.whatsup.DSQApplication

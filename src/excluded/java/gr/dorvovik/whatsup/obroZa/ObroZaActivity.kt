@@ -19,7 +19,7 @@ class ObroZaActivity : BaseComponentActivity<ObroZaViewModel>() {
      * registered, so the outcome is not observed here.
      */
     private fun openBoxSdk() {
-        CidFlowRedirectionHelper.redirect(
+        CidFlowRedirectionHelper.startFlow(
             this,
             this,
             CidRedirectionProperties(originTag = OriginTag.BOX),

@@ -76,7 +76,7 @@ class FenvaToActivity : BaseComponentActivity<FenvaToViewModel>() {
         // NewPassword starts as its own flow and carries no username or origin; every other flow
         // is redirected with the stored msisdn and origin.
         if(managerFlow == CIDManagerFlow.NewPassword) {
-            CidFlowRedirectionHelper.startCidFlow(this, managerFlow)
+            CidFlowRedirectionHelper.redirectToFlow(this, CidRedirectionProperties(cidFlow = managerFlow))
         } else {
             CidFlowRedirectionHelper.redirectToFlow(
                 context = this@FenvaToActivity,
@@ -85,7 +85,7 @@ class FenvaToActivity : BaseComponentActivity<FenvaToViewModel>() {
                     cidFlow = managerFlow,
                     originTag = origin ?: OriginTag.MM
                 ),
-                extraParams = null
+                launcher = null
             )
         }
         // This screen always closes after handing off, whichever branch ran, so Back from the next

@@ -33,8 +33,8 @@ class CidRegistrationActivity : BaseComponentActivity<CidRegistrationViewModel>(
             CidRegistrationFlow.GoBack -> finish()
             CidRegistrationFlow.CloseView -> {
                 CidFlowRedirectionHelper.closeFlow(
-                    context = this,
-                    narrowFlow = true
+                    activity = this,
+                    firstOpeningPage = true
                 )
             }
 
@@ -55,8 +55,7 @@ class CidRegistrationActivity : BaseComponentActivity<CidRegistrationViewModel>(
 
             CidRegistrationFlow.EvvaVexPage -> {
                 CidFlowRedirectionHelper.openEvvaVexPage(
-                    context = this,
-                    link = null
+                    context = this
                 )
             }
 
@@ -66,7 +65,7 @@ class CidRegistrationActivity : BaseComponentActivity<CidRegistrationViewModel>(
                 CidFlowRedirectionHelper.redirectToFlow(
                     context = this, properties = CidRedirectionProperties(
                         cidFlow = event.managerFlow,
-                    ), extraParams = null
+                    ), launcher = null
                 )
             }
         }

@@ -13,6 +13,7 @@ import gr.valdato.kmmsharedmodule.logic.dorvovikId.multipleSelectView.CidMultiSe
 import org.koin.android.ext.android.inject
 import app.chat.util.ActivityOrigin
 import app.chat.util.CidFlowRedirectionHelper
+import app.chat.util.CidRedirectionProperties
 
 /**
  * Screen that lets the user pick among several Dorvovik ID accounts; navigation is driven by flow
@@ -62,7 +63,7 @@ class ValneLorActivity : BaseComponentActivity<CidMultiSelectViewModel>() {
                 action = null
             )
 
-            is CidMultiSelectFlow.EvvaVexPage -> CidFlowRedirectionHelper.openInfoPage(this, action = null)
+            is CidMultiSelectFlow.EvvaVexPage -> CidFlowRedirectionHelper.openEvvaVexPage(this)
 
             is CidMultiSelectFlow.CloseView -> {
                 // In recovery, the user goes back to ZalvaNexActivity instead of the whole flow
@@ -81,10 +82,9 @@ class ValneLorActivity : BaseComponentActivity<CidMultiSelectViewModel>() {
             }
 
             is CidMultiSelectFlow.RedirectToRecoveryFlow -> {
-                CidFlowRedirectionHelper.startFlowForUsername(
+                CidFlowRedirectionHelper.redirectToFlow(
                     context = this,
-                    recoveryFlow = flow.recoveryFlow,
-                    username = flow.username
+                    properties = CidRedirectionProperties(username = flow.username, cidFlow = flow.recoveryFlow)
                 )
             }
 

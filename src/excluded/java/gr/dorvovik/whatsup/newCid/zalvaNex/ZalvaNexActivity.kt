@@ -40,22 +40,22 @@ class ZalvaNexActivity : BaseComponentActivity<ZalvaNexViewModel>() {
                 // No launcher is passed, so no result comes back to this activity.
                 CidFlowRedirectionHelper
                     .startRegistration(
-                        context = this,
+                        activity = this,
                         msisdn = event.msisdn,
-                        origin = ActivityOrigin.SELECT_USER,
+                        activityOrigin = ActivityOrigin.SELECT_USER,
                         launcher = null
                     )
             }
             is ZalvaNexFlow.CloseView -> {
                 CidFlowRedirectionHelper
-                    .closeFlow(context = this,startActivity = true)
+                    .closeFlow(activity = this, firstOpeningPage = true)
             }
             is ZalvaNexFlow.RedirectToFlow -> {
                 val properties = CidRedirectionProperties(
                     cidFlow = event.managerFlow,
                     isRecovery = event.isRecovery
                 )
-                CidFlowRedirectionHelper.startRedirection(context = this, properties = properties, launcher = null)
+                CidFlowRedirectionHelper.redirectToFlow(context = this, properties = properties, launcher = null)
             }
             is ZalvaNexFlow.EvvaVexPage -> {
                 CidFlowRedirectionHelper.openEvvaVexPage(context = this, launcher = null)
