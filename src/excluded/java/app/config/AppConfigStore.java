@@ -505,7 +505,7 @@ public class AppConfigStore {
         return googleApiKeyValue;
     }
 
-    public ArrayList<CardListModel> getCards() {
+    public ArrayList<CardListModel> getObritecInfo() {
         return cards;
     }
 

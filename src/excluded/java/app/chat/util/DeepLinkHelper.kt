@@ -252,7 +252,7 @@ class DeepLinkHelper(
         // skipped if it is no longer HomeActivity.
         MainScope().launch {
             delay(delayMillis)
-            (currentActivity() as? HomeActivity)?.onSearchTermSelected("")
+            (currentActivity() as? HomeActivity)?.searchStore("")
         }
     }
 
@@ -364,7 +364,7 @@ class DeepLinkHelper(
             finalUri?.path?.substringAfter(DeepLinkTarget.MAGENTA_MOMENTS.endpoint)
         url?.let {
             when (currentActivity()) {
-                is HomeActivity -> (currentActivity() as HomeActivity).openMomentsTab(url = it)
+                is HomeActivity -> (currentActivity() as HomeActivity).showExperiencesTab()
                 is NotificationDetailsActivity -> (currentActivity() as NotificationDetailsActivity).returnToMoments(
                     it
                 )

@@ -15,6 +15,13 @@ import app.chat.util.UserInfoStore
 import app.chat.util.restartApp
 import app.chat.util.trackBackgroundTime
 import app.config.AppConfigStore
+import app.util3.ConfigEventLogger
+import com.google.gson.Gson
+import gr.dorvovik.callingtunesv2.CallingTunesLauncher
+import gr.dorvovik.callingtunesv2.data.interfaces.CtApiCallListener
+import gr.dorvovik.callingtunesv2.data.models.enums.CtHostApp
+import gr.dorvovik.callingtunesv2.data.responses.CtBaseResponse
+import gr.dorvovik.whatsup.Database_center.DBHelper
 import app.util3.AppConfig
 import app.util3.PreferencesHelper
 import gr.dorvovik.whatsup.DSQApplication
@@ -29,7 +36,7 @@ import util.StringUtils
  * one result launcher, and restarts the app after a long stay in the background or when the
  * session has been emptied, as BaseComponentActivityLocal does for its own view models.
  */
-open class BaseComponentActivity<VM : BaseViewModel<*, *, *>> : ComponentActivity() {
+open class BaseComponentActivity<VM : BaseViewModel<*, *, *>> : ComponentActivity(), CtApiCallListener {
 
     private val logTag: String = this::class.java.simpleName
 
@@ -148,6 +155,31 @@ open class BaseComponentActivity<VM : BaseViewModel<*, *, *>> : ComponentActivit
             UserInfoStore.refreshUserInfo(false)
             false
         }
+    }
+
+    /** Opens calling tunes with this session, as DebugActivity.syncContacts does for the other screens. */
+    fun requestCallingTunes() {
+        val store = AppConfigStore.getInstance()
+        val token = store.getAuthToken() ?: return
+        val msisdn = store.getMsisdn() ?: return
+        val phonePlan = if (StringUtils.isNotEmpty(store.getPhonePlan2())) store.getPhonePlan2() else "1"
+        CallingTunesLauncher(this, Gson().toJson(DBHelper.getPhoneContacts()), token, CtHostApp.WHATS_UP, msisdn, phonePlan, this, AppConfig.getLocale()).launch()
+    }
+
+    override fun onApiCallSuccess(serviceName: String?, response: CtBaseResponse?) {}
+
+    override fun onApiCallFailure(serviceName: String?, errorCode: String?, errorMessage: String?, tsoId: String?, titleMessage: String?, message: String?) {}
+
+    override fun requestContactSelection(isForWuOnly: Boolean) {
+        startActivity(Intent(this, ChooseFriendsActivity::class.java).putExtra("isFromCt", true).putExtra("isForWuOnly", isForWuOnly))
+    }
+
+    override fun requestTopUp() {
+        startActivity(Intent(this, RechargeActivity::class.java))
+    }
+
+    override fun sendFireBaseEvent(type: String) {
+        ConfigEventLogger.logEvent(type)
     }
 
     private fun clearBackgroundState() {
