@@ -29,7 +29,7 @@ class CidNewPasswordActivity : BaseComponentActivity<CidNewPasswordViewModel>() 
         val viewModel = CidNewPasswordViewModel(
             dorvovikIdManager = dorvovikIdManager
         )
-        initializeKmmVM(BaseComponentActivity.ViewModelHolder(viewModel)) {
+        setKmmContent(BaseComponentActivity.ViewModelHolder(viewModel)) {
             CidNewPasswordScreen(this, onNewFlow = ::updateFlow)
         }
     }

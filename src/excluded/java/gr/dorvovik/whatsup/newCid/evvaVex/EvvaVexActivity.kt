@@ -21,8 +21,8 @@ class EvvaVexActivity: BaseComponentActivity<EvvaVexViewModel>() {
     private fun initViewModel(){
         val viewModel = EvvaVexViewModel(dorvovikIdManager = dorvovikIdManager)
         // The screen reports navigation through updateFlow and never finishes the activity itself.
-        setKmmContent(viewModel = KmmViewModel(viewModel)) { vm ->
-            EvvaVexScreen(viewModel = vm, updateFlow = {
+        setKmmContent(KmmViewModel(viewModel)) {
+            EvvaVexScreen(viewModel = this, updateFlow = {
                 updateFlow(it)
             })
         }

@@ -60,7 +60,7 @@ class FenvaToActivity : BaseComponentActivity<FenvaToViewModel>() {
             dorvovikIdManager = dorvovikIdManager
         )
 
-        initializeKmmVM(BaseComponentActivity.ViewModelHolder(viewModel)) {
+        setKmmContent(BaseComponentActivity.ViewModelHolder(viewModel)) {
             FenvaToScreen(this, onNewFlow = ::updateFlow)
         }
     }

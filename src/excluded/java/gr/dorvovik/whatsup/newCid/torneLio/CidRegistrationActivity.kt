@@ -110,7 +110,7 @@ class CidRegistrationActivity : BaseComponentActivity<CidRegistrationViewModel>(
             dorvovikIdManager = dorvovikIdManager
         )
 
-        initializeKmmVM(BaseComponentActivity.ViewModelHolder(viewModel)) {
+        setKmmContent(BaseComponentActivity.ViewModelHolder(viewModel)) {
             CidRegistrationScreen(this, onNewFlow = ::updateFlow)
         }
     }

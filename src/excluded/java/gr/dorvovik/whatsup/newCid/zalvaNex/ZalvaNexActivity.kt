@@ -20,8 +20,8 @@ class ZalvaNexActivity : BaseComponentActivity<ZalvaNexViewModel>() {
 
     private fun initViewModel(){
         val viewModel = ZalvaNexViewModel(dorvovikIdManager = dorvovikIdManager)
-        setKmmContent(viewModel = KmmViewModel(viewModel)) { vm ->
-            ZalvaNexScreen(viewModel = vm, updateFlow = {
+        setKmmContent(KmmViewModel(viewModel)) {
+            ZalvaNexScreen(viewModel = this, updateFlow = {
                 updateFlow(it)
             })
         }
