@@ -505,7 +505,7 @@ private fun getTertiaryButton(state: WebServicePackageState?) =
         }
 
         KmmBalanceExtensionEnum.BalanceBoost -> {
-            val configuration = AppConfigStore.getInstance().getServiceAddonConfiguration()
+            val configuration = AppConfigStore.getInstance().getServiceAddonConfig()
             // If no addon configuration is present, the button still shows, with empty text.
             val buttonText = configuration?.containerButtonText ?: ""
 
@@ -531,7 +531,7 @@ private fun getTextBasedOnStateStatuses(
         }
 
         KmmBalanceExtensionEnum.BalanceBoost -> {
-            AppConfigStore.getInstance().getServiceAddonConfiguration()?.containerDescription ?: ""
+            AppConfigStore.getInstance().getServiceAddonConfig()?.containerDescription ?: ""
         }
 
         KmmBalanceExtensionEnum.None -> {

@@ -61,7 +61,7 @@ object StickyFooterViewUtils {
             )
 
             KmmBalanceExtensionEnum.BalanceBoost -> ButtonElements(
-                buttonText = AppConfigStore.Instance().serviceAddonConfig?.containerButtonText ?: "",
+                buttonText = AppConfigStore.getInstance().serviceAddonConfig?.containerButtonText ?: "",
                 buttonStartIcon = ButtonIcon(icon = R.drawable.lucide_plus),
                 buttonType = ButtonVariant.Tertiary,
             )

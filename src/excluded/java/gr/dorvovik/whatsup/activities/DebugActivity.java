@@ -21,6 +21,10 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.view.ViewCompat;
 
 import com.google.gson.Gson;
@@ -67,6 +71,18 @@ public abstract class DebugActivity extends BaseActivity implements CtApiCallLis
     private boolean wasOnBackground = false;
 
     public boolean isInForeground;
+
+    private ActivityResultCallback<ActivityResult> resultCallback;
+    private final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (resultCallback != null) resultCallback.onActivityResult(result);
+            });
+
+    /** Starts the intent and hands its result to the callback; a later launch replaces the callback. */
+    public void launchForResult(Intent intent, ActivityResultCallback<ActivityResult> callback) {
+        resultCallback = callback;
+        resultLauncher.launch(intent);
+    }
     @Override
     public void requestContactSelection(boolean isForWuOnly) {
         Intent intent = new Intent(this, ChooseFriendsActivity.class);

@@ -65,6 +65,7 @@ import gr.dorvovik.whatsup.models.MainBundlesModel
 import gr.dorvovik.whatsup.models.PrePostCouponOfferModel
 import gr.dorvovik.whatsup.models.storemodels.MainStoreModel
 import gr.dorvovik.whatsup.managers.SessionManager
+import app.config.AppConfigStore
 import tracking.FeatureFlags
 import tracking.TrackingPolicyListener
 
@@ -149,12 +150,12 @@ class SplashScreenActivity : BaseActivity() {
     private fun loadConfiguration() {
         ApiServiceCalls.getConfiguration(object : ServiceCallback<ConfigurationGenericModel>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel?) {
-                SessionManager.clearConfiguration()
+                AppConfigStore.resetDefaults()
                 configurationLoaded = true
             }
 
             override fun onSuccess(model: ConfigurationGenericModel?) {
-                SessionManager.setConfiguration(model)
+                AppConfigStore.applyConfiguration(model)
                 val bottomSheetPrompts = model?.bottomSheetPrompts
                 // Prompts are saved only when the configuration includes them, so earlier saved
                 // prompts survive a response without them.

@@ -57,7 +57,7 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
         super.onCreate(savedInstanceState)
         this.binding= EditUserInfoBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        cards = AppConfigStore.getInstance().getSavedCards()
+        cards = AppConfigStore.getInstance().getObritecInfo()
         setupClickListeners()
         setupList()
     }
@@ -160,7 +160,7 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
         // screen closes with RESULT_OK.
         if (response?.cards.isNullOrEmpty()) {
             // If there are no cards left, remove the saved cards from memory
-            AppConfigStore.getInstance().savedCards?.clear()
+            AppConfigStore.getInstance().obritecInfo?.clear()
             setResult(RESULT_OK)
             finish()
         } else {
