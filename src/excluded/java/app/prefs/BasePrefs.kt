@@ -3,7 +3,8 @@ package app.prefs
 import app.prefs2.InMemoryPreferences
 import app.prefs2.ObservablePreferences
 import app.prefs2.Preferences
-import app.prefs2.createDefaultPreferences
+import app.prefs2.AppPreferences
+import app.prefs3.PrefsKey
 import app.util.Logger
 import gr.dorvovik.whatsup.Utils.JsonUtils
 
@@ -14,7 +15,7 @@ import gr.dorvovik.whatsup.Utils.JsonUtils
 open class BasePrefs {
     // Falls back to in-memory storage when the platform preferences are unavailable
     val prefs: Preferences = try {
-        createDefaultPreferences()
+        AppPreferences.createDefaultPreferences()
     } catch (e: Exception) {
         InMemoryPreferences()
     }
@@ -26,7 +27,7 @@ open class BasePrefs {
         get() = prefs as? ObservablePreferences
 
 
-    inline fun <reified T> save(key: PrefKey<T>, value: T?) {
+    inline fun <reified T> save(key: PrefsKey<T>, value: T?) {
         try {
             // If encoding fails, toJson returns null and the null assertion throws; the catch
             // below logs it and nothing is written.
@@ -36,7 +37,7 @@ open class BasePrefs {
         }
     }
 
-    inline fun <reified T> load(key: PrefKey<T>): T? {
+    inline fun <reified T> load(key: PrefsKey<T>): T? {
         return try {
             JsonUtils.fromJson<T>(prefs.getString(key.key))
         } catch (e: Exception) {
@@ -49,7 +50,7 @@ open class BasePrefs {
      * Failures are logged and swallowed, so a key that could not be removed goes unreported to the
      * caller.
      */
-    fun <T> PrefKey<T>.removeKey() {
+    fun <T> PrefsKey<T>.removeKey() {
         try {
             prefs.remove(key)
         } catch (e: Exception) {

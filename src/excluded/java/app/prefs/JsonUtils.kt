@@ -1,5 +1,6 @@
 package gr.dorvovik.whatsup.Utils
 
+import app.prefs.JsonConfig
 import app.util.Logger
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString

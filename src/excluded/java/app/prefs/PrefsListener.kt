@@ -1,9 +1,10 @@
 package app.prefs
 
 import app.prefs2.Subscription
+import app.prefs3.PrefsKey
 
 public data class PrefsListener<T>(
-    public val prefKey: PrefKey<T>,
+    public val prefKey: PrefsKey<T>,
     val action: (PrefsListener<T>, PrefsListener<T>) -> Unit
 ) : BasePrefs() {
     public var handle: Subscription? = null
