@@ -33,8 +33,8 @@ import gr.dorvovik.whatsup.services.domainmodels.GetGenerateKeyWithMTSmsResponse
 import gr.dorvovik.whatsup.services.ApiService2;
 import gr.dorvovik.whatsup.services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.PhoneFormatter;
-import gr.dorvovik.whatsup.Utils.TelephonyUtils;
+import app.util3.ContactsManager;
+import util.DeviceInfo2;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
@@ -157,9 +157,9 @@ public class AskMobileNumberActivity extends BaseActivity {
                 startAutofill();
             }
         } else {
-            if (TelephonyUtils.getInstance(DSQApplication.getAppContext()).isSimReady()) {
+            if (DeviceInfo2.getInstance(DSQApplication.getAppContext()).isSimReady()) {
                 focusNumberField();
-            } else if (TelephonyUtils.getInstance(DSQApplication.getAppContext()).getOperatorName().contains("DORVOVIK") && TelephonyUtils.getInstance(DSQApplication.getAppContext()).getSubscriberId() != null) {
+            } else if (DeviceInfo2.getInstance(DSQApplication.getAppContext()).getOperatorName().contains("DORVOVIK") && DeviceInfo2.getInstance(DSQApplication.getAppContext()).getSubscriberId() != null) {
                 sendVerificationCode(null);
             } else {
                 focusNumberField();
@@ -169,9 +169,9 @@ public class AskMobileNumberActivity extends BaseActivity {
 
     private void startAutofill() {
         if (DialogUtils.isConnected(this)) {
-            if (TelephonyUtils.getInstance(DSQApplication.getAppContext()).isSimReady()) {
+            if (DeviceInfo2.getInstance(DSQApplication.getAppContext()).isSimReady()) {
                 focusNumberField();
-            } else if (TelephonyUtils.getInstance(DSQApplication.getAppContext()).getOperatorName().contains("DORVOVIK") && TelephonyUtils.getInstance(DSQApplication.getAppContext()).getSubscriberId() != null) {
+            } else if (DeviceInfo2.getInstance(DSQApplication.getAppContext()).getOperatorName().contains("DORVOVIK") && DeviceInfo2.getInstance(DSQApplication.getAppContext()).getSubscriberId() != null) {
                 sendVerificationCode(null);
             } else {
                 focusNumberField();
@@ -350,7 +350,7 @@ public class AskMobileNumberActivity extends BaseActivity {
     private void fillNumberField(String number) {
         if (numberField != null) {
             numberField.setText("");
-            number = PhoneFormatter.getInstance().formatForDisplay(number);
+            number = ContactsManager.getInstance().toDisplayPhoneNumber(number);
             for (int i = 0; i < number.length(); i++) {
                 numberField.append(Character.toString(number.charAt(i)));
             }

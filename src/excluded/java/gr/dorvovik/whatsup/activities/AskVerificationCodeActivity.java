@@ -27,9 +27,9 @@ import gr.dorvovik.whatsup.services.domainmodels.GetCheckKeyFromMTSmsResponse;
 import gr.dorvovik.whatsup.services.ServiceCallback;
 import gr.dorvovik.whatsup.services.ApiService2;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.PhoneFormatter;
+import app.util3.ContactsManager;
 import util.StringUtils;
-import gr.dorvovik.whatsup.Utils.TelephonyUtils;
+import util.DeviceInfo2;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 
@@ -310,10 +310,10 @@ public class AskVerificationCodeActivity extends BaseActivity {
         // The number from the intent is preferred. Otherwise, when online, the SIM number is shown
         // without a leading space. If neither is available, generic text is used.
         if (StringUtils.isNotEmpty(phoneNumber)) {
-            String number = PhoneFormatter.getInstance().formatMsisdn(phoneNumber);
+            String number = ContactsManager.getInstance().normalizePhoneNumber(phoneNumber);
             guideText.setText(getString(R.string.we_have_send_sms_part1) + " " + number + getString(R.string.we_have_send_sms_part2));
         } else if (DialogUtils.isConnected(this)) {
-            String ephemeral = TelephonyUtils.getInstance(DSQApplication.getAppContext()).getSimNumber();
+            String ephemeral = DeviceInfo2.getInstance(DSQApplication.getAppContext()).getLineNumber();
             if (StringUtils.isNotEmpty(ephemeral)) {
                 guideText.setText(getString(R.string.we_have_send_sms_part1) + ephemeral + getString(R.string.we_have_send_sms_part2));
 

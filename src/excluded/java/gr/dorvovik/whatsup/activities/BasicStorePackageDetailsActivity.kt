@@ -47,7 +47,7 @@ import gr.dorvovik.whatsup.Utils.ImageUtils
 import app.util3.CollectionUtils
 import app.util3.StorePackageHelper
 import gr.dorvovik.whatsup.Utils.PackageStateHelper
-import gr.dorvovik.whatsup.Utils.PhoneFormatter
+import app.util3.ContactsManager
 import gr.dorvovik.whatsup.Utils.ScreenUtils
 import util.StringUtils
 import gr.dorvovik.whatsup.adapters.BundleAdapter
@@ -242,17 +242,17 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     }
 
     /**
-     * Both service lists are filtered for the session number, normalised by PhoneFormatter, so the
+     * Both service lists are filtered for the session number, normalised by ContactsManager, so the
      * comparison is made in the same format as the response.
      */
     private fun checkGifts(giftResponse: DorvovikOneCheckGiftsResponse) {
         val listOfServices = CollectionUtils2.getServices(
             giftResponse.customers,
-            PhoneFormatter.getInstance().format(SessionManager.getInstance().msisdn)
+            ContactsManager.getInstance().normalizePhoneNumber(SessionManager.getInstance().msisdn)
         )
         val listOfPossibleServices = CollectionUtils2.getPossibleServices(
             giftResponse.customers,
-            PhoneFormatter.getInstance().format(SessionManager.getInstance().msisdn)
+            ContactsManager.getInstance().normalizePhoneNumber(SessionManager.getInstance().msisdn)
         )
         checkDorvovikOneBenefits(listOfPossibleServices, listOfServices)
     }

@@ -26,7 +26,7 @@ import gr.dorvovik.whatsup.Utils.AssetUtils;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.CollectionUtils;
-import gr.dorvovik.whatsup.Utils.PhoneFormatter;
+import app.util3.ContactsManager;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.BenefitGiftAdapter;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
@@ -430,7 +430,7 @@ public class DorvovikOneChangeGiftActivity extends BaseActivity implements GiftS
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dorvovik_one_ks_gift_selection);
 
-        msisdn = PhoneFormatter.getInstance().format(SessionManager.getInstance().getMsisdn());
+        msisdn = ContactsManager.getInstance().normalizePhoneNumber(SessionManager.getInstance().getMsisdn());
 
         // Takes the package that another screen placed on EventBus. It may be null, in which case
         // the analytics event is skipped.

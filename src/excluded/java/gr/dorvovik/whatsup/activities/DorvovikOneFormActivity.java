@@ -23,7 +23,7 @@ import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.AssetUtils;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.CollectionUtils;
-import gr.dorvovik.whatsup.Utils.PhoneFormatter;
+import app.util3.ContactsManager;
 import util.StringUtils;
 import gr.dorvovik.whatsup.interfaces.DialogButtonListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
@@ -260,7 +260,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
         new InputValidator(inputList, this, "C1");
 
         if (SessionManager.getInstance().getMsisdn() != null) {
-            msisdnInput.setText(PhoneFormatter.getInstance().format(SessionManager.getInstance().getMsisdn()));
+            msisdnInput.setText(ContactsManager.getInstance().normalizePhoneNumber(SessionManager.getInstance().getMsisdn()));
         }
     }
 
@@ -270,7 +270,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
 
         // The session number is formatted with the same formatter used to fill the msisdn field,
         // so the lookup compares like with like.
-        selectedAsset = AssetUtils.findAsset(assetsResponse.getListOfCustomers(), PhoneFormatter.getInstance().format(SessionManager.getInstance().getMsisdn()));
+        selectedAsset = AssetUtils.findAsset(assetsResponse.getListOfCustomers(), ContactsManager.getInstance().normalizePhoneNumber(SessionManager.getInstance().getMsisdn()));
 
         packageTitle = findViewById(R.id.package_title);
 
@@ -310,7 +310,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
                     R.layout.item_custom_error_dialog,
                     -1,
                     "ΠΡΟΣΟΧΗ!",
-                    getString(R.string.dorvovik_one_invalid_data_message, PhoneFormatter.getInstance().format(SessionManager.getInstance().getMsisdn())),
+                    getString(R.string.dorvovik_one_invalid_data_message, ContactsManager.getInstance().normalizePhoneNumber(SessionManager.getInstance().getMsisdn())),
                     "Το κατάλαβα",
                     null);
             return;

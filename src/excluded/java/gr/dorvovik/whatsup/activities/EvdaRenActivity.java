@@ -38,7 +38,7 @@ import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.ErrorUtils;
 import app.util3.JsonParser;
 import util.NetworkUtils;
-import gr.dorvovik.whatsup.Utils.PhoneFormatter;
+import app.util3.ContactsManager;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.ReloadCodesAdapter;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
@@ -636,7 +636,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
 
         showLoading(true);
 
-        ApiService2.runLottery(reloadCodeModel.getCode(), PhoneFormatter.getInstance().format(SessionManager.getInstance().getPhoneNumber()), new ServiceCallback<ApiEvdaRenRunLotteryResponse>(this) {
+        ApiService2.runLottery(reloadCodeModel.getCode(), ContactsManager.getInstance().normalizePhoneNumber(SessionManager.getInstance().getPhoneNumber()), new ServiceCallback<ApiEvdaRenRunLotteryResponse>(this) {
             @Override
             public void onSuccess(ApiEvdaRenRunLotteryResponse model) {
                 super.onSuccess(model);

@@ -23,7 +23,7 @@ import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenRunLotteryRespo
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.JsonParser;
-import gr.dorvovik.whatsup.Utils.PhoneFormatter;
+import app.util3.ContactsManager;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
@@ -58,7 +58,7 @@ public class EvdaRenForOtherActivity extends BaseActivity {
             noFriendText.setText(selectedContact.getDisplayName());
         }
 
-        userPhone.setText(PhoneFormatter.getInstance().formatForDisplay(selectedContact.getPhoneNumber()));
+        userPhone.setText(ContactsManager.getInstance().toDisplayPhoneNumber(selectedContact.getPhoneNumber()));
 
         showContactAvatar(selectedContact);
         subtitle.setText(R.string.reload_it_for_other_subtitle_2);
@@ -195,7 +195,7 @@ public class EvdaRenForOtherActivity extends BaseActivity {
 
     private void submitCode(String code, String receiverNumberFromFirstScreen) {
         showLoading(true);
-        String msisdn = PhoneFormatter.getInstance().toMsisdn(receiverNumberFromFirstScreen);
+        String msisdn = ContactsManager.getInstance().normalizePhoneNumber(receiverNumberFromFirstScreen);
         // Returning here leaves the loading indicator shown.
         if (msisdn == null || code == null ) { return; }
 

@@ -39,7 +39,7 @@ import gr.dorvovik.whatsup.services.request.InitiateNativePaymentRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.PhoneFormatter;
+import app.util3.ContactsManager;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.CardListAdapter;
 import gr.dorvovik.whatsup.interfaces.DialogButtonListener;
@@ -525,7 +525,7 @@ public class NativePaymentCardActivity extends BaseActivity implements CardListA
 
                 // The phone number goes first in the receipt, before the items returned by the
                 // server.
-                ReceiptItemModel amountItem = new ReceiptItemModel("Αριθμός", PhoneFormatter.getInstance().formatForDisplay(phoneNumber));
+                ReceiptItemModel amountItem = new ReceiptItemModel("Αριθμός", ContactsManager.getInstance().toDisplayPhoneNumber(phoneNumber));
                 ArrayList<ReceiptItemModel> receiptItemModels = new ArrayList<>();
                 receiptItemModels.add(amountItem);
                 receiptItemModels.addAll(data.getReceiptItems());
@@ -533,7 +533,7 @@ public class NativePaymentCardActivity extends BaseActivity implements CardListA
                 ReceiptItemListModel receiptItemListModel = new ReceiptItemListModel(receiptItemModels);
 
                 // Only recharges format the number for email; setup flows send the raw extra.
-                String phoneNumber1 = isRecharge ? PhoneFormatter.getInstance().formatForEmail(phoneNumber) : phoneNumber;
+                String phoneNumber1 = isRecharge ? ContactsManager.getInstance().toInternationalPhoneNumber(phoneNumber) : phoneNumber;
                 EmailReceiptDataModel emailReceiptDataModel = new EmailReceiptDataModel("NBG", phoneNumber1, data.getAmount(), data.getDateTime(),
                         data.getCardBrand(), data.getMaskedPan(), data.getDatacashRef(), data.getAuthCode());
 

@@ -509,12 +509,12 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
             }
         } else if (!isOtherAsset && !isForUpdate) {
             if (StringUtils.isNotEmpty(AppConfigStore.getInstance().getMsisdn())) {
-                msisdnInput.setText(ContactsManager.getInstance().formatNumber(AppConfigStore.getInstance().getMsisdn()));
-                msisdn = ContactsManager.getInstance().formatNumber(AppConfigStore.getInstance().getMsisdn());
+                msisdnInput.setText(ContactsManager.getInstance().toDisplayPhoneNumber(AppConfigStore.getInstance().getMsisdn()));
+                msisdn = ContactsManager.getInstance().toDisplayPhoneNumber(AppConfigStore.getInstance().getMsisdn());
             }
         } else if (isForUpdate && StringUtils.isNotEmpty(recurringInfo.getAsset())) {
-            msisdnInput.setText(ContactsManager.getInstance().formatNumber(recurringInfo.getAsset()));
-            msisdn = ContactsManager.getInstance().formatNumber(recurringInfo.getAsset());
+            msisdnInput.setText(ContactsManager.getInstance().toDisplayPhoneNumber(recurringInfo.getAsset()));
+            msisdn = ContactsManager.getInstance().toDisplayPhoneNumber(recurringInfo.getAsset());
         }
         disclaimerText = findViewById(R.id.disclaimer_text);
         if (storePackage != null) {
@@ -1532,7 +1532,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
                 if (contact != null) {
                     if (msisdnInput != null) {
                         if (StringUtils.isNotEmpty(contact.getPhoneNumber())) {
-                            msisdnInput.setText(ContactsManager.getInstance().formatNumber(contact.getPhoneNumber()));
+                            msisdnInput.setText(ContactsManager.getInstance().toDisplayPhoneNumber(contact.getPhoneNumber()));
                             refreshBenefitsDisplay();
                         }
                     }

@@ -49,7 +49,7 @@ import gr.dorvovik.whatsup.Utils.PreferencesUtils
 import app.util3.SurpriseRewardHelper
 import app.util3.AppUtils
 import util.StringUtils
-import gr.dorvovik.whatsup.Utils.TelephonyUtils
+import util.DeviceInfo2
 import gr.dorvovik.whatsup.cookiesConsent.models.TrackingDataPolicyModel
 import gr.dorvovik.whatsup.databinding.ActivitySplashBinding
 import gr.dorvovik.whatsup.listeners.OkDialogListener
@@ -468,8 +468,8 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun checkPhoneNumberAndProceed() {
-        val phone1 = TelephonyUtils.getInstance(this).getSimOperatorName()
-        val phone2 = TelephonyUtils.getInstance(this).getNetworkOperatorName()
+        val phone1 = DeviceInfo2.getInstance(this).getOperatorName()
+        val phone2 = DeviceInfo2.getInstance(this).getDefaultDataCarrierName()
 
         // The SIM operator name is preferred. The network operator name is used only when the SIM
         // name is empty. Any name without "DORVOVIK" leads to manual number entry.

@@ -26,7 +26,7 @@ import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoRespons
 import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.PhoneFormatter;
+import app.util3.ContactsManager;
 import util.StringUtils;
 import gr.dorvovik.whatsup.animations.ExpandAnimation;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
@@ -221,7 +221,7 @@ public class WhoIsWUActivity extends BaseActivity {
 
         // The number is read before any result resets the field, so the request and the message
         // use the same digits.
-        ApiServiceCalls.getSubscriberAccountInfo(PhoneFormatter.getInstance().format(getEnteredNumber()),
+        ApiServiceCalls.getSubscriberAccountInfo(ContactsManager.getInstance().normalizePhoneNumber(getEnteredNumber()),
                 new ServiceCallback<GetSubscriberAccountInfoResponse>(this) {
                     @Override
                     public void onSuccess(GetSubscriberAccountInfoResponse response) {

@@ -85,7 +85,7 @@ class MMSdkBoxHelper(
     ) {
         CouponLoader.loadTotalEarnings(
             listOf(
-                ContactsManager.getInstance().getSimplifiedPhoneNumber(
+                ContactsManager.getInstance().toDisplayPhoneNumber(
                     AppConfigStore.getInstance().msisdn
                 )
             ),

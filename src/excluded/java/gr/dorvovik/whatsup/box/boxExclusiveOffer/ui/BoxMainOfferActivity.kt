@@ -305,7 +305,7 @@ class BoxMainOfferActivity :
         val isBottomSheetNotSeen = !hasSeenTransferPrompt()
         // The stored phone number is simplified before it is passed as the share reference.
         val smsRefShared = PhoneNumberUtils.getInstance()
-            .getSimplifiedPhoneNumber(DiyOfferRepository.getInstance().getPhoneNumber())
+            .toDisplayPhoneNumber(DiyOfferRepository.getInstance().getPhoneNumber())
         getViewModel().onShopClicked(isBottomSheetNotSeen, shopModel, "whatsup", smsRefShared)
         trackShopClicked(shopModel.shopTitle)
     }
