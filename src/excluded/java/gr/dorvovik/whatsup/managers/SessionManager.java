@@ -158,7 +158,7 @@ public class SessionManager {
     }
 
     public ArrayList<CardListModel> getSavedCards() {
-        return store().getCards();
+        return store().getObritecInfo();
     }
 
     public void setSavedCards(ArrayList<CardListModel> cards) {
