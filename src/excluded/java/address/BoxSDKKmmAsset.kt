@@ -2,7 +2,7 @@ package address
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import util.emptyValue
+import app.util.emptyValue
 
 /**
  * The explicit serial name keeps the wire format stable if this class is renamed.

@@ -1,7 +1,7 @@
 package address
 
 import strings.DefaultStrings
-import util.emptyValue
+import app.util.emptyValue
 
 object DayOfWeekMapper {
     // Sunday-first numbering, 1..7
@@ -21,13 +21,13 @@ object DayOfWeekMapper {
      */
     fun dayFromText(inputText: String?): DayOfWeek? {
         return when (inputText) {
-            DayOfWeek.Monday.text() -> DayOfWeek.Monday
-            DayOfWeek.Tuesday.text() -> DayOfWeek.Tuesday
-            DayOfWeek.Wednesday.text() -> DayOfWeek.Wednesday
-            DayOfWeek.Thursday.text() -> DayOfWeek.Thursday
-            DayOfWeek.Friday.text() -> DayOfWeek.Friday
-            DayOfWeek.Saturday.text() -> DayOfWeek.Saturday
-            DayOfWeek.Sunday.text() -> DayOfWeek.Sunday
+            DayOfWeek.Monday.label -> DayOfWeek.Monday
+            DayOfWeek.Tuesday.label -> DayOfWeek.Tuesday
+            DayOfWeek.Wednesday.label -> DayOfWeek.Wednesday
+            DayOfWeek.Thursday.label -> DayOfWeek.Thursday
+            DayOfWeek.Friday.label -> DayOfWeek.Friday
+            DayOfWeek.Saturday.label -> DayOfWeek.Saturday
+            DayOfWeek.Sunday.label -> DayOfWeek.Sunday
             else -> null
         }
     }
@@ -57,4 +57,15 @@ object DayOfWeekMapper {
         7 -> DefaultStrings.sunday
         else -> emptyValue()
     }
+}
+
+/** A weekday as the BOX server names it in a shop's timetable ("Monday", ...). */
+enum class DayOfWeek(val label: String) {
+    Monday("Monday"),
+    Tuesday("Tuesday"),
+    Wednesday("Wednesday"),
+    Thursday("Thursday"),
+    Friday("Friday"),
+    Saturday("Saturday"),
+    Sunday("Sunday")
 }

@@ -1,5 +1,6 @@
 package address
 
+import app.box.dialog.buildImageFileName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

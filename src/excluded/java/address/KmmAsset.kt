@@ -2,7 +2,7 @@ package address
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import util.emptyValue
+import app.util.emptyValue
 
 /**
  * The serial name is fixed, so renaming or moving this class keeps stored or sent data readable.

@@ -1,13 +1,13 @@
 package address
 
 import strings.DefaultStrings
-import app.util.emptyString
+import app.util.emptyValue
 import app.util.formatCurrency
 import app.util.formatDateTime
 import app.util.formatHourMinute
 import app.util.padded
 import app.util.remainingUntil
-import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import text.plural.formatPlural
@@ -18,12 +18,12 @@ data class KmmCoupon(
     val code: String = "",
     val shop: KmmShop? = null,
     val discount: KmmCouponDiscount = KmmCouponDiscount(),
-    val expiresAt: Instant? = null,
-    val createdAt: Instant? = null,
-    val redemption: Instant? = null,
+    val expiresAt: LocalDateTime? = null,
+    val createdAt: LocalDateTime? = null,
+    val redemption: LocalDateTime? = null,
     val errors: List<KmmCouponError> = emptyList(),
     val status: CouponStatus = CouponStatus.ACTIVE,
-    val campaignId: String = emptyString()
+    val campaignId: String = emptyValue()
 ) {
     @SerialName("com.box.sdk.base.logic.domain.KmmCoupon.Status")
     enum class CouponStatus {
@@ -67,7 +67,7 @@ data class KmmCoupon(
                 return if (it.days > 0) {
                     with(DefaultStrings) { notExpireIn }.formatPlural(it.days)
                 } else {
-                    "${with(DefaultStrings) { until }.padded(quoted = true)}${expiry.formatHourMinute()}"
+                    "${with(DefaultStrings) { until }.padded(end = true)}${expiry.formatHourMinute()}"
                 }
             }
         }
@@ -83,10 +83,10 @@ data class KmmCoupon(
         // icon.
         val isExpiryNear = remaining?.minutes ?: 0 > 0 && remaining?.days ?: 0 < 7
         return ActiveCouponUIModel(
-            shop?.image,
+            shop?.logoImage,
             "-${
-                discount.value.formatCurrency(stripTrailingZeros = true, withCurrencySymbol = true)
-                    .padded(quoted = true)
+                discount.value.formatCurrency(includeCurrencySymbol = true)
+                    .padded(end = true)
             }${with(DefaultStrings) { off }}",
             shop?.title.orEmpty(),
             formatExpiry(),
@@ -95,8 +95,8 @@ data class KmmCoupon(
     }
 
     fun toRedeemedUiModel(): RedeemedCouponUIModel = RedeemedCouponUIModel(
-        shop?.image?.url,
-        "-${discount.value.formatCurrency(stripTrailingZeros = true, withCurrencySymbol = true)}",
+        shop?.logoImage?.getDisplayUrl(),
+        "-${discount.value.formatCurrency(includeCurrencySymbol = true)}",
         shop?.title.orEmpty(),
         with(DefaultStrings) { redeemedAt },
         redemption?.formatDateTime().orEmpty()
@@ -110,3 +110,18 @@ data class KmmCoupon(
 
     companion object;
 }
+
+/** The discount that a coupon gives: its type and value (cents). */
+@Serializable
+@SerialName("com.box.sdk.base.logic.domain.KmmCouponDiscount")
+data class KmmCouponDiscount(
+    val type: String = "",
+    val value: Int = 0
+)
+
+/** Why a coupon cannot be used now: a [KmmCoupon.LimitType] value or another server code. */
+@Serializable
+@SerialName("com.box.sdk.base.logic.domain.KmmCouponError")
+data class KmmCouponError(
+    val code: String = ""
+)

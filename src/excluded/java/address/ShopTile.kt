@@ -1,6 +1,6 @@
 package address
 
-import util.emptyValue
+import app.util.emptyValue
 
 /**
  * Fields without a natural empty value stay null rather than emptyValue(), so callers can tell

@@ -48,14 +48,14 @@ class BelneBexColorTokens {
             // colour.
             enabledOptionColors = listOf(
                 BadgeItem(
-                    color = scheme.basicText,
+                    colorValue = scheme.basicText,
                 )
             )
 
             // Despite the name, this accent colour fills the selected inner dot.
             disabledOptionColors = listOf(
                 BadgeItem(
-                    color = scheme.basicAccent,
+                    colorValue = scheme.basicAccent,
                 )
             )
 

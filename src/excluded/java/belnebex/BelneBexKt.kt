@@ -27,7 +27,7 @@ fun BelneBex(
     modifier: Modifier = Modifier,
     props: BelneBexProps
 ) {
-    val colorTheme = DSQApplication.getColorTheme()
+    val colorTheme = DSQApplication.palette()
     val colorTokens = BelneBexColorTokens().withColorScheme(colorTheme)
 
     RADDRow(
@@ -41,19 +41,17 @@ fun BelneBex(
         if (props.optionIcon == null) {
             DefaultOption(colorTokens = colorTokens, props = props)
         } else {
-            props.optionIcon.drawIcon()
+            drawIcon(props.optionIcon)
         }
         // Weight with fill = false lets a long label shrink to the remaining width without
         // stretching a short one to fill the row.
         RADDRow(
             modifier = Modifier.weight(1f, fill = false)
         ) {
-            // The label's text style goes in colorTokens and its colour in styleTokens, the
-            // reverse of what the argument names suggest.
             TextComponent(
-                value = props.label,
-                colorTokens = colorTokens.labelTextStyle,
-                styleTokens = colorTokens.labelColors
+                text = props.label,
+                style = colorTokens.labelTextStyle,
+                color = colorTokens.labelColors
             )
         }
     }
@@ -88,7 +86,7 @@ private fun DefaultOption(
             if (props.selected) {
                 RADDBox(
                     modifier = Modifier.fillMaxWidth(),
-                    backgroundColors = colorTokens.disabledOptionColors,
+                    background = colorTokens.disabledOptionColors,
                     cornerRadii = CornerRadii(48.dp),
                 ) {}
             }

@@ -4,14 +4,14 @@ import address.KmmCoupon
 import address.KmmCouponsHistoryResponse
 import api.shop.BoxKmmBaseResponse
 import api.shop.ApiEmptyExtraInfo
-import api.shop.TotalEarningsResponse
+import apiResponses.ApiTotalEarningsResponse
 import app.helpers.CouponHelper
 import app.http.KmmResult
 import app.http.mapOnSuccess
 import app.shops.BaseRepository
 import apirequests.ApiAssetsListRequest
 import apirequests.ApiCouponsRequest
-import apirequests.TotalEarningsRequest
+import apirequests.ApiTotalEarningsRequest
 import box.promos.services.CouponsServiceImpl
 import box.promos.services.FormApi
 
@@ -20,7 +20,7 @@ class CouponsRepository(
 ): BaseRepository() {
 
     suspend fun getCoupons(request: ApiCouponsRequest): KmmResult<KmmCouponsHistoryResponse> =
-        apiCall { api.getCoupons(request) }.mapOnSuccess {
+        safeApiCall { api.fetchCouponsHistory(request) }.mapOnSuccess {
             // Null coupon or redeemed lists become empty lists, so buildCoupons never receives
             // null.
             val summary = CouponHelper.buildCoupons(
@@ -28,14 +28,14 @@ class CouponsRepository(
                 it.payload.redeemed.orEmpty()
             )
             KmmCouponsHistoryResponse(
-                active = summary.active,
-                inactive = summary.inactive,
-                totalStampEarnings = it.payload.totalEarnings ?: 0
+                activeCoupons = summary.active,
+                redeemedCoupons = summary.inactive,
+                totalEarnings = it.payload.totalEarnings ?: 0
             )
         }
 
     suspend fun getRedeemedCoupons(request: ApiAssetsListRequest): KmmResult<List<KmmCoupon>> =
-        apiCall { api.getRedeemedCoupons(request) }.mapOnSuccess {
+        safeApiCall { api.fetchRedeemedCoupons(request) }.mapOnSuccess {
             val summary = CouponHelper.buildCoupons(
                 emptyList(),
                 it.payload.coupons.orEmpty()
@@ -50,6 +50,6 @@ class CouponsRepository(
     /**
      * The raw envelope is returned unmapped, unlike the coupon calls.
      */
-    suspend fun getTotalEarnings(request: TotalEarningsRequest): KmmResult<BoxKmmBaseResponse<TotalEarningsResponse, ApiEmptyExtraInfo>> =
-        apiCall { api.getTotalEarnings(request) }
+    suspend fun getTotalEarnings(request: ApiTotalEarningsRequest): KmmResult<BoxKmmBaseResponse<ApiTotalEarningsResponse, ApiEmptyExtraInfo>> =
+        safeApiCall { api.fetchTotalEarnings(request) }
 }

@@ -5,7 +5,7 @@ import address.KmmCoupon
 import address.KmmCouponsHistoryResponse
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import apirequests.ApiCouponsRequest
-import base.BaseViewModel
+import app.box.viewmodel.BaseViewModel
 import discover.KmmDiscoverViewModel
 import app.helpers.AssetHelper
 import app.http.KmmResult

@@ -5,7 +5,7 @@ import address.KmmAsset
 import address.KmmShop
 import app.util3.AppUtils
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
-import base.BaseViewModel
+import app.box.viewmodel.BaseViewModel
 import platform.Platform
 import platform.UserAgentBuilder
 import strings.DefaultStrings

@@ -1,6 +1,6 @@
 package discover
 
-import address.KmmAttributedText
+import address.KmmAttributedStringText
 import address.ShopTile
 import app.models.KmmAddressSelectionUIModel
 import app.models.KmmCampaignFiltersBSUIModel
@@ -19,7 +19,7 @@ data class KmmDiscoverState(
     val showInitialShimmer: Boolean = true,
     val title: String = DefaultStrings.run { defaultTitle() },
     val tutorialData: List<TutorialData>? = null,
-    val promo: KmmAttributedText? = null,
+    val promo: KmmAttributedStringText? = null,
     val requestLocationPermission: Boolean = false,
     val assetInput: Input? = null,
     val addressInput: Input? = null,

@@ -27,7 +27,7 @@ import app.shops.CampaignRepository
 import app.shops.CategoriesRepository
 import app.shops.ProfileRepository
 import app.shops.ShopsRepository
-import cyvanor.ScopedViewModel
+import app.box.viewmodel.BaseViewModel
 import coupons.CouponsRepository
 import coupons.KmmCouponsViewModel
 import address.Address2
@@ -52,13 +52,13 @@ import kotlin.coroutines.CoroutineContext
 
 class KmmDiscoverViewModel(
     private val prefs: Prefs? = AppPrefs.instance.loadDiscover(),
-    private val coroutineContext: CoroutineContext = Dispatchers.Main,
+    override val coroutineContext: CoroutineContext = Dispatchers.Main,
     private val shopsRepository: ShopsRepository = ShopsRepository(),
     private val profileRepository: ProfileRepository = ProfileRepository(),
     private val campaignsRepository: CampaignRepository = CampaignRepository(),
     private val couponsRepository: CouponsRepository = CouponsRepository(),
     private val categoriesRepository: CategoriesRepository = CategoriesRepository()
-) : ScopedViewModel<Prefs, DiscoverState, NavigationEvent>(), DiscoverListener {
+) : BaseViewModel<Prefs, KmmDiscoverState, NavigationEvent>(), DiscoverListener {
     private var selectedShop: KmmShop? = null
     private var shops: List<ApiShop>? = null
     private var allCuisines: List<Product> = emptyList()
@@ -110,7 +110,6 @@ class KmmDiscoverViewModel(
 
     override fun getPrefs(): Prefs? = prefs
 
-    override fun getCoroutineContext(): CoroutineContext = coroutineContext
 
     override fun onAddressClicked() {
         // Index 0 is the current-location entry. It stays selected when no saved address matches.
@@ -161,7 +160,7 @@ class KmmDiscoverViewModel(
 
             is KmmAddressSelectionUIModel.Item.NewAddress -> {
                 updateState { it.copy(openAddressesDiscoverBS = false) }
-                navigate(NavigationEvent.NewAddressScreen(huaweiKeys))
+                sendEvent(NavigationEvent.NewAddressScreen(huaweiKeys))
             }
         }
     }
@@ -196,7 +195,7 @@ class KmmDiscoverViewModel(
     }
 
     fun showEmptyState() {
-        navigate(NavigationEvent.NoAddressesScreen)
+        sendEvent(NavigationEvent.NoAddressesScreen)
     }
 
     fun onTermsAccepted() {
@@ -412,7 +411,7 @@ class KmmDiscoverViewModel(
                     allCampaigns
                 )
             )
-            navigate(NavigationEvent.CouponsScreen)
+            sendEvent(NavigationEvent.CouponsScreen)
         }
     }
 
@@ -439,7 +438,7 @@ class KmmDiscoverViewModel(
         if (state?.isLoading.orFalse()) return
         if (promoState.infoScreenContent == null) return
         AppPrefs.instance.savePrefsMoreInfo(KmmMoreInfoViewModel.Prefs(promoState.infoScreenContent))
-        navigate(NavigationEvent.MoreInfoScreen)
+        sendEvent(NavigationEvent.MoreInfoScreen)
     }
 
     override fun showAssetSelectionDialog() {
@@ -455,7 +454,7 @@ class KmmDiscoverViewModel(
         if (promoState.infoScreenContent == null) return
         launchCoroutine {
             AppPrefs.instance.savePrefsMoreInfo(KmmMoreInfoViewModel.Prefs(promoState.infoScreenContent))
-            navigate(NavigationEvent.MoreInfoScreen)
+            sendEvent(NavigationEvent.MoreInfoScreen)
             if (restoreAssets) AnalyticsTracker.instance.sendEvent("clicked_box_logo")
         }
     }
@@ -472,7 +471,7 @@ class KmmDiscoverViewModel(
                     selectedAddress
                 )
             )
-            navigate(NavigationEvent.SearchScreen)
+            sendEvent(NavigationEvent.SearchScreen)
         }
     }
 
@@ -548,13 +547,13 @@ class KmmDiscoverViewModel(
         }
     }
 
-    private fun updateTheShops(assets: List<DiscoverState.Asset>? = null) {
+    private fun updateTheShops(assets: List<KmmDiscoverState.Asset>? = null) {
         // Shops are pushed only when both flags are true. After TasksManager.reset() that means
         // filtering has finished and onShopsRendered has been called, in either order.
         if (!tasksManager.isCompleted()) return
         launchCoroutine {
             val cuisineItems = cuisines.map {
-                DiscoverState.Cuisine(
+                KmmDiscoverState.Cuisine(
                     it.id,
                     it.name.initials().uppercase(),
                     it.name,
@@ -573,7 +572,7 @@ class KmmDiscoverViewModel(
                 null
             }
             val selectedCuisine = filters.selectedCuisine?.let {
-                DiscoverState.Cuisine(
+                KmmDiscoverState.Cuisine(
                     it.id,
                     it.name.initials().uppercase(),
                     it.name,
@@ -612,12 +611,12 @@ class KmmDiscoverViewModel(
         selectedCampaign = campaign
     }
 
-    private fun buildFilterState(): DiscoverState.Input? {
+    private fun buildFilterState(): KmmDiscoverState.Input? {
         // With one campaign or none there is nothing to pick, so no filter input is built.
         if (allCampaigns.size <= 1) return null
         val campaignText = selectedCampaign.number
 
-        return DiscoverState.Input(
+        return KmmDiscoverState.Input(
             with(DefaultStrings) { campaignLabel() },
             campaignText.capitaliseEachWord()
         )

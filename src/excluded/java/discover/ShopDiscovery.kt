@@ -2,7 +2,7 @@ package discover
 
 import address.Address
 import address.KmmAsset
-import address.KmmAttributedText
+import address.KmmAttributedStringText
 import address.KmmConfig
 import address.KmmShop
 import address.Product
@@ -101,7 +101,7 @@ object ShopDiscovery {
 
     class SortKeyComparator : Comparator<KmmShop> {
         override fun compare(o1: KmmShop, o2: KmmShop): Int {
-            return compareValues(o1.status.typeIndex, o2.status.typeIndex).toInt()
+            return compareValues(o1.status.typeIndex(), o2.status.typeIndex()).toInt()
         }
     }
 
@@ -150,7 +150,7 @@ object ShopDiscovery {
 
     private class RecommendedTieBreakComparator : Comparator<KmmShop> {
         override fun compare(o1: KmmShop, o2: KmmShop): Int =
-            compareValues(o1.status.typeIndex, o2.status.typeIndex)
+            compareValues(o1.status.typeIndex(), o2.status.typeIndex())
     }
 
     /**
@@ -253,7 +253,7 @@ object ShopDiscovery {
     /**
      * Build asset filter state based on current asset and sort settings.
      */
-    fun buildAssetFilterItem(selectedAsset: KmmAsset, filter: Filter): DiscoverState.ExtraActions {
+    fun buildAssetFilterItem(selectedAsset: KmmAsset, filter: Filter): KmmDiscoverState.ExtraActions {
         val filterTitle = if (selectedAsset.campaigns.size > 1) DefaultStrings.assetFilterText()
         else null
 
@@ -262,7 +262,7 @@ object ShopDiscovery {
             filter.sortingMethod.description,
         )
 
-        return DiscoverState.ExtraActions(
+        return KmmDiscoverState.ExtraActions(
             filterTitle = filterTitle,
             sortingTitle = sortingLabel,
         )
@@ -311,13 +311,13 @@ object ShopDiscovery {
     fun buildAssetSummary(
         selectedAsset: KmmAsset,
         config: KmmConfig,
-    ): KmmAttributedText {
+    ): KmmAttributedStringText {
         // With no campaigns, only the count text for zero is returned, with no discounts and no
         // suffix.
         if (selectedAsset.campaigns.isEmpty()) {
-            return KmmAttributedText(
+            return KmmAttributedStringText(
                 listOf(
-                    KmmAttributedText.TextSegment(
+                    KmmAttributedStringText.Data(
                         PluralFormatting.formatPlural(
                             DefaultStrings.campaignsCountPattern(),
                             selectedAsset.campaigns.size,
@@ -327,10 +327,10 @@ object ShopDiscovery {
             )
         }
 
-        val segments = mutableListOf<KmmAttributedText.TextSegment>()
+        val segments = mutableListOf<KmmAttributedStringText.Data>()
         val count = selectedAsset.campaigns.size
         segments.add(
-            KmmAttributedText.TextSegment(
+            KmmAttributedStringText.Data(
                 PluralFormatting.formatPlural(
                     DefaultStrings.campaignsCountPattern(),
                     count,
@@ -340,7 +340,7 @@ object ShopDiscovery {
 
         selectedAsset.campaigns.forEachIndexed { index, campaign ->
             segments.add(
-                KmmAttributedText.TextSegment(
+                KmmAttributedStringText.Data(
                     "${
                         formatCurrency(
                             campaign.discount,
@@ -348,7 +348,7 @@ object ShopDiscovery {
                             printCurrencyCode = true,
                         )
                     }",
-                    KmmAttributedText.TextStyle.COLORED,
+                    KmmAttributedStringText.TextStyle.COLORED,
                 ),
             )
 
@@ -357,9 +357,9 @@ object ShopDiscovery {
             config.assetsAndCampaigns[campaign.id]?.let {
                 DefaultStrings.assetTag(campaignId = it)?.let { it1 ->
                     segments.add(
-                        KmmAttributedText.TextSegment(
+                        KmmAttributedStringText.Data(
                             it1.padded(true),
-                            KmmAttributedText.TextStyle.NORMAL,
+                            KmmAttributedStringText.TextStyle.NORMAL,
                         ),
                     )
                 }
@@ -368,21 +368,21 @@ object ShopDiscovery {
             // separators follow indices 0 and 1.
             if (index + 1 in 1..<count) {
                 segments.add(
-                    KmmAttributedText.TextSegment(
+                    KmmAttributedStringText.Data(
                         DefaultStrings.separator(),
-                        KmmAttributedText.TextStyle.NORMAL,
+                        KmmAttributedStringText.TextStyle.NORMAL,
                     ),
                 )
             }
         }
         segments.add(
-            KmmAttributedText.TextSegment(
+            KmmAttributedStringText.Data(
                 DefaultStrings.assetSummarySuffix(),
-                KmmAttributedText.TextStyle.NORMAL,
+                KmmAttributedStringText.TextStyle.NORMAL,
             ),
         )
 
-        return KmmAttributedText(segments)
+        return KmmAttributedStringText(segments)
     }
 
     /**
@@ -390,13 +390,13 @@ object ShopDiscovery {
      */
     fun buildAssetDetail(selectedAsset: KmmAsset): KmmRedirectionDialogUIModel {
         return KmmRedirectionDialogUIModel(
-            info = KmmAttributedText(
+            info = KmmAttributedStringText(
                 mutableListOf(
-                    KmmAttributedText.TextSegment(DefaultStrings.assetDetailHint()),
-                    KmmAttributedText.TextSegment(
+                    KmmAttributedStringText.Data(DefaultStrings.assetDetailHint()),
+                    KmmAttributedStringText.Data(
                         selectedAsset.number.prependAgent()
                             .padded(true),
-                        KmmAttributedText.TextStyle.BOLD,
+                        KmmAttributedStringText.TextStyle.BOLD,
                     ),
                 ),
             ),
@@ -448,26 +448,26 @@ object ShopDiscovery {
     /**
      * Build tutorial data from pending tutorial flags.
      */
-    fun buildTutorialItems(tutorials: KmmDiscoverViewModel.Tutorials): List<DiscoverState.TutorialData>? {
-        val tutorialsList = mutableListOf<DiscoverState.TutorialData>()
+    fun buildTutorialItems(tutorials: KmmDiscoverViewModel.Tutorials): List<KmmDiscoverState.TutorialData>? {
+        val tutorialsList = mutableListOf<KmmDiscoverState.TutorialData>()
         if (tutorials.showForAsset)
-            tutorialsList += DiscoverState.TutorialData(
+            tutorialsList += KmmDiscoverState.TutorialData(
                 title = DefaultStrings.assetTutorialTitle(),
                 description = DefaultStrings.assetTutorialDescription(),
                 counter = null,
                 cta = DefaultStrings.tutorialDoneCta(),
                 showCTAIcon = false,
-                dataType = DiscoverState.TutorialDataType.ASSET,
+                type = KmmDiscoverState.TutorialData.TutorialDataType.ASSET,
             )
 
         if (tutorials.showForAddress)
-            tutorialsList += DiscoverState.TutorialData(
+            tutorialsList += KmmDiscoverState.TutorialData(
                 title = DefaultStrings.addressTutorialTitle(),
                 description = DefaultStrings.addressTutorialDescription(),
                 counter = null,
                 cta = DefaultStrings.tutorialDoneCta(),
                 showCTAIcon = false,
-                dataType = DiscoverState.TutorialDataType.ADDRESS,
+                type = KmmDiscoverState.TutorialData.TutorialDataType.ADDRESS,
             )
 
         // Returns null, not an empty list, when no tutorial is pending. A single tutorial is

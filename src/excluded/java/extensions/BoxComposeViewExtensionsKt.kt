@@ -41,7 +41,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.box.draw.BoxColor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import address.KmmAttributedText
+import address.KmmAttributedStringText
 import box.theme.BoxTheme
 import box.theme.ThemeMode
 import theme.darkColors
@@ -89,12 +89,12 @@ fun String.buildStyledString(): AnnotatedString {
     }
 }
 
-fun KmmAttributedText.buildStyledText(): AnnotatedString {
+fun KmmAttributedStringText.buildStyledText(): AnnotatedString {
     return buildAnnotatedString {
-        for (annotated in this@buildStyledText.items) {
+        for (annotated in this@buildStyledText.data) {
             // Item types with no branch add no text, so their content is dropped from the result.
             when (annotated.type) {
-                KmmAttributedText.TextStyle.BOLD -> {
+                KmmAttributedStringText.TextStyle.BOLD -> {
                     withStyle(
                         style = SpanStyle(
                             fontWeight = FontWeight.Bold
@@ -104,11 +104,11 @@ fun KmmAttributedText.buildStyledText(): AnnotatedString {
                     }
                 }
 
-                KmmAttributedText.TextStyle.NORMAL -> {
+                KmmAttributedStringText.TextStyle.NORMAL -> {
                     append(annotated.text)
                 }
 
-                KmmAttributedText.TextStyle.COLORED -> {
+                KmmAttributedStringText.TextStyle.COLORED -> {
                     withStyle(
                         style = SpanStyle(
                             color = invertedColors.highlight

@@ -5,33 +5,35 @@ import address.KmmConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import cyvanor.CyvaNorViewModel
+import app.box.viewmodel.BaseViewModel
 import app.prefs.AppPrefs
 import app.prefs.Clearable
 import kotlin.coroutines.CoroutineContext
 
 internal class KmmMoreInfoViewModel(
-    override val prefs: Prefs? = AppPrefs.instance.loadMoreInfo(),
+    private val prefs: Prefs? = AppPrefs.instance.loadMoreInfo(),
     override val coroutineContext: CoroutineContext = Dispatchers.Main,
-) : CyvaNorViewModel<Prefs, KmmMoreInfoState, MoreInfoEvent>() {
+) : BaseViewModel<Prefs, KmmMoreInfoState, MoreInfoEvent>() {
+    override fun getPrefs(): Prefs? = prefs
+
     override fun init() {
-        launchTask { AnalyticsTracker.sendEvent("enteredWhatsNew") }
+        launchCoroutine { AnalyticsTracker.sendEvent("enteredWhatsNew") }
 
         // With no saved content there is nothing to show, so the screen closes at once instead of
         // updating state.
         prefs?.infoScreenModel?.also { model ->
             updateState { MoreInfoMapper.toState(model) }
-        } ?: emitEvent(MoreInfoEvent.Close)
+        } ?: sendEvent(MoreInfoEvent.Close)
     }
 
-    override fun onDestroy() {
-        launchTask { AnalyticsTracker.sendEvent("closedWhatsNew") }
+    override fun onCleared() {
+        launchCoroutine { AnalyticsTracker.sendEvent("closedWhatsNew") }
 
-        super.onDestroy()
+        super.onCleared()
     }
 
     fun close() {
-        emitEvent(MoreInfoEvent.Close)
+        sendEvent(MoreInfoEvent.Close)
     }
 
     @Serializable

@@ -4,7 +4,7 @@ import address.Address2
 import app.address.KmmRegisterAddressState as RegisterAddressState
 import app.address.KmmRegisterAddressState.AddressField
 import app.address.KmmRegisterAddressState.AddressField.*
-import app.base.BaseViewModel
+import app.box.viewmodel.BaseViewModel
 import app.box.dialog.ErrorDialogBuilder
 import app.initiator.AddressInitiator
 import app.prefs.AppPrefs
@@ -17,11 +17,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import onboarding.OnboardingViewModel
-import w20.e1_2
+import kotlinx.coroutines.Dispatchers
 
 class KmmRegisterAddressViewModel(
         private val prefs: Prefs? = AppPrefs.loadAddress(),
-        override val coroutineContext: CoroutineContext = e1_2.a()
+        override val coroutineContext: CoroutineContext = Dispatchers.Main
 ) : BaseViewModel<KmmRegisterAddressViewModel.Prefs, RegisterAddressState, app.address.CloseEvent>() {
 
     private var address = Address2()
@@ -31,11 +31,11 @@ class KmmRegisterAddressViewModel(
      * already hold a comment or type. ctaIsEnabled is not set here, so it keeps its default until
      * the first edit.
      */
-    override fun initialize() {
+    override fun init() {
         // The working copy starts from the saved address when there is one, so the form opens
         // pre-filled. Later edits only change this in-memory copy until a save succeeds.
         address = prefs?.address ?: Address2()
-        setState {
+        updateState {
             RegisterAddressState(
                     form = RegisterAddressState.Form(
                             streetNameInput = RegisterAddressState.SelectableInput(
@@ -123,8 +123,8 @@ class KmmRegisterAddressViewModel(
             // address and not just the field that changed.
             val ctaIsEnabled = hasRequiredFields()
 
-            setState {
-                this?.copy(form = form?.copy(ctaIsEnabled = ctaIsEnabled))
+            updateState {
+                it.copy(form = it.form?.copy(ctaIsEnabled = ctaIsEnabled))
             }
         }
     }
@@ -157,7 +157,7 @@ class KmmRegisterAddressViewModel(
         launch {
             address = address.copy(isMain = isMain)
             val isCtaEnabled = hasRequiredFields()
-            setState { this?.copy(form = form?.copy(ctaIsEnabled = isCtaEnabled)) }
+            updateState { it.copy(form = it.form?.copy(ctaIsEnabled = isCtaEnabled)) }
         }
     }
 
@@ -182,11 +182,11 @@ class KmmRegisterAddressViewModel(
             // last update, and a save triggered directly must not go through with required fields
             // missing.
             if (!hasRequiredFields()) {
-                setState { this?.copy(form = form?.copy(ctaIsEnabled = false)) }
+                updateState { it.copy(form = it.form?.copy(ctaIsEnabled = false)) }
                 return@launch
             }
 
-            setState { this?.copy(showLoader = true) }
+            updateState { it.copy(showLoader = true) }
             // The save is only attempted after hasRequiredFields passes. If addressHandler()
             // returns null, nothing is saved and showLoader stays true.
             AddressInitiator.addressHandler()?.saveAddress(address, { newAddedAddress ->

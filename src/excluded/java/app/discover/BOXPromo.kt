@@ -1,6 +1,6 @@
 package app.discover
 
-import address.KmmAttributedText
+import address.KmmAttributedStringText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,7 +28,7 @@ import box.utils.setOnSingleClick
 @Composable
 fun BOXPromo(
     modifier: Modifier = Modifier,
-    text: KmmAttributedText,
+    text: KmmAttributedStringText,
     onDismiss: ((Boolean) -> Unit)? = null
 ) {
     Column(

@@ -24,13 +24,13 @@ import androidx.compose.ui.unit.dp
 import box.theme.dimensions
 import box.ui.atoms.pillButton
 import modifiers.setOnClick
-import discover.DiscoverState
+import discover.KmmDiscoverState
 import resources.Icons
 
 @Composable
 internal fun CuisinesChooser(
- selectedCuisine: DiscoverState.Cuisine? = null,
- cuisines: List<DiscoverState.Cuisine>,
+ selectedCuisine: KmmDiscoverState.Cuisine? = null,
+ cuisines: List<KmmDiscoverState.Cuisine>,
  onCuisineSelected: (String?) -> Unit,
  onCuisineAnimationEnded: () -> Unit
 ) {

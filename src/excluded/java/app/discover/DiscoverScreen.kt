@@ -36,7 +36,7 @@ import app.dialogs.AddressSelectionDialog
 import dialogs.CampaignDialog
 import address.Address2
 import location.LocationPermissionRequest
-import discover.DiscoverState
+import discover.KmmDiscoverState
 import discover.KmmDiscoverViewModel
 import resources.R
 import spacers.HorizontalSpacer
@@ -54,9 +54,9 @@ fun DiscoverScreen(
     getUserLocation: suspend () -> Address2,
 ) {
     val scope = rememberCoroutineScope()
-    // State starts from a default DiscoverState until the view model emits, so every field read
+    // State starts from a default KmmDiscoverState until the view model emits, so every field read
     // below must have a usable default.
-    val state by viewModel.consumeState(DiscoverState())
+    val state by viewModel.consumeState(KmmDiscoverState())
     BaseScreen(
         viewModel = viewModel,
         topBar = TopBarData(

@@ -34,7 +34,7 @@ import styling.ImagePadding
 import box.theme.ColorScheme
 import theme.Corners
 import theme.TextStyles
-import util.emptyValue
+import app.util.emptyValue
 
 @Composable
 fun showExtras(

@@ -27,8 +27,8 @@ import box.ui.atoms.ImageConfig
 import box.ui.atoms.Tutorial
 import box.ui.atoms.TutorialItem
 import discover.DiscoverListener
-import discover.DiscoverState
-import discover.DiscoverState.TutorialData.TutorialDataType
+import discover.KmmDiscoverState
+import discover.KmmDiscoverState.TutorialData.TutorialDataType
 import icons.Icons
 import utils.VerticalSpace
 import utils.applyIf
@@ -36,7 +36,7 @@ import utils.pxToDp
 import utils.pxToDpInt
 
 @Composable
-fun TopSection(state: DiscoverState, intents: DiscoverListener) {
+fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
     // A null offset means the matching input has not been measured or resolved yet.
     var offsetX: Dp? by remember { mutableStateOf(null) }
     var offsetY: Dp? by remember { mutableStateOf(null) }

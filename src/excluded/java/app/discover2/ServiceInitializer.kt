@@ -38,13 +38,13 @@ class ServiceInitializer(
         private var status: CallStatus = CallStatus.ERROR
 
         var result: KmmResult<*> =
-            KmmResult.Error(ErrorDialogBuilder()); private set
+            KmmResult.ErrorResult(ErrorDialogBuilder()); private set
 
         val error: ErrorDialogBuilder?
             get() {
                 // Casting to Error is sound because status only becomes SUCCESS when result is a
                 // SuccessResult; a call that never ran keeps the initial Error result.
-                return if (status == CallStatus.ERROR) (result as KmmResult.Error).error else null
+                return if (status == CallStatus.ERROR) (result as KmmResult.ErrorResult).error else null
             }
 
         suspend fun awaitResult() {
@@ -54,7 +54,7 @@ class ServiceInitializer(
             result = deferred!!.await()
             status = when (result) {
                 is KmmResult.SuccessResult -> CallStatus.SUCCESS
-                is KmmResult.Error -> CallStatus.ERROR
+                is KmmResult.ErrorResult -> CallStatus.ERROR
             }
         }
 

@@ -106,7 +106,7 @@ object OpeningHours {
 
             else -> {
                 DefaultStrings.opensAt().formatPositional(
-                    DayOfWeekMapper.instance.dayLabel(
+                    DayOfWeekMapper.dayLabel(
                         date.date.dayOfWeek.isoDayNumber
                     ),
                     date.formatHourMinute()
@@ -135,8 +135,8 @@ object OpeningHours {
         val availabilityItems = buildAvailabilityItems(this)
         return ShopTile(
             identifier = vanityUrl,
-            logo = logoImage?.url,
-            backgroundImage = backgroundImage?.url,
+            logo = logoImage?.getDisplayUrl(),
+            backgroundImage = backgroundImage?.getDisplayUrl(),
             title = title,
             availabilityText = availabilityText,
             categories = cuisinePrimary,
@@ -234,7 +234,7 @@ object OpeningHours {
 
         // Try to find a working hour in the current time table
         val workingHour = timeTable?.workingHours?.let { workingHours ->
-            DayOfWeekMapper.instance.dayFromText(timeTable.day)?.let { day ->
+            DayOfWeekMapper.dayFromText(timeTable.day)?.let { day ->
                 findWorkingHour(workingHours, day, dateTime, isCurrentDate)
             }
         }
@@ -273,7 +273,7 @@ object OpeningHours {
                 // On the current day, only slots starting at or after the present time qualify,
                 // for example at 14:10 a 14:10 or 15:00 slot but not 14:00. Later days accept the
                 // earliest slot.
-                val isDayValid = DayOfWeekMapper.instance.indexOfDay(day) == dateTime.dayOfWeek()
+                val isDayValid = DayOfWeekMapper.indexOfDay(day) == dateTime.dayOfWeek()
                 val isHourValid = when {
                     (isDayValid && isCurrentDate).not() -> true
                     it.openingDeliveryHour == dateTime.hour -> {
@@ -294,7 +294,7 @@ object OpeningHours {
         // not open counts as having no timetable.
         val day = date?.let { it.dayOfWeek.isoDayNumber } ?: return null
         return shop.timetableV2?.firstOrNull { timeTable ->
-            timeTable.day.equals(DayOfWeekMapper.instance.dayFromIndex(day).label, ignoreCase = false)
+            timeTable.day.equals(DayOfWeekMapper.dayFromIndex(day).label, ignoreCase = false)
         }?.takeIf { it.isOpen }
     }
 

@@ -6,10 +6,10 @@ import app.box.dialog.ErrorDialogBuilder
 /**
  * An error passes through unchanged, with its type parameter changed to R.
  */
-internal suspend fun <T, R> KmmResult<T>.mapOnSuccess(task: suspend (T?) -> R): KmmResult<R> {
+internal suspend fun <T, R> KmmResult<T>.mapOnSuccess(task: suspend (T) -> R): KmmResult<R> {
     return when (this) {
-        is KmmResult.Success -> KmmResult.Success(task(data))
-        is KmmResult.Error -> KmmResult.Error(error)
+        is KmmResult.SuccessResult -> KmmResult.SuccessResult(task(data))
+        is KmmResult.ErrorResult -> KmmResult.ErrorResult(error)
     }
 }
 
@@ -18,7 +18,7 @@ internal suspend fun <T, R> KmmResult<T>.mapOnSuccess(task: suspend (T?) -> R): 
  */
 internal suspend fun <ApiPayload, ApiExtraInfo> KmmResult<BoxKmmBaseResponse<ApiPayload, ApiExtraInfo>>.fold(onSuccess: suspend (ApiPayload?, ApiExtraInfo?) -> Unit,onError: suspend (ErrorDialogBuilder) -> Unit) {
     when (this) {
-        is KmmResult.Success -> onSuccess(data.payload, data.extraInfo)
-        is KmmResult.Error -> onError(error)
+        is KmmResult.SuccessResult -> onSuccess(data.payload, data.extraInfo)
+        is KmmResult.ErrorResult -> onError(error)
     }
 }

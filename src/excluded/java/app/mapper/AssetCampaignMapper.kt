@@ -11,7 +11,7 @@ object AssetCampaignMapper {
     fun toCampaign(apiCampaign: ApiCampaign) = KmmCampaign(
         id = apiCampaign.id,
         segments = apiCampaign.segments?.toMutableList() ?: mutableListOf(),
-        value = apiCampaign.discount ?: 0,
+        discount = apiCampaign.discount ?: 0,
         minimumOrderPrice = apiCampaign.minimumOrderPrice ?: 0
     )
 }

@@ -12,20 +12,20 @@ object ConfigMapper {
      * Keeps the title and description keys as received. A missing image stays null.
      */
     private fun mapOption(apiModel: ApiProductOption) = KmmConfig.InfoScreenContent.Step(
-        title = apiModel.titleKey,
-        description = apiModel.descriptionTextKey,
+        titleKey = apiModel.titleKey,
+        descriptionTextKey = apiModel.descriptionTextKey,
         image = LocationMapper.toLocation(apiModel.image)
     )
 
     private fun mapGroup(apiModel: ApiProductGroup) = KmmConfig.InfoScreenContent(
-        title = apiModel.titleKey,
+        titleKey = apiModel.titleKey,
         headerImage = LocationMapper.toLocation(apiModel.image),
-        headerDescription = apiModel.headerDescriptionKey,
-        stepsTitle = apiModel.stepsTitleKey,
+        headerDescriptionKey = apiModel.headerDescriptionKey,
+        stepsSectionTitleKey = apiModel.stepsTitleKey,
         steps = apiModel.steps?.map { mapOption(it) },
-        stepsFooter = apiModel.stepsFooterTextKey,
-        additionalInfo = apiModel.additionalInfoKey,
-        cta = apiModel.ctaTitleKey
+        stepsFooterTextKey = apiModel.stepsFooterTextKey,
+        additionalInfoKey = apiModel.additionalInfoKey,
+        ctaTitleKey = apiModel.ctaTitleKey
     )
 
 
@@ -34,10 +34,10 @@ object ConfigMapper {
      * null when the response has none.
      */
     fun toConfig(apiConfig: ApiConfigResponse) = KmmConfig(
-        shopsWithBgImage = apiConfig.discover?.shouldShowShopsWithBGImage.orFalse(),
+        showShopsWithBG = apiConfig.discover?.shouldShowShopsWithBGImage.orFalse(),
         preselectedCampaignIds = apiConfig.discover?.preselectedCampaignIds ?: emptyList(),
         extraTexts = apiConfig.assetsAndCampaigns?.extraTexts.toMap(),
-        tags = apiConfig.assetsAndCampaigns?.tags.toMap(),
+        assetsAndCampaigns = apiConfig.assetsAndCampaigns?.tags.toMap(),
         infoScreenContent = apiConfig.infoScreenContent?.let { mapGroup(it) }
     )
 

@@ -6,8 +6,8 @@ import address.KmmCouponError
 import api.shop.ApiCoupon
 import api.shop.ApiCouponDiscount
 import api.shop.ApiCouponError
-import app.images.buildImageFileName
-import app.util.toDateTime
+import app.box.dialog.buildImageFileName
+import app.util.parseDate
 import app.util.toMillis
 import projection.coupons.CouponUi
 
@@ -24,13 +24,13 @@ object CouponMapper {
 
     // A coupon without any discount entry is dropped
     fun toCoupon(apiModel: ApiCoupon): KmmCoupon? = KmmCoupon(
-        id = apiModel.campaignId ?: "",
+        campaignId = apiModel.campaignId ?: "",
         code = apiModel.code ?: "",
         shop = apiModel.shop?.let { ShopMapper.toShopInfo(it, emptyList(), false) },
         discount = apiModel.redemptions?.firstOrNull()?.let { mapLimit(it) } ?: return null,
         errors = (apiModel.errors?.toMutableList() ?: mutableListOf()).map { mapTag(it) },
-        expiresAt = apiModel.expiresAt?.toDateTime(),
-        createdAt = apiModel.createdAt?.toDateTime()
+        expiresAt = apiModel.expiresAt?.parseDate(),
+        createdAt = apiModel.createdAt?.parseDate()
     )
 
     /**
@@ -38,7 +38,7 @@ object CouponMapper {
      * used as the id.
      */
     fun toCouponUi(couponModel: KmmCoupon, status: CouponUi.Status) = CouponUi(
-        id = couponModel.shop?.logoImage.buildImageFileName(),
+        id = buildImageFileName(couponModel.shop?.logoImage),
         leftValue = couponModel.discount.value.toFloat() / 100,
         currency = "€",
         text = couponModel.shop?.title ?: "",

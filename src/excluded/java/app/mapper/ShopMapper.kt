@@ -98,7 +98,7 @@ object ShopMapper {
         val shopCoupons = activeCoupons
             .filter { it.shop?.shopId == shop.shopId }
             .map { KmmShop.Coupon(it) }
-            .filter(KmmShop.Coupon::isUsable)
+            .filter { it.isUsable() }
 
         // This reads the coupons of the freshly built shop rather than the filtered list from
         // above.
@@ -149,14 +149,14 @@ object ShopMapper {
             title = apiShop.name ?: "",
             logoImage = LocationMapper.toLocation(apiShop.logo),
             backgroundImage = LocationMapper.toLocation(apiShop.backgroundImage) ?: cuisineImage,
-            ratingOverall = if ((apiShop.ratingCounter ?: 0) >= 5) apiShop.ratingOverall ?: 0.0 else 0.0,
+            rating = if ((apiShop.ratingCounter ?: 0) >= 5) apiShop.ratingOverall ?: 0.0 else 0.0,
             ratingCounter = if ((apiShop.ratingCounter ?: 0) >= 5) apiShop.ratingCounter ?: 0 else 0,
-            minimumOrder = minimumOrder(apiShop),
-            minimumAllowedDeliveryOrderTotalPrice = apiShop.minimumAllowedDeliveryOrderTotalPrice ?: 0,
+            deliveryTimeEstimation = minimumOrder(apiShop),
+            minimumOrderPrice = apiShop.minimumAllowedDeliveryOrderTotalPrice ?: 0,
             vanityUrl = apiShop.vanityUrl ?: "",
             numberOfOrders = apiShop.numberOfOrders?: 0,
-            cuisineTitle = cuisineTitle,
-            cuisineIds = cuisineIds,
+            cuisinePrimary = cuisineTitle,
+            cuisineIdsByMerchant = cuisineIds,
             deliveryFee = apiShop.deliveryFee ?: 0,
             isOpen = apiShop.merchantConnected?: true
         )

@@ -1,15 +1,15 @@
 package app.models
 
-import address.KmmAttributedText
+import address.KmmAttributedStringText
 import strings.DefaultStrings
 
 /**
- * description is attributed text, not a plain String, so its equality rests on KmmAttributedText's
+ * description is attributed text, not a plain String, so its equality rests on KmmAttributedStringText's
  * own equals.
  */
 class KmmRedirectionDialogUIModel(
     val title: String = DefaultStrings.redirectionTitle(DefaultStrings),
-    val description: KmmAttributedText = KmmAttributedText(),
+    val description: KmmAttributedStringText = KmmAttributedStringText(),
     val items: List<Item> = emptyList(),
     val secondaryCTATitle: String = DefaultStrings.redirectionSecondaryCta(DefaultStrings),
     val primaryCTATitle: String = DefaultStrings.redirectionPrimaryCta(DefaultStrings),

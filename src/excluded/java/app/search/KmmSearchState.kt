@@ -5,7 +5,7 @@ import app.models.KmmCampaignFiltersBSUIModel
 import app.models.KmmCampaignFiltersBSUIModel.CampaignFilterItem
 import app.models.KmmRedirectionDialogUIModel
 import app.models.SortingMethodBottomSheet
-import discover.DiscoverState
+import discover.KmmDiscoverState
 import strings.DefaultStrings
 
 /**
@@ -20,7 +20,7 @@ data class KmmSearchState(
     val showShopsWithBG: Boolean = false,
     val shopResultTitle: String? = with(DefaultStrings) { searchShopResultTitle() },
     val shops: List<ShopTile> = emptyList(),
-    val extraActions: DiscoverState.ExtraActions? = null,
+    val extraActions: KmmDiscoverState.ExtraActions? = null,
     val selectedCampaign: CampaignFilterItem? = null,
     val notFoundData: NotFoundData? = null,
     val selectFiltersBSData: KmmCampaignFiltersBSUIModel? = null,

@@ -18,17 +18,17 @@ import app.prefs.Clearable
 import strings.DefaultStrings
 import text.formatPlural
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
-import util.emptyValue
+import app.util.emptyValue
 import util.formatPrice
 import util.orFalse
 import util.valueIf
-import viewmodel.BaseViewModel
-import w20.e1_2
+import app.box.viewmodel.BaseViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 class SearchViewModel(
     private val prefs: Prefs? = AppPrefs.instance.loadSearch(),
-    private val coroutineContext: CoroutineContext = e1_2.a()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main
 ) : BaseViewModel<SearchViewModel.Prefs, SearchState, SearchAction>() {
 
     private var assets = emptyList<KmmShop>()
@@ -38,7 +38,6 @@ class SearchViewModel(
     private var selectedShop: ShopTile? = null
     private var searchTerm = emptyValue()
 
-    override fun getCoroutineContext(): CoroutineContext = coroutineContext
     override fun getPrefs(): Prefs? = prefs
 
     override fun onInit() {

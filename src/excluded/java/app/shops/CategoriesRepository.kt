@@ -14,5 +14,5 @@ class CategoriesRepository(private val categoriesService: TypesApi = CategoriesS
 
     suspend fun getCuisines(): KmmResult<List<Product>> =
         safeApiCall { categoriesService.fetchTypes() }
-            .mapOnSuccess { response -> response.payload.items.orEmpty().sortedBy { it.name }.map { item -> ProductMapper.toProduct(item) } }
+            .mapOnSuccess { response -> response.payload.cuisines.orEmpty().sortedBy { it.name }.map { item -> ProductMapper.toProduct(item) } }
 }

@@ -14,12 +14,8 @@ class ShopsRepository(
      * The mapping runs only when the call succeeds. A failed fetch keeps its failure result and is
      * not turned into an empty list.
      */
-    suspend fun getShopsByLatLng(lat: Double, lng: Double): KmmResult<List<ApiShop>> = mapOnSuccess(
-        call(
-            networkCall = {
-                shopsService.fetchByLocation(lat, lng)
-            }
-        )) {
+    suspend fun getShopsByLatLng(lat: Double, lng: Double): KmmResult<List<ApiShop>> =
+        safeApiCall { shopsService.fetchByLocation(lat, lng) }.mapOnSuccess {
             // A missing shops list becomes an empty list, so a successful result never holds null.
             it.payload.shops?.toMutableList() ?: ArrayList()
         }

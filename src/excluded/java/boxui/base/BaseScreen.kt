@@ -51,13 +51,13 @@ fun BaseScreen(
 
     // 🧩 Observe dialog model from ViewModel (if provided)
     viewModel?.let {
-        val modelState by collectModelState(viewModel)
+        val modelState by viewModel.consumeBaseEvent()
         // Keyed on the collected state, so each new State.Dialog replaces the shown dialog.
         // State.None leaves any open dialog in place; only its dismiss callback clears it.
         LaunchedEffect(modelState) {
             when (val state = modelState) {
                 is State.Dialog -> dialogState.value = state.model
-                is State.None -> Unit
+                is State.None, null -> Unit
             }
         }
     }

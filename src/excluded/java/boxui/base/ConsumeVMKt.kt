@@ -1,24 +1,21 @@
 package boxui.base
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.flow.map
-import nc.BaseEvent
-import nc.BaseViewModel
-import nc.subscribe
+import app.box.viewmodel.BaseViewModel
+import app.box.viewmodel.State as BaseEvent
 
 @Composable
 private fun <F : Any> WatchEvents(vm: BaseViewModel<*,*,F>, callback: (F) -> Unit) {
     // Keyed on Unit, so the subscription is made once per composition entry and keeps the first vm
     // and callback even if later recompositions pass new ones.
-    DisposableEffect(Unit) {
-        val session = vm.events.subscribe { callback(it) }
-        // Closing the session when this leaves composition stops callbacks into a disposed UI.
-        onDispose {
-            session.close()
-        }
+    // Collecting in the effect's scope stops when this leaves composition, so no callback reaches a
+    // disposed UI.
+    LaunchedEffect(Unit) {
+        vm.events.collect { callback(it) }
     }
 }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import app.prefs2.Preferences
 import app.prefs2.SharedPrefsPreferences
 import app.util.Logger
-import util.emptyValue
+import app.util.emptyValue
 
 private val dispatcher = Dispatchers.Main as CoroutineDispatcher
 /**
@@ -117,17 +117,17 @@ fun openInStore(url: String) {
  */
 fun buildImageFileName(image: Image?): String {
     if (image == null) return ""
-    val name1 = image.nameSuffix
-    val name2 = image.namePrefix
+    val name1 = image.name
+    val name2 = image.baseUrl
 
     val isValidImage = (name1 == null || name1.isNotEmpty()) &&
             (name2 == null || name2.isNotEmpty())
 
-    if (isValidImage || image.fullName?.isEmpty() != true) {
+    if (isValidImage || image.exactUrl?.isEmpty() != true) {
         // A null or empty file type falls back to "png".
-        val ext = image.fileType.takeUnless { it.isNullOrEmpty() } ?: "png"
+        val ext = image.fileExtension.takeUnless { it.isNullOrEmpty() } ?: "png"
         // A full name on the image takes precedence over the composed one.
-        return image.fullName ?: ((name2 ?: "") + densitySuffix() + (name1 ?: "") + ".$ext")
+        return image.exactUrl ?: ((name2 ?: "") + densitySuffix() + (name1 ?: "") + ".$ext")
     }
 
     return ""

@@ -1,12 +1,12 @@
 package box.promos.services
 
 import api.shop.ApiEmptyExtraInfo
-import api.shop.CampaignsResponse
-import api.shop.KmmApiBaseResponse
+import apiResponses.ApiCampaignsResponse
+import api.shop.BoxKmmBaseResponse
 
 /**
  * Source of the campaigns response.
  */
 interface CompletionApi {
-    suspend fun fetchCompletion(): KmmApiBaseResponse<CampaignsResponse, ApiEmptyExtraInfo>
+    suspend fun fetchCompletion(): BoxKmmBaseResponse<ApiCampaignsResponse, ApiEmptyExtraInfo>
 }

@@ -1,20 +1,20 @@
 package box.promos.services
 
 import api.shop.ApiEmptyExtraInfo
-import api.shop.CouponsHistoryResponse
-import api.shop.KmmApiBaseResponse
-import api.shop.RedeemedCouponsResponse
-import api.shop.TotalEarningsResponse
+import apiResponses.ApiCouponsHistoryResponse
+import api.shop.BoxKmmBaseResponse
+import apiResponses.ApiCouponsRedeemedResponse
+import apiResponses.ApiTotalEarningsResponse
 import apirequests.ApiAssetsListRequest
 import apirequests.ApiCouponsRequest
-import apirequests.TotalEarningsRequest
+import apirequests.ApiTotalEarningsRequest
 
 /**
  * Each call takes its own request body and returns its own response type, all wrapped with empty
  * extra info.
  */
 interface FormApi {
-    suspend fun fetchRedeemedCoupons(body: ApiAssetsListRequest): KmmApiBaseResponse<RedeemedCouponsResponse, ApiEmptyExtraInfo>
-    suspend fun fetchTotalEarnings(body: TotalEarningsRequest): KmmApiBaseResponse<TotalEarningsResponse, ApiEmptyExtraInfo>
-    suspend fun fetchCouponsHistory(body: ApiCouponsRequest): KmmApiBaseResponse<CouponsHistoryResponse, ApiEmptyExtraInfo>
+    suspend fun fetchRedeemedCoupons(body: ApiAssetsListRequest): BoxKmmBaseResponse<ApiCouponsRedeemedResponse, ApiEmptyExtraInfo>
+    suspend fun fetchTotalEarnings(body: ApiTotalEarningsRequest): BoxKmmBaseResponse<ApiTotalEarningsResponse, ApiEmptyExtraInfo>
+    suspend fun fetchCouponsHistory(body: ApiCouponsRequest): BoxKmmBaseResponse<ApiCouponsHistoryResponse, ApiEmptyExtraInfo>
 }

@@ -1,8 +1,8 @@
 package box.promos.services
 
 import api.shop.ApiEmptyExtraInfo
-import api.shop.KmmApiBaseResponse
-import api.shop.ShopsPayload
+import api.shop.BoxKmmBaseResponse
+import apiResponses.ApiShopsResponse
 
 /**
  * Looks up shops near the given coordinates.
@@ -11,5 +11,5 @@ interface LocationApi {
     suspend fun fetchByLocation(
         latitude: Double,
         longitude: Double
-    ): KmmApiBaseResponse<ShopsPayload, ApiEmptyExtraInfo>
+    ): BoxKmmBaseResponse<ApiShopsResponse, ApiEmptyExtraInfo>
 }

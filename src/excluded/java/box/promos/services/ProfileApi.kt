@@ -1,8 +1,8 @@
 package box.promos.services
 
-import api.shop.KmmApiBaseResponse
+import api.shop.BoxKmmBaseResponse
 import api.shop.ApiEmptyExtraInfo
-import api.shop.ApiProfileResponse
+import apiResponses.ApiProfileResponse
 import app.http.ApiClientProvider
 import apirequests.ApiProfileRequest
 import io.ktor.client.request.request
@@ -12,12 +12,12 @@ import io.ktor.http.HttpMethod
 
 class ProfileApi: ProfileApiContract {
     override suspend fun fetchProfiles(body: ApiProfileRequest):
-            KmmApiBaseResponse<ApiProfileResponse, ApiEmptyExtraInfo> {
+            BoxKmmBaseResponse<ApiProfileResponse, ApiEmptyExtraInfo> {
         // Client and base URL both come from the shared provider, so host and client setup are
         // configured in one place.
-        val http = ApiClientProvider.instance.getClient()
+        val http = ApiClientProvider.client
         return http.request(
-            ApiClientProvider.instance.buildUrl("/users/promos-sdk/host-app-name/profiles"))
+            ApiClientProvider.buildUrl("/users/promos-sdk/host-app-name/profiles"))
             {
                 setBody(body)
                 // The request body is sent with POST; the response is deserialized straight into

@@ -1,8 +1,8 @@
 package box.promos.services
 
-import api.shop.KmmApiBaseResponse
+import api.shop.BoxKmmBaseResponse
 import api.shop.ApiEmptyExtraInfo
-import api.shop.ApiProfileResponse
+import apiResponses.ApiProfileResponse
 import apirequests.ApiProfileRequest
 
 /**
@@ -11,5 +11,5 @@ import apirequests.ApiProfileRequest
  */
 interface ProfileApiContract {
     suspend fun fetchProfiles(body: ApiProfileRequest):
-            KmmApiBaseResponse<ApiProfileResponse, ApiEmptyExtraInfo>
+            BoxKmmBaseResponse<ApiProfileResponse, ApiEmptyExtraInfo>
 }

@@ -2,11 +2,11 @@ package box.promos.services
 
 import api.shop.ApiConfigResponse
 import api.shop.ApiEmptyExtraInfo
-import api.shop.KmmApiBaseResponse
+import api.shop.BoxKmmBaseResponse
 
 /**
  * Loads the app configuration response.
  */
 interface SettingsApi {
-    suspend fun fetchSettings(): KmmApiBaseResponse<ApiConfigResponse, ApiEmptyExtraInfo>
+    suspend fun fetchSettings(): BoxKmmBaseResponse<ApiConfigResponse, ApiEmptyExtraInfo>
 }

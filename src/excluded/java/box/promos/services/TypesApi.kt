@@ -2,11 +2,11 @@ package box.promos.services
 
 import api.shop.ApiEmptyExtraInfo
 import api.shop.DiscoverItemsResponse
-import api.shop.KmmApiBaseResponse
+import api.shop.BoxKmmBaseResponse
 
 /**
  * Source of the discover items response.
  */
 interface TypesApi {
-    suspend fun fetchTypes(): KmmApiBaseResponse<DiscoverItemsResponse, ApiEmptyExtraInfo>
+    suspend fun fetchTypes(): BoxKmmBaseResponse<DiscoverItemsResponse, ApiEmptyExtraInfo>
 }

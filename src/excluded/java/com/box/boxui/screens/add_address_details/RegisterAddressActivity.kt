@@ -15,15 +15,13 @@ import com.box.boxui.base.BaseActivity
 class RegisterAddressActivity :
     BaseActivity<RegisterAddressViewModel, RegisterAddressState, CloseEvent>() {
 
-    private val viewModel: RegisterAddressViewModel = RegisterAddressViewModel()
-
-    override fun getViewModel(): RegisterAddressViewModel = viewModel
+    override val viewModel: RegisterAddressViewModel = RegisterAddressViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContent {
-            RegisterAddressScreen(getViewModel())
+            RegisterAddressScreen(viewModel)
         }
     }
 

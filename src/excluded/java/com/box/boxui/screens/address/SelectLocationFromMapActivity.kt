@@ -6,18 +6,16 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.box.boxui.base.BaseActivity
 import com.box.boxui.screens.add_address_details.RegisterAddressActivity
-import onboarding.HmsKeys
+import onboarding.KmmHuaweiKeys
 import selectlocation.SelectLocationState
 
 /**
  * Screen for selecting the location using search and map.
  */
 class SelectLocationFromMapActivity :
-    BaseActivity<ExpandableCardStyle, SelectLocationState, MapEvent>() {
+    BaseActivity<SelectLocationViewModel, SelectLocationState, MapEvent>() {
 
-    private val viewModel: ExpandableCardStyle = ExpandableCardStyle()
-
-    override fun getViewModel(): ExpandableCardStyle = viewModel
+    override val viewModel: SelectLocationViewModel = SelectLocationViewModel()
 
     override fun onEvent(event: MapEvent) {
         when (event) {
@@ -41,8 +39,8 @@ class SelectLocationFromMapActivity :
         super.onCreate(savedInstanceState)
 
         // A missing key extra falls back to an empty string, and a missing flag to false.
-        getViewModel().load(
-            HmsKeys(
+        viewModel.initMaps(
+            KmmHuaweiKeys(
                 hmsAppId = intent.getStringExtra(HMS_APP_ID_KEY) ?: "",
                 hmsMapsApiKey = intent.getStringExtra(HMS_MAPS_API_KEY) ?: ""
             ),
@@ -51,7 +49,7 @@ class SelectLocationFromMapActivity :
 
         setContent {
             SelectLocationScreen(
-                viewModel = getViewModel(),
+                viewModel = viewModel,
                 loadKmmLocation = ::getKmmLocationFromUser,
                 hasLocationProviderEnabled = ::hasProvider
             )

@@ -6,7 +6,7 @@ import app.prefs.AppPrefs
 import app.prefs.Clearable
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util.Logger
-import util.emptyValue
+import app.util.emptyValue
 import util.orFalse
 import address.Address2
 import app.address.KmmRegisterAddressViewModel as RegisterAddressViewModel
@@ -16,7 +16,7 @@ import com.huawei.hms.site.api.SearchServiceFactory
 import kotlinx.coroutines.Dispatchers
 import map.MapPosition
 import onboarding.KmmHuaweiKeys
-import cyvanor.CyvaNorViewModel
+import app.box.viewmodel.BaseViewModel
 import selectlocation.SelectLocationState
 import strings.DefaultStrings
 import java.net.URLEncoder
@@ -25,13 +25,15 @@ import kotlin.coroutines.CoroutineContext
 class SelectLocationViewModel constructor(
     prefs: NoopPreferences? = null,
     coroutineContext: CoroutineContext = Dispatchers.Main
-): CyvaNorViewModel<SelectLocationViewModel.NoopPreferences, SelectLocationState, MapEvent>(), OnUserLocationListener {
+): BaseViewModel<SelectLocationViewModel.NoopPreferences, SelectLocationState, MapEvent>(), OnUserLocationListener {
 
     private lateinit var huaweiKeys: KmmHuaweiKeys
     override val coroutineContext: CoroutineContext = coroutineContext
     private var fromDiscover = false
     private var searchService: SearchService? = null
-    override val prefs: NoopPreferences? = prefs
+    private val prefs: NoopPreferences? = prefs
+
+    override fun getPrefs(): NoopPreferences? = prefs
 
     init {
         // Gives the lateinit field a value before initMaps supplies the real keys.

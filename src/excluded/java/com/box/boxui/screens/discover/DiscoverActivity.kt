@@ -9,11 +9,11 @@ import com.box.boxui.screens.address.SelectLocationFromMapActivity
 import com.box.boxui.screens.coupons.CouponsActivity
 import com.box.boxui.screens.more_info.MoreInfoActivity
 import com.box.boxui.screens.search.SearchActivity
-import discover.DiscoverState
+import discover.KmmDiscoverState
 import discover.KmmDiscoverViewModel
 import discover.NavigationEvent
 
-class DiscoverActivity : BaseActivity<KmmDiscoverViewModel, DiscoverState, NavigationEvent>() {
+class DiscoverActivity : BaseActivity<KmmDiscoverViewModel, KmmDiscoverState, NavigationEvent>() {
     override val viewModel: KmmDiscoverViewModel = KmmDiscoverViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
