@@ -150,7 +150,7 @@ public class BoxCampaignDetailsActivity extends BaseActivity {
 
         // Reads a String from the event bus as the campaign key. When nothing is there, the screen
         // closes at once.
-        String id = org.greenrobot.eventbus.c.c().s(String.class);
+        String id = org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(String.class);
 
         if (StringUtils.isNullOrEmpty(id)) {
             finish();

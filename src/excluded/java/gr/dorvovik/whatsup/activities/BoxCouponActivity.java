@@ -168,7 +168,7 @@ public class BoxCouponActivity extends BaseActivity {
         final ImageView imageView = (ImageView) findViewById(R.id.imageLayout);
 
         if(SessionManager.getInstance().getCurrentOffer() == null || StringUtils.isEmpty(SessionManager.getInstance().getCurrentOffer().getWonCouponImagePath())) {
-            Picasso.h()
+            Picasso.get()
                     .load(2131165323)
                     .into(imageView);
 
@@ -177,10 +177,10 @@ public class BoxCouponActivity extends BaseActivity {
             // Load offline first; on failure load the remote image
             if(DialogUtils.hasLocalImage(SessionManager.getInstance().getCurrentOffer().getWonCouponImagePath())) {
 
-                RequestCreator requestCreator = Picasso.h()
-                        .k(DialogUtils.getLocalImagePath(SessionManager.getInstance().getCurrentOffer().getWonCouponImagePath(), ImageSizeEnum.LARGE));
+                RequestCreator requestCreator = Picasso.get()
+                        .load(DialogUtils.getLocalImagePath(SessionManager.getInstance().getCurrentOffer().getWonCouponImagePath(), ImageSizeEnum.LARGE));
                 requestCreator.networkPolicy(NetworkPolicy.OFFLINE);
-                requestCreator.n(2131165323);
+                requestCreator.placeholder(2131165323);
                 requestCreator.into(imageView, new Callback(){
 
                     @Override
@@ -191,10 +191,10 @@ public class BoxCouponActivity extends BaseActivity {
                     @Override
                     public void onError(Exception e) {
 
-                        RequestCreator requestCreator = Picasso.h()
-                                .m(DialogUtils.getRemoteImagePath(SessionManager.getInstance().getCurrentOffer().getWonCouponImagePath(), ImageSizeEnum.LARGE));
-                        requestCreator.n(2131165323);
-                        requestCreator.d(2131165323);
+                        RequestCreator requestCreator = Picasso.get()
+                                .load(DialogUtils.getRemoteImagePath(SessionManager.getInstance().getCurrentOffer().getWonCouponImagePath(), ImageSizeEnum.LARGE));
+                        requestCreator.placeholder(2131165323);
+                        requestCreator.error(2131165323);
                         requestCreator.into(imageView);
 
                     }
@@ -202,12 +202,12 @@ public class BoxCouponActivity extends BaseActivity {
             }
             else {
 
-                RequestCreator requestCreator = Picasso.h()
-                        .m(DialogUtils.getRemoteImagePath(SessionManager.getInstance().getCurrentOffer().getWonCouponImagePath(), ImageSizeEnum.LARGE));
+                RequestCreator requestCreator = Picasso.get()
+                        .load(DialogUtils.getRemoteImagePath(SessionManager.getInstance().getCurrentOffer().getWonCouponImagePath(), ImageSizeEnum.LARGE));
                 // This request is also OFFLINE, so it only succeeds if the remote image is already
                 // cached. The retry in onError then goes to the network.
                 requestCreator.networkPolicy(NetworkPolicy.OFFLINE);
-                requestCreator.n(2131165323);
+                requestCreator.placeholder(2131165323);
                 requestCreator.into(imageView, new Callback(){
 
                     @Override
@@ -218,10 +218,10 @@ public class BoxCouponActivity extends BaseActivity {
                     @Override
                     public void onError(Exception e) {
 
-                        RequestCreator requestCreator = Picasso.h()
-                                .m(DialogUtils.getRemoteImagePath(SessionManager.getInstance().getCurrentOffer().getWonCouponImagePath(), ImageSizeEnum.LARGE));
-                        requestCreator.n(2131165323);
-                        requestCreator.d(2131165323);
+                        RequestCreator requestCreator = Picasso.get()
+                                .load(DialogUtils.getRemoteImagePath(SessionManager.getInstance().getCurrentOffer().getWonCouponImagePath(), ImageSizeEnum.LARGE));
+                        requestCreator.placeholder(2131165323);
+                        requestCreator.error(2131165323);
                         requestCreator.into(imageView);
 
                     }

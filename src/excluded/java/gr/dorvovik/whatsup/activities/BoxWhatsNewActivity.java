@@ -60,7 +60,7 @@ public class BoxWhatsNewActivity extends BaseActivity {
                         StorePackageModel myPackage = DBHelper.searchInAllStoreModelsById("avtTopUp");
                         Intent e_TopUpIntent = new Intent(BoxWhatsNewActivity.this, NativePaymentMainActivity.class);
                         if (myPackage != null)
-                            EventBus.c().p(myPackage);
+                            EventBus.getDefault().postSticky(myPackage);
 
                         // Request code 1 makes onActivityResult close this screen when payment
                         // returns, whatever the result.

@@ -40,7 +40,7 @@ class CompleteLoginCallback extends BaseResponseHandler<CompletePaypalLoginRespo
         if (StringUtils.isNotEmpty(body.getReasonCode())) {
             if (StringUtils.equalsNonNull(body.getReasonCode(), "0")) {
                 // The email read from the nonce becomes the PayPal account row on the receipt.
-                activity.paypalEmail = nonce.g();
+                activity.paypalEmail = nonce.getEmail();
                 // Uses the activity's current correlationId and vaultToken, so these may differ
                 // from the values at the time of login.
                 activity.processPayment(activity.amountText, activity.correlationId, paypalFlow, vaultNonce, transactionId, activity.vaultToken);

@@ -44,7 +44,7 @@ class ContextualOfferDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_contextual_offer_details)
         // Package handed over by the opening screen through the event bus
-        storePackage = EventBus.getDefault().s(StorePackageModel::class.java)
+        storePackage = EventBus.getDefault().getStickyEvent(StorePackageModel::class.java)
         // Without a package there is nothing to show, so the screen closes; the return keeps the
         // `!!` calls below from running on null.
         storePackage ?: run {

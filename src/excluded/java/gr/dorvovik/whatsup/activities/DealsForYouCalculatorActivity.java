@@ -146,7 +146,7 @@ public class DealsForYouCalculatorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deals_for_you_value_calculator);
 
-        totalValue = EventBus.c().f(Double.class);
+        totalValue = EventBus.getDefault().getStickyEvent(Double.class);
 
         setupCloseButton();
         updateValueText();

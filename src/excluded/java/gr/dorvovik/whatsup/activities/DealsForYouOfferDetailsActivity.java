@@ -371,9 +371,9 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                     // The big image path loads through an image URI. On failure it retries once
                     // with the regular large-image URL, using the same placeholder and fit
                     // settings.
-                    RequestCreator picassoRequest = Picasso.get().k(DialogUtils.getImageUri(experience, ImageSizeEnum.LARGE));
-                    picassoRequest.n(2131165644);
-                    picassoRequest.e();
+                    RequestCreator picassoRequest = Picasso.get().load(DialogUtils.getImageUri(experience, ImageSizeEnum.LARGE));
+                    picassoRequest.placeholder(2131165644);
+                    picassoRequest.fit();
                     picassoRequest.into(mImageLayout, new Callback() {
                         @Override
                         public void onSuccess() {
@@ -382,22 +382,22 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                         @Override
                         public void onError(Exception e) {
                             // fall back to the regular image when the big one fails to load
-                            RequestCreator picassoRequestBackup = Picasso.get().m(DialogUtils.getImageUrl(experience, ImageSizeEnum.LARGE));
-                            picassoRequestBackup.n(2131165644);
-                            picassoRequestBackup.e();
+                            RequestCreator picassoRequestBackup = Picasso.get().load(DialogUtils.getImageUrl(experience, ImageSizeEnum.LARGE));
+                            picassoRequestBackup.placeholder(2131165644);
+                            picassoRequestBackup.fit();
                             picassoRequestBackup.into(mImageLayout);
                         }
                     });
                 } else {
-                    RequestCreator picassoRequest = Picasso.get().m(DialogUtils.getImageUrl(experience, ImageSizeEnum.LARGE));
-                    picassoRequest.n(2131165644);
-                    picassoRequest.e();
+                    RequestCreator picassoRequest = Picasso.get().load(DialogUtils.getImageUrl(experience, ImageSizeEnum.LARGE));
+                    picassoRequest.placeholder(2131165644);
+                    picassoRequest.fit();
                     picassoRequest.into(mImageLayout);
                 }
             } else {
                 // With no big image path, only the local drawable is shown.
                 RequestCreator picassoRequest = Picasso.get().load(2131165644);
-                picassoRequest.e();
+                picassoRequest.fit();
                 picassoRequest.into(mImageLayout);
             }
         }
@@ -496,8 +496,8 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
         filters.setPartnersSelected(selected);
         // Both the filters and the experience are posted before the map activity starts, so that
         // screen can read them on creation.
-        EventBus.getDefault().p(filters);
-        EventBus.getDefault().p(experience);
+        EventBus.getDefault().postSticky(filters);
+        EventBus.getDefault().postSticky(experience);
         Intent mapIntent = new Intent(this, DealsForYouMapActivity.class);
         startActivity(mapIntent);
     }
@@ -550,14 +550,14 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
     private void saveFavorite(final boolean favorite) {
         final Realm realm = RealmManager.getRealm(this);
         if (realm != null) {
-            realm.l0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     RealmQuery<ExperiencesModel> modelQuery = realm.where(ExperiencesModel.class);
                     // Matches the stored row by id. If the row no longer exists, the toggle
                     // changes only the on-screen state.
-                    modelQuery.m("id", experience.getId());
-                    ExperiencesModel model = modelQuery.u();
+                    modelQuery.equalTo("id", experience.getId());
+                    ExperiencesModel model = modelQuery.findFirst();
                     if (model != null) {
                         model.setFavorite(favorite);
                     }
@@ -602,17 +602,17 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
         // The sticky String is tried first as a model id. The sticky ExperiencesModel is used only
         // when that id is empty. If the id is non-empty but getModelById finds nothing, experience
         // stays null and is used below without a check.
-        String experienceModelId = (String) EventBus.getDefault().s(String.class);
+        String experienceModelId = (String) EventBus.getDefault().getStickyEvent(String.class);
         experience = ExperiencesModel.getModelById(experienceModelId);
         if (StringUtils.isEmpty(experienceModelId)) {
-            experience = (ExperiencesModel) EventBus.getDefault().s(ExperiencesModel.class);
+            experience = (ExperiencesModel) EventBus.getDefault().getStickyEvent(ExperiencesModel.class);
             if (experience == null) {
                 finish();
                 return;
             }
         }
 
-        filters = (ExperiencesFiltersModel) EventBus.getDefault().s(ExperiencesFiltersModel.class);
+        filters = (ExperiencesFiltersModel) EventBus.getDefault().getStickyEvent(ExperiencesFiltersModel.class);
         // Falls back to empty filters so openMap can always set the partner selection.
         if (filters == null) {
             filters = new ExperiencesFiltersModel();

@@ -310,7 +310,7 @@ public class DorvovikOneAcceptTermsActivity extends BaseActivity implements Resu
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_dorvovik_one_send_email);
-		requestModel = EventBus.getDefault().s(DorvovikOneRequestModel.class);
+		requestModel = EventBus.getDefault().getStickyEvent(DorvovikOneRequestModel.class);
 		bindViews();
 		initEmailInput();
 		initCheckboxListener();

@@ -390,7 +390,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
      * no package available, no event is sent.
      */
     private fun sendViewItemEvent() {
-        val pack = EventBus.getDefault().s(
+        val pack = EventBus.getDefault().getStickyEvent(
             StorePackageModel::class.java
         )
         if (pack != null) {

@@ -434,7 +434,7 @@ public class DorvovikOneChangeGiftActivity extends BaseActivity implements GiftS
 
         // Takes the package that another screen placed on EventBus. It may be null, in which case
         // the analytics event is skipped.
-        storePackage = EventBus.getDefault().s(StorePackageModel.class);
+        storePackage = EventBus.getDefault().getStickyEvent(StorePackageModel.class);
         //fire analytics
         if (storePackage != null) {
             AnalyticsTracker.logEvent("view_item", new Pair<>("item_id", storePackage.getPackageId()), new Pair<>("item_name", storePackage.getTitle()), new Pair<>("origin", "store"));

@@ -118,7 +118,7 @@ public class DorvovikOneCreateGiftsActivity extends BaseActivity implements Gift
 
         // Assets come from the previous screen through EventBus. Without them there is nothing to
         // show, so the screen closes straight away.
-        retrieveAssetsResponse = EventBus.getDefault().s(DorvovikOneRetrieveAssetsResponse.class);
+        retrieveAssetsResponse = EventBus.getDefault().getStickyEvent(DorvovikOneRetrieveAssetsResponse.class);
         if (retrieveAssetsResponse == null) {
             finish();
             return;
@@ -201,7 +201,7 @@ public class DorvovikOneCreateGiftsActivity extends BaseActivity implements Gift
 
         final DorvovikOneRequestModel dorvovikOneRequestModel = new DorvovikOneRequestModel(selectedAssets, selectedGifts);
 
-        EventBus.getDefault().p(dorvovikOneRequestModel);
+        EventBus.getDefault().postSticky(dorvovikOneRequestModel);
 
         // Request code 1 is matched in onActivityResult.
         startActivityForResult(intent, 1);

@@ -63,7 +63,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
 
         // The package arrives through EventBus rather than the Intent; without it the form has
         // nothing to show, so the activity closes before any layout binding or request.
-        storePackage = EventBus.getDefault().s(StorePackageModel.class);
+        storePackage = EventBus.getDefault().getStickyEvent(StorePackageModel.class);
 
         if (storePackage == null) {
             finish();
@@ -340,7 +340,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
         // The response goes to the next screen through EventBus, so it must be posted before the
         // activity is started; the selection flags set in applySelection travel with this same
         // object.
-        EventBus.getDefault().p(assetsResponse);
+        EventBus.getDefault().postSticky(assetsResponse);
         startActivityForResult(i, 1);
         hideLoading();
     }

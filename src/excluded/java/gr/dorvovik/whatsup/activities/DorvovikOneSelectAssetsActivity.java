@@ -194,7 +194,7 @@ public class DorvovikOneSelectAssetsActivity extends BaseActivity implements Ass
                         if (model != null) {
                             // The store package is posted for the payment screen only when the
                             // top-up model exists locally. The extras are sent either way.
-                            EventBus.c().p(model);
+                            EventBus.getDefault().postSticky(model);
                         }
                         intent.putExtra("isDorvovikOne", true);
                         intent.putExtra("asset", serialNumber);
@@ -297,7 +297,7 @@ public class DorvovikOneSelectAssetsActivity extends BaseActivity implements Ass
         Intent intent = new Intent(this, DorvovikOneCreateGiftsActivity.class);
         // The response is posted before the gifts screen starts, so that screen can read it.
         // Request code 1 is handled in onActivityResult.
-        EventBus.c().p(response);
+        EventBus.getDefault().postSticky(response);
         startActivityForResult(intent, 1);
         hideLoading();
     }
@@ -538,7 +538,7 @@ public class DorvovikOneSelectAssetsActivity extends BaseActivity implements Ass
         setContentView(R.layout.activity_dorvovik_one_selection);
 
         // The response must be posted before launch. Without it the screen closes at once.
-        assetsResponse = EventBus.c().s(DorvovikOneRetrieveAssetsResponse.class);
+        assetsResponse = EventBus.getDefault().getStickyEvent(DorvovikOneRetrieveAssetsResponse.class);
         if(assetsResponse == null){
             finish();
             return;

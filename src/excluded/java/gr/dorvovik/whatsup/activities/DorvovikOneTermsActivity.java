@@ -9,8 +9,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.j.b;
-import com.github.barteksc.pdfviewer.m.a;
+import com.github.barteksc.pdfviewer.link.LinkHandler;
+import com.github.barteksc.pdfviewer.model.LinkTapEvent;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 
 import gr.dorvovik.whatsup.R;
 
@@ -66,20 +67,20 @@ public class DorvovikOneTermsActivity extends BaseActivity {
 
         // The PDF is loaded from the asset file name. The link handler below opens tapped links in
         // an external app.
-        PDFView.b optionSteps = pdfView
-                .u("terms.pdf") // asset file name
-                .b(true)
-                .f(false)
-                .a(true)
-                .e(new a(this));
+        PDFView.Configurator optionSteps = pdfView
+                .fromAsset("terms.pdf") // asset file name
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .scrollHandle(new DefaultScrollHandle(this));
 
-        optionSteps.c(new b() {
+        optionSteps.linkHandler(new LinkHandler() {
             @Override
-            public void a(com.github.barteksc.pdfviewer.l.a event) {
+            public void handleLinkEvent(LinkTapEvent event) {
                 // A link with no usable URI, or no app able to open it, is caught and logged so
                 // the viewer stays open.
                 try {
-                    String uri = event.a().c();
+                    String uri = event.getLink().getUri();
                     openUrl(uri);
                 } catch(Exception ex) {
                     ex.printStackTrace();
@@ -87,7 +88,7 @@ public class DorvovikOneTermsActivity extends BaseActivity {
             }
         });
 
-        optionSteps.d();
+        optionSteps.load();
     }
 
     @Override

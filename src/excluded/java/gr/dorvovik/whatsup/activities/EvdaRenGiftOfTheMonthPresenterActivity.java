@@ -57,7 +57,7 @@ public class EvdaRenGiftOfTheMonthPresenterActivity extends BaseActivity {
                         // No callback is attached to this second load, so a failure here leaves
                         // the view empty without another retry.
                         Picasso.get()
-                                .k(DialogUtils.getFallbackImageUrl(monthlyGift.getImagepath(), ImageSizeEnum.MEDIUM))
+                                .load(DialogUtils.getFallbackImageUrl(monthlyGift.getImagepath(), ImageSizeEnum.MEDIUM))
                                 .into(imageView);
                     }
                 });

@@ -107,7 +107,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                     WonExperiencesModel.saveWinningCoupon(response);
                     showWinningCoupon(response.getCouponCode());
                     final Intent i = new Intent(ExperienceDetailsActivity.this, ExperienceNextStepsActivity.class);
-                    EventBus.getDefault().p(experience);
+                    EventBus.getDefault().postSticky(experience);
                     startActivity(i);
                     hideLoading();
                     // Read by the close button to report RESULT_OK to the calling screen.
@@ -298,12 +298,12 @@ public class ExperienceDetailsActivity extends BaseActivity
                 @Override public void leftButtonPressed()
                 {
                     try {
-                        RealmManager.getRealm(DSQApplication.getContext()).k0(new Realm.Transaction()
+                        RealmManager.getRealm(DSQApplication.getContext()).executeTransaction(new Realm.Transaction()
                         {
                             @Override public void execute(Realm realm)
                             {
                                 experience.setContestTermsAccepted(true);
-                                realm.w0(experience);
+                                realm.copyToRealmOrUpdate(experience);
                             }
                         });
                     } catch (Exception e) {
@@ -317,7 +317,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                 @Override public void middleButtonPressed()
                 {
                     final Intent i = new Intent(ExperienceDetailsActivity.this, ExperiencesTermsActivity.class);
-                    EventBus.getDefault().p(experience);
+                    EventBus.getDefault().postSticky(experience);
                     // Request code 1 resumes participation once the terms screen returns RESULT_OK
                     startActivityForResult(i, 1);
                 }
@@ -437,7 +437,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                         WonExperiencesModel.saveWinningCoupon(response);
                         showWinningCoupon(response.getCouponCode());
                         final Intent i = new Intent(ExperienceDetailsActivity.this, ExperienceNextStepsActivity.class);
-                        EventBus.getDefault().p(experience);
+                        EventBus.getDefault().postSticky(experience);
                         startActivity(i);
                     } else {
                         // The participation counts as registered only when the server's allowed
@@ -484,9 +484,9 @@ public class ExperienceDetailsActivity extends BaseActivity
         mainImage = findViewById(R.id.imageLayout);
         if (StringUtils.isNotEmpty(experience.getBigImagePath())) {
             if (DialogUtils.isImageCached(experience.getBigImagePath())) {
-                final RequestCreator request = Picasso.get().k(DialogUtils.getCachedImage(experience, ImageSizeEnum.LARGE));
-                request.n(R.drawable.whatsup_placeholder);
-                request.e();
+                final RequestCreator request = Picasso.get().load(DialogUtils.getCachedImage(experience, ImageSizeEnum.LARGE));
+                request.placeholder(R.drawable.whatsup_placeholder);
+                request.fit();
                 request.into(mainImage, new Callback()
                 {
                     @Override public void onSuccess()
@@ -496,21 +496,21 @@ public class ExperienceDetailsActivity extends BaseActivity
                     @Override public void onError(Exception e)
                     {
                         // Fall back to the remote image when the first source fails
-                        final RequestCreator request2 = Picasso.get().m(DialogUtils.getImageUrl(experience, ImageSizeEnum.LARGE));
-                        request2.n(R.drawable.whatsup_placeholder);
-                        request2.e();
+                        final RequestCreator request2 = Picasso.get().load(DialogUtils.getImageUrl(experience, ImageSizeEnum.LARGE));
+                        request2.placeholder(R.drawable.whatsup_placeholder);
+                        request2.fit();
                         request2.into(mainImage);
                     }
                 });
             } else {
-                final RequestCreator request3 = Picasso.get().m(DialogUtils.getImageUrl(experience, ImageSizeEnum.LARGE));
-                request3.n(R.drawable.whatsup_placeholder);
-                request3.e();
+                final RequestCreator request3 = Picasso.get().load(DialogUtils.getImageUrl(experience, ImageSizeEnum.LARGE));
+                request3.placeholder(R.drawable.whatsup_placeholder);
+                request3.fit();
                 request3.into(mainImage);
             }
         } else {
             final RequestCreator request4 = Picasso.get().load(R.drawable.whatsup_placeholder);
-            request4.e();
+            request4.fit();
             request4.into(mainImage);
         }
     }
@@ -552,7 +552,7 @@ public class ExperienceDetailsActivity extends BaseActivity
     private void openNextSteps()
     {
         final Intent i = new Intent(this, ExperienceNextStepsActivity.class);
-        EventBus.getDefault().p(experience);
+        EventBus.getDefault().postSticky(experience);
         startActivity(i);
     }
 
@@ -714,11 +714,11 @@ public class ExperienceDetailsActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_experiences_details);
-        final String experienceId = EventBus.getDefault().s(String.class);
+        final String experienceId = EventBus.getDefault().getStickyEvent(String.class);
         experience = ExperiencesModel.getModelByContestId(experienceId);
         // Without a contest id, fall back to a model passed through the event bus
         if (StringUtils.isEmpty(experienceId)) {
-            experience = EventBus.getDefault().s(ExperiencesModel.class);
+            experience = EventBus.getDefault().getStickyEvent(ExperiencesModel.class);
             if (experience == null) {
                 finish();
                 return;
@@ -737,7 +737,7 @@ public class ExperienceDetailsActivity extends BaseActivity
 
         // A default filters model is created when the bus provides none, so the field is never
         // null after this point.
-        filtersModel = EventBus.getDefault().s(ExperiencesFiltersModel.class);
+        filtersModel = EventBus.getDefault().getStickyEvent(ExperiencesFiltersModel.class);
         if (filtersModel == null) {
             filtersModel = new ExperiencesFiltersModel();
         }

@@ -121,7 +121,7 @@ public class ExperienceNextStepsActivity extends BaseActivity {
         setContentView(R.layout.activity_consent_terms);
         // The experience is taken from EventBus (it is not read from the Intent); without one the
         // screen closes at once, before any view is bound.
-        ExperiencesModel experiencesModel = EventBus.getDefault().s(ExperiencesModel.class);
+        ExperiencesModel experiencesModel = EventBus.getDefault().getStickyEvent(ExperiencesModel.class);
         this.experience = experiencesModel;
         if (experiencesModel == null) {
             finish();

@@ -110,26 +110,26 @@ public class ExperiencesFiltersActivity extends BaseActivity implements Category
     private void toggleMainExpanded() {
         if (!this.mainExpanded) {
             this.partnersArrow.animate().rotation(180.0f).start();
-            // m() and j() are the library's open and close calls here, paired with the arrow
+            // show() and hide() open and close it, paired with the arrow
             // turning to 180 or back to 0 degrees.
-            this.mainExpandable.m();
+            this.mainExpandable.show();
             this.mainExpanded = true;
             return;
         }
         this.partnersArrow.animate().rotation(0.0f).start();
-        this.mainExpandable.j();
+        this.mainExpandable.hide();
         this.mainExpanded = false;
     }
 
     private void toggleDealsExpanded() {
         if (!this.dealsExpanded) {
             this.dealArrow.animate().rotation(180.0f).start();
-            this.dealsExpandable.m();
+            this.dealsExpandable.show();
             this.dealsExpanded = true;
             return;
         }
         this.dealArrow.animate().rotation(0.0f).start();
-        this.dealsExpandable.j();
+        this.dealsExpandable.hide();
         this.dealsExpanded = false;
     }
 
@@ -138,7 +138,7 @@ public class ExperiencesFiltersActivity extends BaseActivity implements Category
             @Override
             public void onClick(View v) {
                 if (ExperiencesFiltersActivity.this.filtersChanged) {
-                    EventBus.getDefault().p(ExperiencesFiltersActivity.this.filters);
+                    EventBus.getDefault().postSticky(ExperiencesFiltersActivity.this.filters);
                     ExperiencesFiltersActivity.this.setResult(-1);
                 } else {
                     ExperiencesFiltersActivity.this.setResult(0);
@@ -177,7 +177,7 @@ public class ExperiencesFiltersActivity extends BaseActivity implements Category
 
     private void expandDeals() {
         this.dealArrow.animate().rotation(180.0f).start();
-        this.dealsExpandable.m();
+        this.dealsExpandable.show();
     }
 
     private void initCategories() {
@@ -213,7 +213,7 @@ public class ExperiencesFiltersActivity extends BaseActivity implements Category
 
     private void loadFilters() {
         // Without stored filters a fresh ExperiencesFiltersModel is the starting point.
-        this.filters = EventBus.getDefault().s(ExperiencesFiltersModel.class);
+        this.filters = EventBus.getDefault().getStickyEvent(ExperiencesFiltersModel.class);
         if (this.filters == null) {
             this.filters = new ExperiencesFiltersModel();
         }
@@ -274,10 +274,10 @@ public class ExperiencesFiltersActivity extends BaseActivity implements Category
             return;
         }
         // Of all the experiences only the EVENT ones are kept.
-        this.groups = this.realm.A0(ExperiencesGroupsModel.class).t();
-        RealmQuery query = this.realm.A0(ExperiencesModel.class).t().r();
-        query.D("type", ExperienceTypeEnum.EVENT.getId());
-        this.events = query.t();
+        this.groups = this.realm.where(ExperiencesGroupsModel.class).findAll();
+        RealmQuery query = this.realm.where(ExperiencesModel.class);
+        query.equalTo("type", ExperienceTypeEnum.EVENT.getId());
+        this.events = query.findAll();
         for (int i = 0; i < this.groups.size(); i++) {
             // Each group is copied before experiences are added, so the stored objects are left as
             // they are.
@@ -413,7 +413,7 @@ public class ExperiencesFiltersActivity extends BaseActivity implements Category
 
     private void submitFilters() {
         saveSelections();
-        EventBus.getDefault().p(this.filters);
+        EventBus.getDefault().postSticky(this.filters);
         AnalyticsTracker.logEvent("experiences_filters_submit");
         setResult(-1);
         finish();
@@ -441,7 +441,7 @@ public class ExperiencesFiltersActivity extends BaseActivity implements Category
     public void onBackPressed() {
         // Back acts like the close button: changed filters are posted and returned as RESULT_OK.
         if (this.filtersChanged) {
-            EventBus.getDefault().p(this.filters);
+            EventBus.getDefault().postSticky(this.filters);
             setResult(-1);
         } else {
             setResult(0);

@@ -8,8 +8,7 @@ import gr.dorvovik.whatsup.models.ExperiencesModel
 import hk.ExperiencesAdapter
 import kn.ExperienceItemListener
 import util.StringUtils
-import mo.ViewUtils
-import py.DataHolder
+import org.greenrobot.eventbus.EventBus
 import ql.ExperiencesGroupBinding
 
 class ExperiencesGroupActivity : BaseActivity(), ExperienceItemListener {
@@ -25,14 +24,14 @@ class ExperiencesGroupActivity : BaseActivity(), ExperienceItemListener {
 
 
     private fun readInputModel() {
-        // An id from DataHolder takes priority; a model object is read only when the id is empty.
-        val modelId : String? = DataHolder.getInstance().get(String::class.java)
+        // A sticky id takes priority; a model object is read only when the id is empty.
+        val modelId : String? = EventBus.getDefault().getStickyEvent(String::class.java)
         selectedModel = ExperiencesModel.getModelById(modelId)
 
         // Without an id, fall back to a model passed directly
         if (StringUtils.isEmpty(modelId)) {
-            selectedModel = DataHolder.getInstance()
-                    .get(ExperiencesModel::class.java)
+            selectedModel = EventBus.getDefault()
+                    .getStickyEvent(ExperiencesModel::class.java)
             if (selectedModel == null) {
                 // With neither an id nor a model there is nothing to show, so the screen closes
                 // before any toolbar or list setup.
@@ -56,7 +55,7 @@ class ExperiencesGroupActivity : BaseActivity(), ExperienceItemListener {
             it.getContests()?.forEach {
                 val model : ExperiencesModel? = ExperiencesModel.getModelById(it.toString())
                 model?.let {
-                    if (ViewUtils.isAvailable(it)) {
+                    if (it.isActive) {
                         experiences.add(it)
                     }
                 }
@@ -82,7 +81,7 @@ class ExperiencesGroupActivity : BaseActivity(), ExperienceItemListener {
 
     private fun openExperience(contestId : Int, freeDataId : String?) {
         val intent = Intent(this, ExperienceDetailsActivity::class.java)
-        DataHolder.getInstance().put(contestId.toString())
+        EventBus.getDefault().postSticky(contestId.toString())
 
 
         // Only items with a non-empty freeDataId are started for a result (request code 8); a null

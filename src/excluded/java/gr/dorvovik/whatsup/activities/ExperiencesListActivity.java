@@ -104,7 +104,7 @@ public class ExperiencesListActivity extends BaseActivity implements WinningsAda
         // The selected event is passed by EventBus; a result is only asked for when the row needs
         // a refresh.
         Intent intent = new Intent(this, ExperienceDetailsActivity.class);
-        EventBus.getDefault().p(experienceWinningsViewModel.getEvent());
+        EventBus.getDefault().postSticky(experienceWinningsViewModel.getEvent());
         if (shouldRefresh) {
             startActivityForResult(intent, DETAILS_REQUEST_CODE);
         } else {

@@ -65,11 +65,11 @@ public class ExperiencesTermsActivity extends BaseActivity {
       public void onClick(View v) {
         try {
           RealmManager.getRealm(DSQApplication.getAppContext())
-              .k0(new Realm.Transaction() {
+              .executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                   experience.setContestTermsAccepted(true);
-                  realm.w0(experience);
+                  realm.copyToRealmOrUpdate(experience);
                 }
               });
         } catch (Exception e) {
@@ -163,7 +163,7 @@ public class ExperiencesTermsActivity extends BaseActivity {
 
     // The experience comes from the default EventBus rather than the Intent; without one there is
     // nothing to show or accept, so the screen closes at once.
-    experience = EventBus.getDefault().s(ExperiencesModel.class);
+    experience = EventBus.getDefault().getStickyEvent(ExperiencesModel.class);
 
     if (experience == null) {
       finish();

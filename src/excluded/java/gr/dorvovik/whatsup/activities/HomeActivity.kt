@@ -19,8 +19,8 @@ import gr.dorvovik.whatsup.Events.ContactsRenewEvent
 import gr.dorvovik.whatsup.fragments.ExperiencesFragment
 import gr.dorvovik.whatsup.fragments.HomeMainFragment
 import gr.dorvovik.whatsup.fragments.OnBoardingFragment
-import gr.dorvovik.whatsup.fragments.RequestCodes
-import gr.dorvovik.whatsup.fragments.VaultFragment
+import app.storemain.ui.StoreMainFragment
+import gr.dorvovik.whatsup.fragments.BucketListFragment
 import gr.dorvovik.whatsup.fragments.WhatsNewFragment
 import gr.dorvovik.whatsup.Helpers.DeepLinkLauncher
 import gr.dorvovik.whatsup.Helpers.PackageLauncher
@@ -81,8 +81,8 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
     private lateinit var experiencesFragment: ExperiencesFragment
     private lateinit var homeMainFragment: HomeMainFragment
     private lateinit var onBoardingFragment: OnBoardingFragment
-    private lateinit var storeFragment: RequestCodes
-    private var vaultFragment: VaultFragment? = null
+    private lateinit var storeFragment: StoreMainFragment
+    private var vaultFragment: BucketListFragment? = null
 
     private var whatsNewPending: Boolean? = null
     private lateinit var whatsNewFragment: WhatsNewFragment
@@ -135,7 +135,8 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
 
     fun searchStore(query: String) {
         showStoreTab()
-        storeFragment.search(query)
+        // The store screen has no search of its own: it opens on the store, refreshed.
+        storeFragment.refreshStoreExternally()
     }
 
     fun refreshHome() {
@@ -241,7 +242,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
     }
 
     fun reloadStoreFragment() {
-        storeFragment.reload()
+        storeFragment.refreshStoreExternally()
     }
 
     fun uploadPhoneContacts() {
@@ -583,7 +584,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
         // Added only once; later calls keep the existing fragment under the "VaultFragmentTag"
         // tag.
         if (vaultFragment == null) {
-            vaultFragment = VaultFragment()
+            vaultFragment = BucketListFragment()
             val tx = supportFragmentManager.beginTransaction()
             tx.add(R.id.vault_fragment, vaultFragment!!, "VaultFragmentTag")
             tx.commit()
@@ -592,7 +593,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
 
     private fun setupFragments() {
         homeMainFragment = HomeMainFragment()
-        storeFragment = RequestCodes()
+        storeFragment = StoreMainFragment.create()
         experiencesFragment = ExperiencesFragment()
         setupTabClickListeners()
         setupPager()
@@ -640,7 +641,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
                         applyTabState(true, false, false)
                         // Store and experiences are told when picked by swipe as well; tab clicks
                         // reach here through setCurrentItem.
-                        storeFragment.onSelected()
+                        storeFragment.checkDowntime()
                     }
                     1 -> applyTabState(false, true, false)
                     2 -> {

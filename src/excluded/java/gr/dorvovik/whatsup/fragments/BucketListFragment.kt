@@ -16,7 +16,7 @@ import app.config.AppConfigStore
 import app.listeners.RefreshListener
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.HomeActivity
-import gr.dorvovik.whatsup.adapters.BucketListAdapter
+import gr.dorvovik.whatsup.adapters.VaultBucketAdapter
 import gr.dorvovik.whatsup.models.BucketModel
 import com.andexert.expandablelayout.library.ExpandableLayout
 
@@ -24,7 +24,7 @@ class BucketListFragment : ToolbarFragment(), RefreshListener {
 
     private val viewModel: BucketViewModel by activityViewModels()
     private var activity: HomeActivity? = null
-    private var adapter: BucketListAdapter? = null
+    private var adapter: VaultBucketAdapter? = null
 
     private var binding: VaultFragmentBinding? = null
 
@@ -85,7 +85,7 @@ class BucketListFragment : ToolbarFragment(), RefreshListener {
             val scrollView = fragment.binding?.vaultNestedScroll
             val bottom: Int? = fragment.binding?.vaultInfoExpandableLayout?.bottom
             // A missing binding scrolls to 0, the top.
-            scrollView?.P(0, bottom ?: 0)
+            scrollView?.smoothScrollTo(0, bottom ?: 0)
         }
 
         //--------------------------------------------------------------------------------------------------------------
@@ -101,7 +101,7 @@ class BucketListFragment : ToolbarFragment(), RefreshListener {
 
             // If the activity is null here, the adapter stays null and the next delivery takes
             // this branch again.
-            this.adapter = this.activity?.let { BucketListAdapter(it, buckets, this) }
+            this.adapter = this.activity?.let { VaultBucketAdapter(it, buckets, this) }
 
             val mLayoutManager = LinearLayoutManager(context)
 
@@ -110,7 +110,7 @@ class BucketListFragment : ToolbarFragment(), RefreshListener {
 
         } else {
 
-            this.adapter?.updateBuckets(buckets)
+            this.adapter?.setBuckets(buckets)
         }
     }
 
@@ -142,7 +142,7 @@ class BucketListFragment : ToolbarFragment(), RefreshListener {
 
         // Observing with viewLifecycleOwner stops deliveries once the view is destroyed, so
         // showBuckets never runs against a dead view.
-        viewModel.getBuckets().observe(viewLifecycleOwner) { buckets ->
+        viewModel.bucketsLiveData.observe(viewLifecycleOwner) { buckets ->
             submitBuckets(this, buckets)
         }
 

@@ -58,22 +58,22 @@ class OnBoardingFragment : ToolbarFragment() {
     private fun highlightTutorialStep(selectedPosition: Int) {
         when (selectedPosition) {
             0 -> {
-                binding?.tutorialLayout?.highlightArea(0F, 0F, AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat())
+                binding?.tutorialLayout?.setHighlightBounds(0F, 0F, AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat())
             }
             1 -> {
-                binding?.tutorialLayout?.highlightArea(getScreenWidth() - AppHelper.dpToPx(120F).toFloat() , 0F, AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat())
+                binding?.tutorialLayout?.setHighlightBounds(getScreenWidth() - AppHelper.dpToPx(120F).toFloat() , 0F, AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat())
             }
             2 -> {
-                binding?.tutorialLayout?.highlightArea(AppHelper.dpToPx(16F).toFloat(), AppHelper.dpToPx(110F).toFloat(), AppHelper.dpToPx(150F).toFloat(), getScreenWidth() - AppHelper.dpToPx(32F).toFloat())
+                binding?.tutorialLayout?.setHighlightBounds(AppHelper.dpToPx(16F).toFloat(), AppHelper.dpToPx(110F).toFloat(), AppHelper.dpToPx(150F).toFloat(), getScreenWidth() - AppHelper.dpToPx(32F).toFloat())
             }
             3 -> {
-                binding?.tutorialLayout?.highlightArea(AppHelper.dpToPx(16F).toFloat(), getScreenHeight() - AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat())
+                binding?.tutorialLayout?.setHighlightBounds(AppHelper.dpToPx(16F).toFloat(), getScreenHeight() - AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat())
             }
             4 -> {
-                binding?.tutorialLayout?.highlightArea(getScreenWidth() - AppHelper.dpToPx(136F).toFloat(), getScreenHeight() - AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat())
+                binding?.tutorialLayout?.setHighlightBounds(getScreenWidth() - AppHelper.dpToPx(136F).toFloat(), getScreenHeight() - AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat())
             }
             // An all-zero area highlights nothing on the final page.
-            5 -> binding?.tutorialLayout?.highlightArea(0F, 0F, 0F, 0F)
+            5 -> binding?.tutorialLayout?.setHighlightBounds(0F, 0F, 0F, 0F)
         }
     }
 
