@@ -15,7 +15,6 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.R.id as ViewIds
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView
 import gr.dorvovik.whatsup.customViews.MultiButtonBottomSheet
@@ -53,7 +52,7 @@ import util.StringUtils
 import gr.dorvovik.whatsup.adapters.BundleAdapter
 import gr.dorvovik.whatsup.adapters.StoreCategoryAdapter
 import gr.dorvovik.whatsup.interfaces.BottomSheetListener
-import gr.dorvovik.whatsup.interfaces.DialogButtonListener
+import gr.dorvovik.whatsup.listeners.DialogButtonListener
 import app.listeners.PackageListener
 import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.models.DorvovikOneAttributeModel
@@ -157,9 +156,9 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     }
 
     private fun showSuggestionsList() {
-        findViewById<ListView>(ViewIds.suggestionsList).visibility = View.VISIBLE
+        findViewById<ListView>(R.id.suggestions_list).visibility = View.VISIBLE
         suggestionsAdapter = StoreCategoryAdapter(this, packageGroups, null, this)
-        findViewById<ListView>(ViewIds.suggestionsList).adapter = suggestionsAdapter
+        findViewById<ListView>(R.id.suggestions_list).adapter = suggestionsAdapter
     }
 
     private fun openWebView() {
@@ -193,20 +192,20 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     }
 
     private fun showSuperShareButtons() {
-        findViewById<LinearLayout>(ViewIds.priceLayout).visibility = View.GONE
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.price_layout).visibility = View.GONE
+        findViewById<BasicDarkButtonView>(R.id.basic_button).visibility = View.GONE
         doubleButtonLayout?.visibility = View.VISIBLE
-        doubleButtonLayout?.findViewById<BasicDarkButtonView>(ViewIds.multiButtonFirst)
+        doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.left_button)
             ?.setText(resources.getString(R.string.supershare_ask))
-        doubleButtonLayout?.findViewById<BasicDarkButtonView>(ViewIds.multiButtonSecond)
+        doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.right_button)
             ?.setText(resources.getString(R.string.supershare_take))
-        doubleButtonLayout?.findViewById<BasicDarkButtonView>(ViewIds.multiButtonFirst)
+        doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.left_button)
             ?.setOnClickListener { startFriendPicker(RequestCodes.superShareAskRequestCode) }
-        doubleButtonLayout?.findViewById<BasicDarkButtonView>(ViewIds.multiButtonFirst)
+        doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.left_button)
             ?.setOnTouchListener { view, event -> DialogUtils.onButtonTouch(view, event) }
-        doubleButtonLayout?.findViewById<BasicDarkButtonView>(ViewIds.multiButtonSecond)
+        doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.right_button)
             ?.setOnClickListener { startFriendPicker(RequestCodes.superShareTakeRequestCode) }
-        doubleButtonLayout?.findViewById<BasicDarkButtonView>(ViewIds.multiButtonSecond)
+        doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.right_button)
             ?.setOnTouchListener { view, event -> DialogUtils.onButtonTouch(view, event) }
     }
 
@@ -220,17 +219,17 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
 
     private fun updateSecondStepButtons(cancel: Boolean) {
         if (!cancel) {
-            findViewById<BasicDarkButtonView>(ViewIds.activateButton).visibility = View.GONE
-            findViewById<View>(ViewIds.secondStepLayout).visibility = View.VISIBLE
-            findViewById<View>(ViewIds.secondStepLayout).findViewById<SecondaryDarkButtonBorderView>(
-                ViewIds.secondStepCancelButton
+            findViewById<BasicDarkButtonView>(R.id.basic_button).visibility = View.GONE
+            findViewById<View>(R.id.second_step_buttons).visibility = View.VISIBLE
+            findViewById<View>(R.id.second_step_buttons).findViewById<SecondaryDarkButtonBorderView>(
+                R.id.cancel_button
             ).setText(getString(R.string.cancel_button))
-            findViewById<View>(ViewIds.secondStepLayout).findViewById<BasicDarkButtonView>(
-                ViewIds.secondStepActivateButton
+            findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
+                R.id.confirm_button
             ).setText(getString(R.string.accept_button))
         } else {
-            findViewById<BasicDarkButtonView>(ViewIds.activateButton).visibility = View.VISIBLE
-            findViewById<View>(ViewIds.secondStepLayout).visibility = View.GONE
+            findViewById<BasicDarkButtonView>(R.id.basic_button).visibility = View.VISIBLE
+            findViewById<View>(R.id.second_step_buttons).visibility = View.GONE
         }
     }
 
@@ -279,7 +278,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
      * package.
      */
     private fun onActivationDone(disableRecurring: Boolean) {
-        retryPurchaseSetup(false)
+        showLoading(false)
         if (disableRecurring) {
             showRecurringSuccess()
         } else {
@@ -320,7 +319,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
      * mode. A later match overrides an earlier one, so list order decides.
      */
     private fun handleEligibleProducts(result: InquireOnlineProductServiceResponse?) {
-        retryPurchaseSetup(false)
+        showLoading(false)
         result?.products?.let { products ->
             for (product in products) {
                 if (StringUtils.isNotEmpty(product.name)) {
@@ -348,30 +347,30 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             // one is enabled, by mode, and both buy the first eligible product.
             val eligibleProducts = products.filter { prod -> prod.isEligible }
             if (eligibleProducts.isEmpty()) {
-                findViewById<View>(ViewIds.secondStepLayout).findViewById<BasicDarkButtonView>(
-                    ViewIds.secondStepActivateButton
+                findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
+                    R.id.confirm_button
                 ).isEnabled = false
-                findViewById<View>(ViewIds.secondStepLayout).findViewById<SecondaryDarkButtonBorderView>(
-                    ViewIds.secondStepCancelButton
+                findViewById<View>(R.id.second_step_buttons).findViewById<SecondaryDarkButtonBorderView>(
+                    R.id.cancel_button
                 ).isEnabled = false
             } else {
-                findViewById<View>(ViewIds.secondStepLayout).findViewById<BasicDarkButtonView>(
-                    ViewIds.secondStepActivateButton
+                findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
+                    R.id.confirm_button
                 ).isEnabled = isActivationEnabled
-                findViewById<View>(ViewIds.secondStepLayout).findViewById<SecondaryDarkButtonBorderView>(
-                    ViewIds.secondStepCancelButton
+                findViewById<View>(R.id.second_step_buttons).findViewById<SecondaryDarkButtonBorderView>(
+                    R.id.cancel_button
                 ).isEnabled = !isActivationEnabled
-                findViewById<View>(ViewIds.secondStepLayout).findViewById<BasicDarkButtonView>(
-                    ViewIds.secondStepActivateButton
+                findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
+                    R.id.confirm_button
                 ).setOnClickListener { purchaseProduct(eligibleProducts[0], false) }
-                findViewById<View>(ViewIds.secondStepLayout).findViewById<BasicDarkButtonView>(
-                    ViewIds.secondStepActivateButton
+                findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
+                    R.id.confirm_button
                 ).setOnTouchListener { v, event -> DialogUtils.onButtonTouch(v, event) }
-                findViewById<View>(ViewIds.secondStepLayout).findViewById<SecondaryDarkButtonBorderView>(
-                    ViewIds.secondStepCancelButton
+                findViewById<View>(R.id.second_step_buttons).findViewById<SecondaryDarkButtonBorderView>(
+                    R.id.cancel_button
                 ).setOnClickListener { purchaseProduct(eligibleProducts[0], false) }
-                findViewById<View>(ViewIds.secondStepLayout).findViewById<SecondaryDarkButtonBorderView>(
-                    ViewIds.secondStepCancelButton
+                findViewById<View>(R.id.second_step_buttons).findViewById<SecondaryDarkButtonBorderView>(
+                    R.id.cancel_button
                 ).setOnTouchListener { v, event -> DialogUtils.onButtonTouch(v, event) }
             }
         }
@@ -384,15 +383,15 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     private fun setupOnlineProvisionButton(productResponse: InquireOnlineProductServiceResponse?) {
         val product =
             productResponse?.products?.firstOrNull { it.name == packageModel?.activationMethod?.webservice?.onlineProvisionServiceName }
-        val basicDarkButtonView = findViewById<BasicDarkButtonView>(ViewIds.activateButton)
+        val basicDarkButtonView = findViewById<BasicDarkButtonView>(R.id.basic_button)
         basicDarkButtonView.setText(getString(R.string.activation))
         if (product == null) {
             showErrorMessage(buildGenericError())
         } else if (!product.isEligible) {
             showErrorMessage(ErrorUtils.getProductError(product))
         } else {
-            retryPurchaseSetup(false)
-            findViewById<BasicDarkButtonView>(ViewIds.activateButton).setOnClickListener {
+            showLoading(false)
+            findViewById<BasicDarkButtonView>(R.id.basic_button).setOnClickListener {
                 setupSecondStepButtons(SecondStepButtonActivationTypeEnum.ONLINEPROVISION.id, product)
             }
         }
@@ -417,11 +416,11 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     }
 
     private fun showErrorMessage(errorModel: ErrorMessageAndTitleModel) {
-        retryPurchaseSetup(false)
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).setEnabledState(false, true)
-        val selectedText = findViewById<TextView>(ViewIds.errorText)
+        showLoading(false)
+        findViewById<BasicDarkButtonView>(R.id.basic_button).setEnabledState(false, true)
+        val selectedText = findViewById<TextView>(R.id.error_message_text)
         selectedText.text = errorModel.message
-        findViewById<TextView>(ViewIds.errorText).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.error_message_text).visibility = View.VISIBLE
     }
 
     /**
@@ -432,9 +431,9 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         val hiddenPackage = DBHelper.searchForHiddenPackage(unregisterProduct?.name)
         if (hiddenPackage != null) {
             if (!isRecentlyUnregistered) {
-                findViewById<TextView>(ViewIds.unregistrationDescriptionText).text =
+                findViewById<TextView>(R.id.unregistration_description_text).text =
                     hiddenPackage.unregistrationDescription
-                findViewById<TextView>(ViewIds.unregistrationDescriptionText).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.unregistration_description_text).visibility = View.VISIBLE
             }
         }
     }
@@ -447,23 +446,23 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         } else {
             resources.getString(R.string.flexy_success_message)
         }
-        val ts = findViewById<TextView>(ViewIds.successMessageText)
+        val ts = findViewById<TextView>(R.id.success_text)
         ts.text = message
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).visibility = View.GONE
-        findViewById<View>(ViewIds.multiButtonLayout).visibility = View.GONE
-        findViewById<View>(ViewIds.secondStepLayout).visibility = View.GONE
+        findViewById<BasicDarkButtonView>(R.id.basic_button).visibility = View.GONE
+        findViewById<View>(R.id.multi_button_layout).visibility = View.GONE
+        findViewById<View>(R.id.second_step_buttons).visibility = View.GONE
         doubleButtonLayout?.visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.priceLayout).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.successLayout).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.price_layout).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.success_layout).visibility = View.VISIBLE
         ScreenUtils.refreshAfterActivation(WeakReference(this))
     }
 
     private fun showWebViewButton() {
-        findViewById<LinearLayout>(ViewIds.priceLayout).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.price_layout).visibility = View.GONE
         packageModel?.activationMethod?.webview?.buttonTitle?.let {
-            findViewById<BasicDarkButtonView>(ViewIds.activateButton).setText(it)
+            findViewById<BasicDarkButtonView>(R.id.basic_button).setText(it)
         }
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).setOnClickListener { openWebView() }
+        findViewById<BasicDarkButtonView>(R.id.basic_button).setOnClickListener { openWebView() }
     }
 
     private fun handleWebServiceButton(
@@ -510,24 +509,24 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             openAskMobileNumber()
             return
         }
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).visibility = View.GONE
-        findViewById<View>(ViewIds.secondStepLayout).visibility = View.VISIBLE
+        findViewById<BasicDarkButtonView>(R.id.basic_button).visibility = View.GONE
+        findViewById<View>(R.id.second_step_buttons).visibility = View.VISIBLE
         packageModel?.activationMethod?.activateDeactivate?.activationButtonTitle?.let { title ->
-            findViewById<View>(ViewIds.secondStepLayout).findViewById<BasicDarkButtonView>(
-                ViewIds.secondStepActivateButton
+            findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
+                R.id.confirm_button
             ).setText(title)
         }
         packageModel?.activationMethod?.activateDeactivate?.deactivationButtonTitle?.let { title ->
-            findViewById<View>(ViewIds.secondStepLayout).findViewById<SecondaryDarkButtonBorderView>(
-                ViewIds.secondStepCancelButton
+            findViewById<View>(R.id.second_step_buttons).findViewById<SecondaryDarkButtonBorderView>(
+                R.id.cancel_button
             ).setText(title)
         }
         // Offline, both buttons are disabled and no inquiry is sent.
         if (!DialogUtils.isNetworkAvailable()) {
-            findViewById<View>(ViewIds.secondStepLayout).findViewById<BasicDarkButtonView>(ViewIds.secondStepActivateButton)
+            findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(R.id.confirm_button)
                 .setEnabledState(false, true)
-            findViewById<View>(ViewIds.secondStepLayout).findViewById<SecondaryDarkButtonBorderView>(
-                ViewIds.secondStepCancelButton
+            findViewById<View>(R.id.second_step_buttons).findViewById<SecondaryDarkButtonBorderView>(
+                R.id.cancel_button
             ).setEnabledState(false, true)
             return
         }
@@ -544,10 +543,10 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     private fun showMobileAppButton(launchIntent: Intent) {
         packageModel?.activationMethod?.mobileApp?.let { mobileApp ->
             mobileApp.buttonTitleOpen?.let {
-                findViewById<BasicDarkButtonView>(ViewIds.activateButton).setText(it)
+                findViewById<BasicDarkButtonView>(R.id.basic_button).setText(it)
             }
         }
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).setOnClickListener {
+        findViewById<BasicDarkButtonView>(R.id.basic_button).setOnClickListener {
             launchIntent(launchIntent)
         }
     }
@@ -578,28 +577,28 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         // isActivating is set by the activate/deactivate click handlers. Only a deactivation
         // replaces the success text.
         if (!isActivating) {
-            findViewById<TextView>(ViewIds.recurringSuccessText).text =
+            findViewById<TextView>(R.id.recurring_success_text).text =
                 resources.getString(R.string.success_disable_text)
         }
-        findViewById<View>(ViewIds.multiButtonLayout).visibility = View.GONE
-        findViewById<View>(ViewIds.secondStepLayout).visibility = View.GONE
+        findViewById<View>(R.id.multi_button_layout).visibility = View.GONE
+        findViewById<View>(R.id.second_step_buttons).visibility = View.GONE
         doubleButtonLayout?.visibility = View.GONE
-        findViewById<View>(ViewIds.secondStepLayout).visibility = View.GONE
-        findViewById<View>(ViewIds.recurringDetailsLayout).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.recurringPriceLayout).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.recurringSuccessLayout).visibility = View.VISIBLE
+        findViewById<View>(R.id.second_step_buttons).visibility = View.GONE
+        findViewById<View>(R.id.recurring_details_layout).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.recurring_price_layout).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.recurring_success_layout).visibility = View.VISIBLE
         ScreenUtils.refreshAfterActivation(WeakReference(this))
     }
 
     private fun showDownloadButton() {
         packageModel?.activationMethod?.mobileApp?.buttonTitleDownload?.let {
-            findViewById<BasicDarkButtonView>(ViewIds.activateButton).setText(it)
+            findViewById<BasicDarkButtonView>(R.id.basic_button).setText(it)
         }
         val downloadIntent = packageModel?.activationMethod?.mobileApp?.let {
             StorePackageHelper.createMobileAppIntent(this, it, packageModel?.title ?: "")
         }
         if (downloadIntent != null) {
-            findViewById<BasicDarkButtonView>(ViewIds.activateButton).setOnClickListener {
+            findViewById<BasicDarkButtonView>(R.id.basic_button).setOnClickListener {
                 launchIntent(downloadIntent)
             }
         }
@@ -609,26 +608,26 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         // The default success text stays for activation. Only the deactivated mode swaps in the
         // disable text.
         if (!isActivationEnabled) {
-            val selectedText = findViewById<TextView>(ViewIds.successMessageText)
+            val selectedText = findViewById<TextView>(R.id.success_text)
             selectedText.text = resources.getString(R.string.success_disable_text)
         }
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).visibility = View.GONE
-        findViewById<View>(ViewIds.multiButtonLayout).visibility = View.GONE
-        findViewById<View>(ViewIds.secondStepLayout).visibility = View.GONE
+        findViewById<BasicDarkButtonView>(R.id.basic_button).visibility = View.GONE
+        findViewById<View>(R.id.multi_button_layout).visibility = View.GONE
+        findViewById<View>(R.id.second_step_buttons).visibility = View.GONE
         doubleButtonLayout?.visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.priceLayout).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.successLayout).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.price_layout).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.success_layout).visibility = View.VISIBLE
         ScreenUtils.refreshAfterActivation(WeakReference(this))
     }
 
     private fun showSuperShareSuccess(friend: PhoneContact) {
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).visibility = View.GONE
-        findViewById<View>(ViewIds.multiButtonLayout).visibility = View.GONE
-        findViewById<View>(ViewIds.secondStepLayout).visibility = View.GONE
+        findViewById<BasicDarkButtonView>(R.id.basic_button).visibility = View.GONE
+        findViewById<View>(R.id.multi_button_layout).visibility = View.GONE
+        findViewById<View>(R.id.second_step_buttons).visibility = View.GONE
         doubleButtonLayout?.visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.priceLayout).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.successLayout).visibility = View.VISIBLE
-        findViewById<TextView>(ViewIds.successMessageText).text = resources.getString(
+        findViewById<LinearLayout>(R.id.price_layout).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.success_layout).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.success_text).text = resources.getString(
             R.string.supershare_successfull_message,
             friend.displayName
         )
@@ -636,8 +635,8 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     }
 
     private fun setupOfflineProvisionButton() {
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).setText(getString(R.string.activation))
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).setOnClickListener {
+        findViewById<BasicDarkButtonView>(R.id.basic_button).setText(getString(R.string.activation))
+        findViewById<BasicDarkButtonView>(R.id.basic_button).setOnClickListener {
             setupSecondStepButtons(SecondStepButtonActivationTypeEnum.OFFLINEPROVISION.id, null)
         }
     }
@@ -692,27 +691,27 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         if (result != null) {
             showErrorMessage(result)
         } else {
-            retryPurchaseSetup(false)
-            findViewById<BasicDarkButtonView>(ViewIds.activateButton).setOnClickListener {
+            showLoading(false)
+            findViewById<BasicDarkButtonView>(R.id.basic_button).setOnClickListener {
                 setupSecondStepButtons(SecondStepButtonActivationTypeEnum.COSMOTEONEBENEFIT.id, null)
             }
         }
     }
 
     private fun setupMultiButtons(multiButtonList: ArrayList<WebServiceMethodModel>) {
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.priceLayout).visibility = View.GONE
+        findViewById<BasicDarkButtonView>(R.id.basic_button).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.price_layout).visibility = View.GONE
         doubleButtonLayout?.visibility = View.VISIBLE
 
         // The list must not be empty, because index 0 is read without a size check.
         val firstMultiButton = multiButtonList[0]
         if (firstMultiButton != null) {
-            doubleButtonLayout?.findViewById<BasicDarkButtonView>(ViewIds.multiButtonFirst)
+            doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.left_button)
                 ?.setText(firstMultiButton.buttonTitle)
-            doubleButtonLayout?.findViewById<BasicDarkButtonView>(ViewIds.multiButtonFirst)
+            doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.left_button)
                 ?.setOnClickListener {
                     handleWebServiceButton(
-                        doubleButtonLayout?.findViewById<BasicDarkButtonView>(ViewIds.multiButtonFirst)!!,
+                        doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.left_button)!!,
                         firstMultiButton
                     )
                 }
@@ -720,12 +719,12 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         if (multiButtonList.size >= 2) {
             val secondMultiButton = multiButtonList[1]
             if (secondMultiButton != null) {
-                doubleButtonLayout?.findViewById<BasicDarkButtonView>(ViewIds.multiButtonSecond)
+                doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.right_button)
                     ?.setText(secondMultiButton.buttonTitle)
-                doubleButtonLayout?.findViewById<BasicDarkButtonView>(ViewIds.multiButtonSecond)
+                doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.right_button)
                     ?.setOnClickListener {
                         handleWebServiceButton(
-                            doubleButtonLayout?.findViewById<BasicDarkButtonView>(ViewIds.multiButtonSecond)!!,
+                            doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.right_button)!!,
                             secondMultiButton
                         )
                     }
@@ -733,13 +732,13 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         }
         // A single entry hides the second button, so no stale title or listener shows.
         if (multiButtonList.size == 1) {
-            doubleButtonLayout?.findViewById<BasicDarkButtonView>(ViewIds.multiButtonSecond)
+            doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.right_button)
                 ?.visibility = View.GONE
         }
     }
 
     private fun setupAppButton() {
-        findViewById<LinearLayout>(ViewIds.priceLayout).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.price_layout).visibility = View.GONE
         val launchIntent = packageModel?.activationMethod?.mobileApp?.playStoreUrl?.let {
             StorePackageHelper.getLaunchIntentFromPlayUrl(this, it)
         }
@@ -751,31 +750,31 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     }
 
     private fun setupSecurityButtons() {
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).visibility = View.GONE
-        findViewById<View>(ViewIds.secondStepLayout).visibility = View.VISIBLE
-        findViewById<View>(ViewIds.secondStepLayout).findViewById<SecondaryDarkButtonBorderView>(
-            ViewIds.secondStepCancelButton
+        findViewById<BasicDarkButtonView>(R.id.basic_button).visibility = View.GONE
+        findViewById<View>(R.id.second_step_buttons).visibility = View.VISIBLE
+        findViewById<View>(R.id.second_step_buttons).findViewById<SecondaryDarkButtonBorderView>(
+            R.id.cancel_button
         ).setText(getString(R.string.deactivation))
-        findViewById<View>(ViewIds.secondStepLayout).findViewById<BasicDarkButtonView>(
-            ViewIds.secondStepActivateButton
+        findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
+            R.id.confirm_button
         ).setText(getString(R.string.activation))
         // Exactly one button is enabled, according to the current state. Both send the same
         // request, whose service name matches the enabled action.
         val serviceName: String
         if (hasActiveSecurity) {
-            findViewById<View>(ViewIds.secondStepLayout).findViewById<SecondaryDarkButtonBorderView>(
-                ViewIds.secondStepCancelButton
+            findViewById<View>(R.id.second_step_buttons).findViewById<SecondaryDarkButtonBorderView>(
+                R.id.cancel_button
             ).isEnabled = true
-            findViewById<View>(ViewIds.secondStepLayout).findViewById<BasicDarkButtonView>(
-                ViewIds.secondStepActivateButton
+            findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
+                R.id.confirm_button
             ).isEnabled = false
             serviceName = "MOBILE_SECURITY_DEACTIVATE"
         } else {
-            findViewById<View>(ViewIds.secondStepLayout).findViewById<SecondaryDarkButtonBorderView>(
-                ViewIds.secondStepCancelButton
+            findViewById<View>(R.id.second_step_buttons).findViewById<SecondaryDarkButtonBorderView>(
+                R.id.cancel_button
             ).isEnabled = false
-            findViewById<View>(ViewIds.secondStepLayout).findViewById<BasicDarkButtonView>(
-                ViewIds.secondStepActivateButton
+            findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
+                R.id.confirm_button
             ).isEnabled = true
             serviceName = "MOBILE_SECURITY_ACTIVATE"
         }
@@ -788,22 +787,22 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             null,
             null
         )
-        findViewById<View>(ViewIds.secondStepLayout).findViewById<SecondaryDarkButtonBorderView>(
-            ViewIds.secondStepCancelButton
+        findViewById<View>(R.id.second_step_buttons).findViewById<SecondaryDarkButtonBorderView>(
+            R.id.cancel_button
         ).setOnClickListener { subscribeWebServiceCall(webService) }
-        findViewById<View>(ViewIds.secondStepLayout).findViewById<SecondaryDarkButtonBorderView>(
-            ViewIds.secondStepCancelButton
+        findViewById<View>(R.id.second_step_buttons).findViewById<SecondaryDarkButtonBorderView>(
+            R.id.cancel_button
         ).setOnTouchListener { v, event -> DialogUtils.onButtonTouch(v, event) }
-        findViewById<View>(ViewIds.secondStepLayout).findViewById<BasicDarkButtonView>(
-            ViewIds.secondStepActivateButton
+        findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
+            R.id.confirm_button
         ).setOnClickListener { subscribeWebServiceCall(webService) }
-        findViewById<View>(ViewIds.secondStepLayout).findViewById<BasicDarkButtonView>(
-            ViewIds.secondStepActivateButton
+        findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
+            R.id.confirm_button
         ).setOnTouchListener { v, event -> DialogUtils.onButtonTouch(v, event) }
     }
 
     private fun activateDorvovikOneBenefit() {
-        retryPurchaseSetup(true)
+        showLoading(true)
         // The benefit is created against the stored schema id using the value of the
         // C1_BENEFIT_BUS_ID attribute found during the gift check.
         val schemaId = DBHelper.getDorvovikOneSchemaDataBaseModel()?.schemaId
@@ -827,7 +826,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                         )
                     ) {
                         Analytics.logEvent("c1_benefit_activation")
-                        retryPurchaseSetup(false)
+                        showLoading(false)
                         showDisableSuccess()
                     }
                 }
@@ -851,14 +850,14 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             toNumber = friend.phoneNumber
             transferType = "1"
         }
-        retryPurchaseSetup(true)
+        showLoading(true)
         ApiServiceCalls.superShareBundleTransfer(
             fromNumber,
             toNumber,
             transferType,
             object : ServiceCallback<GetSuperShareBundleTransferResponse>(this@BasicStorePackageDetailsActivity) {
                 override fun onError(error: ErrorMessageAndTitleModel) {
-                    retryPurchaseSetup(false)
+                    showLoading(false)
                     DialogUtils.showCustomDialog(
                         WeakReference(this@BasicStorePackageDetailsActivity),
                         R.layout.item_custom_error_dialog,
@@ -871,7 +870,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                 }
 
                 override fun onSuccess(response: GetSuperShareBundleTransferResponse?) {
-                    retryPurchaseSetup(false)
+                    showLoading(false)
                     showSuperShareSuccess(friend)
                     Analytics.logEvent(
                         "package_activation",
@@ -887,7 +886,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
      * used when the bottom sheet shows its own success state.
      */
     private fun updatePackageAfterActivation() {
-        retryPurchaseSetup(false)
+        showLoading(false)
         packageModel?.let {
             StorePackageHelper.recordActivation(it)
             StorePackageHelper.persistPackage(it)
@@ -919,18 +918,18 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             setupMultiButtons(multiButtonList)
             return
         }
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.priceLayout).visibility = View.GONE
-        findViewById<View>(ViewIds.multiButtonLayout).visibility = View.VISIBLE
+        findViewById<BasicDarkButtonView>(R.id.basic_button).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.price_layout).visibility = View.GONE
+        findViewById<View>(R.id.multi_button_layout).visibility = View.VISIBLE
 
         val firstMultiButton = multiButtonList[0]
         if (firstMultiButton != null) {
-            findViewById<View>(ViewIds.multiButtonLayout).findViewById<BasicDarkButtonView>(ViewIds.firstButton)
+            findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.first_button)
                 .setText(firstMultiButton.buttonTitle)
-            findViewById<View>(ViewIds.multiButtonLayout).findViewById<BasicDarkButtonView>(ViewIds.firstButton)
+            findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.first_button)
                 .setOnClickListener {
                     handleWebServiceButton(
-                        findViewById<View>(ViewIds.multiButtonLayout).findViewById(ViewIds.firstButton),
+                        findViewById<View>(R.id.multi_button_layout).findViewById(R.id.first_button),
                         firstMultiButton
                     )
                 }
@@ -938,12 +937,12 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         if (multiButtonList.size >= 2) {
             val secondMultiButton = multiButtonList[1]
             if (secondMultiButton != null) {
-                findViewById<View>(ViewIds.multiButtonLayout).findViewById<BasicDarkButtonView>(ViewIds.secondButton)
+                findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.second_button)
                     .setText(secondMultiButton.buttonTitle)
-                findViewById<View>(ViewIds.multiButtonLayout).findViewById<BasicDarkButtonView>(ViewIds.secondButton)
+                findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.second_button)
                     .setOnClickListener {
                         handleWebServiceButton(
-                            findViewById<View>(ViewIds.multiButtonLayout).findViewById(ViewIds.secondButton),
+                            findViewById<View>(R.id.multi_button_layout).findViewById(R.id.second_button),
                             secondMultiButton
                         )
                     }
@@ -952,12 +951,12 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         if (multiButtonList.size >= 3) {
             val thirdMultiButton = multiButtonList[2]
             if (thirdMultiButton != null) {
-                findViewById<View>(ViewIds.multiButtonLayout).findViewById<BasicDarkButtonView>(ViewIds.thirdButton)
+                findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.third_button)
                     .setText(thirdMultiButton.buttonTitle)
-                findViewById<View>(ViewIds.multiButtonLayout).findViewById<BasicDarkButtonView>(ViewIds.thirdButton)
+                findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.third_button)
                     .setOnClickListener {
                         handleWebServiceButton(
-                            findViewById<View>(ViewIds.multiButtonLayout).findViewById(ViewIds.thirdButton),
+                            findViewById<View>(R.id.multi_button_layout).findViewById(R.id.third_button),
                             thirdMultiButton
                         )
                     }
@@ -965,20 +964,20 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         }
         when (multiButtonList.size) {
             1 -> {
-                findViewById<View>(ViewIds.multiButtonLayout).findViewById<BasicDarkButtonView>(ViewIds.secondButton)
+                findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.second_button)
                     .visibility = View.GONE
-                findViewById<View>(ViewIds.multiButtonLayout).findViewById<BasicDarkButtonView>(ViewIds.thirdButton)
+                findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.third_button)
                     .visibility = View.GONE
             }
             2 -> {
-                findViewById<View>(ViewIds.multiButtonLayout).findViewById<BasicDarkButtonView>(ViewIds.thirdButton)
+                findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.third_button)
                     .visibility = View.GONE
             }
         }
     }
 
     private fun checkDorvovikOneGifts() {
-        retryPurchaseSetup(true)
+        showLoading(true)
         // Without a stored schema id the generic error is shown, and no request is made.
         val schemaId = DBHelper.getDorvovikOneSchemaDataBaseModel()?.schemaId
         if (StringUtils.isEmpty(schemaId)) {
@@ -1048,7 +1047,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             return
         }
         if (!DialogUtils.isNetworkAvailable()) {
-            findViewById<BasicDarkButtonView>(ViewIds.activateButton).setEnabledState(false, true)
+            findViewById<BasicDarkButtonView>(R.id.basic_button).setEnabledState(false, true)
             return
         }
         val serviceNames: ArrayList<String>?
@@ -1076,7 +1075,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         shouldDismiss: Boolean,
         isRecurring: Boolean
     ) {
-        retryPurchaseSetup(true)
+        showLoading(true)
         ApiServiceCalls.inquireOnlineProduct(onlineProductRequest, object :
             ServiceCallback<InquireOnlineProductServiceResponse>(this@BasicStorePackageDetailsActivity) {
             // The flags are tested in order. An activate/deactivate request never reaches the
@@ -1110,7 +1109,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     }
 
     private fun checkCloudSecurity() {
-        retryPurchaseSetup(true)
+        showLoading(true)
         ApiServiceCalls.getCloudSecurityStatus(
             GetCloudSecurityStatusRequest(),
             object : ServiceCallback<GetCloudSecurityStatusResponse>(this@BasicStorePackageDetailsActivity) {
@@ -1125,31 +1124,31 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                     // Only the exact status "ACTIVE" counts. A null response counts as inactive.
                     hasActiveSecurity = response?.status == "ACTIVE"
                     setupSecurityButtons()
-                    retryPurchaseSetup(false)
+                    showLoading(false)
                 }
             })
     }
 
     private fun populateBasicDetails() {
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).setText(getString(R.string.activation))
+        findViewById<BasicDarkButtonView>(R.id.basic_button).setText(getString(R.string.activation))
         if (StringUtils.isNotEmpty(packageModel?.longDescription)) {
             // Raw newlines collapse when rendered as HTML, so they become <br>.
             val description = packageModel?.longDescription?.replace("\n", "<br>")
-            findViewById<TextView>(ViewIds.longDescriptionText).text = StringUtils.fromHtml(description)
+            findViewById<TextView>(R.id.long_description_text).text = StringUtils.fromHtml(description)
             // This makes links in the HTML description tappable.
-            findViewById<TextView>(ViewIds.longDescriptionText).movementMethod = LinkMovementMethod.getInstance()
+            findViewById<TextView>(R.id.long_description_text).movementMethod = LinkMovementMethod.getInstance()
         }
         if (StringUtils.isNotEmpty(packageModel?.durationText)) {
-            findViewById<TextView>(ViewIds.durationText).text = packageModel?.durationText
-            findViewById<CardView>(ViewIds.durationCard).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.duration_text).text = packageModel?.durationText
+            findViewById<CardView>(R.id.duration_layout).visibility = View.VISIBLE
         }
         packageModel?.let {
-            ImageUtils.loadPackageImage(findViewById<ImageView>(ViewIds.imageLayout), it)
+            ImageUtils.loadPackageImage(findViewById<ImageView>(R.id.imageLayout), it)
         }
         if (CollectionUtils.isNotEmpty(packageModel?.bundles)) {
             bundleAdapter = BundleAdapter(this, packageModel?.bundles, false, false)
             packageModel?.let {
-                val recyclerView = findViewById<RecyclerView>(ViewIds.bundleInfoList)
+                val recyclerView = findViewById<RecyclerView>(R.id.bundle_info_list)
                 setupSwipe(recyclerView, bundleAdapter!!, it)
             }
         }
@@ -1157,11 +1156,11 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         // comma, so 4.5 becomes "4,50€".
         if (packageModel?.isFree != true && packageModel?.price != 0.0) {
             val displayedPrice = String.format(Locale.ITALIAN, "%.2f", packageModel?.price)
-            findViewById<TextView>(ViewIds.priceText).text = displayedPrice + "\u20ac"
-            findViewById<LinearLayout>(ViewIds.priceLayout).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.price_text).text = displayedPrice + "\u20ac"
+            findViewById<LinearLayout>(R.id.price_layout).visibility = View.VISIBLE
         } else {
-            findViewById<TextView>(ViewIds.priceLabel).visibility = View.GONE
-            findViewById<TextView>(ViewIds.priceText).text = getString(R.string.free_text)
+            findViewById<TextView>(R.id.price_pre_text).visibility = View.GONE
+            findViewById<TextView>(R.id.price_text).text = getString(R.string.free_text)
         }
         setupPackageDetails(this, packageModel?.details)
         if (packageModel?.suggestions != null && DialogUtils.isNetworkAvailable()) {
@@ -1174,7 +1173,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
      * switched on only outside it.
      */
     private fun purchaseProduct(product: ProductModel?, isRecurring: Boolean) {
-        retryPurchaseSetup(!isMultiCustomSheet)
+        showLoading(!isMultiCustomSheet)
         // A product without a puid cannot be bought. Its error goes to the sheet or to the inline
         // error text, with no network call.
         if (StringUtils.isEmpty(product?.puid)) {
@@ -1239,9 +1238,9 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                             )
                         ) {
                             isRecentlyUnregistered = true
-                            findViewById<TextView>(ViewIds.unregistrationDescriptionText).text =
+                            findViewById<TextView>(R.id.unregistration_description_text).text =
                                 secondaryPackageModel?.recentUnregistrationDescription
-                            findViewById<TextView>(ViewIds.unregistrationDescriptionText).visibility = View.VISIBLE
+                            findViewById<TextView>(R.id.unregistration_description_text).visibility = View.VISIBLE
                         }
                     }
                 }
@@ -1289,10 +1288,10 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             secondaryPackageModel = DBHelper.searchInAllStoreModelsById(it)
         }
         populateRecurringDetails()
-        findViewById<LinearLayout>(ViewIds.recurringLayout).visibility = View.VISIBLE
-        recurringButtonsLayout?.findViewById<BasicDarkButtonView>(ViewIds.secondStepActivateButton)
+        findViewById<LinearLayout>(R.id.recurring_layout).visibility = View.VISIBLE
+        recurringButtonsLayout?.findViewById<BasicDarkButtonView>(R.id.confirm_button)
             ?.setText(getString(R.string.recurring_button_text))
-        recurringButtonsLayout?.findViewById<SecondaryDarkButtonBorderView>(ViewIds.secondStepCancelButton)
+        recurringButtonsLayout?.findViewById<SecondaryDarkButtonBorderView>(R.id.cancel_button)
             ?.setText(getString(R.string.deactivation))
         // The inquiry asks for the main webservice names plus the recurring registration and group
         // unregistration names. With no main webservice the list is null and the additions are
@@ -1314,7 +1313,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     }
 
     private fun subscribeWebServiceCall(webService: WebServiceMethodModel) {
-        retryPurchaseSetup(true)
+        showLoading(true)
         ApiServiceCalls.subscribeToPrepaidService2(
             webService.process,
             webService.serviceName,
@@ -1332,24 +1331,24 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
 
     private fun populateRecurringDetails() {
         if (StringUtils.isNotEmpty(secondaryPackageModel?.longDescription)) {
-            val longDescription = findViewById<TextView>(ViewIds.recurringDescriptionText)
+            val longDescription = findViewById<TextView>(R.id.recurring_description_text)
             longDescription.text = secondaryPackageModel?.longDescription
         }
         if (CollectionUtils.isNotEmpty(secondaryPackageModel?.bundles)) {
             recurringBundleAdapter = BundleAdapter(this, secondaryPackageModel?.bundles, false, true)
             secondaryPackageModel?.let {
-                val recyclerView = findViewById<RecyclerView>(ViewIds.recurringBundleInfoList)
+                val recyclerView = findViewById<RecyclerView>(R.id.recurring_bundle_info_list)
                 setupSwipe(recyclerView, recurringBundleAdapter!!, it)
             }
         }
         if (secondaryPackageModel?.isFree != true && secondaryPackageModel?.price != 0.0) {
-            val priceFlag = findViewById<TextView>(ViewIds.recurringPriceText)
+            val priceFlag = findViewById<TextView>(R.id.recurring_price_text)
             val displayedPrice = String.format(Locale.ITALIAN, "%.2f", packageModel?.price)
             priceFlag.text = displayedPrice + "\u20ac"
-            findViewById<LinearLayout>(ViewIds.recurringPriceLayout).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.recurring_price_layout).visibility = View.VISIBLE
         } else {
-            findViewById<TextView>(ViewIds.recurringPriceLabel).visibility = View.GONE
-            findViewById<TextView>(ViewIds.recurringPriceText).text = getString(R.string.free_text)
+            findViewById<TextView>(R.id.recurring_price_pre_text).visibility = View.GONE
+            findViewById<TextView>(R.id.recurring_price_text).text = getString(R.string.free_text)
         }
     }
 
@@ -1362,7 +1361,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         if (packageModel?.secondaryPackageInfo != null) {
             setupRecurringGroup()
         } else if (packageModel?.activationMethod == null) {
-            findViewById<BasicDarkButtonView>(ViewIds.activateButton).visibility = View.GONE
+            findViewById<BasicDarkButtonView>(R.id.basic_button).visibility = View.GONE
         } else if (packageModel?.activationMethod?.sms != null) {
             setupSmsButton()
         } else if (packageModel?.activationMethod?.webview != null) {
@@ -1417,27 +1416,27 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         } else if (StringUtils.areEqual(type, SecondStepButtonActivationTypeEnum.ONLINEPROVISION.id)) {
             // With a null product the accept button keeps whatever listener it had.
             if (product != null) {
-                findViewById<View>(ViewIds.secondStepLayout).findViewById<BasicDarkButtonView>(
-                    ViewIds.secondStepActivateButton
+                findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
+                    R.id.confirm_button
                 ).setOnClickListener { purchaseProduct(product, false) }
-                findViewById<View>(ViewIds.secondStepLayout).findViewById<BasicDarkButtonView>(
-                    ViewIds.secondStepActivateButton
+                findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
+                    R.id.confirm_button
                 ).setOnTouchListener { v, event -> DialogUtils.onButtonTouch(v, event) }
             }
         } else if (StringUtils.areEqual(type, SecondStepButtonActivationTypeEnum.COSMOTEONEBENEFIT.id)) {
-            findViewById<View>(ViewIds.secondStepLayout).findViewById<BasicDarkButtonView>(
-                ViewIds.secondStepActivateButton
+            findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
+                R.id.confirm_button
             ).setOnClickListener { activateDorvovikOneBenefit() }
-            findViewById<View>(ViewIds.secondStepLayout).findViewById<BasicDarkButtonView>(
-                ViewIds.secondStepActivateButton
+            findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
+                R.id.confirm_button
             ).setOnTouchListener { v, event -> DialogUtils.onButtonTouch(v, event) }
         }
 
-        findViewById<View>(ViewIds.secondStepLayout).findViewById<SecondaryDarkButtonBorderView>(
-            ViewIds.secondStepCancelButton
+        findViewById<View>(R.id.second_step_buttons).findViewById<SecondaryDarkButtonBorderView>(
+            R.id.cancel_button
         ).setOnClickListener { updateSecondStepButtons(true) }
-        findViewById<View>(ViewIds.secondStepLayout).findViewById<SecondaryDarkButtonBorderView>(
-            ViewIds.secondStepCancelButton
+        findViewById<View>(R.id.second_step_buttons).findViewById<SecondaryDarkButtonBorderView>(
+            R.id.cancel_button
         ).setOnTouchListener { v, event -> DialogUtils.onButtonTouch(v, event) }
     }
 
@@ -1446,7 +1445,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
      * product, or an eligible one, are skipped. If none qualify, no sheet is shown here.
      */
     private fun handleMultiCustomSheet(result: InquireOnlineProductServiceResponse?) {
-        retryPurchaseSetup(false)
+        showLoading(false)
         for (webService in packageModel?.activationMethod?.multiCustomSheet!!) {
             val product = result?.products?.firstOrNull { it.name == webService.onlineProvisionServiceName }
             if (product == null || product.isEligible) {
@@ -1527,21 +1526,21 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     private fun checkZennoTix() {
         // Without a login token the form cannot be opened and the button is disabled.
         if (StringUtils.isEmpty(SessionManager.getInstance().loginToken)) {
-            findViewById<BasicDarkButtonView>(ViewIds.activateButton).setEnabledState(false, true)
-            findViewById<TextView>(ViewIds.errorText).text =
+            findViewById<BasicDarkButtonView>(R.id.basic_button).setEnabledState(false, true)
+            findViewById<TextView>(R.id.error_message_text).text =
                 resources.getString(R.string.zennoTixNotConnected)
             return
         }
         if (!PackageStateHelper.isFormUnlocked()) {
-            findViewById<BasicDarkButtonView>(ViewIds.activateButton).setEnabledState(false, true)
+            findViewById<BasicDarkButtonView>(R.id.basic_button).setEnabledState(false, true)
             // The text depends on the lock kind, permanent or 48-hour, and the button stays
             // disabled.
-            findViewById<TextView>(ViewIds.errorText).text = if (PackageStateHelper.isFormLockedPermanently())
+            findViewById<TextView>(R.id.error_message_text).text = if (PackageStateHelper.isFormLockedPermanently())
                 resources.getString(R.string.zennoTixPermanent)
             else resources.getString(R.string.zennoTix48Hours)
-            findViewById<TextView>(ViewIds.errorText).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.error_message_text).visibility = View.VISIBLE
         } else {
-            findViewById<BasicDarkButtonView>(ViewIds.activateButton).setEnabledState(true, true)
+            findViewById<BasicDarkButtonView>(R.id.basic_button).setEnabledState(true, true)
         }
     }
 
@@ -1591,36 +1590,36 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     }
 
     private fun setupSmsButton() {
-        findViewById<LinearLayout>(ViewIds.priceLayout).visibility = View.GONE
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).setText(getString(R.string.send_sms))
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).setOnClickListener { sendSms() }
+        findViewById<LinearLayout>(R.id.price_layout).visibility = View.GONE
+        findViewById<BasicDarkButtonView>(R.id.basic_button).setText(getString(R.string.send_sms))
+        findViewById<BasicDarkButtonView>(R.id.basic_button).setOnClickListener { sendSms() }
     }
 
     private fun hideRecurringButtonsFallback() {
-        recurringButtonsLayout?.findViewById<BasicDarkButtonView>(ViewIds.secondStepActivateButton)?.setEnabledState(false, true)
-        recurringButtonsLayout?.findViewById<SecondaryDarkButtonBorderView>(ViewIds.secondStepCancelButton)?.setEnabledState(false, true)
+        recurringButtonsLayout?.findViewById<BasicDarkButtonView>(R.id.confirm_button)?.setEnabledState(false, true)
+        recurringButtonsLayout?.findViewById<SecondaryDarkButtonBorderView>(R.id.cancel_button)?.setEnabledState(false, true)
     }
 
     private fun showRecurringRegistered(recurringPackage: ProductModel?) {
-        findViewById<LinearLayout>(ViewIds.recurringRegisterLayout)?.visibility = View.VISIBLE
-        findViewById<View>(ViewIds.alreadyRegisteredLayout).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.recurring_register_layout)?.visibility = View.VISIBLE
+        findViewById<View>(R.id.already_registered_layout).visibility = View.GONE
 
-        recurringButtonsLayout?.findViewById<BasicDarkButtonView>(ViewIds.secondStepActivateButton)?.isEnabled = true
-        recurringButtonsLayout?.findViewById<SecondaryDarkButtonBorderView>(ViewIds.secondStepCancelButton)?.isEnabled = false
-        recurringButtonsLayout?.findViewById<BasicDarkButtonView>(ViewIds.secondStepActivateButton)?.setOnClickListener { onActivateProductClicked(recurringPackage) }
-        recurringButtonsLayout?.findViewById<BasicDarkButtonView>(ViewIds.secondStepActivateButton)?.setOnTouchListener { v, event -> DialogUtils.onButtonTouch(v, event) }
+        recurringButtonsLayout?.findViewById<BasicDarkButtonView>(R.id.confirm_button)?.isEnabled = true
+        recurringButtonsLayout?.findViewById<SecondaryDarkButtonBorderView>(R.id.cancel_button)?.isEnabled = false
+        recurringButtonsLayout?.findViewById<BasicDarkButtonView>(R.id.confirm_button)?.setOnClickListener { onActivateProductClicked(recurringPackage) }
+        recurringButtonsLayout?.findViewById<BasicDarkButtonView>(R.id.confirm_button)?.setOnTouchListener { v, event -> DialogUtils.onButtonTouch(v, event) }
     }
 
     private fun setupCustomForm() {
         val customActivation = packageModel?.activationMethod?.custom
         customActivation?.let {
             customActivation.buttonTitle?.let {
-                findViewById<BasicDarkButtonView>(ViewIds.activateButton).setText(it)
+                findViewById<BasicDarkButtonView>(R.id.basic_button).setText(it)
             }
         }
-        findViewById<LinearLayout>(ViewIds.priceLayout).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.price_layout).visibility = View.GONE
         checkZennoTix()
-        findViewById<BasicDarkButtonView>(ViewIds.activateButton).setOnClickListener { openStudentForm() }
+        findViewById<BasicDarkButtonView>(R.id.basic_button).setOnClickListener { openStudentForm() }
     }
 
     private fun onActivateProductClicked(recurringPackage: ProductModel?) {
@@ -1650,7 +1649,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     }
 
     private fun showMultiCustomSheetPrompt() {
-        retryPurchaseSetup(false)
+        showLoading(false)
         // pendingWebService must be set and carry activation text, because the non-null assertion
         // throws otherwise.
         showMultiButtonSheet(
@@ -1661,15 +1660,15 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     }
 
     private fun showAlreadyRegistered(product: ProductModel?) {
-        findViewById<LinearLayout>(ViewIds.recurringRegisterLayout)?.visibility = View.GONE
-        findViewById<View>(ViewIds.alreadyRegisteredLayout).visibility = View.VISIBLE
-        findViewById<TextView>(ViewIds.recurringDescriptionText).text =
+        findViewById<LinearLayout>(R.id.recurring_register_layout)?.visibility = View.GONE
+        findViewById<View>(R.id.already_registered_layout).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.recurring_description_text).text =
             secondaryPackageModel?.alreadyRegisteredDescription
 
-        recurringButtonsLayout?.findViewById<SecondaryDarkButtonBorderView>(ViewIds.secondStepCancelButton)?.isEnabled = true
-        recurringButtonsLayout?.findViewById<BasicDarkButtonView>(ViewIds.secondStepActivateButton)?.isEnabled = false
-        recurringButtonsLayout?.findViewById<SecondaryDarkButtonBorderView>(ViewIds.secondStepCancelButton)?.setOnClickListener { onDeactivateProductClicked(product) }
-        recurringButtonsLayout?.findViewById<SecondaryDarkButtonBorderView>(ViewIds.secondStepCancelButton)?.setOnTouchListener { v, event -> DialogUtils.onButtonTouch(v, event) }
+        recurringButtonsLayout?.findViewById<SecondaryDarkButtonBorderView>(R.id.cancel_button)?.isEnabled = true
+        recurringButtonsLayout?.findViewById<BasicDarkButtonView>(R.id.confirm_button)?.isEnabled = false
+        recurringButtonsLayout?.findViewById<SecondaryDarkButtonBorderView>(R.id.cancel_button)?.setOnClickListener { onDeactivateProductClicked(product) }
+        recurringButtonsLayout?.findViewById<SecondaryDarkButtonBorderView>(R.id.cancel_button)?.setOnTouchListener { v, event -> DialogUtils.onButtonTouch(v, event) }
     }
 
     private fun showSuggestions() {
@@ -1692,7 +1691,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     }
 
     private fun showAlreadyActivated() {
-        retryPurchaseSetup(false)
+        showLoading(false)
         ScreenUtils.refreshAfterActivation(WeakReference(this))
         // The pending entry must carry already-activated text, which is read with a non-null
         // assertion.
@@ -1716,7 +1715,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     }
 
     private fun showFailDialog(error: ErrorMessageAndTitleModel) {
-        retryPurchaseSetup(false)
+        showLoading(false)
         showMultiButtonSheet(error, BottomSheetType.FAIL, "")
     }
 
@@ -1765,7 +1764,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == RequestCodes.mobileNumberRequestCode) {
-            retryPurchaseSetup(true)
+            showLoading(true)
             setupSecondaryDetails()
         } else if (requestCode == RequestCodes.studentFormRequestCode) {
             checkZennoTix()

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listeners.ContactsListener;
-import listeners.FinishCallback;
+import app.listeners.FinishCallback;
 import app.listeners.FriendListener;
 import app.listeners.TextCallback;
 import gr.dorvovik.callingtunesv2.CallingTunesLauncher;

@@ -23,7 +23,7 @@ import gr.dorvovik.whatsup.Utils.OfferTextUtils
 import gr.dorvovik.whatsup.Utils.ScreenUtils
 import util.StringUtils
 import gr.dorvovik.whatsup.adapters.BundleAdapter
-import gr.dorvovik.whatsup.j.DialogButtonListener
+import gr.dorvovik.whatsup.listeners.DialogButtonListener
 import gr.dorvovik.whatsup.R.id as ViewIds
 import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel

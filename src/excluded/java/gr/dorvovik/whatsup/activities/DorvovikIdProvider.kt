@@ -2,7 +2,9 @@ package gr.dorvovik.whatsup.activities
 
 import android.content.ComponentCallbacks
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.DorvovikIdManager
-import m60.a_2
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves a DorvovikIdManager from the container tied to the given component callbacks each time
@@ -10,9 +12,9 @@ import m60.a_2
  */
 class DorvovikIdProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: a_2?,
-    private val parameters: (() -> Any?)?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : () -> DorvovikIdManager {
     override fun invoke(): DorvovikIdManager =
-        x50.a_2.a(callbacks).e(DorvovikIdManager::class, qualifier, parameters)
+        callbacks.getKoin().get(DorvovikIdManager::class, qualifier, parameters)
 }

@@ -25,7 +25,7 @@ import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.PhoneFormatter;
 import util.StringUtils;
-import gr.dorvovik.whatsup.interfaces.DialogButtonListener;
+import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.DorvovikOneAssetModel;
 import gr.dorvovik.whatsup.models.enums.TextInputTypeEnum;

@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.activities
 
-import gr.dorvovik.whatsup.j.OkDialogListener
+import gr.dorvovik.whatsup.listeners.OkDialogListener
 
 /**
  * OK and cancel both close the screen without setting a result.

@@ -20,7 +20,7 @@ import gr.dorvovik.whatsup.Helpers.RealmManager;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import util.StringUtils;
-import gr.dorvovik.whatsup.j.OkDialogListener;
+import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.models.ExperiencesModel;
 
 import io.realm.Realm;

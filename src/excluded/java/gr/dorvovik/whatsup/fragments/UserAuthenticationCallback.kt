@@ -6,7 +6,7 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.services.domainmodels.GetUserAuthenticationWith3GResponse
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.Utils.DialogUtils
-import gr.dorvovik.whatsup.Utils.ScreenUtils
+import app.util3.AppUtils
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import java.lang.ref.WeakReference
 
@@ -19,7 +19,7 @@ class UserAuthenticationCallback(private val fragment: HomeMainFragment, activit
         fragment.setLoading(false)
         // The response is stored before the fragment continues, so the flow that follows can read
         // it.
-        ScreenUtils.saveAuthenticationResponse(response)
+        AppUtils.saveAuthResponse(response)
         fragment.onPhonePermissionDenied()
     }
 

@@ -1,0 +1,54 @@
+package gr.dorvovik.whatsup.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.binding.ConsentTermsBinding
+import app.util3.AppConfig
+import gr.dorvovik.whatsup.R
+import gr.dorvovik.whatsup.fragments.WebViewFragment
+
+/**
+ * The consent terms page, with accept in the toolbar. At startup (from the splash) accepting goes
+ * on to the consent choices, and this screen closes with their result. Opened from the choices
+ * with "IS_VIEW_ONLY_MODE", it only shows the terms, with back.
+ */
+class ConsentTermsActivity : BaseActivity() {
+    private val choicesRequestCode = 1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ConsentTermsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.toolbarTitleText.text = getString(R.string.consent_terms_title)
+        binding.toolbarBackButton.setOnClickListener { finish() }
+        if (intent.getBooleanExtra("IS_VIEW_ONLY_MODE", false)) {
+            binding.toolbarAcceptButton.visibility = View.GONE
+        } else {
+            binding.toolbarAcceptText.text = getString(R.string.accept_button)
+            binding.toolbarAcceptButton.visibility = View.VISIBLE
+            binding.toolbarAcceptButton.setOnClickListener {
+                startActivityForResult(Intent(this, ConsentTermsChoicesActivity::class.java), choicesRequestCode)
+            }
+        }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, WebViewFragment.newInstance(termsUrl()))
+                .commit()
+        }
+    }
+
+    private fun termsUrl(): String = if (AppConfig.isGreek()) {
+        "https://terms.example/MobileAppSecurityProxyConf/app/v10/consentTerms.html"
+    } else {
+        "https://terms.example/MobileAppSecurityProxyConf/app/v10/consentTerms_en.html"
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == choicesRequestCode) {
+            setResult(resultCode)
+            finish()
+        }
+    }
+}
