@@ -98,7 +98,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
 
         // The screen cannot work without a store package, so it closes at once when none is
         // present.
-        storePackage = EventBus.getDefault().s(StorePackageModel.class);
+        storePackage = EventBus.getDefault().getStickyEvent(StorePackageModel.class);
         if (storePackage == null) {
             finish();
         } else {
@@ -364,7 +364,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
                 StorePackageModel diy = DBHelper.searchInAllStoreModelsById("DIYV2");
                 if (diy != null) {
                     storePackage = new StorePackageModel(diy);
-                    EventBus.getDefault().p(diy);
+                    EventBus.getDefault().postSticky(diy);
                 } else {
                     emptyStateBackground.setVisibility(View.VISIBLE);
                     DialogUtils.showSingleButtonDialog(new WeakReference<>(this), R.layout.item_custom_error_dialog, -1, getString(R.string.app_name), getString(R.string.try_again_later), "OK", new OkDialogListener() {
@@ -381,9 +381,9 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
                     return;
                 }
             } else {
-                EventBus.getDefault().p(storePackage);
+                EventBus.getDefault().postSticky(storePackage);
             }
-            EventBus.getDefault().p(purchaseProducts);
+            EventBus.getDefault().postSticky(purchaseProducts);
             hideLoading();
             // Request code 1 is matched in onActivityResult. A RESULT_OK from the info screen
             // closes this screen too.

@@ -101,7 +101,7 @@ class FlexySelectBundlesActivityNew : BaseActivity(), BundleSelectionListener, B
         setContentView(localBinding.getRoot())
         // The package is picked up from EventBus; without one there is nothing to show, so the
         // screen closes before any other setup runs.
-        storePackage = EventBus.getDefault().s(
+        storePackage = EventBus.getDefault().getStickyEvent(
             StorePackageModel::class.java
         )
         if (storePackage == null) {

@@ -1,6 +1,8 @@
 package gr.dorvovik.whatsup.activities
 
 import android.annotation.TargetApi
+import android.app.Activity
+import app.chat.util.DeepLinkHelper
 import android.content.Intent
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
@@ -22,13 +24,12 @@ import gr.dorvovik.whatsup.fragments.OnBoardingFragment
 import gr.dorvovik.whatsup.fragments.RequestCodes
 import gr.dorvovik.whatsup.fragments.VaultFragment
 import gr.dorvovik.whatsup.fragments.WhatsNewFragment
-import gr.dorvovik.whatsup.Helpers.DeepLinkLauncher
 import gr.dorvovik.whatsup.Helpers.PackageLauncher
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.services.domainmodels.GetContactsResponse
-import gr.dorvovik.whatsup.services.ServiceCallback
-import app.util3.AnalyticsTracker
+import gr.dorvovik.whatsup.Services.ServiceCallback
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import gr.dorvovik.whatsup.Utils.BackgroundTask
 import gr.dorvovik.whatsup.Utils.ContactsReader
 import gr.dorvovik.whatsup.Utils.ContactsSaveTask
@@ -42,6 +43,7 @@ import gr.dorvovik.whatsup.databinding.HeaderBinding
 import gr.dorvovik.whatsup.interfaces.BottomSheetListener
 import gr.dorvovik.whatsup.interfaces.ContactSyncListener
 import gr.dorvovik.whatsup.managers.SessionManager
+import gr.dorvovik.whatsup.store.extras.RenraRaActivity
 import gr.dorvovik.whatsup.models.configurationmodels.BottomSheetPromptModel
 import gr.dorvovik.whatsup.models.enums.ExperienceTypeEnum
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
@@ -469,17 +471,17 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
         val intent = Intent(this, SplashScreenActivity::class.java)
         intent.setAction(Intent.ACTION_VIEW)
         intent.setData(Uri.parse(url))
-        DeepLinkLauncher(WeakReference<BaseActivity>(this), intent, null, false)
+        DeepLinkHelper(WeakReference<Activity>(this), intent, null, "pushNotification", false)
     }
 
     private fun openIntentDeepLink() {
-        // The launch intent is changed in place to ACTION_VIEW before DeepLinkLauncher reads it.
+        // The launch intent is changed in place to ACTION_VIEW before DeepLinkHelper reads it.
         intent.setAction(Intent.ACTION_VIEW)
         val deepLinkUrl = intent.getStringExtra("deepLink")
         if (StringUtils.isNotEmpty(deepLinkUrl)) {
-            DeepLinkLauncher(WeakReference<BaseActivity>(this), intent, Uri.parse(deepLinkUrl), false)
+            DeepLinkHelper(WeakReference<Activity>(this), intent, Uri.parse(deepLinkUrl), "deepLink", false)
         } else {
-            DeepLinkLauncher(WeakReference<BaseActivity>(this), intent, null, false)
+            DeepLinkHelper(WeakReference<Activity>(this), intent, null, "deepLink", false)
         }
     }
 
@@ -508,6 +510,18 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
             startActivity(launchIntent)
         }
     }
+
+    fun hideWhatsNewAndShowOnboarding() = restartOnBoarding()
+
+    fun onWhatsNewDismissed() = hideWhatsNew()
+
+    fun resetHomeFragment() = reloadHome(this)
+
+    fun onSearchTermSelected(term: String) = searchStore(term)
+
+    fun openMomentsTab(url: String) = showHomeTab()
+
+    fun openRenraRa() = startActivity(Intent(this, RenraRaActivity::class.java))
 
     fun restartOnBoarding() {
         binding?.fragmentContainer?.visibility = View.GONE

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.location.Location
 import android.os.Bundle
 import android.view.View
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import app.binding.MapsBinding
 import app.listeners.PermissionCallback
 import app.map.MapPin
@@ -47,7 +47,7 @@ class MapsActivity :
      * Both sides are four spacing units converted to pixels. At density 2.0 that gives 8 * 4 * 2 =
      * 64 px.
      */
-    private val pinSize = MapPin.PinSize(dpToPx(DEFAULT_SPACING * 4), dpToPx(DEFAULT_SPACING * 4))
+    private val pinSize = MapPin.Size(dpToPx(DEFAULT_SPACING * 4), dpToPx(DEFAULT_SPACING * 4))
 
     companion object {
         const val DEFAULT_SPACING = 8
@@ -76,14 +76,14 @@ class MapsActivity :
         if (!universityData?.mapPinImagePath.isNullOrEmpty()) {
             addRegionMarkers(
                 MapPin(
-                    url = ImageLoader.getRemoteImageUrl(universityData?.mapPinImagePath),
-                    size = pinSize,
+                    pinUrl = ImageLoader.getRemoteImageUrl(universityData?.mapPinImagePath),
+                    forcedSize = pinSize,
                 ),
             )
         } else {
             addRegionMarkers(
                 MapPin(
-                    drawable = resources.getDrawable(
+                    pinDrawable = resources.getDrawable(
                         R.drawable.free_data_pin,
                     ),
                 ),
@@ -100,7 +100,7 @@ class MapsActivity :
 
     private fun enableLocationOrRequest() {
         // A result of 0 is treated as permission granted.
-        if (a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             enableMyLocation()
         } else {
             requestLocationPermission()
@@ -138,14 +138,14 @@ class MapsActivity :
         if (!universityData?.mapPinImagePath.isNullOrEmpty()) {
             addRegionMarkers(
                 MapPin(
-                    url = ImageLoader.getRemoteImageUrl(universityData?.mapPinImagePath),
-                    size = pinSize,
+                    pinUrl = ImageLoader.getRemoteImageUrl(universityData?.mapPinImagePath),
+                    forcedSize = pinSize,
                 ),
             )
         } else {
             addRegionMarkers(
                 MapPin(
-                    drawable = resources.getDrawable(
+                    pinDrawable = resources.getDrawable(
                         R.drawable.geo_uni_pin,
                     ),
                 ),
@@ -205,7 +205,7 @@ class MapsActivity :
         map?.uiSettings?.isCompassEnabled = true
         map?.uiSettings?.isZoomControlsEnabled = true
         // The progress indicator is hidden even when map is still null.
-        setProgressVisible2(false)
+        setProgressVisible(false)
     }
 
     @SuppressLint("MissingPermission")

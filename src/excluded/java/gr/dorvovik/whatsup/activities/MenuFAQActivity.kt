@@ -19,7 +19,6 @@ import gr.dorvovik.whatsup.models.faqmodels.FaqsMainModel
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import java.io.IOException
-import pz.s_2
 
 /**
  * Shows the FAQs, either as two tabs (generic and evdaren) or as a single generic list, depending
@@ -43,11 +42,11 @@ class MenuFAQActivity : DebugActivity() {
         setupCloseButton()
 
         AccessibilityHelper.setViews(
-            s_2.h(
+            ArrayList(listOfNotNull(
                 binding?.firstFaqButton,
                 binding?.secondFaqButton,
                 binding?.closeButtonWrapper,
-            ),
+            )),
         )
 
         // Only the WHATSUP plan gets the two-tab layout. Every other plan sees the generic FAQs
@@ -74,12 +73,12 @@ class MenuFAQActivity : DebugActivity() {
     }
 
     private fun showInTabContainer(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().q(R.id.fragment_container, fragment).i()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()
     }
 
     private fun showInSingleContainer(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
-            .q(R.id.single_fragment_layout, fragment).i()
+            .replace(R.id.single_fragment_layout, fragment).commit()
     }
 
     private fun showGenericTab() {
@@ -108,7 +107,7 @@ class MenuFAQActivity : DebugActivity() {
             null,
             null,
             isFirstSelected,
-            onClicked = {
+            onClick = {
                 showGenericTab()
             },
         )
@@ -121,7 +120,7 @@ class MenuFAQActivity : DebugActivity() {
             null,
             null,
             !isFirstSelected,
-            onClicked = {
+            onClick = {
                 showEvdarenTab()
             },
         )
@@ -175,7 +174,7 @@ class MenuFAQActivity : DebugActivity() {
                     }
                     val response: FaqsGenericModel? =
                         JsonParser.fromJson(
-                            jsonBytes?.toString(t20.d_2.b),
+                            jsonBytes?.toString(Charsets.UTF_8),
                             FaqsGenericModel::class.java,
                         ) as FaqsGenericModel?
                     onFaqsLoaded(response)
@@ -201,25 +200,14 @@ class MenuFAQActivity : DebugActivity() {
     }
 
     /**
-     * Each list is passed to s_2.J together with a predicate that matches entries whose platform
-     * is "ios". Lists that are null are skipped.
+     * Entries whose platform is "ios" are removed from each list. Lists that are null are skipped.
      */
     private fun filterFaqs() {
         faqsModel?.genericFaqs?.let { list ->
-            s_2.J(
-                list,
-                { obj ->
-                    obj.platform == "ios"
-                },
-            )
+            list.removeAll { obj -> obj.platform == "ios" }
         }
         faqsModel?.evdarenFaqs?.let { list ->
-            s_2.J(
-                list,
-                { obj ->
-                    obj.platform == "ios"
-                },
-            )
+            list.removeAll { obj -> obj.platform == "ios" }
         }
     }
 

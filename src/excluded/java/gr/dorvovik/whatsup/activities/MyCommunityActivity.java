@@ -21,7 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.view.d1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -71,7 +70,8 @@ import app.config.AppConfigStore;
 import org.joda.time.DateTime;
 import org.joda.time.base.BaseDateTime;
 
-import v4.b0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 import events.RenewEvent;
 import events.ScreenTracker;
@@ -359,7 +359,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
             }
         });
         closeButtonWrapper.setContentDescription(getResources().getString(R.string.a11y_default_close_button_text));
-        d1_2.k0(closeButtonWrapper, b0_2.a_2.i, DSQApplication.getInstance().getString(R.string.a11y_default_close_button_action), null);
+        ViewCompat.replaceAccessibilityAction(closeButtonWrapper, AccessibilityActionCompat.ACTION_CLICK, DSQApplication.getInstance().getString(R.string.a11y_default_close_button_action), null);
     }
 
     /**
@@ -372,7 +372,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
             if (gridLayoutManager == null) {
                 // The column count comes from a fixed cell width of 116 dp.
                 gridLayoutManager = new GridLayoutManager(MyCommunityActivity.this, AmountFormatter.getColumnCount(AppHelper.dpToPx(116.0F)));
-                gridLayoutManager.X1(true);
+                gridLayoutManager.setItemPrefetchEnabled(true);
             }
             recyclerView.setLayoutManager(gridLayoutManager);
             adapter.setGridLayoutManager(gridLayoutManager);
@@ -524,7 +524,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
             }
         });
         searchButton.setContentDescription(getResources().getString(R.string.a11y_contacts_search_button_content_description));
-        d1_2.k0(searchButton, b0_2.a_2.i, DSQApplication.getInstance().getString(R.string.a11y_contacts_search_button_content_action), null);
+        ViewCompat.replaceAccessibilityAction(searchButton, AccessibilityActionCompat.ACTION_CLICK, DSQApplication.getInstance().getString(R.string.a11y_contacts_search_button_content_action), null);
 
         backButtonSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -552,7 +552,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
             }
         });
         backButtonSearch.setContentDescription(getResources().getString(R.string.a11y_default_back_button_text));
-        d1_2.k0(backButtonSearch, b0_2.a_2.i, DSQApplication.getInstance().getString(R.string.a11y_default_back_button_action), null);
+        ViewCompat.replaceAccessibilityAction(backButtonSearch, AccessibilityActionCompat.ACTION_CLICK, DSQApplication.getInstance().getString(R.string.a11y_default_back_button_action), null);
 
         setupSearchField();
     }

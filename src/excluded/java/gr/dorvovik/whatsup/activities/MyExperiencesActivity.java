@@ -322,7 +322,7 @@ public class MyExperiencesActivity extends BaseActivity {
         Intent intent = new Intent(MyExperiencesActivity.this, DealsForYouCalculatorActivity.class);
         // The calculator value is sent through the default EventBus before the activity starts,
         // not as an intent extra.
-        EventBus.getDefault().p(calculatorValue);
+        EventBus.getDefault().postSticky(calculatorValue);
         startActivity(intent);
     }
 

@@ -53,11 +53,12 @@ import app.cache.LoadCallback;
 import app.albenor.ContextualDialogs;
 import app.albenor.PackageRedirectionHelperProps;
 
-import app.config.AppConfigStore;
+import gr.dorvovik.whatsup.managers.SessionManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import v4.AccessibilityActions;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 /**
  * Screen for one contact: phone rows, suggested packages and, for the built-in WhatsUp profile (db
@@ -226,11 +227,11 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
 
             if (contact.getDbID().equals("-1")) {
 
-                if (AppConfigStore.getInstance().getConfiguration() != null) {
-                    if (AppConfigStore.getInstance().getConfiguration().getMyCommunity() != null) {
-                        if (AppConfigStore.getInstance().getConfiguration().getMyCommunity().getWuPackages() != null) {
+                if (SessionManager.getInstance().getStoreModel() != null) {
+                    if (SessionManager.getInstance().getStoreModel().getMyCommunity() != null) {
+                        if (SessionManager.getInstance().getStoreModel().getMyCommunity().getWuPackages() != null) {
 
-                            for (StorePackageModel storePackage : AppConfigStore.getInstance().getConfiguration().getMyCommunity().getWuPackages()) {
+                            for (StorePackageModel storePackage : SessionManager.getInstance().getStoreModel().getMyCommunity().getWuPackages()) {
 
                                 FriendDetailsModel item = new FriendDetailsModel(storePackage.getTitle(), storePackage.getShortDescription(), storePackage);
                                 suggestionItems.add(item);
@@ -245,11 +246,11 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
 
             else {
 
-                if (AppConfigStore.getInstance().getConfiguration() != null) {
-                    if (AppConfigStore.getInstance().getConfiguration().getMyCommunity() != null) {
-                        if (AppConfigStore.getInstance().getConfiguration().getMyCommunity().getWuFriendPackages() != null) {
+                if (SessionManager.getInstance().getStoreModel() != null) {
+                    if (SessionManager.getInstance().getStoreModel().getMyCommunity() != null) {
+                        if (SessionManager.getInstance().getStoreModel().getMyCommunity().getWuFriendPackages() != null) {
 
-                            for (StorePackageModel storePackage : AppConfigStore.getInstance().getConfiguration().getMyCommunity().getWuFriendPackages()) {
+                            for (StorePackageModel storePackage : SessionManager.getInstance().getStoreModel().getMyCommunity().getWuFriendPackages()) {
 
                                 FriendDetailsModel item = new FriendDetailsModel(storePackage.getTitle(), storePackage.getShortDescription(), storePackage);
                                 suggestionItems.add(item);
@@ -644,7 +645,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
             if (StringUtils.isNotEmpty(model.getPackageId())){
                 // The third flag is the only difference from the PACKAGE and PARE_KAVATZA calls:
                 // it is true for SUBSCRIBEUSERTOPREPAIDSERVICE.
-                ContextualDialogs.redirectToPackage(MyFriendsDetailsActivity.this, new PackageRedirectionHelperProps(false, false, false,
+                ContextualDialogs.determineRedirection(MyFriendsDetailsActivity.this, new PackageRedirectionHelperProps(false, false, false,
                         false, model.getContextualPackage(), "", null, null, "friendDetailsSuggestions",
                         null, null), model.getPackageId(), null);
             }
@@ -652,7 +653,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
         }else if (buttonEnum == FriendDetailsButtonEnum.SUBSCRIBEUSERTOPREPAIDSERVICE){
 
             if (StringUtils.isNotEmpty(model.getPackageId())){
-                ContextualDialogs.redirectToPackage(MyFriendsDetailsActivity.this, new PackageRedirectionHelperProps(false, false, true, false, model.getContextualPackage(), "", null, null, "friendDetailsSuggestions", null, null), model.getPackageId(), null);
+                ContextualDialogs.determineRedirection(MyFriendsDetailsActivity.this, new PackageRedirectionHelperProps(false, false, true, false, model.getContextualPackage(), "", null, null, "friendDetailsSuggestions", null, null), model.getPackageId(), null);
             }
 
         }
@@ -665,7 +666,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
 
         else if (buttonEnum == FriendDetailsButtonEnum.PARE_KAVATZA){
             if (StringUtils.isNotEmpty(model.getPackageId())){
-                ContextualDialogs.redirectToPackage(MyFriendsDetailsActivity.this, new PackageRedirectionHelperProps(false, false, false, false, model.getContextualPackage(), "", null, null, "friendDetailsSuggestions", null, null), model.getPackageId(), null);
+                ContextualDialogs.determineRedirection(MyFriendsDetailsActivity.this, new PackageRedirectionHelperProps(false, false, false, false, model.getContextualPackage(), "", null, null, "friendDetailsSuggestions", null, null), model.getPackageId(), null);
             }
 
         }
@@ -696,7 +697,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
                 onBackPressed();
             }
         });
-        ViewCompat.replaceAccessibilityAction(closeBtn, AccessibilityActions.AccessibilityActionIds.CLICK, DSQApplication.getContext().getString(R.string.a11y_default_close_button_action), null);
+        ViewCompat.replaceAccessibilityAction(closeBtn, AccessibilityActionCompat.ACTION_CLICK, DSQApplication.getContext().getString(R.string.a11y_default_close_button_action), null);
 
     }
 
@@ -709,7 +710,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
                 openContactEditor();
             }
         });
-        ViewCompat.replaceAccessibilityAction(editButtonWrapper, AccessibilityActions.AccessibilityActionIds.CLICK, DSQApplication.getContext().getString(R.string.a11y_contacts_contact_friend_details_action_description), null);
+        ViewCompat.replaceAccessibilityAction(editButtonWrapper, AccessibilityActionCompat.ACTION_CLICK, DSQApplication.getContext().getString(R.string.a11y_contacts_contact_friend_details_action_description), null);
 
     }
 

@@ -65,7 +65,7 @@ import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmVerticalItemM
 import gr.valdato.sdk.DowntimeLib;
 import gr.valdato.sdk.callbacks.DowntimeModalListener;
 
-import banners.RewardBannerAdapter;
+import gr.dorvovik.whatsup.adapters.RewardBannerAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -659,7 +659,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
 
     private void setupRewardBanners() {
         if (AppConfigStore.getInstance().getRewardConfiguration() != null && AppConfigStore.getInstance().getRewardConfiguration().getRewardBanners() != null && rewardBanners != null) {
-            rewardBannerAdapter = new RewardBannerAdapter(NativePaymentMainActivity.this, rewardBanners, this, false);
+            rewardBannerAdapter = new RewardBannerAdapter(NativePaymentMainActivity.this, rewardBanners, this);
             carouselLayoutManager = new CustomLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             carouselBanners.setLayoutManager(carouselLayoutManager);
             carouselBanners.setAdapter(rewardBannerAdapter);
@@ -707,13 +707,13 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         // page.
         amountLayoutManager = new GridLayoutManager(NativePaymentMainActivity.this, 12) {
             @Override
-            public boolean M() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         GridLayoutHelper.configureSpans(amounts.size(), amountLayoutManager);
         layoutAmountList();
-        amountLayoutManager.X1(true);
+        amountLayoutManager.setItemPrefetchEnabled(true);
         amountsList.setLayoutManager(amountLayoutManager);
         amountsList.setAdapter(amountAdapter);
         // For Dorvovik One the number is fixed, so no text watcher is attached and msisdn stays as

@@ -25,7 +25,7 @@ import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.JsonUtils;
+import app.util3.JsonParser;
 import gr.dorvovik.whatsup.Utils.ScreenUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.ReceiptItemAdapter;
@@ -273,7 +273,7 @@ public class NativePaymentReceiptActivity extends BaseActivity {
                 Intent intent = new Intent(NativePaymentReceiptActivity.this, NativePaymentsSendEmailActivity.class);
                 // The email data travels as a sticky event that the email screen reads in its
                 // onCreate, so it is posted before the start.
-                EventBus.getDefault().p(emailData);
+                EventBus.getDefault().postSticky(emailData);
                 startActivity(intent);
             }
         });
@@ -287,7 +287,7 @@ public class NativePaymentReceiptActivity extends BaseActivity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(NativePaymentReceiptActivity.this, WhatsNewGenericPackageActivity.class);
-                JsonUtils.putJsonExtra(intent, "INFO_MODELS_TAG", DialogUtils.getRecurringInfoModels(NativePaymentReceiptActivity.this));
+                JsonParser.putJsonExtra(intent, "INFO_MODELS_TAG", DialogUtils.getRecurringInfoModels(NativePaymentReceiptActivity.this));
                 startActivity(intent);
             }
         });
@@ -348,7 +348,7 @@ public class NativePaymentReceiptActivity extends BaseActivity {
                 setupAutoRechargeMessage();
 
                 // Posted only on the recurring path, so one-off payments never send this event.
-                EventBus.getDefault().m(new RechargeSuccessEvent());
+                EventBus.getDefault().post(new RechargeSuccessEvent());
 
                 if (isRecharge && StringUtils.isNotEmpty(SessionManager.getInstance().getMsisdn())) {
 
@@ -453,7 +453,7 @@ public class NativePaymentReceiptActivity extends BaseActivity {
 
                 // Sent on every close, whatever branch the screen took, before the result is set
                 // and the screen finishes.
-                EventBus.getDefault().m(new RechargeCompletedEvent());
+                EventBus.getDefault().post(new RechargeCompletedEvent());
                 setResult(RESULT_OK);
                 finish();
             }
@@ -479,8 +479,8 @@ public class NativePaymentReceiptActivity extends BaseActivity {
         setContentView(R.layout.activity_payment_receipt);
 
         // Both sticky events may be absent, in which case emailData or receiptItems stay null.
-        emailData = EventBus.getDefault().s(EmailReceiptDataModel.class);
-        receiptItems = EventBus.getDefault().s(ReceiptItemListModel.class);
+        emailData = EventBus.getDefault().getStickyEvent(EmailReceiptDataModel.class);
+        receiptItems = EventBus.getDefault().getStickyEvent(ReceiptItemListModel.class);
 
         isRecurring = getIntent().getBooleanExtra("isRecurring", false);
         isRecharge = getIntent().getBooleanExtra("isRecharge", false);

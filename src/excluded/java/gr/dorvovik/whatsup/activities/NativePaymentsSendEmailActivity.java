@@ -170,7 +170,7 @@ public class NativePaymentsSendEmailActivity extends BaseActivity {
 
         // Reads the sticky event posted by the receipt screen before it started this one; null
         // when none was posted.
-        receiptData = EventBus.getDefault().s(EmailReceiptDataModel.class);
+        receiptData = EventBus.getDefault().getStickyEvent(EmailReceiptDataModel.class);
 
         // Views must be bound before setupEmailInput, which attaches listeners to emailLayout and
         // emailInput.

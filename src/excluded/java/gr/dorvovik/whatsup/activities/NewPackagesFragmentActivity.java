@@ -15,8 +15,8 @@ import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.fragments.NewPackageFragment;
 import gr.dorvovik.whatsup.Helpers.PackageLauncher;
 import gr.dorvovik.whatsup.R;
-import app.util3.AnalyticsTracker;
-import gr.dorvovik.whatsup.Utils.JsonUtils;
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
+import app.util3.JsonParser;
 import gr.dorvovik.whatsup.adapters.FragmentListPagerAdapter;
 import gr.dorvovik.whatsup.adapters.PagerBulletAdapter;
 import gr.dorvovik.whatsup.models.configurationmodels.NewPackagesModel;
@@ -85,7 +85,7 @@ public class NewPackagesFragmentActivity extends BaseActivity implements ViewPag
 
                 Fragment fragment = new NewPackageFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("NEW_PACKAGES_TAG", JsonUtils.toJson(models[i]));
+                bundle.putString("NEW_PACKAGES_TAG", JsonParser.toJson(models[i]));
 
                 // Only the final page is flagged as last, e.g. with 3 models index 2 gets true and
                 // 0 and 1 get false.
@@ -170,7 +170,7 @@ public class NewPackagesFragmentActivity extends BaseActivity implements ViewPag
         setContentView(R.layout.activity_new_packages_fragment);
         AnalyticsTracker.logCustomEvent("whats_new_packages_start", null);
 
-        models = JsonUtils.fromIntent(getIntent(), "NEW_PACKAGES_TAG", NewPackagesModel[].class);
+        models = (NewPackagesModel[]) JsonParser.getJsonExtra(getIntent(), "NEW_PACKAGES_TAG", NewPackagesModel[].class);
 
         // finish() does not return from onCreate, so the setup calls below still run;
         // setupViewPager covers the null case, but an empty array yields no pages.

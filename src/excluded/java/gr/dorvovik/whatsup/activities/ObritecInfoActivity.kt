@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.activities
 
-import adapters.RewardBannersAdapter
+import gr.dorvovik.whatsup.adapters.RewardBannerAdapter
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -91,8 +91,8 @@ class ObritecInfoActivity : DebugActivity(), ClickListener, ReloadListener, Upda
         // fails later in openAndroidUrl.
         if (obritecInfo?.androidUrl != null) {
             binding?.playStoreButton?.visibility = View.VISIBLE
-            binding?.playStoreButton?.text =
-                resources.getString(R.string.obritec_card_button)
+            binding?.playStoreButton?.setText(
+                resources.getString(R.string.obritec_card_button))
             binding?.playStoreButton?.setOnTouchListener { v: View, event: MotionEvent? ->
                 AppHelper.applyPressAnimation(
                     v,
@@ -114,7 +114,7 @@ class ObritecInfoActivity : DebugActivity(), ClickListener, ReloadListener, Upda
         )
 
         if (finalList.isNotEmpty()) {
-            val rewardAdapter = RewardBannersAdapter(this, finalList, this, true)
+            val rewardAdapter = RewardBannerAdapter(this, finalList, this)
             val manager = CustomLinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
             binding?.rewardBanner?.layoutManager = manager
             binding?.rewardBanner?.adapter = rewardAdapter
@@ -127,7 +127,7 @@ class ObritecInfoActivity : DebugActivity(), ClickListener, ReloadListener, Upda
 
 
     private fun bindTopUpButton() {
-        binding?.topUpButton?.text = resources.getString(R.string.top_up_button)
+        binding?.topUpButton?.setText(resources.getString(R.string.top_up_button))
         binding?.topUpButton?.setOnTouchListener { v: View, event: MotionEvent? ->
             AppHelper.applyPressAnimation(
                 v,

@@ -95,10 +95,10 @@ class OfferSharingPackageActivity : DebugActivity() {
 	}
 
 	private fun inquireServiceProduct() {
-		setProgressVisible2(true)
+		setProgressVisible(true)
 
 		// If the package has no service name the progress indicator stays visible, because this
-		// return skips setProgressVisible2(false).
+		// return skips setProgressVisible(false).
 		val serviceName = storePackage?.activationMethod?.offerSharing?.serviceName
 		if (!StringUtils.isNotEmpty(serviceName)) {
 			return
@@ -112,8 +112,8 @@ class OfferSharingPackageActivity : DebugActivity() {
 				storePackage?.activationMethod?.offerSharing?.offerServiceName)
 
 			// Check if current plan is whats up plan
-			if (!AppHelper.isWhatsUpPlan) {
-				setProgressVisible2(false)
+			if (!AppHelper.isWhatsUpPlan()) {
+				setProgressVisible(false)
 				// Nothing to do, should be whats up plan
 				return
 			}
@@ -198,7 +198,7 @@ class OfferSharingPackageActivity : DebugActivity() {
      * For the first activation state
      */
 	private fun showActivationState() {
-		setProgressVisible2(false)
+		setProgressVisible(false)
 		binding.basicOfferLayout.visibility = View.VISIBLE
 		binding.inviteFriendLayout.visibility = View.GONE
 
@@ -210,7 +210,7 @@ class OfferSharingPackageActivity : DebugActivity() {
 		} else {
 			binding.giftLayout.visibility = View.GONE
 		}
-		binding.basicOfferButton.text = resources.getString(R.string.activation)
+		binding.basicOfferButton.setText(resources.getString(R.string.activation))
 		binding.basicOfferButton.setOnClickListener({ _ -> setupDecisionButtons() })
 	}
 
@@ -225,8 +225,8 @@ class OfferSharingPackageActivity : DebugActivity() {
 	private fun setShareMode(canceled: Boolean) {
 		if (!canceled) {
 			binding.sharingSecondStepButtons.root.visibility = View.VISIBLE
-			binding.sharingSecondStepButtons.cancelButton.text = getString(R.string.cancel_button)
-			binding.sharingSecondStepButtons.confirmButton.text = getString(R.string.accept_button)
+			binding.sharingSecondStepButtons.cancelButton.setText(getString(R.string.cancel_button))
+			binding.sharingSecondStepButtons.confirmButton.setText(getString(R.string.accept_button))
 			binding.basicOfferButton.visibility = View.GONE
 		} else {
 			binding.sharingSecondStepButtons.root.visibility = View.GONE
@@ -235,7 +235,7 @@ class OfferSharingPackageActivity : DebugActivity() {
 	}
 
 	private fun submitOnlineRequest(isShare: Boolean) {
-		setProgressVisible2(true)
+		setProgressVisible(true)
 		val onlineServiceRequest = buildOnlineRequest(isShare)
 
 		ApiServiceCalls.onlineProductService(onlineServiceRequest, object : BaseResponseHandler<OnlineProductServiceResponse>(this) {
@@ -284,7 +284,7 @@ class OfferSharingPackageActivity : DebugActivity() {
 			// screen to the share step.
 			logActivation()
 			inquireServiceProduct()
-			AppConfigStore.getInstance().subscriberActive = false
+			AppConfigStore.getInstance().setSubscriberActive(false)
 			return
 		}
 		// Error from response
@@ -314,7 +314,7 @@ class OfferSharingPackageActivity : DebugActivity() {
 	 * Always hides progress; closes the activity only when asked.
 	 */
 	private fun finishIfRequested(mustFinish: Boolean) {
-		setProgressVisible2(false)
+		setProgressVisible(false)
 
 		if (mustFinish) {
 			finish()
@@ -322,7 +322,7 @@ class OfferSharingPackageActivity : DebugActivity() {
 	}
 
 	private fun showOfferShareDialog() {
-		setProgressVisible2(false)
+		setProgressVisible(false)
 		DialogFactory.showOkDialog(WeakReference(this),
 			R.layout.item_custom_error_dialog,
 			-1,
@@ -345,7 +345,7 @@ class OfferSharingPackageActivity : DebugActivity() {
 	 * try again.
 	 */
 	private fun showErrorDialog(errorModel: ErrorMessageAndTitleModel, mustFinish: Boolean) {
-		setProgressVisible2(false)
+		setProgressVisible(false)
 
 		DialogFactory.showOkDialog(WeakReference(this),
 			R.layout.item_custom_error_dialog,
@@ -365,7 +365,7 @@ class OfferSharingPackageActivity : DebugActivity() {
 	}
 
 	private fun showGenericError(isShare: Boolean) {
-		setProgressVisible2(false)
+		setProgressVisible(false)
 		DialogFactory.showTwoButtonDialog(WeakReference(this),
 			-1,
 			getString(R.string.whats_up),
@@ -390,7 +390,7 @@ class OfferSharingPackageActivity : DebugActivity() {
 	}
 
 	private fun showErrorMessage(errorModel: ErrorMessageAndTitleModel) {
-		setProgressVisible2(false)
+		setProgressVisible(false)
 		binding.errorMessageText.text = errorModel.message
 		binding.errorMessageText.visibility = View.VISIBLE
 		// The main button stays disabled afterwards, and nothing on this screen enables it again.
@@ -402,7 +402,7 @@ class OfferSharingPackageActivity : DebugActivity() {
  * For the second activation state
  */
 	private fun showActivatedState() {
-		setProgressVisible2(false)
+		setProgressVisible(false)
 		binding.basicOfferLayout.visibility = View.GONE
 		binding.inviteFriendLayout.visibility = View.VISIBLE
 
@@ -424,14 +424,14 @@ class OfferSharingPackageActivity : DebugActivity() {
 			resources.getDrawable(R.drawable.button_gift_icon))
 		// The package's offer button title is used when present; otherwise the fixed default text
 		// is shown.
-		binding.inviteFriendButton.text = storePackage?.activationMethod?.offerSharing?.offerButtonTitle
-			?: "Στείλε το ΔΩΡΟ" // Default
+		binding.inviteFriendButton.setText(storePackage?.activationMethod?.offerSharing?.offerButtonTitle
+			?: "Στείλε το ΔΩΡΟ") // Default
 		binding.inviteFriendButton.setOnClickListener { v -> submitOnlineRequest(true) }
 		binding.inviteFriendButton.setOnTouchListener { v, event -> AppHelper.applyPressAnimation(v, event) }
 	}
 
 	private fun bindPackageDetails() {
-		binding.basicOfferButton.text = getString(R.string.activation)
+		binding.basicOfferButton.setText(getString(R.string.activation))
 		if (StringUtils.isNotEmpty(storePackage?.longDescription)) {
 			binding.longDescriptionText.text = StringUtils.htmlToLinkedText(storePackage?.longDescription!!.replace("\n", "<br>"))
 			binding.longDescriptionText.movementMethod = LinkMovementMethod.getInstance()
@@ -468,14 +468,14 @@ class OfferSharingPackageActivity : DebugActivity() {
 		// The grid has 6 spans; per-item span sizes come from the lookup, which is based on the
 		// bundle count.
 		bundleLayoutManager = object : GridLayoutManager(this, 6) {
-			override fun M(): Boolean {
+			override fun canScrollVertically(): Boolean {
 				return false
 			}
 		}
 
 		// ...set span size lookup
 		GridLayoutHelper2.setupSpanSizeLookup(item.bundles?.size ?: 0, bundleLayoutManager!!)
-		bundleLayoutManager?.X1(true)
+		bundleLayoutManager?.setItemPrefetchEnabled(true)
 		bundleList.layoutManager = bundleLayoutManager
 		bundleList.adapter = bundleAdapter
 	}

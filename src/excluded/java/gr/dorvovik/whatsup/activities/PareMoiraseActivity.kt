@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
 import app.listeners.CloseCallback
 import app.listeners.IntPairListener
 import app.chat.util.StoreDataManager
-import app.util3.AmountFormatter
+import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.AppHelper
 import app.util3.DialogFactory
@@ -295,10 +295,10 @@ class PareMoiraseActivity : DebugActivity(),
         gridAdapter = GridAdapter(this, contacts!!, this)
         // This grid uses three columns.
         layoutManager = object : GridLayoutManager(this, 3) {
-            override fun M(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
-        }.apply { X1(true) }
+        }.apply { setItemPrefetchEnabled(true) }
 
         binding?.bfList?.layoutManager = layoutManager
         binding?.bfList?.adapter = gridAdapter
@@ -314,7 +314,7 @@ class PareMoiraseActivity : DebugActivity(),
             it.shareButton?.let { button ->
                 val customBtnTitle = storePackage?.activationMethod?.custom?.buttonTitle
                     ?: resources.getString(R.string.share)
-                button.text = customBtnTitle
+                button.setText(customBtnTitle)
             }
         }
         // The button starts disabled. Only setRecipient, onFriendPicked and onContactSelected
@@ -360,7 +360,7 @@ class PareMoiraseActivity : DebugActivity(),
             // An unknown number still gets a slot, as a new PhoneContact built from the number
             // alone.
             if (contact == null) {
-                contact = PhoneContact(AmountFormatter.getAppContext(), number)
+                contact = PhoneContact(DSQApplication.getAppContext(), number)
             }
             contact.isUserPareMoiraseLocked = locked
             pickerAdapter?.replaceContact(position, contact)

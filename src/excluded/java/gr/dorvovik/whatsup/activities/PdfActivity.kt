@@ -3,8 +3,7 @@ package gr.dorvovik.whatsup.activities
 import android.os.Bundle
 import android.view.View
 import app.binding.PdfBinding
-import extensions.isNotNullOrEmpty
-import files.PdfFileLoader
+import app.pdf.PdfHelper
 import gr.dorvovik.whatsup.R
 import app.util3.DialogFactory
 import app.listeners.CloseCallback
@@ -19,20 +18,20 @@ class PdfActivity : DebugActivity() {
     private var pdfUrl: String? = null
 
     private fun loadPdf() {
-        setProgressVisible2(true)
+        setProgressVisible(true)
 
         binding?.pdfView?.visibility = View.VISIBLE
 
         // The timestamp suffix gives each download a distinct file name, so repeated opens of the
         // same title do not collide.
-        PdfFileLoader.loadFile(this, pdfUrl.orEmpty(), "${title}_${LocalDateTime.now()}") { file ->
+        PdfHelper.downloadPdfFile(this, pdfUrl.orEmpty(), "${title}_${LocalDateTime.now()}") { file ->
             if (file != null) {
                 binding?.pdfView
                     ?.fromFile(file)
-                    ?.a(true)
-                    ?.d(false)
-                    ?.c { _ ->
-                        setProgressVisible2(false)
+                    ?.enableSwipe(true)
+                    ?.swipeHorizontal(false)
+                    ?.onLoad { _ ->
+                        setProgressVisible(false)
                     }
                     ?.load()
             } else {
@@ -52,7 +51,7 @@ class PdfActivity : DebugActivity() {
     private fun showLoadError() {
         binding?.pdfView?.visibility = View.GONE
 
-        setProgressVisible2(false)
+        setProgressVisible(false)
 
         DialogFactory.showOkDialog(
             WeakReference(this),
@@ -87,7 +86,7 @@ class PdfActivity : DebugActivity() {
 
         // A missing or empty "pdfUrl" goes straight to the error dialog without attempting a
         // download.
-        if (pdfUrl.isNotNullOrEmpty()) {
+        if (!pdfUrl.isNullOrEmpty()) {
             loadPdf()
         } else {
             showLoadError()

@@ -213,7 +213,7 @@ public class PrePostAcceptTermsActivity extends BaseActivity {
         setContentView(R.layout.activity_pdf);
         // The file is taken from EventBus before permission is requested, so loadPdfWhenPermitted
         // sees it; a missing file leaves pdfFile null and leads to finish().
-        pdfFile = EventBus.c().s(File.class);
+        pdfFile = EventBus.getDefault().getStickyEvent(File.class);
         loadPdfWhenPermitted();
         setupTitle();
         setupCloseButton();

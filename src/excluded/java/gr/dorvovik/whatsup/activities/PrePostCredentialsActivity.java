@@ -50,13 +50,13 @@ public class PrePostCredentialsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pre_post_credentials);
         // Sticky events are read, not removed, so they stay on the bus after this screen opens.
-        infoModel = EventBus.getDefault().s(PrePostInfoModel.class);
+        infoModel = EventBus.getDefault().getStickyEvent(PrePostInfoModel.class);
         // The String sticky event is read twice; only the second result is kept
-        String plan = EventBus.getDefault().s(String.class);
+        String plan = EventBus.getDefault().getStickyEvent(String.class);
         // The String read here is whichever String was posted last. PrePostDetailsActivity posts
         // the duration and then the package details, so this receives the details when they exist
         // and the duration otherwise.
-        sourceId = EventBus.getDefault().s(String.class);
+        sourceId = EventBus.getDefault().getStickyEvent(String.class);
         // A null info model means no order can be built, so the screen closes before any view is
         // touched.
         if (infoModel == null) {
@@ -234,7 +234,7 @@ public class PrePostCredentialsActivity extends BaseActivity {
         Intent intent = new Intent(PrePostCredentialsActivity.this, PrePostSubmitActivity.class);
         // The model must be posted before startActivityForResult so the next activity can read it
         // in its onCreate.
-        EventBus.getDefault().p(infoModel);
+        EventBus.getDefault().postSticky(infoModel);
         startActivityForResult(intent, 1);
         hideLoading();
     }

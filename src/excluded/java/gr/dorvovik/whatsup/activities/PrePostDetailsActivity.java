@@ -75,7 +75,7 @@ public class PrePostDetailsActivity extends BaseActivity implements BundleClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pre_post_details);
-        packageModel = EventBus.getDefault().s(StorePackageModel.class);
+        packageModel = EventBus.getDefault().getStickyEvent(StorePackageModel.class);
         if (packageModel == null) {
             finish();
             return;
@@ -400,11 +400,11 @@ public class PrePostDetailsActivity extends BaseActivity implements BundleClickL
                 selectedCoupon.getmCouponOfferId(), paymentText);
         // All of these are sticky posts. Strings are posted last, and PrePostCredentialsActivity
         // reads whichever String came last, meaning the details when non-null.
-        EventBus.getDefault().p(infoModel);
-        EventBus.getDefault().p(selectedCoupon);
-        EventBus.getDefault().p(couponsResponse.getDuration());
+        EventBus.getDefault().postSticky(infoModel);
+        EventBus.getDefault().postSticky(selectedCoupon);
+        EventBus.getDefault().postSticky(couponsResponse.getDuration());
         if (packageModel.getDetails() != null) {
-            EventBus.getDefault().p(packageModel.getDetails());
+            EventBus.getDefault().postSticky(packageModel.getDetails());
         }
         startActivityForResult(intent, 1);
     }

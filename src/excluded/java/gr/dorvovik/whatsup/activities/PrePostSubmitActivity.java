@@ -224,7 +224,7 @@ public class PrePostSubmitActivity extends BaseActivity {
                 Intent intent = new Intent(PrePostSubmitActivity.this, PrePostAcceptTermsActivity.class);
                 // The file is posted before the terms activity starts, so it is already waiting on
                 // the bus when that screen opens.
-                EventBus.getDefault().p(file);
+                EventBus.getDefault().postSticky(file);
                 PrePostSubmitActivity.this.hideLoader();
                 startActivity(intent);
             }
@@ -416,7 +416,7 @@ public class PrePostSubmitActivity extends BaseActivity {
 
         // Takes the model posted by the previous screen. Without one nothing can be shown or sent,
         // so the activity closes.
-        prePostInfo = EventBus.getDefault().s(PrePostInfoModel.class);
+        prePostInfo = EventBus.getDefault().getStickyEvent(PrePostInfoModel.class);
 
         if (prePostInfo == null) {
             this.finish();

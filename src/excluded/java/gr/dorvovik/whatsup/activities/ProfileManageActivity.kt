@@ -30,7 +30,7 @@ class ProfileManageActivity : DebugActivity() {
     private fun init() {
         setupToolbar(true, resources.getString(R.string.profile_management_page_title), null)
 
-        binding?.profileManagementButton?.text = resources.getString(R.string.profile_management_button_text)
+        binding?.profileManagementButton?.setText(resources.getString(R.string.profile_management_button_text))
         binding?.profileManagementButton?.setOnClickListener { openProfileWeb() }
         // The touch listener only runs the press animation; the click listener still handles the
         // tap.

@@ -74,7 +74,7 @@ class RechargeActivity : DebugActivity(), PackageListener {
         /**
          * Load top up packages
          */
-        val hasTopUpPackages = AppConfigStore.getInstance().getMainStore()?.getTopUpPackages()?.isNotEmpty() == true
+        val hasTopUpPackages = AppConfigStore.getInstance().getMainStore()?.topUpPackages?.isNotEmpty() == true
 
         // Top-up packages load only when the main store config lists some. Otherwise the field
         // stays null and the section is never bound.
@@ -99,7 +99,7 @@ class RechargeActivity : DebugActivity(), PackageListener {
         /**
          * Load balance extension packages
          */
-        val hasExtensionPackages = AppConfigStore.getInstance().getMainStore()?.getBalanceExtensionPackages()?.isNotEmpty() == true
+        val hasExtensionPackages = AppConfigStore.getInstance().getMainStore()?.balanceExtensionPackages?.isNotEmpty() == true
 
         if (hasExtensionPackages) {
             balanceExtensionPackages = PackageFilter.removeUnavailable(
@@ -159,11 +159,11 @@ class RechargeActivity : DebugActivity(), PackageListener {
      */
     override fun onPackageSelected(item: StorePackageModel?) {
         item?.let { storePackageModel ->
-            ContextualDialogs.show(
+            ContextualDialogs.determineRedirection(
                 this,
                 PackageRedirectionHelperProps(
                     isFromEvdaRen = isFromEvdaRen,
-                    contextualPackage = storePackageModel.contextualPackage,
+                    isContextual = storePackageModel.contextualPackage,
                     origin = "rechargeOptions"
                 ),
                 storePackageModel.packageId ?: ""

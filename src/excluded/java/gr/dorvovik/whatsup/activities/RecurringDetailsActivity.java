@@ -29,7 +29,7 @@ import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 import java.lang.ref.WeakReference;
 
 import app.chat.util.StoreDataManager;
-import helpers.IdIntroducer;
+import app.chat.util.DorvovikIdIntroducer;
 
 import app.listeners.DialogListener2;
 
@@ -99,7 +99,7 @@ public class RecurringDetailsActivity extends DebugActivity {
      */
     private int maxRetries = 2;
     private int retryCount = 0;
-    private IdIntroducer retryTask;
+    private DorvovikIdIntroducer retryTask;
 
     private void deleteRecurring() {
         showProgress();
@@ -127,7 +127,7 @@ public class RecurringDetailsActivity extends DebugActivity {
                 retryCount++;
                 if (retryCount <= maxRetries) {
                     String mOSVersion = AppHelper.getOsVersion(RecurringDetailsActivity.this);
-                    retryTask = new IdIntroducer(new WeakReference<>(RecurringDetailsActivity.this), mOSVersion, false, String.valueOf(NetworkUtils.getConnectionType(DSQApplication.h())), false);
+                    retryTask = new DorvovikIdIntroducer(new WeakReference<>(RecurringDetailsActivity.this), mOSVersion, false, String.valueOf(NetworkUtils.getConnectionType(DSQApplication.h())), false);
                     // The retry calls deleteRecurring again, which calls showProgress again; the
                     // progress indicator is only hidden on success or on the model-based failure
                     // path.

@@ -134,7 +134,7 @@ class RenewCardActivity : DebugActivity(),
     }
 
     private fun populateViews() {
-        binding?.renewButton?.text = resources.getString(R.string.renew_button)
+        binding?.renewButton?.setText(resources.getString(R.string.renew_button))
         binding?.renewButton?.isEnabled = false
         binding?.renewCardTitle?.text = storePackage?.title
         binding?.renewCardSubtitle?.text = storePackage?.longDescription
@@ -210,7 +210,7 @@ class RenewCardActivity : DebugActivity(),
     private fun setupButtonListeners() {
         binding?.renewButton?.apply {
             setOnClickListener {
-                setProgressVisible2(true)
+                setProgressVisible(true)
                 // Spaces are removed before sending, so a 19-character entry such as "1234 5678
                 // 9012 3456" is redeemed as 16 digits.
                 val voucherCode = binding?.cardEntry?.text?.toString()?.replace(" ", "")
@@ -261,7 +261,7 @@ class RenewCardActivity : DebugActivity(),
         EventBus.getDefault().post(UnlimitedDataUpdatedEvent())
         binding?.shortDescription?.text = getString(R.string.recharge_success)
         binding?.successLayout?.visibility = View.VISIBLE
-        setProgressVisible2(false)
+        setProgressVisible(false)
         // Clearing the text triggers updateButtonState, which disables the button and consumes the
         // rechargeSucceeded flag set above.
         binding?.cardEntry?.setText("")
@@ -271,7 +271,7 @@ class RenewCardActivity : DebugActivity(),
     }
 
     private fun showError(error: ErrorMessageAndTitleModel) {
-        setProgressVisible2(false)
+        setProgressVisible(false)
         DialogFactory.showOkDialog(
             WeakReference(this),
             R.layout.item_custom_error_dialog,
@@ -336,7 +336,7 @@ class RenewCardActivity : DebugActivity(),
         when {
             // Request code 1 only hides the progress indicator; request code 2 retries redemption
             // only on RESULT_OK.
-            requestCode == 1 -> setProgressVisible2(false)
+            requestCode == 1 -> setProgressVisible(false)
 
             requestCode == 2 && resultCode == Activity.RESULT_OK -> {
                 val voucherCode = binding?.cardEntry?.text?.toString()?.replace(" ", "")

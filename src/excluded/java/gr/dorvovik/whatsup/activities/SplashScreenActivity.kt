@@ -20,10 +20,11 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
-import gr.dorvovik.whatsup.Helpers.DialogHelper
+import app.chat.util.BundlesLoader
+import app.config.AppConfigStore
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.services.ApiServiceCalls
-import gr.dorvovik.whatsup.services.ApiService2
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.ApiService2
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneRetrieveAssetsResponse
 import gr.dorvovik.whatsup.services.domainmodels.ExperienceWinningsResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetEvdaRenCodesResponse
@@ -35,21 +36,19 @@ import gr.dorvovik.whatsup.services.request.DorvovikOneRetrieveAssetsRequest
 import gr.dorvovik.whatsup.services.request.DealsForYouRetrieveCodesRequest
 import gr.dorvovik.whatsup.services.request.ExperiencesWinningSDPRequest
 import gr.dorvovik.whatsup.services.request.PrePostRetrieveCouponsRequest
-import gr.dorvovik.whatsup.services.ServiceCallback
-import gr.dorvovik.whatsup.Utils.AppConfigUpdater
+import gr.dorvovik.whatsup.Services.ServiceCallback
 import app.util3.ConnectivityUtils
-import gr.dorvovik.whatsup.Utils.CouponCache
 import gr.dorvovik.whatsup.Utils.DialogUtils
-import gr.dorvovik.whatsup.Utils.JsonUtils
+import app.util3.JsonParser
 import app.util3.CollectionUtils
-import app.util3.NetworkUtils
+import util.NetworkUtils
 import gr.dorvovik.whatsup.Utils.PackageStateHelper
-import gr.dorvovik.whatsup.Utils.PermissionUtils
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
 import app.util3.SurpriseRewardHelper
 import app.util3.AppUtils
 import util.StringUtils
-import gr.dorvovik.whatsup.Utils.TelephonyUtils
+import app.util3.AppHelper
+import util.DeviceInfo2
 import gr.dorvovik.whatsup.cookiesConsent.models.TrackingDataPolicyModel
 import gr.dorvovik.whatsup.databinding.ActivitySplashBinding
 import gr.dorvovik.whatsup.listeners.OkDialogListener
@@ -136,7 +135,7 @@ class SplashScreenActivity : BaseActivity() {
             }
 
             override fun onSuccess(mainBundlesModel: MainBundlesModel?) {
-                DialogHelper.setMainBundles(mainBundlesModel)
+                mainBundlesModel?.let { BundlesLoader.updateBundlesIfNeeded(it) }
                 mainBundlesLoaded = true
             }
         }
@@ -149,12 +148,12 @@ class SplashScreenActivity : BaseActivity() {
     private fun loadConfiguration() {
         ApiServiceCalls.getConfiguration(object : ServiceCallback<ConfigurationGenericModel>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel?) {
-                SessionManager.clearConfiguration()
+                AppConfigStore.resetDefaults()
                 configurationLoaded = true
             }
 
             override fun onSuccess(model: ConfigurationGenericModel?) {
-                SessionManager.setConfiguration(model)
+                AppConfigStore.applyConfiguration(model)
                 val bottomSheetPrompts = model?.bottomSheetPrompts
                 // Prompts are saved only when the configuration includes them, so earlier saved
                 // prompts survive a response without them.
@@ -162,8 +161,6 @@ class SplashScreenActivity : BaseActivity() {
                     SurpriseRewardHelper.migrateBottomSheetPrompts(bottomSheetPrompts)
                 }
 
-                AppConfigUpdater.update(model)
-                AppConfigUpdater.save(model)
                 configurationLoaded = true
             }
         })
@@ -176,7 +173,7 @@ class SplashScreenActivity : BaseActivity() {
             }
 
             override fun onSuccess(model: GenericErrorModel?) {
-                DialogHelper.setGenericErrors(model)
+                BundlesLoader.updateErrorModel(model)
                 genericErrorsLoaded = true
             }
         })
@@ -219,7 +216,7 @@ class SplashScreenActivity : BaseActivity() {
             }
 
             override fun onSuccess(model: MainStoreModel?) {
-                DialogHelper.setMainStore(model)
+                SessionManager.getInstance().setStoreModel(model)
                 mainStoreLoaded = true
             }
         })
@@ -247,7 +244,7 @@ class SplashScreenActivity : BaseActivity() {
 
     private fun openNewPackages(packageModels: ArrayList<NewPackagesModel>) {
         val newPackageIntent = Intent(this, NewPackagesFragmentActivity::class.java)
-        JsonUtils.putListExtra(newPackageIntent, "NEW_PACKAGES_TAG", packageModels)
+        JsonParser.putJsonExtra(newPackageIntent, "NEW_PACKAGES_TAG", packageModels)
         startActivityForResult(newPackageIntent, newPackagesRequestCode)
     }
 
@@ -395,13 +392,13 @@ class SplashScreenActivity : BaseActivity() {
         // Plans matching KS, and users with pre/post disabled, never request coupons, and the
         // cached coupons are cleared so no stale offers remain.
         if (PhonePlanEnum.KS.Compare(SessionManager.getInstance().getPhonePlan()) || !SessionManager.getInstance().isPrePostEnabled()) {
-            CouponCache.clear()
+            DBHelper.deletePrePostResponse()
             prePostCouponsLoaded = true
         } else {
             ApiService2.retrievePrePostCoupons(PrePostRetrieveCouponsRequest(),
             object : ServiceCallback<PrePostRetrieveCouponsResponse>(this) {
                 override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel?) {
-                    CouponCache.clear()
+                    DBHelper.deletePrePostResponse()
                     prePostCouponsLoaded = true
                 }
 
@@ -426,7 +423,7 @@ class SplashScreenActivity : BaseActivity() {
                     }
 
                     // The banner flag is only ever set to true here, never reset to false.
-                    if (CouponCache.hasOffers()) {
+                    if (CollectionUtils.isNotEmpty(prePostResponse?.getmCouponOffers())) {
                         PreferencesUtils.putBoolean(true, "mustShowPrePostBanner", "mustShowPrePostBanner")
                     }
 
@@ -467,8 +464,8 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun checkPhoneNumberAndProceed() {
-        val phone1 = TelephonyUtils.getInstance(this).getSimOperatorName()
-        val phone2 = TelephonyUtils.getInstance(this).getNetworkOperatorName()
+        val phone1 = DeviceInfo2.getInstance(this).getOperatorName()
+        val phone2 = DeviceInfo2.getInstance(this).getDefaultDataCarrierName()
 
         // The SIM operator name is preferred. The network operator name is used only when the SIM
         // name is empty. Any name without "DORVOVIK" leads to manual number entry.
@@ -515,7 +512,7 @@ class SplashScreenActivity : BaseActivity() {
     private fun checkPermissionsAndProceed() {
         // Reading the operator name needs READ_PHONE_STATE. A denial, permanent or not, leads to
         // manual number entry.
-        if (!PermissionUtils.hasPhoneStatePermission(this)) {
+        if (!AppHelper.hasPhoneStatePermission(this)) {
             val permissionListener = object : PermissionListener {
                 override fun onGranted() {
                     checkPhoneNumberAndProceed()
@@ -703,15 +700,7 @@ class SplashScreenActivity : BaseActivity() {
         proceed()
     }
 
-    /**
-     * DialogHelper state is reset before the loaders run, so the results of this launch replace
-     * anything left over from earlier.
-     */
     private fun proceed() {
-        DialogHelper.reset()
-        DialogHelper.setInitialized(false)
-        DialogHelper.clear()
-
         loadMainBundles()
         loadMainStore()
         loadGenericErrors()

@@ -1107,7 +1107,7 @@ public class StudentFormFilesActivity extends BaseActivity{
 
         setContentView(R.layout.activity_student_form_files);
 
-        formDetails=EventBus.getDefault().s(StudentFormDetailsModel.class);
+        formDetails=EventBus.getDefault().getStickyEvent(StudentFormDetailsModel.class);
         // Without form details nothing can be shown or submitted, so the screen closes before any
         // view is bound.
         if(formDetails == null) {

@@ -52,13 +52,13 @@ open class TermsActivity : DebugActivity() {
 
     private fun showErrorDialog() {
         DialogFactory.showOkDialog(
-            weakContextReference = WeakReference(this),
-            customLayoutId = R.layout.item_custom_error_dialog,
-            iconResource = -1,
-            title = getString(R.string.sth_gone_wrong_title),
-            message = getString(R.string.try_again_later),
-            positiveButtonText = getString(R.string.ok),
-            closeCallback = object : CloseCallback {
+            weakReference = WeakReference(this),
+            dialogLayout = R.layout.item_custom_error_dialog,
+            imageResource = -1,
+            dialogTitle = getString(R.string.sth_gone_wrong_title),
+            dialogMessage = getString(R.string.try_again_later),
+            buttonText = getString(R.string.ok),
+            listener = object : CloseCallback {
                 override fun okButtonPressed() {
                     finish()
                 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.binding.EditUserInfoBinding
-import chat.IdIntroducer
+import app.chat.util.DorvovikIdIntroducer
 import app.chat.util.StoreDataManager
 import app.config.AppConfigStore
 import org.greenrobot.eventbus.EventBus
@@ -48,7 +48,7 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
     private var binding: EditUserInfoBinding? = null
     var paymentInfoRetries: Int = 0
     var deleteRetries: Int = 0
-    private var requestHelper: IdIntroducer? = null
+    private var requestHelper: DorvovikIdIntroducer? = null
     private var cardAdapter: CardListAdapter? = null
     private var cards: ArrayList<CardListModel>? = null
     private var cardsChanged = false // This flag tracks if any changes have been made to the cards list (deleted/edits)
@@ -57,13 +57,13 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
         super.onCreate(savedInstanceState)
         this.binding= EditUserInfoBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        cards = AppConfigStore.getInstance().getSavedCards()
+        cards = AppConfigStore.getInstance().getCards()
         setupClickListeners()
         setupList()
     }
 
     private fun initRequestHelper() {
-        requestHelper = IdIntroducer(
+        requestHelper = DorvovikIdIntroducer(
             WeakReference(this), AppHelper.getAppVersion(this),
             false, NetworkUtils.isCellularConnected(DSQApplication.getAppContext()).toString(), false
         )
@@ -76,7 +76,7 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
     //// deleteCardService
 
     private fun deleteCard(card: CardListModel?) {
-        setProgressVisible2(true)
+        setProgressVisible(true)
         ApiServiceCalls.deletePaymentInfo(
             DeletePaymentInfoRequest(card?.datacashReference),
             object : BaseResponseHandler<DeletePaymentInfoResponse?>(this) {
@@ -103,7 +103,7 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
     //// paymentInfoService
 
     private fun loadPaymentInfo() {
-        setProgressVisible2(true)
+        setProgressVisible(true)
         ApiServiceCalls.getPaymentInfo2(
             RecurringPaymentInfoRequest(),
             object : BaseResponseHandler<RecurringPaymentInfoResponse?>(this@UserProfileEditInfoActivity) {
@@ -160,7 +160,7 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
         // screen closes with RESULT_OK.
         if (response?.cards.isNullOrEmpty()) {
             // If there are no cards left, remove the saved cards from memory
-            AppConfigStore.getInstance().savedCards?.clear()
+            AppConfigStore.getInstance().cards?.clear()
             setResult(RESULT_OK)
             finish()
         } else {
@@ -175,7 +175,7 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
 
             setResult(RESULT_OK)
             setupList()
-            setProgressVisible2(false)
+            setProgressVisible(false)
         }
     }
 
@@ -210,7 +210,7 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
 
     private fun showErrorDialog(buttonText: String) {
         DialogFactory.showOkDialog(
-            WeakReference<Context>(this),
+            WeakReference(this),
             R.layout.item_custom_error_dialog,
             -1,
             getString(R.string.Whats_up_caps),
@@ -224,7 +224,7 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
      * The progress indicator is hidden before the dialog so it does not stay visible behind it.
      */
     private fun handleError(buttonText: String) {
-        setProgressVisible2(false)
+        setProgressVisible(false)
         showErrorDialog(buttonText)
     }
 

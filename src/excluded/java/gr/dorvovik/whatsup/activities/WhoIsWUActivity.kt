@@ -18,7 +18,7 @@ import app.util3.AccessibilityHelper
 import app.util3.AppHelper
 import app.util3.ContactsManager
 import app.util3.DialogFactory
-import v4.AccessibilityActions
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
 import java.lang.ref.WeakReference
 
 class WhoIsWUActivity : DebugActivity() {
@@ -38,17 +38,17 @@ class WhoIsWUActivity : DebugActivity() {
         this.setupCloseButton()
 
         setupExpandableDetails(
-            activity = this,
-            detailsText = getString(R.string.who_is_wu_see_more_msg)
+            this,
+            getString(R.string.who_is_wu_see_more_msg)
         )
 
         AccessibilityHelper.setViews(
-            listOf(
+            ArrayList(listOfNotNull(
                 binding?.numberField,
                 binding?.learnNowButton,
                 binding?.closeButtonWrapper,
                 findViewById<View>(R.id.see_more)
-            )
+            ))
         )
     }
 
@@ -96,7 +96,7 @@ class WhoIsWUActivity : DebugActivity() {
 
     private fun checkSubscriber() {
         this.setLoading(true)
-        this.setProgressVisible2(true)
+        this.setProgressVisible(true)
         val enteredNumber = this.getEnteredNumber()
         // The field holds the spaced text, so it is normalized before being sent.
         val formattedNumber = ContactsManager.getInstance().normalizePhoneNumber(enteredNumber)
@@ -127,7 +127,7 @@ class WhoIsWUActivity : DebugActivity() {
         // listener as a tap.
         ViewCompat.replaceAccessibilityAction(
             binding?.closeButtonWrapper as View,
-            AccessibilityActions.Action.CLICK,
+            AccessibilityActionCompat.ACTION_CLICK,
             DSQApplication.h().getString(R.string.a11y_default_close_button_action)
         ) { _, _ ->
             binding?.closeButtonWrapper?.performClick()
@@ -159,7 +159,7 @@ class WhoIsWUActivity : DebugActivity() {
     private fun setupCheckButton() {
 
         binding?.learnNowButton?.apply {
-            text = getString(R.string.who_is_wu_button_title)
+            setText(getString(R.string.who_is_wu_button_title))
 
             setOnClickListener {
                 checkSubscriber()
@@ -224,7 +224,7 @@ class WhoIsWUActivity : DebugActivity() {
 
     private fun handleResponse(body: GetSubscriberAccountInfoResponse?) {
         this.setLoading(false)
-        this.setProgressVisible2(false)
+        this.setProgressVisible(false)
         this.showResult(body?.isWhatsUp)
 
         // Hides the keyboard so the result is not covered. This only happens on a response, not on
@@ -235,7 +235,7 @@ class WhoIsWUActivity : DebugActivity() {
 
     private fun handleError(partialErrorMessage: String?) {
         this.setLoading(false)
-        this.setProgressVisible2(false)
+        this.setProgressVisible(false)
 
         // Error types are matched as exact strings.
         when(partialErrorMessage) {

@@ -78,7 +78,7 @@ class BannerAdapter2(bannerList: ArrayList<StorePackageModel>?, private val item
 				bindBanner(holder, storeModel)
 			}
 			holder.fullBannerLayout.setOnClickListener {
-				itemListener.onPackageClicked(storeModel)
+				itemListener.onStorePackageSelected(storeModel)
 			}
 		}
 	}

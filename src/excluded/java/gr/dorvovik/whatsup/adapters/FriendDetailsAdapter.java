@@ -28,9 +28,10 @@ import gr.dorvovik.whatsup.models.enums.FriendDetailsButtonEnum;
 import gr.dorvovik.whatsup.models.enums.ImageSizeEnum;
 import app.util3.AccessibilityHelper;
 import app.util3.AppHelper;
-import sections.SectionedRecyclerAdapter;
-import sections.SectionViewHolder;
-import v4.AccessibilityActions;
+import com.afollestad.sectionedrecyclerview.SectionedRecyclerViewAdapter;
+import com.afollestad.sectionedrecyclerview.SectionedViewHolder;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 import java.util.ArrayList;
 
@@ -38,7 +39,7 @@ import java.util.ArrayList;
  * Sectioned list for one friend: in offer mode section 0 holds packages and later sections social
  * links; otherwise section 0 is the contact's number and section 1 its packages.
  */
-public class FriendDetailsAdapter extends SectionedRecyclerAdapter<FriendDetailsAdapter.FriendDetailsViewHolder> {
+public class FriendDetailsAdapter extends SectionedRecyclerViewAdapter<FriendDetailsAdapter.FriendDetailsViewHolder> {
 
     private ArrayList<ArrayList<FriendDetailsModel>> items;
     private final Context context;
@@ -65,7 +66,7 @@ public class FriendDetailsAdapter extends SectionedRecyclerAdapter<FriendDetails
         });
 
         holder.leftImageWrapper.setContentDescription(DSQApplication.getInstance().getString(R.string.a11y_contacts_contact_friend_details_call_content_description, model.getTitle()));
-        ViewCompat.replaceAccessibilityAction(holder.leftImageWrapper, AccessibilityActions.Action.CLICK, DSQApplication.getInstance().getString(R.string.a11y_contacts_contact_friend_details_call_action_description), null);
+        ViewCompat.replaceAccessibilityAction(holder.leftImageWrapper, AccessibilityActionCompat.ACTION_CLICK, DSQApplication.getInstance().getString(R.string.a11y_contacts_contact_friend_details_call_action_description), null);
 
         holder.rightImageWrapper.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,7 +79,7 @@ public class FriendDetailsAdapter extends SectionedRecyclerAdapter<FriendDetails
         });
 
         holder.rightImageWrapper.setContentDescription(DSQApplication.getInstance().getString(R.string.a11y_contacts_contact_friend_details_text_content_description, model.getTitle()));
-        ViewCompat.replaceAccessibilityAction(holder.rightImageWrapper, AccessibilityActions.Action.CLICK, DSQApplication.getInstance().getString(R.string.a11y_contacts_contact_friend_details_text_action_description), null);
+        ViewCompat.replaceAccessibilityAction(holder.rightImageWrapper, AccessibilityActionCompat.ACTION_CLICK, DSQApplication.getInstance().getString(R.string.a11y_contacts_contact_friend_details_text_action_description), null);
     }
 
     // binds the package image, its redirection and its action buttons
@@ -139,7 +140,7 @@ public class FriendDetailsAdapter extends SectionedRecyclerAdapter<FriendDetails
             holder.mainPackageLayout.setContentDescription(model.getTitle() + "." + model.getSubTitle());
             accessibilityViews.add(holder.mainPackageLayout);
 
-            ViewCompat.replaceAccessibilityAction(holder.mainPackageLayout, AccessibilityActions.Action.CLICK, DSQApplication.getInstance().getString(R.string.a11y_redirection_button_action_description), null);
+            ViewCompat.replaceAccessibilityAction(holder.mainPackageLayout, AccessibilityActionCompat.ACTION_CLICK, DSQApplication.getInstance().getString(R.string.a11y_redirection_button_action_description), null);
 
         }
 
@@ -391,7 +392,7 @@ public class FriendDetailsAdapter extends SectionedRecyclerAdapter<FriendDetails
     }
 
     @Override
-    public void onBindGroupViewHolder(FriendDetailsViewHolder holder, int groupPosition, boolean expanded) {
+    public void onBindHeaderViewHolder(FriendDetailsViewHolder holder, int groupPosition, boolean expanded) {
         // Header titles depend on mode and position; sections past the second get an empty title.
         if (offerMode) {
             if (groupPosition == 0) {
@@ -413,9 +414,9 @@ public class FriendDetailsAdapter extends SectionedRecyclerAdapter<FriendDetails
     }
 
     @Override
-    public void onBindChildViewHolder(FriendDetailsViewHolder holder, int sectionIndex, int itemIndex, int absolutePosition) {
+    public void onBindViewHolder(FriendDetailsViewHolder holder, int sectionIndex, int itemIndex, int absolutePosition) {
 
-        // Throws if the section list is null, though getChildCount reports zero for it, so no
+        // Throws if the section list is null, though getItemCount reports zero for it, so no
         // child is bound there.
         final FriendDetailsModel model = items.get(sectionIndex).get(itemIndex);
 
@@ -505,13 +506,13 @@ public class FriendDetailsAdapter extends SectionedRecyclerAdapter<FriendDetails
     }
 
     @Override
-    public int getGroupCount() {
+    public int getSectionCount() {
         // Each inner list is one section; its index is the group position used for header titles.
         return items.size();
     }
 
     @Override
-    public int getChildCount(int section) {
+    public int getItemCount(int section) {
         if (items.get(section) == null) {
             return 0;
         } else {
@@ -520,15 +521,15 @@ public class FriendDetailsAdapter extends SectionedRecyclerAdapter<FriendDetails
     }
 
     @Override
-    public int getChildItemViewType(int section, int index, int absolutePosition) {
+    public int getItemViewType(int section, int index, int absolutePosition) {
         // Section 0 children get view type 0 so they use a different layout from other sections.
         if (section == 0) {
             return 0;
         }
-        return super.getChildItemViewType(section, index, absolutePosition);
+        return super.getItemViewType(section, index, absolutePosition);
     }
 
-    public static class FriendDetailsViewHolder extends SectionViewHolder {
+    public static class FriendDetailsViewHolder extends SectionedViewHolder {
 
         final TextView titleView;
         final TextView subTitleView;

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 
 import app.listeners.FriendListener;
 
-import sections.SectionViewHolder;
-import sections.SectionedRecyclerAdapter;
+import com.afollestad.sectionedrecyclerview.SectionedViewHolder;
+import com.afollestad.sectionedrecyclerview.SectionedRecyclerViewAdapter;
 
 import app.util3.AppHelper;
 import util.StringUtils;
@@ -29,7 +29,7 @@ import util.StringUtils;
  * Sectioned adapter with one inner list per section; a section holding only the footer tag stands
  * for the loading footer.
  */
-public class FriendsAdapter2 extends SectionedRecyclerAdapter<FriendsAdapter2.FriendHolder> 
+public class FriendsAdapter2 extends SectionedRecyclerViewAdapter<FriendsAdapter2.FriendHolder> 
 {
 	private Context context;
 	private ArrayList<ArrayList<FriendsModel>> friends;
@@ -41,7 +41,7 @@ public class FriendsAdapter2 extends SectionedRecyclerAdapter<FriendsAdapter2.Fr
 	 */
 	private String title = DSQApplication.getInstance().getString(R.string.choose_friends_whatsup_title);
 	
-	public class FriendHolder extends SectionViewHolder 
+	public class FriendHolder extends SectionedViewHolder 
 	{
 		private TextView footerName, footerSurName, title;
 		private LinearLayout mainContainer;

@@ -24,12 +24,13 @@ import gr.dorvovik.whatsup.models.FriendsModel;
 import gr.dorvovik.whatsup.models.dbmodels.PhoneContact;
 import gr.dorvovik.whatsup.models.enums.WUDefaultFriendsEnum;
 import app.listeners.FriendViewListener;
-import sectionedrecycler.SectionViewHolder;
-import sectionedrecycler.SectionedRecyclerAdapter;
+import com.afollestad.sectionedrecyclerview.SectionedViewHolder;
+import com.afollestad.sectionedrecyclerview.SectionedRecyclerViewAdapter;
 import app.util3.AccessibilityHelper;
 import app.util3.AppHelper;
 import util.StringUtils;
-import v4.AccessibilityActions;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ import java.util.ArrayList;
  * header section exists, the adapter shows three sections and the header and child view types
  * depend on that count.
  */
-public class FriendsListAdapter extends SectionedRecyclerAdapter<FriendsListAdapter.FriendViewHolder>
+public class FriendsListAdapter extends SectionedRecyclerViewAdapter<FriendsListAdapter.FriendViewHolder>
 {
     private Context context;
     private ArrayList<ArrayList<FriendsModel>> sections;
@@ -124,7 +125,7 @@ public class FriendsListAdapter extends SectionedRecyclerAdapter<FriendsListAdap
         if (addFooter)
         {
             ArrayList<FriendsModel> arrayListDummy = new ArrayList<>();
-            // The footer is a placeholder model whose DB id is this tag. onBindChildViewHolder and
+            // The footer is a placeholder model whose DB id is this tag. onBindViewHolder and
             // bindFriend compare against the same string, so these three places must stay in sync.
             FriendsModel dummyFriendModel = new FriendsModel("FriendsModelFooterTag");
 
@@ -256,7 +257,7 @@ public class FriendsListAdapter extends SectionedRecyclerAdapter<FriendsListAdap
     }
 
     // ============================================================
-    //                    SectionedRecyclerAdapter
+    //                    SectionedRecyclerViewAdapter
     // ============================================================
 
     @Override
@@ -265,7 +266,7 @@ public class FriendsListAdapter extends SectionedRecyclerAdapter<FriendsListAdap
     }
 
     @Override
-    public void onBindSectionHeader(FriendViewHolder holder, final int section, boolean expanded)
+    public void onBindHeaderViewHolder(FriendViewHolder holder, final int section, boolean expanded)
     {
         // With exactly 2 sections, meaning section 0 plus the footer, there is no favorites split,
         // so the section gets the general title.
@@ -373,7 +374,7 @@ public class FriendsListAdapter extends SectionedRecyclerAdapter<FriendsListAdap
     }
 
     @Override
-    public void onBindChildViewHolder(FriendViewHolder holder, int section, int relativePosition, int absolutePosition)
+    public void onBindViewHolder(FriendViewHolder holder, int section, int relativePosition, int absolutePosition)
     {
         // This lookup sits outside the try block, so a bad section or position index still throws.
         final FriendsModel model = sections.get(section).get(relativePosition);
@@ -410,7 +411,7 @@ public class FriendsListAdapter extends SectionedRecyclerAdapter<FriendsListAdap
 
             // Replaces the spoken label for the click action with a description of the contact
             // card.
-            ViewCompat.replaceAccessibilityAction(holder.mainContainer, AccessibilityActions.AccessibilityActionIds.ACTION_CLICK, DSQApplication.getAppContext().getString(R.string.a11y_contacts_contact_card_action_description), null);
+            ViewCompat.replaceAccessibilityAction(holder.mainContainer, AccessibilityActionCompat.ACTION_CLICK, DSQApplication.getAppContext().getString(R.string.a11y_contacts_contact_card_action_description), null);
 
             ArrayList<View> viewArrayList = new ArrayList<>();
             viewArrayList.add(holder.mainContainer);
@@ -439,7 +440,7 @@ public class FriendsListAdapter extends SectionedRecyclerAdapter<FriendsListAdap
         holder.friendInitials.setText(model.getFriendAvatarInitials());
         // Clears any pending load on this recycled view so that an earlier row's image cannot
         // arrive late.
-        Picasso.h().b(holder.friendIcon);
+        Picasso.get().cancelRequest(holder.friendIcon);
 
         if (model.isServiceFriend() == true)
         {
@@ -451,11 +452,11 @@ public class FriendsListAdapter extends SectionedRecyclerAdapter<FriendsListAdap
             {
                 // The image is loaded at a 94 by 72 dp target size, and the same size is used for
                 // every avatar branch.
-                Picasso.h().j(R.drawable.wu_sample_icon).n((int) AppHelper.dpToPx(94), (int) AppHelper.dpToPx(72)).l().k().g(holder.friendIcon);
+                Picasso.get().load(R.drawable.wu_sample_icon).resize((int) AppHelper.dpToPx(94), (int) AppHelper.dpToPx(72)).centerCrop().into(holder.friendIcon);
             }
             else
             {
-                Picasso.h().j(R.drawable.wu_who_is_sample_icon).n((int) AppHelper.dpToPx(94), (int) AppHelper.dpToPx(72)).l().k().g(holder.friendIcon);
+                Picasso.get().load(R.drawable.wu_who_is_sample_icon).resize((int) AppHelper.dpToPx(94), (int) AppHelper.dpToPx(72)).centerCrop().into(holder.friendIcon);
             }
         }
         else
@@ -471,7 +472,7 @@ public class FriendsListAdapter extends SectionedRecyclerAdapter<FriendsListAdap
                 holder.friendInitials.setVisibility(View.GONE);
                 holder.friendIcon.setVisibility(View.VISIBLE);
 
-                Picasso.h().l(model.getPhotoThumbnailUriString()).n((int) AppHelper.dpToPx(94), (int) AppHelper.dpToPx(72)).l().k().g(holder.friendIcon);
+                Picasso.get().load(model.getPhotoThumbnailUriString()).resize((int) AppHelper.dpToPx(94), (int) AppHelper.dpToPx(72)).centerCrop().into(holder.friendIcon);
             }
         }
     }
@@ -536,28 +537,28 @@ public class FriendsListAdapter extends SectionedRecyclerAdapter<FriendsListAdap
         {
 
             @Override
-            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityActions info)
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info)
             {
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 info.setClassName(ToggleButton.class.getName());
                 info.setText(wuText);
                 info.setChecked(!tabSelected);
                 info.setClickable(tabSelected);
-                info.addAction(new AccessibilityActions.AccessibilityActionIds(16, DSQApplication.getAppContext().getString(R.string.a11y_contacts_contact_card_action_description)));
+                info.addAction(new AccessibilityActionCompat(16, DSQApplication.getAppContext().getString(R.string.a11y_contacts_contact_card_action_description)));
             }
         });
 
         ViewCompat.setAccessibilityDelegate(allButton, new AccessibilityDelegateCompat()
         {
             @Override
-            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityActions info)
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info)
             {
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 info.setClassName(ToggleButton.class.getName());
                 info.setText(allText);
                 info.setChecked(tabSelected);
                 info.setClickable(!tabSelected);
-                info.addAction(new AccessibilityActions.AccessibilityActionIds(16, DSQApplication.getAppContext().getString(R.string.a11y_contacts_contact_card_action_description)));
+                info.addAction(new AccessibilityActionCompat(16, DSQApplication.getAppContext().getString(R.string.a11y_contacts_contact_card_action_description)));
             }
         });
     }
@@ -570,13 +571,13 @@ public class FriendsListAdapter extends SectionedRecyclerAdapter<FriendsListAdap
     }
 
     @Override
-    public int getChildCount(int section)
+    public int getItemCount(int section)
     {
         return sections.get(section).size();
     }
 
     @Override
-    public int getSectionViewType(int section)
+    public int getHeaderViewType(int section)
     {
         // The first section is always the header type
         if (section == 0)
@@ -592,11 +593,11 @@ public class FriendsListAdapter extends SectionedRecyclerAdapter<FriendsListAdap
             return 4;
         }
 
-        return super.getSectionViewType(section);
+        return super.getHeaderViewType(section);
     }
 
     @Override
-    public int getChildViewType(int section, int relativePosition, int absolutePosition)
+    public int getItemViewType(int section, int relativePosition, int absolutePosition)
     {
         // The last section is always the footer type
         if (section == getSectionCount() - 1)
@@ -616,7 +617,7 @@ public class FriendsListAdapter extends SectionedRecyclerAdapter<FriendsListAdap
             return 5;
         }
 
-        return super.getChildViewType(section, relativePosition, absolutePosition);
+        return super.getItemViewType(section, relativePosition, absolutePosition);
     }
 
     // =============================================================
@@ -626,7 +627,7 @@ public class FriendsListAdapter extends SectionedRecyclerAdapter<FriendsListAdap
     /**
      * Custom ViewHolder class for holding all the Views needed
      */
-    public static class FriendViewHolder extends SectionViewHolder
+    public static class FriendViewHolder extends SectionedViewHolder
     {
         /**
          * The main container holding all the data and the decor

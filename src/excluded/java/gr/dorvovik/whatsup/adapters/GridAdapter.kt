@@ -79,12 +79,11 @@ class GridAdapter(private val mContext: Context,
             // with the width first, both passed through AppHelper.dpToPx.
             viewHolder.initialsView.visibility = View.GONE
             // load profile photo into imageView
-            Picasso.h()
-                .l(contact.photoThumbnailUriString)
-                .n(AppHelper.dpToPx(94f).toInt(), AppHelper.dpToPx(72f).toInt()) // width, height
-                .l()
-                .k()
-                .g(viewHolder.iconView)
+            Picasso.get()
+                .load(contact.photoThumbnailUriString)
+                .resize(AppHelper.dpToPx(94f).toInt(), AppHelper.dpToPx(72f).toInt()) // width, height
+                .centerCrop()
+                .into(viewHolder.iconView)
         }
 
         // The listener is rebound on each bind so that the click reports the contact currently in

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.OfferListItemBinding
-import extensions.hasValue
+import app.chat.util.hasValue
 import app.listeners.FriendDetailsListener
 import app.util3.ContextualOfferUtils
 import util.StringUtils

@@ -94,16 +94,16 @@ class RewardBannerAdapter(
         // A bundled asset image takes priority. The remote URL is used only when the asset is
         // missing and the path is not null. Otherwise nothing is loaded.
         if (ImageLoader.assetImageExists(item.badgeImagePath)) {
-            Glide.t(mContext)
-                .l()
-                .E0(ImageLoader.getAssetImageUri(item.badgeImagePath))
-                .A0(image)
+            Glide.with(mContext)
+                .asGif()
+                .load(ImageLoader.getAssetImageUri(item.badgeImagePath))
+                .into(image)
         } else {
             item.badgeImagePath?.let {
-                Glide.t(mContext)
-                    .l()
-                    .H0(ImageLoader.getImageUrl(it))
-                    .A0(image)
+                Glide.with(mContext)
+                    .asGif()
+                    .load(ImageLoader.getImageUrl(it))
+                    .into(image)
             }
         }
     }

@@ -101,7 +101,7 @@ class UsageAdapter(
         // The ratio is of the row's remaining amount to the package total. For example, 2.5 left
         // of 10.0 gives 25.0, which fills a quarter of the donut.
         val packageRemainingData = data?.availableData?.toDouble() ?: 0.0
-        val packageInitialData = packages?.totalAmount ?: 0.0
+        val packageInitialData = packages?.totalAmount?.toDouble() ?: 0.0
         val progress = (packageRemainingData / packageInitialData) * 100
 
         // The order matters. The geolocate categories always show a full circle, even when the
@@ -137,7 +137,7 @@ class UsageAdapter(
                 context?.resources?.getColor(R.color.dorvovikOrange) ?: R.color.dorvovikOrange
             )
         }
-        holder.progressCircle.progress = percentage.toFloat()
+        holder.progressCircle.progress = percentage.toInt()
     }
 
     private fun bindValue(holder: UsageViewHolder, data: DataModel?) {
