@@ -43,7 +43,7 @@ import app.chat.util.CidFlowRedirectionHelper
 import app.chat.util.CidRedirectionProperties
 import app.chat.util.DeepLinkHelper
 import app.chat.util.ExperienceRedirectionHelper
-import app.chat.util.ExperienceRedirectionProps
+import app.chat.util.ExperienceRedirectionHelperProps
 import app.chat.util.OriginTag
 import app.util3.AppHelper
 import app.util3.AppUtils
@@ -57,7 +57,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import r.f_2
+import androidx.biometric.BiometricPrompt
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
@@ -101,8 +101,8 @@ object ContextualDialogs : KoinComponent {
     private fun openContextualDetails(offerId: String) {
         val intent = Intent(getActivity(), ContextualDetailsActivity::class.java)
         val prefs = ContextualDetailsViewModel.Prefs(
-            offerId = offerId,
-            entryPoint = props.interactionPoint,
+            offerCode = offerId,
+            interactionPoint = props.interactionPoint,
             sessionId = AppConfigStore.getInstance().contextualOffersSnapshot?.sessionId
         )
         // The intent carries no offer data, so the prefs are stored before the launch.
@@ -117,7 +117,7 @@ object ContextualDialogs : KoinComponent {
         val experienceId = provisionMethod.experienceId?.toInt() ?: return
         ExperienceRedirectionHelper.determineRedirection(
             activity,
-            ExperienceRedirectionProps(
+            ExperienceRedirectionHelperProps(
                 resultAction = props.resultAction,
                 resultCode = props.resultCode,
                 origin = props.origin
@@ -145,7 +145,7 @@ object ContextualDialogs : KoinComponent {
                     }
                 }
             } else {
-                if (host is BaseComponentActivity) {
+                if (host is BaseComponentActivity<*>) {
                     try {
                         host.startIntentForResult(intent, props.resultAction)
                     } catch (e: Exception) {
@@ -168,10 +168,10 @@ object ContextualDialogs : KoinComponent {
                     data = Uri.parse(it)
                 }
                 DeepLinkHelper(
-                    activityRef = WeakReference(getActivity()),
-                    intent = universalIntent,
-                    data = Uri.parse(it),
-                    originTag = props.origin ?: "",
+                    WeakReference(getActivity()),
+                    universalIntent,
+                    Uri.parse(it),
+                    props.origin ?: "",
                     false
                 )
             }
@@ -297,30 +297,31 @@ object ContextualDialogs : KoinComponent {
         val fragmentActivity = getActivity() as? FragmentActivity
         fragmentActivity?.let { host ->
             val executor = ContextCompat.getMainExecutor(host)
-            val biometricPrompt = f_2(host, executor, object : f_2.a_2() {
-                override fun a(errorCode: Int, errString: CharSequence) {
-                    super.a(errorCode, errString)
+            val biometricPrompt = BiometricPrompt(host, executor, object : BiometricPrompt.AuthenticationCallback() {
+                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                    super.onAuthenticationError(errorCode, errString)
                     ConfigEventLogger.logEvent("failed_bio_authentication")
                 }
 
-                override fun b() {
-                    super.b()
+                override fun onAuthenticationFailed() {
+                    super.onAuthenticationFailed()
                     ConfigEventLogger.logEvent("failed_bio_authentication")
                 }
 
-                override fun c(result: f_2.b_2) {
-                    super.c(result)
+                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                    super.onAuthenticationSucceeded(result)
                     routeAvtTopUpOrRecurring()
                 }
             })
-            val promptInfo = f_2.d_2.a_2()
-                .c(DSQApplication.getInstance().getString(R.string.identify_fingeprint))
-                .b(true)
-                .a()
-            biometricPrompt.b(promptInfo)
+            val promptInfo = BiometricPrompt.PromptInfo.Builder()
+                .setTitle(DSQApplication.getInstance().getString(R.string.identify_fingeprint))
+                .setDeviceCredentialAllowed(true)
+                .build()
+            biometricPrompt.authenticate(promptInfo)
         }
     }
 
+    @JvmStatic
     fun determineRedirection(
         passedActivity: Activity,
         passedProps: PackageRedirectionHelperProps? = null,
@@ -390,14 +391,15 @@ object ContextualDialogs : KoinComponent {
         activity?.let {
             if (it is DebugActivity) {
                 it.syncContacts()
-            } else if (it is BaseComponentActivity) {
+            } else if (it is BaseComponentActivity<*>) {
                 it.requestCallingTunes()
             }
         }
     }
 
     private fun openSmsPackage() {
-        startWithExtras(StorePackageRedirector.createIntentFor(getActivity(), storePackage, props.redirectParameter))
+        val activity = getActivity() ?: return
+        startWithExtras(StorePackageRedirector.createIntentFor(activity, storePackage, props.redirectParameter))
     }
 
     private fun openWebView() {
@@ -487,7 +489,7 @@ object ContextualDialogs : KoinComponent {
         val i = Intent(getActivity(), WebViewPackageDetailsActivity::class.java)
         val webViewPackagePrefs = WebViewPackageViewModel.Prefs(
             packageId = storePackage?.packageId,
-            isMagentaBenefit = props.magentaBenefit
+            magentaBenefit = props.magentaBenefit
         )
         ViewModelPrefs.saveWebViewPrefs(webViewPackagePrefs)
         startWithVideoCheck(i)

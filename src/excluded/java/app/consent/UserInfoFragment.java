@@ -393,7 +393,7 @@ public class UserInfoFragment extends Fragment implements AdapterView.OnItemClic
                 public void onClick(View view) {
                     if (getActivity() != null) {
                         PackageRedirectionHelperProps props = new PackageRedirectionHelperProps(false, false, false, false, certificate.getContextualPackage(), "", null, null, "profile", null, null);
-                        ContextualDialogs.handleRedirection(getActivity(), props, certificate.getPackageId(), null);
+                        ContextualDialogs.determineRedirection(getActivity(), props, certificate.getPackageId(), null);
                     }
                 }
             });

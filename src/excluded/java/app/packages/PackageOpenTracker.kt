@@ -2,7 +2,7 @@ package app.packages
 
 import app.chat.util.StoreDataManager
 import app.config.AppConfigStore
-import app.util3.PackageAnalytics
+import app.util3.PackageActivationTracker
 import events.ProductSharedEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -12,7 +12,7 @@ object PackageOpenTracker {
 	 * for an exact "facebook" match.
 	 */
 	fun openPackage(packageId: String, shouldNotRefreshHome: Boolean, packageOrigin: String? = null, serviceName: String? = null) {
-		PackageAnalytics.trackOpen(StoreDataManager.findByIdAnyType(packageId), packageOrigin ?: "", packageOrigin == "facebook", serviceName)
+		PackageActivationTracker.trackPackageActivation(StoreDataManager.findByIdAnyType(packageId), packageOrigin ?: "", packageOrigin == "facebook", serviceName)
 		// subscriberActive is set to the inverse of shouldNotRefreshHome.
 		AppConfigStore.getInstance().subscriberActive = !shouldNotRefreshHome
 		EventBus.getDefault().post(ProductSharedEvent())

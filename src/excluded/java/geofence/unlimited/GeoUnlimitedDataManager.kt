@@ -39,7 +39,7 @@ object GeoUnlimitedDataManager {
         // success, so the two always refer to the same kind of spot.
         val request = buildRequest(eventId, true)
 
-        ApiServiceCalls.getGeolocationUnlimitedData(request, object : BaseResponseHandler<GeolocationUnlimitedDataResponse> {
+        ApiServiceCalls.getGeolocationUnlimitedData(request, object : BaseResponseHandler<GeolocationUnlimitedDataResponse>() {
             override fun onResponse(response: GeolocationUnlimitedDataResponse) {
                 if (eventId != null) {
                     applyEventState(context, true, eventId, UniNotificationTypeEnum.ACTIVATION)
@@ -72,7 +72,7 @@ object GeoUnlimitedDataManager {
     fun deactivateGeo(context: Context?, recall: Int, eventId: String?, uniModel: UniversityUnlimitedDataModel?) {
         val request = buildRequest(eventId, false)
 
-        ApiServiceCalls.getGeolocationUnlimitedData(request, object : BaseResponseHandler<GeolocationUnlimitedDataResponse> {
+        ApiServiceCalls.getGeolocationUnlimitedData(request, object : BaseResponseHandler<GeolocationUnlimitedDataResponse>() {
             override fun onResponse(response: GeolocationUnlimitedDataResponse) {
                 if (eventId != null) {
                     applyEventState(context, false, eventId, UniNotificationTypeEnum.DEACTIVATION)
@@ -103,7 +103,7 @@ object GeoUnlimitedDataManager {
     fun sendKeepAlive(context: Context, recall: Int, uniModel: UniversityUnlimitedDataModel?) {
         if (GeofenceUtils.canUseUniversityFreeData()) {
             val request = GeolocationUnlimitedDataRequest(GeolocationRequestProcessEnum.KEEP_ALIVE_REQUEST.id)
-            ApiServiceCalls.getGeolocationUnlimitedData(request, object : BaseResponseHandler<GeolocationUnlimitedDataResponse> {
+            ApiServiceCalls.getGeolocationUnlimitedData(request, object : BaseResponseHandler<GeolocationUnlimitedDataResponse>() {
                 override fun onResponse(response: GeolocationUnlimitedDataResponse) {
                     applyUniversityState(context, true, uniModel, UniNotificationTypeEnum.ALIVE)
                 }

@@ -176,7 +176,7 @@ class GeofenceTriggerHandler {
         // there is no model or AppHelper.isNotStudentPromo() is true.
         return if (tempUniModel != null && !AppHelper.isNotStudentPromo()) {
             currentUniModel = UniversityUnlimitedDataModel(tempUniModel)
-            keepAliveInterval = tempUniModel.keepAliveTimeInterval
+            keepAliveInterval = tempUniModel.keepAliveTimeInterval.toLong()
             GeotificationModel.getAllFreeDataSpots(
                 tempUniModel,
                 UserLocation(location.latitude, location.longitude, 2000)

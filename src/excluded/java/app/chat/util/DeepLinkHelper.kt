@@ -344,7 +344,7 @@ class DeepLinkHelper(
         // If the activity has been collected nothing opens; a missing packageId is passed as an
         // empty string.
         currentActivity()?.let { activity ->
-            ContextualDialogs.redirectToPackage(
+            ContextualDialogs.determineRedirection(
                 activity, PackageRedirectionHelperProps(
                     isFromFacebook = hasPushPayload,
                     isContextual = pack.contextualPackage,

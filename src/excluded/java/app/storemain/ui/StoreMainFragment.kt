@@ -104,7 +104,7 @@ class StoreMainFragment : BaseViewModelFragment<StoreMainViewModel>() {
         // DebugActivity and no dialog opens.
         StorePackageHelper.trackCcmsTap(model.packageId, "WHATS_UP_SHOP_IP")
         (activity as? DebugActivity)?.let {
-            ContextualDialogs.redirectToPackage(
+            ContextualDialogs.determineRedirection(
                 it,
                 PackageRedirectionHelperProps(
                     isContextual = model.contextualPackage,
@@ -121,7 +121,7 @@ class StoreMainFragment : BaseViewModelFragment<StoreMainViewModel>() {
         // Nothing opens when the host is not a DebugActivity or the id is null, so the event is
         // silently dropped.
         if (debugActivity != null && packageId != null) {
-            ContextualDialogs.redirectToPackage(
+            ContextualDialogs.determineRedirection(
                 debugActivity,
                 PackageRedirectionHelperProps(origin = originCarouselId ?: "store"),
                 packageId,

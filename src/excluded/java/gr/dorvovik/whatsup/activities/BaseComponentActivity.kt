@@ -69,6 +69,15 @@ open class BaseComponentActivity<VM : BaseViewModel<*, *, *>> : ComponentActivit
         intent?.let { activityResultLauncher?.launch(it) }
     }
 
+    /** Opens a link that a screen shows; a link that no installed app opens leaves the screen as it is. */
+    fun openUri(uri: String) {
+        try {
+            startIntentForResult(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)), null)
+        } catch (ex: Exception) {
+            println(ex.message)
+        }
+    }
+
     /** Subclasses override this to change what back does; by default the screen closes. */
     protected open fun handleBack() {
         finish()

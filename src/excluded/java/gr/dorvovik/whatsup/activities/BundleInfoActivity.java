@@ -660,7 +660,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
 
     private void openPackageSuggestion(StorePackageModel storePackageModel) {
         if (StringUtils.isNotEmpty(storePackageModel.getPackageId())) {
-            ContextualDialogs.openRedirection(this,
+            ContextualDialogs.determineRedirection(this,
                     new PackageRedirectionHelperProps(
                             false,
                             false,
@@ -703,7 +703,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
             } else if (eventType == FriendDetailsButtonEnum.WEBVIEW) {
 
                 if (StringUtils.isNotEmpty(storePackageModel.getPackageId())) {
-                    ContextualDialogs.openRedirection(this,
+                    ContextualDialogs.determineRedirection(this,
                             new PackageRedirectionHelperProps(
                                     isMyInternet,
                                     false,
@@ -727,7 +727,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
                 // null.
                 if (isMyInternet) {
                     if (StringUtils.isNotEmpty(storePackageModel.getPackageId())) {
-                        ContextualDialogs.openRedirection(this,
+                        ContextualDialogs.determineRedirection(this,
                                 new PackageRedirectionHelperProps(
                                         isMyInternet,
                                         false,
@@ -745,7 +745,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
                         );
                     }
                 } else if (StringUtils.isNotEmpty(storePackageModel.getPackageId())) {
-                    ContextualDialogs.openRedirection(this,
+                    ContextualDialogs.determineRedirection(this,
                             new PackageRedirectionHelperProps(
                                     isMyInternet,
                                     false,
@@ -767,7 +767,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
             } else if (eventType == FriendDetailsButtonEnum.SUBSCRIBEUSERTOPREPAIDSERVICE) {
                 if (isMyInternet) {
                     if (StringUtils.isNotEmpty(storePackageModel.getPackageId())) {
-                        ContextualDialogs.openRedirection(this,
+                        ContextualDialogs.determineRedirection(this,
                                 new PackageRedirectionHelperProps(
                                         isMyInternet,
                                         false,
@@ -785,7 +785,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
                         );
                     }
                 } else if (StringUtils.isNotEmpty(storePackageModel.getPackageId())) {
-                    ContextualDialogs.openRedirection(this,
+                    ContextualDialogs.determineRedirection(this,
                             new PackageRedirectionHelperProps(
                                     isMyInternet,
                                     false,
@@ -811,7 +811,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
             } else if (eventType == FriendDetailsButtonEnum.PARE_KAVATZA) {
 
                 if (StringUtils.isNotEmpty(storePackageModel.getPackageId())) {
-                    ContextualDialogs.openRedirection(this,
+                    ContextualDialogs.determineRedirection(this,
                             new PackageRedirectionHelperProps(
                                     false,
                                     false,

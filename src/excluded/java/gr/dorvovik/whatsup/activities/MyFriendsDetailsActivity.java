@@ -644,7 +644,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
             if (StringUtils.isNotEmpty(model.getPackageId())){
                 // The third flag is the only difference from the PACKAGE and PARE_KAVATZA calls:
                 // it is true for SUBSCRIBEUSERTOPREPAIDSERVICE.
-                ContextualDialogs.redirectToPackage(MyFriendsDetailsActivity.this, new PackageRedirectionHelperProps(false, false, false,
+                ContextualDialogs.determineRedirection(MyFriendsDetailsActivity.this, new PackageRedirectionHelperProps(false, false, false,
                         false, model.getContextualPackage(), "", null, null, "friendDetailsSuggestions",
                         null, null), model.getPackageId(), null);
             }
@@ -652,7 +652,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
         }else if (buttonEnum == FriendDetailsButtonEnum.SUBSCRIBEUSERTOPREPAIDSERVICE){
 
             if (StringUtils.isNotEmpty(model.getPackageId())){
-                ContextualDialogs.redirectToPackage(MyFriendsDetailsActivity.this, new PackageRedirectionHelperProps(false, false, true, false, model.getContextualPackage(), "", null, null, "friendDetailsSuggestions", null, null), model.getPackageId(), null);
+                ContextualDialogs.determineRedirection(MyFriendsDetailsActivity.this, new PackageRedirectionHelperProps(false, false, true, false, model.getContextualPackage(), "", null, null, "friendDetailsSuggestions", null, null), model.getPackageId(), null);
             }
 
         }
@@ -665,7 +665,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
 
         else if (buttonEnum == FriendDetailsButtonEnum.PARE_KAVATZA){
             if (StringUtils.isNotEmpty(model.getPackageId())){
-                ContextualDialogs.redirectToPackage(MyFriendsDetailsActivity.this, new PackageRedirectionHelperProps(false, false, false, false, model.getContextualPackage(), "", null, null, "friendDetailsSuggestions", null, null), model.getPackageId(), null);
+                ContextualDialogs.determineRedirection(MyFriendsDetailsActivity.this, new PackageRedirectionHelperProps(false, false, false, false, model.getContextualPackage(), "", null, null, "friendDetailsSuggestions", null, null), model.getPackageId(), null);
             }
 
         }

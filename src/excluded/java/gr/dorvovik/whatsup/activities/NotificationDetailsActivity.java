@@ -299,7 +299,7 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
                             if (StringUtils.equalsNonNull(NotificationDetailsActivity.this.storePackage.getPackageId(), "geolocation_event_offer")) {
                                 props.setResultCode(NotificationDetailsActivity.geolocationRequestCode);
                             }
-                            ContextualDialogs.redirectToPackage(NotificationDetailsActivity.this, props, NotificationDetailsActivity.this.storePackage.getPackageId(), null);
+                            ContextualDialogs.determineRedirection(NotificationDetailsActivity.this, props, NotificationDetailsActivity.this.storePackage.getPackageId(), null);
                         }
                         if (StringUtils.isNotEmpty(NotificationDetailsActivity.this.notification.getTitle())) {
                             ConfigEventLogger.logEvent("push_notification_details_button_tap", new Pair<>("item_name", NotificationDetailsActivity.this.notification.getTitle()));
@@ -339,7 +339,7 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
                     if (NotificationDetailsActivity.this.secondStorePackage != null) {
                         if (StringUtils.isNotEmpty(NotificationDetailsActivity.this.secondStorePackage.getPackageId())) {
                             PackageRedirectionHelperProps props = new PackageRedirectionHelperProps(false, false, false, false, NotificationDetailsActivity.this.secondStorePackage.getContextualPackage(), "", null, null, "pushNotification", null, null);
-                            ContextualDialogs.redirectToPackage(NotificationDetailsActivity.this, props, NotificationDetailsActivity.this.secondStorePackage.getPackageId(), null);
+                            ContextualDialogs.determineRedirection(NotificationDetailsActivity.this, props, NotificationDetailsActivity.this.secondStorePackage.getPackageId(), null);
                         }
                         if (StringUtils.isNotEmpty(NotificationDetailsActivity.this.notification.getTitle())) {
                             ConfigEventLogger.logEvent("push_notification_details_button_tap", new Pair<>("item_name", NotificationDetailsActivity.this.notification.getTitle()));
@@ -475,7 +475,7 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
                 return;
             }
             PackageRedirectionHelperProps props = new PackageRedirectionHelperProps(false, false, false, false, packageModel.getContextualPackage(), "", null, null, "pushNotificationSuggestions", null, null);
-            ContextualDialogs.redirectToPackage(this, props, packageModel.getPackageId(), null);
+            ContextualDialogs.determineRedirection(this, props, packageModel.getPackageId(), null);
         }
     }
 

@@ -159,11 +159,11 @@ class RechargeActivity : DebugActivity(), PackageListener {
      */
     override fun onPackageSelected(item: StorePackageModel?) {
         item?.let { storePackageModel ->
-            ContextualDialogs.show(
+            ContextualDialogs.determineRedirection(
                 this,
                 PackageRedirectionHelperProps(
                     isFromEvdaRen = isFromEvdaRen,
-                    contextualPackage = storePackageModel.contextualPackage,
+                    isContextual = storePackageModel.contextualPackage,
                     origin = "rechargeOptions"
                 ),
                 storePackageModel.packageId ?: ""

@@ -47,7 +47,7 @@ class ObroZaActivity : BaseComponentActivity<ObroZaViewModel>() {
 
                 // A missing packageId is passed as an empty string, not null, so the helper always
                 // receives a non-null id.
-                ContextualDialogs.redirectToPackage(
+                ContextualDialogs.determineRedirection(
                     this,
                     PackageRedirectionHelperProps(origin = "m1ManagementPage", magentaBenefit = event.magentaBenefit),
                     event.packageId ?: ""

@@ -17,8 +17,8 @@ class MomentsTermsActivity : TermsActivity() {
             title = getString(R.string.terms_main_moments_selection)
 
         setupToolbar(true, title, null)
-        setProgressVisibility(0)
+        showProgress()
         // A missing "URL" extra loads an empty string rather than passing null.
-        loadUrl(linkUrl ?: "", false)
+        loadTerms(linkUrl ?: "", false)
     }
 }

@@ -199,7 +199,9 @@ class ObritecLoadingActivity : MVIBaseActivity<ObritecPresenter>(),
                 finish()
             }
 
-            is ObritecState.RedirectToObritecState -> {
+            is ObritecState.InitState -> {}
+
+            is ObritecState.RedirectToObritec -> {
                 openUrl(state.htmlRef)
                 // Returns without finishing, so this screen stays open under the opened URL to
                 // receive the next deeplink.

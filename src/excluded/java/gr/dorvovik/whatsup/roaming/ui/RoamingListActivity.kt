@@ -84,12 +84,12 @@ class RoamingListActivity : DebugActivity(), OfferListener {
 
     override fun onOfferSelected(offer: StorePackageModel) {
         // An offer without a package id is passed on as an empty string rather than skipped.
-        ContextualDialogs.show(
+        ContextualDialogs.determineRedirection(
             this,
             PackageRedirectionHelperProps(
-                contextualPackage = offer.getContextualPackage(),
-                requestCode = 1,
-                source = "roaming"
+                isContextual = offer.getContextualPackage(),
+                resultCode = 1,
+                origin = "roaming"
             ),
             offer.getPackageId() ?: ""
         )

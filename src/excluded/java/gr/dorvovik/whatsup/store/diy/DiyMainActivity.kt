@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Pair
 import app.config.AppConfigStore
-import di.KoinProvider
+import org.koin.android.ext.android.getKoin
 import diy.ui.DiyMainScreen
 import org.greenrobot.eventbus.EventBus
 import events.ProductSharedEvent
@@ -114,7 +114,7 @@ class DiyMainActivity : BaseComponentActivity<DiyMainViewModel>() {
 
     // Resolved from the dependency container on first use
     private val dorvovikIdLazy: DorvovikIdManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinProvider.getKoin(this).get(DorvovikIdManager::class, null, null)
+        getKoin().get(DorvovikIdManager::class, null, null)
     }
 
     private fun initViewModel() {

@@ -105,10 +105,10 @@ class RenraRaActivity : MviBaseActivity<RenraRaViewModel>() {
         val storePackage = id?.let { id -> StoreDataManager.findByIdAnyType(id = id) }
         if (storePackage != null) {
             val contextualPackage = storePackage.contextualPackage
-            ContextualDialogs.show(
-                activity = this,
-                props = PackageRedirectionHelperProps(contextualPackage = contextualPackage, origin = "store"),
-                fromPackageId = storePackage.packageId ?: "")
+            ContextualDialogs.determineRedirection(
+                passedActivity = this,
+                passedProps = PackageRedirectionHelperProps(isContextual = contextualPackage, origin = "store"),
+                packageId = storePackage.packageId ?: "")
         }
     }
 

@@ -3,7 +3,7 @@ package gr.dorvovik.whatsup.store.ksMultiButton
 import android.os.Bundle
 import app.chat.util.StoreDataManager
 import app.config.AppConfigStore
-import app.util3.ActivationAnalytics
+import app.util3.PackageActivationTracker
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.AppUtils
 import util.StringUtils
@@ -54,7 +54,7 @@ class KsMultiButtonActivity : BaseComponentActivity<KsMultiButtonPackageViewMode
         setKmmContent(KmmViewModel(KsMultiButtonPackageViewModel())) {
             KsMultiButtonScreen(
                 viewModel = this,
-                onNavigation = ::updateFlow,
+                callbacks = ::updateFlow,
             )
         }
     }
@@ -85,7 +85,7 @@ class KsMultiButtonActivity : BaseComponentActivity<KsMultiButtonPackageViewMode
      */
     private fun sendActivatedEvent(packageId: String, shouldNotRefreshHome: Boolean) {
         val pack = StoreDataManager.findByIdAnyType(packageId)
-        ActivationAnalytics.logActivation(pack, openedFrom.orEmpty(), facebookOpened, null)
+        PackageActivationTracker.trackPackageActivation(pack, openedFrom.orEmpty(), facebookOpened, null)
         // The Moments event is skipped, not queued, while the SDK is uninitialized.
         if (MomentsSdkBridge.instance.isSdkInitialized) {
             MMEventsHelper(dorvovikIdManager).logAnalyticsEventForPackageActivation(

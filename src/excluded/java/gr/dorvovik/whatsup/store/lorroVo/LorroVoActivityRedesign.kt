@@ -2,7 +2,7 @@ package gr.dorvovik.whatsup.store.lorroVo
 
 import android.os.Bundle
 import app.chat.util.ExperienceRedirectionHelper
-import app.chat.util.ExperienceRedirectionProps
+import app.chat.util.ExperienceRedirectionHelperProps
 import app.lorrovo.LorroVoScreen
 import app.albenor.ContextualDialogs
 import app.albenor.PackageRedirectionHelperProps
@@ -28,7 +28,7 @@ class LorroVoActivityRedesign : BaseComponentActivity<IntermediateViewModel>() {
         setKmmContent(KmmViewModel(IntermediateViewModel())) {
             LorroVoScreen(
                 viewModel = this,
-                onNavigation = ::updateFlow,
+                callbacks = ::updateFlow,
             )
         }
     }
@@ -50,7 +50,7 @@ class LorroVoActivityRedesign : BaseComponentActivity<IntermediateViewModel>() {
      */
     private fun openPackage(packageId: String?) {
         packageId?.let {
-            ContextualDialogs.redirectToPackage(
+            ContextualDialogs.determineRedirection(
                 this,
                 PackageRedirectionHelperProps(origin = "groupOffers"),
                 it,
@@ -66,7 +66,7 @@ class LorroVoActivityRedesign : BaseComponentActivity<IntermediateViewModel>() {
         experienceId?.let { id ->
             ExperienceRedirectionHelper.determineRedirection(
                 this,
-                ExperienceRedirectionProps(origin = "groupOffers"),
+                ExperienceRedirectionHelperProps(origin = "groupOffers"),
                 id,
             )
         }

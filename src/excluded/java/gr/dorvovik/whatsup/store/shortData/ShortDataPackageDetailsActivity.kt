@@ -18,7 +18,7 @@ import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.AppUtils
 import app.util3.DialogFactory
 import app.util3.ErrorUtils
-import helpers.StorePackageTracker
+import app.util3.PackageActivationTracker
 import util.StringUtils
 import app.listeners.CloseCallback
 import messaging.EventDispatcher
@@ -67,7 +67,7 @@ class ShortDataPackageDetailsActivity : BaseComponentActivity<ShortDataRedesignP
         val packageModel = StoreDataManager.findByIdAnyType(packageId)
 
         // A null origin is passed on as an empty string.
-        StorePackageTracker.trackActivation(packageModel, packageOpenedFrom?: "", openedFromFacebook, null)
+        PackageActivationTracker.trackPackageActivation(packageModel, packageOpenedFrom?: "", openedFromFacebook, null)
 
         if (MomentsSdkBridge.isSdkInitialized()) {
             MMEventsHelper(dorvovikIdManager).logAnalyticsEventForPackageActivation(this, packageId)

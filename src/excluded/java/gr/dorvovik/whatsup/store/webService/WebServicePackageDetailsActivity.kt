@@ -10,7 +10,7 @@ import app.chat.util.StoreDataManager
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.AppUtils
 import app.util3.DialogFactory
-import util.PackageAnalytics
+import app.util3.PackageActivationTracker
 import util.StringUtils
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
@@ -28,14 +28,14 @@ import moments.bridge.MomentsSdkBridge
 import org.greenrobot.eventbus.EventBus
 import packagedetails.ui.BasicPackageDetailsScreen
 import events.ProductSharedEvent
-import x50.a_2
+import org.koin.android.ext.android.getKoin
 import kotlin.LazyThreadSafetyMode
 
 class WebServicePackageDetailsActivity : BaseComponentActivity<WebServicePackageViewModel>() {
 
     // Resolved from the component scope on first access
     private val dorvovikIdManagerLazy: Lazy<DorvovikIdManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        a_2.a(this).e(DorvovikIdManager::class, null, null)
+        getKoin().get(DorvovikIdManager::class, null, null)
     }
 
     /**
@@ -71,12 +71,12 @@ class WebServicePackageDetailsActivity : BaseComponentActivity<WebServicePackage
      */
     private fun redirectToPackage(packageId: String?) {
         packageId?.let {
-            ContextualDialogs.showContextualDialog(
-                context = this,
-                props = PackageRedirectionHelperProps(
-                    source = "packageDetails"
+            ContextualDialogs.determineRedirection(
+                passedActivity = this,
+                passedProps = PackageRedirectionHelperProps(
+                    origin = "packageDetails"
                 ),
-                storePackageId = it
+                packageId = it
             )
         }
     }
@@ -88,7 +88,7 @@ class WebServicePackageDetailsActivity : BaseComponentActivity<WebServicePackage
     private fun onPackageActivated(packageId: String, shouldNotRefreshHome: Boolean) {
         val packageModel = StoreDataManager.findByIdAnyType(packageId)
 
-        PackageAnalytics.trackPackage(
+        PackageActivationTracker.trackPackageActivation(
             packageModel,
             openedFrom ?: "",
             openedFromFacebook,

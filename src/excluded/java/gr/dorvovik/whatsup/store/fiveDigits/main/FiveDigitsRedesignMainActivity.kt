@@ -16,7 +16,7 @@ class FiveDigitsRedesignMainActivity : BaseComponentActivity<FiveDigitsMainViewM
 
         setKmmContent(BaseComponentActivity.KmmViewModel(vm)) {
             FiveDigitsMainScreen(viewModel = this,
-                                 onFlow = this@FiveDigitsRedesignMainActivity::updateFlow)
+                                 callbacks = this@FiveDigitsRedesignMainActivity::updateFlow)
         }
     }
 
@@ -24,7 +24,7 @@ class FiveDigitsRedesignMainActivity : BaseComponentActivity<FiveDigitsMainViewM
         val intent = Intent(this@FiveDigitsRedesignMainActivity, FiveDigitsRedesignListActivity::class.java)
         // When the list closes with RESULT_OK (CloseFiveDigitsFlow), this screen finishes too; any
         // other result keeps it open.
-        startIntentForResult(intent = intent, callback = {
+        startIntentForResult(intent = intent, onResult = {
             if (it.resultCode == RESULT_OK) {
                 finish()
             }
