@@ -23,7 +23,7 @@ import gr.dorvovik.whatsup.utils.moments.MMSDKHelper
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.DorvovikIdManager
 import app.listeners.CloseCallback
 import app.listeners.ConsentListener
-import listeners.DialogListener
+import app.listeners.DialogListener2
 import app.model.ServiceStatus
 import org.koin.android.ext.android.get
 import app.chat.util.CidFlowRedirectionHelper
@@ -230,7 +230,7 @@ class ConsentFragment : Fragment(), ConsentListener {
                 resources.getString(R.string.mm_consent_join_text),
                 resources.getString(R.string.cancelButton),
                 resources.getString(R.string.continueButton),
-                object : DialogListener {
+                object : DialogListener2 {
                     override fun onCancel() = activity.onBackPressed()
                     // Cancel and dismiss both leave the screen without changing anything.
                     override fun leftButtonPressed() = activity.onBackPressed()
@@ -254,7 +254,7 @@ class ConsentFragment : Fragment(), ConsentListener {
                 resources.getString(R.string.mm_consent_delete_text),
                 resources.getString(R.string.cancelButton),
                 resources.getString(R.string.consent_bottomsheet_option1),
-                object : DialogListener {
+                object : DialogListener2 {
                     override fun onCancel() { }
                     override fun leftButtonPressed() { }
                     // Confirming shows the loader again and marks the service INACTIVE; the

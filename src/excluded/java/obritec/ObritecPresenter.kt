@@ -1,6 +1,6 @@
 package obritec
 
-import app.base.BasePresenter
+import presenter.BasePresenter
 import app.chat.util.ObritecHelper
 import app.chat.util.normalizeNumber
 import app.chat.util.reformatDate
@@ -40,8 +40,8 @@ class ObritecPresenter(delegate: WeakReference<StateView>?, private val reposito
 
     companion object
 
-    override fun setView(view: WeakReference<StateView>?) {
-        this.view = view
+    override fun setDelegateRef(ref: WeakReference<StateView>?) {
+        this.view = ref
     }
 
     fun handleDeeplink(transactionIdFromDeeplink: String?) {
@@ -92,18 +92,18 @@ class ObritecPresenter(delegate: WeakReference<StateView>?, private val reposito
     }
 
     private fun initiateObritec() {
-        val isLoggedIn = ObritecHelper.isObritecAvailable
-        val accountId = ObritecHelper.accountId
+        val isLoggedIn = ObritecHelper.isObritecAvailable()
+        val accountId = ObritecHelper.getAccountId()
         // Must run after transactionId is set, since the return deeplink embeds it; with a null id
         // the link reads "transactionId=null".
         val deeplinkUrl = getDeeplinkUrl()
-        val sessionId = ObritecHelper.sessionId
+        val sessionId = ObritecHelper.getSessionId()
         // Amount text is normalized before sending; a missing amount is sent as "0".
-        val amount = ObritecHelper.totalAmountText?.let { normalizeNumber(it) } ?: "0"
-        val msisdn = AppHelper.normalizePhoneNumber(ObritecHelper.targetMsisdn) ?: ""
-        val invoiceModel: KmmInvoiceModel? = if (isInvoice) ObritecHelper.invoiceModel else null
+        val amount = ObritecHelper.getTotalAmountText()?.normalizeNumber() ?: "0"
+        val msisdn = AppHelper.normalizePhoneNumber(ObritecHelper.getTargetMsisdn()) ?: ""
+        val invoiceModel: KmmInvoiceModel? = if (isInvoice) ObritecHelper.getInvoiceModel() else null
         // cashback is only sent when the target number is the user's own
-        val cashback = if(AppHelper.normalizePhoneNumber(ObritecHelper.targetMsisdn).equals(AppConfigStore.getInstance().msisdn)) ObritecHelper.cashbackValue else "0"
+        val cashback = if(AppHelper.normalizePhoneNumber(ObritecHelper.getTargetMsisdn()).equals(AppConfigStore.getInstance().msisdn)) (ObritecHelper.getCashbackValue() ?: "0") else "0"
         // A missing transactionId is sent as an empty string rather than failing locally.
         val requestData = ObritecInitiateRequestData(  "PAYZYINITIATE", transactionId ?: "", accountId, if(isLoggedIn) "LOGGEDIN" else "ANONYMOUS", deeplinkUrl, sessionId, amount, msisdn, invoiceModel, cashback )
 
@@ -118,7 +118,7 @@ class ObritecPresenter(delegate: WeakReference<StateView>?, private val reposito
     }
 
     private fun createTransaction() {
-        val isLoggedIn = ObritecHelper.isObritecAvailable
+        val isLoggedIn = ObritecHelper.isObritecAvailable()
         // The timestamp carries a literal 'Z' suffix; it is only a true UTC time if DateUtils
         // formats in UTC.
         val timestamp = DateUtils.getDateString(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -128,7 +128,7 @@ class ObritecPresenter(delegate: WeakReference<StateView>?, private val reposito
             "PAYZYCREATE",
             if (isLoggedIn) "LOGGEDIN" else "ANONYMOUS",
             timestamp,
-            ObritecHelper.sessionId
+            ObritecHelper.getSessionId()
         )
 
         repository.obritecCreate(ObritecCreateRequest(obritecData),
@@ -186,10 +186,10 @@ class ObritecPresenter(delegate: WeakReference<StateView>?, private val reposito
     private fun buildReceiptItems(transactionResponse: ObritecRetrieveResponse?): ReceiptItemListModel {
         val itemList = ArrayList<ReceiptItemModel>()
 
-        itemList.add(ReceiptItemModel(DSQApplication.h().getString(R.string.hint_streetNumber), ContactsManager.getInstance()?.toDisplayPhoneNumber(ObritecHelper.targetMsisdn)))
+        itemList.add(ReceiptItemModel(DSQApplication.h().getString(R.string.hint_streetNumber), ContactsManager.getInstance()?.toDisplayPhoneNumber(ObritecHelper.getTargetMsisdn())))
         itemList.add(ReceiptItemModel(DSQApplication.h().getString(R.string.amount_label), DSQApplication.h().getString(R.string.value_with_euro_sign,transactionResponse?.totalAmount)))
         itemList.add(ReceiptItemModel(DSQApplication.h().getString(R.string.obritec_receipt_payment_method_label), DSQApplication.h().getString(R.string.obritec_payment_method_receipt_label)))
-        itemList.add(ReceiptItemModel(DSQApplication.h().getString(R.string.payment_info_date_and_time), transactionResponse?.paymentDate?.let { reformatDate(it, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy, HH:mm") }))
+        itemList.add(ReceiptItemModel(DSQApplication.h().getString(R.string.payment_info_date_and_time), transactionResponse?.paymentDate?.reformatDate("yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy, HH:mm")))
         // Uses the stored transactionId, which stays null when the presenter came from
         // handleDeeplink without open.
         itemList.add(ReceiptItemModel(DSQApplication.h().getString(R.string.obritec_transaction_payment), transactionId))
@@ -198,11 +198,11 @@ class ObritecPresenter(delegate: WeakReference<StateView>?, private val reposito
     }
 
     private fun buildReceiptEmail(transactionResponse: ObritecRetrieveResponse?) : EmailReceiptDataModel {
-        val toPhone =  ObritecHelper.targetMsisdn
+        val toPhone =  ObritecHelper.getTargetMsisdn()
         val amount =  transactionResponse?.totalAmount ?: "0"
         // Same source date as the receipt list but in the email's dashed format, for example
         // "2024-03-05T14:07:00" becomes "05-03-2024 14:07:00".
-        val paymentDateTime =  transactionResponse?.paymentDate?.let { reformatDate(it, "yyyy-MM-dd'T'HH:mm:ss", "dd-MM-yyyy HH:mm:ss") } ?: ""
+        val paymentDateTime =  transactionResponse?.paymentDate?.reformatDate("yyyy-MM-dd'T'HH:mm:ss", "dd-MM-yyyy HH:mm:ss") ?: ""
         val paymentTransaction = transactionId
         val topUpSubject = DSQApplication.h().getString(R.string.top_up_request_subject)
         return EmailReceiptDataModel(toPhone, amount, paymentDateTime, paymentTransaction, topUpSubject)

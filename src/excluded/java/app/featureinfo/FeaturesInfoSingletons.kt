@@ -1,7 +1,7 @@
 package app.featureinfo
 
 import androidx.compose.runtime.Composable
-import layout.BoxScope
+import androidx.compose.foundation.layout.BoxScope
 
 object FeaturesInfoSingletons {
 

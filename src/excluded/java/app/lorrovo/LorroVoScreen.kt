@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.text.style.TextAlign
-import app.dialog.LoadingIndicator
+import app.dialog.PrimitiveLoader
 import app.shadow.BadgeItem
 import app.shadow.PaddingValues
 import app.storecard.StoreCard
@@ -48,7 +48,7 @@ fun LorroVoScreen(
     val scopedState by observeState(viewModel, IntermediateViewState())
     RADDColumn(
         Modifier.fillMaxSize(),
-        listOf(BadgeItem(DSQApplication.getInstance().getShadow())),
+        listOf(BadgeItem(DSQApplication.colors().shadow)),
         padding = PaddingValues(all = Dimens.instance.fineGapWide),
     ) {
         TitleRow(
@@ -61,10 +61,10 @@ fun LorroVoScreen(
             },
             AlertDialogModel(
                 scopedState?.title,
-                showExitIcon = true,
-                exitIcon = scopedState?.headerIcon?.let { ImageLoader.instance.iconFor(it) },
+                showCloseButton = true,
+                titleDecorationIcon = scopedState?.headerIcon?.let { ImageLoader.buildIcon(it) },
             ),
-            onExitClick = { viewModel.onCloseClicked() },
+            onTrailingClick = { viewModel.onCloseClicked() },
         )
         RADDBox(
             Modifier.fillMaxSize().semantics {
@@ -97,8 +97,8 @@ fun LorroVoScreen(
                             } else if (groupOffer.isExperience()) {
                                 groupOffer.expModel?.let {
                                     MainExperienceCard(
-                                        model = it,
-                                        { viewModel.onGroupOfferClicked(groupOffer) },
+                                        experience = it,
+                                        onClick = { viewModel.onGroupOfferClicked(groupOffer) },
                                     )
                                 }
                             } else {
@@ -135,6 +135,6 @@ fun LorroVoScreen(
         }
         // Drawn last in the column so it sits after the title and list; a missing state counts as
         // not loading.
-        LoadingIndicator(scopedState?.loading ?: false)
+        PrimitiveLoader(scopedState?.loading ?: false)
     }
 }

@@ -14,7 +14,7 @@ object PackageOpenTracker {
 	fun openPackage(packageId: String, shouldNotRefreshHome: Boolean, packageOrigin: String? = null, serviceName: String? = null) {
 		PackageActivationTracker.trackPackageActivation(StoreDataManager.findByIdAnyType(packageId), packageOrigin ?: "", packageOrigin == "facebook", serviceName)
 		// subscriberActive is set to the inverse of shouldNotRefreshHome.
-		AppConfigStore.getInstance().subscriberActive = !shouldNotRefreshHome
+		AppConfigStore.getInstance().isSubscriberActive = !shouldNotRefreshHome
 		EventBus.getDefault().post(ProductSharedEvent())
 	}
 }

@@ -42,7 +42,7 @@ object AccessibilityHelper {
         AccessibilityManager.TouchExplorationStateChangeListener { onTouchExplorationChanged(it) }
 
     @JvmStatic
-    fun setViews(views: ArrayList<View>, clearList: Boolean = true) {
+    fun setViews(views: List<View?>, clearList: Boolean = true) {
         // With clearList = false, the new views are appended and the earlier ones keep getting
         // border updates.
         if (clearList) pendingViews.clear()

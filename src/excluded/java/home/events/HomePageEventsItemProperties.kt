@@ -7,8 +7,8 @@ import app.shadow.ColorValue
 import app.shadow.CornerRadii
 import app.shadow.ShadowStyle
 import app.shadow.ShadowType
-import b4.Dp
-import b4.dp
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import radd.atoms.RaddBorder
 
 /**
@@ -21,24 +21,24 @@ data class HomePageEventsItemProperties(
     val RADDBorderEmpty: RaddBorder? = null,
     val RADDBorderNewStory: RaddBorder? = RaddBorder(
         width = 2.dp,
-        foregroundColor = listOf(BorderConfig(ThemeHolder.getTheme().getColors().getStoryBorder()))
+        colorList = listOf(BadgeItem(ThemeHolder.theme.colors.basicAccent))
     ),
     val itemShadowEmpty: ShadowStyle = ShadowStyle(
         listOf(
-            BadgeItem(horizontal = 0, vertical = -1, radio = 2, color = ColorValue(color = "#1E1E1E", opacity = 0.25F), type = ShadowType.DROP_SHADOW),
-            BadgeItem(horizontal = 0, vertical = 4, radio = 4, color = ColorValue(color = "#000000", opacity = 0.25F), type = ShadowType.DROP_SHADOW),
+            BorderConfig(offsetX = 0, offsetY = -1, blurRadius = 2, color = ColorValue(color = "#1E1E1E", opacity = 0.25F), type = ShadowType.DROP_SHADOW),
+            BorderConfig(offsetX = 0, offsetY = 4, blurRadius = 4, color = ColorValue(color = "#000000", opacity = 0.25F), type = ShadowType.DROP_SHADOW),
         )
     ),
     val itemShadowNewStory: ShadowStyle = ShadowStyle(
         listOf(
-            BadgeItem(horizontal = -4, vertical = 4, radio = 8, color = ColorValue(color = "#FFF055", opacity = 0.5F), type = ShadowType.DROP_SHADOW),
-            BadgeItem(horizontal = 3, vertical = -3, radio = 8, color = ColorValue(color = "#FFF055", opacity = 0.5F), type = ShadowType.DROP_SHADOW),
+            BorderConfig(offsetX = -4, offsetY = 4, blurRadius = 8, color = ColorValue(color = "#FFF055", opacity = 0.5F), type = ShadowType.DROP_SHADOW),
+            BorderConfig(offsetX = 3, offsetY = -3, blurRadius = 8, color = ColorValue(color = "#FFF055", opacity = 0.5F), type = ShadowType.DROP_SHADOW),
         )
     ),
     val itemShadowNoNewStory: ShadowStyle = ShadowStyle(
         listOf(
-            BadgeItem(horizontal = 0, vertical = -1, radio = 2, color = ColorValue(color = "#1E1E1E", opacity = 0.25F), type = ShadowType.DROP_SHADOW),
-            BadgeItem(horizontal = 0, vertical = 2, radio = 2, color = ColorValue(color = "#1E1E1E", opacity = 0.25F), type = ShadowType.DROP_SHADOW)
+            BorderConfig(offsetX = 0, offsetY = -1, blurRadius = 2, color = ColorValue(color = "#1E1E1E", opacity = 0.25F), type = ShadowType.DROP_SHADOW),
+            BorderConfig(offsetX = 0, offsetY = 2, blurRadius = 2, color = ColorValue(color = "#1E1E1E", opacity = 0.25F), type = ShadowType.DROP_SHADOW)
         )
     )
 )

@@ -8,7 +8,7 @@ import app.theme2.Dimens
 import app.theme2.Typography
 import app.ui.a11y.SelectorProperties
 import unit.Dp
-import unit.dp
+import androidx.compose.ui.unit.dp
 import text.TextDecoration
 
 /**

@@ -57,9 +57,9 @@ class StoreMainFragment : BaseViewModelFragment<StoreMainViewModel>() {
         // The view model is built directly and then handed to the base class, so both watchers
         // must be registered before binding it.
         val viewModel = StoreMainViewModel()
-        setFirstSubscription(viewModel.viewState.watch { renderState(it) })
-        setSecondSubscription(viewModel.flow.watch { handleFlowEvent(it) })
-        setViewModelAndBind(viewModel)
+        setFirstSubscription(viewModel.viewState.watchScope { renderState(it) })
+        setSecondSubscription(viewModel.flow.watchScope { handleFlowEvent(it) })
+        bindViewModel(viewModel)
     }
 
     private fun handleFlowEvent(flow: StoreMainFlow?) {
@@ -148,7 +148,7 @@ class StoreMainFragment : BaseViewModelFragment<StoreMainViewModel>() {
         // because emissions can arrive when no view exists.
         binding?.composeView?.setContent {
             context?.let {
-                StoreMainScreen(viewState = s, intents = intents)
+                StoreMainScreen(state = s, callbacks = intents)
             }
         }
     }
@@ -163,12 +163,12 @@ class StoreMainFragment : BaseViewModelFragment<StoreMainViewModel>() {
             DownTimeFlowEnum.SHOP.flow,
             object : DowntimeModalListener {
                 override fun onCloseView() {
-                    viewModel?.onBackPressed()
+                    getViewModel()?.onBackPressed()
                 }
 
                 override fun onContinue() {
                     (activity as? BaseActivity)?.setProgressVisible(false)
-                    viewModel?.updateStoreExternally()
+                    getViewModel()?.updateStoreExternally()
                 }
             })
     }
@@ -187,15 +187,15 @@ class StoreMainFragment : BaseViewModelFragment<StoreMainViewModel>() {
      */
     private inner class StoreMainIntentListener : StoreMainIntents {
         override fun onBackPressed() {
-            viewModel?.onBackPressed()
+            getViewModel()?.onBackPressed()
         }
 
         override fun onTeaserDismissed(teaserId: String) {
-            viewModel?.onTeaserDismissed(teaserId)
+            getViewModel()?.onTeaserDismissed(teaserId)
         }
 
         override fun onRefreshContent() {
-            viewModel?.onRefreshContent()
+            getViewModel()?.onRefreshContent()
         }
 
         override fun onCarouselPackageSelected(
@@ -203,7 +203,7 @@ class StoreMainFragment : BaseViewModelFragment<StoreMainViewModel>() {
             originatedCarouselId: String,
             diyPreselectedProduct: String?
         ) {
-            viewModel?.onCarouselPackageSelected(
+            getViewModel()?.onCarouselPackageSelected(
                 packageId,
                 originatedCarouselId,
                 diyPreselectedProduct
@@ -211,31 +211,31 @@ class StoreMainFragment : BaseViewModelFragment<StoreMainViewModel>() {
         }
 
         override fun onExtrasClicked() {
-            viewModel?.onExtrasClicked()
+            getViewModel()?.onExtrasClicked()
         }
 
         override fun onBalanceClicked() {
-            viewModel?.onBalanceClicked()
+            getViewModel()?.onBalanceClicked()
         }
 
         override fun onCategorySelected(categoryIndex: Int) {
-            viewModel?.onCategorySelected(categoryIndex)
+            getViewModel()?.onCategorySelected(categoryIndex)
         }
 
         override fun onPackageSelected(packageIndex: Int) {
-            viewModel?.onPackageSelected(packageIndex)
+            getViewModel()?.onPackageSelected(packageIndex)
         }
 
         override fun updateStoreExternally() {
-            viewModel?.updateStoreExternally()
+            getViewModel()?.updateStoreExternally()
         }
 
         override fun updateBalance() {
-            viewModel?.updateBalance()
+            getViewModel()?.updateBalance()
         }
 
         override fun updateActivatedList() {
-            viewModel?.updateActivatedList()
+            getViewModel()?.updateActivatedList()
         }
 
         override fun onDestroy() {}

@@ -138,15 +138,15 @@ class LocationServicesSelectionActivity : DebugActivity() {
      * changes a selection.
      */
     private fun updateCheckboxEnabled() {
-        AccessibilityHelper.setCheckableDescription(binding?.geoDealsAcceptItem, isChecked = geodeEnabled)
-        AccessibilityHelper.setCheckableDescription(binding?.geoDealsRejectItem, isChecked = geodeEnabled)
+        AccessibilityHelper.setCheckableDescription(binding?.geoDealsAcceptItem, description = null, isSelected = geodeEnabled)
+        AccessibilityHelper.setCheckableDescription(binding?.geoDealsRejectItem, description = null, isSelected = geodeEnabled)
         AccessibilityHelper.setCheckableDescription(
             binding?.geoRejectItem,
-            isChecked = universityEnabled
+            description = null, isSelected = universityEnabled
         )
         AccessibilityHelper.setCheckableDescription(
             binding?.geoAcceptItem,
-            isChecked = universityEnabled
+            description = null, isSelected = universityEnabled
         )
         AccessibilityHelper.setViews(
             listOf(
@@ -261,7 +261,7 @@ class LocationServicesSelectionActivity : DebugActivity() {
     }
 
     private fun setupNewButtons() {
-        binding?.acceptButton?.text = resources.getString(R.string.accept_all)
+        binding?.acceptButton?.setText(resources.getString(R.string.accept_all))
         binding?.acceptButton?.setOnClickListener { acceptAll() }
         binding?.acceptButton?.setOnTouchListener { v, e -> AppHelper.applyPressAnimation(v, e) }
 
@@ -271,7 +271,7 @@ class LocationServicesSelectionActivity : DebugActivity() {
                 .getString(R.string.a11y_privacy_accept_button_action_description)
         )
 
-        binding?.rejectButton?.text = resources.getString(R.string.reject_all)
+        binding?.rejectButton?.setText(resources.getString(R.string.reject_all))
         binding?.rejectButton?.setOnClickListener { rejectAll() }
         binding?.rejectButton?.setOnTouchListener { v, e -> AppHelper.applyPressAnimation(v, e) }
 
@@ -281,7 +281,7 @@ class LocationServicesSelectionActivity : DebugActivity() {
                 .getString(R.string.a11y_privacy_reject_button_action_description)
         )
 
-        binding?.saveChangesButton?.text = resources.getString(R.string.tr_save_changes)
+        binding?.saveChangesButton?.setText(resources.getString(R.string.tr_save_changes))
         binding?.saveChangesButton?.setOnClickListener { submitConsent() }
         binding?.saveChangesButton?.setOnTouchListener { v, e -> AppHelper.applyPressAnimation(v, e) }
 
@@ -298,7 +298,7 @@ class LocationServicesSelectionActivity : DebugActivity() {
     }
 
     private fun setupLegacyButtons() {
-        binding?.privacyAcceptButton?.text = resources.getString(R.string.accept_all)
+        binding?.privacyAcceptButton?.setText(resources.getString(R.string.accept_all))
         binding?.privacyAcceptButton?.setOnClickListener { acceptAll() }
         binding?.privacyAcceptButton?.setOnTouchListener { v, e -> AppHelper.applyPressAnimation(v, e) }
 
@@ -308,7 +308,7 @@ class LocationServicesSelectionActivity : DebugActivity() {
                 .getString(R.string.a11y_privacy_accept_button_action_description)
         )
 
-        binding?.privacyRejectButton?.text = resources.getString(R.string.reject_all)
+        binding?.privacyRejectButton?.setText(resources.getString(R.string.reject_all))
         binding?.privacyRejectButton?.setOnClickListener { rejectAll() }
         binding?.privacyRejectButton?.setOnTouchListener { v, e -> AppHelper.applyPressAnimation(v, e) }
 
@@ -318,7 +318,7 @@ class LocationServicesSelectionActivity : DebugActivity() {
                 .getString(R.string.a11y_privacy_reject_button_action_description)
         )
 
-        binding?.privacySaveChangesButton?.text = resources.getString(R.string.tr_save_changes)
+        binding?.privacySaveChangesButton?.setText(resources.getString(R.string.tr_save_changes))
         binding?.privacySaveChangesButton?.setOnClickListener { submitConsent() }
         binding?.privacySaveChangesButton?.setOnTouchListener { v, e -> AppHelper.applyPressAnimation(v, e) }
 

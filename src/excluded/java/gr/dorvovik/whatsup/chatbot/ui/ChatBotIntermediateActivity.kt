@@ -57,7 +57,7 @@ class ChatBotIntermediateActivity : MVIBaseActivity<ToolbarPresenter>(), StateLi
         binding?.let { bind ->
 
             bind.mainButton.let{
-                it.text = getString(R.string.chatbot_intermediate_button_text)
+                it.setText(getString(R.string.chatbot_intermediate_button_text))
             }
         }
         // This is a safe call, so when binding is null the receiver passed in is null.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.ChatListener
-import logging.Logger
+import app.logging.Logger
 import app.chatbot.ChatBotPresenter
 import app.chatbot.PageListener
 import app.chatbot.PageState
@@ -110,7 +110,7 @@ class ChatBotWebViewActivity : MVIBaseActivity<ChatBotPresenter>(), PageListener
             )
         }
         binding?.toolbar?.toolbarCloseButton?.setOnClickListener {
-            getView().onCloseClicked()
+            getView().showLoading()
             ConfigEventLogger.logEvent("tappedCloseChatBot")
         }
 
@@ -121,7 +121,7 @@ class ChatBotWebViewActivity : MVIBaseActivity<ChatBotPresenter>(), PageListener
             )
         }
         binding?.toolbar?.toolbarMinimizeButton?.setOnClickListener {
-            getView().onMinimiseClicked()
+            getView().showClosed()
             ConfigEventLogger.logEvent("tappedMinimiseChatBot")
         }
     }
@@ -350,7 +350,7 @@ class ChatBotWebViewActivity : MVIBaseActivity<ChatBotPresenter>(), PageListener
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                Logger.logUrl(url)
+                Logger.debug("url: %s", url)
                 super.onPageStarted(view, url, favicon)
             }
 
@@ -384,7 +384,7 @@ class ChatBotWebViewActivity : MVIBaseActivity<ChatBotPresenter>(), PageListener
     class ChatJsBridge(private val listener: ChatListener) {
         @JavascriptInterface
         fun endChat() {
-            Logger.logMessage("End Chat")
+            Logger.debug("End Chat")
             listener.onChatEnded()
         }
     }

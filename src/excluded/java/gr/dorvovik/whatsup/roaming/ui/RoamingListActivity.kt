@@ -37,8 +37,8 @@ class RoamingListActivity : DebugActivity(), OfferListener {
         }
     }
 
-    private fun showProgress(show: Boolean) {
-        setProgressVisible2(show)
+    override fun showProgress(show: Boolean) {
+        setProgressVisible(show)
     }
 
     private fun observeViewModel() {
@@ -49,7 +49,7 @@ class RoamingListActivity : DebugActivity(), OfferListener {
             showProgress(show)
         }
 
-        viewModel.empty.observe(this) { show ->
+        viewModel.emptyState.observe(this) { show ->
             showEmptyState(show)
         }
 
@@ -75,23 +75,23 @@ class RoamingListActivity : DebugActivity(), OfferListener {
             binding?.emptyState?.sectionTitle?.text = getString(R.string.roaming_list_empty_title)
             binding?.emptyState?.sectionMessage?.text =
                 getString(R.string.roaming_list_empty_message)
-            binding?.emptyState?.root?.visibility = View.VISIBLE
+            binding?.emptyState?.rootView?.visibility = View.VISIBLE
         } else {
-            binding?.emptyState?.root?.visibility = View.GONE
+            binding?.emptyState?.rootView?.visibility = View.GONE
             binding?.packagesList?.visibility = View.VISIBLE
         }
     }
 
-    override fun onOfferSelected(offer: StorePackageModel) {
+    override fun onOfferSelected(offer: StorePackageModel?) {
         // An offer without a package id is passed on as an empty string rather than skipped.
         ContextualDialogs.determineRedirection(
             this,
             PackageRedirectionHelperProps(
-                isContextual = offer.getContextualPackage(),
+                isContextual = offer?.contextualPackage ?: false,
                 resultCode = 1,
                 origin = "roaming"
             ),
-            offer.getPackageId() ?: ""
+            offer?.packageId ?: ""
         )
     }
 

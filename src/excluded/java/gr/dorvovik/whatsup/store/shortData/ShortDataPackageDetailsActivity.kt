@@ -21,7 +21,7 @@ import app.util3.ErrorUtils
 import app.util3.PackageActivationTracker
 import util.StringUtils
 import app.listeners.CloseCallback
-import messaging.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import moments.bridge.MomentsSdkBridge
 import org.koin.android.ext.android.inject
 import valnora.ShortDataPackageDetailsScreen
@@ -78,7 +78,7 @@ class ShortDataPackageDetailsActivity : BaseComponentActivity<ShortDataRedesignP
         AppConfigStore.getInstance().setSubscriberActive(!shouldNotRefreshHome)
         // Posted after the config update, so listeners already see the new subscriber-active
         // value.
-        EventDispatcher.getDefault().post(ProductSharedEvent())
+        EventBus.getDefault().post(ProductSharedEvent())
         AppUtils.registerActivity(WeakReference(this))
     }
 
@@ -129,7 +129,7 @@ class ShortDataPackageDetailsActivity : BaseComponentActivity<ShortDataRedesignP
         val intent = Intent(this, AddonMainActivity::class.java)
         intent.putExtra("packageOpenedFrom", "packageRedirection")
         // Data is reloaded when the add-on screen returns, whatever its result.
-        startIntentForResult(intent) { getViewModel()?.refreshData() }
+        startIntentForResult(intent) { viewModel?.refreshData() }
     }
 
     private fun openRecharge(){
@@ -137,7 +137,7 @@ class ShortDataPackageDetailsActivity : BaseComponentActivity<ShortDataRedesignP
         intent.putExtra("packageOpenedFrom", "packageRedirection")
         // Data is reloaded when recharge returns, so the balance and eligibility shown are up to
         // date.
-        startIntentForResult(intent) { getViewModel()?.refreshData() }
+        startIntentForResult(intent) { viewModel?.refreshData() }
     }
 
     private fun updateFlow(event: ShortDataRedesignPackageFlow){

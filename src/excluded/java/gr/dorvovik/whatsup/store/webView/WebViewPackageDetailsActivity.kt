@@ -56,7 +56,7 @@ class WebViewPackageDetailsActivity : BaseComponentActivity<WebViewPackageViewMo
 
             is WebViewPackageFlow.GoToInAppRedirection -> openPackageRedirection(event.inAppUrl)
 
-            is WebViewPackageFlow.SendMessage -> sendSms(event.recipient, event.content)
+            is WebViewPackageFlow.SendMessage -> sendSms(event.recipient, event.content.orEmpty())
         }
     }
 
@@ -64,11 +64,11 @@ class WebViewPackageDetailsActivity : BaseComponentActivity<WebViewPackageViewMo
         // The helper gets the URL both as the intent data and as the data argument, with a fixed
         // "packageRedirection" campaign code.
         DeepLinkHelper(
-            context = WeakReference(this),
-            intent =  Intent(Intent.ACTION_VIEW).also { it.data = Uri.parse(inAppUrl) },
-            data = Uri.parse(inAppUrl),
-            campaignCode = "packageRedirection",
-            fromKotlinSdk = false
+            WeakReference(this),
+            Intent(Intent.ACTION_VIEW).also { it.data = Uri.parse(inAppUrl) },
+            Uri.parse(inAppUrl),
+            "packageRedirection",
+            false
         )
     }
 

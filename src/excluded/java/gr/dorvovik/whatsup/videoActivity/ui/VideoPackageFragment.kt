@@ -79,7 +79,7 @@ class VideoPackageFragment : VideoOverlayFragment() {
 
         packageModel?.apply {
             videoCta?.apply {
-                buttonView?.text = this
+                buttonView?.setText(this)
                 buttonView?.visibility = View.VISIBLE
             }
         }

@@ -20,7 +20,6 @@ import gr.dorvovik.whatsup.activities.StudentFormTermsActivity
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.files.StudentFormFilesFlow
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.files.StudentFormFilesViewModel
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.models.StudentFormFileProperties
-import navigation.CloseHandler
 import du.StudentsRegistrationFilesScreen
 import gr.dorvovik.whatsup.Utils.ImageUtils
 import app.util3.PermissionChecker
@@ -46,7 +45,7 @@ class StudentsRegistrationFilesActivity :
     private fun updateFlow(event: StudentFormFilesFlow) {
         when (event) {
             StudentFormFilesFlow.CloseAfterCompletion -> navigateHome()
-            StudentFormFilesFlow.Close -> CloseHandler.close(this)
+            StudentFormFilesFlow.Close -> finish()
             is StudentFormFilesFlow.FileSelection -> showImageSourceDialog(event.infoProps)
             StudentFormFilesFlow.GoBack -> finish()
             StudentFormFilesFlow.OpenTerms -> openTerms()

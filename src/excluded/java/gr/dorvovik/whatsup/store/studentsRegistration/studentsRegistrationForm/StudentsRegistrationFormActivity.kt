@@ -2,7 +2,7 @@ package gr.dorvovik.whatsup.store.studentsRegistration.studentsRegistrationForm
 
 import android.content.Intent
 import android.os.Bundle
-import session.AppSession
+import app.util3.AppUtils
 import gr.dorvovik.whatsup.activities.BaseComponentActivity
 import gr.dorvovik.whatsup.store.studentsRegistration.studentsRegistrationFiles.StudentsRegistrationFilesActivity
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.studentFormMain.StudentFormMainFlow
@@ -25,14 +25,14 @@ class StudentsRegistrationFormActivity : BaseComponentActivity<StudentFormMainVi
     }
 
     /**
-     * Close ends the whole app session rather than just this screen, while GoBack only finishes
-     * this activity and returns to the previous one.
+     * Close and GoBack both finish this screen; a lost session logs out.
      */
     private fun updateFlow(event: StudentFormMainFlow) {
         when (event) {
             StudentFormMainFlow.GoBack -> finish()
             StudentFormMainFlow.GoToStudentFormPhotos -> openStudentFilesActivity()
-            StudentFormMainFlow.Close -> AppSession.closeSession(this)
+            StudentFormMainFlow.Close -> finish()
+            StudentFormMainFlow.RedirectToLogin -> AppUtils.logout(this, this, false)
         }
     }
 

@@ -3,7 +3,7 @@ package gr.dorvovik.whatsup.store.studentsRegistration.studentsRegistrationIntro
 import android.content.Intent
 import android.os.Bundle
 import app.prefs3.ViewModelPrefs
-import studentIntroUi.studentsRegistrationIntroScreen
+import app.registration.intro.StudentsRegistrationIntroScreen
 import app.util3.AppUtils
 import gr.dorvovik.whatsup.activities.BaseComponentActivity
 import gr.dorvovik.whatsup.store.studentsRegistration.studentsRegistrationForm.StudentsRegistrationFormActivity
@@ -17,10 +17,10 @@ class StudentsRegistrationIntroActivity : BaseComponentActivity<KmmStudentFormIn
         val viewModel = KmmStudentFormIntroViewModel()
 
         setKmmContent(KmmViewModel(viewModel)) {
-            studentsRegistrationIntroScreen(
+            StudentsRegistrationIntroScreen(
                 viewModel = this,
-                onFlow = ::updateFlow,
-                onOpenUri = { url ->
+                callbacks = ::updateFlow,
+                linkClicked = { url ->
                     openUri(url)
                 },
             )
