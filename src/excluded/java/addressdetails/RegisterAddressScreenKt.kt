@@ -25,9 +25,9 @@ import box.ui.atoms.InputText
 import boxui.base.BaseScreen
 import ui.base.consumeState
 
-import ui.common.HorizontalSpace
-import ui.common.VerticalSpace
-import ui.common.rememberImeState
+import extensions.HorizontalSpace
+import extensions.VerticalSpace
+import extensions.rememberImeState
 import ui.common.withBackground
 
 import ui.containers.BOXBoxWithShadow

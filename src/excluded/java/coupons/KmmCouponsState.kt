@@ -36,7 +36,7 @@ data class KmmCouponsState(
         val assetSelectorData: AssetSelectorData? = null,
         val redeemedButtonTitle: String? = null,
         val activeCouponsTitle: String? = null,
-        val activeCoupons: List<KmmCoupon.ActiveCouponUiModel> = emptyList(),
+        val activeCoupons: List<KmmCoupon.ActiveCouponUIModel> = emptyList(),
     )
 
     /**
@@ -44,7 +44,7 @@ data class KmmCouponsState(
      */
     data class RedeemedCouponsHistoryData(
         val title: String = DefaultStrings.redeemedCouponsTitle(),
-        val redeemedCoupons: List<KmmCoupon.RedeemedCouponUiModel> = emptyList()
+        val redeemedCoupons: List<KmmCoupon.RedeemedCouponUIModel> = emptyList()
     )
 
     data class AssetSelectorData(

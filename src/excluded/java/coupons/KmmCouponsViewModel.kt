@@ -67,7 +67,7 @@ class KmmCouponsViewModel(
         // Coupons listed as active are filtered again with isActive(), so one that has lapsed
         // since the response was cached is not shown.
         return couponHistories[selectedAsset.number]?.activeCoupons.orEmpty().filter {
-            it.isActive()
+            it.isActive
         }
     }
 
@@ -103,14 +103,15 @@ class KmmCouponsViewModel(
                 // fresh request; dismissing closes the screen instead of showing stale data.
                 showDialog(
                     couponsResponse.error.buildDialog(
-                        onRetry = {
+                        onPrimary = {
                             launch {
                                 getCoupons(onComplete)
                             }
                         },
                         onDismiss = {
                             sendEvent(CouponsEvent.Close)
-                        },
+                        }
+                    ).copy(
                         title = DefaultStrings.errorTitle(),
                         message = DefaultStrings.errorMessage()
                     )

@@ -16,8 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import box.ui.atoms.BoxImage
-import box.ui.atoms.BoxText
+import box.ui.atoms.StyledImage
+import box.ui.atoms.BOXText
 import box.ui.atoms.ImageConfig
 import layouts.BOXBox
 import box.containers.BOXColumn
@@ -25,7 +25,7 @@ import box.containers.BOXRow
 import modifiers.HorizontalSpacer
 import modifiers.VerticalSpacer
 import modifiers.setBackgroundColor
-import modifiers.setOnSingleClick
+import extensions.setOnSingleClick
 import resources.BOXIcons
 import styles.ImageCorners
 import styles.Paddings
@@ -60,7 +60,7 @@ fun BOXCoupon(
                 .setBackgroundColor(BOXColors.surface),
             contentAlignment = Alignment.Center,
         ) {
-            BoxImage(
+            StyledImage(
                 config = ImageConfig(url = imageUrl),
                 modifier = Modifier
                     .fillMaxSize()
@@ -100,7 +100,7 @@ fun BOXCoupon(
             contentPadding = Paddings(16.dp),
             verticalArrangement = Arrangement.Center,
         ) {
-            BoxText(
+            BOXText(
                 text = discount,
                 color = BOXColors.textPrimary,
                 style = BOXTypography.title,
@@ -108,7 +108,7 @@ fun BOXCoupon(
             // Discount, shop and expiration lines are vertically centred as a group; the spacers
             // set their gaps.
             VerticalSpacer(2.dp)
-            BoxText(
+            BOXText(
                 text = shopName,
                 color = BOXColors.textPrimary,
                 style = BOXTypography.body,
@@ -120,7 +120,7 @@ fun BOXCoupon(
                 // The expiration icon and its spacer are shown only when active; otherwise the
                 // expiration text starts flush left.
                 if (isActive) {
-                    BoxImage(
+                    StyledImage(
                         width = 14.dp,
                         height = 14.dp,
                         config = ImageConfig(BOXIcons.expiration),
@@ -130,7 +130,7 @@ fun BOXCoupon(
                 if (isActive) {
                     HorizontalSpacer(8.dp)
                 }
-                BoxText(
+                BOXText(
                     text = expiration,
                     color = BOXColors.textSecondary,
                     style = BOXTypography.body,

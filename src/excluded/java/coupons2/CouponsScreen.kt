@@ -40,7 +40,7 @@ import ui.screen.ScreenConfig
 import ui.theme.currentColors
 import ui.theme.currentDimens
 import ui.theme.currentTypography
-import ui.utils.VerticalSpace
+import extensions.VerticalSpace
 import ui.utils.appClickable
 import ui.utils.bottomNavigationContentPadding
 import ui.utils.themedBackground
@@ -61,7 +61,7 @@ fun CouponsScreen(
     // composition, the event does nothing.
     viewModel.watchEvents {
         when (it) {
-            CouponsEvent.OnBackPressed -> {
+            CouponsEvent.Close -> {
                 backDispatcher?.onBackPressed()
             }
         }

@@ -14,9 +14,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import common.VerticalSpace
-import common.backgroundColor
-import common.shimmerEffect
+import extensions.VerticalSpace
+import app.box.modifier.background
+import extensions.shimmerEffect
 import theme.currentColors
 
 /**
@@ -68,7 +68,7 @@ fun Shimmer() {
                         modifier = Modifier
                             .clip(RoundedCornerShape(6.dp))
                             .height(104.dp)
-                            .backgroundColor(currentColors.surface())
+                            .background(currentColors.surface())
                             .fillMaxWidth()
                             .shimmerEffect()
                     )

@@ -12,8 +12,8 @@ import atoms.AppBorder
 import atoms.AppImage
 import atoms.AppText
 import box.ui.atoms.ImageConfig
-import common.HorizontalSpace
-import common.VerticalSpace
+import extensions.HorizontalSpace
+import extensions.VerticalSpace
 import style.AppColor
 import style.AppCorners
 import theme.currentColors

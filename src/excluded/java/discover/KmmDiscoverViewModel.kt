@@ -31,7 +31,7 @@ import app.box.viewmodel.BaseViewModel
 import coupons.CouponsRepository
 import coupons.KmmCouponsViewModel
 import address.Address2
-import address.BoxSdkAsset
+import address.BoxSDKKmmAsset
 import address.KmmAsset
 import address.KmmCampaign
 import address.KmmConfig
@@ -51,7 +51,7 @@ import app.discover2.DiscoverServiceInitializer
 import kotlin.coroutines.CoroutineContext
 
 class KmmDiscoverViewModel(
-    private val prefs: Prefs? = AppPrefs.instance.loadDiscover(),
+    private val prefs: Prefs? = AppPrefs.loadDiscover(),
     override val coroutineContext: CoroutineContext = Dispatchers.Main,
     private val shopsRepository: ShopsRepository = ShopsRepository(),
     private val profileRepository: ProfileRepository = ProfileRepository(),
@@ -74,15 +74,15 @@ class KmmDiscoverViewModel(
     private var selectedAddress: Address2 = Address2()
     private var selectedCampaign = KmmAsset()
     private var selectedCampaignId = emptyString()
-    private var assets: List<BoxSdkAsset> = emptyList()
+    private var assets: List<BoxSDKKmmAsset> = emptyList()
     private var tasksManager = TasksManager()
     private var tutorials = Tutorials()
     private var promoState = KmmConfig()
     private var huaweiKeys = KmmHuaweiKeys(emptyString(), emptyString())
 
     // Reacts to results written back into the stored prefs by other screens
-    private val stateHolderListener = PrefsListener<Prefs>(AppPrefs.instance.discoverKey()) {
-        AppPrefs.instance.loadDiscover()?.assetsListener?.let { assetsListener ->
+    private val stateHolderListener = PrefsListener<Prefs>(AppPrefs.discoverPrefsKey) {
+        AppPrefs.loadDiscover()?.assetsListener?.let { assetsListener ->
             allCampaigns.firstOrNull { it.number == assetsListener.first }?.let { selectCampaign(it) }
             // Caching the returned coupons here lets getCoupons skip the request for this campaign
             // number later.
@@ -92,10 +92,10 @@ class KmmDiscoverViewModel(
             // The field is cleared by saving prefs again, which would fire this same listener, so
             // the listener is switched off around that save and switched back on afterwards.
             deactivate()
-            AppPrefs.instance.saveDiscover(AppPrefs.instance.loadDiscover()?.copy(assetsListener = null))
+            AppPrefs.saveDiscover(AppPrefs.loadDiscover()?.copy(assetsListener = null))
             activate()
         }
-        AppPrefs.instance.loadDiscover()?.newAddedAddress?.let { newAddress ->
+        AppPrefs.loadDiscover()?.newAddedAddress?.let { newAddress ->
             val updatedAddresses = addresses.toMutableList()
             updatedAddresses.add(newAddress)
             addresses = updatedAddresses
@@ -103,7 +103,7 @@ class KmmDiscoverViewModel(
             // Same guard as for assetsListener: clearing newAddedAddress must not re-enter this
             // callback.
             deactivate()
-            AppPrefs.instance.saveDiscover(AppPrefs.instance.loadDiscover()?.copy(newAddedAddress = null))
+            AppPrefs.saveDiscover(AppPrefs.loadDiscover()?.copy(newAddedAddress = null))
             activate()
         }
     }
@@ -403,7 +403,7 @@ class KmmDiscoverViewModel(
         // Ignored while loading.
         if (state?.isLoading.orFalse()) return
         launchCoroutine {
-            AppPrefs.instance.savePrefsCoupons(
+            AppPrefs.saveCoupons(
                 KmmCouponsViewModel.Prefs(
                     couponsByCampaign,
                     selectedCampaign,
@@ -437,7 +437,7 @@ class KmmDiscoverViewModel(
         // Ignored while loading, and also when there is no info screen content to show.
         if (state?.isLoading.orFalse()) return
         if (promoState.infoScreenContent == null) return
-        AppPrefs.instance.savePrefsMoreInfo(KmmMoreInfoViewModel.Prefs(promoState.infoScreenContent))
+        AppPrefs.saveMoreInfo(KmmMoreInfoViewModel.Prefs(promoState.infoScreenContent))
         sendEvent(NavigationEvent.MoreInfoScreen)
     }
 
@@ -453,7 +453,7 @@ class KmmDiscoverViewModel(
     override fun onBoxPromoClicked(restoreAssets: Boolean) {
         if (promoState.infoScreenContent == null) return
         launchCoroutine {
-            AppPrefs.instance.savePrefsMoreInfo(KmmMoreInfoViewModel.Prefs(promoState.infoScreenContent))
+            AppPrefs.saveMoreInfo(KmmMoreInfoViewModel.Prefs(promoState.infoScreenContent))
             sendEvent(NavigationEvent.MoreInfoScreen)
             if (restoreAssets) AnalyticsTracker.instance.sendEvent("clicked_box_logo")
         }
@@ -464,7 +464,7 @@ class KmmDiscoverViewModel(
             // A fresh Filter() means search gets every shop, regardless of the cuisine or campaign
             // filter in use here.
             SearchDataHolder.update(FiltersHelper.buildSearchData(allShops, Filter()))
-            AppPrefs.instance.saveSearch(
+            AppPrefs.saveSearch(
                 KmmSearchViewModel.Prefs(
                     promoState.showShopsWithBG,
                     selectedCampaign,
@@ -811,7 +811,7 @@ class KmmDiscoverViewModel(
          * Clearing removes the whole stored discover entry, not single fields.
          */
         override fun clear() {
-            AppPrefs.instance.clearDiscover()
+            AppPrefs.saveDiscover(null)
         }
     }
 

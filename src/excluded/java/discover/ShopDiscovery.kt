@@ -18,7 +18,7 @@ import app.util.orFalse
 import app.util.padded
 import app.util.prependAgent
 import app.util.StorageSelector
-import sdk.AddressInitiator
+import addresssdk.AddressInitiator
 import strings.DefaultStrings
 import text.plural.PluralFormatting
 
@@ -235,7 +235,7 @@ object ShopDiscovery {
             else -> emptyValue()
         }
 
-        return """foodbox://app/shops/${shop.vanityUrl}?verifiedMSISDN=${selectedAsset.number}&sourceApp=${AddressInitiator.settings.sourceApp}&latitude=${address.latitude}&longitude=${address.longitude}&segment=${
+        return """foodbox://app/shops/${shop.vanityUrl}?verifiedMSISDN=${selectedAsset.number}&sourceApp=${AddressInitiator.config().hostAppName()}&latitude=${address.latitude}&longitude=${address.longitude}&segment=${
             selectedAsset.segments.first()
         }$suffix"""
             .appendUtmParams()

@@ -11,7 +11,7 @@ import app.prefs.Clearable
 import kotlin.coroutines.CoroutineContext
 
 internal class KmmMoreInfoViewModel(
-    private val prefs: Prefs? = AppPrefs.instance.loadMoreInfo(),
+    private val prefs: Prefs? = AppPrefs.loadMoreInfo(),
     override val coroutineContext: CoroutineContext = Dispatchers.Main,
 ) : BaseViewModel<Prefs, KmmMoreInfoState, MoreInfoEvent>() {
     override fun getPrefs(): Prefs? = prefs
@@ -46,7 +46,7 @@ internal class KmmMoreInfoViewModel(
          * this instance.
          */
         override fun clear() {
-            AppPrefs.instance.saveMoreInfo(null)
+            AppPrefs.saveMoreInfo(null)
         }
     }
 }

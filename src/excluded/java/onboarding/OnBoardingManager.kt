@@ -3,7 +3,7 @@ package onboarding
 import address.KmmAsset
 import app.util3.AppUtils
 import app.helpers.AssetHelper
-import initiator.AddressInitiator
+import addresssdk.AddressInitiator
 import app.models.KmmAddressSelectionUIModel
 import app.models.KmmNumberSelectionDialogUIModel
 import app.util.StorageSelector

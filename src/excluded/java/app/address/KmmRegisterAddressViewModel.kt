@@ -6,7 +6,7 @@ import app.address.KmmRegisterAddressState.AddressField
 import app.address.KmmRegisterAddressState.AddressField.*
 import app.box.viewmodel.BaseViewModel
 import app.box.dialog.ErrorDialogBuilder
-import app.initiator.AddressInitiator
+import addresssdk.AddressInitiator
 import app.prefs.AppPrefs
 import app.prefs.Clearable
 import strings.DefaultStrings
@@ -189,7 +189,7 @@ class KmmRegisterAddressViewModel(
             updateState { it.copy(showLoader = true) }
             // The save is only attempted after hasRequiredFields passes. If addressHandler()
             // returns null, nothing is saved and showLoader stays true.
-            AddressInitiator.addressHandler()?.saveAddress(address, { newAddedAddress ->
+            AddressInitiator.addressHandler()?.onCreateAddress(address, { newAddedAddress ->
                 if (getPrefs()?.isFromDiscover.orFalse()) {
                     // When there are no stored discover prefs, defaults are used. Only
                     // newAddedAddress changes on the existing prefs, and the other discover values
@@ -207,7 +207,7 @@ class KmmRegisterAddressViewModel(
                 val errorTitle = DefaultStrings.addressSaveErrorTitle()
                 // Retry calls onAddressSave again, which checks the required fields again and
                 // shows the loader again. Dismiss closes the whole screen.
-                val dialog = ErrorDialogBuilder().buildDialog(onRetry = { onAddressSave() }, onDismiss = { onDismissError() }, message = errorMessage, title = errorTitle)
+                val dialog = ErrorDialogBuilder().buildDialog(onPrimary = { onAddressSave() }, onDismiss = { onDismissError() }).copy(message = errorMessage, title = errorTitle)
                 showDialog(dialog)
             })
         }

@@ -30,10 +30,10 @@ import box.theme.cornerRadii
 import box.theme.invertedColors
 import box.theme.typography
 import box.ui.atoms.BoxNavButton
-import box.ui.atoms.BoxText
+import box.ui.atoms.BOXText
 import box.ui.atoms.pillButton
-import box.utils.HorizontalSpace
-import box.utils.backgroundColor
+import extensions.HorizontalSpace
+import app.box.modifier.background
 
 @Composable
 fun BOXFiltersBS(
@@ -70,7 +70,7 @@ fun BOXFiltersBS(
                         .padding(bottom = 24.dp)
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(cornerRadii.large))
-                        .backgroundColor(invertedColors.surface),
+                        .background(invertedColors.surface),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -81,7 +81,7 @@ fun BOXFiltersBS(
                         Spacer(
                             Modifier.size(8.dp)
                                 .clip(CircleShape)
-                                .backgroundColor(invertedColors.indicator)
+                                .background(invertedColors.indicator)
                         )
                         HorizontalSpace(12.dp)
                         Column(
@@ -91,12 +91,12 @@ fun BOXFiltersBS(
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
                         ) {
-                            BoxText(
+                            BOXText(
                                 text = data.label,
                                 textStyle = typography.body,
                                 textColor = invertedColors.primary
                             )
-                            BoxText(
+                            BOXText(
                                 text = selected.title,
                                 textStyle = typography.title,
                                 textColor = invertedColors.secondary

@@ -16,13 +16,13 @@ import box.theme.cornerRadii
 import box.theme.invertedColors
 import box.theme.typography
 import box.tokens.BoxPadding
-import box.ui.atoms.BoxImage
+import box.ui.atoms.StyledImage
 import box.ui.atoms.BoxTextAnnotated
 import box.ui.atoms.ImageConfig
-import box.utils.HorizontalSpace
-import box.utils.backgroundColor
-import box.utils.buildStyledText
-import box.utils.setOnSingleClick
+import extensions.HorizontalSpace
+import app.box.modifier.background
+import extensions.buildStyledText
+import extensions.setOnSingleClick
 
 // onDismiss receives true when the image is tapped, false when the rest of the row is tapped
 @Composable
@@ -40,12 +40,12 @@ fun BOXPromo(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(cornerRadii.medium))
-                .backgroundColor(invertedColors.promoSurface)
+                .background(invertedColors.promoSurface)
                 .setOnSingleClick { onDismiss?.invoke(false) },
             padding = BoxPadding(12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            BoxImage(
+            StyledImage(
                 imageConfig = ImageConfig(drawableRes = Icons.promo),
                 modifier = Modifier.setOnSingleClick(false) { onDismiss?.invoke(true) },
                 width = 48.dp,

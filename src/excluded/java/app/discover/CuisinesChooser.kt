@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 import box.theme.dimensions
 import box.ui.atoms.pillButton
-import modifiers.setOnClick
+import extensions.setOnClick
 import discover.KmmDiscoverState
 import resources.Icons
 

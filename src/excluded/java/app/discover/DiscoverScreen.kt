@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import atoms.BoxIconButton
-import box.ui.atoms.BoxText
+import box.ui.atoms.BOXText
 import box.ui.atoms.PillButton
 import boxui.base.BaseScreen
 import base.consumeState
@@ -118,7 +118,7 @@ fun DiscoverScreen(
                             TopSection(state, viewModel)
                         }
                         item {
-                            BoxText(
+                            BOXText(
                                 modifier = Modifier
                                     .padding(top = 16.dp)
                                     .padding(horizontal = 16.dp),
@@ -127,7 +127,7 @@ fun DiscoverScreen(
                                 style = boxTypography.body,
                             )
                             state.headerSubtitle?.let {
-                                BoxText(
+                                BOXText(
                                     modifier = Modifier
                                         .padding(top = 16.dp)
                                         .padding(horizontal = 16.dp),
@@ -149,7 +149,7 @@ fun DiscoverScreen(
                                     modifier = Modifier.fillMaxWidth(),
                                     verticalAlignment = Alignment.CenterVertically,
                                 ) {
-                                    BoxText(
+                                    BOXText(
                                         modifier = Modifier
                                             .padding(start = 16.dp)
                                             .weight(1f),

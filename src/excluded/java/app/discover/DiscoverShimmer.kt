@@ -17,10 +17,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import box.theme.getCurrentColors
-import box.ui.compose.HorizontalSpace
-import box.ui.compose.VerticalSpace
-import box.ui.compose.backgroundColor
-import box.ui.compose.shimmerEffect
+import extensions.HorizontalSpace
+import extensions.VerticalSpace
+import app.box.modifier.background
+import extensions.shimmerEffect
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 
@@ -126,7 +126,7 @@ fun DiscoverShimmer(
                         Modifier
                             .clip(RoundedCornerShape(24.dp))
                             .aspectRatio(1.9941176f)
-                            .backgroundColor(getCurrentColors().cardBackground)
+                            .background(getCurrentColors().cardBackground)
                             .fillMaxWidth()
                             .shimmerEffect()
                     )

@@ -8,16 +8,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import box.ui.atoms.BoxImage
-import box.ui.atoms.BoxText
+import box.ui.atoms.StyledImage
+import box.ui.atoms.BOXText
 import box.ui.atoms.ImageConfig
 import box.containers.BOXRow
 import box.containers.BoxSpacing
 import box.theme.getCurrentColors
 import box.theme.getCurrentTextStyles
 import box.theme.getInvertedColors
-import box.ui.compose.HorizontalSpace
-import box.ui.compose.backgroundColor
+import extensions.HorizontalSpace
+import app.box.modifier.background
 import pb.Icons
 
 /**
@@ -30,7 +30,7 @@ fun ShopClosedOverlay(
     text: String,
 ) {
     Box(
-        modifier = modifier.backgroundColor(
+        modifier = modifier.background(
             getCurrentColors().background.copy(alpha = 0.3f)
         ),
         contentAlignment = Alignment.TopEnd,
@@ -41,19 +41,19 @@ fun ShopClosedOverlay(
         BOXRow(
             modifier = Modifier.padding(top = 8.dp, end = 8.dp)
                 .clip(RoundedCornerShape(getInvertedColors().shape))
-                .backgroundColor(getCurrentColors().surface),
+                .background(getCurrentColors().surface),
             spacing = BoxSpacing(vertical = 4.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Fixed spacers give 8 dp before the icon, 6 dp between icon and text, and 12 dp after
             // the text.
             HorizontalSpace(8.dp)
-            BoxImage(
+            StyledImage(
                 config = ImageConfig(imageVector = Icons.Closed),
                 width = 18.dp, height = 18.dp, tint = getCurrentColors().onSurface.color
             )
             HorizontalSpace(6.dp)
-            BoxText(text = text, style = getCurrentTextStyles().label, color = getCurrentColors().onSurface)
+            BOXText(text = text, style = getCurrentTextStyles().label, color = getCurrentColors().onSurface)
             HorizontalSpace(12.dp)
         }
     }

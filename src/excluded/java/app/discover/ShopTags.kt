@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.dp
 import box.theme.dimensions
 import box.theme.inverseColor
 import box.theme.typography
-import box.ui.atoms.BoxText
-import box.ui.compose.HorizontalSpace
-import box.ui.compose.VerticalSpace
-import box.ui.compose.backgroundColor
+import box.ui.atoms.BOXText
+import extensions.HorizontalSpace
+import extensions.VerticalSpace
+import app.box.modifier.background
 
 @Composable
 private fun ShopTagItem(
@@ -36,16 +36,16 @@ private fun ShopTagItem(
         Box(
             modifier = Modifier
                 .clip(RoundedCornerShape(dimensions.cornerRadius))
-                .backgroundColor(color = if(tag.status == Status.ACTIVE) inverseColor.shadesAccentShadesAccentSubtle else inverseColor.background ) ,
+                .background(color = if(tag.status == Status.ACTIVE) inverseColor.shadesAccentShadesAccentSubtle else inverseColor.background ) ,
             contentAlignment = Alignment.Center
         ) {
-            BoxText(
+            BOXText(
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                 text = tag.label, style = typography.caption , color = if(tag.status == Status.ACTIVE) inverseColor.shadesAccentShadesAccentExtraRecessive else inverseColor.text)
         }
         // Keeps a fixed 8dp gap between the pill and its description.
         HorizontalSpace(8.dp)
-        BoxText(
+        BOXText(
             text = tag.description,
             style = typography.body ,
             color = inverseColor.text
@@ -73,7 +73,7 @@ fun ShopTags(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .backgroundColor(color = border)
+                .background(color = border)
         )
 
         VerticalSpace(8.dp)

@@ -9,11 +9,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import common.backgroundColor
-import common.setOnSingleClick
+import app.box.modifier.background
+import extensions.setOnSingleClick
 import box.containers.BOXColumn
 import draw.BoxPadding
-import theme.getInvertedColors
+import box.theme.getInvertedColors
 import theme.getShapes
 
 /**
@@ -31,7 +31,7 @@ fun ShopTile(
     val finalModifier = modifier
         .padding(horizontal = 16.dp, vertical = 8.dp)
         .clip(RoundedCornerShape(getShapes().medium))
-        .backgroundColor(getInvertedColors().background)
+        .background(getInvertedColors().background)
         .setOnSingleClick { onClick(shopTile.vanityUrl) }
 
     ConstraintLayout(

@@ -11,13 +11,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import box.ui.atoms.BoxImage
-import box.ui.atoms.BoxText
+import box.ui.atoms.StyledImage
+import box.ui.atoms.BOXText
 import box.ui.atoms.ImageConfig
-import common.VerticalSpace
+import extensions.VerticalSpace
 import app.box.draw.BoxCorners
 import theme.getBoxTypography
-import theme.getInvertedColors
+import box.theme.getInvertedColors
 
 /**
  * Builds the body of a shop tile: image, title and detail lines in a row, then tags below.
@@ -39,7 +39,7 @@ internal class ShopTileContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // region Shop Image
-            BoxImage(
+            StyledImage(
                 imageConfig = ImageConfig(
                     url = shopTile.imageUrl,
                 ),
@@ -54,7 +54,7 @@ internal class ShopTileContent(
                 modifier = Modifier.padding(start = 16.dp),
             ) {
                 // region Shop Title
-                BoxText(
+                BOXText(
                     text = shopTile.name,
                     modifier = Modifier.fillMaxWidth(),
                     style = getBoxTypography().title,

@@ -21,10 +21,10 @@ import atoms.AppImage
 import atoms.AppText
 import atoms.ImageBorder
 import box.ui.atoms.ImageConfig
-import common.HorizontalSpace
-import common.VerticalSpace
-import common.backgroundColor
-import common.setOnSingleClick
+import extensions.HorizontalSpace
+import extensions.VerticalSpace
+import app.box.modifier.background
+import extensions.setOnSingleClick
 import containers.AppColumn
 import icons.Icons
 import address.ShopTile
@@ -158,7 +158,7 @@ fun showShopTile(
         Box(
             modifier = Modifier
                 .aspectRatio(3.0625f)
-                .backgroundColor(ColorScheme.getInvertedColors().imageBackground)
+                .background(ColorScheme.getInvertedColors().imageBackground)
                 .fillMaxWidth()
                 .constrainAs(backgroundRef) {
                     top.linkTo(parent.top)
@@ -196,7 +196,7 @@ fun showShopTile(
                 .fillMaxWidth()
                 .height(8.dp)
                 .clip(RoundedCornerShape(topStart = Corners.tile, topEnd = Corners.tile))
-                .backgroundColor(ColorScheme.getInvertedColors().tileBackground)
+                .background(ColorScheme.getInvertedColors().tileBackground)
                 .constrainAs(stripRef) {
                     // Anchoring the strip's bottom to the image's bottom makes it overlap the last
                     // 8dp of the image, so its rounded top corners look like the content panel
@@ -210,7 +210,7 @@ fun showShopTile(
         AppColumn(
             modifier = Modifier
                 .fillMaxWidth()
-                .backgroundColor(ColorScheme.getInvertedColors().tileBackground)
+                .background(ColorScheme.getInvertedColors().tileBackground)
                 .constrainAs(contentRef) {
                     // The content starts directly under the background image, meeting the strip so
                     // the two read as one surface of the same tile colour.

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import box.theme.getColorScheme
 import box.theme.getInvertedColors
-import box.ui.atoms.BoxImage
+import box.ui.atoms.StyledImage
 import box.ui.atoms.BoxInputText
-import box.ui.atoms.BoxText
+import box.ui.atoms.BOXText
 import box.ui.atoms.ImageConfig
 import box.ui.atoms.Tutorial
 import box.ui.atoms.TutorialItem
@@ -30,9 +30,9 @@ import discover.DiscoverListener
 import discover.KmmDiscoverState
 import discover.KmmDiscoverState.TutorialData.TutorialDataType
 import icons.Icons
-import utils.VerticalSpace
-import utils.applyIf
-import utils.pxToDp
+import extensions.VerticalSpace
+import extensions.applyIf
+import extensions.pxToDp
 import utils.pxToDpInt
 
 @Composable
@@ -148,12 +148,12 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 VerticalSpace(96.dp)
-                BoxImage(
+                StyledImage(
                     imageConfig = ImageConfig(icon = Icons.NOT_FOUND),
                     colorFilter = getInvertedColors().textStyle.color
                 )
                 VerticalSpace(8.dp)
-                BoxText(
+                BOXText(
                     stringText = it,
                     textColor = getColorScheme().text,
                     textStyle = getInvertedColors().textStyle,

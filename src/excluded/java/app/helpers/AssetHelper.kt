@@ -2,7 +2,7 @@ package app.helpers
 
 import address.KmmAsset
 import address.KmmCampaign
-import address.SdkAsset
+import address.BoxSDKKmmAsset
 import api.shop.ApiAsset
 import app.models.KmmNumberSelectionDialogUIModel
 import strings.DefaultStrings
@@ -41,7 +41,7 @@ internal object AssetHelper {
   }
 
   fun mergeAssets(
-    assets: List<SdkAsset>,
+    assets: List<BoxSDKKmmAsset>,
     kmmCampaigns: List<KmmCampaign>,
     apiAssets: List<ApiAsset>,
   ): List<KmmAsset> {

@@ -1,7 +1,7 @@
 package app.http
 
 import app.device.UserAgentBuilder
-import app.settings.AddressInitiator
+import addresssdk.AddressInitiator
 import app.util.emptyValue
 import app.util.isNotNullOrEmpty
 import io.ktor.client.HttpClient
@@ -32,7 +32,7 @@ object ApiClientProvider {
 			install(Logging) {
 				logger = HttpLogger()
 				// Production builds log nothing. Other builds log full requests and responses.
-				level = when (AddressInitiator.instance.config().isProduction()) {
+				level = when (AddressInitiator.config().isProduction()) {
 					true -> LogLevel.NONE
 					false -> LogLevel.ALL
 				}
@@ -46,11 +46,11 @@ object ApiClientProvider {
 				// The build suffix is stripped, so this sends "3.0.2".
 				this.header("App-Version", "3.0.2-huawei".replace("-huawei", emptyValue()))
 				this.header("User-Agent", UserAgentBuilder().build())
-				this.header("Host-App", AddressInitiator.instance.config().hostAppName())
-				this.header("Accept-Language", AddressInitiator.instance.config().language().code())
+				this.header("Host-App", AddressInitiator.config().hostAppName())
+				this.header("Accept-Language", AddressInitiator.config().language())
 				// The token is read from AddressInitiator when the default request is applied.
 				// Without a token, no Authorization header is sent.
-				val token = AddressInitiator.instance.authToken()?.token()
+				val token = AddressInitiator.authToken()?.token()
 				if (token.isNotNullOrEmpty()) {
 					this.header("Authorization", "Bearer ${token}")
 				}
@@ -62,11 +62,11 @@ object ApiClientProvider {
 	fun buildUrl(endpoint:String):String{
 		// For example, endpoint "/x" becomes the host plus "/api/x", with "host-app-name" replaced
 		// by the configured app name.
-		return (if (AddressInitiator.instance.config().isProduction()){
+		return (if (AddressInitiator.config().isProduction()){
 			 "https://production.example/api" + endpoint
 		}else{
 			"https://staging.example/api" + endpoint
-		}).replace("host-app-name", AddressInitiator.instance.config().hostAppName())
+		}).replace("host-app-name", AddressInitiator.config().hostAppName())
 	}
 
 	val json = Json {

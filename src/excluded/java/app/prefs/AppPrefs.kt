@@ -1,11 +1,11 @@
 package app.prefs
 
-import app.address.RegisterAddressViewModel
-import app.moreinfo.MoreInfoViewModel
+import app.address.KmmRegisterAddressViewModel as RegisterAddressViewModel
+import moreinfo.KmmMoreInfoViewModel as MoreInfoViewModel
 import app.search.SearchViewModel
-import coupons.CouponsViewModel
+import coupons.KmmCouponsViewModel as CouponsViewModel
 import discover.KmmDiscoverViewModel
-import onboarding.OnboardingViewModel
+import onboarding.KmmOnboardingViewModel as OnboardingViewModel
 
 /**
  * Stores each screen's Prefs object as JSON under its own string key, all through one shared

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 class SearchViewModel(
-    private val prefs: Prefs? = AppPrefs.instance.loadSearch(),
+    private val prefs: Prefs? = AppPrefs.loadSearch(),
     override val coroutineContext: CoroutineContext = Dispatchers.Main
 ) : BaseViewModel<SearchViewModel.Prefs, SearchState, SearchAction>() {
 
@@ -277,7 +277,7 @@ class SearchViewModel(
          * Clearing writes null to the stored search prefs rather than touching this instance.
          */
         override fun clear() {
-            AppPrefs.instance.saveSearch(null)
+            AppPrefs.saveSearch(null)
         }
     }
 }

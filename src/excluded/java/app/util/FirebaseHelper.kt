@@ -1,6 +1,6 @@
 package app.util
 
-import core.AddressInitiator
+import addresssdk.AddressInitiator
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ object FirebaseHelper {
     suspend fun sendEvent(name: String) {
         withContext(dispatcher()) {
             // Silently does nothing when no name callback is available.
-            AddressInitiator.nameCallback()?.record(name)
+            AddressInitiator.nameCallback()?.onEvent(name)
         }
     }
 }

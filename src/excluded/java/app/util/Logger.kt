@@ -1,6 +1,6 @@
 package app.util
 
-import core.AddressInitiator
+import addresssdk.AddressInitiator
 
 /**
  * Every call is a no-op when no logger is available.
@@ -8,19 +8,19 @@ import core.AddressInitiator
 object Logger {
 
     fun debug(tag: String, desc: String) {
-        AddressInitiator.logger()?.debug(tag, desc, null)
+        AddressInitiator.logger()?.logInfo(tag, desc, null)
     }
 
     fun error(tag: String, e: Exception) {
-        AddressInitiator.logger()?.error(tag, null, e)
+        AddressInitiator.logger()?.logError(tag, null, e)
     }
 
     // Reported through the logger's error channel.
     fun info(tag: String, desc: String) {
-        AddressInitiator.logger()?.error(tag, desc, null)
+        AddressInitiator.logger()?.logError(tag, desc, null)
     }
 
     fun warn(tag: String, desc: String) {
-        AddressInitiator.logger()?.warn(tag, desc, null)
+        AddressInitiator.logger()?.logWarning(tag, desc, null)
     }
 }

@@ -1,6 +1,6 @@
 package app.util
 
-import core.AddressInitiator
+import addresssdk.AddressInitiator
 import kotlin.math.abs
 import strings.DefaultStrings
 

@@ -1,6 +1,6 @@
 package app.util
 
-import core.AddressInitiator
+import addresssdk.AddressInitiator
 import io.ktor.http.Parameters
 import io.ktor.http.URLBuilder
 import io.ktor.http.Url
@@ -15,7 +15,7 @@ fun String.padded(start: Boolean = false, end: Boolean = false): String {
 /**
  * Keeps the existing query parameters and adds the utm_source and utm_medium tags after them.
  */
-fun String.appendUtmParams(hostAppName: String = AddressInitiator.config().hostAppName): String {
+fun String.appendUtmParams(hostAppName: String = AddressInitiator.config().hostAppName()): String {
     val url = Url(this)
     val newUrl = URLBuilder(
         protocol = url.protocol,

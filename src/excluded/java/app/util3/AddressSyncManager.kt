@@ -15,7 +15,7 @@ import gr.dorvovik.whatsup.services.domainmodels.IntroduceIdServiceResponse
 import gr.dorvovik.whatsup.services.request.DorvovikIdCreateNewAddressRequest
 import gr.dorvovik.whatsup.services.request.DorvovikIdGetUserAddressesRequest
 import address.Address2
-import address.BoxSdkAsset
+import address.BoxSDKKmmAsset
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.DorvovikIdManager
 import java.lang.ref.WeakReference
 import addresssdk.AddressDataProvider
@@ -35,13 +35,13 @@ class AddressSyncManager(val context: Context, val cidManager: DorvovikIdManager
             for (addressModel in it) {
                 addressInfos.add(
                     Address2(
-                        addressAlias = addressModel.addressAlias,
+                        type = addressModel.addressAlias,
                         street = addressModel.street,
                         streetNumber = addressModel.streetNumber,
-                        zipcode = addressModel.zipcode,
-                        city = addressModel.city,
+                        postalCode = addressModel.zipcode,
+                        locality = addressModel.city,
                         floor = addressModel.floor,
-                        comments = addressModel.comments,
+                        comment = addressModel.comments,
                         latitude = addressModel.latitude.toDouble(),
                         longitude = addressModel.longitude.toDouble()
                     )
@@ -138,11 +138,11 @@ class AddressSyncManager(val context: Context, val cidManager: DorvovikIdManager
                 return AppConfigStore.getInstance().addresses.toAddressInfos()
             }
 
-            override fun getAssets(): ArrayList<BoxSdkAsset> {
+            override fun getAssets(): ArrayList<BoxSDKKmmAsset> {
                 val msisdn = AppConfigStore.getInstance().msisdn
                 val phoneNumber: String =
                     ContactsManager.getInstance().toDisplayPhoneNumber(msisdn)!!
-                return arrayListOf(BoxSdkAsset(phoneNumber, phoneNumber))
+                return arrayListOf(BoxSDKKmmAsset(phoneNumber, phoneNumber))
             }
         }
 

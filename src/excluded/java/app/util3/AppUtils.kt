@@ -83,7 +83,7 @@ import java.util.regex.Pattern
 
 import kotlin.math.roundToInt
 
-import address.AddressInitiator
+import addresssdk.AddressInitiator
 import app.chat.util.ObritecHelper
 import app.chat.util.UserInfoStore
 import app.chat.util.BundlesLoader

@@ -12,7 +12,7 @@ import android.net.Uri
 import android.os.Build
 import android.util.DisplayMetrics
 import androidx.core.content.ContextCompat
-import initializer.AddressInitiator
+import addresssdk.AddressInitiator
 import java.text.Normalizer
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
@@ -59,7 +59,7 @@ fun hasLocationPermission(): Boolean {
  */
 fun isBoxAppInstalled(): Boolean {
     return try {
-        val packageName = if (AddressInitiator.environment.isProduction) {
+        val packageName = if (AddressInitiator.config().isProduction()) {
             "gr.dorvovik.box"
         } else {
             "gr.dorvovik.box.stage"

@@ -38,12 +38,12 @@ abstract class BaseViewModel<Prefs : Any, S : Any, E : Any> : CoroutineScope {
     fun getState(): S? = mutableState.value
 
     /**
-     * Replaces the state with what [action] makes of the current one. The first call, before any
-     * state exists, must build the state without reading its argument.
+     * Replaces the state with what [action] makes of the current one; a null answer keeps it. The
+     * first call, before any state exists, must build the state without reading its argument.
      */
     @Suppress("UNCHECKED_CAST")
-    fun updateState(action: (S) -> S) {
-        mutableState.value = action(mutableState.value as S)
+    fun updateState(action: (S) -> S?) {
+        mutableState.value = action(mutableState.value as S) ?: return
     }
 
     fun sendEvent(event: E) {

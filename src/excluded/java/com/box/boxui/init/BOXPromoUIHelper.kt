@@ -34,7 +34,7 @@ object BOXPromoUIHelper {
 		// The overlay is added on top of the activity's existing content and fills it.
 		root.addView(composeView)
 
-		AppPrefs.instance.saveOnboarding(
+		AppPrefs.saveOnboarding(
 			OnboardingViewModel.Prefs(
 				huawei = KmmHuaweiKeys(
 					hmsAppId = hmsAppId,

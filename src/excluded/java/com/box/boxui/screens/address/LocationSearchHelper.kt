@@ -1,7 +1,7 @@
 package com.box.boxui.screens.address
 
 import address.Address2
-import addresssetup.AddressInitiator
+import addresssdk.AddressInitiator
 import android.content.Context
 import android.location.Geocoder
 import android.util.Log
@@ -61,11 +61,11 @@ object LocationSearchHelper {
         val callback = NearbySearchCallback(searchTerm, doOnResult)
 
         val request = NearbySearchRequest().apply {
-            language = AddressInitiator.config().locale().language()
+            language = AddressInitiator.config().language()
             query = searchTerm
             location = Coordinate(
-                AddressInitiator.config().location().coordinates().latitude(),
-                AddressInitiator.config().location().coordinates().longitude()
+                AddressInitiator.config().latitude(),
+                AddressInitiator.config().longitude()
             )
             // Search radius of 50000 metres around the configured location, street addresses only.
             radius = 50000
@@ -83,7 +83,7 @@ object LocationSearchHelper {
         return try {
             val geocoder = Geocoder(
                 context,
-                java.util.Locale(AddressInitiator.config().locale().language())
+                java.util.Locale(AddressInitiator.config().language())
             )
             // Asks for at most one result; an empty or null list yields null.
             val addresses = geocoder.getFromLocation(latitude, longitude, 1)

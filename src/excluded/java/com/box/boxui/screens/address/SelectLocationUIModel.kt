@@ -2,8 +2,7 @@ package com.box.boxui.screens.address
 
 import strings.DefaultStrings
 import address.Address2
-import sc.AddressInitiator
-import sc.MapPosition
+import addresssdk.AddressInitiator
 
 /**
  * Immutable UI state for the select-location screen; defaults give the initial screen: empty
@@ -16,7 +15,7 @@ internal data class SelectLocationUIModel(
     val dragMapHint: String? = DefaultStrings.dragMapHint(),
     val addressInputHint: String =  DefaultStrings.addressInputHint(),
     val selectedAddress: Address2? = null,
-    val mapPosition: MapPosition = AddressInitiator.defaultMapSettings().initialCamera().position(),
+    val mapPosition: MapPosition = MapPosition(AddressInitiator.config().latitude(), AddressInitiator.config().longitude()),
     val shouldIgnoreMapMovement: Boolean = false,
     val shouldUseHighZoomIn: Boolean = false,
     val ctaTitle: String =  DefaultStrings.ctaTitle(),

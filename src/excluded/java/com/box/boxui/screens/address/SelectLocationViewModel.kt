@@ -14,7 +14,6 @@ import com.huawei.hms.maps.MapsInitializer
 import com.huawei.hms.site.api.SearchService
 import com.huawei.hms.site.api.SearchServiceFactory
 import kotlinx.coroutines.Dispatchers
-import map.MapPosition
 import onboarding.KmmHuaweiKeys
 import app.box.viewmodel.BaseViewModel
 import selectlocation.SelectLocationState
