@@ -25,20 +25,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 import atoms.AppButton
-import atoms.AppImage
-import atoms.AppText
+import box.ui.atoms.BOXText
+import box.ui.atoms.StyledImage
 import box.ui.atoms.ButtonVariant
 import box.ui.atoms.ImageConfig
 import app.box.dialog.DialogModel2
-import extensions.HorizontalSpacer
-import extensions.VerticalSpacer
-import extensions.backgroundColor
+import extensions.HorizontalSpace
+import extensions.VerticalSpace
+import app.box.modifier.background
 import extensions.setOnSingleClick
-import icons.Icons
+import box.icons.Icons
 import kotlinx.coroutines.launch
-import theme.currentColors
-import theme.currentDimensions
-import theme.currentTypography
+import box.theme.getCurrentColors
+import box.theme.getDefaultTextStyles
+import box.theme.getDefaultVariables
 
 @Composable
 fun AlertDialog(data: MessageSheetData) {
@@ -69,7 +69,7 @@ fun AlertDialog(data: MessageSheetData) {
             .fillMaxSize()
             .zIndex(10f)
             .graphicsLayer { this.alpha = alpha.value }
-            .backgroundColor(currentColors.scrim)
+            .background(getCurrentColors().basicModalOverlay)
             .setOnSingleClick(false) {
                 // A non-cancelable dialog ignores taps on the scrim, so the user can only leave it
                 // through a button.
@@ -94,10 +94,10 @@ fun AlertDialog(data: MessageSheetData) {
             val (cardRef, imageRef) = createRefs()
             Column(
                 modifier = Modifier
-                    .widthIn(max = currentDimensions.dialogMaxWidth)
+                    .widthIn(max = getDefaultVariables().dialogBSMaxWidth)
                     .padding(horizontal = 16.dp)
-                    .clip(RoundedCornerShape(currentDimensions.cornerRadius))
-                    .backgroundColor(currentColors.surface)
+                    .clip(RoundedCornerShape(getDefaultVariables().radiusRegular))
+                    .background(getCurrentColors().basicBackground)
                     .constrainAs(cardRef) {
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
@@ -108,21 +108,21 @@ fun AlertDialog(data: MessageSheetData) {
             ) {
                 // The 70dp top gap leaves room for the 62dp of illustration that overlaps the
                 // card, plus 8dp before the title.
-                VerticalSpacer(70.dp)
-                AppText(
+                VerticalSpace(70.dp)
+                BOXText(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     text = data.title,
-                    style = currentTypography.title,
-                    color = currentColors.onSurface,
+                    style = getDefaultTextStyles().titleM,
+                    color = getCurrentColors().basicText,
                     textAlign = TextAlign.Center,
                 )
-                AppText(
+                BOXText(
                     modifier = Modifier
                         .padding(vertical = 24.dp)
                         .padding(horizontal = 16.dp),
                     text = data.message,
-                    style = currentTypography.body,
-                    color = currentColors.onSurface,
+                    style = getDefaultTextStyles().bodyMRegular,
+                    color = getCurrentColors().basicText,
                     textAlign = TextAlign.Center,
                 )
                 Row(
@@ -150,7 +150,7 @@ fun AlertDialog(data: MessageSheetData) {
                                 }
                             },
                         )
-                        HorizontalSpacer(8.dp)
+                        HorizontalSpace(8.dp)
                     }
                     data.primaryButtonTitle?.let { title ->
                         AppButton(
@@ -174,7 +174,7 @@ fun AlertDialog(data: MessageSheetData) {
                 }
             }
             // the illustration is centered on the card's top edge
-            AppImage(
+            StyledImage(
                 ImageConfig(Icons.DialogIllustration),
                 Modifier.constrainAs(imageRef) {
                     // A negative margin of 62dp pulls the 124dp image down past the card's top
@@ -212,5 +212,5 @@ fun DialogModel2.toDialogModel(onDismissRequest: (() -> Unit)?) = MessageSheetDa
         onDismissRequest?.invoke()
         onSecondary?.invoke()
     },
-    isCancelable = cancelable,
+    isCancelable = isCancelable,
 )

@@ -23,18 +23,19 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import atoms.AppAnnotatedText
 import atoms.AppButton
-import atoms.AppText
+import box.ui.atoms.BOXText
 import box.ui.atoms.ButtonVariant
 import extensions.HorizontalSpace
 import extensions.setBackground
 import extensions.setOnClick
 import extensions.setOnSingleClick
 import kotlinx.coroutines.launch
-import theme.getCurrentColors
-import theme.getDimens
-import theme.getInvertedColors
+import box.theme.getCurrentColors
+import box.theme.getDefaultTextStyles
+import box.theme.getDefaultVariables
+import box.theme.getInvertedColors
+import app.box.modifier.background
 
 /**
  * Full-screen modal overlay built from DialogParams; every exit path fades the whole layer out
@@ -53,7 +54,7 @@ fun AppDialog(
 
     val invertedColors = getInvertedColors()
 
-    val dimens = getDimens()
+    val dimens = getDefaultVariables()
 
     // Keyed on Unit so the fade-in runs once when the dialog enters composition, not on every
     // recomposition.
@@ -73,7 +74,7 @@ fun AppDialog(
             .fillMaxSize()
             .zIndex(10f)
             .graphicsLayer { alpha = fade.value }
-            .setBackground(dialogColors.scrim)
+            .background(dialogColors.basicModalOverlay)
             .setOnSingleClick(false) {
                 // A tap on the scrim closes the dialog only when it is dismissible; otherwise it
                 // is swallowed.
@@ -87,27 +88,27 @@ fun AppDialog(
         // dismiss the dialog.
         Column(
             modifier = Modifier
-                .widthIn(max = dimens.dialogMaxWidth)
+                .widthIn(max = dimens.dialogBSMaxWidth)
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 24.dp)
                 .setOnClick(false) {}
-                .clip(RoundedCornerShape(dimens.cornerRadius))
-                .setBackground(dialogColors.background),
+                .clip(RoundedCornerShape(dimens.radiusRegular))
+                .background(dialogColors.basicBackground),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            AppText(
+            BOXText(
                 Modifier.padding(vertical = 24.dp).padding(horizontal = 16.dp),
                 data.title,
-                invertedColors.text,
-                dialogColors.text,
+                getDefaultTextStyles().titleM,
+                dialogColors.basicText,
                 TextAlign.Center,
             )
-            data.image?.let {
-                AppAnnotatedText(
+            data.description?.let {
+                BOXText(
                     Modifier.padding(bottom = 24.dp).padding(horizontal = 16.dp),
                     it,
-                    invertedColors.secondaryText,
-                    dialogColors.text,
+                    getDefaultTextStyles().bodyMRegular,
+                    dialogColors.basicText,
                     TextAlign.Center,
                 )
             }
@@ -128,7 +129,7 @@ fun AppDialog(
             ) {
                 // The primary label gets the Secondary button style, and the secondary label gets
                 // Primary.
-                data.primaryLabel?.let {
+                data.primaryCTATitle?.let {
                     AppButton(
                         modifier = Modifier.weight(1f),
                         text = it,
@@ -139,7 +140,7 @@ fun AppDialog(
                     // after it.
                     HorizontalSpace(8.dp)
                 }
-                data.secondaryLabel?.let {
+                data.secondaryCTATitle?.let {
                     AppButton(
                         modifier = Modifier.weight(1f),
                         text = it,

@@ -17,23 +17,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import box.containers.BOXBox
+import box.containers.StyledBox
 import box.icons.Icons
-import box.theme.BoxColors
-import box.theme.BoxDimensions
-import box.theme.BoxTypography
-import box.ui.atoms.BoxButton
-import box.ui.atoms.BoxNavButton
-import box.ui.atoms.BoxText
+import atoms.AppButton
+import box.theme.getCurrentColors
+import box.theme.getDefaultTextStyles
+import box.theme.getDefaultVariables
+import box.ui.atoms.BOXText
+import box.ui.atoms.StyledNavButton
 import box.ui.atoms.ButtonVariant
-import box.ui.util.VerticalSpace
-import box.ui.util.backgroundColor
+import extensions.VerticalSpace
+import app.box.modifier.background
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BOXBottomSheet(
-    data: ExpandableCardStyle
+    data: BottomSheetConfig
 ) {
     // Skipping the partially expanded state means the sheet opens fully and a hide goes straight
     // to hidden.
@@ -44,14 +44,14 @@ fun BOXBottomSheet(
 
     // An empty drag handle removes the default grab bar; the close button is the visible way out.
     ModalBottomSheet(
-        onDismissRequest = { data.onDismissRequest() },
+        onDismissRequest = { data.onClose() },
         sheetState = sheetState,
-        sheetMaxWidth = BoxDimensions.maxWidth,
-        shape = RoundedCornerShape(topStart = BoxDimensions.radius, topEnd = BoxDimensions.radius),
-        containerColor = BoxColors.background.primary,
-        contentColor = BoxColors.background.primary,
+        sheetMaxWidth = getDefaultVariables().dialogBSMaxWidth,
+        shape = RoundedCornerShape(topStart = getDefaultVariables().radiusMedium, topEnd = getDefaultVariables().radiusMedium),
+        containerColor = getCurrentColors().basicBackground.color,
+        contentColor = getCurrentColors().basicText.color,
         tonalElevation = 8.dp,
-        scrimColor = BoxColors.scrim.primary,
+        scrimColor = getCurrentColors().basicModalOverlay.color,
         dragHandle = {},
     ) {
         // Caps the sheet at 85% of screen height, e.g. 680dp on an 800dp screen.
@@ -59,32 +59,32 @@ fun BOXBottomSheet(
             modifier = Modifier
                 .heightIn(max = screenHeight * 0.85f)
         ) {
-            BOXBox(
+            StyledBox(
                 modifier = Modifier.padding(top = 16.dp, bottom = 24.dp),
-                contentAlignment = Alignment.Center
+                alignment = Alignment.Center
             ) {
                 // Aligned to the start of a centred box, so it sits over the title's 50dp side
                 // padding instead of pushing the title.
-                BoxNavButton(
+                StyledNavButton(
                     modifier = Modifier.padding(start = 14.dp).align(Alignment.CenterStart),
-                    iconRes = Icons.Close,
+                    drawableRes = Icons.Close,
                     onClick = {
                         scope.launch { sheetState.hide() }.invokeOnCompletion {
                             // The hide animation may be interrupted, for example by a new drag, so
                             // dismissal is reported only once the sheet is really off screen.
                             if (!sheetState.isVisible) {
-                                data.onDismissRequest()
+                                data.onClose()
                             }
                         }
                     }
                 )
-                BoxText(
+                BOXText(
                     modifier = Modifier
                         .padding(horizontal = 50.dp)
                         .fillMaxWidth(),
-                    text = data.closeButtonTitle,
-                    style = BoxTypography.heading,
-                    color = BoxColors.title,
+                    text = data.title,
+                    style = getDefaultTextStyles().titleS,
+                    color = getCurrentColors().basicText,
                     textAlign = TextAlign.Center
                 )
             }
@@ -99,9 +99,9 @@ fun BOXBottomSheet(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(1.dp)
-                        .backgroundColor(BoxColors.divider)
+                        .background(getCurrentColors().basicStrokeSubtle)
                 )
-                BoxButton(
+                AppButton(
                     modifier = Modifier
                         .padding(top = 14.dp, end = 16.dp, bottom = 14.dp)
                         .align(Alignment.End),

@@ -14,6 +14,6 @@ internal class FadeOutThenPrimary(
     suspend fun run() {
         // A 140 ms fade matching the fade-in; the callback waits until it has finished.
         fade.animateTo(0f, animationSpec = tween(140, easing = androidx.compose.animation.core.FastOutSlowInEasing))
-        data.onPrimary?.invoke()
+        data.primaryAction?.invoke()
     }
 }

@@ -15,6 +15,6 @@ internal class FadeOutThenSecondary(
         // The fade finishes before onSecondary runs, so removing the dialog never cuts the
         // animation short.
         fade.animateTo(0f, animationSpec = tween(140, easing = androidx.compose.animation.core.FastOutSlowInEasing))
-        data.onSecondary()
+        data.onSecondaryAction()
     }
 }

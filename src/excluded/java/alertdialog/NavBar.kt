@@ -12,9 +12,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import box.theme.BoxTypography
-import box.ui.atoms.BoxNavButton
-import box.ui.atoms.BoxText
+import box.theme.getDefaultTextStyles
+import box.ui.atoms.StyledNavButton
+import box.ui.atoms.BOXText
 
 @Composable
 fun BOXNavBar(
@@ -28,24 +28,24 @@ fun BOXNavBar(
         verticalAlignment     = Alignment.CenterVertically
     ) {
             // The leading button is always shown; only the two trailing icons are optional.
-            BoxNavButton(iconRes = data.iconRes, tint = data.tint, onClick = data.onLeftClick)
+            StyledNavButton(drawableRes = data.iconRes, tint = data.tint, onClick = data.onLeftClick)
             // Weight 1 lets the title take all width left over by the buttons and spacer.
-            BoxText(
+            BOXText(
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = 6.dp),
                 text = data.title,
-                style = BoxTypography.title,
+                style = getDefaultTextStyles().titleS,
                 color = data.tint,
                 textAlign = TextAlign.Center
             )
         // Each trailing icon appears only when its resource is non-null; its click handler is used
         // only then.
         data.leftIconRes?.let {
-            BoxNavButton(iconRes = it, tint = data.tint, onClick = data.onLeftIconClick)
+            StyledNavButton(drawableRes = it, tint = data.tint, onClick = data.onLeftIconClick)
         }
         data.rightIconRes?.let {
-            BoxNavButton(iconRes = it, tint = data.tint, onClick = data.onRightIconClick)
+            StyledNavButton(drawableRes = it, tint = data.tint, onClick = data.onRightIconClick)
         }
         // Keeps the title centred when there are no trailing icons
         if (data.leftIconRes == null && data.rightIconRes == null) {

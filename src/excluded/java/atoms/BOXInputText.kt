@@ -36,18 +36,19 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.lerp
 import androidx.compose.ui.unit.dp
-import containers.BOXBox
-import extensions.dpToPxFloat
-import extensions.tappable
-import extensions.themedBackground
-import extensions.thenIf
-import icons.Icons
-import styles.BoxPadding
-import theme.currentColors
-import theme.currentDimensions
-import theme.currentTypography
-import utils.emptyString
-import utils.valueIf
+import app.box.draw.BoxPadding
+import app.box.modifier.background
+import app.util.emptyValue
+import app.util.valueIf
+import box.containers.StyledBox
+import box.icons.Icons
+import box.theme.getCurrentColors
+import box.theme.getDefaultTextStyles
+import box.theme.getDefaultVariables
+import box.ui.atoms.ImageConfig
+import box.ui.atoms.StyledImage
+import extensions.convertDpToPx
+import extensions.setOnSingleClick
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -85,7 +86,7 @@ fun BOXInputText(
         label = "labelY",
         transitionSpec = { tween(durationMillis = 200.valueIf(enabled) ?: 0) }
     ) { isActive ->
-        if (isActive) (-4).dp.dpToPxFloat() else 0f
+        if (isActive) convertDpToPx(-4f) else 0f
     }
 
     // Fraction from 0 to 1 used to interpolate the label style from input typography to label
@@ -141,8 +142,8 @@ fun BOXInputText(
         },
         enabled = enabled,
         readOnly = !enabled,
-        textStyle = currentTypography.input.style.copy(
-            color = currentColors.content.color
+        textStyle = getDefaultTextStyles().bodyMRegular.toTextStyle().copy(
+            color = getCurrentColors().basicText.color
         ),
         keyboardOptions = KeyboardOptions(
             autoCorrectEnabled = false,
@@ -150,7 +151,7 @@ fun BOXInputText(
             imeAction = imeAction
         ),
         singleLine = true,
-        cursorBrush = SolidColor(currentColors.cursor.color),
+        cursorBrush = SolidColor(getCurrentColors().basicAccent.color),
         decorationBox = { innerTextField ->
             Box(
                 Modifier.height(56.dp),
@@ -161,20 +162,20 @@ fun BOXInputText(
                     Modifier
                         .fillMaxSize()
                         .graphicsLayer { alpha = animatedAlpha }
-                        .border(2.dp, currentColors.border.color, RoundedCornerShape(13.dp))
+                        .border(2.dp, getCurrentColors().basicStroke.color, RoundedCornerShape(13.dp))
                 )
                 // A disabled field is read-only and takes no taps itself, so taps on the box are
                 // routed to onClick instead; enabled fields never call onClick.
-                BOXBox(
+                StyledBox(
                     modifier = Modifier
                         .padding(4.dp)
                         .fillMaxSize()
-                        .clip(RoundedCornerShape(currentDimensions.cornerRadius))
-                        .thenIf(!enabled) { it.tappable(true) { onClick?.invoke() } }
-                        .themedBackground(currentColors.fieldBackground)
-                        .border(currentDimensions.borderWidth, currentColors.border.color, RoundedCornerShape(12.dp)),
+                        .clip(RoundedCornerShape(getDefaultVariables().radiusRegular))
+                        .then(if (!enabled) Modifier.setOnSingleClick(true) { onClick?.invoke() } else Modifier)
+                        .background(getCurrentColors().basicBackgroundCard)
+                        .border(getDefaultVariables().buttonBorderWidth, getCurrentColors().basicStroke.color, RoundedCornerShape(12.dp)),
                     padding = BoxPadding(12.dp),
-                    contentAlignment = Alignment.CenterStart
+                    alignment = Alignment.CenterStart
                 ) {
                     Row(
                         Modifier.fillMaxSize(),
@@ -190,10 +191,10 @@ fun BOXInputText(
                                     .fillMaxWidth()
                                     .align(Alignment.CenterStart)
                                     .offset(y = labelOffset.dp),
-                                color = currentColors.labelText.color,
+                                color = getCurrentColors().basicTextRecessive.color,
                                 style = lerp(
-                                    currentTypography.input.style,
-                                    currentTypography.label.style,
+                                    getDefaultTextStyles().bodyMRegular.toTextStyle(),
+                                    getDefaultTextStyles().bodySRegular.toTextStyle(),
                                     labelColorFraction
                                 )
                             )
@@ -212,30 +213,30 @@ fun BOXInputText(
                                 // changes.
                                 AnimatedContent(targetState = textValue.isEmpty()) { isEmpty ->
                                     if (isEmpty) {
-                                        BOXIcon(
-                                            IconSpec(Icons.EMPTY),
-                                            tint = currentColors.content.color
+                                        StyledImage(
+                                            ImageConfig(Icons.EMPTY),
+                                            tint = getCurrentColors().basicText.color
                                         )
                                     } else {
-                                        BOXIcon(
-                                            IconSpec(Icons.CLEAR),
-                                            Modifier.tappable(false) {
+                                        StyledImage(
+                                            ImageConfig(Icons.CLEAR),
+                                            Modifier.setOnSingleClick(false) {
                                                 // Clearing always reports immediately, bypassing
                                                 // debounce; any pending debounced report still fires
                                                 // afterwards with the now empty text.
-                                                textValue = emptyString()
+                                                textValue = emptyValue()
                                                 onValueChange?.invoke(textValue)
                                             },
-                                            tint = currentColors.content.color
+                                            tint = getCurrentColors().basicText.color
                                         )
                                     }
                                 }
                             } else {
                                 // Disabled fields show a read-only marker instead of the clear
                                 // control.
-                                BOXIcon(
-                                    IconSpec(Icons.READ_ONLY),
-                                    tint = currentColors.content.color
+                                StyledImage(
+                                    ImageConfig(Icons.READ_ONLY),
+                                    tint = getCurrentColors().basicText.color
                                 )
                             }
                         }

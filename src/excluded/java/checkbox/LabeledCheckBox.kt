@@ -30,7 +30,7 @@ object LabeledCheckBox {
 
     @Composable
     fun render(
-        state: AppSession = AppSession(),
+        state: CheckboxState = CheckboxState(),
         style: LabeledCheckBoxStyleProps = LabeledCheckBoxStyleProps(),
         onCheckedChanged: (Boolean) -> Unit = {}
     ) {
@@ -40,7 +40,7 @@ object LabeledCheckBox {
         // texts say unchecked until the first toggle.
         val checked = checkedState.value
         // Colors are resolved from the current theme on every recomposition, not remembered.
-        val addressPredictions = AddressPredictions().fromTheme(DSQApplication.getColorTheme())
+        val addressPredictions = AddressPredictions().fromTheme(DSQApplication.colors())
 
         val actionDescription =
             when {
@@ -124,9 +124,9 @@ object LabeledCheckBox {
 
             // A null label renders as empty text rather than being omitted, keeping the row layout
             // unchanged.
-            TextComponent.render(
-                text = state.label ?: "",
-                typography = style.labelTextStyle.typography,
+            TextComponent(
+                text = state.text ?: "",
+                style = style.labelTextStyle.typography,
                 color = style.labelTextStyle.color
             )
         }

@@ -14,7 +14,7 @@ data class LabeledCheckBoxStyleProps(
     val labelTextStyle: TextProps =
         TextProps(
             typography = Typography.heading2,
-            color = DSQApplication.getColorTheme().basicText
+            color = DSQApplication.colors().basicText
         ),
     val checkBoxContainerWidth: Dp = Dimens.fabSize,
     val checkBoxContainerHeight: Dp = Dimens.fabSize,

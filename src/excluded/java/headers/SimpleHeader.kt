@@ -1,8 +1,8 @@
 package headers
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -14,14 +14,13 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.dp
-import app.modifiers.accessibleButton
+import app.modifiers.withButtonSemantics
 import app.modifiers.noRippleClickable
-import app.tagui.TagCompose
+import app.tagui.ComposeTag
 import app.theme2.Dimens
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
-import l3.x
-import l3.x0
+import androidx.compose.ui.semantics.isTraversalGroup
 import radd.atoms.drawImage
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
@@ -40,7 +39,7 @@ fun SimpleHeader(
 ) {
     RADDRow(
         modifier = modifier,
-        spacingGap = style.containerGap,
+        spacing = style.containerGap,
         padding = style.containerPadding
     ) {
         // The back button gets a fixed 44dp tap area whatever the icon size. Its accessibility
@@ -48,23 +47,23 @@ fun SimpleHeader(
         props.startIcon?.let { icon ->
             RADDRow(
                 modifier = Modifier
-                    .v(44.dp)
-                    .i(44.dp)
-                    .noRippleClickable(Color.c, onBackClick)
-                    .accessibleButton(
+                    .width(44.dp)
+                    .height(44.dp)
+                    .noRippleClickable(Color.Transparent, onBackClick)
+                    .withButtonSemantics(
                         true,
-                        props.simpleHeaderA11yProps.backButtonDescription,
+                        props.simpleHeaderA11yProps.startIconContentDescription,
                         DSQApplication.getInstance().getString(R.string.a11y_default_back_button_action)
                     )
                     .semantics {
-                        x0 = true
+                        isTraversalGroup = true
                         // Traversal indexes 1 to 5 make screen readers read back, title, tag,
                         // label, then close. This order holds even if the layout order changes, so
                         // keep the numbers increasing if you add elements.
                         traversalIndex = 1f
                     },
-                horizontalArrangement = Arrangement.b,
-                verticalAlignment = Alignment.i
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 drawImage(icon)
             }
@@ -73,72 +72,72 @@ fun SimpleHeader(
         // Title, tag, optional icon and label stacked between the back and close buttons
         RADDColumn(
             modifier = modifier.weight(0.9f),
-            spacingGap = Dimens.fineGap
+            spacing = Dimens.fineGap
         ) {
             // The title is marked as a heading. A custom description, when given, replaces the
             // spoken text; otherwise the title text itself is read.
-            props.title?.let { title ->
+            props.titleText?.let { title ->
                 Text(
                     text = title,
                     modifier = modifier.semantics {
-                        props.simpleHeaderA11yProps.titleDescription?.let { contentDescription = it }
+                        props.simpleHeaderA11yProps.headerTitleContentDescription?.let { contentDescription = it }
                         heading()
                         traversalIndex = 2f
                     },
-                    color = style.titleColor.color,
-                    style = style.titleTextStyle.textStyle,
-                    textDecoration = style.titleTextDecoration
+                    color = style.titleTextColor.color,
+                    style = style.titleTypography.textStyle,
+                    textDecoration = style.titleDecoration
                 )
             }
 
             // Null and empty tag text both skip the tag, so an empty chip is never drawn.
             if (!props.tagText.isNullOrEmpty()) {
-                TagCompose(
+                ComposeTag(
                     Modifier.semantics { traversalIndex = 3f },
                     props.tagText,
-                    props.tagPrimaryStyle,
-                    props.tagSecondaryStyle,
-                    properties = props.tagProperties
+                    props.tagTextColor,
+                    props.tagBackgroundColor,
+                    tagProperties = props.tagStyle
                 )
             }
 
             // The content icon has no traversal index, so it keeps its default place in reading
             // order.
-            if (props.contentIcon != null) {
+            if (props.ribbon != null) {
                 drawImage(
-                    props.contentIcon,
-                    Modifier.semantics { x() },
-                    props.contentIconTint,
-                    props.contentIconSize
+                    props.ribbon,
+                    Modifier.clearAndSetSemantics {},
+                    props.ribbonWidth,
+                    props.ribbonHeight
                 )
             }
 
-            if (!props.label.isNullOrEmpty()) {
+            if (!props.descriptionText.isNullOrEmpty()) {
                 // The label row can merge the icon and text into one focus stop, depending on
                 // mergeDescendants in the label a11y props.
                 RADDRow(
                     modifier = modifier.semantics(
-                        mergeDescendants = props.simpleHeaderA11yProps.labelA11yProps.mergeDescendants
+                        mergeDescendants = props.simpleHeaderA11yProps.durationRowA11y.mergeDescendants
                     ) {
                         traversalIndex = 4f
                     },
-                    spacingGap = Dimens.labelGap,
-                    verticalAlignment = Alignment.i
+                    spacing = Dimens.labelGap,
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     // The icon description override is written onto the icon object before
                     // drawing. The change persists on that shared object, not just for this frame.
-                    props.labelIcon?.let { labelIcon ->
-                        props.simpleHeaderA11yProps.labelA11yProps.iconDescription?.let { labelIcon.description = it }
+                    props.descriptionIcon?.let { labelIcon ->
+                        props.simpleHeaderA11yProps.durationRowA11y.imageContentDescription?.let { labelIcon.contentDescription = it }
                         drawImage(labelIcon)
                     }
                     Text(
-                        text = props.label,
+                        text = props.descriptionText,
                         modifier = modifier.semantics {
-                            props.simpleHeaderA11yProps.labelA11yProps.labelDescription?.let { contentDescription = it }
+                            props.simpleHeaderA11yProps.durationRowA11y.textContentDescription?.let { contentDescription = it }
                         },
-                        color = style.labelColor.color,
-                        style = style.labelTextStyle.textStyle,
-                        textDecoration = style.labelTextDecoration
+                        color = style.descriptionTextColor.color,
+                        style = style.descriptionTypography.textStyle,
+                        textDecoration = style.descriptionDecoration
                     )
                 }
             }
@@ -147,20 +146,20 @@ fun SimpleHeader(
         props.endIcon?.let { icon ->
             RADDRow(
                 modifier = Modifier
-                    .v(44.dp)
-                    .i(44.dp)
-                    .noRippleClickable(Color.c, onCloseClick)
-                    .accessibleButton(
+                    .width(44.dp)
+                    .height(44.dp)
+                    .noRippleClickable(Color.Transparent, onCloseClick)
+                    .withButtonSemantics(
                         true,
-                        props.simpleHeaderA11yProps.closeButtonDescription,
+                        props.simpleHeaderA11yProps.endIconContentDescription,
                         DSQApplication.getInstance().getString(R.string.a11y_default_close_button_action)
                     )
                     .semantics {
-                        x0 = true
+                        isTraversalGroup = true
                         traversalIndex = 5f
                     },
-                horizontalArrangement = Arrangement.b,
-                verticalAlignment = Alignment.i
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // Semantics are cleared here so the close icon is not announced apart from its
                 // button. The back icon does not do this.

@@ -16,16 +16,16 @@ import unit.Dp
  * of Dimens.chipHeight, and equal start and end insets.
  */
 data class SimpleHeaderStyleProperties(
-    val titleTextColor: ColorValue = DSQApplication.getThemeColors().contentColor(),
+    val titleTextColor: ColorValue = DSQApplication.colors().contentColor(),
     val titleTypography: RaddTextStyle = Typography.bodyLarge,
     val titleDecoration: TextDecoration? = null,
-    val descriptionTextColor: ColorValue = DSQApplication.getThemeColors().contentColor(),
+    val descriptionTextColor: ColorValue = DSQApplication.colors().contentColor(),
     val descriptionTypography: RaddTextStyle = Typography.subtitle,
     val descriptionDecoration: TextDecoration? = null,
-    val descriptionIconColor: ColorValue = DSQApplication.getThemeColors().contentColor(),
-    val startIconTint: ColorValue = DSQApplication.getThemeColors().contentColor(),
-    val endIconColorTint: ColorValue = DSQApplication.getThemeColors().contentColor(),
-    val backgroundColor: ColorValue = DSQApplication.getThemeColors().backgroundColor(),
+    val descriptionIconColor: ColorValue = DSQApplication.colors().contentColor(),
+    val startIconTint: ColorValue = DSQApplication.colors().contentColor(),
+    val endIconColorTint: ColorValue = DSQApplication.colors().contentColor(),
+    val backgroundColor: ColorValue = DSQApplication.colors().backgroundColor(),
     val containerGap: Dp = Dimens.fineGapWide,
     val containerPadding: PaddingValues = PaddingValues(
         top = Dimens.zeroMargin,

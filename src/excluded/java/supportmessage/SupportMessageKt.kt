@@ -41,7 +41,7 @@ private fun SupportMessageContainer(
 
     RADDRow(
         modifier = modifier,
-        gap = SupportMessageStyle.gap,
+        spacing = SupportMessageStyle.gap,
         horizontalArrangement = SupportMessageStyle.horizontalArrangement,
         horizontalAlignment = SupportMessageStyle.horizontalAlignment,
         verticalAlignment = SupportMessageStyle.verticalAlignment,
@@ -53,7 +53,7 @@ private fun SupportMessageContainer(
         when (props.type) {
             SupportMessageType.INFORMATIVE -> {
                 drawIcon(
-                    icon = IconSource(
+                    source = IconSource(
                         drawableRes = R.drawable.info_black_icon,
                         contentDescription = "Info Icon"
                     ),
@@ -64,7 +64,7 @@ private fun SupportMessageContainer(
             }
             SupportMessageType.ERROR -> {
                 drawIcon(
-                    icon = IconSource(
+                    source = IconSource(
                         drawableRes = R.drawable.edit_text_error_icon,
                         contentDescription = "Error Icon"
                     ),
@@ -75,7 +75,7 @@ private fun SupportMessageContainer(
             }
             SupportMessageType.SUCCESS -> {
                 drawIcon(
-                    icon = IconSource(
+                    source = IconSource(
                         drawableRes = R.drawable.edit_text_success_icon,
                         contentDescription = "Success Icon"
                     ),

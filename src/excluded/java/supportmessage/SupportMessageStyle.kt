@@ -64,7 +64,7 @@ class SupportMessageStyle {
             style.informationHeight = SupportMessageTokenHolder.tokens.informationHeightTypeInformative
         }
         if(props.type == SupportMessageType.INFORMATIVE && !props.disabled) {
-            style.informationIcon = DSQApplication.colors().infoIconColor()
+            style.informationIcon = DSQApplication.colors().info()
         }
         if(props.type == SupportMessageType.INFORMATIVE && props.disabled) {
             style.informationIcon = DSQApplication.colors().disabledIconColor()
@@ -74,7 +74,7 @@ class SupportMessageStyle {
             style.errorHeight = SupportMessageTokenHolder.tokens.errorHeightTypeError
         }
         if(props.type == SupportMessageType.ERROR && !props.disabled) {
-            style.errorIcon = DSQApplication.colors().errorIconColor()
+            style.errorIcon = DSQApplication.colors().danger()
         }
         if(props.type == SupportMessageType.ERROR && props.disabled) {
             style.errorIcon = DSQApplication.colors().disabledIconColor()
@@ -84,7 +84,7 @@ class SupportMessageStyle {
             style.successHeight = SupportMessageTokenHolder.tokens.successHeightTypeSuccess
         }
         if(props.type == SupportMessageType.SUCCESS && !props.disabled) {
-            style.successIcon = DSQApplication.colors().successIconColor()
+            style.successIcon = DSQApplication.colors().functionalSuccessStandard
         }
         if(props.type == SupportMessageType.SUCCESS && props.disabled) {
             style.successIcon = DSQApplication.colors().disabledIconColor()
@@ -96,7 +96,7 @@ class SupportMessageStyle {
         // Despite its name, trailingIcon holds the label text colour: the disabled text colour
         // when disabled, otherwise the default text colour.
         if(props.disabled){
-            style.trailingIcon =  DSQApplication.colors().disabledTextColor()
+            style.trailingIcon =  DSQApplication.colors().textDisabled()
         }
         else{
             style.trailingIcon =  DSQApplication.colors().defaultTextColor()

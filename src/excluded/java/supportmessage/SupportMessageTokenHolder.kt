@@ -16,9 +16,9 @@ object SupportMessageTokenHolder {
      */
     private val dialogMessageDefaultTokens = SupportMessageTokens(
         gap = Dimens.instance.fineGap,
-        verticalAlignment = Alignment.l(),
-        horizontalAlignment =  Alignment.k(),
-        horizontalArrangement = Arrangement.f(),
+        verticalAlignment = Alignment.Top,
+        horizontalAlignment =  Alignment.Start,
+        horizontalArrangement = Arrangement.Center,
         informationWidthTypeInformative = Dimens.instance.insetMedium,
         informationHeightTypeInformative = Dimens.instance.insetMedium,
         errorWidthTypeError = Dimens.instance.insetMedium,
@@ -26,7 +26,7 @@ object SupportMessageTokenHolder {
         successWidthTypeSuccess = Dimens.instance.insetMedium,
         successHeightTypeSuccess = Dimens.instance.insetMedium,
         labelTextStyle = Typography.instance.body,
-        labelTextAlign = TextAlign.d()
+        labelTextAlign = TextAlign.Start
     )
     /**
      * Returns that same instance on every call.

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
 import radd.atoms.ButtonIcon
 import radd.atoms.ButtonStyles
-import atoms.drawImage
+import radd.atoms.drawImage
 import app.ui.button2.ComposeButton
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
@@ -33,7 +33,7 @@ import app.util3.ImageLoader
  */
 @Composable
 fun CustomWuDialog(
-    type: DialogType = DialogType.default,
+    type: DialogType = DialogType.getDefault(),
     dismissRequest: () -> Unit,
     title: String = DSQApplication.getAppContext().getString(R.string.sth_gone_wrong_title_lower_case),
     message: String = DSQApplication.getAppContext().getString(R.string.try_again_later),
@@ -63,16 +63,14 @@ fun CustomWuDialog(
         // Content is centered only when an icon is present. With no icon, the alignment stays at
         // the column's own default.
         RADDColumn(
-            badges = listOf(BadgeItem(DSQApplication.getAppColors().dialogBackground)),
+            background = listOf(BadgeItem(DSQApplication.getAppColors().backgroundColor())),
             padding = PaddingValues(vertical = Dimens.chipHeight),
-            corners = CornerRadii(Dimens.smallGap),
-            horizontalAlignment = if (icon != null) Alignment.CenterHorizontally else null,
-            scrollable = false
+            cornerRadii = CornerRadii(Dimens.smallGap),
+            horizontalAlignment = if (icon != null) Alignment.CenterHorizontally else null
         ) {
             RADDColumn(
                 spacing = Dimens.thinGap,
-                padding = PaddingValues(horizontal = Dimens.chipHeight),
-                scrollable = false
+                padding = PaddingValues(horizontal = Dimens.chipHeight)
             ) {
                 // An empty title or message skips its Text entirely, so no blank line takes up
                 // spacing.
@@ -80,19 +78,19 @@ fun CustomWuDialog(
                     Text(
                         text = title,
                         textAlign = if (icon != null) TextAlign.Center else TextAlign.Start,
-                        style = Typography.subtitle.style.copy(color = DSQApplication.getAppColors().textPrimary.color)
+                        style = Typography.subtitle.textStyle.copy(color = DSQApplication.getAppColors().textPrimary().color)
                     )
                 }
                 if (message.isNotEmpty()) {
                     Text(
                         text = message,
                         textAlign = TextAlign.Start,
-                        style = Typography.body.style.copy(color = DSQApplication.getAppColors().textPrimary.color)
+                        style = Typography.body.textStyle.copy(color = DSQApplication.getAppColors().textPrimary().color)
                     )
                 }
                 // The icon is drawn after the title and message, so it appears below the text.
                 icon?.let {
-                    drawImage(buttonIcon = it)
+                    drawImage(source = it)
                 }
             }
             // With a left button, SpaceBetween pushes it to the far start and the rest to the end.
@@ -100,16 +98,15 @@ fun CustomWuDialog(
             RADDRow(
                 modifier = Modifier.fillMaxWidth(),
                 padding = PaddingValues(horizontal = Dimens.thinGap, top = Dimens.chipHeight),
-                horizontalArrangement = if (!leftButtonText.isNullOrEmpty()) Arrangement.SpaceBetween else Arrangement.End,
-                scrollable = false
+                horizontalArrangement = if (!leftButtonText.isNullOrEmpty()) Arrangement.SpaceBetween else Arrangement.End
             ) {
                 if (!leftButtonText.isNullOrEmpty()) {
                     ComposeButton(
-                        buttonText = leftButtonText,
-                        type = type.extraButtonType,
-                        textStyle = ButtonStyles.Default,
-                        textColors = type.extraButtonStyle,
-                        backgroundBrush = leftButtonStyle,
+                        text = leftButtonText,
+                        variant = type.thirdButtonType,
+                        buttonWidth = ButtonStyles.ButtonDefaults,
+                        style = type.thirdButtonStyle,
+                        contentColor = leftButtonStyle,
                         onClick = leftButtonClick
                     )
                 }
@@ -118,11 +115,11 @@ fun CustomWuDialog(
                 // DialogType.left* restyles the middle slot here.
                 if (!middleButtonText.isNullOrEmpty()) {
                     ComposeButton(
-                        buttonText = middleButtonText,
-                        type = type.leftButtonType,
-                        textStyle = ButtonStyles.Default,
-                        textColors = type.leftButtonStyle,
-                        backgroundBrush = middleButtonStyle,
+                        text = middleButtonText,
+                        variant = type.leftButtonType,
+                        buttonWidth = ButtonStyles.ButtonDefaults,
+                        style = type.leftButtonStyle,
+                        contentColor = middleButtonStyle,
                         onClick = middleButtonClick
                     )
                 }
@@ -130,11 +127,11 @@ fun CustomWuDialog(
                 // dialog always has at least one action. Its click does not call dismissRequest,
                 // so the caller must close the dialog itself.
                 ComposeButton(
-                    buttonText = rightButtonText,
-                    type = type.rightButtonType,
-                    textStyle = ButtonStyles.Default,
-                    textColors = type.rightButtonStyle,
-                    backgroundBrush = rightButtonStyle,
+                    text = rightButtonText,
+                    variant = type.rightButtonType,
+                    buttonWidth = ButtonStyles.ButtonDefaults,
+                    style = type.rightButtonStyle,
+                    contentColor = rightButtonStyle,
                     onClick = rightButtonClick
                 )
             }
@@ -146,7 +143,7 @@ fun CustomWuDialog(
 
 @Composable
 fun WuDialog(
-    type: DialogType = DialogType.default,
+    type: DialogType = DialogType.getDefault(),
     dismissRequest: () -> Unit,
     title: String = DSQApplication.getAppContext().getString(R.string.sth_gone_wrong_title_lower_case),
     message: String = DSQApplication.getAppContext().getString(R.string.try_again_later),
@@ -164,10 +161,10 @@ fun WuDialog(
         containerColor = type.backgroundColor.color,
         confirmButton = {
             ComposeButton(
-                buttonText = rightButtonText,
-                type = type.rightButtonType,
-                textStyle = ButtonStyles.Default,
-                textColors = type.rightButtonStyle,
+                text = rightButtonText,
+                variant = type.rightButtonType,
+                buttonWidth = ButtonStyles.ButtonDefaults,
+                style = type.rightButtonStyle,
                 onClick = rightButtonClick
             )
         },
@@ -176,11 +173,11 @@ fun WuDialog(
                 // Only a null leftButtonText hides this button. An empty string still renders an
                 // empty button, unlike CustomWuDialog, which hides on null or empty.
                 ComposeButton(
-                    buttonText = leftButtonText,
-                    type = type.leftButtonType,
-                    textStyle = ButtonStyles.Default,
-                    textColors = type.leftButtonStyle,
-                    backgroundBrush = leftButtonStyle,
+                    text = leftButtonText,
+                    variant = type.leftButtonType,
+                    buttonWidth = ButtonStyles.ButtonDefaults,
+                    style = type.leftButtonStyle,
+                    contentColor = leftButtonStyle,
                     onClick = leftButtonClick
                 )
             }

@@ -21,7 +21,7 @@ import radd.atoms.ButtonIcon
 import radd.atoms.drawImage
 import app.shadow.ColorValue
 import app.shadow.RaddTextStyle
-import ui.containers.DialogSection
+import ui.containers.RADDRow
 import app.theme2.Typography
 import app.ui.animation.tiltAnimation
 
@@ -36,7 +36,7 @@ fun ImageAndTextRow(
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     spacing: Dp = 8.dp,
     text: String? = null,
-    textColor: ColorValue = DSQApplication.theme().defaultTextColor(),
+    textColor: ColorValue = DSQApplication.colors().defaultTextColor(),
     textDecoration: TextDecoration? = null,
     textStyle: RaddTextStyle? = null,
     tiltEnabled: Boolean = false,
@@ -52,7 +52,7 @@ fun ImageAndTextRow(
 
     // The icon's contentDescription is overwritten from a11yProps on every composition, even with
     // null, so a description set on the passed ButtonIcon does not survive.
-    DialogSection(
+    RADDRow(
         modifier = combinedModifier,
         horizontalArrangement = horizontalArrangement,
         verticalAlignment = verticalAlignment,
@@ -64,15 +64,15 @@ fun ImageAndTextRow(
                 // borderWidth feeds alpha, not a border, so values outside 0 to 1 are clamped; the
                 // default 1f draws the icon fully opaque.
                 drawImage(
-                    icon = icon,
+                    source = icon,
                     modifier = Modifier
                         .width(iconBoxSize)
                         .height(iconBoxSize)
                         .alpha(borderWidth)
                         .tiltAnimation(
                             tiltEnabled,
-                            tiltFactor = tiltAmount,
-                            onAnimationComplete = onTiltCompleted
+                            angle = tiltAmount,
+                            onCompleted = onTiltCompleted
                         )
                 )
                 // The spacing gap is added only when an icon is drawn, so a text-only row starts
@@ -85,7 +85,7 @@ fun ImageAndTextRow(
                 // The unlimited icon always draws at a fixed 24.dp, whatever iconBoxSize is, and
                 // is described by a11yProps.unlimitedIcon.
                 drawImage(
-                    icon = ButtonIcon(resId = R.drawable.infinite_icon, contentDescription = a11yProps.unlimitedIcon),
+                    source = ButtonIcon(drawableRes = R.drawable.infinite_icon, contentDescription = a11yProps.unlimitedIcon),
                     modifier = Modifier.size(24.dp)
                 )
                 Spacer(Modifier.width(4.dp))

@@ -10,7 +10,7 @@ import gr.valdato.kmmsharedmodule.logic.FormFieldProperties
 import app.ui.messages.InputTextField
 import app.ui.messages.InputTextFieldProps
 import app.ui.messages.MessageStyle
-import radd.atoms.FieldIcon
+import radd.atoms.IconSource
 import ui.containers.RADDBox
 
 /**
@@ -19,7 +19,7 @@ import ui.containers.RADDBox
 @Composable
 fun SelectionFieldWithInputField(
     inputField: FormFieldProperties,
-    icon: FieldIcon? = null,
+    icon: IconSource? = null,
     onChange: (selected: Boolean, selectedInputField: FormFieldProperties) -> Unit = { _, _ -> }
 
 ) {
@@ -36,12 +36,12 @@ fun SelectionFieldWithInputField(
                 mode = MessageStyle.STANDARD,
                 placeholderText = fieldPlaceholder,
                 readOnly = isReadOnly,
-                suffixText = icon
+                rightIconValue = icon
             )
 
 
         }
-        InputTextField(props =  inputFieldState)
+        InputTextField(state =  inputFieldState)
         // Transparent overlay on top of the field that reports taps as a selection
         RADDBox(modifier = Modifier.matchParentSize().zIndex(100F).noRippleClickable {
             // Always reports selected = true; this field never signals a deselect itself.

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import radd.atoms.TextComponent
-import radd.atoms.drawImage
+import radd.atoms.drawIcon
 import ui.containers.RADDBox
 import ui.containers.RADDRow
 
@@ -32,12 +32,12 @@ fun TextAndImageRow(
             if(it.isNotEmpty()) {
                 // Minimum height equals the icon container height so a label next to the icon
                 // keeps the same row height.
-                RADDBox(modifier = Modifier.defaultMinSize(minHeight = styleProps.iconContainerHeight), contentAlignment = Alignment.e()) {
+                RADDBox(modifier = Modifier.defaultMinSize(minHeight = styleProps.iconContainerHeight), contentAlignment = Alignment.Center) {
                     TextComponent(
                         text = it,
-                        typography = styleProps.labelStyle.typography ,
+                        style = styleProps.labelStyle.typography ,
                         color = styleProps.labelStyle.color ,
-                        decoration = styleProps.labelStyle.decoration
+                        textDecoration = styleProps.labelStyle.decoration
                     )
                 }
             }
@@ -49,17 +49,17 @@ fun TextAndImageRow(
         if(props.icon != null) {
             RADDRow(
                 padding = styleProps.iconContainerPadding,
-                horizontalArrangement = Arrangement.b(),
-                contentAlignment = Alignment.g(),
-                verticalAlignment = Alignment.i(),
+                horizontalArrangement = Arrangement.Start,
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalAlignment = Alignment.CenterVertically,
                 width = styleProps.iconContainerWidth,
                 height = styleProps.iconContainerHeight
             ) {
-                drawImage(
-                    iconSource = props.icon,
+                drawIcon(
+                    source = props.icon,
                     modifier = Modifier.alpha(props.iconAlpha),
-                    imageWidth = styleProps.iconWidth,
-                    imageHeight = styleProps.iconHeight
+                    width = styleProps.iconWidth,
+                    height = styleProps.iconHeight
                 )
             }
         }

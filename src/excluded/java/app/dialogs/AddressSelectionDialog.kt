@@ -1,11 +1,11 @@
 package app.dialogs
 
-import alertdialog.BOXDialog
-import alertdialog.BoxDialogParams
+import alertdialog.AppDialog
+import alertdialog.DialogParams
 import app.models.KmmAddressSelectionUIModel
 import box.ui.atoms.BOXRadioGroup
 import box.ui.atoms.RadioInput
-import box.ui.extensions.buildStyledString
+import extensions.buildStyledString
 import androidx.compose.runtime.Composable
 
 @Composable
@@ -18,8 +18,8 @@ fun AddressSelectionDialog(
     // primary action then does nothing until a radio item is clicked again.
     var selectedAddress: KmmAddressSelectionUIModel.AddressItem? = null
 
-    BOXDialog(
-        BoxDialogParams(
+    AppDialog(
+        DialogParams(
             title = data.header,
             description = data.description.buildStyledString(),
             primaryCTATitle = data.primaryCTATitle,
@@ -31,7 +31,7 @@ fun AddressSelectionDialog(
             onSecondaryAction = { onCancel() },
             content = {
                 BOXRadioGroup(
-                    items = data.addresses.map { address ->
+                    options = data.addresses.map { address ->
                         RadioInput(
                             title = address.primaryText,
                             subTitle = address.secondaryText,

@@ -1,12 +1,12 @@
 package app.dialogs
 
-import alertdialog.BOXDialog
-import alertdialog.BoxDialogParams
+import alertdialog.AppDialog
+import alertdialog.DialogParams
 import app.models.KmmNumberSelectionDialogUIModel
 import app.util.emptyValue
 import box.ui.atoms.BOXRadioGroup
 import box.ui.atoms.RadioInput
-import box.ui.extensions.buildStyledString
+import extensions.buildStyledString
 import androidx.compose.runtime.Composable
 
 @Composable
@@ -18,8 +18,8 @@ fun AssetSelectionDialog(
     // This starts as emptyValue() and is a plain local, so recomposition resets it.
     var selectedAsset: String = emptyValue()
 
-    BOXDialog(
-        BoxDialogParams(
+    AppDialog(
+        DialogParams(
             title = numberSelectionDialogUIModel.header,
             description = numberSelectionDialogUIModel.description.buildStyledString(),
             primaryCTATitle = numberSelectionDialogUIModel.primaryCTATitle,
@@ -31,7 +31,7 @@ fun AssetSelectionDialog(
             onSecondaryAction = { onCancel() },
             content = {
                 BOXRadioGroup(
-                    items = numberSelectionDialogUIModel.assets.map { asset ->
+                    options = numberSelectionDialogUIModel.assets.map { asset ->
                         RadioInput(
                             title = asset.topText,
                             subTitle = asset.bottomText,
@@ -39,7 +39,7 @@ fun AssetSelectionDialog(
                             onClick = { selectedAsset = asset.assetNumber }
                         )
                     },
-                    selectedIndex = numberSelectionDialogUIModel.selectedAsset
+                    selectedIndex = numberSelectionDialogUIModel.selectedAssetIndex
                 )
             }
         )

@@ -2,7 +2,7 @@ package diy.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import atoms.drawImage
+import radd.atoms.drawImage
 import app.util3.ImageLoader
 
 /**

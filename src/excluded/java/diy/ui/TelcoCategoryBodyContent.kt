@@ -19,7 +19,7 @@ import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.valdato.kmmsharedmodule.logic.store.diy.models.DiyConfigurationItemModel
 import image.RaddImageModel
-import image.drawImage
+import radd.atoms.drawImage
 import style.ColorBrush
 import app.shadow.ColorValue
 import style.RaddPadding

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import gr.valdato.kmmsharedmodule.logic.store.diy.models.DiyConfigurationItemModel
-import image.drawImage
+import radd.atoms.drawImage
 import app.util3.ImageLoader
 
 /**

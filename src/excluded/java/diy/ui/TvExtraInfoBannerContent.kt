@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import radd.atoms.ButtonIcon
-import atoms.drawImage
+import radd.atoms.drawImage
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.valdato.kmmsharedmodule.logic.store.diy.DiyMainState

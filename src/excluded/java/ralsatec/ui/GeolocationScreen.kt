@@ -22,8 +22,8 @@ import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.dp
 import ui.stepitem.StepItemAccessibilityProps
 import ui.stepitem.StepItemProps
-import fs.LocationConsentState
-import fs.TagOfferState
+import app.choices.LocationConsentState
+import app.choices.TagOfferState
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.models.UniversityUnlimitedDataModel

@@ -33,19 +33,23 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
-import ui.containers.StyledColumn
-import ui.containers.StyledRow
-import ui.theme.currentColors
-import ui.theme.currentTypography
-import ui.common.VerticalSpace
-import ui.common.HorizontalSpace
-import ui.common.backgroundColor
-import ui.common.pxToDp
-import ui.common.setOnClick
+import app.box.draw.BoxPadding
+import app.box.modifier.background
+import box.containers.BOXColumn
+import box.containers.BOXRow
+import box.theme.getCurrentColors
+import box.theme.getDefaultTextStyles
+import box.ui.atoms.BOXText
+import box.ui.atoms.BOXTutorialItem
+import box.ui.atoms.ImageConfig
+import box.ui.atoms.StyledImage
+import extensions.VerticalSpace
+import extensions.HorizontalSpace
+import extensions.pxToDp
+import extensions.setOnClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.styles.PaddingStyle
-import resources.Icons
+import box.icons.Icons
 
 /**
  * Draws an upward-pointing triangle, with its apex at the top centre and its base along the bottom
@@ -61,13 +65,13 @@ fun TriangleShape(modifier: Modifier = Modifier, width: Dp = 12.dp, height: Dp =
             path.lineTo(x = 0f, y = size.height)
             path.lineTo(x = size.width, y = size.height)
             path.close()
-            drawPath(path = path, color = currentColors.background.color, style = Fill)
+            drawPath(path = path, color = getCurrentColors().basicBackground.color, style = Fill)
         }
     )
 }
 
 @Composable
-fun Tutorial(items: List<TutorialItem>, onEnd: () -> Unit) {
+fun Tutorial(items: List<BOXTutorialItem>, onEnd: () -> Unit) {
     var bounds by remember { mutableStateOf<Dp?>(value = null) }
 
     // An empty list ends the tutorial immediately. Because this runs during composition, onEnd may
@@ -89,7 +93,7 @@ fun Tutorial(items: List<TutorialItem>, onEnd: () -> Unit) {
             Box(
                 modifier = Modifier.fillMaxWidth().onGloballyPositioned { cords ->
                         // Vertical offset of the popup content, subtracted from each item's position
-                        bounds = pxToDp(cords = cords.positionInRoot().y)
+                        bounds = cords.positionInRoot().y.pxToDp()
                     },
                 contentAlignment = Alignment.TopStart
             ) {
@@ -122,7 +126,7 @@ fun Tutorial(items: List<TutorialItem>, onEnd: () -> Unit) {
 
 @Composable
 private fun Bubble(
-    item: TutorialItem,
+    item: BOXTutorialItem,
     isVisible: Boolean,
     delayEntry: Boolean,
     topOffset: Float,
@@ -162,7 +166,7 @@ private fun Bubble(
     // it lines up with the target in root coordinates; e.g. positionY 300 with offset 24 gives
     // 276.dp of top padding.
     Column(
-        modifier = Modifier.padding(top = (item.positionY - topOffset).dp).padding(horizontal = 16.dp).graphicsLayer {
+        modifier = Modifier.padding(top = (item.positionY.value - topOffset).dp).padding(horizontal = 16.dp).graphicsLayer {
                 alpha = animatedAlpha.value
             },
         verticalArrangement = Arrangement.Top,
@@ -171,46 +175,47 @@ private fun Bubble(
         // The 12.dp start padding sets the pointer's horizontal position relative to the bubble's
         // left edge.
         TriangleShape(modifier = Modifier.padding(start = 12.dp), width = 12.dp, height = 6.dp)
-        StyledColumn(
-            modifier = backgroundColor(modifier = Modifier.clip(shape = RoundedCornerShape(size = 4.dp)), color = currentColors.background).heightIn(max = 336.dp),
-            style = PaddingStyle(12.dp)
+        BOXColumn(
+            modifier = Modifier.clip(shape = RoundedCornerShape(size = 4.dp)).background(getCurrentColors().basicBackground).heightIn(max = 336.dp),
+            padding = BoxPadding(12.dp)
         ) {
-            StyledText(
+            BOXText(
                 text = item.title,
-                style = currentTypography.title,
-                color = currentColors.onBackground
+                style = getDefaultTextStyles().titleS,
+                color = getCurrentColors().basicText
             )
-            StyledText(
+            BOXText(
                 text = item.description,
-                style = currentTypography.body,
-                color = currentColors.onBackground
+                style = getDefaultTextStyles().bodyMRegular,
+                color = getCurrentColors().basicText
             )
             item.counter?.let { counter ->
                 VerticalSpace(height = 8.dp)
-                StyledText(
+                BOXText(
                     text = counter,
-                    style = currentTypography.body,
-                    color = currentColors.onBackground
+                    style = getDefaultTextStyles().bodyMRegular,
+                    color = getCurrentColors().basicText
                 )
             }
             VerticalSpace(height = 24.dp)
-            StyledRow(
-                modifier = Modifier.setOnClick(onClick = { onNext() }),
-                style = PaddingStyle(containerSize = 16.dp, itemSize = 12.dp)
+            BOXRow(
+                modifier = Modifier.setOnClick(clickAction = { onNext() }),
+                padding = BoxPadding(16.dp),
+                spacing = 12.dp
             ) {
-                StyledText(
+                BOXText(
                     text = item.cta,
-                    style = currentTypography.body,
-                    color = currentColors.onBackground
+                    style = getDefaultTextStyles().bodyMRegular,
+                    color = getCurrentColors().basicText
                 )
                 HorizontalSpace(width = 8.dp)
                 if (item.showCTAIcon) {
                     StyledImage(
-                        config = ImageConfig(drawableRes = Icons.arrow),
+                        config = ImageConfig(drawableRes = Icons.expandArrow),
                         modifier = Modifier.rotate(degrees = 180f),
-                        imageHeight = 16.dp,
-                        imageWidth = 16.dp,
-                        tint = currentColors.onBackground.color
+                        height = 16.dp,
+                        width = 16.dp,
+                        tint = getCurrentColors().basicText.color
                     )
                 }
             }

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import radd.atoms.RaddBorder
 import radd.atoms.TextComponent
-import atoms.drawIcon
+import radd.atoms.drawIcon
 import ui.containers.RADDColumn
 import gr.dorvovik.whatsup.DSQApplication
 

@@ -115,7 +115,7 @@ fun DorvovikOneBenefitsScreen(
     // returns to this content; onDismissResult does nothing.
     if (state?.showError == true) {
         WuDialog(
-            dialogType = DialogType.default,
+            dialogType = DialogType.getDefault(),
             onOkClicked = { viewModel.onBackPressed() },
             onOk = DSQApplication.getInstance().getString(R.string.ok),
             onDismiss = { viewModel.onBackPressed() },

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import radd.atoms.ButtonIcon
 import radd.atoms.RaddBorder
-import atoms.drawImage
+import radd.atoms.drawImage
 import ui.containers.RADDBox
 import designSystem.theme
 import h2.c_2

@@ -29,12 +29,12 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
+import app.shadow.BadgeItem
 import app.shadow.ColorValue
 import app.shadow.PaddingValues
 import app.shadow.RaddTextStyle
 import app.designSystem.typography.ShadowModel
-import app.theme2.dpToPx
-import app.theme2.theme
+import app.modifiers.dpToPx
 import app.theme2.Typography
 import app.modifiers.shadow
 import app.ui.button2.ButtonVariant
@@ -42,7 +42,7 @@ import app.ui.button2.ComposeButton
 import radd.atoms.ButtonIcon
 import radd.atoms.ButtonStyles
 import radd.atoms.RaddBorder
-import radd.atoms.RaddImage
+import radd.atoms.drawImage
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
 
@@ -54,7 +54,7 @@ private fun SetDescriptionText(
 ){
     val typo: RaddTextStyle? = properties?.descriptionTextProps?.typography
 
-    val startFontFamily = typo?.fontFamily ?: Typography.instance.body.fontFamily
+    val startFontFamily = typo?.textStyle ?: Typography.instance.body.textStyle
 
     // Only the listed states choose a special colour. NotEnoughBalance and every other state use
     // the plain description colour. Any null along the chain gives null, and the Text below then
@@ -100,7 +100,7 @@ private fun SetDescriptionText(
 
    AnimatedVisibility(
        visible = elements?.descriptionText?.isNotEmpty() == true,
-       enter = slideInVertically(animationSpec = spring(stiffness = 200f)) { dpToPx(40.dp) },
+       enter = slideInVertically(animationSpec = spring(stiffness = 200f)) { dpToPx(40f) },
        exit = slideOutVertically(animationSpec = spring(stiffness = 200f))
    ){
        // Checked again inside AnimatedVisibility because the content stays composed while the exit
@@ -112,10 +112,10 @@ private fun SetDescriptionText(
                .semantics(
                    mergeDescendants = true,
                    properties = { }),
-               padding = 8.dp,
+               padding = PaddingValues(8.dp),
                verticalAlignment = Alignment.Top) {
                elements.descriptionStartIcon?.let {
-                   RaddImage(
+                   drawImage(
                        it,
                        modifier = Modifier
                            .size(20.dp)
@@ -126,18 +126,18 @@ private fun SetDescriptionText(
                if (elements.descriptionText != null){
                    Text(text = elements.descriptionText,
                        modifier = Modifier.padding(vertical = animateDpAsState(targetValue = 0.dp, label = "").value),
-                       color = footerDescriptionColor ?: theme.instance.footer.text.color,
+                       color = footerDescriptionColor ?: DSQApplication.colors().primaryText().color,
                        textDecoration = properties?.descriptionTextProps?.decoration,
                        style = startFontFamily)
                }
                elements.descriptionEndIcon?.let {
-                   RaddImage(
+                   drawImage(
                        it,
                        modifier = Modifier
                            .size(20.dp)
                            .align(Alignment.CenterVertically)
                            .rotate(rotateAnimation),
-                       tint = DSQApplication.colors.primaryText.color
+                       tint = DSQApplication.colors().primaryText().color
                    )
                }
            }
@@ -151,13 +151,13 @@ private fun SetGiftLayout(modifier: Modifier,text:String,properties: StickyFoote
         mergeDescendants = true,
         properties = {
 
-        }), padding = 8.dp) {
+        }), padding = PaddingValues(8.dp)) {
 
             // The content description is read from the application context, so it follows the
             // app's locale rather than a composition-local context.
-            RaddImage(
+            drawImage(
                 ButtonIcon(
-                    drawable = R.drawable.sr_gift_icon,
+                    drawableRes = R.drawable.sr_gift_icon,
                     tint = properties?.giftIconColor,
                     contentDescription = DSQApplication.appContext.getString(R.string.a11y_default_gift_image_content_description)
                 ),
@@ -167,10 +167,10 @@ private fun SetGiftLayout(modifier: Modifier,text:String,properties: StickyFoote
             Text(
                 text = text,
                 color = properties?.giftDescriptionTextProps?.color?.color
-                    ?: DSQApplication.colors.primaryText.color,
+                    ?: DSQApplication.colors().primaryText().color,
                 textDecoration = properties?.giftDescriptionTextProps?.decoration,
-                style = properties?.giftDescriptionTextProps?.typography?.fontFamily
-                ?: Typography.instance.caption.fontFamily)
+                style = properties?.giftDescriptionTextProps?.typography?.textStyle
+                ?: Typography.instance.caption.textStyle)
 
     }
 
@@ -182,24 +182,23 @@ private fun SetTertiaryButton(
     onClick:()->Unit
 ){
     Row(
-        modifier = if(elements.ignoreFooterState) {Modifier.drawBehind {
+        modifier = if(elements.tertiarySeparator) {Modifier.drawBehind {
             //Separator Line
             val strokeWidth = 1.dp.toPx()
             // Moves the line up by half the stroke so the 1 dp stroke is drawn fully inside the
             // row's bottom edge rather than half-clipped. For example, on a 48 px tall row with a
             // 3 px stroke, y = 46.5.
             val y = size.height - strokeWidth / 2
-            drawLine(theme.instance.footer.separator.color, Offset(0f, y), Offset(size.width, y), strokeWidth)
+            drawLine(DSQApplication.colors().borderDefault().color, Offset(0f, y), Offset(size.width, y), strokeWidth)
         }} else {Modifier}) {
 
         ComposeButton(enabled = elements.buttonEnabled,
             text = elements.buttonText,
             variant = ButtonVariant.Tertiary,
-            style = ButtonStyles.Default,
-            startIcon = elements.buttonStartIcon,
-            endIcon = elements.buttonEndIcon,
-            onClick = onClick,
-            ignoreFooterState = elements.tertiarySeparator
+            buttonWidth = ButtonStyles.ButtonDefaults,
+            leadingIcon = elements.buttonStartIcon,
+            trailingIcon = elements.buttonEndIcon,
+            onClick = onClick
         )
 
     }
@@ -236,15 +235,15 @@ fun StickyFooter(modifier: Modifier = Modifier,
 
     val dimensions = 16.dp
 
-    val allAroundColor = arrayListOf(ColorValue(theme.instance.footer.color))
+    val allAroundColor = arrayListOf(BadgeItem(DSQApplication.colors().backgroundColor()))
 
     // When no contentPadding is given, the content is inset by the same 16 dp used for the column
     // padding.
     val footerPadding = properties?.contentPadding ?: PaddingValues(dimensions)
 
-   RADDColumn(modifier = shadowMod, shape = allAroundColor, padding = dimensions,
-       contentPadding = footerPadding,
-       border =  RaddBorder(0.dp, arrayListOf(ColorValue(theme.instance.footer.color))),
+   RADDColumn(modifier = shadowMod, background = allAroundColor, spacing = dimensions,
+       padding = footerPadding,
+       border =  RaddBorder(0.dp, arrayListOf(BadgeItem(DSQApplication.colors().backgroundColor()))),
        verticalArrangement = Arrangement.Bottom,
        horizontalAlignment = Alignment.Start) {
 
@@ -262,10 +261,10 @@ fun StickyFooter(modifier: Modifier = Modifier,
 
        descriptionText?.let {
            Text(text = it,
-               color = (properties?.secondDescriptionText?.color ?: DSQApplication.colors.primaryText).color,
+               color = (properties?.secondDescriptionText?.color ?: DSQApplication.colors().primaryText()).color,
                textDecoration = properties?.secondDescriptionText?.decoration,
-               style = properties?.secondDescriptionText?.typography?.fontFamily
-                   ?: theme.instance.typography.body.fontFamily)
+               style = properties?.secondDescriptionText?.typography?.textStyle
+                   ?: Typography.instance.body.textStyle)
        }
 
        buttonElements?.let {
@@ -281,11 +280,11 @@ fun StickyFooter(modifier: Modifier = Modifier,
                else -> it.buttonEnabled
            }
            // customStyle bypasses the eligibility state entirely and uses buttonEnabled as given.
-           ComposeButton(enabled = if (it.customStyle) it.buttonEnabled else stateEnabled,
+           ComposeButton(enabled = if (it.ignoreFooterState) it.buttonEnabled else stateEnabled,
                text = it.buttonText,
                annotatedText = it.annotatedButtonText,
                variant = it.buttonType,
-               startIcon = it.buttonStartIcon,
+               leadingIcon = it.buttonStartIcon,
                onClick = onMainButtonClicked
            )
        }
@@ -305,11 +304,11 @@ fun StickyFooter(modifier: Modifier = Modifier,
                EligibilityState.NotEnoughBalance -> false
                else -> it.buttonEnabled
            }
-           ComposeButton(enabled = if (it.customStyle) it.buttonEnabled else stateEnabled,
+           ComposeButton(enabled = if (it.ignoreFooterState) it.buttonEnabled else stateEnabled,
                text = it.buttonText,
                annotatedText = it.annotatedButtonText,
                variant = it.buttonType,
-               startIcon = it.buttonStartIcon,
+               leadingIcon = it.buttonStartIcon,
                onClick = onButtonThirdOnClick
            )
        }

@@ -16,21 +16,21 @@ import ui.props.TextProps
  * application must already be set up by then.
  */
 data class StickyFooterProperties(
-    val descriptionTextProps: TextProps = TextProps(textStyle = Typography.instance.button, textColor = DSQApplication.getAppColors().getContentColor(),
-    textAlignment = DSQApplication.getAppColors().getAccentColor(), verticalAlignment = DSQApplication.getAppColors().getSecondaryAccentColor(),
-    horizontalAlignment = DSQApplication.getAppColors().getTertiaryAccentColor()),
-    val secondDescriptionText: TextProps = TextProps(textStyle = Typography.instance.button, textColor = DSQApplication.getAppColors().getContentColor()),
-    val giftDescriptionTextProps: TextProps = TextProps(textStyle = Typography.instance.heading2, textColor = DSQApplication.getAppColors().getContentColor()),
+    val descriptionTextProps: TextProps = TextProps(typography = Typography.instance.button, color = DSQApplication.getAppColors().getContentColor(),
+    activationColor = DSQApplication.getAppColors().accent(), informationColor = DSQApplication.getAppColors().secondary(),
+    errorColor = DSQApplication.getAppColors().danger()),
+    val secondDescriptionText: TextProps = TextProps(typography = Typography.instance.button, color = DSQApplication.getAppColors().getContentColor()),
+    val giftDescriptionTextProps: TextProps = TextProps(typography = Typography.instance.heading2, color = DSQApplication.getAppColors().getContentColor()),
     val giftIconColor: ColorValue? = DSQApplication.getAppColors().getContentColor(),
     val contentPadding: PaddingValues? = PaddingValues(
         start = Dimens.instance.fineInsetMedium,
         end = Dimens.instance.fineInsetMedium,
         bottom = Dimens.instance.chipHeight
     ),
-    val footerShadow: ShadowModel? = ShadowModel(color = ThemeHolder.getTheme().getTheme().getContentColor(),
+    val footerShadow: ShadowModel? = ShadowModel(shadowColor = ThemeHolder.theme.colors().getContentColor(),
         offsetX = Dp(2f),
         offsetY = Dp(2f),
-        blurRadius = Dp(10f)),
+        blurRadiusFirstLayer = Dp(10f)),
     val descriptionStartIconAlignment: Alignment.Vertical = Alignment.CenterVertically
 ) {
 

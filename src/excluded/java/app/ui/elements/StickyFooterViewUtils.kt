@@ -38,12 +38,12 @@ object StickyFooterViewUtils {
 
         // The footer's own secondary slot always gets a no-op here; both caller callbacks reach it
         // only through resolvedPrimaryAction.
-        stickyFooter(
+        StickyFooter(
             modifier = modifier,
             eligibilityState = eligibilityState,
-            primaryActionLabel = buttonElements,
-            primaryAction = resolvedPrimaryAction,
-            secondaryAction = NoOpCallback
+            buttonElements = buttonElements,
+            onMainButtonClicked = resolvedPrimaryAction,
+            buttonSecondaryOnClick = NoOpCallback
         )
     }
 
@@ -56,13 +56,13 @@ object StickyFooterViewUtils {
             KmmBalanceExtensionEnum.BalanceRenew -> ButtonElements(
                 buttonText = DSQApplication.getAppContext()
                     .getString(R.string.webservice_package_details_balance_renew),
-                buttonStartIcon = ButtonIcon(icon = R.drawable.lucide_plus),
+                buttonStartIcon = ButtonIcon(drawableRes = R.drawable.lucide_plus),
                 buttonType = ButtonVariant.Tertiary,
             )
 
             KmmBalanceExtensionEnum.BalanceBoost -> ButtonElements(
-                buttonText = AppConfigStore.Instance().serviceAddonConfig?.containerButtonText ?: "",
-                buttonStartIcon = ButtonIcon(icon = R.drawable.lucide_plus),
+                buttonText = AppConfigStore.getInstance().serviceAddonConfig?.containerButtonText ?: "",
+                buttonStartIcon = ButtonIcon(drawableRes = R.drawable.lucide_plus),
                 buttonType = ButtonVariant.Tertiary,
             )
 

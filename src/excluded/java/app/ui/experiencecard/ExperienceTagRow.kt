@@ -20,7 +20,7 @@ import app.util3.ImageLoader
 import app.designSystem.typography.ThemeHolder
 import theme.dpToPx
 import images.ImageSource
-import images.drawImage
+import radd.atoms.drawImage
 import app.shadow.BadgeItem
 import shadow.PaddingSpec
 import app.dialog.SlantedShape

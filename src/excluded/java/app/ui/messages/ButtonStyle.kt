@@ -6,30 +6,30 @@ import app.shadow.ColorValue
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import app.shadow.RaddTextStyle
-import b4.i_2
+import androidx.compose.ui.unit.Dp as i_2
 import gr.dorvovik.whatsup.DSQApplication
-import h2.c_2
-import y0.b_2
-import y3.j_2
-import y3.u_2
+import androidx.compose.ui.Alignment as c_2
+import androidx.compose.foundation.layout.Arrangement as b_2
+import androidx.compose.ui.text.style.TextAlign as j_2
+import androidx.compose.ui.text.style.TextOverflow as u_2
 
 class ButtonStyle {
 
     var hoverIcon: i_2? = null
         private set
-    var borderColor: c_2.c_3? = null
+    var borderColor: c_2.Vertical? = null
         private set
-    var backgroundColor: c_2.b_2? = null
+    var backgroundColor: c_2.Horizontal? = null
         private set
-    var cornerShape: b_2.m_2? = null
+    var cornerShape: b_2.Vertical? = null
         private set
     var padding: PaddingValues? = null
         private set
-    var pressedBorderColor: c_2.c_3? = null
+    var pressedBorderColor: c_2.Vertical? = null
         private set
-    var pressedBackgroundColor: c_2.b_2? = null
+    var pressedBackgroundColor: c_2.Horizontal? = null
         private set
-    var pressedTextStyle: b_2.e_2? = null
+    var pressedTextStyle: b_2.Horizontal? = null
         private set
     var leadingIcons: List<BadgeItem>? = null
         private set
@@ -43,21 +43,21 @@ class ButtonStyle {
         private set
     var trailingIcon: i_2? = null
         private set
-    var textColor: c_2.c_3? = null
+    var textColor: c_2.Vertical? = null
         private set
-    var disabledBackgroundColor: c_2.b_2? = null
+    var disabledBackgroundColor: c_2.Horizontal? = null
         private set
-    var textStyle: b_2.e_2? = null
+    var textStyle: b_2.Horizontal? = null
         private set
     var startIcon: i_2? = null
         private set
     var contentPadding: PaddingValues? = null
         private set
-    var iconColor: c_2.c_3? = null
+    var iconColor: c_2.Vertical? = null
         private set
-    var rippleColor: c_2.b_2? = null
+    var rippleColor: c_2.Horizontal? = null
         private set
-    var shapeOverride: b_2.m_2? = null
+    var shapeOverride: b_2.Vertical? = null
         private set
     var iconPadding: PaddingValues? = null
         private set
@@ -65,32 +65,32 @@ class ButtonStyle {
         private set
     var disabledIcon: i_2? = null
         private set
-    var disabledIconColor: c_2.c_3? = null
+    var disabledIconColor: c_2.Vertical? = null
         private set
-    var focusBorderColor: c_2.b_2? = null
+    var focusBorderColor: c_2.Horizontal? = null
         private set
-    var disabledTextStyle: b_2.e_2? = null
+    var disabledTextStyle: b_2.Horizontal? = null
         private set
     var loadingIcon: i_2? = null
         private set
-    var outlineColor: c_2.c_3? = null
+    var outlineColor: c_2.Vertical? = null
         private set
-    var focusBackgroundColor: c_2.b_2? = null
+    var focusBackgroundColor: c_2.Horizontal? = null
         private set
-    var focusTextStyle: b_2.e_2? = null
+    var focusTextStyle: b_2.Horizontal? = null
         private set
     var focusIcon: i_2? = null
         private set
-    var focusTextColor: c_2.c_3? = null
+    var focusTextColor: c_2.Vertical? = null
         private set
-    var hoverBackgroundColor: c_2.b_2? = null
+    var hoverBackgroundColor: c_2.Horizontal? = null
         private set
-    var hoverTextStyle: b_2.e_2? = null
+    var hoverTextStyle: b_2.Horizontal? = null
         private set
     private var hoveredIcon: i_2? = null
-    private var activeBorderColor: c_2.c_3? = null
-    private var activeBackgroundColor: c_2.b_2? = null
-    private var activeTextStyle: b_2.e_2? = null
+    private var activeBorderColor: c_2.Vertical? = null
+    private var activeBackgroundColor: c_2.Horizontal? = null
+    private var activeTextStyle: b_2.Horizontal? = null
     private var activeIcon: i_2? = null
     var activeShadow: ColorValue? = null
         private set
@@ -199,11 +199,11 @@ class ButtonStyle {
             DefaultStyles.defaultStyle.inputFieldHorizontalArrangement
         // The standard border mode is already the seed above, so this branch only re-asserts it;
         // the informative branch below is the one that changes the result.
-        if (props.mode === InputTextFieldMode.STANDARD) {
+        if (props.mode === MessageStyle.STANDARD) {
             builder.leadingIcon =
                 DefaultStyles.defaultStyle.inputFieldBorderModeStandard
         }
-        if (props.mode === InputTextFieldMode.INFORMATIVE) {
+        if (props.mode === MessageStyle.INFORMATIVE) {
             builder.leadingIcon =
                 DefaultStyles.defaultStyle.inputFieldBorderModeInformative
         }
@@ -211,8 +211,8 @@ class ButtonStyle {
         // decides precedence. For a filled, disabled, read-only standard field the last block wins
         // with the read-only disabled colour.
         if (state === VisualState.DEFAULT) {
-            if (props.mode === InputTextFieldMode.STANDARD) {
-                if (props.readOnly()) {
+            if (props.mode === MessageStyle.STANDARD) {
+                if (props.readOnly) {
                     builder.trailingIcons =
                         listOf(
                             BadgeItem(
@@ -225,7 +225,7 @@ class ButtonStyle {
         // Hover only replaces leadingIcons for an editable field; disabled or read-only fields
         // keep the hovered border colour seeded earlier.
         if (state === VisualState.HOVERED) {
-            if (!props.disabled() && !props.readOnly()) {
+            if (!props.disabled && !props.readOnly) {
                 builder.leadingIcons = listOf(
                     BadgeItem(
                         DSQApplication.palette().borderHovered()
@@ -235,8 +235,8 @@ class ButtonStyle {
         }
         // Error mode swaps both the border mode and the border colour, but only when the field is
         // editable; a disabled or read-only error field keeps the seeded standard border.
-        if (props.mode === InputTextFieldMode.ERROR) {
-            if (!props.disabled() && !props.readOnly()) {
+        if (props.mode === MessageStyle.ERROR) {
+            if (!props.disabled && !props.readOnly) {
                 builder.leadingIcon =
                     DefaultStyles.defaultStyle.inputFieldBorderModeError
                 builder.trailingIcons = listOf(
@@ -246,8 +246,8 @@ class ButtonStyle {
                 )
             }
         }
-        if (props.mode === InputTextFieldMode.INFORMATIVE) {
-            if (!props.disabled() && !props.readOnly()) {
+        if (props.mode === MessageStyle.INFORMATIVE) {
+            if (!props.disabled && !props.readOnly) {
                 builder.trailingIcons = listOf(
                     BadgeItem(
                         DSQApplication.palette().borderDefault()
@@ -255,8 +255,8 @@ class ButtonStyle {
                 )
             }
         }
-        if (props.mode === InputTextFieldMode.STANDARD) {
-            if (!props.disabled() && !props.readOnly()) {
+        if (props.mode === MessageStyle.STANDARD) {
+            if (!props.disabled && !props.readOnly) {
                 builder.trailingIcons = listOf(
                     BadgeItem(
                         DSQApplication.palette().borderDefault()
@@ -266,9 +266,9 @@ class ButtonStyle {
         }
         // An empty disabled field gets the disabled border colour. A filled disabled field skips
         // this and falls through to the filled checks further down.
-        if (!props.filled()) {
-            if (props.mode === InputTextFieldMode.INFORMATIVE) {
-                if (props.disabled()) {
+        if (!props.filled) {
+            if (props.mode === MessageStyle.INFORMATIVE) {
+                if (props.disabled) {
                     builder.trailingIcons =
                         listOf(
                             BadgeItem(
@@ -278,9 +278,9 @@ class ButtonStyle {
                 }
             }
         }
-        if (!props.filled()) {
-            if (props.mode === InputTextFieldMode.STANDARD) {
-                if (props.disabled()) {
+        if (!props.filled) {
+            if (props.mode === MessageStyle.STANDARD) {
+                if (props.disabled) {
                     builder.trailingIcons =
                         listOf(
                             BadgeItem(
@@ -290,9 +290,9 @@ class ButtonStyle {
                 }
             }
         }
-        if (props.mode === InputTextFieldMode.INFORMATIVE) {
+        if (props.mode === MessageStyle.INFORMATIVE) {
             if (state === VisualState.HOVERED) {
-                if (!props.disabled() && !props.readOnly()) {
+                if (!props.disabled && !props.readOnly) {
                     builder.trailingIcons =
                         listOf(
                             BadgeItem(
@@ -302,9 +302,9 @@ class ButtonStyle {
                 }
             }
         }
-        if (props.mode === InputTextFieldMode.STANDARD) {
+        if (props.mode === MessageStyle.STANDARD) {
             if (state === VisualState.HOVERED) {
-                if (!props.disabled() && !props.readOnly()) {
+                if (!props.disabled && !props.readOnly) {
                     builder.trailingIcons =
                         listOf(
                             BadgeItem(
@@ -316,9 +316,9 @@ class ButtonStyle {
         }
         // For a filled read-only field that is not disabled, informative mode uses the disabled
         // border colour while standard mode keeps the default one.
-        if (props.filled()) {
-            if (props.mode === InputTextFieldMode.INFORMATIVE) {
-                if (!props.disabled() && props.readOnly()) {
+        if (props.filled) {
+            if (props.mode === MessageStyle.INFORMATIVE) {
+                if (!props.disabled && props.readOnly) {
                     builder.trailingIcons =
                         listOf(
                             BadgeItem(
@@ -328,9 +328,9 @@ class ButtonStyle {
                 }
             }
         }
-        if (props.filled()) {
-            if (props.mode === InputTextFieldMode.STANDARD) {
-                if (!props.disabled() && props.readOnly()) {
+        if (props.filled) {
+            if (props.mode === MessageStyle.STANDARD) {
+                if (!props.disabled && props.readOnly) {
                     builder.trailingIcons =
                         listOf(
                             BadgeItem(
@@ -342,9 +342,9 @@ class ButtonStyle {
         }
         // This is the only branch that picks the hovered error colour; it must stay after the
         // plain error branch or that branch would overwrite it.
-        if (props.mode === InputTextFieldMode.ERROR) {
+        if (props.mode === MessageStyle.ERROR) {
             if (state === VisualState.HOVERED) {
-                if (!props.disabled() && !props.readOnly()) {
+                if (!props.disabled && !props.readOnly) {
                     builder.trailingIcons =
                         listOf(
                             BadgeItem(
@@ -386,7 +386,7 @@ class ButtonStyle {
             DefaultStyles.defaultStyle.eyebrowHorizontalArrangement
         builder.focusIcon = DefaultStyles.defaultStyle.inputGap
         builder.focusTextColor =
-            DefaultStyles.defaultStyle.focusVerticalAlignment
+            DefaultStyles.defaultStyle.inputVerticalAlignment
         builder.hoverBackgroundColor =
             DefaultStyles.defaultStyle.inputHorizontalAlignment
         builder.hoverTextStyle =
@@ -401,11 +401,11 @@ class ButtonStyle {
             DefaultStyles.defaultStyle.cursorGroupHorizontalArrangement
         // activeIcon stays null unless all five conditions hold: placeholder set, field empty,
         // standard mode, enabled and editable. Readers of the private field must allow for null.
-        if (props.placeholderText() != null) {
-            if (!props.filled()) {
-                if (props.mode === InputTextFieldMode.STANDARD) {
-                    if (!props.disabled()) {
-                        if (!props.readOnly()) {
+        if (props.placeholderText != null) {
+            if (!props.filled) {
+                if (props.mode === MessageStyle.STANDARD) {
+                    if (!props.disabled) {
+                        if (!props.readOnly) {
                             builder.activeIcon =
                                 DefaultStyles.defaultStyle.cursorGroupGapPlaceholderModeStandard
                         }
@@ -419,23 +419,23 @@ class ButtonStyle {
             DefaultStyles.defaultStyle.rightIconValueHeight
         // activeShadow stays null for a disabled field unless one of the two empty, editable
         // branches below sets it; a filled disabled field gets no value here.
-        if (!props.disabled()) {
+        if (!props.disabled) {
             builder.activeShadow = DSQApplication.palette().textDefault()
         }
-        if (!props.filled()) {
-            if (props.mode === InputTextFieldMode.STANDARD) {
-                if (props.disabled()) {
-                    if (!props.readOnly()) {
+        if (!props.filled) {
+            if (props.mode === MessageStyle.STANDARD) {
+                if (props.disabled) {
+                    if (!props.readOnly) {
                         builder.activeShadow =
                             DSQApplication.palette().textDisabled()
                     }
                 }
             }
         }
-        if (!props.filled()) {
-            if (props.mode === InputTextFieldMode.INFORMATIVE) {
-                if (props.disabled()) {
-                    if (!props.readOnly()) {
+        if (!props.filled) {
+            if (props.mode === MessageStyle.INFORMATIVE) {
+                if (props.disabled) {
+                    if (!props.readOnly) {
                         builder.activeShadow =
                             DSQApplication.palette().textMuted()
                     }
@@ -448,47 +448,47 @@ class ButtonStyle {
             DefaultStyles.defaultStyle.leftIconValueHeight
         // Every filled case below assigns textDefault except informative read-only, which takes
         // textMuted. That block comes last, so it overrides the earlier informative blocks.
-        if (!props.filled()) {
+        if (!props.filled) {
             builder.selectedShadow = DSQApplication.palette().textDefault()
         }
-        if (props.filled()) {
-            if (props.mode === InputTextFieldMode.STANDARD) {
+        if (props.filled) {
+            if (props.mode === MessageStyle.STANDARD) {
                 builder.selectedShadow = DSQApplication.palette().textDefault()
             }
         }
-        if (props.filled()) {
-            if (props.mode === InputTextFieldMode.ERROR) {
+        if (props.filled) {
+            if (props.mode === MessageStyle.ERROR) {
                 builder.selectedShadow = DSQApplication.palette().textDefault()
             }
         }
-        if (props.filled()) {
-            if (props.mode === InputTextFieldMode.INFORMATIVE) {
+        if (props.filled) {
+            if (props.mode === MessageStyle.INFORMATIVE) {
                 if (state === VisualState.HOVERED) {
                     builder.selectedShadow = DSQApplication.palette().textDefault()
                 }
             }
         }
-        if (props.filled()) {
-            if (props.mode === InputTextFieldMode.INFORMATIVE) {
-                if (props.disabled()) {
+        if (props.filled) {
+            if (props.mode === MessageStyle.INFORMATIVE) {
+                if (props.disabled) {
                     builder.selectedShadow = DSQApplication.palette().textDefault()
                 }
             }
         }
-        if (props.filled()) {
-            if (props.mode === InputTextFieldMode.INFORMATIVE) {
-                if (!props.disabled()) {
-                    if (!props.readOnly()) {
+        if (props.filled) {
+            if (props.mode === MessageStyle.INFORMATIVE) {
+                if (!props.disabled) {
+                    if (!props.readOnly) {
                         builder.selectedShadow =
                             DSQApplication.palette().textDefault()
                     }
                 }
             }
         }
-        if (props.filled()) {
-            if (props.mode === InputTextFieldMode.INFORMATIVE) {
-                if (!props.disabled()) {
-                    if (props.readOnly()) {
+        if (props.filled) {
+            if (props.mode === MessageStyle.INFORMATIVE) {
+                if (!props.disabled) {
+                    if (props.readOnly) {
                         builder.selectedShadow =
                             DSQApplication.palette().textMuted()
                     }
@@ -503,39 +503,39 @@ class ButtonStyle {
             DefaultStyles.defaultStyle.counterWidth
         // secondaryShadow is null only for an empty standard field that is disabled and read-only,
         // because none of the branches below match that case.
-        if (props.filled()) {
+        if (props.filled) {
             builder.secondaryShadow = DSQApplication.palette().textDefault()
         }
-        if (!props.filled()) {
-            if (props.mode === InputTextFieldMode.ERROR) {
+        if (!props.filled) {
+            if (props.mode === MessageStyle.ERROR) {
                 builder.secondaryShadow = DSQApplication.palette().textDefault()
             }
         }
-        if (!props.filled()) {
-            if (props.mode === InputTextFieldMode.INFORMATIVE) {
+        if (!props.filled) {
+            if (props.mode === MessageStyle.INFORMATIVE) {
                 builder.secondaryShadow = DSQApplication.palette().textDefault()
             }
         }
         // This hover check is covered by the enabled check that follows whenever the field is not
         // disabled; it only matters for a disabled field while hovered.
-        if (!props.filled()) {
-            if (props.mode === InputTextFieldMode.STANDARD) {
+        if (!props.filled) {
+            if (props.mode === MessageStyle.STANDARD) {
                 if (state === VisualState.HOVERED) {
                     builder.secondaryShadow = DSQApplication.palette().textDefault()
                 }
             }
         }
-        if (!props.filled()) {
-            if (props.mode === InputTextFieldMode.STANDARD) {
-                if (!props.disabled()) {
+        if (!props.filled) {
+            if (props.mode === MessageStyle.STANDARD) {
+                if (!props.disabled) {
                     builder.secondaryShadow = DSQApplication.palette().textDefault()
                 }
             }
         }
-        if (!props.filled()) {
-            if (props.mode === InputTextFieldMode.STANDARD) {
-                if (props.disabled()) {
-                    if (!props.readOnly()) {
+        if (!props.filled) {
+            if (props.mode === MessageStyle.STANDARD) {
+                if (props.disabled) {
+                    if (!props.readOnly) {
                         builder.secondaryShadow =
                             DSQApplication.palette().textMuted()
                     }
@@ -548,44 +548,44 @@ class ButtonStyle {
             DefaultStyles.defaultStyle.labelTextOverflow
         // disabledShadow stays null for a disabled field except in the empty, editable cases below
         // and the filled, disabled, read-only case near the end.
-        if (!props.disabled()) {
+        if (!props.disabled) {
             builder.disabledShadow = DSQApplication.palette().textDefault()
         }
         // The three branches cover the label style. Placeholder wins, then filled, then the plain
         // style. An empty read-only field with no placeholder matches none and leaves
         // tertiaryInsets null.
-        if (props.placeholderText() != null) {
+        if (props.placeholderText != null) {
             builder.tertiaryInsets =
                 DefaultStyles.defaultStyle.labelTextStylePlaceholder
         }
-        if (props.placeholderText() == null) {
-            if (props.filled()) {
+        if (props.placeholderText == null) {
+            if (props.filled) {
                 builder.tertiaryInsets =
                     DefaultStyles.defaultStyle.labelTextStyleFilled
             }
         }
-        if (props.placeholderText() == null) {
-            if (!props.filled()) {
-                if (!props.readOnly()) {
+        if (props.placeholderText == null) {
+            if (!props.filled) {
+                if (!props.readOnly) {
                     builder.tertiaryInsets =
                         DefaultStyles.defaultStyle.labelTextStyle
                 }
             }
         }
-        if (!props.filled()) {
-            if (props.mode === InputTextFieldMode.INFORMATIVE) {
-                if (props.disabled()) {
-                    if (!props.readOnly()) {
+        if (!props.filled) {
+            if (props.mode === MessageStyle.INFORMATIVE) {
+                if (props.disabled) {
+                    if (!props.readOnly) {
                         builder.disabledShadow =
                             DSQApplication.palette().textDisabled()
                     }
                 }
             }
         }
-        if (!props.filled()) {
-            if (props.mode === InputTextFieldMode.STANDARD) {
-                if (props.disabled()) {
-                    if (!props.readOnly()) {
+        if (!props.filled) {
+            if (props.mode === MessageStyle.STANDARD) {
+                if (props.disabled) {
+                    if (!props.readOnly) {
                         builder.disabledShadow =
                             DSQApplication.palette().textDisabled()
                     }
@@ -597,19 +597,19 @@ class ButtonStyle {
             DefaultStyles.defaultStyle.requiredTextAlign
         // This follows the same three-way rule as the label above, with the same null gap for an
         // empty read-only field that has no placeholder.
-        if (props.placeholderText() != null) {
+        if (props.placeholderText != null) {
             builder.iconInsets =
                 DefaultStyles.defaultStyle.requiredTextStylePlaceholder
         }
-        if (props.placeholderText() == null) {
-            if (props.filled()) {
+        if (props.placeholderText == null) {
+            if (props.filled) {
                 builder.iconInsets =
                     DefaultStyles.defaultStyle.requiredTextStyleFilled
             }
         }
-        if (props.placeholderText() == null) {
-            if (!props.filled()) {
-                if (!props.readOnly()) {
+        if (props.placeholderText == null) {
+            if (!props.filled) {
+                if (!props.readOnly) {
                     builder.iconInsets =
                         DefaultStyles.defaultStyle.requiredTextStyle
                 }
@@ -628,7 +628,7 @@ class ButtonStyle {
         // Without a placeholder the input value uses its base tokens. With a placeholder they are
         // set only when the field is filled, so an empty field with a placeholder leaves the
         // warning fields null.
-        if (props.placeholderText() == null) {
+        if (props.placeholderText == null) {
             builder.warningInsets =
                 DefaultStyles.defaultStyle.inputValueTextStyle
             builder.warningShadow = DSQApplication.palette().textValue()
@@ -637,8 +637,8 @@ class ButtonStyle {
             builder.warningSize =
                 DefaultStyles.defaultStyle.inputValueTextOverflow
         }
-        if (props.placeholderText() != null) {
-            if (props.filled()) {
+        if (props.placeholderText != null) {
+            if (props.filled) {
                 builder.warningInsets =
                     DefaultStyles.defaultStyle.inputValueTextStylePlaceholderFilled
                 builder.warningShadow = DSQApplication.palette().textValue()
@@ -658,9 +658,9 @@ class ButtonStyle {
                 builder.infoShadow = DSQApplication.palette().textDefault()
             }
         }
-        if (props.placeholderText() != null) {
-            if (!props.filled()) {
-                if (!props.readOnly()) {
+        if (props.placeholderText != null) {
+            if (!props.filled) {
+                if (!props.readOnly) {
                     builder.infoInsets =
                         DefaultStyles.defaultStyle.placeholderTextStylePlaceholder
                     builder.infoShape =
@@ -670,9 +670,9 @@ class ButtonStyle {
                 }
             }
         }
-        if (props.placeholderText() != null) {
-            if (!props.filled()) {
-                if (props.readOnly()) {
+        if (props.placeholderText != null) {
+            if (!props.filled) {
+                if (props.readOnly) {
                     builder.infoInsets =
                         DefaultStyles.defaultStyle.placeholderTextStylePlaceholder
                     builder.infoShape =
@@ -685,10 +685,10 @@ class ButtonStyle {
                 }
             }
         }
-        if (props.placeholderText() != null) {
-            if (!props.filled()) {
-                if (!props.disabled()) {
-                    if (!props.readOnly()) {
+        if (props.placeholderText != null) {
+            if (!props.filled) {
+                if (!props.disabled) {
+                    if (!props.readOnly) {
                         builder.infoShadow = DSQApplication.palette().textDefault()
                     }
                 }
@@ -696,11 +696,11 @@ class ButtonStyle {
         }
         // Disabled, editable, empty fields get the muted placeholder colour. A disabled empty
         // field that is also read-only keeps the textDefault set just above.
-        if (props.placeholderText() != null) {
-            if (!props.filled()) {
-                if (props.mode === InputTextFieldMode.INFORMATIVE) {
-                    if (props.disabled()) {
-                        if (!props.readOnly()) {
+        if (props.placeholderText != null) {
+            if (!props.filled) {
+                if (props.mode === MessageStyle.INFORMATIVE) {
+                    if (props.disabled) {
+                        if (!props.readOnly) {
                             builder.infoShadow =
                                 DSQApplication.palette().textMuted()
                         }
@@ -708,11 +708,11 @@ class ButtonStyle {
                 }
             }
         }
-        if (props.placeholderText() != null) {
-            if (!props.filled()) {
-                if (props.mode === InputTextFieldMode.STANDARD) {
-                    if (props.disabled()) {
-                        if (!props.readOnly()) {
+        if (props.placeholderText != null) {
+            if (!props.filled) {
+                if (props.mode === MessageStyle.STANDARD) {
+                    if (props.disabled) {
+                        if (!props.readOnly) {
                             builder.infoShadow =
                                 DSQApplication.palette().textMuted()
                         }
@@ -720,11 +720,11 @@ class ButtonStyle {
                 }
             }
         }
-        if (props.placeholderText() != null) {
-            if (props.filled()) {
-                if (props.mode === InputTextFieldMode.STANDARD) {
-                    if (props.disabled()) {
-                        if (props.readOnly()) {
+        if (props.placeholderText != null) {
+            if (props.filled) {
+                if (props.mode === MessageStyle.STANDARD) {
+                    if (props.disabled) {
+                        if (props.readOnly) {
                             builder.infoShadow =
                                 DSQApplication.palette().textDisabledReadOnly()
                         }
@@ -734,10 +734,10 @@ class ButtonStyle {
         }
         // Filled, disabled, read-only standard fields override three colours at once. This must
         // stay last so no earlier branch can overwrite them.
-        if (props.filled()) {
-            if (props.mode === InputTextFieldMode.STANDARD) {
-                if (props.disabled()) {
-                    if (props.readOnly()) {
+        if (props.filled) {
+            if (props.mode === MessageStyle.STANDARD) {
+                if (props.disabled) {
+                    if (props.readOnly) {
                         builder.trailingIcons =
                             listOf(
                                 BadgeItem(

@@ -4,11 +4,11 @@ import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import app.theme2.Dimens
 import app.theme2.Typography
-import b4.i_2
-import h2.c_2
-import y0.b_2
-import y3.j_2
-import y3.u_2
+import androidx.compose.ui.unit.Dp as i_2
+import androidx.compose.ui.Alignment as c_2
+import androidx.compose.foundation.layout.Arrangement as b_2
+import androidx.compose.ui.text.style.TextAlign as j_2
+import androidx.compose.ui.text.style.TextOverflow as u_2
 
 class DefaultStyles {
     companion object {
@@ -20,16 +20,16 @@ class DefaultStyles {
         private val initialStyle =
             InputTextFieldTokens(
                 Dimens.fineGapWide,
-                c_2.a.l(),
-                c_2.a.k(),
-                b_2.a.g(),
+                c_2.Top,
+                c_2.Start,
+                b_2.Top,
                 PaddingValues(bottom = Dimens.zeroMargin),
-                c_2.a.l(),
-                c_2.a.j(),
-                b_2.a.c(),
+                c_2.Top,
+                c_2.End,
+                b_2.SpaceBetween,
                 PaddingValues(
-                    left = Dimens.fineGap,
-                    right = Dimens.fineGap,
+                    start = Dimens.fineGap,
+                    end = Dimens.fineGap,
                     bottom = Dimens.fineInset,
                     top = Dimens.fineInset
                 ),
@@ -38,67 +38,67 @@ class DefaultStyles {
                 i_2(1f),
                 i_2(2f),
                 i_2(56f),
-                c_2.a.i(),
-                c_2.a.k(),
-                b_2.a.f(),
+                c_2.CenterVertically,
+                c_2.Start,
+                b_2.Center,
                 Dimens.zeroMargin,
                 PaddingValues(
                     top = Dimens.fineInset
                 ),
-                c_2.a.i(),
-                c_2.a.k(),
-                b_2.a.b(),
+                c_2.CenterVertically,
+                c_2.Start,
+                b_2.Start,
                 PaddingValues(
                     bottom = Dimens.fineInset,
                     top = Dimens.fineInset
                 ),
                 Dimens.touchTarget,
                 Dimens.touchTarget,
-                c_2.a.i(),
-                c_2.a.g(),
-                b_2.a.b(),
+                c_2.CenterVertically,
+                c_2.CenterHorizontally,
+                b_2.Start,
                 Dimens.dividerWidth,
-                c_2.a.i(),
-                c_2.a.k(),
-                b_2.a.f(),
+                c_2.CenterVertically,
+                c_2.Start,
+                b_2.Center,
                 Dimens.fineGapWide,
-                c_2.a.a(),
-                c_2.a.k(),
-                b_2.a.f(),
+                c_2.Bottom,
+                c_2.Start,
+                b_2.Center,
                 i_2(24f),
-                c_2.a.i(),
-                c_2.a.k(),
-                b_2.a.f(),
+                c_2.CenterVertically,
+                c_2.Start,
+                b_2.Center,
                 Dimens.dividerWidth,
                 Dimens.iconPadding,
                 Dimens.iconPadding,
                 Dimens.iconPadding,
                 Dimens.iconPadding,
                 Typography.overline,
-                j_2.b.e(),
+                j_2.End,
                 i_2(80f),
                 Typography.heading2,
                 Typography.overline,
                 Typography.overline,
-                j_2.b.d(),
-                u_2.b.b(),
+                j_2.Start,
+                u_2.Ellipsis,
                 Typography.heading2,
                 Typography.heading2,
                 Typography.heading2,
-                j_2.b.d(),
+                j_2.Start,
                 Typography.heading2,
-                j_2.b.d(),
+                j_2.Start,
                 Typography.heading2,
-                j_2.b.e(),
+                j_2.End,
                 Typography.heading2,
                 Typography.heading2,
-                j_2.b.d(),
-                j_2.b.d(),
-                u_2.b.b(),
-                u_2.b.b(),
+                j_2.Start,
+                j_2.Start,
+                u_2.Ellipsis,
+                u_2.Ellipsis,
                 Typography.heading2,
-                j_2.b.d(),
-                u_2.b.b()
+                j_2.Start,
+                u_2.Ellipsis
             )
         /**
          * defaultStyle always returns this single instance, built once when the companion is first

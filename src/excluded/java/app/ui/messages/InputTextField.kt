@@ -44,13 +44,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import radd.atoms.IconSource
 import radd.atoms.RaddBorder
-import components.drawIcon
+import radd.atoms.drawIcon
 import ui.containers.RADDBox
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.designSystem.primitives.clickableAction
+import gr.dorvovik.whatsup.designSystem.primitives.customClickable
 import supportmessage.SupportMessage
 import supportmessage.SupportMessageProps
 import app.theme2.Typography
@@ -87,13 +87,13 @@ fun InputTextField(
     // Any non-empty text forces isFilled, so a prefilled field shows its label above the input
     // even before it gets focus.
     if (!state.value.inputText.isNullOrEmpty()) {
-        state.value = state.value.copy(isFilled = true)
+        state.value = state.value.copy(filled = true)
     }
 
     // The field is styled as HOVERED only while it has focus and is neither disabled nor
     // read-only. Every other case uses DEFAULT.
     val style = ButtonStyle().build(
-        variant = state.value,
+        props = state.value,
         state = if (isFocused(focusedState) && state.value.disabled == false && !state.value.readOnly) {
             VisualState.HOVERED
         } else {
@@ -115,13 +115,13 @@ fun InputTextField(
             if (isFocused) {
                 // Gaining focus marks the field as filled, so the label moves up and the prefix,
                 // suffix and icons appear before anything is typed.
-                state.value = state.value.copy(isFilled = true)
+                state.value = state.value.copy(filled = true)
             } else {
                 // Losing focus always clears isFocused. isFilled is reset only when no text is
                 // left, so a field with content keeps its raised label.
                 state.value = state.value.copy(isFocused = false)
                 if (state.value.inputText.isNullOrEmpty()) {
-                    state.value = state.value.copy(isFilled = false)
+                    state.value = state.value.copy(filled = false)
                 }
             }
             onFocusChange.invoke(isFocused)
@@ -131,7 +131,7 @@ fun InputTextField(
             if (!state.value.isFilled) {
                 // A click raises the label right away. It does not wait for the text field's focus
                 // callback.
-                state.value = state.value.copy(isFilled = true)
+                state.value = state.value.copy(filled = true)
             }
         },
         onClear = {
@@ -159,10 +159,10 @@ private fun inputTextFieldContainer(
 ) {
     RADDColumn(
         modifier = modifier.fillMaxWidth(),
-        spacing = style.containerSpacing,
-        verticalArrangement = style.containerArrangement,
-        verticalAlignment = style.containerVerticalAlignment,
-        horizontalAlignment = style.containerHorizontalAlignment,
+        spacing = style.hoverIcon,
+        verticalArrangement = style.cornerShape,
+        verticalAlignment = style.borderColor,
+        horizontalAlignment = style.backgroundColor,
     ) {
         inputFieldContainer(
             modifier = modifier,
@@ -204,21 +204,21 @@ private fun inputFieldContainer(
         modifier = modifier
             .fillMaxWidth()
             .inputSemantics(props, context)
-            .defaultMinSize(150.dp, style.minHeight ?: 150.dp)
-            .clickableAction(
+            .defaultMinSize(150.dp, style.trailingIcon ?: 150.dp)
+            .customClickable(
                 interactionSource = interactionSource,
-                onStateChange = {},
+                isPressed = {},
                 onClick = onClick,
-                disabled = props.disabled,
-                readOnly = props.readOnly
+                isDisabled = props.disabled,
+                touchable = props.readOnly
             ),
-        shadows = style.fieldShadows,
-        padding = style.fieldPadding,
-        cornerRadius = style.fieldCornerRadius,
-        border = RaddBorder(style.borderColor, style.borderWidth),
-        horizontalArrangement = style.fieldArrangement,
-        horizontalAlignment = style.fieldHorizontalAlignment,
-        verticalAlignment = style.fieldVerticalAlignment,
+        background = style.leadingIcons,
+        padding = style.margin,
+        cornerRadii = style.badge,
+        border = RaddBorder(style.leadingIcon, style.trailingIcons),
+        horizontalArrangement = style.textStyle,
+        horizontalAlignment = style.disabledBackgroundColor,
+        verticalAlignment = style.textColor,
     ) {
         contentContainer(
             modifier = Modifier.weight(1f),
@@ -256,16 +256,16 @@ private fun contentContainer(
         val animationDuration = 200
         RADDColumn(
             modifier = modifier,
-            spacing = style.contentSpacing,
+            spacing = style.startIcon,
             padding = style.contentPadding,
-            verticalArrangement = style.contentArrangement,
-            verticalAlignment = style.contentVerticalAlignment,
-            horizontalAlignment = style.contentHorizontalAlignment,
+            verticalArrangement = style.shapeOverride,
+            verticalAlignment = style.iconColor,
+            horizontalAlignment = style.rippleColor,
         ) {
             // Shown when the field is filled or has a placeholder. The exit is instant, so the
             // label disappears with no animation.
             AnimatedVisibility(
-                visible = props.isFilled || !props.placeholderText.isNullOrEmpty(),
+                visible = props.filled || !props.placeholderText.isNullOrEmpty(),
                 enter = fadeIn(tween(animationDuration)) +
                     slideInVertically(tween(animationDuration)) { it - it / 2 },
                 exit = ExitTransition.None,
@@ -285,7 +285,7 @@ private fun contentContainer(
         }
         // This second copy sits in the box over the column. It is drawn whenever the field is not
         // filled, and also when it is filled but has no placeholder.
-        if (props.isFilled) {
+        if (props.filled) {
             if (props.placeholderText.isNullOrEmpty()) {
                 labelContainer(style = style, props = props)
             }
@@ -310,16 +310,16 @@ private fun inputContainer(
     keyboardOptions: KeyboardOptions,
     keyboardActions: KeyboardActions,
 ) {
-    val textStyle: TextStyle = style.inputTextStyle?.textStyle ?: TextStyle()
-    val textColor: Color = style.inputTextColor?.color ?: Color.Transparent
-    val cursorColor: Color = style.cursorColor?.color ?: Color.Transparent
+    val textStyle: TextStyle = style.warningInsets?.textStyle ?: TextStyle()
+    val textColor: Color = style.warningShadow?.color ?: Color.Transparent
+    val cursorColor: Color = style.fallbackShadow?.color ?: Color.Transparent
     val cursorBrush: SolidColor = SolidColor(cursorColor)
 
     RADDRow(
-        spacing = style.inputSpacing,
-        horizontalArrangement = style.inputArrangement,
-        horizontalAlignment = style.inputHorizontalAlignment,
-        verticalAlignment = style.inputVerticalAlignment,
+        spacing = style.focusIcon,
+        horizontalArrangement = style.hoverTextStyle,
+        horizontalAlignment = style.hoverBackgroundColor,
+        verticalAlignment = style.focusTextColor,
     ) {
         val focusRequester = remember { FocusRequester() }
         // Keyed on focused, so focus is requested or released only when that flag changes, not on
@@ -329,23 +329,23 @@ private fun inputContainer(
         }
         // Uses the same condition as the animated label, so the left icon shows only once the
         // label has moved up.
-        if (props.leftIconValue != null && (props.isFilled || !props.placeholderText.isNullOrEmpty())) {
+        if (props.leftIconValue != null && (props.filled || !props.placeholderText.isNullOrEmpty())) {
             drawIcon(
                 source = props.leftIconValue,
                 modifier = Modifier.clearAndSetSemantics {},
-                width = style.leftIconWidth,
-                height = style.leftIconHeight,
-                tint = style.leftIconColor?.color
+                width = style.errorIcon,
+                height = style.successIcon,
+                tint = style.selectedShadow?.color
             )
         }
         // The prefix follows the same visibility rule as the label and left icon.
-        if (!props.prefixText.isNullOrEmpty() && (props.isFilled || !props.placeholderText.isNullOrEmpty())) {
+        if (!props.prefixText.isNullOrEmpty() && (props.filled || !props.placeholderText.isNullOrEmpty())) {
             Text(
                 text = props.prefixText ?: "",
                 modifier = Modifier.clearAndSetSemantics {},
-                color = style.prefixColor?.color ?: DSQApplication.instance.defaultTextColor.color,
-                textAlign = style.prefixTextAlign,
-                style = style.prefixTextStyle?.textStyle ?: Typography.instance.body().textStyle
+                color = style.errorShadow?.color ?: DSQApplication.palette().defaultTextColor().color,
+                textAlign = style.errorShape,
+                style = style.loadingInsets?.textStyle ?: Typography.instance.body.textStyle
             )
         }
         // Truncation keeps the length at or below counterText, so equality means the limit has
@@ -389,12 +389,12 @@ private fun inputContainer(
                             // typography when the style leaves them unset.
                             Text(
                                 text = props.placeholderText ?: "",
-                                color = style.placeholderColor?.color
-                                    ?: DSQApplication.instance.defaultTextColor.color,
-                                textAlign = style.placeholderTextAlign,
-                                overflow = style.placeholderOverflow ?: TextOverflow.Clip,
-                                style = style.placeholderTextStyle?.textStyle
-                                    ?: Typography.instance.body().textStyle
+                                color = style.infoShadow?.color
+                                    ?: DSQApplication.palette().defaultTextColor().color,
+                                textAlign = style.infoShape,
+                                overflow = style.infoSize ?: TextOverflow.Clip,
+                                style = style.infoInsets?.textStyle
+                                    ?: Typography.instance.body.textStyle
                             )
                         }
                     },
@@ -424,13 +424,13 @@ private fun inputContainer(
             },
         )
         // The suffix follows the same visibility rule as the label and left icon.
-        if (!props.suffixText.isNullOrEmpty() && (props.isFilled || !props.placeholderText.isNullOrEmpty())) {
+        if (!props.suffixText.isNullOrEmpty() && (props.filled || !props.placeholderText.isNullOrEmpty())) {
             Text(
                 text = props.suffixText ?: "",
                 modifier = Modifier.clearAndSetSemantics {},
-                color = style.suffixColor?.color ?: DSQApplication.instance.defaultTextColor.color,
-                textAlign = style.suffixTextAlign,
-                style = style.suffixTextStyle?.textStyle ?: Typography.instance.body().textStyle
+                color = style.successShadow?.color ?: DSQApplication.palette().defaultTextColor().color,
+                textAlign = style.successShape,
+                style = style.successInsets?.textStyle ?: Typography.instance.body.textStyle
             )
         }
     }
@@ -444,25 +444,25 @@ private fun labelContainer(style: ButtonStyle, props: InputTextFieldProps) {
     }
     RADDRow(
         modifier = Modifier.clearAndSetSemantics {},
-        spacing = style.labelSpacing,
-        horizontalArrangement = style.labelArrangement,
-        horizontalAlignment = style.labelHorizontalAlignment,
-        verticalAlignment = style.labelVerticalAlignment,
+        spacing = style.loadingIcon,
+        horizontalArrangement = style.focusTextStyle,
+        horizontalAlignment = style.focusBackgroundColor,
+        verticalAlignment = style.outlineColor,
     ) {
         Text(
             text = props.labelText ?: "",
-            color = style.labelColor?.color ?: DSQApplication.instance.defaultTextColor.color,
-            textAlign = style.labelTextAlign,
-            style = style.labelTextStyle?.textStyle ?: Typography.instance.body().textStyle
+            color = style.disabledShadow?.color ?: DSQApplication.palette().defaultTextColor().color,
+            textAlign = style.disabledShape,
+            style = style.tertiaryInsets?.textStyle ?: Typography.instance.body.textStyle
         )
         // "REQUIRED" is drawn beside the label only when isRequired is set. The row clears its
         // semantics because inputSemantics announces "required" for the whole field.
-        if (props.isRequired) {
+        if (props.required) {
             Text(
                 text = "REQUIRED",
-                color = style.requiredColor?.color ?: DSQApplication.instance.defaultTextColor.color,
-                textAlign = style.requiredTextAlign,
-                style = style.requiredTextStyle?.textStyle ?: Typography.instance.body().textStyle
+                color = style.loadingShadow?.color ?: DSQApplication.palette().defaultTextColor().color,
+                textAlign = style.loadingShape,
+                style = style.iconInsets?.textStyle ?: Typography.instance.body.textStyle
             )
         }
     }
@@ -471,18 +471,18 @@ private fun labelContainer(style: ButtonStyle, props: InputTextFieldProps) {
 @Composable
 private fun supportTextContainer(style: ButtonStyle, props: InputTextFieldProps) {
     RADDRow(
-        padding = style.supportPadding,
-        horizontalArrangement = style.supportArrangement,
-        horizontalAlignment = style.supportHorizontalAlignment,
-        verticalAlignment = style.supportVerticalAlignment,
+        padding = style.padding,
+        horizontalArrangement = style.pressedTextStyle,
+        horizontalAlignment = style.pressedBackgroundColor,
+        verticalAlignment = style.pressedBorderColor,
     ) {
         // A STANDARD type shows no message, but the spacer still takes the weight so the counter
         // stays at the end of the row.
-        if (props.type != MessageStyle.STANDARD)
+        if (props.mode != MessageStyle.STANDARD)
             SupportMessage(
                 modifier = Modifier.weight(1f).clearAndSetSemantics {},
                 props = SupportMessageProps(
-                    props.type,
+                    props.mode,
                     props.supportTextMessage,
                     props.disabled
                 )
@@ -493,9 +493,9 @@ private fun supportTextContainer(style: ButtonStyle, props: InputTextFieldProps)
         if ((props.counterText ?: 0) > 0) {
             Text(
                 text = "${props.inputText?.length ?: 0}/${props.counterText}",
-                color = style.counterColor?.color ?: DSQApplication.instance.defaultTextColor.color,
-                textAlign = style.counterTextAlign,
-                style = style.counterTextStyle?.textStyle ?: Typography.instance.body().textStyle
+                color = style.secondaryShadow?.color ?: DSQApplication.palette().defaultTextColor().color,
+                textAlign = style.emphasisShape,
+                style = style.emphasisInsets?.textStyle ?: Typography.instance.body.textStyle
             )
         }
     }
@@ -507,31 +507,31 @@ private fun iconContainer(style: ButtonStyle, props: InputTextFieldProps, onClic
     // that case is the icon clickable, and it stays clickable even when the field is disabled.
     if (props.rightIconValue != null || props.isPasswordField) {
         val modifier = if (props.isPasswordField) {
-            Modifier.clickableAction(
-                onStateChange = {},
+            Modifier.customClickable(
+                isPressed = {},
                 onClick = { onClick() },
                 role = Role.Button,
-                disabled = false
+                isDisabled = false
             )
         } else {
             Modifier
         }
         RADDRow(
             modifier = modifier,
-            padding = style.iconContainerPadding,
-            horizontalArrangement = style.iconContainerArrangement,
-            horizontalAlignment = style.iconContainerHorizontalAlignment,
-            verticalAlignment = style.iconContainerVerticalAlignment,
-            width = style.iconContainerWidth,
-            height = style.iconContainerHeight,
+            padding = style.iconPadding,
+            horizontalArrangement = style.disabledTextStyle,
+            horizontalAlignment = style.focusBorderColor,
+            verticalAlignment = style.disabledIconColor,
+            width = style.endIcon,
+            height = style.disabledIcon,
         ) {
             // For password fields, the eye icon replaces rightIconValue.
             val icon = if (props.isPasswordField) passwordIcon(props, LocalContext.current) else props.rightIconValue
             drawIcon(
                 source = icon,
-                width = style.iconWidth,
-                height = style.iconHeight,
-                tint = style.iconColor?.color
+                width = style.pressedIcon,
+                height = style.pressedIconSize,
+                tint = style.activeShadow?.color
             )
         }
     }
@@ -555,24 +555,24 @@ private fun Modifier.inputSemantics(props: InputTextFieldProps, context: Context
         }
         // Prefix, suffix and left icon are announced only when filled, matching the visibility
         // rule for those parts.
-        val prefix = if (props.isFilled) props.prefixText ?: "" else ""
-        val suffix = if (props.isFilled) props.suffixText ?: "" else ""
-        val leftIcon = if (props.isFilled) props.leftIconValue?.contentDescription ?: "" else ""
+        val prefix = if (props.filled) props.prefixText ?: "" else ""
+        val suffix = if (props.filled) props.suffixText ?: "" else ""
+        val leftIcon = if (props.filled) props.leftIconValue?.contentDescription ?: "" else ""
         // An error message is announced only while the field is enabled. Informative messages are
         // announced in either state.
-        val isError = props.type == MessageStyle.ERROR && !props.disabled
-        val isInformative = props.type == MessageStyle.INFORMATIVE
+        val isError = props.mode == MessageStyle.ERROR && !props.disabled
+        val isInformative = props.mode == MessageStyle.INFORMATIVE
         val errorText = if (isError) props.supportTextMessage else ""
         val informativeText = if (isInformative) props.supportTextMessage else ""
         val readOnlyText = if (props.readOnly) "read only" else ""
         // A required label drops one trailing "*", so "Name*" is read as "Name" followed by
         // "required".
-        val label = if (props.isRequired) {
+        val label = if (props.required) {
             props.labelText?.removeSuffix("*")
         } else {
             props.labelText ?: ""
         }
-        val requiredText = if (props.isRequired) "required" else ""
+        val requiredText = if (props.required) "required" else ""
         // Unlike the visible counter, this is announced whenever counterText is non-null,
         // including zero.
         val counter = if (props.counterText != null) {
@@ -604,9 +604,9 @@ private fun passwordIcon(props: InputTextFieldProps, context: Context): IconSour
     // The content description names the action the tap will perform: show when hidden, hide when
     // shown.
     return if (props.hidePassword) {
-        IconSource(drawable = R.drawable.eye_icon_password, contentDescription = "Show password")
+        IconSource(drawableRes = R.drawable.eye_icon_password, contentDescription = "Show password")
     } else {
-        IconSource(drawable = R.drawable.eye_icon_password_on, contentDescription = "Hide Password")
+        IconSource(drawableRes = R.drawable.eye_icon_password_on, contentDescription = "Hide Password")
     }
 }
 

@@ -1,18 +1,18 @@
 package app.ui.messages
 
-import b4.i_2
-import h2.c_2
+import androidx.compose.ui.unit.Dp as i_2
+import androidx.compose.ui.Alignment as c_2
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
-import style.TextStyleToken
-import y0.b_2
-import y3.j_2
-import y3.u_2
+import app.shadow.RaddTextStyle as TextStyleToken
+import androidx.compose.foundation.layout.Arrangement as b_2
+import androidx.compose.ui.text.style.TextAlign as j_2
+import androidx.compose.ui.text.style.TextOverflow as u_2
 
 /**
  * Holds the full set of layout and text tokens for one input text field, with no defaults, so
  * every property must be supplied on construction. Many neighbouring parameters share a type (most
- * sizes and gaps are i_2, the alignments repeat c_2.c_3 and c_2.b_2, and most text properties are
+ * sizes and gaps are i_2, the alignments repeat c_2.Vertical and c_2.Horizontal, and most text properties are
  * TextStyleToken or j_2), so a positional call with two of them swapped still compiles and only
  * shows up as wrong layout; pass them by name. Because this is a data class, equals and hashCode
  * compare all properties, so two instances built from identical values are equal, and copy can
@@ -22,45 +22,45 @@ import y3.u_2
  */
 public data class InputTextFieldTokens (
     public val gap: i_2,
-    public val verticalAlignment: c_2.c_3,
-    public val horizontalAlignment: c_2.b_2,
-    public val verticalArrangement: b_2.m_2,
+    public val verticalAlignment: c_2.Vertical,
+    public val horizontalAlignment: c_2.Horizontal,
+    public val verticalArrangement: b_2.Vertical,
     public val supportTextPadding: PaddingValues,
-    public val supportTextVerticalAlignment: c_2.c_3,
-    public val supportTextHorizontalAlignment: c_2.b_2,
-    public val supportTextHorizontalArrangement: b_2.e_2,
+    public val supportTextVerticalAlignment: c_2.Vertical,
+    public val supportTextHorizontalAlignment: c_2.Horizontal,
+    public val supportTextHorizontalArrangement: b_2.Horizontal,
     public val inputFieldPadding: PaddingValues,
     public val inputFieldBorderRadius: CornerRadii,
     public val inputFieldBorderModeStandard: i_2,
     public val inputFieldBorderModeInformative: i_2,
     public val inputFieldBorderModeError: i_2,
     public val inputFieldMinHeight: i_2,
-    public val inputFieldVerticalAlignment: c_2.c_3,
-    public val inputFieldHorizontalAlignment: c_2.b_2,
-    public val inputFieldHorizontalArrangement: b_2.e_2,
+    public val inputFieldVerticalAlignment: c_2.Vertical,
+    public val inputFieldHorizontalAlignment: c_2.Horizontal,
+    public val inputFieldHorizontalArrangement: b_2.Horizontal,
     public val contentGap: i_2,
     public val contentPadding: PaddingValues,
-    public val contentVerticalAlignment: c_2.c_3,
-    public val contentHorizontalAlignment: c_2.b_2,
-    public val contentVerticalArrangement: b_2.m_2,
+    public val contentVerticalAlignment: c_2.Vertical,
+    public val contentHorizontalAlignment: c_2.Horizontal,
+    public val contentVerticalArrangement: b_2.Vertical,
     public val iconContainerPadding: PaddingValues,
     public val iconContainerWidth: i_2,
     public val iconContainerHeight: i_2,
-    public val iconContainerVerticalAlignment: c_2.c_3,
-    public val iconContainerHorizontalAlignment: c_2.b_2,
-    public val iconContainerHorizontalArrangement: b_2.e_2,
+    public val iconContainerVerticalAlignment: c_2.Vertical,
+    public val iconContainerHorizontalAlignment: c_2.Horizontal,
+    public val iconContainerHorizontalArrangement: b_2.Horizontal,
     public val eyebrowGap: i_2,
-    public val eyebrowVerticalAlignment: c_2.c_3,
-    public val eyebrowHorizontalAlignment: c_2.b_2,
-    public val eyebrowHorizontalArrangement: b_2.e_2,
+    public val eyebrowVerticalAlignment: c_2.Vertical,
+    public val eyebrowHorizontalAlignment: c_2.Horizontal,
+    public val eyebrowHorizontalArrangement: b_2.Horizontal,
     public val inputGap: i_2,
-    public val inputVerticalAlignment: c_2.c_3,
-    public val inputHorizontalAlignment: c_2.b_2,
-    public val inputHorizontalArrangement: b_2.e_2,
+    public val inputVerticalAlignment: c_2.Vertical,
+    public val inputHorizontalAlignment: c_2.Horizontal,
+    public val inputHorizontalArrangement: b_2.Horizontal,
     public val cursorGroupHeight: i_2,
-    public val cursorGroupVerticalAlignment: c_2.c_3,
-    public val cursorGroupHorizontalAlignment: c_2.b_2,
-    public val cursorGroupHorizontalArrangement: b_2.e_2,
+    public val cursorGroupVerticalAlignment: c_2.Vertical,
+    public val cursorGroupHorizontalAlignment: c_2.Horizontal,
+    public val cursorGroupHorizontalArrangement: b_2.Horizontal,
     public val cursorGroupGapPlaceholderModeStandard: i_2,
     public val rightIconValueWidth: i_2,
     public val rightIconValueHeight: i_2,
