@@ -1,5 +1,6 @@
 package api.mapper
 
+import api.mapper.BaseResponseMapper.applyMultipleDorvovikOneStatus
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeSublist
 import gr.dorvovik.whatsup.services.apimodels.ApiMultipleDorvovikOneAttributeResponse
 import gr.dorvovik.whatsup.services.domainmodels.ContextualOfferModel

@@ -1,5 +1,6 @@
 package api.mapper
 
+import api.mapper.BaseResponseMapper.applyMultipleStatus
 import gr.dorvovik.whatsup.services.domainmodels.DefineDateOfBirthResponse
 import gr.dorvovik.whatsup.services.response.ApiMultipleAttributeResponse
 

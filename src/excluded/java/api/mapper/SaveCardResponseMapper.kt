@@ -1,5 +1,6 @@
 package api.mapper
 
+import api.mapper.BaseResponseMapper.applyMultipleStatus
 import gr.dorvovik.whatsup.services.domainmodels.GetSaveCardResponse
 import gr.dorvovik.whatsup.services.response.ApiMultipleAttributeResponse
 

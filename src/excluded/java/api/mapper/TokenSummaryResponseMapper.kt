@@ -1,5 +1,6 @@
 package api.mapper
 
+import api.mapper.BaseResponseMapper.applyMultipleStatus
 import gr.dorvovik.whatsup.models.configurationmodels.AvailableTokenInfoModel
 import gr.dorvovik.whatsup.services.domainmodels.GetTokenSummaryResponse
 import gr.dorvovik.whatsup.services.response.ApiMultipleAttributeResponse

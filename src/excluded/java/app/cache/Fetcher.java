@@ -1,7 +1,7 @@
 package app.cache;
 
-import e40.b0_2;
-import e40.d0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -14,5 +14,5 @@ public interface Fetcher {
    * @return the fetched result.
    * @throws IOException If an I/O error occurs during the fetch operation.
    */
-  d0_2 proceed(final b0_2 building) throws IOException;
+  Response proceed(final Request building) throws IOException;
 }

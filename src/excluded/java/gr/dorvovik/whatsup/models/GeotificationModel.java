@@ -164,7 +164,7 @@ public class GeotificationModel extends RealmObject implements gr_dorvovik_whats
      * match, or null if the query throws.
      */
     public static ArrayList<GeotificationModel> getAllRegionModels(UserLocation userLocation) {
-        double[] limits = AppHelper.getBoundingBox(userLocation);
+        double[] limits = AppHelper.getLocationBounds(userLocation);
         ArrayList<GeotificationModel> models = new ArrayList<>();
         try {
 
@@ -193,11 +193,11 @@ public class GeotificationModel extends RealmObject implements gr_dorvovik_whats
      * with isFreeData set; returns null on any exception.
      */
     public static ArrayList<GeotificationModel> getAllFreeDataSpots(UniversityUnlimitedDataModel model, UserLocation userLocation) {
-        double[] limits = AppHelper.getBoundingBox(userLocation);
+        double[] limits = AppHelper.getLocationBounds(userLocation);
         ArrayList<GeotificationModel> models = new ArrayList<>();
         try {
             RealmResults<GeotificationModel> results = model.getRegions().where().
-                    r("latitude", limits[0])
+                    greaterThanOrEqualTo("latitude", limits[0])
                     .lessThanOrEqualTo("latitude", limits[1])
                     .greaterThanOrEqualTo("longitude", limits[2])
                     .lessThanOrEqualTo("longitude", limits[3])
@@ -220,7 +220,7 @@ public class GeotificationModel extends RealmObject implements gr_dorvovik_whats
      * null region or null coordinate throws and the whole result becomes null.
      */
     public static ArrayList<GeotificationModel> getAllFreeEventDataSpots(ArrayList<EventsUnlimitedDataModel> models, UserLocation userLocation) {
-        double[] limits = AppHelper.getBoundingBox(userLocation);
+        double[] limits = AppHelper.getLocationBounds(userLocation);
         ArrayList<GeotificationModel> freeSpots = new ArrayList<>();
         try {
             for (EventsUnlimitedDataModel model : models) {

@@ -178,7 +178,7 @@ public class StoreLocationsModel extends RealmObject {
         if (this.latDouble != null) {
             return this.latDouble;
         } else {
-            return AmountFormatter.parseDouble(this.latitude);
+            return AmountFormatter.parseDoubleOrZero(this.latitude);
         }
 
     }
@@ -196,7 +196,7 @@ public class StoreLocationsModel extends RealmObject {
         if (this.lngDouble != null) {
             return this.lngDouble;
         } else {
-            return AmountFormatter.parseDouble(this.longitude);
+            return AmountFormatter.parseDoubleOrZero(this.longitude);
         }
 
     }

@@ -684,14 +684,14 @@ public class ApiServiceCalls {
                             // The transaction then reads and changes it through AppConfigStore, so
                             // everything below works on this same instance.
                             AppConfigStore.getInstance().setGeolocations(geolocationsModel);
-                            myRealm.j1(new Realm.Transaction() {
+                            myRealm.executeTransactionAsync(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
                                     // The stored campaigns and regions are read before the stored
                                     // rows are cleared further down. Moving the clearing above
                                     // this point would lose the values carried over.
-                                    RealmResults<GeolocationCampaignModel> currentCampaigns = realm.b2(GeolocationCampaignModel.class).n();
-                                    RealmResults<GeotificationModel> currentRegionVisits = realm.b2(GeotificationModel.class).n();
+                                    RealmResults<GeolocationCampaignModel> currentCampaigns = realm.where(GeolocationCampaignModel.class).findAll();
+                                    RealmResults<GeotificationModel> currentRegionVisits = realm.where(GeotificationModel.class).findAll();
                                     // Carry the stored display dates and visit counters over to the new data
                                     if (AppConfigStore.getInstance().getGeolocations().getGeolocationCampaigns() != null
                                             && CollectionUtils.isNotEmpty(AppConfigStore.getInstance().getGeolocations().getGeolocationCampaigns())) {
@@ -721,14 +721,14 @@ public class ApiServiceCalls {
                                         }
                                     }
 
-                                    realm.g1(GeolocationCampaignModel.class);
-                                    realm.g1(GeolocationActionModel.class);
-                                    realm.g1(GeolocationsOpenPackageModel.class);
-                                    realm.g1(GeolocationsActivateServiceModel.class);
-                                    realm.g1(UniversityUnlimitedDataModel.class);
-                                    realm.g1(EventsUnlimitedDataModel.class);
-                                    realm.g1(GeotificationModel.class);
-                                    realm.g1(EventsGeolocationInformation.class);
+                                    realm.delete(GeolocationCampaignModel.class);
+                                    realm.delete(GeolocationActionModel.class);
+                                    realm.delete(GeolocationsOpenPackageModel.class);
+                                    realm.delete(GeolocationsActivateServiceModel.class);
+                                    realm.delete(UniversityUnlimitedDataModel.class);
+                                    realm.delete(EventsUnlimitedDataModel.class);
+                                    realm.delete(GeotificationModel.class);
+                                    realm.delete(EventsGeolocationInformation.class);
 
                                     // The university data is wrapped in a new
                                     // UniversityUnlimitedDataModel and written back before it is
@@ -738,8 +738,8 @@ public class ApiServiceCalls {
                                         UniversityUnlimitedDataModel universityUnlimitedDataModel = new UniversityUnlimitedDataModel(
                                                 AppConfigStore.getInstance().getGeolocations().getUniversityUnlimitedData());
                                         AppConfigStore.getInstance().getGeolocations().setUniversityUnlimitedData(universityUnlimitedDataModel);
-                                        realm.X1(AppConfigStore.getInstance().getGeolocations().getGeolocationCampaigns());
-                                        realm.T1(AppConfigStore.getInstance().getGeolocations().getUniversityUnlimitedData());
+                                        realm.insertOrUpdate(AppConfigStore.getInstance().getGeolocations().getGeolocationCampaigns());
+                                        realm.insertOrUpdate(AppConfigStore.getInstance().getGeolocations().getUniversityUnlimitedData());
                                     }
 
                                     // The events are copied into new EventsUnlimitedDataModel
@@ -751,7 +751,7 @@ public class ApiServiceCalls {
                                             arrayList.add(new EventsUnlimitedDataModel(geolocationEvent));
                                         }
                                         AppConfigStore.getInstance().getGeolocations().setEventsUnlimitedDataModel(arrayList);
-                                        realm.X1(AppConfigStore.getInstance().getGeolocations().getEventsUnlimitedDataModel());
+                                        realm.insertOrUpdate(AppConfigStore.getInstance().getGeolocations().getEventsUnlimitedDataModel());
                                     }
 
                                     // This object is always created and stored, even when both the
@@ -768,7 +768,7 @@ public class ApiServiceCalls {
                                     }
 
                                     AppConfigStore.getInstance().getGeolocations().setEventsGeolocationInformation(eventsGeolocationInformation);
-                                    realm.T1(AppConfigStore.getInstance().getGeolocations().getEventsGeolocationInformation());
+                                    realm.insertOrUpdate(AppConfigStore.getInstance().getGeolocations().getEventsGeolocationInformation());
 
                                     // The timestamp is written inside the transaction. Rebuilds
                                     // that fail before this point leave the old value in place, so
@@ -1227,7 +1227,7 @@ public class ApiServiceCalls {
         final Realm myRealm = RealmHelper.getRealm(DSQApplication.getAppContext());
         // The number of stored experiences is taken once, before the request is sent. Zero means
         // nothing is cached, which forces a rebuild on success and a local import on failure.
-        final long cachedExperiences = myRealm.b2(ExperiencesModel.class).e();
+        final long cachedExperiences = myRealm.where(ExperiencesModel.class).count();
         Call<GenericExperiencesModel> call = ApiServiceProvider.getConfigurationService().getExperiencesEn();
         if (AppConfig.languageProvider.isGreekLanguage())
             call = ApiServiceProvider.getConfigurationService().getExperiences();
@@ -1261,12 +1261,12 @@ public class ApiServiceCalls {
 
                             }
                         }
-                        myRealm.j1(new Realm.Transaction() {
+                        myRealm.executeTransactionAsync(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 // The stored experiences are read before the stored rows are
                                 // cleared below, so the user's state can be carried over.
-                                RealmResults<ExperiencesModel> currentExperiences = realm.b2(ExperiencesModel.class).n();
+                                RealmResults<ExperiencesModel> currentExperiences = realm.where(ExperiencesModel.class).findAll();
                                 for (ExperiencesGroupsModel experiencesGroupsModel : AppConfigStore.getInstance().getGenericExperiences().getExperienceGroups()) {
                                     for (ExperiencesModel experience : experiencesGroupsModel.getExperiences()) {
                                         for (ExperiencesModel currentExperience : currentExperiences) {
@@ -1298,17 +1298,17 @@ public class ApiServiceCalls {
 
                                 // The four tables are cleared before the new groups are written,
                                 // so experiences missing from the response disappear locally.
-                                realm.g1(ExperiencesGroupsModel.class);
-                                realm.g1(ExperiencesModel.class);
-                                realm.g1(StoreLocationsModel.class);
-                                realm.g1(ExperienceGiftModel.class);
+                                realm.delete(ExperiencesGroupsModel.class);
+                                realm.delete(ExperiencesModel.class);
+                                realm.delete(StoreLocationsModel.class);
+                                realm.delete(ExperienceGiftModel.class);
 
-                                realm.X1(AppConfigStore.getInstance().getGenericExperiences().getExperienceGroups());
+                                realm.insertOrUpdate(AppConfigStore.getInstance().getGenericExperiences().getExperienceGroups());
                                 if (CollectionUtils.isNotEmpty(baseResultValuesModel.getOtherExperiences())) {
                                     for (ExperiencesModel experience : baseResultValuesModel.getOtherExperiences()) {
                                         // Other experiences are stored but marked inactive.
                                         experience.setActive(false);
-                                        realm.T1(experience);
+                                        realm.insertOrUpdate(experience);
                                     }
                                 }
                                 if (CollectionUtils.isNotEmpty(baseResultValuesModel.getParentExperiences())) {
@@ -1318,34 +1318,34 @@ public class ApiServiceCalls {
                                         // Mini game and memory game entries both become
                                         // GAMECONTEST.
                                         experience.setType(ExperienceTypeEnum.EVENTGROUP.getId());
-                                        realm.T1(experience);
+                                        realm.insertOrUpdate(experience);
                                     }
                                 }
 
                                 if (CollectionUtils.isNotEmpty(baseResultValuesModel.getThirdPartyExperiences())) {
                                     for (ExperiencesModel experience : baseResultValuesModel.getThirdPartyExperiences()) {
                                         experience.setType(ExperienceTypeEnum.THIRDPARTYCOUPONS.getId());
-                                        realm.T1(experience);
+                                        realm.insertOrUpdate(experience);
                                     }
                                 }
                                 if (CollectionUtils.isNotEmpty(baseResultValuesModel.getBoxExclusiveExperiences())) {
                                     for (ExperiencesModel experience : baseResultValuesModel.getBoxExclusiveExperiences()) {
                                         experience.setType(ExperienceTypeEnum.BOXEXCLUSIVE.getId());
-                                        realm.T1(experience);
+                                        realm.insertOrUpdate(experience);
                                     }
                                 }
 
                                 if (CollectionUtils.isNotEmpty(baseResultValuesModel.getMiniGameExperiences())) {
                                     for (ExperiencesModel experience : baseResultValuesModel.getMiniGameExperiences()) {
                                         experience.setType(ExperienceTypeEnum.GAMECONTEST.getId());
-                                        realm.T1(experience);
+                                        realm.insertOrUpdate(experience);
                                     }
                                 }
 
                                 if (CollectionUtils.isNotEmpty(baseResultValuesModel.getMemoryGameExperiences())) {
                                     for (ExperiencesModel experience : baseResultValuesModel.getMemoryGameExperiences()) {
                                         experience.setType(ExperienceTypeEnum.GAMECONTEST.getId());
-                                        realm.T1(experience);
+                                        realm.insertOrUpdate(experience);
                                     }
                                 }
                                 // The timestamp is saved inside the transaction, as with
@@ -2115,7 +2115,7 @@ public class ApiServiceCalls {
                     if (experienceWinningsResponse.getWinnings() != null || CollectionUtils.isNotEmpty(experienceWinningsResponse.getWinnings())
                             || experienceWinningsResponse.getEvdaRenWinnings() != null || CollectionUtils.isNotEmpty(experienceWinningsResponse.getEvdaRenWinnings())
                             || experienceWinningsResponse.getThirdPartyCoupons() != null || CollectionUtils.isNotEmpty(experienceWinningsResponse.getThirdPartyCoupons())) {
-                        myRealm.i1(new Realm.Transaction() {
+                        myRealm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 ArrayList<WonExperiencesModel> wonExperiences = experienceWinningsResponse.getWinnings();
@@ -2124,11 +2124,11 @@ public class ApiServiceCalls {
                                 // Both tables are cleared before the three lists are written.
                                 // Normal and reload winnings share one table, so they are cleared
                                 // together.
-                                realm.g1(WonExperiencesModel.class);
-                                realm.g1(ThirdPartyCouponModel.class);
-                                realm.R1(wonExperiences);
-                                realm.R1(evdaRenWonExperiences);
-                                realm.R1(thirdPartyCouponModels);
+                                realm.delete(WonExperiencesModel.class);
+                                realm.delete(ThirdPartyCouponModel.class);
+                                realm.insert(wonExperiences);
+                                realm.insert(evdaRenWonExperiences);
+                                realm.insert(thirdPartyCouponModels);
                             }
                         });
                     }

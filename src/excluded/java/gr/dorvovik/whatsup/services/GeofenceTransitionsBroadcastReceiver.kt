@@ -66,11 +66,12 @@ class GeofenceTransitionsBroadcastReceiver : BroadcastReceiver() {
             }
 
             // store the user's current location
-            AppConfigStore.getInstance().userLocation =
+            AppConfigStore.getInstance().setUserLocation(
                 UserLocation(
                     geofenceData.convertingLocation.latitude,
                     geofenceData.convertingLocation.longitude
                 )
+            )
             // The location is stored before any handler runs, so handlers reading the stored
             // location see this event's coordinates.
             if (daGeofenzes.isNotEmpty()) {

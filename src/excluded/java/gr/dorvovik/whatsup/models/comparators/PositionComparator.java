@@ -1,6 +1,5 @@
 package gr.dorvovik.whatsup.models.Comparators;
 
-import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.models.storemodels.PackageGroupsModel;
 
 import java.util.Comparator;
@@ -9,7 +8,7 @@ public class PositionComparator implements Comparator<PackageGroupsModel>{
 
     @Override
     public int compare(PackageGroupsModel o1, PackageGroupsModel o2) {
-        // Ascending by the position that DialogUtils works out for each group.
-        return DialogUtils.getPosition(o1) - DialogUtils.getPosition(o2);
+        // Ascending by each group's position.
+        return o1.getPosition() - o2.getPosition();
     }
 }

@@ -179,7 +179,7 @@ public class UserInfoDataBaseModel extends BaseModel {
 
         this.contactPhoto = AppConfigStore.getInstance().getSecondaryId();
 
-        this.lastStoreRenew = AppConfigStore.getInstance().getLastStoreRenew();
+        this.lastStoreRenew = AppConfigStore.getInstance().getLastSyncTime();
 
 
         this.bundlesLastDataRenew = AppConfigStore.getInstance().getDataTimestamp();

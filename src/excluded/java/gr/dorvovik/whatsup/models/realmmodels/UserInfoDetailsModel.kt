@@ -90,7 +90,7 @@ open class UserInfoDetailsModel : RealmObject {
         // The IMSI can only be read when the phone state permission is granted
         if (AppHelper.hasPhoneStatePermission(DSQApplication.getAppContext())) {
             // Without the permission imsi keeps its default of null.
-            imsi = DeviceInfo2.getInstance(DSQApplication.getAppContext()).imsi
+            imsi = DeviceInfo2.getInstance(DSQApplication.getAppContext()).subscriberId
         }
         token = AppConfigStore.getInstance().authToken
         photo = AppConfigStore.getInstance().sessionKey
@@ -117,7 +117,7 @@ open class UserInfoDetailsModel : RealmObject {
     private fun initLastRenewDates() {
         // Stamped with the construction time, not read from config, unlike the other renew dates.
         lastDataRenew = Date()
-        lastStoreRenew = AppConfigStore.getInstance().storeRefreshTime
+        lastStoreRenew = AppConfigStore.getInstance().lastSyncTime
         bundlesLastDataRenew = AppConfigStore.getInstance().dataTimestamp
         lastContextualRenew = AppConfigStore.getInstance().startDate
         lastRealTimeContextualRenew = AppConfigStore.getInstance().endDate

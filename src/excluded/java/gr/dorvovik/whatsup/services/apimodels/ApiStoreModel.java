@@ -323,7 +323,7 @@ public class ApiStoreModel extends RealmObject {
         if (latDouble != null) {
             return latDouble;
         } else {
-            return AmountFormatter.parse(lat);
+            return AmountFormatter.parseDoubleOrZero(lat);
         }
     }
 
@@ -331,7 +331,7 @@ public class ApiStoreModel extends RealmObject {
         if (lngDouble != null) {
             return lngDouble;
         } else {
-            return AmountFormatter.parse(lng);
+            return AmountFormatter.parseDoubleOrZero(lng);
         }
     }
 
