@@ -55,6 +55,7 @@ import gr.dorvovik.whatsup.models.UserPackagesModel
 import gr.dorvovik.whatsup.models.WonExperiencesModel
 import gr.dorvovik.whatsup.models.configurationmodels.BottomSheetPromptModel
 import gr.dorvovik.whatsup.models.configurationmodels.GenericRewardConfigurationModel
+import gr.dorvovik.whatsup.models.configurationmodels.NewPackagesModel
 import gr.dorvovik.whatsup.models.dbmodels.PhoneContact
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
 import gr.dorvovik.whatsup.models.enums.SecurityTypeEnum
@@ -165,6 +166,11 @@ object AppUtils {
         val json = String(buffer, Charsets.UTF_8)
         return JsonParser.fromJson(json, GenericRewardConfigurationModel::class.java) as GenericRewardConfigurationModel
     }
+
+    /** The new packages announced at start (res/raw new_packages), in the app's language. */
+    @JvmStatic
+    fun loadNewPackages(): ArrayList<NewPackagesModel> =
+        loadNewPackagesText()?.let { JsonParser.fromJson(it, Array<NewPackagesModel>::class.java) }?.let { ArrayList(it.asList()) } ?: ArrayList()
 
     @JvmStatic
     fun loadNewPackagesText(): String? {

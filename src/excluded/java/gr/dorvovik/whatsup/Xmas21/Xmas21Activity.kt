@@ -14,7 +14,7 @@ import gr.dorvovik.whatsup.Helpers.PackageLauncher
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Utils.Analytics
 import gr.dorvovik.whatsup.Utils.ImageUtils
-import gr.dorvovik.whatsup.Utils.PackageStateHelper
+import app.util3.PackageActivationTracker
 import util.StringUtils
 import gr.dorvovik.whatsup.interfaces.BottomSheetListener
 import gr.dorvovik.whatsup.managers.SessionManager
@@ -246,7 +246,7 @@ class Xmas21Activity : BaseActivity(), BottomSheetListener {
      */
     private fun showResultSheet(bottomSheetType: BottomSheetType) {
         if (bottomSheetType == BottomSheetType.SUCCESS) {
-            PackageStateHelper.markPurchased(currentOffer?.offer, openedFrom, facebookOpened)
+            PackageActivationTracker.trackPackageActivation(currentOffer?.offer, openedFrom, facebookOpened, null)
         }
         // When no sheet exists yet, one is built with the result type directly; otherwise the open
         // sheet is reset and switched to the result.

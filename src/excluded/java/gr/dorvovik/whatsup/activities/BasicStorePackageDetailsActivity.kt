@@ -45,7 +45,8 @@ import app.util3.ErrorUtils
 import gr.dorvovik.whatsup.Utils.ImageUtils
 import app.util3.CollectionUtils
 import app.util3.StorePackageHelper
-import gr.dorvovik.whatsup.Utils.PackageStateHelper
+import app.util3.PackageActivationTracker
+import app.util3.PackageFilter
 import app.util3.ContactsManager
 import gr.dorvovik.whatsup.Utils.ScreenUtils
 import util.StringUtils
@@ -301,7 +302,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             } else {
                 SessionManager.getInstance().setSkipBalanceRefresh(!it.isRefreshBalance)
             }
-            PackageStateHelper.logActivation(it, openedFrom.orEmpty(), fromFacebook)
+            PackageActivationTracker.trackPackageActivation(it, openedFrom.orEmpty(), fromFacebook, null)
             val realTimeTriggerEvent = it.contextualRealTimeTriggerEvent
             // The contextual event is sent only when the package defines a trigger and the
             // database returns a list. The result is ignored.
@@ -895,7 +896,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             } else {
                 SessionManager.getInstance().setSkipBalanceRefresh(!it.isRefreshBalance)
             }
-            PackageStateHelper.logActivation(it, openedFrom.orEmpty(), fromFacebook)
+            PackageActivationTracker.trackPackageActivation(it, openedFrom.orEmpty(), fromFacebook, null)
             val realTimeTriggerEvent = it.contextualRealTimeTriggerEvent
             if (realTimeTriggerEvent != null) {
                 val packages = DBHelper.selectAllRealTimeContextualPackages()
@@ -1531,11 +1532,11 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                 resources.getString(R.string.zennoTixNotConnected)
             return
         }
-        if (!PackageStateHelper.isFormUnlocked()) {
+        if (!PackageActivationTracker.isStudentFormAllowed()) {
             findViewById<BasicDarkButtonView>(R.id.basic_button).setEnabledState(false, true)
             // The text depends on the lock kind, permanent or 48-hour, and the button stays
             // disabled.
-            findViewById<TextView>(R.id.error_message_text).text = if (PackageStateHelper.isFormLockedPermanently())
+            findViewById<TextView>(R.id.error_message_text).text = if (PackageActivationTracker.isStudentFormBlocked())
                 resources.getString(R.string.zennoTixPermanent)
             else resources.getString(R.string.zennoTix48Hours)
             findViewById<TextView>(R.id.error_message_text).visibility = View.VISIBLE
@@ -1645,7 +1646,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             }
         }
         // Filtering runs once, after all ids are loaded.
-        PackageStateHelper.filterSuggestedPackages(suggestedPackages)
+        PackageFilter.removeUnavailable(suggestedPackages)
     }
 
     private fun showMultiCustomSheetPrompt() {

@@ -42,7 +42,6 @@ import gr.dorvovik.whatsup.Utils.DialogUtils
 import app.util3.JsonParser
 import app.util3.CollectionUtils
 import util.NetworkUtils
-import gr.dorvovik.whatsup.Utils.PackageStateHelper
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
 import app.util3.SurpriseRewardHelper
 import app.util3.AppUtils
@@ -602,7 +601,7 @@ class SplashScreenActivity : BaseActivity() {
                 StringUtils.isNotEmpty(SessionManager.getInstance().getMsisdn()) && DialogUtils.canLoadUserData()) {
             loadConsent()
         } else {
-            val newPackages: ArrayList<NewPackagesModel> = PackageStateHelper.getWhatsNewPackages()
+            val newPackages: ArrayList<NewPackagesModel> = AppUtils.loadNewPackages()
             if (CollectionUtils.isNotEmpty(newPackages)) {
                 openNewPackages(newPackages)
             } else {
