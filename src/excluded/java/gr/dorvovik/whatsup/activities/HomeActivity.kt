@@ -31,7 +31,7 @@ import gr.dorvovik.whatsup.services.domainmodels.GetContactsResponse
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import gr.dorvovik.whatsup.Utils.BackgroundTask
-import gr.dorvovik.whatsup.Utils.ContactsReader
+import app.util3.ContactsManager
 import gr.dorvovik.whatsup.Utils.ContactsSaveTask
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
 import gr.dorvovik.whatsup.Utils.PriceFormatter
@@ -41,7 +41,7 @@ import util.StringUtils
 import gr.dorvovik.whatsup.adapters.MainPagerAdapter2
 import gr.dorvovik.whatsup.databinding.HeaderBinding
 import gr.dorvovik.whatsup.interfaces.BottomSheetListener
-import gr.dorvovik.whatsup.interfaces.ContactSyncListener
+import app.listeners.ContactsListener
 import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.store.extras.RenraRaActivity
 import gr.dorvovik.whatsup.models.configurationmodels.BottomSheetPromptModel
@@ -249,8 +249,8 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
 
     fun uploadPhoneContacts() {
         SessionManager.getInstance().setContactsRetry(true)
-        ContactsReader.getInstance().readContacts(object : ContactSyncListener {
-            override fun onContactsRead(phoneContactList: ArrayList<ArrayList<PhoneContact>>) {
+        ContactsManager.getInstance().loadContacts(object : ContactsListener {
+            override fun onContactsLoaded(phoneContactList: ArrayList<ArrayList<PhoneContact>>) {
                 val firstGroupNumbers = ArrayList<String>()
                 val secondGroupNumbers = ArrayList<String>()
                 // Index 0 and 1 must both exist in the list read back; each group is sent as its
@@ -271,7 +271,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
                 }
             }
 
-            override fun onError(error: String) {}
+            override fun onContactError(error: String) {}
         })
     }
 
