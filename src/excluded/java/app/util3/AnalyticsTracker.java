@@ -80,6 +80,29 @@ public class AnalyticsTracker {
         }
     }
 
+    /** The screens log their plain events and purchases under these names. */
+    @SafeVarargs
+    public static void logEvent(String eventName, Pair<String, String>... pairs) {
+        logCustomEvent(eventName, null, pairs);
+    }
+
+    @SafeVarargs
+    public static void trackEvent(String eventName, Pair<String, String>... pairs) {
+        logCustomEvent(eventName, null, pairs);
+    }
+
+    public static void trackPurchase(String name, String id, double value) {
+        logPurchase(name, id, value);
+    }
+
+    public static void trackExperience(String name, String id, double value) {
+        logPurchase(name, id, value);
+    }
+
+    public static void trackFacebookPackage(String name, String id) {
+        logContentView(name, id);
+    }
+
     public static void setEnabled(boolean enabled) {
         AnalyticsTracker.enabled = enabled;
     }
