@@ -133,6 +133,10 @@ object GeofenceUtils {
         }
     }
 
+    /** The permission that the location checks test: precise location, the first one asked for. */
+    @JvmStatic
+    fun getLocationPermission(): String = getLocationPermissions()[0]
+
     @JvmStatic
     fun getBackgroundPermission(): String {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)

@@ -73,7 +73,7 @@ class GeolocationViewModel : ViewModel() {
 
         val hasPermission = ContextCompat.checkSelfPermission(
             DSQApplication.h(),
-            GeofenceUtils.locationPermission()
+            GeofenceUtils.getLocationPermission()
         ) == PackageManager.PERMISSION_GRANTED
 
         if (!hasPermission) {
@@ -165,7 +165,7 @@ class GeolocationViewModel : ViewModel() {
     private fun refreshLocationPermission() {
         val granted = ContextCompat.checkSelfPermission(
             DSQApplication.h(),
-            GeofenceUtils.locationPermission()
+            GeofenceUtils.getLocationPermission()
         ) == PackageManager.PERMISSION_GRANTED
 
         val hasCompleted = PreferencesHelper.getBooleanPref(
@@ -237,7 +237,7 @@ class GeolocationViewModel : ViewModel() {
         )
         val locationGranted = ContextCompat.checkSelfPermission(
             DSQApplication.h(),
-            GeofenceUtils.locationPermission()
+            GeofenceUtils.getLocationPermission()
         ) == PackageManager.PERMISSION_GRANTED
         val gpsOn = lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
 

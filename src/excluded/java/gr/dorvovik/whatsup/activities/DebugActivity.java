@@ -448,7 +448,7 @@ public abstract class DebugActivity extends BaseActivity implements CtApiCallLis
     private boolean hasLocationPermission() {
         return androidx.core.content.ContextCompat.checkSelfPermission(
                 DSQApplication.h(),
-                GeofenceUtils.getLocationPermissions()[0]
+                GeofenceUtils.getLocationPermission()
         ) != PackageManager.PERMISSION_GRANTED;
     }
 

@@ -255,7 +255,7 @@ class PrivacySettingsFragment3 : Fragment() {
         contentView?.viewTreeObserver?.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                AppUtils.matchWidths(binding.agreeAllButton, binding.acceptButton)
+                AppUtils.matchViewWidths(binding.agreeAllButton, binding.acceptButton)
                 // The listener removes itself after the first layout, so the widths are matched
                 // only once. Later text or size changes do not match them again.
                 contentView.viewTreeObserver?.removeOnGlobalLayoutListener(this)

@@ -485,7 +485,7 @@ class PrivacySettingsViewModel(
         // When the store is stale on an unsupported phone plan, nothing is fetched or loaded. The
         // checkbox and radio flags then keep whatever values they already held.
         if (AppUtils.isUserStoreStale(userStore)) {
-            if (AppUtils.isPhonePlanSupported(userStore)) {
+            if (AppUtils.isSupportedPhonePlan(userStore)) {
                 fetchConsent()
             }
         } else {
