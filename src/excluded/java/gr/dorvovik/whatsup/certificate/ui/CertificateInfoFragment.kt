@@ -132,7 +132,7 @@ class CertificateInfoFragment : BaseMviFragment<CertificateInfoViewModel>(), ICe
         // Errors without a recognised message are not shown at all. The dialog gets a null
         // activity reference when the host is not a DebugActivity.
         if (serviceError != null)
-            DialogFactory.showCustomDialog(
+            DialogFactory.showOkDialog(
                 WeakReference(activity as? DebugActivity),
                 R.layout.item_custom_error_dialog,
                 -1,
