@@ -12,7 +12,7 @@ import gr.dorvovik.whatsup.customViews.SeeMoreDialog
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.Helpers.PackageLauncher
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.Utils.Analytics
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import gr.dorvovik.whatsup.Utils.ImageUtils
 import app.util3.PackageActivationTracker
 import util.StringUtils
@@ -163,7 +163,7 @@ class Xmas21Activity : BaseActivity(), BottomSheetListener {
 
         if (StringUtils.areEqual("facebook", openedFrom)) {
             facebookOpened = true
-            Analytics.trackFacebookPackage(storePackage?.title, storePackage?.packageId)
+            AnalyticsTracker.trackFacebookPackage(storePackage?.title, storePackage?.packageId)
         }
     }
 

@@ -29,7 +29,6 @@ import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.services.domainmodels.GenerateDealsForYouCodeResponse;
 import gr.dorvovik.whatsup.services.request.DealsForYouGenerateCodeRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Utils.Analytics;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.CollectionUtils;
@@ -231,7 +230,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                 if (SessionManager.getInstance().getDealsForYouCodePrice() != 0) {
                     dealsForYouPrice = SessionManager.getInstance().getDealsForYouCodePrice();
                 }
-                Analytics.logPurchase(experience.getTitle(), experience.getCategoryId(), dealsForYouPrice);
+                AnalyticsTracker.logPurchase(experience.getTitle(), experience.getCategoryId(), dealsForYouPrice);
             }
         });
     }

@@ -28,7 +28,6 @@ import gr.dorvovik.whatsup.services.request.ExperienceConfirmParticipationReques
 import gr.dorvovik.whatsup.services.request.ExperienceParticipateRequest;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Utils.Analytics;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.ScreenUtils;
@@ -447,7 +446,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                         final boolean success = response.getParticipationsAllowed() == experience.getContestParticipations() + 1;
                         ExperiencesModel.updateEventParticipations(experience.getContestId(), success);
                         showEnteredState(false, false);
-                        Analytics.logParticipation(experience.getTitle(), experience.getCategoryId());
+                        AnalyticsTracker.logContentView(experience.getTitle(), experience.getCategoryId());
                     }
                     AnalyticsTracker.logEvent("experiences_participate_success");
                     hideLoading();

@@ -22,7 +22,6 @@ import gr.dorvovik.whatsup.services.domainmodels.OnlineFlexyProductServiceRespon
 import gr.dorvovik.whatsup.services.request.InquireExtraRequest;
 import gr.dorvovik.whatsup.services.request.OnlineFlexyProductServiceRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Utils.Analytics;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.DimensionUtils;
@@ -570,7 +569,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
                 flexyProduct.getName(),
                 price);
 
-        Analytics.trackActivation("DIY", flexyProduct.getName(), flexyProduct.getPrice());
+        AnalyticsTracker.trackPurchase("DIY", flexyProduct.getName(), flexyProduct.getPrice());
 
         showProgressOff();
 
