@@ -18,7 +18,7 @@ import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenPrizeDetailsRes
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Services.mappers.GiftListMapper;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
-import gr.dorvovik.whatsup.Utils.DimensionUtils;
+import app.util3.AmountFormatter;
 import app.util3.JsonParser;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.GiftListAdapter2;
@@ -97,7 +97,7 @@ public class EvdaRenGiftPresenterActivity extends BaseActivity implements GiftCl
         // Column count is derived from the item width dimension so that as many fixed-width items
         // fit per row as the screen allows.
         int columnCount =
-                DimensionUtils.getSpanCount(
+                AmountFormatter.getColumnCount(
                         DSQApplication.getInstance().getResources().getDimension(R.dimen.gift_item_width));
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, columnCount);

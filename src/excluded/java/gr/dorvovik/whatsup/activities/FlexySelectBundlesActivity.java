@@ -27,7 +27,7 @@ import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Services.ApiService;
 import gr.dorvovik.whatsup.Utils.FlexyFlowHelper;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.DimensionUtils;
+import app.util3.AmountFormatter;
 import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
 import util.StringUtils;
@@ -697,7 +697,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
                 shake.cancel();
             }
         }, 500);
-        priceText.setText(String.format("%s€", DimensionUtils.getDecimalFormat().format(flexyProductsModel.getPrice())));
+        priceText.setText(String.format("%s€", AmountFormatter.formatDecimal(flexyProductsModel.getPrice())));
     }
 
     @Override

@@ -21,7 +21,7 @@ import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlRe
 import gr.dorvovik.whatsup.services.domainmodels.InquireExtraResponse
 import gr.dorvovik.whatsup.services.request.InquireExtraRequest
 import gr.dorvovik.whatsup.Utils.DialogUtils
-import gr.dorvovik.whatsup.Utils.DimensionUtils
+import app.util3.AmountFormatter
 import gr.dorvovik.whatsup.Utils.FlexyFlowHelper
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
 import gr.dorvovik.whatsup.Utils.PriceFormatter
@@ -411,7 +411,7 @@ class FlexySelectBundlesActivityNew : BaseActivity(), BundleSelectionListener, B
         binding?.priceLayout?.setVisibility(View.VISIBLE)
         // The animation starts from whatever price text is on screen, so moving between bundles
         // animates from the last shown price.
-        val startingPrice: Double = DimensionUtils.parseAmount(
+        val startingPrice: Double = AmountFormatter.parseLocalizedDouble(
             binding?.priceText?.getText().toString()
         )
         PriceFormatter.animatePrice(binding?.priceText, startingPrice, flexy.getPrice())

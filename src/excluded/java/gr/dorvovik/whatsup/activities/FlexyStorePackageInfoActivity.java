@@ -24,7 +24,7 @@ import gr.dorvovik.whatsup.services.request.OnlineFlexyProductServiceRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.DimensionUtils;
+import app.util3.AmountFormatter;
 import gr.dorvovik.whatsup.Utils.FlexyFlowHelper;
 import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
@@ -371,7 +371,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
         }
 
         if (flexyProduct != null) {
-            final String price = "Ενεργοποίηση με " + DimensionUtils.getDecimalFormat().format(flexyProduct.getPrice()) + "€";
+            final String price = "Ενεργοποίηση με " + AmountFormatter.formatDecimal(flexyProduct.getPrice()) + "€";
 
             // Gifts are flagged before setupProductItemsList, so the adapter can tell them apart
             // from regular items.
@@ -444,7 +444,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
             // In this branch setupProductItemsList runs even when the sticky product was missing,
             // and the price label is only set if a product exists.
             if (flexyProduct != null) {
-                confirmButton.setText("Ενεργοποίηση\nμε " + DimensionUtils.getDecimalFormat().format(flexyProduct.getPrice()) + "€");
+                confirmButton.setText("Ενεργοποίηση\nμε " + AmountFormatter.formatDecimal(flexyProduct.getPrice()) + "€");
             }
             setupProductItemsList();
         }
