@@ -47,7 +47,7 @@ import app.util3.StorePackageHelper
 import app.util3.PackageActivationTracker
 import app.util3.PackageFilter
 import app.util3.ContactsManager
-import gr.dorvovik.whatsup.Utils.ScreenUtils
+import app.util3.AppUtils
 import util.StringUtils
 import gr.dorvovik.whatsup.adapters.BundleAdapter
 import gr.dorvovik.whatsup.adapters.StoreCategoryAdapter
@@ -454,7 +454,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         doubleButtonLayout?.visibility = View.GONE
         findViewById<LinearLayout>(R.id.price_layout).visibility = View.GONE
         findViewById<LinearLayout>(R.id.success_layout).visibility = View.VISIBLE
-        ScreenUtils.refreshAfterActivation(WeakReference(this))
+        AppUtils.registerActivity(WeakReference(this))
     }
 
     private fun showWebViewButton() {
@@ -587,7 +587,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         findViewById<View>(R.id.recurring_details_layout).visibility = View.GONE
         findViewById<LinearLayout>(R.id.recurring_price_layout).visibility = View.GONE
         findViewById<LinearLayout>(R.id.recurring_success_layout).visibility = View.VISIBLE
-        ScreenUtils.refreshAfterActivation(WeakReference(this))
+        AppUtils.registerActivity(WeakReference(this))
     }
 
     private fun showDownloadButton() {
@@ -617,7 +617,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         doubleButtonLayout?.visibility = View.GONE
         findViewById<LinearLayout>(R.id.price_layout).visibility = View.GONE
         findViewById<LinearLayout>(R.id.success_layout).visibility = View.VISIBLE
-        ScreenUtils.refreshAfterActivation(WeakReference(this))
+        AppUtils.registerActivity(WeakReference(this))
     }
 
     private fun showSuperShareSuccess(friend: PhoneContact) {
@@ -631,7 +631,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             R.string.supershare_successfull_message,
             friend.displayName
         )
-        ScreenUtils.refreshAfterActivation(WeakReference(this))
+        AppUtils.registerActivity(WeakReference(this))
     }
 
     private fun setupOfflineProvisionButton() {
@@ -1692,7 +1692,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
 
     private fun showAlreadyActivated() {
         showLoading(false)
-        ScreenUtils.refreshAfterActivation(WeakReference(this))
+        AppUtils.registerActivity(WeakReference(this))
         // The pending entry must carry already-activated text, which is read with a non-null
         // assertion.
         showMultiButtonSheet(

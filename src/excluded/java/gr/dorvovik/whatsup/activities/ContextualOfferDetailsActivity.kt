@@ -20,7 +20,7 @@ import gr.dorvovik.whatsup.Utils.DialogUtils
 import gr.dorvovik.whatsup.Utils.ImageUtils
 import app.util3.CollectionUtils
 import gr.dorvovik.whatsup.Utils.OfferTextUtils
-import gr.dorvovik.whatsup.Utils.ScreenUtils
+import app.util3.AppUtils
 import util.StringUtils
 import gr.dorvovik.whatsup.adapters.BundleAdapter
 import gr.dorvovik.whatsup.listeners.DialogButtonListener
@@ -258,7 +258,7 @@ class ContextualOfferDetailsActivity : BaseActivity() {
         } else {
             DBHelper.deleteAllRealTimeContextualPackages()
         }
-        ScreenUtils.helper.refresh(WeakReference(this))
+        AppUtils.registerActivity(WeakReference(this))
     }
 
     private fun reloadContextualPackages() {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Utils.ScreenUtils;
+import app.util3.AppUtils;
 import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.a.CalculatorAdapter;
 import gr.dorvovik.whatsup.models.Comparators.CalculatorViewModelComparator;
@@ -43,7 +43,7 @@ public class DealsForYouCalculatorActivity extends BaseActivity {
         adapter = new CalculatorAdapter(this, calculatorModels);
         redemptionListView.setAdapter(adapter);
         // This runs after the list has its adapter, which is built on the already sorted models.
-        ScreenUtils.Companion.configureActivity(new WeakReference<>(this));
+        AppUtils.registerActivity(new WeakReference<>(this));
     }
 
     // Add the model to the list of calcualtorModels

@@ -30,7 +30,7 @@ import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.ScreenUtils;
+import app.util3.AppUtils;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
 import util.StringUtils;
 import gr.dorvovik.whatsup.listeners.PaymentTermsListener;
@@ -422,7 +422,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                     if (ErrorCodesEnum.EXPERIENCEALREADYPARTICIPATE.Compare(response.getCode()) || ErrorCodesEnum.EXPERIENCEALREADYPARTICIPATE2.Compare(response.getCode())) {
                         ExperiencesModel.updateEventParticipations(experience.getContestId(), true);
                         showEnteredState(true, false);
-                        ScreenUtils.Companion.refresh(new WeakReference<>(ExperienceDetailsActivity.this));
+                        AppUtils.registerActivity(new WeakReference<>(ExperienceDetailsActivity.this));
                         hideLoading();
                     } else {
                         hideLoading();

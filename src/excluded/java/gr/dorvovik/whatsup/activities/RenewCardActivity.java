@@ -30,7 +30,7 @@ import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.CardNumberFormatter;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.JsonUtils;
-import gr.dorvovik.whatsup.Utils.ScreenUtils;
+import app.util3.AppUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum;
@@ -124,7 +124,7 @@ public class RenewCardActivity extends BaseActivity {
 
                             AnalyticsTracker.trackEvent("recharge_voucher");
 
-                            ScreenUtils.Listeners.notifyChanged(new WeakReference<>(RenewCardActivity.this));
+                            AppUtils.registerActivity(new WeakReference<>(RenewCardActivity.this));
                         }
                     });
         }
