@@ -331,7 +331,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
     private fun renderGiftList() {
         val errorMessage = this.getString(R.string.try_again_later)
         val listOfServices: ArrayList<DorvovikOneServiceAttributeModel>? =
-            AssetUtils.getServicesForNumber(
+            AssetUtils.getServiceAttributes(
                 giftsResponse!!.customers,SessionManager.getInstance().selectedNumber)
 
         // Only the first service and its first attribute are used below, so a missing service or
@@ -341,7 +341,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
             return
         }
 
-        this.filteredGifts = AssetUtils.getGiftsForServices(
+        this.filteredGifts = AssetUtils.buildGiftConfigurations(
             SessionManager.getInstance().selectedNumber,benefits, listOfServices
         )
         if (!filteredGifts.isNullOrEmpty()) {
@@ -362,16 +362,16 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
         // The offered alternatives are the services that share the first attribute value of the
         // current service.
         val availableGifts: ArrayList<DorvovikOneServiceAttributeModel>? =
-            AssetUtils.getServicesForAttributeValue(
+            AssetUtils.getServiceAttributesForValue(
                 giftsResponse!!.customers,
                 SessionManager.getInstance().selectedNumber, (listOfServices[0].listOfServiceAttributes[0] as DorvovikOneAttributeModel).value
             )
         // When there are no alternatives, activation stays disabled. The adapter is still built,
-        // with whatever getGiftsForServices returns.
+        // with whatever buildGiftConfigurations returns.
         if (availableGifts.isNullOrEmpty()) {
             this.binding?.activateButton?.isEnabled= false
         }
-        gifts = AssetUtils.getGiftsForServices(
+        gifts = AssetUtils.buildGiftConfigurations(
             SessionManager.getInstance().selectedNumber,benefits, availableGifts
         )
         val layoutManager = LinearLayoutManager(this)

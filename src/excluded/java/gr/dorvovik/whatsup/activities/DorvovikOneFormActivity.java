@@ -319,7 +319,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
         // asset reports as disabled even if it could be recharged.
         if (selectedAsset.isSuspended()) {
             hideLoading();
-            AssetUtils.showAlertDialog(new WeakReference<>(DorvovikOneFormActivity.this), getString(R.string.dorvovik_one_alert_disabled, selectedAsset.getSerialNumber()));
+            AssetUtils.showAlert(new WeakReference<>(DorvovikOneFormActivity.this), getString(R.string.dorvovik_one_alert_disabled, selectedAsset.getSerialNumber()));
             return;
         }
         // Recharge-only assets get an offer to recharge; accepting starts RechargeActivity with
@@ -331,7 +331,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
         }
         if (!selectedAsset.isActive()) {
             hideLoading();
-            AssetUtils.showAlertDialog(new WeakReference<>(DorvovikOneFormActivity.this), getString(R.string.dorvovik_one_alert_disabled, selectedAsset.getSerialNumber()));
+            AssetUtils.showAlert(new WeakReference<>(DorvovikOneFormActivity.this), getString(R.string.dorvovik_one_alert_disabled, selectedAsset.getSerialNumber()));
             return;
         }
 
