@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.dialog.PrimitiveLoader
 import app.designSystem.typography.ThemeHolder
-import app.storecard.StoreCardComposable
+import app.storecard.StoreCard
 import app.tabs.HeaderComposable
 import app.tabs.TabElementModel
 import gr.dorvovik.whatsup.R
@@ -25,8 +25,7 @@ import ui.containers.RADDColumn
 @Composable
 fun RenraRaScreen(state: RenraRaState?, callbacks: RenraRaIntents) {
     RADDColumn(
-        modifier = Modifier.background(ThemeHolder.theme.colors.background).fillMaxSize(),
-        isScrollable = false,
+        modifier = Modifier.background(ThemeHolder.theme.colors.background.value).fillMaxSize(),
     ) {
         // Only tabs with at least one package get a header entry; a null title shows as an empty
         // label.
@@ -40,11 +39,10 @@ fun RenraRaScreen(state: RenraRaState?, callbacks: RenraRaIntents) {
         HeaderComposable.Header(
             title = stringResource(R.string.store_extras_main_title),
             tabs = tabs,
-            scrollableTabs = false,
-            tabIndex = state?.tabIndexSelected ?: 0,
-            onTabSelected = { callbacks.onTabSelected(it) },
-            showBack = true,
-            onBackPressed = { callbacks.onBackPressed() },
+            selectedTabIndex = state?.tabIndexSelected ?: 0,
+            onSelectedTabChange = { callbacks.onTabSelected(it) },
+            showBackIcon = true,
+            onBackClick = { callbacks.onBackPressed() },
         )
         // Looked up in the full tabsList by tabIndexSelected; an out-of-range index or null state
         // gives null, which renders no cards.
@@ -61,9 +59,9 @@ fun RenraRaScreen(state: RenraRaState?, callbacks: RenraRaIntents) {
                 selectedTabData?.packages?.getOrNull(index)?.let {
                     // The callback gets the card's index within the selected tab's packages, not a
                     // global position.
-                    StoreCardComposable.StoreCard(
+                    StoreCard(
                         model = it,
-                        onCardClicked = { callbacks.onPackageSelected(index) },
+                        onClick = { callbacks.onPackageSelected(index) },
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                 }
@@ -73,6 +71,6 @@ fun RenraRaScreen(state: RenraRaState?, callbacks: RenraRaIntents) {
     // Placed after the column so the loader draws above the content; a null state counts as not
     // loading.
     PrimitiveLoader(
-        isLoading = state?.loading ?: false,
+        isRutelyLoading = state?.loading ?: false,
     )
 }

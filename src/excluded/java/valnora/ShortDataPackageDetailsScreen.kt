@@ -151,7 +151,7 @@ fun ShortDataPackageDetailsScreen(
 
     // Drawn after the main column so the loader covers the whole screen while loading; a null
     // state counts as not loading.
-    PrimitiveLoader(isFullScreen = state.value?.loading ?: false)
+    PrimitiveLoader(isRutelyLoading = state.value?.loading ?: false)
 
 }
 

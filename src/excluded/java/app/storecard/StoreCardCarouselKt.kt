@@ -74,7 +74,7 @@ fun StoreCardCarousel(
         pageSpacing = 16.dp,
         userScrollEnabled = true
     ) { page ->
-        DialogSection(model = list[page], height = 180.dp, onClick = { onItemClick(page) })
+        StoreCard(model = list[page], height = 180.dp, onClick = { onItemClick(page) })
     }
 
     Spacer(modifier = Modifier.height(16.dp))

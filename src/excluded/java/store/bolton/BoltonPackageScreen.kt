@@ -14,61 +14,62 @@ import radd.atoms.ButtonIcon
 import app.ui.button2.ButtonVariant
 import app.dialog.HtmlText
 import app.dialog.PrimitiveLoader
-import dialog.expandableCard
+import app.dialog.ExpandableCard
 import app.ui.elements.BasicDescriptionSectionElements
 import app.ui.elements.ButtonElements
 import app.ui.elements.StickyFooterViewUtils
-import elements.stickyFooter
+import app.ui.elements.StickyFooter
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.collectScreenState
+import gr.dorvovik.whatsup.observeState
 import gr.dorvovik.whatsup.watchEvents
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
 import gr.valdato.kmmsharedmodule.logic.store.bolton.BoltonPackageFlow
 import gr.valdato.kmmsharedmodule.logic.store.bolton.BoltonPackageState
 import gr.valdato.kmmsharedmodule.logic.store.bolton.BoltonPackageViewModel
-import h2.c_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextAlign
+import app.designSystem.typography.ThemeHolder
+import app.shadow.BadgeItem
 import headers.SimpleHeader
 import headers.SimpleHeaderProps
 import app.ui.message.ActivationResult
-import app.ui.message.ActivationResultContent
+import app.ui.message.ActivationResultUtils
 import ui.containers.RADDBox
 import ui.containers.RADDColumn
-import shadow.Background
 import app.shadow.ColorValue
 import app.shadow.PaddingValues
 import app.storecard.RecurringStoreCard
 import app.theme2.Dimens
 import app.theme2.Typography
 import app.util3.StorePackageHelper
-import y3.j_2
 
 @Composable
 fun BoltonPackageScreen(viewModel: BoltonPackageViewModel, callbacks: (BoltonPackageFlow) -> Unit, linkClicked: (String) -> Unit) {
     // Used only until the view model emits its first state, so every read below stays null-safe
     // through the chained ?. calls.
     val initialState = BoltonPackageState()
-    viewModel.watchEvents(callbacks = callbacks)
-    val state by viewModel.collectScreenState(initialState)
-    val backgrounds = arrayListOf(
-        Background(DSQApplication.getAppTheme().backgroundColor)
+    viewModel.watchEvents(screenResult = callbacks)
+    val state by viewModel.observeState(initialState)
+    val backgrounds = listOf(
+        BadgeItem(ThemeHolder.theme.colors.background)
     )
 
     RADDColumn(
         modifier = Modifier.fillMaxSize(),
-        backgrounds = backgrounds,
+        background = backgrounds,
         padding = PaddingValues(top = Dimens.chipHeight)
     ) {
         SimpleHeader(
             props = SimpleHeaderProps(
-                title = state?.storePackageModel?.title,
-                closeIcon = ButtonIcon(iconDrawableId = R.drawable.sr_close_icon),
+                titleText = state?.storePackageModel?.title,
+                endIcon = ButtonIcon(R.drawable.sr_close_icon),
                 tagText = state?.storePackageModel?.detailTagModel?.tagText,
                 tagTextColor = state?.storePackageModel?.detailTagModel?.tagTextColor?.let { ColorValue(it) },
                 tagBackgroundColor = state?.storePackageModel?.detailTagModel?.tagBackgroundColor?.let { ColorValue(it) }
             ),
-            onBack = {},
-            onClose = { viewModel.closeState() }
+            onBackClick = {},
+            onCloseClick = { viewModel.onBackPressed() }
         )
 
         // weight(1f) lets this scrolling area take the height left between header and footer,
@@ -76,14 +77,14 @@ fun BoltonPackageScreen(viewModel: BoltonPackageViewModel, callbacks: (BoltonPac
         RADDColumn(
             modifier = Modifier.verticalScroll(rememberScrollState()).weight(1f),
             padding = PaddingValues(start = Dimens.fineInsetMedium, end = Dimens.fineInsetMedium),
-            horizontalAlignment = c_2.a.g()
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Once an activation result exists, it replaces the package details
             if (state?.activationResultModel == null) {
                 SetMainContent(state, linkClicked)
             } else {
                 RADDBox(padding = PaddingValues(all = Dimens.fineInsetSmall)) {
-                    ActivationResultContent.ResultMessage(state?.activationResultModel)
+                    ActivationResultUtils.SetActivationResult(state?.activationResultModel)
                 }
             }
         }
@@ -106,7 +107,7 @@ fun BoltonPackageScreen(viewModel: BoltonPackageViewModel, callbacks: (BoltonPac
 private fun OffersSection(packages: ArrayList<KmmStorePackageModel>) {
     packages.forEach {
         // Every card gets the same fixed 126 dp height, and the resolved height is ignored.
-        RecurringStoreCard(packageModel = it, height = 126.dp, onHeightResolved = {})
+        RecurringStoreCard(modifier = Modifier.height(126.dp), packageOffer = it)
     }
 }
 
@@ -118,19 +119,19 @@ private fun SetActivationFooter(state: BoltonPackageState?, model: BoltonPackage
 
     // An empty or null message yields no description section at all instead of an empty title.
     val descriptionSectionElements = if (state?.descriptionMessage.isNullOrEmpty()) null else BasicDescriptionSectionElements(
-        title = state?.descriptionMessage
+        descriptionText = state?.descriptionMessage
     )
 
-    stickyFooter(
-        footerState = StorePackageHelper.toFooterState(
+    StickyFooter(
+        eligibilityState = StorePackageHelper.toFooterState(
             state?.packageState
         ),
-        descriptionElements = descriptionSectionElements,
-        buttonDefaultElements = actionButtonElements,
-        onButtonClick = {
-            model.onActionClicked(isDeactivating = state?.isActivated ?: false)
+        descriptionSectionElements = descriptionSectionElements,
+        buttonElements = actionButtonElements,
+        onMainButtonClicked = {
+            model.onActionClicked(status = state?.isActivated ?: false)
         },
-        onSecondaryClick = {}
+        buttonSecondaryOnClick = {}
     )
 }
 
@@ -146,17 +147,17 @@ private fun SetActivationResultFooter(
     // below rather than guessing success or error.
     val footerState = if (state == null || activationResultModel == null || resultState == null) {
         null
-    } else ActivationResultContent.toActivationResult(resultState)
+    } else ActivationResultUtils.toState(resultState)
 
-    StickyFooterViewUtils.showBasicActivationResultFooter(
-        footerState = footerState ?: ActivationResult.NONE,
-        successButtonText = DSQApplication.getAppContext()?.getString(R.string.activation_result_success_button_text),
-        errorButtonText = DSQApplication.getAppContext()?.getString(R.string.activation_result_error_button_text),
-        onNegativeButtonClick = {
-            model.closeState()
+    StickyFooterViewUtils.GetBasicActivationResultFooter(
+        activationResultState = footerState ?: ActivationResult.NONE,
+        successText = DSQApplication.getAppContext()?.getString(R.string.activation_result_success_button_text),
+        failureText = DSQApplication.getAppContext()?.getString(R.string.activation_result_error_button_text),
+        primaryAction = {
+            model.onBackPressed()
         },
-        onPositiveButtonClick = {
-            model.closeState()
+        secondaryAction = {
+            model.onBackPressed()
         }
     )
 }
@@ -165,26 +166,25 @@ private fun SetActivationResultFooter(
 private fun SetDeactivationFooter(state: BoltonPackageState?, model: BoltonPackageViewModel) {
     val actionButtonElements = ButtonElements(
         buttonText = DSQApplication.getAppContext().resources.getString(R.string.deactivation),
-        variant = ButtonVariant.SecondaryOnBlack,
-        fullWidth = true
+        buttonType = ButtonVariant.SecondaryOnBlack,
     )
 
     val descriptionSectionElements = BasicDescriptionSectionElements(
-        title = DSQApplication.getAppContext().getString(R.string.mobile_security_already_active_text),
-        iconElements = ButtonIcon(
-            iconDrawableId = R.drawable.sr_check_icon
+        descriptionText = DSQApplication.getAppContext().getString(R.string.mobile_security_already_active_text),
+        descriptionStartIcon = ButtonIcon(
+            R.drawable.sr_check_icon
         )
     )
 
-    stickyFooter(footerState = StorePackageHelper.toFooterState(
+    StickyFooter(eligibilityState = StorePackageHelper.toFooterState(
         state?.packageState
     ),
-                 descriptionElements = descriptionSectionElements,
-                 buttonDefaultElements = actionButtonElements,
-                 onButtonClick = {
-                     model.onActionClicked(isDeactivating = state?.isActivated ?: false)
+                 descriptionSectionElements = descriptionSectionElements,
+                 buttonElements = actionButtonElements,
+                 onMainButtonClicked = {
+                     model.onActionClicked(status = state?.isActivated ?: false)
                  },
-                 onSecondaryClick = {}
+                 buttonSecondaryOnClick = {}
     )
 }
 
@@ -207,10 +207,10 @@ private fun SetMainContent(state: BoltonPackageState?, onLinkClicked: (String) -
             // the nullable type.
             if(state?.storePackageModel?.longDescription?.isNotEmpty() == true)
             HtmlText(modifier = Modifier.fillMaxWidth(),
-                     string = state.storePackageModel?.longDescription ?: "",
-                     textStyle = Typography.headings.heading2,
-                     color = DSQApplication.getAppTheme().colors.primary,
-                     textAlign = j_2.b.f())
+                     html = state.storePackageModel?.longDescription ?: "",
+                     textStyle = Typography.heading2.textStyle,
+                     color = ThemeHolder.theme.colors.basicText.value,
+                     textAlign = TextAlign.Start)
 
         // After the negated null-or-empty check the compiler smart-casts state and packageList to
         // non-null, so no ?. is needed in the call.
@@ -227,8 +227,8 @@ private fun SetMainContent(state: BoltonPackageState?, onLinkClicked: (String) -
 
         // The see-more card appears only when details is non-empty.
         if(state?.storePackageModel?.details?.isNotEmpty() == true)
-        expandableCard(
-            title = DSQApplication.getAppContext().getString(R.string.see_more), text = state.storePackageModel?.details ?: "", onLinkClicked = onLinkClicked)
+        ExpandableCard(
+            titleLabel = DSQApplication.getAppContext().getString(R.string.see_more), content = state.storePackageModel?.details ?: "", onUriClick = onLinkClicked)
         Spacer(
             modifier = Modifier.height(Dimens.chipHeight)
         )

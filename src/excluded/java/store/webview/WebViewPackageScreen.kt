@@ -6,9 +6,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
-import app.dialog.expandableCard
-import app.dialog.htmlText
-import app.dialog.primitiveLoader
+import app.dialog.ExpandableCard
+import app.dialog.HtmlText
+import app.dialog.PrimitiveLoader
+import app.designSystem.typography.ThemeHolder
 import app.solrito.bundlesSection
 import app.shadow.BadgeItem
 import app.shadow.ColorValue
@@ -16,7 +17,7 @@ import app.shadow.PaddingValues
 import app.theme2.Dimens
 import app.theme2.Typography
 import app.ui.elements.ButtonElements
-import app.ui.elements.stickyFooter
+import app.ui.elements.StickyFooter
 import app.util3.StorePackageHelper
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
@@ -27,18 +28,18 @@ import gr.valdato.kmmsharedmodule.logic.store.webViewPackages.WebViewPackageStat
 import gr.valdato.kmmsharedmodule.logic.store.webViewPackages.WebViewPackageViewModel
 import headers.SimpleHeader
 import headers.SimpleHeaderProps
-import layout.Spacer
+import androidx.compose.foundation.layout.Spacer
 import radd.atoms.ButtonIcon
-import runtime.Composable
-import runtime.getValue
-import semantics.isTraversalGroup
-import semantics.semantics
-import semantics.traversalIndex
-import text.TextAlign
-import ui.Alignment
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.Alignment
 import ui.containers.RADDColumn
 import ui.textlist.TextListProps
-import ui.textlist.textListContainer
+import ui.textlist.TextListContainer
 
 @Composable
 fun WebViewPackageScreen(
@@ -56,7 +57,7 @@ fun WebViewPackageScreen(
     // or false.
     val pageState by observeState(viewModel, state)
 
-    val headerBadge = BadgeItem(DSQApplication.getInstance().getBadgeData())
+    val headerBadge = BadgeItem(ThemeHolder.theme.colors.background)
     RADDColumn(Modifier.fillMaxSize(), arrayListOf(headerBadge), padding = PaddingValues(Dimens.chipHeight)) {
         val title = pageState?.packageInfo?.title
         val subTitle = pageState?.packageInfo?.durationText
@@ -89,9 +90,9 @@ fun WebViewPackageScreen(
                 tagTextColor = textColor,
                 ribbon = logo
             ),
-            onBackClick = { viewModel.closeState() },
-            onEndIconClick = {
-                viewModel.closeState()
+            onBackClick = { viewModel.onCloseClicked() },
+            onCloseClick = {
+                viewModel.onCloseClicked()
             },
         )
         // weight(1f) makes this scrolling column take the height left between the header and the
@@ -104,17 +105,17 @@ fun WebViewPackageScreen(
                     traversalIndex = 2f
                 },
             horizontalAlignment = Alignment.CenterHorizontally,
-            spacingVertical = Dimens.chipHeight,
+            spacing = Dimens.chipHeight,
             padding = PaddingValues(end = Dimens.thinGap, bottom = Dimens.thinGap)){
             // Empty or missing HTML adds no text block, so it does not add a blank gap to the
             // vertical spacing.
             if (!pageState?.packageInfo?.longDescription.isNullOrEmpty()) {
-                htmlText(
-                    text = pageState?.packageInfo?.longDescription ?: "",
+                HtmlText(
+                    html = pageState?.packageInfo?.longDescription ?: "",
                     modifier = Modifier.fillMaxWidth(),
-                    textStyle = Typography.htmlHeading.textStyle,
-                    textColor = DSQApplication.getColors().getTextColor(),
-                    alignment = TextAlign.Start,
+                    textStyle = Typography.heading2.textStyle,
+                    color = ThemeHolder.theme.colors.basicText.value,
+                    textAlign = TextAlign.Start,
                     onUriClick = { uri -> onUriClick(uri) }
                 )
             }
@@ -132,7 +133,7 @@ fun WebViewPackageScreen(
             // arrive.
             if (!pageState?.packageInfo?.detailsLists.isNullOrEmpty()) {
                 pageState?.packageInfo?.detailsLists?.forEach { item ->
-                    textListContainer(item.listDescription, TextListProps(ArrayList(item.listDetails)))
+                    TextListContainer(item.listDescription, TextListProps(ArrayList(item.listDetails)))
                 }
             }
 
@@ -141,7 +142,7 @@ fun WebViewPackageScreen(
                 // text is what expands.
                 val cardTitle = DSQApplication.getContext().getString(R.string.see_more)
                 val cardDescription = pageState?.packageInfo?.details ?: ""
-                expandableCard(cardTitle, cardDescription, onUriClick = onUriClick)
+                ExpandableCard(cardTitle, cardDescription, onUriClick = onUriClick)
             }
 
             // The extra space at the end lets the last item scroll clear of the sticky footer.
@@ -153,7 +154,7 @@ fun WebViewPackageScreen(
     }
     // The loader is placed after the outer column, so it is drawn on top of the whole screen while
     // loading is true.
-    primitiveLoader(pageState?.loading ?: false)
+    PrimitiveLoader(pageState?.loading ?: false)
 }
 
 @Composable
@@ -168,16 +169,14 @@ private fun SetFooter(state: WebViewPackageState?, viewModel: WebViewPackageView
     } else null
 
     if (buttonElementsData != null) {
-        stickyFooter(
+        StickyFooter(
             modifier = Modifier.semantics {
                 isTraversalGroup = true
                 traversalIndex = 3f
             },
-            state = StorePackageHelper.toFooterState(state?.packageState),
-            buttonTap = buttonElementsData,
-            signInClick = {},
-            onLegalLinkClick = {},
-            onButtonClicked = { viewModel.onRedirectionCtaClicked() }
+            eligibilityState = StorePackageHelper.toFooterState(state?.packageState),
+            buttonElements = buttonElementsData,
+            onMainButtonClicked = { viewModel.onRedirectionCtaClicked() }
         )
     }
 }

@@ -145,7 +145,7 @@ fun MobileSecurityDetailsScreen(
 
     // Drawn after the column so the loader overlays the whole screen; a null state counts as not
     // loading.
-    PrimitiveLoader(isLoading = uiState.value?.loading ?: false)
+    PrimitiveLoader(isRutelyLoading = uiState.value?.loading ?: false)
 }
 
 

@@ -102,7 +102,7 @@ public fun screen(viewModel: KmmPareDwseViewModel, callbacks: (KmmPareDwseFlow) 
   }
   // The loader is drawn after the outer column so it sits on top of the whole screen; a null state
   // counts as not loading.
-  PrimitiveLoader.PrimitiveLoader(stateHolder?.loading ?: false)
+  PrimitiveLoader(stateHolder?.loading ?: false)
 }
 
 @Composable

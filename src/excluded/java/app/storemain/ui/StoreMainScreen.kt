@@ -30,8 +30,8 @@ import app.designSystem.color.ColorTokenResolver
 import app.designSystem.theme.appTheme
 import app.designsystem.teaser.TeaserRow
 import app.store.PackageOrigin
-import app.storecard.CarouselComposable
-import app.storecard.PackageCardComposable
+import app.storecard.StoreCardCarousel
+import app.storecard.StoreCard
 import app.tabs.HeaderComposable
 import app.tabs.TabElementModel
 import app.theme2.Dimens
@@ -146,9 +146,9 @@ fun StoreMainScreen(
                     items(packagesForShow.packages.size) { index ->
                         val model = packagesForShow.packages.getOrNull(index)
                         if (model != null) {
-                            PackageCardComposable(
-                                packageCardModel = model,
-                                packageClickListener = { callbacks.onPackageSelected(index) },
+                            StoreCard(
+                                model = model,
+                                onClick = { callbacks.onPackageSelected(index) },
                             )
                             // Each card carries its own 16.dp gap below it, which is why the last
                             // card is also followed by space.
@@ -183,35 +183,36 @@ fun StoreMainScreen(
                         // Items are copied out of Realm before being handed to the carousel, so
                         // the click lambda indexes into the same detached list that was rendered.
                         val forYouList = packagesForShow.packages.toUnmanagedList()
-                        CarouselComposable(
-                            offersTitle = DSQApplication.getAppContext()
+                        StoreCardCarousel(
+                            title = DSQApplication.getAppContext()
                                 .getString(R.string.store_for_you_title),
-                            onPackageSelected = { index ->
+                            onItemClick = { index ->
                                 callbacks.onCarouselPackageSelected(
-                                    selectedPackageID = forYouList.get(index).packageId.orEmpty(),
-                                    origin = PackageOrigin.FOR_YOU_CAROUSEL_ORIGIN.value
+                                    packageId = forYouList.get(index).packageId.orEmpty(),
+                                    originatedCarouselId = PackageOrigin.FOR_YOU_CAROUSEL_ORIGIN.value,
+                                    diyPreselectedProduct = null
                                 )
                             },
-                            packagesList = forYouList,
-                            onCtaClick = { },
+                            cardList = forYouList,
+                            onRedirectionClicked = { },
                         )
                     }
                     // The recent packages carousel is shown only when that list is non-null and
                     // non-empty.
                     if (!state?.recentPackagesList.isNullOrEmpty()) {
                         state?.recentPackagesList?.toUnmanagedList()?.let { recentPackagesList ->
-                            CarouselComposable(
-                                offersTitle = DSQApplication.getAppContext()
+                            StoreCardCarousel(
+                                title = DSQApplication.getAppContext()
                                     .getString(R.string.store_recent_packages_title),
-                                onPackageSelected = { index ->
+                                onItemClick = { index ->
                                     callbacks.onCarouselPackageSelected(
-                                        selectedPackageID = recentPackagesList.get(index).packageId.orEmpty(),
-                                        origin = PackageOrigin.FOR_YOU_CAROUSEL_ORIGIN.value,
-                                        selectedExternalOfferId = recentPackagesList.get(index).diyPreselectedProduct
+                                        packageId = recentPackagesList.get(index).packageId.orEmpty(),
+                                        originatedCarouselId = PackageOrigin.FOR_YOU_CAROUSEL_ORIGIN.value,
+                                        diyPreselectedProduct = recentPackagesList.get(index).diyPreselectedProduct
                                     )
                                 },
-                                packagesList = recentPackagesList,
-                                onCtaClick = { },
+                                cardList = recentPackagesList,
+                                onRedirectionClicked = { },
                             )
                         }
                     }
@@ -223,16 +224,17 @@ fun StoreMainScreen(
                         val extrasTitle = DSQApplication.getAppContext()
                             .getString(R.string.store_extras_title)
                         val popularExtrasList = state!!.extraPackagesModel!!.popularExtras.toUnmanagedList()
-                        CarouselComposable(
-                            offersTitle = extrasTitle,
-                            onPackageSelected = { index ->
+                        StoreCardCarousel(
+                            title = extrasTitle,
+                            onItemClick = { index ->
                                 callbacks.onCarouselPackageSelected(
-                                    selectedPackageID = popularExtras.get(index).packageId.orEmpty(),
-                                    origin = PackageOrigin.EXTRAS_CAROUSEL_ORIGIN.value
+                                    packageId = popularExtras.get(index).packageId.orEmpty(),
+                                    originatedCarouselId = PackageOrigin.EXTRAS_CAROUSEL_ORIGIN.value,
+                                    diyPreselectedProduct = null
                                 )
                             },
-                            packagesList = popularExtrasList,
-                            onCtaClick = { },
+                            cardList = popularExtrasList,
+                            onRedirectionClicked = { },
                         )
                     }
                     // The fixed 112.dp bottom space keeps the last carousel reachable above

@@ -19,35 +19,37 @@ import gr.valdato.kmmsharedmodule.logic.store.ksMutlibutton.KsMultiButtonPackage
 import gr.valdato.kmmsharedmodule.logic.store.ksMutlibutton.KsMultiButtonPackagesFlow
 import gr.valdato.kmmsharedmodule.logic.store.ksMutlibutton.KsMultiButtonPackagesState
 import packagedetails.ui.SetBundlesContents
-import h2.Alignment
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.TextStyle
+import app.designSystem.typography.ThemeHolder
 import radd.atoms.ButtonIcon
 import ui.containers.RADDBox
 import ui.containers.RADDColumn
 import app.designSystem.typography.DialogType
 import app.chat.util.hasValue
-import l3.isTraversalGroup
-import l3.semantics
-import l3.traversalIndex
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.traversalIndex
 import app.shadow.BadgeItem
 import app.shadow.ColorValue
-import app.shadow.RaddPadding
+import app.shadow.PaddingValues
 import app.dialog.HtmlText
 import app.dialog.PrimitiveLoader
 import app.dialog.WuDialog
-import app.dialog.expandableCard
+import app.dialog.ExpandableCard
 import app.theme2.Dimens
 import app.theme2.Typography
 import app.ui.message.ActivationResult
-import app.ui.message.ActivationResultContent
+import app.ui.message.ActivationResultUtils
 import app.solrito.SolriToSection
 import app.ui.button2.ButtonVariant
-import s1.ButtonText
-import y0.Spacer
-import y3.TextAlignment
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.text.style.TextAlign
 import app.ui.elements.BasicDescriptionSectionElements
 import app.ui.elements.ButtonElements
 import app.ui.elements.StickyFooterViewUtils
-import app.ui.elements.stickyFooter
+import app.ui.elements.StickyFooter
 
 @Composable
 fun KsMultiButtonScreen(
@@ -61,8 +63,8 @@ fun KsMultiButtonScreen(
 
     RADDColumn(
         Modifier.fillMaxSize(),
-        arrayListOf(BadgeItem(DSQApplication.getThemeColors().backgroundColor())),
-        padding = RaddPadding(bottom = Dimens.chipHeight),
+        arrayListOf(BadgeItem(ThemeHolder.theme.colors.background)),
+        padding = PaddingValues(bottom = Dimens.chipHeight),
     ) {
 
         // traversal group and index define the accessibility reading order of the sections
@@ -72,23 +74,23 @@ fun KsMultiButtonScreen(
                 traversalIndex = 1f
             },
             props = SimpleHeaderProps(
-                headerTitle = currentState?.packageInfo?.title ?: "",
-                headerDescription = currentState?.packageInfo?.durationText ?: "",
+                titleText = currentState?.packageInfo?.title ?: "",
+                descriptionText = currentState?.packageInfo?.durationText ?: "",
                 descriptionIcon = ButtonIcon(R.drawable.details_page_clock_icon),
                 endIcon = ButtonIcon(R.drawable.sr_close_icon),
-                tagLabel = currentState?.packageInfo?.detailTagModel?.tagText,
-                tagBackground = currentState?.packageInfo?.detailTagModel?.tagBackgroundColor?.let {
+                tagText = currentState?.packageInfo?.detailTagModel?.tagText,
+                tagBackgroundColor = currentState?.packageInfo?.detailTagModel?.tagBackgroundColor?.let {
                     ColorValue(it)
                 },
                 tagTextColor = currentState?.packageInfo?.detailTagModel?.tagTextColor?.let {
                     ColorValue(it)
                 }
             ),
-            onDescriptionIconClicked = {
-                viewModel.closeState()
+            onBackClick = {
+                viewModel.closeAction()
             },
-            onEndIconClicked = {
-                viewModel.closeState()
+            onCloseClick = {
+                viewModel.closeAction()
             },
         )
 
@@ -119,10 +121,10 @@ fun KsMultiButtonScreen(
             } else {
                 RADDBox(
 
-                        padding = RaddPadding(Dimens.fineInsetMedium),
+                        padding = PaddingValues(Dimens.fineInsetMedium),
                 ) {
                     // show activationResult
-                    ActivationResultContent.Show(currentState?.activationResultModel)
+                    ActivationResultUtils.SetActivationResult(currentState?.activationResultModel)
                 }
             }
         }
@@ -144,27 +146,26 @@ fun KsMultiButtonScreen(
 
     // The loader sits outside the column so it draws over the whole screen; a null state counts as
     // not loading.
-    PrimitiveLoader(isLoading = currentState?.loading ?: false)
+    PrimitiveLoader(isRutelyLoading = currentState?.loading ?: false)
 
     val dialogBoxMessage = currentState?.dialogBoxMessage
     // The dialog appears only for a non-empty message; null and empty both keep it hidden.
     if ((dialogBoxMessage?.length ?: 0) > 0) {
         WuDialog(
-            dialogType = DialogType.default,
-            dialogTitle = DSQApplication.getAppContext().getString(R.string.app_name),
-            dialogDescription = currentState?.dialogBoxMessage
+            title = DSQApplication.getAppContext().getString(R.string.app_name),
+            message = currentState?.dialogBoxMessage
                 ?: "",
-            positiveButtonText = DSQApplication.getAppContext()
+            rightButtonText = DSQApplication.getAppContext()
                 .getString(R.string.accept_button),
-            negativeButtonText = DSQApplication.getAppContext()
+            leftButtonText = DSQApplication.getAppContext()
                 .getString(R.string.cancel_button),
-            onDismissRequest = {
+            dismissRequest = {
                 viewModel.onDialogCancellation()
             },
-            onPositiveButtonClicked = {
+            rightButtonClick = {
                 viewModel.onDialogConfirmation()
             },
-            onNegativeButtonClicked = {
+            leftButtonClick = {
                 viewModel.onDialogCancellation()
             }
         )
@@ -199,18 +200,18 @@ private fun KsContent(
     RADDColumn(
         modifier = Modifier
             .fillMaxWidth(),
-        verticalArrangement = Dimens.chipHeight,
-        padding = RaddPadding(Dimens.fineInsetMedium),
+        spacing = Dimens.chipHeight,
+        padding = PaddingValues(Dimens.fineInsetMedium),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         if (state?.packageInfo?.longDescription?.hasValue() == true) {
             HtmlText(
                 html = state?.packageInfo?.longDescription
                     ?: "",
-                style = Typography.heading2.get(),
+                textStyle = Typography.heading2.textStyle,
                 modifier = Modifier.fillMaxWidth(),
-                textAlign = TextAlignment.Start,
-                linkColor = DSQApplication.getThemeColors().textColor().toColor()
+                textAlign = TextAlign.Start,
+                linkStyle = TextStyle(color = ThemeHolder.theme.colors.basicText.value)
             )
         }
         if (!state?.packageInfo?.bundles.isNullOrEmpty()) {
@@ -231,25 +232,25 @@ fun MultiButtonContent(
         val subtitle = state?.packageInfo?.activationMethod?.multiButtonListTitle ?: ""
 
         RADDColumn(
-            verticalArrangement = Dimens.fineGapWide,
-            padding = RaddPadding(Dimens.fineInsetMedium)
+            spacing = Dimens.fineGapWide,
+            padding = PaddingValues(Dimens.fineInsetMedium)
         ) {
             if (state?.packageInfo?.longDescription?.hasValue() == true) {
 
                 HtmlText(
                     html = state?.packageInfo?.longDescription
                         ?: "",
-                    style = Typography.heading2.get(),
+                    textStyle = Typography.heading2.textStyle,
                     modifier = Modifier.fillMaxWidth(),
-                    textAlign = TextAlignment.Start,
-                    linkColor = DSQApplication.getThemeColors().textColor().toColor()
+                    textAlign = TextAlign.Start,
+                    linkStyle = TextStyle(color = ThemeHolder.theme.colors.basicText.value)
                 )
             }
             if (subtitle.isNotEmpty()) {
-                ButtonText(
+                Text(
                     text = subtitle,
-                    style = Typography.heading2.get(),
-                    color = DSQApplication.getThemeColors().textColor().toColor()
+                    style = Typography.heading2.textStyle,
+                    color = ThemeHolder.theme.colors.basicText.value
                 )
             }
         }
@@ -257,15 +258,15 @@ fun MultiButtonContent(
         val enabled = state?.packageState == KmmFooterState.PackageActive
 
         SolriToSection(
-            options = state?.options,
+            list = state?.options,
             selectedIndex = state?.selectedPackageIndex ?: -1,
-            onOptionClick = { index ->
+            onOptionSelectedIndex = { index ->
                 if (state?.packageState != KmmFooterState.PackageActive) {
                     viewModel.onOptionClicked(index)
                 }
             },
-            enabled = enabled,
-            padding = RaddPadding(
+            disabled = !enabled,
+            paddingValues = PaddingValues(
                 Dimens.fineInsetMedium,
                 Dimens.chipHeight
             )
@@ -278,24 +279,24 @@ private fun SetActivationResultFooter(
     state: KsMultiButtonPackagesState?,
     viewModel: KsMultiButtonPackageViewModel,
 ) {
-    StickyFooterViewUtils.showBasicActivationResultFooter(
+    StickyFooterViewUtils.GetBasicActivationResultFooter(
         modifier = Modifier
             .semantics {
                 isTraversalGroup = true
                 traversalIndex = 3f
             },
-        activationResult = state?.activationResultModel?.activationResultState?.let {
-            ActivationResultContent.toActivationResult(it)
+        activationResultState = state?.activationResultModel?.activationResultState?.let {
+            ActivationResultUtils.toState(it)
         } ?: ActivationResult.NONE,
-        buttonText = DSQApplication.getAppContext()
+        successText = DSQApplication.getAppContext()
             ?.getString(R.string.activation_result_success_button_text),
-        retryButtonText = DSQApplication.getAppContext()
+        failureText = DSQApplication.getAppContext()
             ?.getString(R.string.activation_result_error_button_text),
-        onPrimaryButtonClick = {
-            viewModel.closeState()
+        primaryAction = {
+            viewModel.closeAction()
         },
-        onSecondaryButtonClick = {
-            viewModel.closeState()
+        secondaryAction = {
+            viewModel.closeAction()
         },
     )
 }
@@ -311,8 +312,8 @@ private fun SetMainContent(
     )
 
     RADDColumn(
-        verticalArrangement = Dimens.chipHeight,
-        padding = RaddPadding(Dimens.fineInsetMedium)
+        spacing = Dimens.chipHeight,
+        padding = PaddingValues(Dimens.fineInsetMedium)
     ) {
         // Empty and null descriptions are both skipped.
         if ((state?.packageInfo?.explanatoryDescription?.length
@@ -321,8 +322,8 @@ private fun SetMainContent(
             HtmlText(
                 html = state?.packageInfo?.explanatoryDescription
                     ?: "",
-                style = Typography.body.get(),
-                linkColor = DSQApplication.getThemeColors().textColor().toColor()
+                textStyle = Typography.body.textStyle,
+                linkStyle = TextStyle(color = ThemeHolder.theme.colors.basicText.value)
             )
         }
         // The expandable card is added only when details has at least one character.
@@ -334,7 +335,7 @@ private fun SetMainContent(
                 .getString(R.string.see_more)
             val description = state?.packageInfo?.details ?: ""
 
-            expandableCard(
+            ExpandableCard(
                 title,
                 description
             )
@@ -391,17 +392,17 @@ private fun SetMainFooter(
     // Basic footer
     val text = getTextBasedOnStateStatuses(state)
 
-    stickyFooter(
+    StickyFooter(
         modifier = Modifier.semantics {
             isTraversalGroup = true
             traversalIndex = 3f
         },
-        stickyFooterState = StickyFooterViewUtils.mapFooterState(state?.packageState),
-        descriptionElements = BasicDescriptionSectionElements(
+        eligibilityState = StickyFooterViewUtils.mapFooterState(state?.packageState),
+        descriptionSectionElements = BasicDescriptionSectionElements(
             descriptionText = text
         ),
-        primaryButton = primaryButton,
-        onPrimaryButtonClick = {
+        buttonElements = primaryButton,
+        onMainButtonClicked = {
             when {
                 !state?.options.isNullOrEmpty() -> {
                     viewModel.onActivationButtonClicked()
@@ -412,10 +413,8 @@ private fun SetMainFooter(
                 }
             }
         },
-        onInfoButtonClick = {
-        },
-        secondaryButton = secondaryButton,
-        onSecondaryButtonClick = {
+        secondButtonElements = secondaryButton,
+        buttonSecondaryOnClick = {
             viewModel.onKsSecondaryButtonClicked()
         }
     )

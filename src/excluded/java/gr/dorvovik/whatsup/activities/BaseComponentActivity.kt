@@ -64,7 +64,7 @@ open class BaseComponentActivity<VM : BaseViewModel<*, *, *>> : ComponentActivit
     }
 
     /** Only one callback is kept; a second launch before the first result replaces it. */
-    fun startIntentForResult(intent: Intent?, onResult: ((ActivityResult) -> Unit)?) {
+    fun startIntentForResult(intent: Intent?, onResult: ((ActivityResult) -> Unit)? = null) {
         activityResultCallback = onResult
         intent?.let { activityResultLauncher?.launch(it) }
     }

@@ -6,8 +6,6 @@ import app.chat.util.StoreDataManager
 import app.albenor.ContextualDialogs
 import app.albenor.PackageRedirectionHelperProps
 import gr.dorvovik.whatsup.activities.MviBaseActivity
-import gr.valdato.kmmsharedmodule.base.CommonSharedFlow
-import gr.valdato.kmmsharedmodule.base.CommonStateFlow
 import gr.valdato.kmmsharedmodule.logic.store.extras.RenraRaFlow
 import gr.valdato.kmmsharedmodule.logic.store.extras.RenraRaIntents
 import gr.valdato.kmmsharedmodule.logic.store.extras.RenraRaState
@@ -32,7 +30,7 @@ class RenraRaActivity : MviBaseActivity<RenraRaViewModel>() {
         binding?.composeView?.setContent {
             RenraRaScreen(
                 state = RenraRaState(true),
-                intents = intents
+                callbacks = intents
             )
         }
 
@@ -45,13 +43,13 @@ class RenraRaActivity : MviBaseActivity<RenraRaViewModel>() {
         val vm = RenraRaViewModel()
 
         setStateSubscription(
-            CommonStateFlow.watch(vm.viewState) { state ->
+            vm.viewState.watchScope { state ->
                 updateState(state)
             }
         )
 
         setFlowSubscription(
-            CommonSharedFlow.watch(vm.flow) { flow ->
+            vm.flow.watchScope { flow ->
                 handleFlow(flow)
             }
         )
@@ -118,7 +116,7 @@ class RenraRaActivity : MviBaseActivity<RenraRaViewModel>() {
         binding?.composeView?.setContent {
             RenraRaScreen(
                 state = state,
-                intents = intents
+                callbacks = intents
             )
         }
     }

@@ -6,7 +6,7 @@ import gr.dorvovik.whatsup.activities.BaseComponentActivity
 import gr.valdato.kmmsharedmodule.logic.store.mobileSecurity.MobileSecurityDetailsFlow
 import gr.valdato.kmmsharedmodule.logic.store.mobileSecurity.MobileSecurityDetailsViewModel
 import java.lang.ref.WeakReference
-import ui.mobilesecurity.DetailsScreen
+import ui.mobilesecurity.MobileSecurityDetailsScreen
 
 /**
  * Hosts the mobile security details screen; links from the screen go to openUrl and navigation
@@ -29,10 +29,10 @@ class MobileSecurityDetailsActivity : BaseComponentActivity<MobileSecurityDetail
 
     private fun initViewModel() {
         setKmmContent(KmmViewModel(MobileSecurityDetailsViewModel())) {
-            DetailsScreen(
+            MobileSecurityDetailsScreen(
                 viewModel = this,
-                onNavigation = ::updateFlow,
-                goToLink = { url -> openUrl(url) },
+                callbacks = ::updateFlow,
+                linkClicked = { url -> openUri(url) },
             )
         }
     }

@@ -188,7 +188,7 @@ class WebServicePackageDetailsActivity : BaseComponentActivity<WebServicePackage
             is WebServicePackageFlow.GoToBalanceExtension -> openRecharge()
             is WebServicePackageFlow.RedirectToLogin -> redirectToLogin()
             is WebServicePackageFlow.RedirectToPackage -> redirectToPackage(event.packageId)
-            is WebServicePackageFlow.ShowRecurringDeactivationDialog -> showRecurringDeactivationDialog(event.dialogMessage)
+            is WebServicePackageFlow.ShowRecurringDeactivationDialog -> showRecurringDeactivationDialog(event.dialogMessage.orEmpty())
             is WebServicePackageFlow.ShowRecurringOtherPackageDeactivation -> showOtherDeactivationDialog(event.dialogMessage)
             is WebServicePackageFlow.GoToBalanceBoost -> openAddonMain()
             is WebServicePackageFlow.SendActivatedEvent -> onPackageActivated(event.packageId, event.shouldNotRefreshHome)
