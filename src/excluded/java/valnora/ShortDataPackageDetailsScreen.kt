@@ -9,11 +9,11 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
-import b4.dp
+import androidx.compose.ui.unit.dp
 import gr.dorvovik.whatsup.DSQApplication
-import gr.dorvovik.whatsup.ObserveFlow
+import gr.dorvovik.whatsup.watchEvents
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.collectUiState
+import gr.dorvovik.whatsup.observeState
 import gr.valdato.kmmsharedmodule.db.models.store.KmmAwardModel
 import gr.valdato.kmmsharedmodule.logic.store.enums.KmmBalanceExtensionEnum
 import gr.valdato.kmmsharedmodule.logic.store.enums.KmmFooterState
@@ -21,42 +21,43 @@ import gr.valdato.kmmsharedmodule.logic.store.shortDataPackages.ShortDataRedesig
 import gr.valdato.kmmsharedmodule.logic.store.shortDataPackages.ShortDataRedesignPackageState
 import gr.valdato.kmmsharedmodule.logic.store.shortDataPackages.ShortDataRedesignPackageViewModel
 import java.util.Locale
-import radd.atoms.RaddImage
+import radd.atoms.drawImage
 import radd.atoms.ButtonIcon
-import app.designSystem.typography.AuroraTheme
-import l3.isTraversalGroup
-import l3.semantics
-import l3.traversalIndex
-import app.dialog.ExpandableDetails
-import app.dialog.ExpandableText
+import app.designSystem.typography.ThemeHolder
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.traversalIndex
+import app.dialog.ExpandableCard
+import app.dialog.HtmlText
 import app.util3.ImageLoader
 import app.util3.StorePackageHelper
-import n3.buildAnnotatedString
-import n3.withStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
 import app.ui.message.ActivationResult
-import app.ui.message.ActivationResultKind
+import app.ui.message.ActivationResultUtils
+import app.ui.elements.StickyFooterViewUtils
 import app.config.AppConfigStore
 import app.solrito.SolriToSection
 import app.ui.button2.ButtonVariant
-import s1.Text
-import y0.Spacer
-import app.ui.elements.ActivationResultFooter
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Spacer
 import app.ui.elements.BasicDescriptionSectionElements
 import app.ui.elements.ButtonElements
 import app.ui.elements.StickyFooter
 import app.theme2.Dimens
 import app.theme2.Typography
-import ui.containers.BoxContainer
-import ui.containers.ColumnContainer
-import ui.containers.RowContainer
-import h2.Alignment
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
+import androidx.compose.ui.Alignment
 import headers.SimpleHeader
 import headers.SimpleHeaderProps
 import app.dialog.PrimitiveLoader
 import app.shadow.BadgeItem
 import app.shadow.ColorValue
 import app.shadow.PaddingValues
-import y3.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 
 @Composable
 fun ShortDataPackageDetailsScreen(
@@ -66,19 +67,19 @@ fun ShortDataPackageDetailsScreen(
 
 ) {
     val initialState = ShortDataRedesignPackageState()
-    ObserveFlow(viewModel, callbacks)
-    val state = collectUiState(viewModel, initialState)
+    watchEvents(viewModel, callbacks)
+    val state = observeState(viewModel, initialState)
 
     val detailTagModel = arrayListOf(
         BadgeItem(
-            AuroraTheme.colors.black
+            ThemeHolder.theme.colors.background
         )
     )
 
-    ColumnContainer(
+    RADDColumn(
         modifier = Modifier.fillMaxSize(),
-        detailTagModel = detailTagModel,
-        contentPadding = PaddingValues(all = Dimens.contentSpacing)
+        background = detailTagModel,
+        padding = PaddingValues(all = Dimens.contentSpacing)
     ) {
         // Traversal order: header, scrollable content, footer
         SimpleHeader(
@@ -88,28 +89,28 @@ fun ShortDataPackageDetailsScreen(
                 isTraversalGroup = true
                 traversalIndex = 1f
             },
-            model = SimpleHeaderProps(
-                title = state.value?.packageInfo?.title,
-                description = state.value?.packageInfo?.durationText,
-                descriptionIcon = ButtonIcon(icon = R.drawable.details_page_clock_icon),
-                closeIcon = ButtonIcon(icon = R.drawable.sr_close_icon),
+            props = SimpleHeaderProps(
+                titleText = state.value?.packageInfo?.title,
+                descriptionText = state.value?.packageInfo?.durationText,
+                descriptionIcon = ButtonIcon(R.drawable.details_page_clock_icon),
+                endIcon = ButtonIcon(R.drawable.sr_close_icon),
                 tagText = state.value?.packageInfo?.detailTagModel?.tagText,
-                tagColor = state.value?.packageInfo?.detailTagModel?.tagTextColor?.let {
+                tagTextColor = state.value?.packageInfo?.detailTagModel?.tagTextColor?.let {
                     ColorValue(
-                        value = it
+                        it
                     )
                 },
-                tagBgColor = state.value?.packageInfo?.detailTagModel?.tagBackgroundColor?.let {
+                tagBackgroundColor = state.value?.packageInfo?.detailTagModel?.tagBackgroundColor?.let {
                     ColorValue(
-                        value = it
+                        it
                     )
                 },
             ),
-            onCloseClicked = { viewModel.closeState() },
-            onBackClicked = { viewModel.closeState() }
+            onCloseClick = { viewModel.closeAction() },
+            onBackClick = { viewModel.closeAction() }
         )
 
-        ColumnContainer(
+        RADDColumn(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .weight(1f)
@@ -118,8 +119,8 @@ fun ShortDataPackageDetailsScreen(
                     traversalIndex = 2f
                 },
             horizontalAlignment = Alignment.CenterHorizontally,
-            contentPadding = PaddingValues(horizontal = Dimens.screenPadding),
-            gap = Dimens.sectionSpacing
+            padding = PaddingValues(horizontal = Dimens.screenPadding),
+            spacing = Dimens.sectionSpacing
         ) {
             // While an activation result exists it replaces the package content, and the footer
             // below switches to the result footer under the same check, so both always show the
@@ -131,10 +132,10 @@ fun ShortDataPackageDetailsScreen(
                     onExpandableTextClicked
                 )
             } else {
-                BoxContainer(
-                    contentPadding = PaddingValues(horizontal = Dimens.sectionSpacing)
+                RADDBox(
+                    padding = PaddingValues(horizontal = Dimens.sectionSpacing)
                 ) {
-                    ActivationResult.ResultContent(state.value?.activationResultModel)
+                    ActivationResultUtils.SetActivationResult(state.value?.activationResultModel)
                 }
             }
         }
@@ -161,22 +162,22 @@ private fun showMainContent(
     model: ShortDataRedesignPackageViewModel,
     onExpandableTextClicked: (String) -> Unit = {}
 ) {
-    ColumnContainer(
-        gap = Dimens.contentSpacing
+    RADDColumn(
+        spacing = Dimens.contentSpacing
     ) {
         // The long description block is omitted for null or empty text, so the empty-string
         // fallback below is never displayed.
         if(!state?.packageInfo?.longDescription.isNullOrEmpty()) {
-            ExpandableText(
-                text = state?.packageInfo?.longDescription ?: "",
+            HtmlText(
+                html = state?.packageInfo?.longDescription ?: "",
                 modifier = Modifier.fillMaxWidth(),
-                textStyle = Typography.body.regular,
-                textColor = DSQApplication.getThemeColors().textColor(),
-                textAlignment = TextAlign.Left
+                textStyle = Typography.body.textStyle,
+                color = ThemeHolder.theme.colors.basicText.value,
+                textAlign = TextAlign.Left
             )
         }
 
-        ColumnContainer {
+        RADDColumn {
             showOptionsListTitle(
                 optionsListTitle = state
                     ?.packageInfo
@@ -187,21 +188,21 @@ private fun showMainContent(
             val isPackageActive = state?.packageState == KmmFooterState.PackageActive
 
             SolriToSection(
-                solriTo = state?.packagesOptions,
-                selectedOption = state?.selectedPackageIndex ?: -1,
-                onClickOption = { idx ->
+                list = state?.packagesOptions,
+                selectedIndex = state?.selectedPackageIndex ?: -1,
+                onOptionSelectedIndex = { idx ->
                     if (state?.packageState != KmmFooterState.PackageActive) {
                         model.onOptionClicked(idx)
                     }
                 },
-                packageState = isPackageActive,
-                contentPadding = PaddingValues(vertical = Dimens.contentSpacing)
+                disabled = isPackageActive,
+                paddingValues = PaddingValues(vertical = Dimens.contentSpacing)
             )
         }
     }
 
-    ColumnContainer(
-        gap = Dimens.contentSpacing
+    RADDColumn(
+        spacing = Dimens.contentSpacing
     ) {
         // A selected index of -1 means no option is chosen, so details come from the package
         // itself; otherwise from the chosen option, and an out-of-range index yields null and
@@ -213,10 +214,10 @@ private fun showMainContent(
         }
 
         if (!details.isNullOrEmpty()) {
-            ExpandableDetails(
-                headerText = DSQApplication.context().getString(R.string.see_more),
-                description = details,
-                onExpandableClicked = onExpandableTextClicked
+            ExpandableCard(
+                titleLabel = DSQApplication.context().getString(R.string.see_more),
+                content = details,
+                onUriClick = onExpandableTextClicked
             )
         }
 
@@ -237,15 +238,15 @@ private fun showOptionsListTitle(optionsListTitle: String? = null) {
     optionsListTitle?.let {
         // An empty title renders nothing, same as a null one.
         if (it.isNotEmpty()) {
-            BoxContainer(
+            RADDBox(
                 modifier = Modifier
                     .fillMaxWidth(),
                 contentAlignment = Alignment.CenterStart
             ) {
                 Text(
                     text = it,
-                    color = DSQApplication.getThemeColors().textColor(),
-                    style = Typography.body.regular,
+                    color = ThemeHolder.theme.colors.basicText.value,
+                    style = Typography.body.textStyle,
                 )
             }
         }
@@ -258,18 +259,18 @@ private fun showAwardModel(
 ) {
 
     // Merging descendants lets accessibility read the award image and description as one item.
-    RowContainer(
+    RADDRow(
         modifier = Modifier.wrapContentHeight().semantics(mergeDescendants = true) {
         },
-        gap = 16.dp,
+        spacing = 16.dp,
         verticalAlignment = Alignment.CenterVertically
     ) {
 
         val awardImagePath = model.awardImagePath
         // Image and description are each optional; a missing one is simply left out of the row.
         if (awardImagePath != null) {
-            RaddImage(
-                imagePath = ImageLoader.imageUrl(awardImagePath),
+            drawImage(
+                source = ButtonIcon(ImageLoader.getImageUrl(awardImagePath)),
                 modifier = Modifier.width(32.dp).height(60.dp)
             )
         }
@@ -278,9 +279,9 @@ private fun showAwardModel(
         if (awardDescription != null) {
             Text(
                 text = awardDescription,
-                color = AuroraTheme.colors.grey.grey10,
+                color = ThemeHolder.theme.colors.basicTextRecessive.value,
                 textDecoration = null,
-                style = AuroraTheme.type.body.regular
+                style = Typography.body.textStyle
             )
         }
 
@@ -334,14 +335,14 @@ private fun showFooter(
     val footerTitle = buildAnnotatedString {
         append(detailsText)
 
-        withStyle(AuroraTheme.type.proxima.regular.toSpanStyle()) {
+        withStyle(Typography.body.textStyle.toSpanStyle()) {
             append(priceTextInFooter)
         }
 
     }
 
     val primaryButtonModel = ButtonElements(
-        annotatedText = footerTitle
+        annotatedButtonText = footerTitle
     )
     StickyFooter(
         modifier = Modifier.semantics {
@@ -350,23 +351,22 @@ private fun showFooter(
             // is shown at a time.
             traversalIndex = 3f
         },
-        footerState = StorePackageHelper.footerState(state?.packageState),
-        itemElements = BasicDescriptionSectionElements(
-            description = getTextBasedOnStateStatuses(state)
+        eligibilityState = StorePackageHelper.toFooterState(state?.packageState),
+        descriptionSectionElements = BasicDescriptionSectionElements(
+            descriptionText = getTextBasedOnStateStatuses(state)
         ),
-        primaryButton = primaryButtonModel,
-        secondaryButton = getTertiaryButton(
+        buttonElements = primaryButtonModel,
+        secondButtonElements = getTertiaryButton(
             state = state,
         ),
-        onPrimaryClicked = { model.onActivationButtonClicked() },
-        onSecondaryClicked = {
+        onMainButtonClicked = { model.onActivationButtonClicked() },
+        buttonSecondaryOnClick = {
             if (state?.balanceExtension == KmmBalanceExtensionEnum.BalanceBoost) {
                 model.onAddonServiceClicked()
             } else {
                 model.onBalanceRenewClicked()
             }
         },
-        onDismissClicked = {},
     )
 }
 
@@ -408,23 +408,23 @@ private fun getTertiaryButton(
 
         KmmBalanceExtensionEnum.BalanceRenew -> {
             return ButtonElements(
-                text = DSQApplication.context().getString(
+                buttonText = DSQApplication.context().getString(
                     R.string.webservice_package_details_balance_renew
                 ),
-                variant = ButtonVariant.Tertiary,
-                leadingIcon = ButtonIcon(
-                    icon = R.drawable.lucide_plus
+                buttonType = ButtonVariant.Tertiary,
+                buttonStartIcon = ButtonIcon(
+                    R.drawable.lucide_plus
                 )
             )
         }
 
         KmmBalanceExtensionEnum.BalanceBoost -> {
-            val services = AppConfigStore.getInstance()().serviceAddonConfiguration()
+            val services = AppConfigStore.getInstance().getServiceAddonConfig()
             return ButtonElements(
-                text = services?.containerButtonText ?: "",
-                variant = ButtonVariant.Tertiary,
-                leadingIcon = ButtonIcon(
-                    icon = R.drawable.lucide_plus
+                buttonText = services?.containerButtonText ?: "",
+                buttonType = ButtonVariant.Tertiary,
+                buttonStartIcon = ButtonIcon(
+                    R.drawable.lucide_plus
                 )
             )
         }
@@ -455,7 +455,7 @@ private fun getTextBasedOnStateStatuses(
             R.string.in_package_balance_renew_default_description
         )
         KmmBalanceExtensionEnum.BalanceBoost -> {
-            val services = AppConfigStore.getInstance()().serviceAddonConfiguration()
+            val services = AppConfigStore.getInstance().getServiceAddonConfig()
             // Falls back to an empty description when no add-on configuration is present.
             services?.containerDescription ?: ""
         }
@@ -470,20 +470,20 @@ private fun showActivationResultFooter(
 ) {
     // With no activation result state the footer falls back to the NONE kind.
     val footerButton = state?.activationResultModel?.activationResultState?.let {
-        ActivationResult.resultKind(it)
+        ActivationResultUtils.toState(it)
     }
 
-    ActivationResultFooter.ActivationResultContent(
+    StickyFooterViewUtils.GetBasicActivationResultFooter(
         modifier = Modifier.semantics {
             isTraversalGroup = true
             traversalIndex = 3f
         },
-        button = footerButton ?: ActivationResultKind.NONE,
+        activationResultState = footerButton ?: ActivationResult.NONE,
         successText = DSQApplication.context()
             ?.getString(R.string.activation_result_success_button_text),
-        errorText = DSQApplication.context()
+        failureText = DSQApplication.context()
             ?.getString(R.string.activation_result_error_button_text),
-        onPrimaryClick = { model.closeState() },
-        onCloseClick = { model.closeState() },
+        primaryAction = { model.closeAction() },
+        secondaryAction = { model.closeAction() },
     )
 }

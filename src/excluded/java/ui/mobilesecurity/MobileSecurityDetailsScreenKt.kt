@@ -23,20 +23,24 @@ import gr.valdato.kmmsharedmodule.logic.store.mobileSecurity.MobileSecurityDetai
 import gr.valdato.kmmsharedmodule.logic.store.mobileSecurity.MobileSecurityDetailsState
 import gr.valdato.kmmsharedmodule.logic.store.mobileSecurity.MobileSecurityDetailsViewModel
 import radd.atoms.ButtonIcon
-import ui.containers.BoxContainer
-import ui.containers.ColumnContainer
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import app.ui.message.ActivationResultUtils
 import app.designSystem.typography.ThemeHolder
 import app.shadow.BadgeItem
 import app.shadow.ColorValue
 import app.shadow.PaddingValues
 import app.dialog.HtmlText
 import app.dialog.PrimitiveLoader
-import app.dialog.expandableCard
+import app.dialog.ExpandableCard
 import app.theme2.Dimens
 import app.theme2.Typography
 import app.util3.StorePackageHelper
 import app.ui.message.ActivationResult
-import app.ui.message.ActivationResultViews
 import app.solrito.bundlesSection
 import app.ui.button2.ButtonVariant
 import app.ui.elements.BasicDescriptionSectionElements
@@ -59,13 +63,13 @@ fun MobileSecurityDetailsScreen(
 
     val elements = arrayListOf(
         BadgeItem(
-            DSQApplication.getAppColors().getBackground()
+            ThemeHolder.theme.colors.background
         )
     )
-    ColumnContainer(
+    RADDColumn(
         modifier = Modifier.fillMaxSize(),
-        elements = elements,
-        paddings = PaddingValues(top = Dimens.chipHeight)
+        background = elements,
+        padding = PaddingValues(top = Dimens.chipHeight)
     ) {
 
         SimpleHeader(
@@ -77,26 +81,26 @@ fun MobileSecurityDetailsScreen(
                 traversalIndex = if (uiState.value?.activationResultModel != null) 4f else 1f
             },
             props = SimpleHeaderProps(
-                title = uiState.value?.packageInfo?.title,
-                detailTagTitle = uiState.value?.packageInfo?.detailTagModel?.tagText,
-                detailTagTextColor = uiState.value?.packageInfo?.detailTagModel?.tagTextColor?.let {
+                titleText = uiState.value?.packageInfo?.title,
+                tagText = uiState.value?.packageInfo?.detailTagModel?.tagText,
+                tagTextColor = uiState.value?.packageInfo?.detailTagModel?.tagTextColor?.let {
                     ColorValue(
                         it
                     )
                 },
-                detailTagBackgroundColor = uiState.value?.packageInfo?.detailTagModel?.tagBackgroundColor?.let {
+                tagBackgroundColor = uiState.value?.packageInfo?.detailTagModel?.tagBackgroundColor?.let {
                     ColorValue(
                         it
                     )
                 },
-                rightIcon = ButtonIcon(icon = R.drawable.sr_close_icon)
+                endIcon = ButtonIcon(R.drawable.sr_close_icon)
             ),
 
-            closeAction = { viewModel.closeAction() },
-            textButtonAction = { viewModel.closeAction() }
+            onCloseClick = { viewModel.closeAction() },
+            onBackClick = { viewModel.closeAction() }
         )
 
-        ColumnContainer(
+        RADDColumn(
             spacing = Dimens.chipHeight,
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
@@ -107,8 +111,8 @@ fun MobileSecurityDetailsScreen(
                     // and footer once activation has finished.
                     traversalIndex = if (uiState.value?.activationResultModel != null) 1f else 2f
                 },
-            paddings = PaddingValues(start = Dimens.tinyGap, end = Dimens.tinyGap),
-            horizontalAlignment = h2.c_2.a.g()
+            padding = PaddingValues(start = Dimens.tinyGap, end = Dimens.tinyGap),
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
             // The activation result fully replaces the package content, and the footer below
@@ -116,14 +120,14 @@ fun MobileSecurityDetailsScreen(
             if (uiState.value?.activationResultModel == null) {
                 MainContentSection(state = uiState.value, linkClicked = linkClicked)
             } else {
-                BoxContainer(
+                RADDBox(
                     modifier = Modifier.semantics {
                         isTraversalGroup = true
                         traversalIndex = 1f
                     },
-                    paddings = PaddingValues(Dimens.resultPadding)
+                    padding = PaddingValues(Dimens.resultPadding)
                 ) {
-                    ActivationResultViews.ActivationResultContent(uiState.value?.activationResultModel)
+                    ActivationResultUtils.SetActivationResult(uiState.value?.activationResultModel)
                 }
             }
 
@@ -159,12 +163,12 @@ private fun MainContentSection(
     if (state?.packageInfo?.longDescription?.isNotEmpty() == true) {
 
         HtmlText(
-            text = state.packageInfo?.longDescription
+            html = state.packageInfo?.longDescription
                 ?: "", // Long Description, Html
             modifier = Modifier.fillMaxWidth(),
             textStyle = Typography.heading2.toTextStyle(),
-            linkColor = DSQApplication.getAppColors().getLink().getColor(),
-            textAlignment = y3.j_2.b.f()
+            linkStyle = TextStyle(color = ThemeHolder.theme.colors.basicTextLink.value),
+            textAlign = TextAlign.Start
         )
     }
 
@@ -178,7 +182,7 @@ private fun MainContentSection(
                     ArrayList(it)
                 }
             } ?: arrayListOf(),
-            packageCountries = state.packageInfo?.let { pckInfo ->
+            countries = state.packageInfo?.let { pckInfo ->
                 pckInfo.countriesList?.let { countriesList ->
                     ArrayList(countriesList)
                 }
@@ -190,10 +194,10 @@ private fun MainContentSection(
     // A null details string counts as length 0, so the expandable card is skipped for both null
     // and empty text.
     if ((state?.packageInfo?.details?.length ?: 0) > 0) {
-        expandableCard(
-            title = DSQApplication.getAppContext().getString(R.string.see_more),
+        ExpandableCard(
+            titleLabel = DSQApplication.getAppContext().getString(R.string.see_more),
             content = state?.packageInfo?.details ?: "",
-            linkClicked = linkClicked
+            onUriClick = linkClicked
         )
     }
 
@@ -210,20 +214,20 @@ private fun ActivationResultFooter(
 
     // A missing result state falls back to ActivationResult.NONE below.
     val footerState = state?.activationResultModel?.activationResultState?.let {
-        ActivationResultViews.toActivationResult(it)
+        ActivationResultUtils.toState(it)
     }
 
-    StickyFooterViewUtils.ResultFooter(
+    StickyFooterViewUtils.GetBasicActivationResultFooter(
         modifier = Modifier.semantics {
             isTraversalGroup = true
             traversalIndex = 3f
         },
-        footerState = footerState ?: ActivationResult.NONE,
+        activationResultState = footerState ?: ActivationResult.NONE,
 
-        successButtonText = DSQApplication.getAppContext()?.getString(R.string.activation_result_success_button_text),
-        errorButtonText = DSQApplication.getAppContext()?.getString(R.string.activation_result_error_button_text),
-        successClickAction = { viewModel.closeState() },
-        errorClickAction = { viewModel.closeState() }
+        successText = DSQApplication.getAppContext()?.getString(R.string.activation_result_success_button_text),
+        failureText = DSQApplication.getAppContext()?.getString(R.string.activation_result_error_button_text),
+        primaryAction = { viewModel.closeAction() },
+        secondaryAction = { viewModel.closeAction() }
     )
 
 }
@@ -252,7 +256,7 @@ private fun ActivationFooter(
             // Only the recurring price gets the accent span; the base button label keeps the
             // default style.
             withStyle(
-                style = ThemeHolder.current().getDesignSystem().getTypography().getBody().getAccentSpan()
+                style = SpanStyle(color = ThemeHolder.theme.colors.basicAccent.value)
             ) {
                 append(" $recurring")
             }
@@ -260,17 +264,17 @@ private fun ActivationFooter(
     }
 
     StickyFooter(
-        buttonElements = ButtonElements(annotatedText = buttonText, isEnabled = state?.buttonEnabled == true),
-        footerDescription = BasicDescriptionSectionElements(text = state?.footerDescriptionText),
+        buttonElements = ButtonElements(annotatedButtonText = buttonText, buttonEnabled = state?.buttonEnabled == true),
+        descriptionSectionElements = BasicDescriptionSectionElements(descriptionText = state?.footerDescriptionText),
         modifier = Modifier.semantics {
             isTraversalGroup = true
             traversalIndex = 3f
         },
-        footerState = StorePackageHelper.toFooterState(state?.packageState),
-        giftText = state?.packageInfo?.activationMethod?.custom?.giftText,
+        eligibilityState = StorePackageHelper.toFooterState(state?.packageState),
+        secondaryDescriptionText = state?.packageInfo?.activationMethod?.custom?.giftText,
 
-        buttonAction = { viewModel.onActivationButtonClicked() },
-        secondaryAction = {}
+        onMainButtonClicked = { viewModel.onActivationButtonClicked() },
+        buttonSecondaryOnClick = {}
 
     )
 }
@@ -288,20 +292,20 @@ private fun DeactivationFooter(
 
     StickyFooter(
         buttonElements = ButtonElements(
-            text = buttonText,
-            buttonVariant = ButtonVariant.SecondaryOnBlack
+            buttonText = buttonText,
+            buttonType = ButtonVariant.SecondaryOnBlack
         ),
-        footerDescription = BasicDescriptionSectionElements(
-            text = if (state?.footerDescriptionText.isNullOrEmpty())
+        descriptionSectionElements = BasicDescriptionSectionElements(
+            descriptionText = if (state?.footerDescriptionText.isNullOrEmpty())
                 DSQApplication.getAppContext().getString(R.string.mobile_security_already_active_text) else state?.footerDescriptionText
         ),
         modifier = Modifier.semantics {
             isTraversalGroup = true
             traversalIndex = 3f
         },
-        footerState = StorePackageHelper.toFooterState(state?.packageState),
-        buttonAction = { viewModel.onDeactivationButtonClicked() },
-        secondaryAction = {}
+        eligibilityState = StorePackageHelper.toFooterState(state?.packageState),
+        onMainButtonClicked = { viewModel.onDeactivationButtonClicked() },
+        buttonSecondaryOnClick = {}
     )
 }
 

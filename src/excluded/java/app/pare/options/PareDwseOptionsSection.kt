@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import radd.atoms.ButtonIcon
-import atoms.drawImage
+import radd.atoms.drawImage
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
 import gr.dorvovik.whatsup.R
@@ -26,7 +26,7 @@ import app.ui.a11y.SelectorBox
 import app.ui.a11y.SelectorState
 import app.theme2.Dimens
 import app.shadow.PaddingValues
-import typography.withDefaults
+import app.designSystem.typography.withDefaults
 
 @Composable
 private fun renderOptionsCarousel(
@@ -64,8 +64,8 @@ private fun renderOptionsCarousel(
                 state = selectorState,
                 modifier = Modifier.width(152.dp)
                     .defaultMinSize(minHeight = 92.dp),
-                paddingValues = PaddingValues(Dimens.fineInsetMedium),
-                onClick = {
+                padding = PaddingValues(Dimens.fineInsetMedium),
+                onSelect = {
                     if (option != null && !option.isOptionNotClickable)
                         onOptionSelectedIndex(it)
                 }
@@ -97,8 +97,8 @@ private fun renderOptionsRow(
 ) {
     RADDRow(
         modifier = modifier,
-        space = props.spaceBetweenOptions,
-        contentPadding = contentPadding
+        spacing = props.spaceBetweenOptions,
+        padding = contentPadding
     ) {
         options?.forEachIndexed { index, option ->
             val selectorState = if (selectedIndex == index) SelectorState.Selected
@@ -107,8 +107,8 @@ private fun renderOptionsRow(
                 state = selectorState,
                 modifier = Modifier.fillMaxWidth()
                     .defaultMinSize(minHeight = 92.dp),
-                paddingValues = PaddingValues(Dimens.fineInsetMedium),
-                onClick = {
+                padding = PaddingValues(Dimens.fineInsetMedium),
+                onSelect = {
                     if (!option.isOptionNotClickable)
                         onOptionSelectedIndex(index)
                 }
@@ -129,13 +129,13 @@ fun renderOptionBundle(
     option?.let {
         RADDColumn(
             modifier = modifier,
-            space = Dimens.fineInsetMedium,
-            vAlignment = Alignment.CenterVertically,
-            hAlignment = Alignment.CenterHorizontally
+            spacing = Dimens.fineInsetMedium,
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             RADDRow(
-                space = props.spaceBetweenIconAndText,
-                vAlignment = Alignment.CenterVertically
+                spacing = props.spaceBetweenIconAndText,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // A null or empty icon is skipped, so the text column moves to the start of the
                 // row with no gap reserved for the icon.
@@ -145,7 +145,7 @@ fun renderOptionBundle(
                     drawImage(ImageLoader.buildIcon(it))
                 }
 
-                RADDColumn(vAlignment = Alignment.CenterVertically, hAlignment = Alignment.Start) {
+                RADDColumn(verticalAlignment = Alignment.CenterVertically, horizontalAlignment = Alignment.Start) {
                     renderOptionValueRow(
                         value = option.value,
                         detailsValueDescription = option.detailsValueDescription,
@@ -159,7 +159,7 @@ fun renderOptionBundle(
                             text = option.detailsSecondDescription ?: "",
                             color = props.secondaryDescriptionLabelColor.color,
                             textDecoration = props.secondaryDescriptionLabelDecoration,
-                            style = props.secondaryDescriptionLabelTypography.style
+                            style = props.secondaryDescriptionLabelTypography.textStyle
                         )
                 }
             }
@@ -175,22 +175,22 @@ private fun renderOptionValueRow(
     props: PareDwseOptionsSectionProps = PareDwseOptionsSectionProps()
 ) {
     RADDRow(
-        space = Dimens.fineGapWide,
-        vAlignment = Alignment.Bottom,
-        hAlignment = Alignment.Start,
-        arrangement = Arrangement.SpaceEvenly
+        spacing = Dimens.fineGapWide,
+        verticalAlignment = Alignment.Bottom,
+        horizontalAlignment = Alignment.Start,
+        horizontalArrangement = Arrangement.SpaceEvenly
     ) {
         // isUnlimited replaces the value text with the infinity icon, even when value is present.
         // The description next to it is still shown.
         if (isUnlimited) drawImage(
-            button = ButtonIcon(iconId = R.drawable.infinite_icon)
+            source = ButtonIcon(R.drawable.infinite_icon)
         )
         else value?.takeIf { it.isNotEmpty() }?.let {
             Text(
                 text = it,
                 color = props.valueLabelColor.color,
                 textDecoration = props.valueLabelDecoration,
-                style = props.valueLabelTypography.style
+                style = props.valueLabelTypography.textStyle
             )
         }
         // The description uses the same null-or-empty rule as the value, so either one can appear
@@ -200,7 +200,7 @@ private fun renderOptionValueRow(
                 text = detailsValueDescription,
                 color = props.descriptionLabelColor.color,
                 textDecoration = props.descriptionLabelDecoration,
-                style = props.descriptionLabelTypography.style.withDefaults()
+                style = props.descriptionLabelTypography.textStyle.withDefaults()
             )
     }
 }

@@ -20,8 +20,9 @@ import androidx.compose.ui.unit.dp
 import app.designSystem.typography.ThemeHolder
 import app.dialog.HtmlText
 import app.dialog.PrimitiveLoader
-import app.dialog.expandableCard
-import app.shadow.ColorItem
+import app.dialog.ExpandableCard
+import app.shadow.BadgeItem
+import androidx.compose.ui.text.TextStyle
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import headers.SimpleHeader
@@ -29,19 +30,19 @@ import headers.SimpleHeaderProps
 import app.theme2.Dimens
 import app.theme2.Typography
 import app.ui.button2.ButtonVariant
-import ui.containers.BoxContainer
-import ui.containers.ColumnContainer
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
 import app.ui.elements.BasicDescriptionSectionElements
 import app.ui.elements.ButtonElements
 import app.ui.elements.StickyFooterViewUtils
-import app.ui.elements.stickyFooter
+import app.ui.elements.StickyFooter
 import radd.atoms.ButtonIcon
 import app.ui.message.ActivationResult
-import app.ui.message.ActivationResultContent
+import app.ui.message.ActivationResultUtils
 import app.util3.ImageLoader
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.collectState
+import gr.dorvovik.whatsup.observeState
 import gr.dorvovik.whatsup.watchEvents
 import gr.valdato.kmmsharedmodule.communication.domainResponses.PareDwseOptionModel
 import gr.valdato.kmmsharedmodule.logic.paredwse.KmmPareDwseFlow
@@ -57,27 +58,27 @@ public fun screen(viewModel: KmmPareDwseViewModel, callbacks: (KmmPareDwseFlow) 
   // to tolerate missing fields.
   val defaultState = PareDwseState()
   watchEvents(viewModel, callbacks)
-  val stateHolder by collectState(viewModel, defaultState)
-  val backgroundColors = arrayListOf(ColorItem(ThemeHolder.theme().getPalette().getBackground()))
+  val stateHolder by observeState(viewModel, defaultState)
+  val backgroundColors = arrayListOf(BadgeItem(ThemeHolder.theme.colors.background))
 
-  ColumnContainer.Column(
-      modifier = Modifier.fillMaxWidth(), backgroundColors = backgroundColors,
+  RADDColumn(
+      modifier = Modifier.fillMaxWidth(), background = backgroundColors,
       // a nullable Dp selects the constructor with only optional paddings
-      padding = PaddingValues(24.dp as Dp?), cornerRadii = CornerRadii(0.dp)) {
+      padding = PaddingValues(top = 24.dp), cornerRadii = CornerRadii(0.dp)) {
     // Traversal indices 1, 2 and 3 make screen readers visit header, body and footer in that
     // order; the footer functions reuse index 3 and rely on these values staying in sequence.
-    SimpleHeader.showHeader(modifier = Modifier.semantics {
+    SimpleHeader(modifier = Modifier.semantics {
           isTraversalGroup = true
           traversalIndex = 1f
         }, props =
-        SimpleHeaderProps(title = stateHolder?.storePackageModel?.title, subtitle =
-            stateHolder?.storePackageModel?.durationText, icon =
-            ButtonIcon(R.drawable.details_page_clock_icon), closeIcon =
+        SimpleHeaderProps(titleText = stateHolder?.storePackageModel?.title, descriptionText =
+            stateHolder?.storePackageModel?.durationText, descriptionIcon =
+            ButtonIcon(R.drawable.details_page_clock_icon), endIcon =
             ButtonIcon(R.drawable.sr_close_icon)), onCloseClick =
-        { viewModel.closeState() }, onBackClick = { viewModel.closeState() })
+        { viewModel.onBackPressed() }, onBackClick = { viewModel.onBackPressed() })
     // The weight of one lets this scrolling column take whatever height the header and sticky
     // footer leave, so the footer stays pinned at the bottom while the options scroll.
-    ColumnContainer.Column(modifier = Modifier.verticalScroll(rememberScrollState()).weight(1f)
+    RADDColumn(modifier = Modifier.verticalScroll(rememberScrollState()).weight(1f)
         .semantics {
           isTraversalGroup = true
           traversalIndex = 2f
@@ -88,8 +89,8 @@ public fun screen(viewModel: KmmPareDwseViewModel, callbacks: (KmmPareDwseFlow) 
       }
       else
       {
-        BoxContainer.Box(padding = PaddingValues(Dimens.instance.getContentPadding())) {
-          ActivationResultContent.ResultContent(stateHolder?.activationResultModel)
+        RADDBox(padding = PaddingValues(Dimens.contentSpacing)) {
+          ActivationResultUtils.SetActivationResult(stateHolder?.activationResultModel)
         }
       }
     }
@@ -111,9 +112,9 @@ private fun drawSeeMore(text: String? = null, callback: (String) -> Unit = { })
   // Both null and empty text skip the card, so no expandable section is shown when there are no
   // details to expand.
   if (text.isNullOrEmpty()) return
-  BoxContainer.Box(padding = PaddingValues(16.dp)) {
+  RADDBox(padding = PaddingValues(16.dp)) {
     val content = DSQApplication.getAppContext().getString(R.string.see_more)
-    expandableCard(title = content, content = text, onSeeMoreClick = callback)
+    ExpandableCard(titleLabel = content, content = text, onUriClick = callback)
   }
 }
 
@@ -122,9 +123,9 @@ private fun drawLongDescription(text: String?)
 {
   // Empty HTML is skipped as well, which avoids an empty padded box above the option lists.
   if (text.isNullOrEmpty()) return
-  BoxContainer.Box(padding = PaddingValues(16.dp)) {
-    HtmlText(text, style = Typography.instance.getBody().toTextStyle(), color =
-        DSQApplication.getDesignSystem().getColors().getTextColor())
+  RADDBox(padding = PaddingValues(16.dp)) {
+    HtmlText(text, textStyle = Typography.instance.body.toTextStyle(), color =
+        ThemeHolder.theme.colors.basicText.value)
   }
 }
 
@@ -134,12 +135,12 @@ private fun drawMainContent(modifier: Modifier = Modifier, state: PareDwseState?
      { })
 {
   val focusManager = LocalFocusManager.current
-  ColumnContainer.Column(modifier = modifier, spacing = 24.dp, horizontalAlignment =
+  RADDColumn(modifier = modifier, spacing = 24.dp, horizontalAlignment =
       Alignment.CenterHorizontally) {
     // The long description comes first, followed by the two option lists and the see more card
     // grouped in their own column, so the 24 dp spacing applies only between these blocks.
     drawLongDescription(state?.storePackageModel?.longDescription)
-    ColumnContainer.Column {
+    RADDColumn {
       drawListsSections(state, model, focusManager)
       drawSeeMore(state?.storePackageModel?.details, onDetailsChanged)
     }
@@ -180,18 +181,17 @@ private fun drawListLayout(title: String? = null,
   // A null or empty option list draws nothing, not even the title, so a list without options
   // leaves no empty section behind.
   if (options.isNullOrEmpty()) return
-  ColumnContainer.Column {
+  RADDColumn {
     if (!title.isNullOrEmpty())
     {
-      BoxContainer.Box(padding = PaddingValues(16.dp)) {
-        Text(text = title, style = Typography.instance.getBody().toTextStyle().copy(color =
-            DSQApplication.getDesignSystem().getColors().getTextColor()))
+      RADDBox(padding = PaddingValues(16.dp)) {
+        Text(text = title, style = Typography.instance.body.toTextStyle().copy(color =
+            ThemeHolder.theme.colors.basicText.value))
       }
     }
-    drawOptionsSection(options = options, itemCount = options.size, selectedIndex = selectedIndex,
-        onOptionSelected = onItemSelected, padding =
-        PaddingValues(16.dp, top = 16.dp, bottom = 24.dp), disabledIndex = disabledIndex,
-        focusManager = focusManager)
+    renderOptionsSection(options = options, maxRowOptions = options.size, selectedIndex = selectedIndex,
+        onOptionSelectedIndex = onItemSelected, contentPadding =
+        PaddingValues(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 24.dp), unavailableIndex = disabledIndex)
   }
 }
 
@@ -202,29 +202,29 @@ private fun drawActivationResultFooter(state: PareDwseState?, model: KmmPareDwse
   // The mapping is only attempted when a result state exists; otherwise the footer falls back to
   // ActivationResult.NONE below.
   val resultState = if (activationResultState != null)
-    ActivationResultContent.toResult(activationResultState)
+    ActivationResultUtils.toState(activationResultState)
   else null
 
-  StickyFooterViewUtils.showBasicActivationResultFooter(modifiers = Modifier.semantics {
+  StickyFooterViewUtils.GetBasicActivationResultFooter(modifier = Modifier.semantics {
         isTraversalGroup = true
         traversalIndex = 3f
-      }, resultState = resultState ?: ActivationResult.NONE, successButtonText =
+      }, activationResultState = resultState ?: ActivationResult.NONE, successText =
       DSQApplication.getAppContext()?.getString(R.string.activation_result_success_button_text),
-      failButtonText =
+      failureText =
       DSQApplication.getAppContext()?.getString(R.string.activation_result_error_button_text),
-      onSuccessClick = { model.closeState() }, onFailClick = { model.closeState() })
+      primaryAction = { model.onBackPressed() }, secondaryAction = { model.onBackPressed() })
 }
 
 @Composable
 private fun drawFooter(state: PareDwseState?, model: KmmPareDwseViewModel)
 {
   val buttonTitle = state?.storePackageModel?.activationMethod?.custom?.buttonTitle
-  val button = ButtonElements(title = buttonTitle)
+  val button = ButtonElements(buttonText = buttonTitle)
   // The reset button exists only when the state allows resetting options; a null value leaves the
   // footer without the extra button.
-  val resetButton = if (state != null && state.canResetOptions) ButtonElements(title =
-      DSQApplication.getAppContext().getString(R.string.pare_dwse_reset_button_text), iconEnd =
-      ButtonIcon(R.drawable.trash_icon), variant = ButtonVariant.Tertiary, fullWidth = true)
+  val resetButton = if (state != null && state.canResetOptions) ButtonElements(buttonText =
+      DSQApplication.getAppContext().getString(R.string.pare_dwse_reset_button_text), buttonEndIcon =
+      ButtonIcon(R.drawable.trash_icon), buttonType = ButtonVariant.Tertiary)
   else null
   val descriptionText = state?.footerDescriptionMessage
   val icon = if (state != null && state.shouldTriggerDelayAnimation)
@@ -237,7 +237,7 @@ private fun drawFooter(state: PareDwseState?, model: KmmPareDwseViewModel)
   else null
 
   val animate = state?.shouldTriggerDelayAnimation ?: false
-  val elements = BasicDescriptionSectionElements(text = descriptionText, icon = icon, animate =
+  val elements = BasicDescriptionSectionElements(descriptionText = descriptionText, descriptionStartIcon = icon, triggerRotationAnimation =
       animate)
   val modifier = Modifier.semantics {
     isTraversalGroup = true
@@ -245,9 +245,9 @@ private fun drawFooter(state: PareDwseState?, model: KmmPareDwseViewModel)
   }
   // The eligibility passed to the footer comes from the footer state, which may be null before the
   // first state arrives.
-  val eligibility = StickyFooterViewUtils.balanceExtensionButton(state?.footerState)
-  stickyFooter(modifier = modifier, eligibilityState =
-      eligibility, basicDescriptionElements = elements, primaryButtonElements = button,
-      extraButtonElements = resetButton, onPrimaryClick = { model.onPackageActivationClicked() },
-      onSecondaryClick = { }, onExtraClick = { model.onOptionsReset() })
+  val eligibility = StickyFooterViewUtils.mapFooterState(state?.footerState)
+  StickyFooter(modifier = modifier, eligibilityState =
+      eligibility, descriptionSectionElements = elements, buttonElements = button,
+      thirdButtonElements = resetButton, onMainButtonClicked = { model.onPackageActivationClicked() },
+      buttonSecondaryOnClick = { }, onButtonThirdOnClick = { model.onOptionsReset() })
 }
