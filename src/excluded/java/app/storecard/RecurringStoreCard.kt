@@ -12,9 +12,10 @@ import gr.dorvovik.whatsup.DSQApplication
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
 import radd.atoms.RaddBorder
 import radd.atoms.TextComponent
-import ui.containers.BoxContainer
-import ui.containers.ColumnContainer
-import ui.containers.DialogSection
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
+import app.designSystem.typography.ThemeHolder
 import app.shadow.BadgeItem
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
@@ -34,23 +35,21 @@ fun RecurringStoreCard(
     offset: Dp? = null,
     onClick: () -> Unit = {}
 ) {
-    BoxContainer(
-        propagateMinConstraints = true,
+    RADDBox(
         modifier = modifier,
     ) {
         // Every tap anywhere on the card's width goes to onClick, with no ripple. The border
         // colour is the palette's accent colour.
-        DialogSection(
-            paddingValues = PaddingValues(
-                top = Dimens.finelInsetMedium
+        RADDRow(
+            padding = PaddingValues(
+                top = Dimens.fineInsetMedium
             ),
             cornerRadii = CornerRadii(Dimens.mediumGap),
-            fillMaxWidth = true,
             border = RaddBorder(
-                borderWidth = 1.dp,
-                badgeItem = listOf(BadgeItem(colorValue = DSQApplication.colorPalette().accentColor()))
+                width = 1.dp,
+                colorList = listOf(BadgeItem(colorValue = ThemeHolder.theme.colors.basicAccent))
             ),
-            offset = offset,
+            height = offset,
             modifier = Modifier
                 .fillMaxWidth()
                 .noRippleClickable(
@@ -60,10 +59,10 @@ fun RecurringStoreCard(
             // With an offset the column fills the section's height and centers its content with no
             // inner padding; without one it wraps its content, sits at the top and uses the wide
             // inner padding.
-            ColumnContainer(
+            RADDColumn(
                 modifier = if (offset == null) modifier.wrapContentSize() else modifier.fillMaxHeight(),
                 verticalArrangement = if (offset != null) Arrangement.Center else Arrangement.Top,
-                innerPadding = if (offset == null) Dimens.fineGapWide else 0.dp
+                padding = PaddingValues(if (offset == null) Dimens.fineGapWide else 0.dp)
             ) {
                 // A null or empty recurring title skips the heading entirely, so no blank text row
                 // takes up space.
@@ -71,22 +70,22 @@ fun RecurringStoreCard(
                 if (packageTitle.isNullOrEmpty().not()) {
                     TextComponent(
                         text = packageOffer.recurringTitle ?: "",
-                        textSize = Typography.heading2,
-                        colorValue = DSQApplication.colorPalette().textColor()
+                        style = Typography.heading2,
+                        color = ThemeHolder.theme.colors.basicText
                     )
                 }
 
                 // The icon is built only when the redirection package has a non-empty icon URL;
                 // otherwise the row gets a null icon.
                 ImageAndTextRow(
-                    imageIcon = if (packageOffer.redirectionPackage?.iconUrl.isNullOrEmpty()) null else
+                    icon = if (packageOffer.redirectionPackage?.iconUrl.isNullOrEmpty()) null else
                         ImageLoader.buildIcon(
                             packageOffer.redirectionPackage?.iconUrl
                         ),
-                    textValue = packageOffer.title,
-                    textSize = Typography.heading2,
-                    imageSize = Dimens.avatarSize,
-                    textColor = DSQApplication.colorPalette().textColor(),
+                    text = packageOffer.title,
+                    textStyle = Typography.heading2,
+                    iconBoxSize = Dimens.avatarSize,
+                    textColor = ThemeHolder.theme.colors.basicText,
                 )
 
                 // The bundles section is left out when there are no bundles, so no empty section

@@ -21,9 +21,12 @@ import ui.containers.RADDColumn
 import ui.containers.RADDRow
 import gr.dorvovik.whatsup.R
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
-import image.AppImage
-import image.ImageSource
-import theme.appTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import app.designSystem.typography.ThemeHolder
+import app.theme2.Typography
+import radd.atoms.ButtonIcon
+import radd.atoms.drawImage
 
 @Composable
 fun StoreCardCarousel(
@@ -49,12 +52,12 @@ fun StoreCardCarousel(
 
     // Edge paddings depend on the pager position
     val startPadding = if (list.size != 1) {
-        // Padding follows the index returned by Q(). With three cards: index 0 gives start 16.dp
+        // Padding follows the index of currentPage. With three cards: index 0 gives start 16.dp
         // and end 32.dp, index 1 gives 24.dp and 32.dp, and index 2 gives 32.dp and 16.dp. A
         // single card always gets 16.dp on both sides.
-        if (pagerState.Q() == list.size - 1) {
+        if (pagerState.currentPage == list.size - 1) {
             32.dp
-        } else if (pagerState.Q() != 0) {
+        } else if (pagerState.currentPage != 0) {
             24.dp
         } else {
             16.dp
@@ -63,7 +66,7 @@ fun StoreCardCarousel(
         16.dp
     }
     // The end padding drops to 16.dp only on the last index or when there is a single card.
-    val endPadding = if (list.size == 1 || pagerState.Q() == list.size - 1) 16.dp else 32.dp
+    val endPadding = if (list.size == 1 || pagerState.currentPage == list.size - 1) 16.dp else 32.dp
 
     // The page index passed to onItemClick also indexes cardList, because take keeps the leading
     // items in order.
@@ -95,25 +98,25 @@ fun CarouselIndicator(
     RADDRow(
         modifier = modifier.fillMaxWidth(),
         spacing = spacing,
-        horizontalArrangement = y0.b_2.a.b(),
-        horizontalAlignment = h2.c_2.a.g(),
-        verticalAlignment = h2.c_2.a.i()
+        horizontalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         val pageCount = state.pageCount
         // One dot is drawn per page of the pager state.
         repeat(pageCount) { page ->
-            val size = if (state.u() == page) selectedSize else defaultSize
+            val size = if (state.currentPage == page) selectedSize else defaultSize
 
-            // This value is a drawable resource id, not a colour. The page matching u() gets the
+            // This value is a drawable resource id, not a colour. The page matching currentPage gets the
             // larger 16.dp image.
-            val color = if (state.u() == page) R.drawable.lighting_icon else R.drawable.dot_icon
+            val color = if (state.currentPage == page) R.drawable.lighting_icon else R.drawable.dot_icon
 
             RADDColumn(
                 modifier = Modifier.clip(CircleShape),
                 width = size,
                 height = size
             ) {
-                AppImage(ImageSource(color), Modifier.size(size))
+                drawImage(ButtonIcon(color), Modifier.size(size))
                 Box(Modifier)
             }
         }
@@ -130,20 +133,20 @@ fun CarouselTitleRow(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 16.dp, end = 16.dp),
-        verticalAlignment = h2.c_2.a.i(),
-        horizontalArrangement = y0.b_2.a.d()
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween
     ) {
         // A null title still renders an empty Text, which keeps the redirection text in its place.
         Text(
             text = title ?: "",
-            style = appTheme().typography.heading6.style.copy(color = appTheme().colors.titleText.value)
+            style = Typography.title.textStyle.copy(color = ThemeHolder.theme.colors.basicText.value)
         )
 
         redirectionText?.let {
             Text(
                 text = it,
                 modifier = Modifier.padding(12.dp).clickable { onRedirectionClicked() },
-                style = appTheme().typography.caption.style.copy(color = appTheme().colors.linkText.value)
+                style = Typography.caption.textStyle.copy(color = ThemeHolder.theme.colors.basicTextLink.value)
             )
         }
     }

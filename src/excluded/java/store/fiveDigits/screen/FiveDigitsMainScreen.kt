@@ -30,16 +30,18 @@ import gr.valdato.kmmsharedmodule.logic.store.fiveDigits.main.FiveDigitsMainFlow
 import gr.valdato.kmmsharedmodule.logic.store.fiveDigits.main.FiveDigitsMainState
 import gr.valdato.kmmsharedmodule.logic.store.fiveDigits.main.FiveDigitsMainViewModel
 import app.tabs.TitleRow
-import app.tabs.TitleRowElements
+import app.tabs.AlertDialogModel
 import app.dialog.WuDialog
 import app.dialog.PrimitiveLoader
 import app.dialog.HtmlText
-import app.dialog.ExpandableDescription
-import app.theme2.AppTypography
+import app.dialog.ExpandableCard
+import app.theme2.Typography
+import app.designSystem.typography.ThemeHolder
+import app.shadow.PaddingValues
+import app.util3.StorePackageHelper
 import app.theme2.Dimens
-import app.mapper.StoreUiMapper
 import app.ui.message.ActivationResult
-import app.ui.message.ActivationResultContent
+import app.ui.message.ActivationResultUtils
 import app.ui.a11y.SelectorBox
 import app.ui.a11y.SelectorState
 import app.ui.button2.ButtonVariant
@@ -50,8 +52,6 @@ import app.ui.elements.StickyFooterViewUtils
 import ui.containers.RADDBox
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
-import ui.properties.ContainerPadding
-import ui.properties.DropDownState
 
 @Composable
 fun FiveDigitsMainScreen(
@@ -63,33 +63,24 @@ fun FiveDigitsMainScreen(
 
     val state by viewModel.observeState(FiveDigitsMainState())
 
-    // This list is rebuilt on every recomposition. It reads the current drop-down title from the
-    // application singleton each time rather than keeping it in remembered state.
-    val persistentDropDownState: List<DropDownState> = arrayListOf(
-        DropDownState(
-            selectedOptionTitle = DSQApplication.getInstance().getDropDownData(),
-        ),
-    )
-
     RADDColumn(
         modifier = Modifier.fillMaxSize(),
-        persistentListOfOverlaidBoxesRequiresCollapsingSubStates = persistentDropDownState,
-        padding = ContainerPadding(Dimens.fineGapWide),
+        padding = PaddingValues(Dimens.fineGapWide),
     ) {
         TitleRow(
-            adaptiveModifier = Modifier.semantics {
+            modifier = Modifier.semantics {
                 isTraversalGroup = true
                 // The traversal indexes 1, 2 and 3 on the title, the scrolling body and the footer
                 // fix the screen-reader order. Changing one without the others reorders
                 // accessibility focus.
                 traversalIndex = 1f
             },
-            elements = TitleRowElements(
-                titleStrings = state?.packageModel?.title,
-                backIcon = true
+            model = AlertDialogModel(
+                title = state?.packageModel?.title,
+                showBackButton = true
             ),
-            backOverride = { viewModel.closeAction() },
-            leftSideIconOverride = { viewModel.closeAction() }
+            onNavigationClick = { viewModel.closeAction() },
+            onEndClick = { viewModel.closeAction() }
         )
 
         // weight(1f) lets the scrolling body take the space left between the title row and the
@@ -103,14 +94,14 @@ fun FiveDigitsMainScreen(
                     traversalIndex = 2f
                 },
             spacing = Dimens.sectionGap,
-            padding = ContainerPadding(Dimens.fineInsetMedium),
+            padding = PaddingValues(Dimens.fineInsetMedium),
             horizontalAlignment = Alignment.CenterHorizontally,
             content = {
                 if (state?.activationResultModel == null) {
                     MainContent(state, viewModel)
                 } else {
                     RADDBox {
-                        ActivationResultContent.Content(state?.activationResultModel)
+                        ActivationResultUtils.SetActivationResult(state?.activationResultModel)
                     }
                 }
             }
@@ -139,17 +130,15 @@ fun FiveDigitsMainScreen(
 @Composable
 fun CreateActionDialog(state: FiveDigitsMainState?, viewModel: FiveDigitsMainViewModel) {
     WuDialog(
-        onDismissRequest = { viewModel.onDialogCancellation() },
+        dismissRequest = { viewModel.onDialogCancellation() },
         title = state?.dialogModel?.title ?: "",
         message = state?.dialogModel?.message ?: "",
-        acceptButtonText = state?.dialogModel?.acceptButtonText ?: "",
-        onConfirmationAction = {
+        rightButtonText = state?.dialogModel?.acceptButtonText ?: "",
+        rightButtonClick = {
             viewModel.onDialogConfirmation(state?.isAllBarred() != true)
         },
-        dismissButtonText = state?.dialogModel?.dismissButtonText ?: "",
-        colorValue = DSQApplication.getAppColors(),
-        onDismissAction = { viewModel.onDialogCancellation() },
-        onCrossIconAction = { viewModel.onDialogCancellation() }
+        leftButtonText = state?.dialogModel?.dismissButtonText ?: "",
+        leftButtonClick = { viewModel.onDialogCancellation() }
     )
 }
 
@@ -166,15 +155,15 @@ private fun MainContent(state: FiveDigitsMainState?, viewModel: FiveDigitsMainVi
         HtmlText(
             state?.packageModel?.longDescription ?: "",
             Modifier.fillMaxWidth(),
-            AppTypography.heading.style,
-            color = DSQApplication.getAppColors().textColor,
+            Typography.heading2.textStyle,
+            color = ThemeHolder.theme.colors.basicText.value,
             textAlign = TextAlign.Start,
         )
     }
 
     RADDRow(
         spacing = Dimens.fineInsetMedium,
-        padding = ContainerPadding(Dimens.fineInsetSmall, Dimens.chipHeight),
+        padding = PaddingValues(horizontal = Dimens.fineInsetSmall, vertical = Dimens.chipHeight),
         horizontalArrangement = Arrangement.Center,
         content = {
             // Selector Boxes
@@ -190,18 +179,18 @@ private fun MainContent(state: FiveDigitsMainState?, viewModel: FiveDigitsMainVi
                     }
                     .then(if (maxHeight > 0) Modifier.height(with(density) { maxHeight.toDp() }) else Modifier)
                     .weight(1f),
-                selectorState = when {
+                state = when {
                     state?.isAllMtSelected() == true -> SelectorState.Selected
                     else -> SelectorState.Idle
                 },
-                padding = ContainerPadding(Dimens.fineGapWide),
-                onClick = { viewModel.onAllMtSelected() },
+                padding = PaddingValues(Dimens.fineGapWide),
+                onSelect = { viewModel.onAllMtSelected() },
                 content = {
                     Text(
                         text = state?.allMtButtonText ?: "",
-                        color = DSQApplication.getAppColors().textColor,
+                        color = ThemeHolder.theme.colors.basicText.value,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.button.style,
+                        style = Typography.button.textStyle,
                     )
                 }
             )
@@ -215,18 +204,18 @@ private fun MainContent(state: FiveDigitsMainState?, viewModel: FiveDigitsMainVi
                     }
                     .then(if (maxHeight > 0) Modifier.height(with(density) { maxHeight.toDp() }) else Modifier)
                     .weight(1f),
-                selectorState = when {
+                state = when {
                     state?.isListSelected() == true -> SelectorState.Selected
                     else -> SelectorState.Idle
                 },
-                padding = ContainerPadding(Dimens.fineGapWide),
-                onClick = { viewModel.onListSelected() },
+                padding = PaddingValues(Dimens.fineGapWide),
+                onSelect = { viewModel.onListSelected() },
                 content = {
                     Text(
                         text = state?.listButtonText ?: "",
-                        color = DSQApplication.getAppColors().textColor,
+                        color = ThemeHolder.theme.colors.basicText.value,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.button.style,
+                        style = Typography.button.textStyle,
                     )
                 }
 
@@ -236,23 +225,23 @@ private fun MainContent(state: FiveDigitsMainState?, viewModel: FiveDigitsMainVi
 
     //Full detail description (IF EXISTS)
     if (state?.packageModel?.details.isNullOrEmpty().not()) {
-        ExpandableDescription(
-            title = DSQApplication.getAppContext().getString(R.string.see_more),
-            text = state?.packageModel?.details ?: "",
+        ExpandableCard(
+            titleLabel = DSQApplication.getAppContext().getString(R.string.see_more),
+            content = state?.packageModel?.details ?: "",
         )
     }
 }
 
 @Composable
 private fun SetActivationResultFooter(state: FiveDigitsMainState?, viewModel: FiveDigitsMainViewModel){
-    StickyFooterViewUtils.showBasicActivationResultFooter(
-        activationResult = state?.activationResultModel?.activationResultState?.let {
-            ActivationResultContent.toActivationResult(it)
+    StickyFooterViewUtils.GetBasicActivationResultFooter(
+        activationResultState = state?.activationResultModel?.activationResultState?.let {
+            ActivationResultUtils.toState(it)
         } ?: ActivationResult.NONE,
-        confirmButtonText = state?.activationResultModel?.successButtonText,
-        cancelButtonText = state?.activationResultModel?.errorButtonText,
-        confirmAction = { viewModel.closeAction() },
-        cancelAction = { viewModel.closeAction() }
+        successText = state?.activationResultModel?.successButtonText,
+        failureText = state?.activationResultModel?.errorButtonText,
+        primaryAction = { viewModel.closeAction() },
+        secondaryAction = { viewModel.closeAction() }
     )
 }
 
@@ -261,7 +250,7 @@ private fun SetFooter(state: FiveDigitsMainState?, viewModel: FiveDigitsMainView
 
     val buttonElements = ButtonElements(
         buttonText = state?.footerButtonText ?: "",
-        buttonVariant = when {
+        buttonType = when {
             // The secondary style applies only when the all option is selected and everything is
             // already barred, which is the disable case in onFooterButtonClicked. All other cases,
             // including no selection, use the primary style.
@@ -271,18 +260,18 @@ private fun SetFooter(state: FiveDigitsMainState?, viewModel: FiveDigitsMainView
     )
 
     val descriptionElements = BasicDescriptionSectionElements(
-        xHeader = state?.footerDescription,
+        descriptionText = state?.footerDescription,
     )
 
     StickyFooter(
-        adaptiveModifier =  Modifier.semantics {
+        modifier =  Modifier.semantics {
             isTraversalGroup = true
             traversalIndex = 3f
         },
-        footerState = StoreUiMapper.toFooterState(state?.footerState),
-        descriptionElements = descriptionElements,
+        eligibilityState = StorePackageHelper.toFooterState(state?.footerState),
+        descriptionSectionElements = descriptionElements,
         buttonElements = buttonElements,
-        onClick = { onFooterButtonClicked(state, viewModel) }
+        onMainButtonClicked = { onFooterButtonClicked(state, viewModel) }
     )
 }
 
