@@ -37,16 +37,21 @@ import gr.valdato.kmmsharedmodule.logic.store.webService.WebServicePackageFlow
 import gr.valdato.kmmsharedmodule.logic.store.webService.WebServicePackageState
 import gr.valdato.kmmsharedmodule.logic.store.webService.WebServicePackageViewModel
 import app.ui.message.ActivationResult
-import app.ui.message.ActivationResultContent
+import app.ui.message.ActivationResultUtils
+import app.designSystem.typography.ThemeHolder
+import app.dialog.ExpandableCard
+import app.dialog.HtmlText
+import app.shadow.CornerRadii
+import app.shadow.PaddingValues
+import app.theme2.Typography
+import app.switchlayout.SwitchState
+import app.solrito.bundlesLayout
 import radd.atoms.ButtonIcon
-import atoms.drawImage
+import radd.atoms.drawImage
 import app.solrito.BundlesProperties
 import bundles.bundleRow
-import bundles.bundlesLayout
 import app.ui.button2.ButtonVariant
-import components.AnnotatedText
 import app.dialog.PrimitiveLoader
-import components.expandableCard
 import app.config.AppConfigStore
 import ui.containers.RADDBox
 import ui.containers.RADDColumn
@@ -60,16 +65,11 @@ import headers.SimpleHeaderProps
 import redirection.RedirectionBanner
 import redirection.RedirectionBannerProps
 import app.shadow.BadgeItem
-import styles.BorderRadius
 import app.shadow.ColorValue
-import styles.Paddings
 import app.switchlayout.SwitchLayout
-import switches.SwitchUiState
 import ui.textlist.TextListContainer
 import ui.textlist.TextListProps
-import theme.appTheme
 import app.theme2.Dimens
-import tokens.TextStyles
 import app.util3.ImageLoader
 import app.util3.StorePackageHelper
 import java.util.Locale
@@ -91,12 +91,12 @@ fun BasicPackageDetailsScreen(
     // MainContent's switch writes.
     val switchOn = remember { mutableStateOf(false) }
 
-    var background = arrayListOf(BadgeItem(appTheme.colors.surface))
+    var background = arrayListOf(BadgeItem(ThemeHolder.theme.colors.background))
     RADDColumn(
         modifier = Modifier.fillMaxSize(),
-        backgrounds = background,
-        padding = Paddings(top = 24.dp),
-        borderRadius = BorderRadius(0.dp),
+        background = background,
+        padding = PaddingValues(top = 24.dp),
+        cornerRadii = CornerRadii(0.dp),
     ) {
 
         SimpleHeader(
@@ -106,13 +106,13 @@ fun BasicPackageDetailsScreen(
                 isTraversalGroup = true
                 traversalIndex = 1f
             },
-            headerProps = SimpleHeaderProps(
-                title = stateHolder.value?.storePackageModel?.title,
+            props = SimpleHeaderProps(
+                titleText = stateHolder.value?.storePackageModel?.title,
                 descriptionText = stateHolder.value?.storePackageModel?.durationText,
                 descriptionIcon = ButtonIcon(R.drawable.details_page_clock_icon),
-                startIcon = ButtonIcon(R.drawable.sr_close_icon),
+                endIcon = ButtonIcon(R.drawable.sr_close_icon),
                 tagText = stateHolder.value?.storePackageModel?.detailTagModel?.tagText,
-                tagStyle = stateHolder.value?.storePackageModel?.detailTagModel?.tagTextColor?.let {
+                tagTextColor = stateHolder.value?.storePackageModel?.detailTagModel?.tagTextColor?.let {
                     ColorValue(
                         it
                     )
@@ -123,11 +123,11 @@ fun BasicPackageDetailsScreen(
                     )
                 },
             ),
-            startIconClicked = {
-                viewModel.closeState()
+            onBackClick = {
+                viewModel.onBackPressed()
             },
-            endIconClicked = {
-                viewModel.closeState()
+            onCloseClick = {
+                viewModel.onBackPressed()
             }
         )
 
@@ -139,7 +139,7 @@ fun BasicPackageDetailsScreen(
                     isTraversalGroup = true
                     traversalIndex = 2f
                 },
-            padding = Paddings(start = 16.dp, end = 16.dp),
+            padding = PaddingValues(start = 16.dp, end = 16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // While an activation result exists, it replaces the scrolling details and the footer
@@ -149,9 +149,9 @@ fun BasicPackageDetailsScreen(
                 MainContent(stateHolder.value, viewModel, switchOn, linkClicked)
             } else {
                 RADDBox(
-                    padding = Paddings(all = Dimens.mediumPadding)
+                    padding = PaddingValues(Dimens.mediumPadding)
                 ) {
-                    ActivationResultContent.Message(stateHolder.value?.activationResultModel)
+                    ActivationResultUtils.SetActivationResult(stateHolder.value?.activationResultModel)
                 }
             }
         }
@@ -175,19 +175,19 @@ private fun ActivationResultFooter(
     viewModel: WebServicePackageViewModel,
 ) {
     val activationResult =
-        state?.activationResultModel?.activationResultState?.let { ActivationResultContent.map(it) }
-    StickyFooterViewUtils.showBasicActivationResultFooter(
+        state?.activationResultModel?.activationResultState?.let { ActivationResultUtils.toState(it) }
+    StickyFooterViewUtils.GetBasicActivationResultFooter(
         modifier = Modifier.semantics {
             isTraversalGroup = true
             traversalIndex = 3f
         },
-        activationMessageState = activationResult ?: ActivationResult.NONE,
-        successButtonText = DSQApplication.getAppContext()?.getString(R.string.activation_result_success_button_text),
-        errorButtonText = DSQApplication.getAppContext()?.getString(R.string.activation_result_error_button_text),
-        confirmed = {
-            viewModel.closeState()
-        }, startIconClicked = {
-            viewModel.closeState()
+        activationResultState = activationResult ?: ActivationResult.NONE,
+        successText = DSQApplication.getAppContext()?.getString(R.string.activation_result_success_button_text),
+        failureText = DSQApplication.getAppContext()?.getString(R.string.activation_result_error_button_text),
+        primaryAction = {
+            viewModel.onBackPressed()
+        }, secondaryAction = {
+            viewModel.onBackPressed()
         }
     )
 }
@@ -200,12 +200,12 @@ private fun SetAwardModel(
         modifier = Modifier
             .wrapContentHeight()
             .semantics(mergeDescendants = true) {},
-        itemSpacing = 16.dp,
+        spacing = 16.dp,
         verticalAlignment = Alignment.CenterVertically
     ) {
         it.awardImagePath?.let { path ->
             drawImage(
-                ImageLoader.getImageUrl(path),
+                ButtonIcon(ImageLoader.getImageUrl(path)),
                 modifier = Modifier
                     .width(32.dp)
                     .height(60.dp)
@@ -215,8 +215,8 @@ private fun SetAwardModel(
         it.awardDescription?.let { text ->
             Text(
                 text = text,
-                color = appTheme.colors.content.primary,
-                style = appTheme.typography.body.regular
+                color = ThemeHolder.theme.colors.basicText.value,
+                style = Typography.body.textStyle
             )
         }
     }
@@ -226,14 +226,14 @@ private fun SetAwardModel(
  * A null or unlisted state falls back to SWITCHNORMAL. OTHERACTIVATED and CANNOTREGISTER both map
  * to SWITCHCANNOTBECHECKED.
  */
-private fun switchUiState(recurringState: KmmSwitchStateEnum?): SwitchUiState = when (recurringState) {
-    KmmSwitchStateEnum.ALREADYACTIVATED -> SwitchUiState.SWITCHCANNOTUNCHECK
-    KmmSwitchStateEnum.DISABLED -> SwitchUiState.SWITCHDISABLED
-    KmmSwitchStateEnum.CANACTIVATE -> SwitchUiState.SWITCHNORMAL
-    KmmSwitchStateEnum.CANNOTREGISTER -> SwitchUiState.SWITCHCANNOTBECHECKED
-    KmmSwitchStateEnum.OTHERACTIVATED -> SwitchUiState.SWITCHCANNOTBECHECKED
-    KmmSwitchStateEnum.ACTIVATED -> SwitchUiState.SWITCHALREADYCHECKED
-    else -> SwitchUiState.SWITCHNORMAL
+private fun switchUiState(recurringState: KmmSwitchStateEnum?): SwitchState = when (recurringState) {
+    KmmSwitchStateEnum.ALREADYACTIVATED -> SwitchState.SWITCHCANNOTUNCHECK
+    KmmSwitchStateEnum.DISABLED -> SwitchState.SWITCHDISABLED
+    KmmSwitchStateEnum.CANACTIVATE -> SwitchState.SWITCHNORMAL
+    KmmSwitchStateEnum.CANNOTREGISTER -> SwitchState.SWITCHCANNOTBECHECKED
+    KmmSwitchStateEnum.OTHERACTIVATED -> SwitchState.SWITCHCANNOTBECHECKED
+    KmmSwitchStateEnum.ACTIVATED -> SwitchState.SWITCHALREADYCHECKED
+    else -> SwitchState.SWITCHNORMAL
 }
 
 @Composable
@@ -267,7 +267,7 @@ private fun buildPackageDetailsButtonText(
         }
 
         // Separate style for the free/paid label
-        withStyle(appTheme.typography.label.medium.toSpanStyle()) {
+        withStyle(Typography.label.textStyle.toSpanStyle()) {
             // The label is appended after the main text with a leading space, so an empty label
             // still leaves one trailing space.
             append(" $freeOrPaidLabel")
@@ -290,8 +290,8 @@ private fun SetOneTypeOfBundles(
 
                 bundlesLayout(
                     bundles = it,
-                    countriesList = countriesList,
-                    properties = BundlesProperties()
+                    countries = countriesList,
+                    style = BundlesProperties()
                 )
 
             } else {
@@ -324,22 +324,22 @@ private fun FooterContent(
 
     val tertiaryButton: ButtonElements? = getTertiaryButton(state)
 
-    val uiState = StorePackageHelper.mapFooterStateToUIState(state?.packageState)
+    val uiState = StorePackageHelper.toFooterState(state?.packageState)
 
     StickyFooter(
         modifier = Modifier.semantics {
             isTraversalGroup = true
             traversalIndex = 3f
         },
-        footerState = uiState,
-        basicDescriptionSectionElements = BasicDescriptionSectionElements(
-            description = description
+        eligibilityState = uiState,
+        descriptionSectionElements = BasicDescriptionSectionElements(
+            descriptionText = description
         ),
-        mainButton = mainButton,
-        tertiaryButton = tertiaryButton,
-        mainButtonClick = {
+        buttonElements = mainButton,
+        secondButtonElements = tertiaryButton,
+        onMainButtonClicked = {
             viewModel.onPackageActivationClicked()
-        }, tertiaryButtonClick = {
+        }, buttonSecondaryOnClick = {
             when (state?.balanceExtension) {
                 KmmBalanceExtensionEnum.BalanceBoost -> {
                     viewModel.onBalanceBoostClicked()
@@ -348,7 +348,6 @@ private fun FooterContent(
                 else ->
                     viewModel.onBalanceExtensionClicked()
             }
-        }, footerLinkClick = {
         }
     )
 }
@@ -362,18 +361,18 @@ private fun MainContent(
 
     ) {
     RADDColumn(
-        itemSpacing = Dimens.contentSpacing,
+        spacing = Dimens.contentSpacing,
         horizontalAlignment = Alignment.CenterHorizontally
 
     ) {
         // The description is drawn only when the text is non-empty, and the empty-string fallback
         // is never reached.
         if (state?.storePackageModel?.longDescription.isNullOrEmpty().not()) {
-            AnnotatedText(
-                text = state?.storePackageModel?.longDescription ?: "",
+            HtmlText(
+                html = state?.storePackageModel?.longDescription ?: "",
                 modifier = Modifier.fillMaxWidth(),
-                style = TextStyles.paragraph.regular,
-                color = DSQApplication.getAppStyle().descriptionText.color,
+                textStyle = Typography.body.textStyle,
+                color = ThemeHolder.theme.colors.basicText.value,
                 textAlign = TextAlign.Start
             )
         }
@@ -396,8 +395,8 @@ private fun MainContent(
                 state?.storePackageModel?.detailsLists?.forEach { detail ->
 
                     TextListContainer(
-                        headerText = detail.listDescription, listItems = TextListProps(
-                            textList = ArrayList(detail.listDetails)
+                        text = detail.listDescription, listProps = TextListProps(
+                            items = ArrayList(detail.listDetails)
                         )
                     )
                 }
@@ -410,12 +409,12 @@ private fun MainContent(
             RedirectionBanner(
                 RedirectionBannerProps(
                     arrayListOf(BadgeItem(ColorValue(4281794502L))),
-                    arrayListOf(BadgeItem(DSQApplication.getAppStyle().bannerBorderColor)),
+                    arrayListOf(BadgeItem(ThemeHolder.theme.colors.basicStroke)),
                     state.storePackageModel?.redirectionPackage?.iconUrl,
                     state.storePackageModel?.redirectionPackage?.description
                 ),
                 onClick = {
-                    viewModel.onRedirectionPackageBannerClicked(state.storePackageModel?.redirectionPackage?.redirectionPackageId)
+                    viewModel.onRedirectionPackageBannerClicked(state.storePackageModel?.redirectionPackage?.redirectionPackageId.orEmpty())
                 }
             )
         }
@@ -432,21 +431,21 @@ private fun MainContent(
             SwitchLayout(
                 modifier = Modifier
                     .fillMaxWidth(),
-                recurringSubText = DSQApplication.getAppContext().getString(R.string.webservice_package_details_recurring_title),
-                recurringSubTitleText = state?.switchLayoutGift,
-                switchIcon = ButtonIcon(R.drawable.sr_gift_icon),
+                title = DSQApplication.getAppContext().getString(R.string.webservice_package_details_recurring_title),
+                subtitle = state?.switchLayoutGift,
+                icon = ButtonIcon(R.drawable.sr_gift_icon),
                 switchState = switchUiState(state.switchState),
-                onSwitched = switchClicked
+                onSwitchState = switchClicked
             )
         }
 
         // The expandable card is always shown, with an empty description when details are missing.
         val title = DSQApplication.getAppContext().getString(R.string.see_more)
         val description = state?.storePackageModel?.details ?: ""
-        expandableCard(
-            title = title,
-            description = description,
-            linkClicked = linkClicked,
+        ExpandableCard(
+            titleLabel = title,
+            content = description,
+            onUriClick = linkClicked,
         )
 
         state?.storePackageModel?.awardModel?.let {
@@ -505,7 +504,7 @@ private fun getTertiaryButton(state: WebServicePackageState?) =
         }
 
         KmmBalanceExtensionEnum.BalanceBoost -> {
-            val configuration = AppConfigStore.getInstance().getServiceAddonConfiguration()
+            val configuration = AppConfigStore.getInstance().getServiceAddonConfig()
             // If no addon configuration is present, the button still shows, with empty text.
             val buttonText = configuration?.containerButtonText ?: ""
 
@@ -531,7 +530,7 @@ private fun getTextBasedOnStateStatuses(
         }
 
         KmmBalanceExtensionEnum.BalanceBoost -> {
-            AppConfigStore.getInstance().getServiceAddonConfiguration()?.containerDescription ?: ""
+            AppConfigStore.getInstance().getServiceAddonConfig()?.containerDescription ?: ""
         }
 
         KmmBalanceExtensionEnum.None -> {
@@ -559,8 +558,8 @@ fun SetBundlesContents(
     if (bundles.size > 1) {
         bundlesLayout(
             bundles = bundles,
-            countriesList = countries,
-            properties = BundlesProperties()
+            countries = countries,
+            style = BundlesProperties()
         )
     } else {
         SetOneTypeOfBundles(
