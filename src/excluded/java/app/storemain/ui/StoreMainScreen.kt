@@ -24,18 +24,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
-import androidx.compose.ui.semantics.x
 import androidx.compose.ui.unit.dp
-import app.designSystem.color.ColorTokenResolver
-import app.designSystem.theme.appTheme
-import app.designsystem.teaser.TeaserRow
+import app.designSystem.typography.ThemeHolder
+import app.designsystem.teaser.teaserBanner
 import app.store.PackageOrigin
 import app.storecard.StoreCardCarousel
 import app.storecard.StoreCard
 import app.tabs.HeaderComposable
 import app.tabs.TabElementModel
 import app.theme2.Dimens
-import app.ui.button2.ButtonAccessibility
+import app.ui.button2.ComposeButtonA11yProps
 import app.ui.button2.ButtonVariant
 import app.ui.elements.ButtonElements
 import radd.atoms.ButtonIcon
@@ -62,9 +60,9 @@ fun StoreMainScreen(
     // layouts.
     RADDColumn(
         modifier = Modifier
-            .background(color = appTheme().colors.background.primary)
+            .background(color = ThemeHolder.theme.colors.background.value)
             .fillMaxSize()
-            .semantics { x() }
+            .semantics { isTraversalGroup = true }
     ) {
         //tabs
         val tabElementItems = ArrayList<TabElementModel>().apply {
@@ -79,24 +77,24 @@ fun StoreMainScreen(
 
         // A traversal index of 1 makes screen readers visit the header before the content group,
         // which has index 2.
-        HeaderComposable(
+        HeaderComposable.Header(
             modifier = Modifier.semantics { isTraversalGroup = true; traversalIndex = 1f },
-            headerTitle = stringResource(R.string.store_services_title),
-            actionButton = ButtonElements(
-                text = (state?.balance ?: "0,0") + stringResource(R.string.euro_sign),
-                buttonIcon = ButtonIcon(R.drawable.plus_symbol),
-                buttonVariant = ButtonVariant.Redirection,
-                isEnabled = true,
-                accessibility = ButtonAccessibility(
+            title = stringResource(R.string.store_services_title),
+            buttonElements = ButtonElements(
+                buttonText = (state?.balance ?: "0,0") + stringResource(R.string.euro_sign),
+                buttonStartIcon = ButtonIcon(R.drawable.plus_symbol),
+                buttonType = ButtonVariant.Redirection,
+                buttonEnabled = true,
+                buttonA11yProps = ComposeButtonA11yProps(
                     contentDescription = DSQApplication.getAppContext()
                         .getString(R.string.a11y_top_up_cta_action_description)
                 )
             ),
-            tabElements = tabElementItems,
-            backPressed = true,
-            startTabIndex = state?.categoryIndexSelected ?: 0,
-            onTabItemClicked = { index: Int -> callbacks.onCategorySelected(index) },
-            onActionButtonCLick = { callbacks.onBalanceClicked() }
+            tabs = tabElementItems,
+            showBackIcon = true,
+            selectedTabIndex = state?.categoryIndexSelected ?: 0,
+            onSelectedTabChange = { index: Int -> callbacks.onCategorySelected(index) },
+            onButtonClick = { callbacks.onBalanceClicked() }
         )
         //content
         val packagesForShow = state?.categoriesList?.getOrNull(state.categoryIndexSelected)
@@ -113,7 +111,7 @@ fun StoreMainScreen(
                 .fillMaxSize()
                 .pullRefresh(pullRefreshState)
                 .semantics { isTraversalGroup = true; traversalIndex = 2f },
-            contentAlignment = Alignment.m()
+            contentAlignment = Alignment.TopCenter
         ) {
             // The vertical list is used only when a selected group exists and is not a carousel. A
             // null state or an out-of-range category index falls through to the carousel layout
@@ -128,9 +126,9 @@ fun StoreMainScreen(
                     // The teaser is its own list item, so it scrolls away with the packages.
                     state?.teaser?.let {
                         item {
-                            TeaserRow(
+                            teaserBanner(
                                 modifier = Modifier.fillMaxWidth(),
-                                model = it,
+                                teaser = it,
                                 onClick = { id -> callbacks.onTeaserDismissed(id) }
                             )
                         }
@@ -167,14 +165,14 @@ fun StoreMainScreen(
                 RADDColumn(modifier = Modifier.verticalScroll(rememberScrollState())) {
                     //top card
                     state?.teaser?.let {
-                        TeaserRow(
+                        teaserBanner(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(
                                     start = Dimens.fineInsetMedium,
                                     end = Dimens.fineInsetMedium
                                 ),
-                            model = it,
+                            teaser = it,
                             onClick = { id -> callbacks.onTeaserDismissed(id) }
                         )
                     }
@@ -247,10 +245,8 @@ fun StoreMainScreen(
             PullRefreshIndicator(
                 refreshing = state?.isRefreshing ?: false,
                 state = pullRefreshState,
-                backgroundColor = ColorTokenResolver(appTheme().colors.refreshIndicatorBackground).resolve()?.color
-                    ?: Color.i(),
-                contentColor = ColorTokenResolver(appTheme().colors.refreshIndicatorContent).resolve()?.color
-                    ?: Color.a()
+                backgroundColor = ThemeHolder.theme.colors.background.value,
+                contentColor = ThemeHolder.theme.colors.basicAccent.value
             )
         }
     }
