@@ -24,18 +24,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
-import androidx.compose.ui.semantics.x
 import androidx.compose.ui.unit.dp
-import app.designSystem.color.ColorTokenResolver
-import app.designSystem.theme.appTheme
-import app.designsystem.teaser.TeaserRow
+import app.designSystem.typography.ThemeHolder
+import app.designsystem.teaser.teaserBanner
 import app.store.PackageOrigin
-import app.storecard.CarouselComposable
-import app.storecard.PackageCardComposable
+import app.storecard.StoreCardCarousel
+import app.storecard.StoreCard
 import app.tabs.HeaderComposable
 import app.tabs.TabElementModel
 import app.theme2.Dimens
-import app.ui.button2.ButtonAccessibility
+import app.ui.button2.ComposeButtonA11yProps
 import app.ui.button2.ButtonVariant
 import app.ui.elements.ButtonElements
 import radd.atoms.ButtonIcon
@@ -62,9 +60,9 @@ fun StoreMainScreen(
     // layouts.
     RADDColumn(
         modifier = Modifier
-            .background(color = appTheme().colors.background.primary)
+            .background(color = ThemeHolder.theme.colors.background.value)
             .fillMaxSize()
-            .semantics { x() }
+            .semantics { isTraversalGroup = true }
     ) {
         //tabs
         val tabElementItems = ArrayList<TabElementModel>().apply {
@@ -79,24 +77,24 @@ fun StoreMainScreen(
 
         // A traversal index of 1 makes screen readers visit the header before the content group,
         // which has index 2.
-        HeaderComposable(
+        HeaderComposable.Header(
             modifier = Modifier.semantics { isTraversalGroup = true; traversalIndex = 1f },
-            headerTitle = stringResource(R.string.store_services_title),
-            actionButton = ButtonElements(
-                text = (state?.balance ?: "0,0") + stringResource(R.string.euro_sign),
-                buttonIcon = ButtonIcon(R.drawable.plus_symbol),
-                buttonVariant = ButtonVariant.Redirection,
-                isEnabled = true,
-                accessibility = ButtonAccessibility(
+            title = stringResource(R.string.store_services_title),
+            buttonElements = ButtonElements(
+                buttonText = (state?.balance ?: "0,0") + stringResource(R.string.euro_sign),
+                buttonStartIcon = ButtonIcon(R.drawable.plus_symbol),
+                buttonType = ButtonVariant.Redirection,
+                buttonEnabled = true,
+                buttonA11yProps = ComposeButtonA11yProps(
                     contentDescription = DSQApplication.getAppContext()
                         .getString(R.string.a11y_top_up_cta_action_description)
                 )
             ),
-            tabElements = tabElementItems,
-            backPressed = true,
-            startTabIndex = state?.categoryIndexSelected ?: 0,
-            onTabItemClicked = { index: Int -> callbacks.onCategorySelected(index) },
-            onActionButtonCLick = { callbacks.onBalanceClicked() }
+            tabs = tabElementItems,
+            showBackIcon = true,
+            selectedTabIndex = state?.categoryIndexSelected ?: 0,
+            onSelectedTabChange = { index: Int -> callbacks.onCategorySelected(index) },
+            onButtonClick = { callbacks.onBalanceClicked() }
         )
         //content
         val packagesForShow = state?.categoriesList?.getOrNull(state.categoryIndexSelected)
@@ -113,7 +111,7 @@ fun StoreMainScreen(
                 .fillMaxSize()
                 .pullRefresh(pullRefreshState)
                 .semantics { isTraversalGroup = true; traversalIndex = 2f },
-            contentAlignment = Alignment.m()
+            contentAlignment = Alignment.TopCenter
         ) {
             // The vertical list is used only when a selected group exists and is not a carousel. A
             // null state or an out-of-range category index falls through to the carousel layout
@@ -128,9 +126,9 @@ fun StoreMainScreen(
                     // The teaser is its own list item, so it scrolls away with the packages.
                     state?.teaser?.let {
                         item {
-                            TeaserRow(
+                            teaserBanner(
                                 modifier = Modifier.fillMaxWidth(),
-                                model = it,
+                                teaser = it,
                                 onClick = { id -> callbacks.onTeaserDismissed(id) }
                             )
                         }
@@ -146,9 +144,9 @@ fun StoreMainScreen(
                     items(packagesForShow.packages.size) { index ->
                         val model = packagesForShow.packages.getOrNull(index)
                         if (model != null) {
-                            PackageCardComposable(
-                                packageCardModel = model,
-                                packageClickListener = { callbacks.onPackageSelected(index) },
+                            StoreCard(
+                                model = model,
+                                onClick = { callbacks.onPackageSelected(index) },
                             )
                             // Each card carries its own 16.dp gap below it, which is why the last
                             // card is also followed by space.
@@ -167,14 +165,14 @@ fun StoreMainScreen(
                 RADDColumn(modifier = Modifier.verticalScroll(rememberScrollState())) {
                     //top card
                     state?.teaser?.let {
-                        TeaserRow(
+                        teaserBanner(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(
                                     start = Dimens.fineInsetMedium,
                                     end = Dimens.fineInsetMedium
                                 ),
-                            model = it,
+                            teaser = it,
                             onClick = { id -> callbacks.onTeaserDismissed(id) }
                         )
                     }
@@ -183,35 +181,36 @@ fun StoreMainScreen(
                         // Items are copied out of Realm before being handed to the carousel, so
                         // the click lambda indexes into the same detached list that was rendered.
                         val forYouList = packagesForShow.packages.toUnmanagedList()
-                        CarouselComposable(
-                            offersTitle = DSQApplication.getAppContext()
+                        StoreCardCarousel(
+                            title = DSQApplication.getAppContext()
                                 .getString(R.string.store_for_you_title),
-                            onPackageSelected = { index ->
+                            onItemClick = { index ->
                                 callbacks.onCarouselPackageSelected(
-                                    selectedPackageID = forYouList.get(index).packageId.orEmpty(),
-                                    origin = PackageOrigin.FOR_YOU_CAROUSEL_ORIGIN.value
+                                    packageId = forYouList.get(index).packageId.orEmpty(),
+                                    originatedCarouselId = PackageOrigin.FOR_YOU_CAROUSEL_ORIGIN.value,
+                                    diyPreselectedProduct = null
                                 )
                             },
-                            packagesList = forYouList,
-                            onCtaClick = { },
+                            cardList = forYouList,
+                            onRedirectionClicked = { },
                         )
                     }
                     // The recent packages carousel is shown only when that list is non-null and
                     // non-empty.
                     if (!state?.recentPackagesList.isNullOrEmpty()) {
                         state?.recentPackagesList?.toUnmanagedList()?.let { recentPackagesList ->
-                            CarouselComposable(
-                                offersTitle = DSQApplication.getAppContext()
+                            StoreCardCarousel(
+                                title = DSQApplication.getAppContext()
                                     .getString(R.string.store_recent_packages_title),
-                                onPackageSelected = { index ->
+                                onItemClick = { index ->
                                     callbacks.onCarouselPackageSelected(
-                                        selectedPackageID = recentPackagesList.get(index).packageId.orEmpty(),
-                                        origin = PackageOrigin.FOR_YOU_CAROUSEL_ORIGIN.value,
-                                        selectedExternalOfferId = recentPackagesList.get(index).diyPreselectedProduct
+                                        packageId = recentPackagesList.get(index).packageId.orEmpty(),
+                                        originatedCarouselId = PackageOrigin.FOR_YOU_CAROUSEL_ORIGIN.value,
+                                        diyPreselectedProduct = recentPackagesList.get(index).diyPreselectedProduct
                                     )
                                 },
-                                packagesList = recentPackagesList,
-                                onCtaClick = { },
+                                cardList = recentPackagesList,
+                                onRedirectionClicked = { },
                             )
                         }
                     }
@@ -223,16 +222,17 @@ fun StoreMainScreen(
                         val extrasTitle = DSQApplication.getAppContext()
                             .getString(R.string.store_extras_title)
                         val popularExtrasList = state!!.extraPackagesModel!!.popularExtras.toUnmanagedList()
-                        CarouselComposable(
-                            offersTitle = extrasTitle,
-                            onPackageSelected = { index ->
+                        StoreCardCarousel(
+                            title = extrasTitle,
+                            onItemClick = { index ->
                                 callbacks.onCarouselPackageSelected(
-                                    selectedPackageID = popularExtras.get(index).packageId.orEmpty(),
-                                    origin = PackageOrigin.EXTRAS_CAROUSEL_ORIGIN.value
+                                    packageId = popularExtras.get(index).packageId.orEmpty(),
+                                    originatedCarouselId = PackageOrigin.EXTRAS_CAROUSEL_ORIGIN.value,
+                                    diyPreselectedProduct = null
                                 )
                             },
-                            packagesList = popularExtrasList,
-                            onCtaClick = { },
+                            cardList = popularExtrasList,
+                            onRedirectionClicked = { },
                         )
                     }
                     // The fixed 112.dp bottom space keeps the last carousel reachable above
@@ -245,10 +245,8 @@ fun StoreMainScreen(
             PullRefreshIndicator(
                 refreshing = state?.isRefreshing ?: false,
                 state = pullRefreshState,
-                backgroundColor = ColorTokenResolver(appTheme().colors.refreshIndicatorBackground).resolve()?.color
-                    ?: Color.i(),
-                contentColor = ColorTokenResolver(appTheme().colors.refreshIndicatorContent).resolve()?.color
-                    ?: Color.a()
+                backgroundColor = ThemeHolder.theme.colors.background.value,
+                contentColor = ThemeHolder.theme.colors.basicAccent.value
             )
         }
     }
