@@ -19,19 +19,19 @@ import androidx.compose.ui.unit.dp
 import box.ui.atoms.StyledImage
 import box.ui.atoms.BOXText
 import box.ui.atoms.ImageConfig
-import layouts.BOXBox
+import app.box.draw.BoxCorners
+import app.box.draw.BoxPadding
+import app.box.modifier.background
+import box.containers.StyledBox
 import box.containers.BOXColumn
 import box.containers.BOXRow
-import modifiers.HorizontalSpacer
-import modifiers.VerticalSpacer
-import modifiers.setBackgroundColor
+import box.icons.Icons
+import box.theme.boxTextStyles
+import box.theme.boxVariables
+import box.theme.getCurrentColors
+import extensions.HorizontalSpace
+import extensions.VerticalSpace
 import extensions.setOnSingleClick
-import resources.BOXIcons
-import styles.ImageCorners
-import styles.Paddings
-import theme.BOXColors
-import theme.BOXDimens
-import theme.BOXTypography
 
 @Composable
 fun BOXCoupon(
@@ -48,33 +48,33 @@ fun BOXCoupon(
     BOXRow(
         modifier = modifier
             .height(CardWidth)
-            .clip(RoundedCornerShape(BOXDimens.cornerRadius))
-            .setOnSingleClick(onClick = { onClick() }),
+            .clip(RoundedCornerShape(boxVariables.radiusMedium))
+            .setOnSingleClick(clickAction = { onClick() }),
     ) {
         // Square image cell; its side equals the row height, so both use CardWidth and stay the
         // same size.
-        BOXBox(
+        StyledBox(
             modifier = Modifier
                 .size(CardWidth)
-                .clip(RoundedCornerShape(BOXDimens.cornerRadius))
-                .setBackgroundColor(BOXColors.surface),
-            contentAlignment = Alignment.Center,
+                .clip(RoundedCornerShape(boxVariables.radiusMedium))
+                .background(getCurrentColors().basicBackgroundCard),
+            alignment = Alignment.Center,
         ) {
             StyledImage(
                 config = ImageConfig(url = imageUrl),
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(8.dp),
-                corners = ImageCorners(BOXDimens.cornerRadius - 4.dp),
+                corners = BoxCorners(boxVariables.radiusMedium - 4.dp),
             )
         }
         // Dashed separator between the image and the details
         Column(
             modifier = Modifier
                 .width(2.dp)
-                .padding(vertical = BOXDimens.cornerRadius)
+                .padding(vertical = boxVariables.radiusMedium)
                 .fillMaxHeight()
-                .setBackgroundColor(BOXColors.surface),
+                .background(getCurrentColors().basicBackgroundCard),
             verticalArrangement = Arrangement.SpaceBetween,
         ) {
             // Six 2dp-wide, 8dp-tall dashes spread by SpaceBetween; the first and last sit at the
@@ -85,7 +85,7 @@ fun BOXCoupon(
                         .width(2.dp)
                         .height(8.dp)
                         .clip(RoundedCornerShape(2.dp))
-                        .setBackgroundColor(BOXColors.textSecondary),
+                        .background(getCurrentColors().basicTextRecessive),
                 )
             }
         }
@@ -95,25 +95,25 @@ fun BOXCoupon(
             modifier = Modifier
                 .height(CardWidth)
                 .weight(1f)
-                .clip(RoundedCornerShape(BOXDimens.cornerRadius))
-                .setBackgroundColor(BOXColors.surface),
-            contentPadding = Paddings(16.dp),
+                .clip(RoundedCornerShape(boxVariables.radiusMedium))
+                .background(getCurrentColors().basicBackgroundCard),
+            padding = BoxPadding(16.dp),
             verticalArrangement = Arrangement.Center,
         ) {
             BOXText(
                 text = discount,
-                color = BOXColors.textPrimary,
-                style = BOXTypography.title,
+                color = getCurrentColors().basicText,
+                style = boxTextStyles.titleS,
             )
             // Discount, shop and expiration lines are vertically centred as a group; the spacers
             // set their gaps.
-            VerticalSpacer(2.dp)
+            VerticalSpace(2.dp)
             BOXText(
                 text = shopName,
-                color = BOXColors.textPrimary,
-                style = BOXTypography.body,
+                color = getCurrentColors().basicText,
+                style = boxTextStyles.bodyMRegular,
             )
-            VerticalSpacer(8.dp)
+            VerticalSpace(8.dp)
             Row(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -123,17 +123,17 @@ fun BOXCoupon(
                     StyledImage(
                         width = 14.dp,
                         height = 14.dp,
-                        config = ImageConfig(BOXIcons.expiration),
-                        tint = BOXColors.icons.primary,
+                        config = ImageConfig(Icons.expiration),
+                        tint = getCurrentColors().basicText.color,
                     )
                 }
                 if (isActive) {
-                    HorizontalSpacer(8.dp)
+                    HorizontalSpace(8.dp)
                 }
                 BOXText(
                     text = expiration,
-                    color = BOXColors.textSecondary,
-                    style = BOXTypography.body,
+                    color = getCurrentColors().basicTextRecessive,
+                    style = boxTextStyles.bodyMRegular,
                 )
             }
         }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import extensions.VerticalSpace
 import app.box.modifier.background
 import extensions.shimmerEffect
-import theme.currentColors
+import box.theme.getCurrentColors
 
 /**
  * Loading placeholder shaped like the coupons screen: a 244 dp header block, a 200 dp wide title
@@ -68,7 +68,7 @@ fun Shimmer() {
                         modifier = Modifier
                             .clip(RoundedCornerShape(6.dp))
                             .height(104.dp)
-                            .background(currentColors.surface())
+                            .background(getCurrentColors().basicBackgroundCard)
                             .fillMaxWidth()
                             .shimmerEffect()
                     )

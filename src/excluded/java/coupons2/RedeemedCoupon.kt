@@ -8,17 +8,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import atoms.AppBorder
-import atoms.AppImage
-import atoms.AppText
+import app.box.draw.BoxCorners
+import box.theme.boxTextStyles
+import box.theme.boxVariables
+import box.theme.getCurrentColors
+import box.ui.atoms.BOXText
+import box.ui.atoms.BoxBorder
 import box.ui.atoms.ImageConfig
+import box.ui.atoms.StyledImage
 import extensions.HorizontalSpace
 import extensions.VerticalSpace
-import style.AppColor
-import style.AppCorners
-import theme.currentColors
-import theme.currentRadii
-import theme.currentTypography
 
 /**
  * Renders one redeemed coupon as image, two left texts and two right-aligned texts, padded 16 dp
@@ -41,17 +40,17 @@ fun RedeemedCoupon(
 
         // Fixed 36 by 36 image with a one-pixel border; a null imageUrl is passed through
         // unchanged to ImageConfig.
-        AppImage(
-            imageConfig = ImageConfig(
-                imageUrl = imageUrl,
+        StyledImage(
+            config = ImageConfig(
+                url = imageUrl,
             ),
             width = 36.dp,
             height = 36.dp,
-            border = AppBorder(
+            appSession = BoxBorder(
                 1.dp,
-                listOf(AppColor(currentColors.border())),
+                getCurrentColors().basicStroke,
             ),
-            corners = AppCorners(currentRadii.medium()),
+            corners = BoxCorners(boxVariables.radiusMedium),
         )
 
         HorizontalSpace(12.dp)
@@ -66,18 +65,18 @@ fun RedeemedCoupon(
             // The left column takes all width the right column does not need, so long left text
             // wraps or shrinks instead of pushing the right column off the row.
             Column(modifier = Modifier.weight(1f)) {
-                AppText(
+                BOXText(
                     text = topLeft,
-                    fontFamily = currentTypography.body(),
-                    color = currentColors.textPrimary(),
+                    style = boxTextStyles.bodyMRegular,
+                    color = getCurrentColors().basicText,
                 )
 
                 VerticalSpace(2.dp)
 
-                AppText(
+                BOXText(
                     text = bottomLeft,
-                    fontFamily = currentTypography.caption(),
-                    color = currentColors.textSecondary(),
+                    style = boxTextStyles.bodySRegular,
+                    color = getCurrentColors().basicTextRecessive,
                 )
             }
 
@@ -87,18 +86,18 @@ fun RedeemedCoupon(
                 modifier = Modifier.padding(end = 4.dp),
                 horizontalAlignment = Alignment.End
             ) {
-                AppText(
+                BOXText(
                     text = topRight,
-                    fontFamily = currentTypography.body(),
-                    color = currentColors.textPrimary(),
+                    style = boxTextStyles.bodyMRegular,
+                    color = getCurrentColors().basicText,
                 )
 
                 VerticalSpace(2.dp)
 
-                AppText(
+                BOXText(
                     text = redeemedDateText,
-                    fontFamily = currentTypography.caption(),
-                    color = currentColors.textSecondary(),
+                    style = boxTextStyles.bodySRegular,
+                    color = getCurrentColors().basicTextRecessive,
                 )
             }
         }

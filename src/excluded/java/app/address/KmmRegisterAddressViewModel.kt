@@ -16,7 +16,7 @@ import discover.KmmDiscoverViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import onboarding.OnboardingViewModel
+import onboarding.KmmOnboardingViewModel as OnboardingViewModel
 import kotlinx.coroutines.Dispatchers
 
 class KmmRegisterAddressViewModel(

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import atoms.BoxIconButton
 import box.ui.atoms.BOXText
-import box.ui.atoms.PillButton
+import box.ui.atoms.pillButton
 import boxui.base.BaseScreen
 import base.consumeState
 import containers.BOXBoxWithShadow
@@ -173,7 +173,7 @@ fun DiscoverScreen(
                                     // The left button is optional; when it is absent, the right
                                     // button's weight lets it take the full row width.
                                     buttons.leftButtonText?.let {
-                                        PillButton(
+                                        pillButton(
                                             modifier = Modifier.width(120.dp),
                                             text = it,
                                             outlined = true,
@@ -182,7 +182,7 @@ fun DiscoverScreen(
                                         )
                                         HorizontalSpacer(8.dp)
                                     }
-                                    PillButton(
+                                    pillButton(
                                         modifier = Modifier.weight(1f),
                                         text = buttons.rightButtonText,
                                         outlined = true,
@@ -307,7 +307,7 @@ fun FilterItem(
         VerticalSpacer(20.dp)
         // Falls back to an empty title only before any filter has been shown, while the column is
         // collapsed to zero height and fully transparent.
-        PillButton(
+        pillButton(
             text = selected?.title ?: "",
             selected = true,
             icon = R.drawable.ic_close,

@@ -11,17 +11,17 @@ import discover.redirectToBoxWithSelectedShop
 import kotlinx.coroutines.Job
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import mapper.ShopUIMapper
+import app.helpers.OpeningHours
 import app.models.KmmCampaignFiltersBSUIModel.CampaignFilterItem
 import app.prefs.AppPrefs
 import app.prefs.Clearable
 import strings.DefaultStrings
-import text.formatPlural
+import text.plural.formatPlural
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util.emptyValue
-import util.formatPrice
-import util.orFalse
-import util.valueIf
+import app.util.formatCurrency
+import app.util.orFalse
+import app.util.valueIf
 import app.box.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
@@ -29,7 +29,7 @@ import kotlin.coroutines.CoroutineContext
 class SearchViewModel(
     private val prefs: Prefs? = AppPrefs.loadSearch(),
     override val coroutineContext: CoroutineContext = Dispatchers.Main
-) : BaseViewModel<SearchViewModel.Prefs, SearchState, SearchAction>() {
+) : BaseViewModel<SearchViewModel.Prefs, KmmSearchState, SearchAction>() {
 
     private var assets = emptyList<KmmShop>()
     private var selectedAsset = KmmAsset()
@@ -40,11 +40,11 @@ class SearchViewModel(
 
     override fun getPrefs(): Prefs? = prefs
 
-    override fun onInit() {
+    override fun init() {
 
         // Shops are read from ShopFilter before the asset check, so a missing asset still leaves
         // them in ShopFilter and only onCleared resets it.
-        assets = ShopFilter.getShops() ?: emptyList()
+        assets = ShopFilter.shops ?: emptyList()
         val asset = prefs?.selectedAsset
 
         if (asset == null) {
@@ -62,13 +62,13 @@ class SearchViewModel(
         }
 
         // The handed-over shop list is consumed only once
-        ShopFilter.setShops(null)
+        ShopFilter.shops = null
 
         updateState {
-            SearchState(
+            KmmSearchState(
                 showShopsWithBG = prefs?.showShopsWithBG.orFalse(),
                 shops = assets.map {
-                    ShopUIMapper.toDisplayModel(it)
+                    with(OpeningHours) { it.toDisplayModel() }
                 },
                 extraActions = ShopDiscovery.buildAssetFilterItem(selectedAsset, filterState)
             )
@@ -79,7 +79,7 @@ class SearchViewModel(
 
     override fun onCleared() {
         launch { AnalyticsTracker.sendEvent("closed_search_screen") }
-        ShopFilter.setShops(null)
+        ShopFilter.shops = null
         super.onCleared()
     }
 
@@ -98,7 +98,7 @@ class SearchViewModel(
     private fun buildResults() {
         val filteredShops = ShopFilter.filterShops(searchTerm, assets)
         val searchResult = ShopDiscovery.searchShops(filteredShops, filterState)
-        val shops = searchResult.map { ShopUIMapper.toDisplayModel(it) }
+        val shops = searchResult.map { with(OpeningHours) { it.toDisplayModel() } }
 
         // A campaign id with no match in selectedAsset.campaigns yields null, so no
         // selected-campaign chip is shown even though the filter still applies.
@@ -107,19 +107,16 @@ class SearchViewModel(
                 CampaignFilterItem(
                     id = it.id,
                     isSelected = true,
-                    discount = it.discount.formatPrice(showSign = true)
+                    discount = "-" + it.discount.formatCurrency(includeCurrencySymbol = true)
                 )
             }
         }
 
         updateState { state ->
             val resultTitle = if (filterState.isDefault() && searchTerm.isEmpty()) {
-                DefaultStrings.noResultsTitle(DefaultStrings)
+                DefaultStrings.noResultsTitle()
             } else {
-                formatPlural(
-                    template = DefaultStrings.shopsFoundTemplate(DefaultStrings),
-                    amount = shops.size
-                )
+                DefaultStrings.shopsFoundTemplate().formatPlural(shops.size)
             }
 
             // Results, title, filter actions and the selected campaign are shown only when shops
@@ -133,7 +130,7 @@ class SearchViewModel(
                 extraActions = ShopDiscovery.buildAssetFilterItem(selectedAsset, filterState)
                     .valueIf(shops.isNotEmpty()),
                 selectedCampaign = campaignFilterItem.valueIf(shops.isNotEmpty()),
-                notFoundData = SearchState.NotFoundData().valueIf(shops.isEmpty())
+                notFoundData = KmmSearchState.NotFoundData().valueIf(shops.isEmpty())
             )
         }
     }

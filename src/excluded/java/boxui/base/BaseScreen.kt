@@ -2,8 +2,8 @@ package boxui.base
 
 import alertdialog.AlertDialog
 import alertdialog.AnimationUtils2
-import alertdialog.NavBar
-import alertdialog.alertDialogState
+import alertdialog.BOXNavBar
+import alertdialog.toDialogModel
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,15 +26,15 @@ import app.box.modifier.background
 import app.box.modifier.thenIf
 import app.box.viewmodel.BaseViewModel
 import app.box.viewmodel.State
-import box.theme.boxColors
-import box.ui.atoms.Loader
+import box.theme.getCurrentColors
+import box.ui.atoms.StyledLoader
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 @Composable
 fun BaseScreen(
     viewModel: BaseViewModel<*, *, *>? = null,
     navBar: AnimationUtils2? = null,
-    defaultColor: BoxColor = boxColors.background,
+    defaultColor: BoxColor = getCurrentColors().basicBackground,
     topColor: BoxColor? = null,
     bottomColor: BoxColor? = null,
     applyInsets: Boolean = true,
@@ -43,8 +43,8 @@ fun BaseScreen(
     content: @Composable () -> Unit
 ) {
     val selectionColors = TextSelectionColors(
-        handleColor = boxColors.accent.color,
-        backgroundColor = boxColors.highlight.copy(alpha = 0.4f).color
+        handleColor = getCurrentColors().basicAccent.color,
+        backgroundColor = getCurrentColors().basicAccent.copy(alpha = 0.4f).color
     )
     val dialogState = remember { mutableStateOf<DialogModel2?>(null) }
     val systemUiController = rememberSystemUiController()
@@ -77,8 +77,8 @@ fun BaseScreen(
     CompositionLocalProvider(LocalTextSelectionColors provides selectionColors) {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-            contentColor = boxColors.background.color,
-            containerColor = boxColors.background.color
+            contentColor = getCurrentColors().basicBackground.color,
+            containerColor = getCurrentColors().basicBackground.color
         ) { _ ->
             // Upper and lower halves tint the areas behind the status and navigation bars
             Column {
@@ -98,16 +98,16 @@ fun BaseScreen(
                     .fillMaxSize()
             ) {
                 Column(modifier = Modifier.fillMaxSize()) {
-                    navBar?.let { NavBar(it) }
+                    navBar?.let { BOXNavBar(it) }
                     content()
                 }
             }
             // Scaffold content stacks in call order, so the loader, the dialog and then the footer
             // each draw above the page content.
-            if (showLoading) Loader()
+            if (showLoading) StyledLoader()
             // Clearing the state on dismiss removes the dialog from composition.
             dialogState.value?.let { model ->
-                AlertDialog(alertDialogState(model) { dialogState.value = null })
+                AlertDialog(model.toDialogModel { dialogState.value = null })
             }
             footer?.invoke()
         }

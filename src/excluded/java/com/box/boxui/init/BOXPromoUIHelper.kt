@@ -12,7 +12,7 @@ import app.prefs.AppPrefs
 import strings.DefaultStrings
 import java.lang.ref.WeakReference
 import onboarding.KmmHuaweiKeys
-import onboarding.OnboardingViewModel
+import onboarding.KmmOnboardingViewModel as OnboardingViewModel
 
 object BOXPromoUIHelper {
 	private fun startDiscoverActivity(activity: Activity?) {

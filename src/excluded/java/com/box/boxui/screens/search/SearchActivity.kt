@@ -3,12 +3,12 @@ package com.box.boxui.screens.search
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.search.SearchAction
-import app.search.KmmSearchState as SearchState
+import app.search.KmmSearchState
 import app.search.SearchViewModel
 import com.box.boxui.base.BaseActivity
 import ui.compose.search.SearchScreen
 
-class SearchActivity : BaseActivity<SearchViewModel, SearchState, SearchAction>() {
+class SearchActivity : BaseActivity<SearchViewModel, KmmSearchState, SearchAction>() {
     override val viewModel: SearchViewModel = SearchViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
