@@ -4,7 +4,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.s_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -17,33 +20,30 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 
-import ui.atoms.AppText
+import box.ui.atoms.BOXText
 import box.ui.atoms.Checkbox
-import ui.atoms.CtaButton
+import box.ui.atoms.BoxButton
 import box.ui.atoms.InputText
 
 import boxui.base.BaseScreen
-import ui.base.consumeState
+import boxui.base.consumeState
 
 import extensions.HorizontalSpace
 import extensions.VerticalSpace
 import extensions.rememberImeState
-import ui.common.withBackground
+import app.box.modifier.background
 
-import ui.containers.BOXBoxWithShadow
+import box.containers.BoxWithShadow
 import box.containers.BOXColumn
 
 import app.address.KmmRegisterAddressState as RegisterAddressState
 import app.address.KmmRegisterAddressViewModel as RegisterAddressViewModel
 
-import ui.dialog.AlertDialogConfig
-import ui.draw.ShadowStyle
-import ui.resources.Strings
+import app.box.draw.BoxPadding
 
-import ui.theme.appColors
-import ui.theme.appTypography
+import box.theme.boxTextStyles
+import box.theme.getCurrentColors
 
-import y0.z0_2
 
 /**
  * Address registration screen. All content comes from RegisterAddressState, and every user action
@@ -66,47 +66,39 @@ fun RegisterAddressScreen(viewModel: RegisterAddressViewModel) {
     }
     // The empty RegisterAddressState is the value shown until the view model emits, so the title,
     // loader and form come from its defaults on the first frame.
-    val registerState by consumeState(viewModel, RegisterAddressState())
+    val registerState by viewModel.consumeState(RegisterAddressState())
     val shouldShowLoader = registerState.showLoader
-    val errorMessage = registerState.errorMessage
 
     // The popup is built on every recomposition from the current errorMessage, and dismissing it
     // goes through the view model so the state stays the single source of what is shown.
     BaseScreen(
         viewModel,
-        errorPopup = AlertDialogConfig(
-            buttonTitle = Strings.errorButtonTitle,
-            title = errorMessage,
-            onDismissed = { viewModel.onDismissError() },
-        ),
-        shouldShowLoader = shouldShowLoader,
+        showLoading = shouldShowLoader,
     ) {
         // The outer box and the inner column share one scroll state, so both react to the same
         // scroll position.
-        BOXBoxWithShadow(
-            scrollState = containerScrollState,
-            modifier = z0_2.a(Modifier),
+        BoxWithShadow(
+            state = containerScrollState,
+            modifier = Modifier.fillMaxSize(),
         ) {
             BOXColumn(
-                modifier = s_2.f(Modifier).verticalScroll(containerScrollState),
-                elevation = ShadowStyle(16.dp),
+                modifier = Modifier.fillMaxWidth().verticalScroll(containerScrollState),
+                padding = BoxPadding(16.dp),
             ) {
                 VerticalSpace(20.dp)
-                AppText(
+                BOXText(
                     text = registerState.title,
-                    style = appTypography().heading,
-                    color = appColors().primaryText,
+                    style = boxTextStyles.titleS,
+                    color = getCurrentColors().basicText,
                 )
                 VerticalSpace(12.dp)
                 // While the state holds no form, only the title is drawn, with no fields, checkbox
                 // or save button.
                 registerState.form?.let { form ->
                     BOXColumn(
-                        modifier = withBackground(
-                            Modifier.fillMaxWidth().clip(e1.g_2.c(8.dp)),
-                            appColors().surface,
-                        ),
-                        elevation = ShadowStyle(14.dp, 16.dp),
+                        modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp))
+                            .background(getCurrentColors().basicBackgroundCard),
+                        padding = BoxPadding(14.dp),
                     ) {
                         FormFields(
                             form,
@@ -135,11 +127,11 @@ private fun ColumnScope.FormFields(
     Row(modifier = Modifier.fillMaxWidth()) {
         InputText(
             Modifier.weight(0.5f),
-            text = form.address.text,
-            isError = form.address.isError,
-            label = form.address.label,
+            value = form.address.textValue,
+            isError = form.address.isRequired,
+            label = form.address.displayLabel,
             singleLine = false,
-            keyboardType = t3.s_2.b.d(),
+            keyboardType = KeyboardType.Text,
             onValueChange = {
                 viewModel.updateField(RegisterAddressState.AddressField.STREET_NAME, it)
             },
@@ -147,11 +139,11 @@ private fun ColumnScope.FormFields(
         HorizontalSpace(4.dp)
         InputText(
             Modifier.weight(0.5f),
-            text = form.number.text,
-            isError = form.number.isError,
-            label = form.number.label,
+            value = form.number.textValue,
+            isError = form.number.isRequired,
+            label = form.number.displayLabel,
             singleLine = false,
-            keyboardType = t3.s_2.b.d(),
+            keyboardType = KeyboardType.Text,
             onValueChange = {
                 viewModel.updateField(RegisterAddressState.AddressField.STREET_NUMBER, it)
             },
@@ -162,28 +154,28 @@ private fun ColumnScope.FormFields(
         // Town and postal code are shown without a change handler
         InputText(
             Modifier.weight(0.5f),
-            text = form.town.text,
-            isError = form.town.isError,
-            label = form.town.label,
+            value = form.town.textValue,
+            isError = form.town.isRequired,
+            label = form.town.displayLabel,
             singleLine = false,
         )
         VerticalSpace(8.dp)
         InputText(
             modifier = Modifier.weight(0.5f),
-            text = form.postalCode.text,
-            isError = form.postalCode.isError,
-            label = form.postalCode.label,
+            value = form.postalCode.textValue,
+            isError = form.postalCode.isRequired,
+            label = form.postalCode.displayLabel,
             singleLine = false,
         )
     }
     VerticalSpace(16.dp)
     InputText(
         Modifier.fillMaxWidth(),
-        text = form.name.text,
-        isError = form.name.isError,
-        label = form.name.label,
+        value = form.name.textValue,
+        isError = form.name.isRequired,
+        label = form.name.displayLabel,
         singleLine = false,
-        keyboardType = t3.s_2.b.d(),
+        keyboardType = KeyboardType.Text,
         onValueChange = {
             viewModel.updateField(RegisterAddressState.AddressField.NAME, it)
         },
@@ -191,11 +183,11 @@ private fun ColumnScope.FormFields(
     VerticalSpace(16.dp)
     InputText(
         Modifier.fillMaxWidth(),
-        text = form.lastName.text,
-        isError = form.lastName.isError,
-        label = form.lastName.label,
+        value = form.lastName.textValue,
+        isError = form.lastName.isRequired,
+        label = form.lastName.displayLabel,
         singleLine = false,
-        keyboardType = t3.s_2.b.d(),
+        keyboardType = KeyboardType.Text,
         onValueChange = {
             viewModel.updateField(RegisterAddressState.AddressField.LAST_NAME, it)
         },
@@ -204,11 +196,11 @@ private fun ColumnScope.FormFields(
     Row(modifier = Modifier.fillMaxWidth()) {
         InputText(
             modifier = Modifier.weight(0.5f),
-            text = form.nameAtBell.text,
-            isError = form.nameAtBell.isError,
-            label = form.nameAtBell.label,
+            value = form.nameAtBell.textValue,
+            isError = form.nameAtBell.isRequired,
+            label = form.nameAtBell.displayLabel,
             singleLine = false,
-            keyboardType = t3.s_2.b.d(),
+            keyboardType = KeyboardType.Text,
             onValueChange = {
                 viewModel.updateField(RegisterAddressState.AddressField.NAME_AT_BELL, it)
             },
@@ -216,11 +208,11 @@ private fun ColumnScope.FormFields(
         VerticalSpace(8.dp)
         InputText(
             modifier = Modifier.weight(0.5f),
-            text = form.floor.text,
-            isError = form.floor.isError,
-            label = form.floor.label,
+            value = form.floor.textValue,
+            isError = form.floor.isRequired,
+            label = form.floor.displayLabel,
             singleLine = false,
-            keyboardType = t3.s_2.b.d(),
+            keyboardType = KeyboardType.Text,
             onValueChange = {
                 viewModel.updateField(RegisterAddressState.AddressField.FLOOR, it)
             },
@@ -229,11 +221,11 @@ private fun ColumnScope.FormFields(
     VerticalSpace(16.dp)
     InputText(
         Modifier.fillMaxWidth(),
-        text = form.comment.text,
-        isError = form.comment.isError,
-        label = form.comment.label,
+        value = form.comment.textValue,
+        isError = form.comment.isRequired,
+        label = form.comment.displayLabel,
         singleLine = false,
-        keyboardType = t3.s_2.b.d(),
+        keyboardType = KeyboardType.Text,
         onValueChange = {
             viewModel.updateField(RegisterAddressState.AddressField.COMMENT, it)
         },
@@ -241,11 +233,11 @@ private fun ColumnScope.FormFields(
     VerticalSpace(16.dp)
     InputText(
         Modifier.fillMaxWidth(),
-        text = form.friendlyName.text,
-        isError = form.friendlyName.isError,
-        label = form.friendlyName.label,
+        value = form.friendlyName.textValue,
+        isError = form.friendlyName.isRequired,
+        label = form.friendlyName.displayLabel,
         singleLine = false,
-        keyboardType = t3.s_2.b.b(),
+        keyboardType = KeyboardType.Text,
         onValueChange = {
             viewModel.updateField(RegisterAddressState.AddressField.FRIENDLY_NAME, it)
         },
@@ -263,9 +255,9 @@ private fun ColumnScope.FormFields(
     // Hiding the keyboard before saving flips the IME state, so the effect above also clears focus
     // and no field stays focused behind the loader or error popup. A null controller skips the
     // hide and still saves.
-    CtaButton(
-        modifier = Modifier.padding(end = 4.dp).align(h2.c_2.a.j()),
-        title = form.ctaTitle,
+    BoxButton(
+        modifier = Modifier.padding(end = 4.dp).align(Alignment.End),
+        text = form.ctaTitle,
         enabled = form.ctaIsEnabled,
         onClick = {
             keyboardController?.hide()

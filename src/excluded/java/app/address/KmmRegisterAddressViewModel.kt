@@ -38,60 +38,60 @@ class KmmRegisterAddressViewModel(
         updateState {
             RegisterAddressState(
                     form = RegisterAddressState.Form(
-                            streetNameInput = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.streetNameLabel(),
-                                    value = address.street,
-                                    errorId = true,
+                            address = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.streetNameLabel(),
+                                    textValue = address.street,
+                                    isRequired = true,
                                     isEditable = true
                             ),
-                            streetNumberInput = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.streetNumberLabel(),
-                                    value = address.streetNumber,
-                                    errorId = true,
+                            number = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.streetNumberLabel(),
+                                    textValue = address.streetNumber,
+                                    isRequired = true,
                                     isEditable = true
                             ),
-                            cityNameInput = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.cityNameLabel(),
-                                    value = address.locality,
-                                    errorId = true,
+                            town = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.cityNameLabel(),
+                                    textValue = address.locality,
+                                    isRequired = true,
                                     isEditable = false
                             ),
-                            cityCodeInput = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.cityCodeLabel(),
-                                    value = address.postalCode,
-                                    errorId = true,
+                            postalCode = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.cityCodeLabel(),
+                                    textValue = address.postalCode,
+                                    isRequired = true,
                                     isEditable = false
                             ),
-                            firstName = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.firstNameLabel(),
-                                    value = address.firstName,
+                            name = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.firstNameLabel(),
+                                    textValue = address.firstName,
                                     isEditable = true
                             ),
-                            lastName = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.lastNameLabel(),
-                                    value = address.lastName,
+                            lastName = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.lastNameLabel(),
+                                    textValue = address.lastName,
                                     isEditable = true
                             ),
-                            nameAtBell = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.nameAtBellLabel(),
-                                    value = address.nameAtBell,
-                                    errorId = true,
+                            nameAtBell = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.nameAtBellLabel(),
+                                    textValue = address.nameAtBell,
+                                    isRequired = true,
                                     isEditable = true
                             ),
-                            floor = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.floorLabel(),
-                                    value = address.floor,
-                                    errorId = true,
+                            floor = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.floorLabel(),
+                                    textValue = address.floor,
+                                    isRequired = true,
                                     isEditable = true
                             ),
-                            deliveryInfo = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.deliveryInfoLabel(),
-                                    value = null,
+                            comment = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.deliveryInfoLabel(),
+                                    textValue = null,
                                     isEditable = true
                             ),
-                            friendlyName = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.friendlyNameLabel(),
-                                    value = null,
+                            friendlyName = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.friendlyNameLabel(),
+                                    textValue = null,
                                     isEditable = true
                             )
                     ),

@@ -1,9 +1,9 @@
 package app.coupon
 
-import b4.Dp
+import androidx.compose.ui.unit.Dp
 import gr.dorvovik.whatsup.R
 import gr.valdato.kmmsharedmodule.logic.dorvovikTv.models.KmmCouponIconType
-import h2.Alignment
+import androidx.compose.ui.Alignment
 import layout.Arrangements
 import radd.atoms.IconSource
 import app.shadow.ColorValue

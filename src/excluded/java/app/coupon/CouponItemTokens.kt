@@ -4,7 +4,7 @@ import design.LabelTextStyle
 import app.shadow.PaddingValues
 import layout.Arrangements
 import text.TextAlignment
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import unit.Dp
 
 /**

@@ -5,7 +5,7 @@ import app.theme2.Typography
 import app.shadow.PaddingValues
 import layout.Arrangements
 import text.TextAlignment
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import unit.Dp
 
 /**

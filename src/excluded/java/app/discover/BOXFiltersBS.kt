@@ -26,9 +26,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.models.KmmCampaignFiltersBSUIModel
 import box.icons.Icons
-import box.theme.cornerRadii
-import box.theme.invertedColors
-import box.theme.typography
+import box.theme.boxVariables
+import box.theme.getInvertedColors
+import box.theme.boxTextStyles
 import box.ui.atoms.BoxNavButton
 import box.ui.atoms.BOXText
 import box.ui.atoms.pillButton
@@ -69,8 +69,8 @@ fun BOXFiltersBS(
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 24.dp)
                         .fillMaxWidth()
-                        .clip(RoundedCornerShape(cornerRadii.large))
-                        .background(invertedColors.surface),
+                        .clip(RoundedCornerShape(boxVariables.large))
+                        .background(getInvertedColors().surface),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -81,7 +81,7 @@ fun BOXFiltersBS(
                         Spacer(
                             Modifier.size(8.dp)
                                 .clip(CircleShape)
-                                .background(invertedColors.indicator)
+                                .background(getInvertedColors().indicator)
                         )
                         HorizontalSpace(12.dp)
                         Column(
@@ -93,19 +93,19 @@ fun BOXFiltersBS(
                         ) {
                             BOXText(
                                 text = data.label,
-                                textStyle = typography.body,
-                                textColor = invertedColors.primary
+                                textStyle = boxTextStyles.body,
+                                textColor = getInvertedColors().primary
                             )
                             BOXText(
                                 text = selected.title,
-                                textStyle = typography.title,
-                                textColor = invertedColors.secondary
+                                textStyle = boxTextStyles.title,
+                                textColor = getInvertedColors().secondary
                             )
                         }
 
                         BoxNavButton(
                             icon = Icons.expandArrow,
-                            backgroundColor = invertedColors.primary,
+                            backgroundColor = getInvertedColors().primary,
                             rotation = angle,
                             onClick = { expanded = !expanded }
                         )

@@ -12,10 +12,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import box.containers.BOXRow
 import box.icons.Icons
-import box.theme.cornerRadii
-import box.theme.invertedColors
-import box.theme.typography
-import box.tokens.BoxPadding
+import box.theme.boxVariables
+import box.theme.getInvertedColors
+import box.theme.boxTextStyles
+import app.box.draw.BoxPadding
 import box.ui.atoms.StyledImage
 import box.ui.atoms.BoxTextAnnotated
 import box.ui.atoms.ImageConfig
@@ -39,8 +39,8 @@ fun BOXPromo(
         BOXRow(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(RoundedCornerShape(cornerRadii.medium))
-                .background(invertedColors.promoSurface)
+                .clip(RoundedCornerShape(boxVariables.medium))
+                .background(getInvertedColors().promoSurface)
                 .setOnSingleClick { onDismiss?.invoke(false) },
             padding = BoxPadding(12.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -55,8 +55,8 @@ fun BOXPromo(
             BoxTextAnnotated(
                 modifier = Modifier.weight(1f),
                 text = text.buildStyledText(),
-                textStyle = typography.body,
-                textColor = invertedColors.primary,
+                textStyle = boxTextStyles.body,
+                textColor = getInvertedColors().primary,
             )
         }
     }

@@ -21,11 +21,11 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
-import box.theme.dimensions
+import box.theme.boxVariables
 import box.ui.atoms.pillButton
 import extensions.setOnClick
 import discover.KmmDiscoverState
-import resources.Icons
+import box.icons.Icons
 
 @Composable
 internal fun CuisinesChooser(
@@ -44,7 +44,7 @@ internal fun CuisinesChooser(
  val scope = updateTransition(selected.value == null, label = "labelTransition")
  val height = scope.animateDp(
   transitionSpec = { tween(300) },
-  targetValueByState = { collapsed -> if (collapsed) 112.dp else dimensions.pillHeight + 4.dp }, label = "height"
+  targetValueByState = { collapsed -> if (collapsed) 112.dp else boxVariables.pillHeight + 4.dp }, label = "height"
  )
  val alphaCuisines = scope.animateFloat(
   transitionSpec = { tween(300) },

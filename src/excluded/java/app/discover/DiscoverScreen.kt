@@ -39,11 +39,11 @@ import location.LocationPermissionRequest
 import discover.KmmDiscoverState
 import discover.KmmDiscoverViewModel
 import resources.R
-import spacers.HorizontalSpacer
-import spacers.VerticalSpacer
-import theme.boxColors
-import theme.boxDimens
-import theme.boxTypography
+import extensions.HorizontalSpace
+import extensions.VerticalSpace
+import box.theme.getCurrentColors
+import box.theme.boxVariables
+import box.theme.boxTextStyles
 import toolbar.TopBarData
 import app.models.KmmCampaignFiltersBSUIModel
 
@@ -123,8 +123,8 @@ fun DiscoverScreen(
                                     .padding(top = 16.dp)
                                     .padding(horizontal = 16.dp),
                                 text = state.headerTitle,
-                                color = boxColors.textPrimary,
-                                style = boxTypography.body,
+                                color = getCurrentColors().textPrimary,
+                                style = boxTextStyles.body,
                             )
                             state.headerSubtitle?.let {
                                 BOXText(
@@ -132,8 +132,8 @@ fun DiscoverScreen(
                                         .padding(top = 16.dp)
                                         .padding(horizontal = 16.dp),
                                     text = it,
-                                    color = boxColors.textSecondary,
-                                    style = boxTypography.body,
+                                    color = getCurrentColors().textSecondary,
+                                    style = boxTextStyles.body,
                                 )
                             }
                             state.cuisines?.let {
@@ -154,14 +154,14 @@ fun DiscoverScreen(
                                             .padding(start = 16.dp)
                                             .weight(1f),
                                         text = notice,
-                                        color = boxColors.textSecondary,
-                                        style = boxTypography.body,
+                                        color = getCurrentColors().textSecondary,
+                                        style = boxTextStyles.body,
                                     )
                                     BoxIconButton(
                                         icon = R.drawable.ic_dismiss,
                                         onClick = { viewModel.onNoticeClosed() },
                                     )
-                                    HorizontalSpacer(12.dp)
+                                    HorizontalSpace(12.dp)
                                 }
                             }
                             state.actionButtons?.let { buttons ->
@@ -180,7 +180,7 @@ fun DiscoverScreen(
                                             icon = R.drawable.ic_left_button,
                                             onClick = { viewModel.onLeftButtonClicked() },
                                         )
-                                        HorizontalSpacer(8.dp)
+                                        HorizontalSpace(8.dp)
                                     }
                                     pillButton(
                                         modifier = Modifier.weight(1f),
@@ -194,7 +194,7 @@ fun DiscoverScreen(
                             // FilterItem stays in the composition even when no filter is selected,
                             // so it can animate its own collapse instead of disappearing at once.
                             FilterItem(state.selectedFilter, viewModel::clearFilters)
-                            VerticalSpacer(12.dp)
+                            VerticalSpace(12.dp)
                         }
                         // Tiles are keyed by shop id, so list state stays with each shop when the
                         // list is reordered or filtered; the ids must be unique within
@@ -217,7 +217,7 @@ fun DiscoverScreen(
                         // the list.
                         if (hideBackButton) {
                             item {
-                                VerticalSpacer(80.dp)
+                                VerticalSpace(80.dp)
                             }
                         }
                     }
@@ -285,7 +285,7 @@ fun FilterItem(
     val height by labelTransition.animateDp(
         transitionSpec = { tween(300) },
         label = "height",
-    ) { visible -> if (visible) boxDimens.pillHeight + 24.dp else 0.dp }
+    ) { visible -> if (visible) boxVariables.pillHeight + 24.dp else 0.dp }
     val alpha by labelTransition.animateFloat(
         transitionSpec = { tween(300) },
         label = "alpha",
@@ -304,7 +304,7 @@ fun FilterItem(
                 this.alpha = alpha
             },
     ) {
-        VerticalSpacer(20.dp)
+        VerticalSpace(20.dp)
         // Falls back to an empty title only before any filter has been shown, while the column is
         // collapsed to zero height and fully transparent.
         pillButton(

@@ -14,11 +14,11 @@ import box.ui.atoms.ImageConfig
 import box.containers.BOXRow
 import box.containers.BoxSpacing
 import box.theme.getCurrentColors
-import box.theme.getCurrentTextStyles
+import box.theme.getDefaultTextStyles
 import box.theme.getInvertedColors
 import extensions.HorizontalSpace
 import app.box.modifier.background
-import pb.Icons
+import box.icons.Icons
 
 /**
  * The overlay dims whatever it covers with the background colour at 30% alpha and shows a label
@@ -53,7 +53,7 @@ fun ShopClosedOverlay(
                 width = 18.dp, height = 18.dp, tint = getCurrentColors().onSurface.color
             )
             HorizontalSpace(6.dp)
-            BOXText(text = text, style = getCurrentTextStyles().label, color = getCurrentColors().onSurface)
+            BOXText(text = text, style = getDefaultTextStyles().label, color = getCurrentColors().onSurface)
             HorizontalSpace(12.dp)
         }
     }

@@ -15,9 +15,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import box.theme.dimensions
-import box.theme.inverseColor
-import box.theme.typography
+import box.theme.boxVariables
+import box.theme.getInvertedColors
+import box.theme.boxTextStyles
 import box.ui.atoms.BOXText
 import extensions.HorizontalSpace
 import extensions.VerticalSpace
@@ -35,20 +35,20 @@ private fun ShopTagItem(
     ) {
         Box(
             modifier = Modifier
-                .clip(RoundedCornerShape(dimensions.cornerRadius))
-                .background(color = if(tag.status == Status.ACTIVE) inverseColor.shadesAccentShadesAccentSubtle else inverseColor.background ) ,
+                .clip(RoundedCornerShape(boxVariables.cornerRadius))
+                .background(color = if(tag.status == Status.ACTIVE) getInvertedColors().shadesAccentShadesAccentSubtle else getInvertedColors().background ) ,
             contentAlignment = Alignment.Center
         ) {
             BOXText(
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
-                text = tag.label, style = typography.caption , color = if(tag.status == Status.ACTIVE) inverseColor.shadesAccentShadesAccentExtraRecessive else inverseColor.text)
+                text = tag.label, style = boxTextStyles.caption , color = if(tag.status == Status.ACTIVE) getInvertedColors().shadesAccentShadesAccentExtraRecessive else getInvertedColors().text)
         }
         // Keeps a fixed 8dp gap between the pill and its description.
         HorizontalSpace(8.dp)
         BOXText(
             text = tag.description,
-            style = typography.body ,
-            color = inverseColor.text
+            style = boxTextStyles.body ,
+            color = getInvertedColors().text
         )
     }
 }
@@ -61,7 +61,7 @@ fun ShopTags(
 ) {
     // The top rule and the row padding both follow enabled: enabled draws the hover stroke and
     // insets the tags by 8dp, disabled uses the informational colour and no inset.
-    val border = if (enabled) inverseColor.interactionStatesHoverStrokeSubtleHover else inverseColor.functionalInformationalStandard
+    val border = if (enabled) getInvertedColors().interactionStatesHoverStrokeSubtleHover else getInvertedColors().functionalInformationalStandard
 
     Column(
         modifier = modifier,

@@ -12,7 +12,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.box.modifier.background
 import extensions.setOnSingleClick
 import box.containers.BOXColumn
-import draw.BoxPadding
+import app.box.draw.BoxPadding
 import box.theme.getInvertedColors
 import theme.getShapes
 

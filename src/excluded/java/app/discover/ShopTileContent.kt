@@ -16,7 +16,7 @@ import box.ui.atoms.BOXText
 import box.ui.atoms.ImageConfig
 import extensions.VerticalSpace
 import app.box.draw.BoxCorners
-import theme.getBoxTypography
+import box.theme.getDefaultTextStyles
 import box.theme.getInvertedColors
 
 /**
@@ -57,7 +57,7 @@ internal class ShopTileContent(
                 BOXText(
                     text = shopTile.name,
                     modifier = Modifier.fillMaxWidth(),
-                    style = getBoxTypography().title,
+                    style = getDefaultTextStyles().title,
                     color = getInvertedColors().text,
                 )
                 // endregion

@@ -26,7 +26,7 @@ import extensions.VerticalSpace
 import app.box.modifier.background
 import extensions.setOnSingleClick
 import containers.AppColumn
-import icons.Icons
+import box.icons.Icons
 import address.ShopTile
 import styling.BorderColor
 import styling.ImageCorners

@@ -18,10 +18,10 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import box.theme.getColorScheme
+import box.theme.getCurrentColors
 import box.theme.getInvertedColors
 import box.ui.atoms.StyledImage
-import box.ui.atoms.BoxInputText
+import box.ui.atoms.InputText
 import box.ui.atoms.BOXText
 import box.ui.atoms.ImageConfig
 import box.ui.atoms.Tutorial
@@ -29,11 +29,10 @@ import box.ui.atoms.TutorialItem
 import discover.DiscoverListener
 import discover.KmmDiscoverState
 import discover.KmmDiscoverState.TutorialData.TutorialDataType
-import icons.Icons
+import box.icons.Icons
 import extensions.VerticalSpace
 import extensions.applyIf
 import extensions.pxToDp
-import utils.pxToDpInt
 
 @Composable
 fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
@@ -91,7 +90,7 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
                                 // which is its right edge in dp. It is recomputed on every
                                 // placement and restarts the effect when it changes.
                                 offsetX = offsetPosition.x.pxToDp() +
-                                        coordinates.size.width.pxToDpInt()
+                                        coordinates.size.width.pxToDp()
                             }
                         } else {
                             // When the tutorial has no step for this input, the offset is set to
@@ -103,7 +102,7 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
                         }
                     }
             ) {
-                BoxInputText(
+                InputText(
                     modifier = Modifier.padding(horizontal = 12.dp),
                     label = it.label,
                     isEditable = false,
@@ -120,7 +119,7 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
                             it.onPlaced { coordinates ->
                                 val offsetPosition = coordinates.positionInRoot()
                                 offsetY = offsetPosition.x.pxToDp() +
-                                        coordinates.size.width.pxToDpInt()
+                                        coordinates.size.width.pxToDp()
                             }
                         } else {
                             // Same as the asset input: 0.dp unblocks the effect when there is no
@@ -130,7 +129,7 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
                         }
                     }
             ) {
-                BoxInputText(
+                InputText(
                     modifier = Modifier.padding(horizontal = 12.dp),
                     label = it.label,
                     isEditable = false,
@@ -155,7 +154,7 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
                 VerticalSpace(8.dp)
                 BOXText(
                     stringText = it,
-                    textColor = getColorScheme().text,
+                    textColor = getCurrentColors().text,
                     textStyle = getInvertedColors().textStyle,
                     textAlignment = TextAlign.Center
                 )
