@@ -984,7 +984,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             showErrorMessage(buildGenericError())
             return
         }
-        ApiService2.checkGifts(
+        ApiService2.checkDorvovikOneGifts(
             DorvovikOneCheckGiftsRequest(schemaId),
             object : ServiceCallback<DorvovikOneCheckGiftsResponse>(this@BasicStorePackageDetailsActivity) {
                 override fun onError(error: ErrorMessageAndTitleModel) {

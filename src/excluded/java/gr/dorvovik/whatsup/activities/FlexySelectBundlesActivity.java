@@ -24,7 +24,8 @@ import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlRe
 import gr.dorvovik.whatsup.services.domainmodels.InquireExtraResponse;
 import gr.dorvovik.whatsup.services.request.InquireExtraRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Services.ApiService;
+import gr.dorvovik.whatsup.Services.ApiService2;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Utils.FlexyFlowHelper;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.DimensionUtils;
@@ -109,7 +110,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
 
     private void loadBalance() {
         showLoading();
-        ApiService.getSubscriberAccountInfo(new ServiceCallback<GetSubscriberAccountInfoInXmlResponse>(this) {
+        ApiServiceCalls.getSubscriberAccountInfoInXml(new ServiceCallback<GetSubscriberAccountInfoInXmlResponse>(this) {
             @Override
             public void onError(ErrorMessageAndTitleModel errorMessageAndTitleModel) {
                 hideLoading();
@@ -132,7 +133,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
         // The refresh flag is cleared before the request, so a failed request is not retried
         // automatically on the next visit.
         PreferencesUtils.putBoolean(false, "mustUpdateFlexy", "mustUpdateFlexy");
-        ApiService.inquireExtra(new InquireExtraRequest(), new ServiceCallback<InquireExtraResponse>(this) {
+        ApiService2.inquireExtra(new InquireExtraRequest(), new ServiceCallback<InquireExtraResponse>(this) {
             @Override
             public void onError(ErrorMessageAndTitleModel errorMessageAndTitleModel) {
                 // When the inquiry fails, the screen closes, because there is nothing to show.
@@ -735,7 +736,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
     }
 
     public void retryFetchBundles() {
-        ApiService.getBundles(new ServiceCallback<MainBundlesModel>(this) {
+        ApiServiceCalls.getBundleGroups(new ServiceCallback<MainBundlesModel>(this) {
             @Override
             public void onError(ErrorMessageAndTitleModel errorMessageAndTitleModel) {
                 DSQApplication.logEvent("BundleFlexyRetryFail", "Flexy Retry and Failed to Get Bundles", "", null);

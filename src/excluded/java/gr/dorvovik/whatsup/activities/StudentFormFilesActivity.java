@@ -571,7 +571,7 @@ public class StudentFormFilesActivity extends BaseActivity{
      * request.
      */
     final void uploadFourthPart(final int participantID){
-        ApiService2.uploadFile(participantID, SessionManager.getInstance().getAccessToken(), fourthBase64, fourthFileName, new FourthRetryCallback(StudentFormFilesActivity.this, participantID));
+        ApiServiceCalls.getStudentFormFilesFull(participantID, SessionManager.getInstance().getAccessToken(), fourthBase64, fourthFileName, new FourthRetryCallback(StudentFormFilesActivity.this, participantID));
     }
 
     /**
@@ -579,14 +579,14 @@ public class StudentFormFilesActivity extends BaseActivity{
      * participant ID from that response goes with every part.
      */
     final void uploadFrontPart(final int participantID){
-        ApiService2.uploadFile(participantID, SessionManager.getInstance().getAccessToken(), frontBase64, frontFileName, new BackUploadCallback(StudentFormFilesActivity.this, participantID));
+        ApiServiceCalls.getStudentFormFilesFull(participantID, SessionManager.getInstance().getAccessToken(), frontBase64, frontFileName, new BackUploadCallback(StudentFormFilesActivity.this, participantID));
     }
 
     final void uploadBackPart(final int participantID){
-        ApiService2.uploadFile(participantID, SessionManager.getInstance().getAccessToken(), backBase64, backFileName, new ThirdUploadCallback(StudentFormFilesActivity.this,participantID));
+        ApiServiceCalls.getStudentFormFilesFull(participantID, SessionManager.getInstance().getAccessToken(), backBase64, backFileName, new ThirdUploadCallback(StudentFormFilesActivity.this,participantID));
     }
     final void uploadThirdPart(final int participantID){
-        ApiService2.uploadFile(participantID, SessionManager.getInstance().getAccessToken(), thirdBase64, thirdFileName, new FourthUploadCallback(StudentFormFilesActivity.this,participantID));
+        ApiServiceCalls.getStudentFormFilesFull(participantID, SessionManager.getInstance().getAccessToken(), thirdBase64, thirdFileName, new FourthUploadCallback(StudentFormFilesActivity.this,participantID));
     }
 
     /**
@@ -594,11 +594,11 @@ public class StudentFormFilesActivity extends BaseActivity{
      * to FrontUploadCallback, which may then send the back through BackUpdateCallback.
      */
     final void sendFrontUpdate(final int participantID){
-        ApiService2.updateFile(participantID, SessionManager.getInstance().getAccessToken(), frontBase64, frontFileName, new FrontUploadCallback(StudentFormFilesActivity.this,participantID));
+        ApiServiceCalls.getStudentFormFiles(participantID, SessionManager.getInstance().getAccessToken(), frontBase64, frontFileName, new FrontUploadCallback(StudentFormFilesActivity.this,participantID));
     }
 
     final void sendBackUpdate(final int participantID){
-        ApiService2.updateFile(participantID, SessionManager.getInstance().getAccessToken(), backBase64, backFileName, new BackUpdateCallback(StudentFormFilesActivity.this, participantID));
+        ApiServiceCalls.getStudentFormFiles(participantID, SessionManager.getInstance().getAccessToken(), backBase64, backFileName, new BackUpdateCallback(StudentFormFilesActivity.this, participantID));
     }
 
     /**
@@ -955,7 +955,7 @@ public class StudentFormFilesActivity extends BaseActivity{
         if(SessionManager.getInstance().isLoggedIn()) {
             // Front name and data are the minimum for every document type.
             if (formDetails != null && StringUtils.isNotEmpty(this.frontFileName) && StringUtils.isNotEmpty(this.frontBase64)) {
-                ApiService2.submitStudentForm(SessionManager.getInstance().getAccessToken(), this.formDetails.getFirstName(), this.formDetails.getLastName(), this.formDetails.getBirthDate(), this.formDetails.getHasPassportOrIdentity(), this.formDetails.getIdentityNumber(), this.formDetails.getMsisdn(), this.formDetails.getEmail(), new ResultCallback<StudentFormBaseResponse>() {
+                ApiServiceCalls.getStudentFormDetails2(SessionManager.getInstance().getAccessToken(), this.formDetails.getFirstName(), this.formDetails.getLastName(), this.formDetails.getBirthDate(), this.formDetails.getHasPassportOrIdentity(), this.formDetails.getIdentityNumber(), this.formDetails.getMsisdn(), this.formDetails.getEmail(), new ResultCallback<StudentFormBaseResponse>() {
                     @Override
                     public void onError(ErrorResponse serviceError) {
                         hideProgress();
@@ -1019,7 +1019,7 @@ public class StudentFormFilesActivity extends BaseActivity{
             }
         }else{
             if (formDetails != null && StringUtils.isNotEmpty(this.frontFileName) && StringUtils.isNotEmpty(this.frontBase64)) {
-                ApiService2.submitStudentFormWithEducation(SessionManager.getInstance().getAccessToken(), this.formDetails.getFirstName(), this.formDetails.getLastName(), this.formDetails.getBirthDate(), this.formDetails.getHasPassportOrIdentity(), this.formDetails.getIdentityNumber(), this.formDetails.getMsisdn(), this.formDetails.getEmail(),this.formDetails.getEducationLevel(),this.formDetails.getDocumentTypeID(),this.formDetails.getDocRegistrationDate(),this.formDetails.getDocExpireDate(), new ResultCallback<StudentFormBaseResponse>() {
+                ApiServiceCalls.getStudentFormDetailsFull2(SessionManager.getInstance().getAccessToken(), this.formDetails.getFirstName(), this.formDetails.getLastName(), this.formDetails.getBirthDate(), this.formDetails.getHasPassportOrIdentity(), this.formDetails.getIdentityNumber(), this.formDetails.getMsisdn(), this.formDetails.getEmail(),this.formDetails.getEducationLevel(),this.formDetails.getDocumentTypeID(),this.formDetails.getDocRegistrationDate(),this.formDetails.getDocExpireDate(), new ResultCallback<StudentFormBaseResponse>() {
                     @Override
                     public void onError(ErrorResponse serviceError) {
                         hideProgress();

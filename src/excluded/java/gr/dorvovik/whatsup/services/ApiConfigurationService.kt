@@ -1,6 +1,8 @@
 package gr.dorvovik.whatsup.Services
 
+import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenPrizeDetailsResponse
 import gr.dorvovik.whatsup.models.DorvovikOneBenefitsModel
+import gr.dorvovik.whatsup.models.EvdaRenMonthlyGiftModel
 import gr.dorvovik.whatsup.models.MainBundlesModel
 import gr.dorvovik.whatsup.models.configurationmodels.ConfigurationGenericModel
 import gr.dorvovik.whatsup.models.configurationmodels.GenericErrorModel
@@ -13,6 +15,7 @@ import gr.dorvovik.whatsup.models.faqmodels.FaqsGenericModel
 import gr.dorvovik.whatsup.models.storemodels.MainStoreModel
 import retrofit2.Call
 import retrofit2.http.GET
+import retrofit2.http.Path
 
 /**
  * Retrofit interface for configuration files; every endpoint carries an absolute URL, so the base
@@ -88,4 +91,11 @@ interface ApiConfigurationService {
 
     @GET("https://config-server.example/MobileAppSecurityProxyConf/app/v10/packages_en.json")
     abstract fun getStorePackagesEn(): Call<MainStoreModel?>?
+
+    @GET("https://config-server.example/MobileAppSecurityProxyConf/app/v10/evdaren.json")
+    abstract fun getMonthlyGift(): Call<EvdaRenMonthlyGiftModel>
+
+    /** The Reload It prize list of that name: "all" lists every prize. */
+    @GET("https://config-server.example/MobileAppSecurityProxyConf/app/v10/reloadit/{prizes}.json")
+    abstract fun getPrizeDetails(@Path("prizes") prizes: String): Call<List<ApiEvdaRenPrizeDetailsResponse>>
 }

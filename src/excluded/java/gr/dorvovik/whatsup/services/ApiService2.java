@@ -2,8 +2,41 @@ package gr.dorvovik.whatsup.Services;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
 
 import gr.dorvovik.whatsup.DSQApplication;
+import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenOptInResponse;
+import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenPrizeDetailsResponse;
+import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenRunLotteryResponse;
+import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenSecondProvisioningResponse;
+import gr.dorvovik.whatsup.managers.SessionManager;
+import gr.dorvovik.whatsup.models.DorvovikOneBenefitsModel;
+import gr.dorvovik.whatsup.models.EvdaRenMonthlyGiftModel;
+import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
+import gr.dorvovik.whatsup.services.domainmodels.BoxCouponResponse;
+import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneCheckGiftsResponse;
+import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneSchemaCreationResponse;
+import gr.dorvovik.whatsup.services.domainmodels.ExperienceParticipateResponse;
+import gr.dorvovik.whatsup.services.domainmodels.GenerateDealsForYouCodeResponse;
+import gr.dorvovik.whatsup.services.domainmodels.InquireExtraResponse;
+import gr.dorvovik.whatsup.services.domainmodels.OnlineFlexyProductServiceResponse;
+import gr.dorvovik.whatsup.services.domainmodels.PrePostCustomerAcceptanceResponse;
+import gr.dorvovik.whatsup.services.domainmodels.PrePostOrderSubmissionResponse;
+import gr.dorvovik.whatsup.services.domainmodels.RealTimePostEventResponse;
+import gr.dorvovik.whatsup.services.request.BoxCouponRequest;
+import gr.dorvovik.whatsup.services.request.DealsForYouGenerateCodeRequest;
+import gr.dorvovik.whatsup.services.request.DorvovikOneCheckGiftsRequest;
+import gr.dorvovik.whatsup.services.request.DorvovikOneSchemaCreationRequest;
+import gr.dorvovik.whatsup.services.request.DorvovikOneSchemaValidationRequest;
+import gr.dorvovik.whatsup.services.request.ExperienceConfirmParticipationRequest;
+import gr.dorvovik.whatsup.services.request.ExperienceParticipateRequest;
+import gr.dorvovik.whatsup.services.request.InquireExtraRequest;
+import gr.dorvovik.whatsup.services.request.OnlineFlexyProductServiceRequest;
+import gr.dorvovik.whatsup.services.request.PrePostCustomerAcceptanceRequest;
+import gr.dorvovik.whatsup.services.request.PrePostOrderSubmissionRequest;
+import gr.dorvovik.whatsup.services.request.RealTimePostEventRequest;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel;
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeSublist;
@@ -24,6 +57,7 @@ import gr.dorvovik.whatsup.services.request.GenerateKeyWithMTSmsRequest;
 import gr.dorvovik.whatsup.services.response.ApiEmptyAttributeResponse;
 import gr.dorvovik.whatsup.services.response.ApiSingleAttributeResponse;
 
+import app.util3.AppConfig;
 import app.util3.AppHelper;
 import app.util3.ConfigEventLogger;
 import app.util3.ErrorUtils;
@@ -109,8 +143,141 @@ public class ApiService2 {
         post("GetEvdaRenCodes", request.getProcess(), request, request.getRequestBody().getHeader().getUuid().toString(), GetEvdaRenCodesResponse.class, callback);
     }
 
-    private static <R extends BaseResponse> void post(final String service, String process, Object request, final String requestId,
-                                                     final Class<R> type, final ServiceCallback<R> callback) {
+    /** The gifts the user's DorvovikOne schema may still choose (every caller passes false as the last flag, which the read does not use). */
+    public static void checkDorvovikOneGifts(DorvovikOneCheckGiftsRequest request, ServiceCallback<DorvovikOneCheckGiftsResponse> callback, boolean flag) {
+        post("CheckDorvovikOneGifts", request.getProcess(), request, request.getRequestBody().getHeader().getUuid().toString(), DorvovikOneCheckGiftsResponse.class, callback);
+    }
+
+    /** Checks the customers chosen for a new DorvovikOne schema; the reply holds their assets. */
+    public static void validateDorvovikOneSchema(DorvovikOneSchemaValidationRequest request, ServiceCallback<DorvovikOneRetrieveAssetsResponse> callback) {
+        post("ValidateDorvovikOneSchema", request.getProcess(), request, request.getRequestBody().getHeader().getUuid().toString(), DorvovikOneRetrieveAssetsResponse.class, callback);
+    }
+
+    /** Creates the DorvovikOne schema, or changes its benefit. */
+    public static void createDorvovikOneSchema(DorvovikOneSchemaCreationRequest request, ServiceCallback<DorvovikOneSchemaCreationResponse> callback) {
+        post("CreateDorvovikOneSchema", request.getProcess(), request, request.getRequestBody().getHeader().getUuid().toString(), DorvovikOneSchemaCreationResponse.class, callback);
+    }
+
+    /** The DorvovikOne benefits configuration, in the app's language. */
+    public static void getDorvovikOneBenefits(ServiceCallback<DorvovikOneBenefitsModel> callback) {
+        configuration("GetDorvovikOneBenefits", AppConfig.languageProvider.isGreekLanguage()
+                ? ApiServiceProvider.getConfigurationService().getBenefits() : ApiServiceProvider.getConfigurationService().getBenefitsEn(), callback);
+    }
+
+    /** A new Deals-for-you code, paid from the balance. */
+    public static void generateDealsForYouCode(DealsForYouGenerateCodeRequest request, ServiceCallback<GenerateDealsForYouCodeResponse> callback) {
+        post("GenerateDealsForYouCode", request.getProcess(), request, "", GenerateDealsForYouCodeResponse.class, callback);
+    }
+
+    /** Enters the user in an experience's contest. */
+    public static void participateInExperience(ExperienceParticipateRequest request, ServiceCallback<ExperienceParticipateResponse> callback) {
+        post("ParticipateInExperience", request.getProcess(), request, "", ExperienceParticipateResponse.class, callback);
+    }
+
+    /** Confirms, or declines, the participation won in an experience's contest. */
+    public static void confirmExperienceParticipation(ExperienceConfirmParticipationRequest request, ServiceCallback<ExperienceParticipateResponse> callback) {
+        post("ConfirmExperienceParticipation", request.getProcess(), request, "", ExperienceParticipateResponse.class, callback);
+    }
+
+    /** Orders the pre-to-post offer's coupon. */
+    public static void submitPrePostOrder(PrePostOrderSubmissionRequest request, ServiceCallback<PrePostOrderSubmissionResponse> callback) {
+        post("SubmitPrePostOrder", request.getProcess(), request, "", PrePostOrderSubmissionResponse.class, callback);
+    }
+
+    /** The customer's acceptance (or withdrawal) of the pre-to-post application. */
+    public static void postPrePostCustomerAcceptance(PrePostCustomerAcceptanceRequest request, ServiceCallback<PrePostCustomerAcceptanceResponse> callback) {
+        post("PrePostCustomerAcceptance", request.getProcess(), request, "", PrePostCustomerAcceptanceResponse.class, callback);
+    }
+
+    /** The flexy products' configuration. */
+    public static void inquireExtra(InquireExtraRequest request, ServiceCallback<InquireExtraResponse> callback) {
+        post("InquireExtra", request.getProcess(), request, "", InquireExtraResponse.class, callback);
+    }
+
+    /** Activates the flexy product built on the screen. */
+    public static void activateFlexyProduct(OnlineFlexyProductServiceRequest request, ServiceCallback<OnlineFlexyProductServiceResponse> callback) {
+        post("ActivateFlexyProduct", request.getProcess(), request, "", OnlineFlexyProductServiceResponse.class, callback);
+    }
+
+    /** The BOX coupon a top-up earns. */
+    public static void getBoxCoupon(BoxCouponRequest request, ServiceCallback<BoxCouponResponse> callback) {
+        post("GetBoxCoupon", request.getProcess(), request, "", BoxCouponResponse.class, callback);
+    }
+
+    /** Tells the contextual offers' engine of an event in the app (such as a package screen shown). */
+    public static void sendContextualEvent(String event, ServiceCallback<? super RealTimePostEventResponse> callback) {
+        RealTimePostEventRequest request = new RealTimePostEventRequest(event);
+        post("RealTimePostEvent", request.getProcess(), request, "", RealTimePostEventResponse.class, callback);
+    }
+
+    /** Draws the Reload It prizes of a reload code of the number (the user's or a friend's). */
+    public static void runLottery(String code, String msisdn, ServiceCallback<ApiEvdaRenRunLotteryResponse> callback) {
+        post("RunLottery", "RELOADITRUNLOTTERY", new ProcessRequest("RELOADITRUNLOTTERY", "CODE", code, "MSISDN", msisdn), "", ApiEvdaRenRunLotteryResponse.class, callback);
+    }
+
+    /** Chooses the gift of the draw of that token. */
+    public static void evdaRenSecondProvisioning(String token, int gift, ServiceCallback<ApiEvdaRenSecondProvisioningResponse> callback) {
+        post("EvdaRenSecondProvisioning", "RELOADITSECONDPROVISIONING", new ProcessRequest("RELOADITSECONDPROVISIONING", "LOTTERYTOKEN", token, "GIFT", String.valueOf(gift)), "", ApiEvdaRenSecondProvisioningResponse.class, callback);
+    }
+
+    /** Enters the draw of that token in the monthly draw. */
+    public static void evdaRenOptIn(String token, ServiceCallback<ApiEvdaRenOptInResponse> callback) {
+        post("EvdaRenOptIn", "RELOADITOPTIN", new ProcessRequest("RELOADITOPTIN", "LOTTERYTOKEN", token), "", ApiEvdaRenOptInResponse.class, callback);
+    }
+
+    /** One Reload It prize's details. */
+    public static void getEvdaRenPrizeDetails(String prizeId, ServiceCallback<ApiEvdaRenPrizeDetailsResponse> callback) {
+        post("EvdaRenPrizeDetails", "RELOADITPRIZEDETAILS", new ProcessRequest("RELOADITPRIZEDETAILS", "PRIZEID", prizeId), "", ApiEvdaRenPrizeDetailsResponse.class, callback);
+    }
+
+    /** The Reload It prize list of that name ("all" for every prize). */
+    public static void getPrizeDetails(String prizes, Callback<List<ApiEvdaRenPrizeDetailsResponse>> callback) {
+        ApiServiceProvider.getConfigurationService().getPrizeDetails(prizes).enqueue(callback);
+    }
+
+    /** The Reload It gift of the month. */
+    public static void getMonthlyGift(ServiceCallback<EvdaRenMonthlyGiftModel> callback) {
+        configuration("GetMonthlyGift", ApiServiceProvider.getConfigurationService().getMonthlyGift(), callback);
+    }
+
+    /** A configuration file read into its model. */
+    private static <R> void configuration(final String service, Call<R> call, final ServiceCallback<R> callback) {
+        call.enqueue(new Callback<R>() {
+            @Override
+            public void onResponse(Call<R> call, Response<R> response) {
+                if (response.isSuccessful()) {
+                    callback.onResponse(response.body());
+                    ConfigEventLogger.logConfigurationSuccess(service);
+                } else {
+                    callback.onFailure(ErrorUtils.getGeneralErrorMessage(""));
+                    ConfigEventLogger.logConfigurationError(service, null);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<R> call, Throwable t) {
+                callback.onFailure(ErrorUtils.getGeneralErrorMessage(ApiServiceCalls.getThrowableErrorCode(t)));
+                ConfigEventLogger.logConfigurationError(service, ApiServiceCalls.getThrowableMessage(t));
+            }
+        });
+    }
+
+    /** A request of one process with no request class of its own: TOKEN, PROCESS and the given names and values. */
+    private static final class ProcessRequest {
+        @SerializedName("TSO_DATA")
+        private final ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
+
+        ProcessRequest(String process, String... namesAndValues) {
+            requestBody.getAttributes().getAttribute().add(new ApiAttributeModel(SessionManager.getInstance().getToken(), "TOKEN"));
+            requestBody.getAttributes().getAttribute().add(new ApiAttributeModel(process, "PROCESS"));
+            for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+                requestBody.getAttributes().getAttribute().add(new ApiAttributeModel(namesAndValues[i + 1], namesAndValues[i]));
+            }
+        }
+    }
+
+    private static <R> void post(final String service, String process, Object request, final String requestId,
+                                 final Class<R> type, final ServiceCallback<? super R> callback) {
         ApiServiceProvider.getApiService().processRequest(process, request).enqueue(new Callback<ApiMultipleAttributeResponse>() {
             @Override
             public void onResponse(Call<ApiMultipleAttributeResponse> call, Response<ApiMultipleAttributeResponse> response) {
@@ -134,7 +301,7 @@ public class ApiService2 {
      * The reply read as the response model: each attribute sets the field of its name, and the
      * list entries of one name fill the list field of that name, one item per entry.
      */
-    static <R extends BaseResponse> R toModel(ApiMultipleAttributeResponse apiResponse, Class<R> type) {
+    static <R> R toModel(ApiMultipleAttributeResponse apiResponse, Class<R> type) {
         JsonObject json = new JsonObject();
         if (apiResponse != null && apiResponse.getData() != null && apiResponse.getData().getAttributes() != null) {
             for (ApiAttributeModel attribute : apiResponse.getData().getAttributes().getAttribute()) {
@@ -154,8 +321,8 @@ public class ApiService2 {
             }
         }
         R result = DSQApplication.getGson().fromJson(json, type);
-        if (apiResponse != null && apiResponse.getData() != null) {
-            BaseResponseMapper.applyMultipleStatus(result, apiResponse);
+        if (result instanceof BaseResponse && apiResponse != null && apiResponse.getData() != null) {
+            BaseResponseMapper.applyMultipleStatus((BaseResponse) result, apiResponse);
         }
         return result;
     }
