@@ -116,7 +116,7 @@ public class DealsForYouCodesActivity extends BaseActivity {
                 // Other screens listening for CodesChangedEvent are told that the set of codes has
                 // changed.
                 EventBus.getDefault().post(new CodesChangedEvent());
-                AnalyticsTracker.logEvent("dfy_generate_code");
+                AnalyticsTracker.logCustomEvent("dfy_generate_code", null);
             }
 
             @Override

@@ -222,7 +222,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                 intent.putExtra("offerId", experience.getId());
                 startActivity(intent);
 
-                AnalyticsTracker.logEvent("dfy_generate_code");
+                AnalyticsTracker.logCustomEvent("dfy_generate_code", null);
 
                 // 0.2 is the fallback price when the session price is 0. The same default is shown
                 // to the user in showGenerateCodeDialog, so the logged purchase matches the price
@@ -298,7 +298,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                 actionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AnalyticsTracker.logEvent("dfy_custom_button_tapped", new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
+                        AnalyticsTracker.logCustomEvent("dfy_custom_button_tapped", null, new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
                         startActivityForResult(intent, 1);
                     }
                 });
@@ -532,7 +532,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
             actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AnalyticsTracker.logEvent("dfy_custom_button_tapped", new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
+                    AnalyticsTracker.logCustomEvent("dfy_custom_button_tapped", null, new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
                     startActivity(intent);
                 }
             });
@@ -624,7 +624,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
         initButtons();
 
         initCloseButton();
-        AnalyticsTracker.logEvent("experiences_view_item", new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())), new Pair<>("item_type", "dfy"));
+        AnalyticsTracker.logCustomEvent("experiences_view_item", null, new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())), new Pair<>("item_type", "dfy"));
     }
 
 }

@@ -82,7 +82,7 @@ public class DorvovikOneAcceptTermsActivity extends BaseActivity implements Resu
 			@Override
 			public void onError(ErrorMessageAndTitleModel errorModel) {
 				hideLoader();
-				AnalyticsTracker.trackEvent("c1_creation_fail");
+				AnalyticsTracker.logCustomEvent("c1_creation_fail", null);
 				// Both dialog outcomes finish with RESULT_OK but without the "Success" extra. The
 				// caller can tell failure from success only by that extra.
 				DialogUtils.showCustomDialog(new WeakReference(DorvovikOneAcceptTermsActivity.this), R.layout.item_custom_error_dialog, -1, errorModel.getTitle(), errorModel.getMessage(), "OK", new OkDialogListener() {
@@ -105,7 +105,7 @@ public class DorvovikOneAcceptTermsActivity extends BaseActivity implements Resu
 				// leaves the screen unchanged.
 				if (response != null && StringUtils.isNotEmpty(response.getResponseCode())) {
 					if (StringUtils.areEqual(response.getResponseCode(), "1")) {
-						AnalyticsTracker.trackEvent("c1_creation_success");
+						AnalyticsTracker.logCustomEvent("c1_creation_success", null);
 						// The result is set before the success layout appears, so closing the
 						// screen afterwards still reports success.
 						setSuccessResult();
@@ -198,7 +198,7 @@ public class DorvovikOneAcceptTermsActivity extends BaseActivity implements Resu
 				// NEW_TASK lets the store open in its own task rather than on top of this screen.
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.setData(Uri.parse("market://details?id=gr.dorvovik.myaccount.widget"));
-				AnalyticsTracker.trackEvent("c1_navigate_to_oneapp_button_tapped");
+				AnalyticsTracker.logCustomEvent("c1_navigate_to_oneapp_button_tapped", null);
 				startActivity(intent);
 			} catch (Exception e) {
 				// If no app can handle the market URI, the tap does nothing visible.
@@ -228,7 +228,7 @@ public class DorvovikOneAcceptTermsActivity extends BaseActivity implements Resu
 	}
 
 	private void initDownloadButton() {
-		downloadButton.setButtonStyle(true, false);
+		downloadButton.setEnabled(true);
 		downloadButton.setText(getResources().getString(R.string.dorvovik_one_download_text));
 		downloadButton.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -172,7 +172,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
                     // Only a response code of exactly "1" counts as success. A null, empty or any
                     // other code shows the failure state.
                     if (response != null && !response.responseCode.isNullOrEmpty() && response.responseCode == "1") {
-                        AnalyticsTracker.trackEvent("c1_benefit_changed")
+                        AnalyticsTracker.logCustomEvent("c1_benefit_changed", null)
                         bottomSheet?.setState(BottomSheetType.SUCCESS)
                         // After a successful change the whole chain runs again, so the current
                         // gift, the lock state and the list reflect the new schema.
@@ -394,8 +394,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
             StorePackageModel::class.java
         )
         if (pack != null) {
-            AnalyticsTracker.trackEvent(
-                "view_item",
+            AnalyticsTracker.logCustomEvent("view_item", null,
                 Pair("item_id", pack.getPackageId()),
                 Pair("item_name", pack.getTitle()),
                 Pair("origin", "store")

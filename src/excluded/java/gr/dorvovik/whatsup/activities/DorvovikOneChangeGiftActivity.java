@@ -154,7 +154,7 @@ public class DorvovikOneChangeGiftActivity extends BaseActivity implements GiftS
                 // leaves the loading indicator showing, and no message appears.
                 if (result != null && StringUtils.isNotEmpty(result.getResponseCode())) {
                     if (StringUtils.areEqual(result.getResponseCode(), "1")) {
-                        AnalyticsTracker.logEvent("c1_benefit_changed");
+                        AnalyticsTracker.logCustomEvent("c1_benefit_changed", null);
                         // hideLoading still runs after finish(), because finish only schedules the
                         // activity to close.
                         finish();
@@ -437,7 +437,7 @@ public class DorvovikOneChangeGiftActivity extends BaseActivity implements GiftS
         storePackage = EventBus.getDefault().getStickyEvent(StorePackageModel.class);
         //fire analytics
         if (storePackage != null) {
-            AnalyticsTracker.logEvent("view_item", new Pair<>("item_id", storePackage.getPackageId()), new Pair<>("item_name", storePackage.getTitle()), new Pair<>("origin", "store"));
+            AnalyticsTracker.logCustomEvent("view_item", null, new Pair<>("item_id", storePackage.getPackageId()), new Pair<>("item_name", storePackage.getTitle()), new Pair<>("origin", "store"));
         }
 
         // Views must be bound before loadAssets, because its callbacks show dialogs and update

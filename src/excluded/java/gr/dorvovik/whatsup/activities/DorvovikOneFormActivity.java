@@ -70,7 +70,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
             return;
         }
 
-        AnalyticsTracker.trackEvent("c1_creation_start");
+        AnalyticsTracker.logCustomEvent("c1_creation_start", null);
 
         loadAssets();
 
@@ -102,13 +102,13 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
                         new DialogButtonListener() {
                             @Override
                             public void leftButtonPressed() {
-                                AnalyticsTracker.trackEvent("c1_validation_activity_closed");
+                                AnalyticsTracker.logCustomEvent("c1_validation_activity_closed", null);
                                 finish();
                             }
 
                             @Override
                             public void onCancel() {
-                                AnalyticsTracker.trackEvent("c1_validation_activity_closed");
+                                AnalyticsTracker.logCustomEvent("c1_validation_activity_closed", null);
                                 finish();
                             }
 
@@ -147,13 +147,13 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
                             new DialogButtonListener() {
                                 @Override
                                 public void leftButtonPressed() {
-                                    AnalyticsTracker.trackEvent("c1_validation_activity_closed");
+                                    AnalyticsTracker.logCustomEvent("c1_validation_activity_closed", null);
                                     finish();
                                 }
 
                                 @Override
                                 public void onCancel() {
-                                    AnalyticsTracker.trackEvent("c1_validation_activity_closed");
+                                    AnalyticsTracker.logCustomEvent("c1_validation_activity_closed", null);
                                     finish();
                                 }
 
@@ -174,7 +174,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
         closeButtonWrapper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTracker.trackEvent("c1_validation_activity_closed");
+                AnalyticsTracker.logCustomEvent("c1_validation_activity_closed", null);
                 finish();
             }
         });

@@ -547,7 +547,7 @@ public class DorvovikOneSelectAssetsActivity extends BaseActivity implements Ass
         mainFixedAssetSerial = getIntent().getStringExtra("mainFixedAsset");
 
         // track analytics
-        AnalyticsTracker.trackEvent("c1_validation_activity_proceed");
+        AnalyticsTracker.logCustomEvent("c1_validation_activity_proceed", null);
 
         // preselectAssets uses mainFixedAssetSerial, so it has to be read first.
         preselectAssets();

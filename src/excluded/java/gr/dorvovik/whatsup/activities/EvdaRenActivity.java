@@ -326,7 +326,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
 
                 startActivity(intent, options.toBundle());
 
-                AnalyticsTracker.logEvent("reload_it_prize_of_month_selected");
+                AnalyticsTracker.logCustomEvent("reload_it_prize_of_month_selected", null);
             }
         });
     }
@@ -349,7 +349,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
             public void onClick(View v) {
                 openGiftPresenter();
 
-                AnalyticsTracker.logEvent("reload_it_choose_yourself_prize_selected");
+                AnalyticsTracker.logCustomEvent("reload_it_choose_yourself_prize_selected", null);
             }
         });
     }
@@ -632,7 +632,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
     public void onReloadCodeSelected(final ReloadCodeModel reloadCodeModel) {
         if (reloadCodeModel == null) return;
 
-        AnalyticsTracker.logEvent("reload_it_code_selected");
+        AnalyticsTracker.logCustomEvent("reload_it_code_selected", null);
 
         showLoading(true);
 

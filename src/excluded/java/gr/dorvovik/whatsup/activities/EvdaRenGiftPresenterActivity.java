@@ -191,7 +191,7 @@ public class EvdaRenGiftPresenterActivity extends BaseActivity implements GiftCl
         // transition name, which the detail layout must use too.
         startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this, sharedView, "ReloadGiftAnimTag").toBundle());
 
-        AnalyticsTracker.trackEvent("reload_it_prize_selected", new Pair<>("item_id", model.getGiftId()));
+        AnalyticsTracker.logCustomEvent("reload_it_prize_selected", null, new Pair<>("item_id", model.getGiftId()));
     }
 
     /**

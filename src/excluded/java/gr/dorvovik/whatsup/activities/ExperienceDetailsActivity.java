@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.grantland.widget.AutofitTextView;
 
-import org.datetime.core.DateTime;
+import org.joda.time.DateTime;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -170,7 +170,7 @@ public class ExperienceDetailsActivity extends BaseActivity
     {
         setDetailsTexts();
         firstButton.setVisibility(View.VISIBLE);
-        firstButton.setButtonState(false, false);
+        firstButton.setEnabledState(false, false);
         secondButton.setVisibility(View.GONE);
         countDownLayout.setVisibility(View.GONE);
         winningLayout.setVisibility(View.GONE);
@@ -416,7 +416,7 @@ public class ExperienceDetailsActivity extends BaseActivity
             @Override public void onSuccess(ExperienceParticipateResponse response)
             {
                 if (response.isHasError()) {
-                    AnalyticsTracker.logEvent("experiences_participate_fail");
+                    AnalyticsTracker.logCustomEvent("experiences_participate_fail", null);
                     // Either "already participated" code is treated as an entry, not an error. The
                     // local model is marked as entered, the already-entered text is shown, and the
                     // screen refreshes.
@@ -449,7 +449,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                         showEnteredState(false, false);
                         Analytics.logParticipation(experience.getTitle(), experience.getCategoryId());
                     }
-                    AnalyticsTracker.logEvent("experiences_participate_success");
+                    AnalyticsTracker.logCustomEvent("experiences_participate_success", null);
                     hideLoading();
                 }
             }
@@ -745,6 +745,6 @@ public class ExperienceDetailsActivity extends BaseActivity
         bindViews();
         // Logged only after a valid experience has been resolved, since the title and id are read
         // from it.
-        AnalyticsTracker.logEvent("experiences_view_item", new Pair<String, String>("item_name", experience.getTitle()), new Pair<String, String>("item_id", String.valueOf(experience.getId())), new Pair<String, String>("item_type", "contest"));
+        AnalyticsTracker.logCustomEvent("experiences_view_item", null, new Pair<String, String>("item_name", experience.getTitle()), new Pair<String, String>("item_id", String.valueOf(experience.getId())), new Pair<String, String>("item_type", "contest"));
     }
 }

@@ -61,7 +61,7 @@ public class ExperienceNextStepsActivity extends BaseActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // Loading is shown before the PDF check, so a redirected PDF leaves the loader on
                 // until onPageFinished or an error clears it.
-                ExperienceNextStepsActivity.this.setLoading(true);
+                ExperienceNextStepsActivity.this.showLoading(true);
                 // PDFs are opened through the Google Docs viewer
                 if (url.endsWith(".pdf")) {
                     try {
@@ -78,7 +78,7 @@ public class ExperienceNextStepsActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 try {
-                    ExperienceNextStepsActivity.this.setLoading(false);
+                    ExperienceNextStepsActivity.this.showLoading(false);
                     super.onPageFinished(view, url);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -87,7 +87,7 @@ public class ExperienceNextStepsActivity extends BaseActivity {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                ExperienceNextStepsActivity.this.setLoading(false);
+                ExperienceNextStepsActivity.this.showLoading(false);
                 // The page is never loaded over a certificate error; the user gets the generic
                 // error dialog and the screen closes whether they confirm or cancel.
                 handler.cancel();
@@ -107,7 +107,7 @@ public class ExperienceNextStepsActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 try {
-                    ExperienceNextStepsActivity.this.setLoading(false);
+                    ExperienceNextStepsActivity.this.showLoading(false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

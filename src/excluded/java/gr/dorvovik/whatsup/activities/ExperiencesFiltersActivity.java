@@ -414,7 +414,7 @@ public class ExperiencesFiltersActivity extends BaseActivity implements Category
     private void submitFilters() {
         saveSelections();
         EventBus.getDefault().postSticky(this.filters);
-        AnalyticsTracker.logEvent("experiences_filters_submit");
+        AnalyticsTracker.logCustomEvent("experiences_filters_submit", null);
         setResult(-1);
         finish();
     }
@@ -429,12 +429,12 @@ public class ExperiencesFiltersActivity extends BaseActivity implements Category
     public void updateButtonStates() {
         // Confirm is always enabled; only the clear button follows hasActiveFilter.
         if (this.hasActiveFilter) {
-            this.confirmButton.applyEnabled(true, false);
-            this.clearButton.updateState(true, false);
+            this.confirmButton.setEnabledState(true, false);
+            this.clearButton.setEnabledState(true, false);
             return;
         }
-        this.confirmButton.applyEnabled(true, false);
-        this.clearButton.updateState(false, false);
+        this.confirmButton.setEnabledState(true, false);
+        this.clearButton.setEnabledState(false, false);
     }
 
     @Override

@@ -37,8 +37,9 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener {
     private var bundlesAdapter: VaultBucketAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = HomeBinding.bind(inflater.inflate(R.layout.home, container, false))
-        return binding?.root
+        val view = inflater.inflate(R.layout.home, container, false)
+        binding = HomeBinding.bind(view)
+        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.util3.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.NewPackagesFragmentActivity
