@@ -28,9 +28,9 @@ import gr.dorvovik.whatsup.Utils.PriceFormatter
 import util.StringUtils
 import gr.dorvovik.whatsup.a.FlexyBundleAdapter
 import gr.dorvovik.whatsup.a.FlexyGiftAdapter
-import gr.dorvovik.whatsup.j.BottomSheetListener
+import gr.dorvovik.whatsup.listeners.BottomSheetListener
 import gr.dorvovik.whatsup.j.BundleSelectionListener
-import gr.dorvovik.whatsup.j.OkDialogListener
+import gr.dorvovik.whatsup.listeners.OkDialogListener
 import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.models.enums.GifFragmentTypeEnum
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum

@@ -31,17 +31,24 @@ import gr.dorvovik.whatsup.services.domainmodels.GetContactsResponse
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import gr.dorvovik.whatsup.Utils.BackgroundTask
-import gr.dorvovik.whatsup.Utils.ContactsReader
+import app.util3.ContactsManager
 import gr.dorvovik.whatsup.Utils.ContactsSaveTask
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
 import gr.dorvovik.whatsup.Utils.PriceFormatter
 import app.util3.SurpriseRewardHelper
 import app.util3.AppUtils
+import app.util3.AppConfig
+import app.util3.ConfigEventLogger
+import com.google.gson.Gson
+import gr.dorvovik.callingtunesv2.CallingTunesLauncher
+import gr.dorvovik.callingtunesv2.data.interfaces.CtApiCallListener
+import gr.dorvovik.callingtunesv2.data.models.enums.CtHostApp
+import gr.dorvovik.callingtunesv2.data.responses.CtBaseResponse
 import util.StringUtils
 import gr.dorvovik.whatsup.adapters.MainPagerAdapter2
 import gr.dorvovik.whatsup.databinding.HeaderBinding
-import gr.dorvovik.whatsup.interfaces.BottomSheetListener
-import gr.dorvovik.whatsup.interfaces.ContactSyncListener
+import gr.dorvovik.whatsup.listeners.BottomSheetListener
+import app.listeners.ContactsListener
 import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.store.extras.RenraRaActivity
 import gr.dorvovik.whatsup.models.configurationmodels.BottomSheetPromptModel
@@ -248,8 +255,8 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
 
     fun uploadPhoneContacts() {
         SessionManager.getInstance().setContactsRetry(true)
-        ContactsReader.getInstance().readContacts(object : ContactSyncListener {
-            override fun onContactsRead(phoneContactList: ArrayList<ArrayList<PhoneContact>>) {
+        ContactsManager.getInstance().loadContacts(object : ContactsListener {
+            override fun onContactsLoaded(phoneContactList: ArrayList<ArrayList<PhoneContact>>) {
                 val firstGroupNumbers = ArrayList<String>()
                 val secondGroupNumbers = ArrayList<String>()
                 // Index 0 and 1 must both exist in the list read back; each group is sent as its
@@ -270,7 +277,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
                 }
             }
 
-            override fun onError(error: String) {}
+            override fun onContactError(error: String) {}
         })
     }
 
@@ -522,6 +529,34 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
     fun openMomentsTab(url: String) = showHomeTab()
 
     fun openRenraRa() = startActivity(Intent(this, RenraRaActivity::class.java))
+
+    /**
+     * Calling tunes start for a signed-in number only; their contact picks, top-up requests and
+     * events come back here.
+     */
+    fun openCallingTunes() {
+        val token = SessionManager.getInstance().getAccessToken() ?: return
+        val msisdn = SessionManager.getInstance().getMsisdn() ?: return
+        val plan = SessionManager.getInstance().getPhonePlan()
+        CallingTunesLauncher(this, Gson().toJson(DBHelper.getPhoneContacts()), token, CtHostApp.WHATS_UP, msisdn,
+            if (StringUtils.isNotEmpty(plan)) plan!! else "1", object : CtApiCallListener {
+                override fun onApiCallSuccess(serviceName: String?, response: CtBaseResponse?) {}
+
+                override fun onApiCallFailure(serviceName: String?, errorCode: String?, errorMessage: String?, tsoId: String?, titleMessage: String?, message: String?) {}
+
+                override fun requestContactSelection(isForWuOnly: Boolean) {
+                    startActivity(Intent(this@HomeActivity, ChooseFriendsActivity::class.java).putExtra("isFromCt", true).putExtra("isForWuOnly", isForWuOnly))
+                }
+
+                override fun requestTopUp() {
+                    startActivity(Intent(this@HomeActivity, RechargeActivity::class.java))
+                }
+
+                override fun sendFireBaseEvent(type: String) {
+                    ConfigEventLogger.logEvent(type)
+                }
+            }, AppConfig.getLocale()).launch()
+    }
 
     fun restartOnBoarding() {
         binding?.fragmentContainer?.visibility = View.GONE

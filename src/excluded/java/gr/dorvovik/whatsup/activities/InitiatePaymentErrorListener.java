@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.activities;
 
-import gr.dorvovik.whatsup.interfaces.OkDialogListener;
+import gr.dorvovik.whatsup.listeners.OkDialogListener;
 
 /**
  * Any non-OK initiate result closes the payment screen.

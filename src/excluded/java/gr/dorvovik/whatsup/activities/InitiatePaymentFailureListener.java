@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.activities;
 
-import gr.dorvovik.whatsup.interfaces.OkDialogListener;
+import gr.dorvovik.whatsup.listeners.OkDialogListener;
 
 /**
  * Dismissing the failure dialog in any way closes the payment screen.

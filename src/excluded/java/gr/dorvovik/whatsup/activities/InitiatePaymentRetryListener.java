@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.activities;
 
-import gr.dorvovik.whatsup.interfaces.DialogButtonListener;
+import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 
 /**
  * Retry repeats initiatePayment with the same saveCard, saved-card flag and token, so the request

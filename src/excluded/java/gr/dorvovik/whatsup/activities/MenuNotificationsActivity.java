@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import o.b.a.b;
+import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -95,7 +95,7 @@ public class MenuNotificationsActivity extends BaseActivity implements Notificat
         if(StringUtils.isEmpty(msisdn)) { return;}
 
         if (showProgressBar)
-            setLoading(true);
+            showLoading(true);
 
         // showLoading is final, so the anonymous callback can read it after this method returns.
         ApiServiceCalls.getPromoData(notification.getPromoCodeId(), new ServiceCallback<GetPromoDataResponse>(this){
@@ -104,7 +104,7 @@ public class MenuNotificationsActivity extends BaseActivity implements Notificat
                 DialogUtils.showErrorDialog(new WeakReference<>(MenuNotificationsActivity.this), R.layout.item_custom_error_dialog, -1, messageAndTitle.getTitle(), messageAndTitle.getMessage(), null, null);
 
                 if (showLoading)
-                    setLoading(false);
+                    showLoading(false);
             }
 
             @Override
@@ -112,7 +112,7 @@ public class MenuNotificationsActivity extends BaseActivity implements Notificat
                 super.onSuccess(response);
 
                 if (showLoading) {
-                    setLoading(false);
+                    showLoading(false);
                     notification.setImageURL(response.getImageURL());
                     notification.setBody(response.getText());
                     notification.setHtmlBody(response.getHtmlText());
@@ -261,8 +261,8 @@ public class MenuNotificationsActivity extends BaseActivity implements Notificat
             if (notification.getDate() != null) {
                 // A fresh "now" is created for each notification, so entries are compared against
                 // slightly different instants during the loop.
-                b now = new b();
-                b notificationDate = DateUtils2.toDate(notification.getDate());
+                Date now = new Date();
+                Date notificationDate = DateUtils2.toDate(notification.getDate());
 
                 if ((now.compareTo(notificationDate)) > 0) { // expired date
                     notificationsToDelete.add(notification);

@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.activities;
 
-import gr.dorvovik.whatsup.interfaces.OkDialogListener;
+import gr.dorvovik.whatsup.listeners.OkDialogListener;
 
 /**
  * Both dismiss paths close the activity after a failed merchant reference response.

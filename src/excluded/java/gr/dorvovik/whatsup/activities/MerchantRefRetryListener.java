@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.activities;
 
-import gr.dorvovik.whatsup.interfaces.DialogButtonListener;
+import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 
 /**
  * Close and cancel end the flow. Retry sends the original request again, which shows loading

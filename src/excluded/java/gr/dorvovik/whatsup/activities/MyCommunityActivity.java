@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.listeners.ContactsListener;
 import app.listeners.FriendViewListener;
-import listeners.SyncFinishListener;
+import gr.dorvovik.whatsup.listeners.OnFinishListener;
 
 import app.util3.AccessibilityHelper;
 import app.util3.AmountFormatter;
@@ -74,7 +74,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 import events.RenewEvent;
-import events.ScreenTracker;
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 
 public class MyCommunityActivity extends DebugActivity implements FriendViewListener {
     private ArrayList<FriendsModel> whatsUpFriends;
@@ -179,7 +179,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
         sections = new ArrayList<>();
         progressBar = findViewById(R.id.my_community_progress_bar);
         swipeRefreshLayout = findViewById(R.id.slideToRefresh);
-        swipeRefreshLayout.setDistanceToTriggerSync(AmountFormatter.toPixels(50.0F));
+        swipeRefreshLayout.setDistanceToTriggerSync(AmountFormatter.dpToPx(50.0F));
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
                 refreshContacts();
@@ -228,9 +228,9 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
      * thread, then notifies the listener on the main thread so it can reload the list.
      */
     private class ContractUpdateTask extends AsyncTask<ArrayList<SendContactsModel>, Void, Void> {
-        private SyncFinishListener finishListener;
+        private OnFinishListener finishListener;
 
-        public ContractUpdateTask(SyncFinishListener listener) {
+        public ContractUpdateTask(OnFinishListener listener) {
             this.finishListener = listener;
         }
 
@@ -375,7 +375,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
                 gridLayoutManager.setItemPrefetchEnabled(true);
             }
             recyclerView.setLayoutManager(gridLayoutManager);
-            adapter.setGridLayoutManager(gridLayoutManager);
+            adapter.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(adapter);
         }
     }
@@ -410,7 +410,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
                 super.onResponse(response);
                 errorMessageLayout.setVisibility(android.view.View.GONE);
                 AppConfigStore.getInstance().setChatEnabled(true);
-                AsyncTask contacUpdateTask = new ContractUpdateTask(new SyncFinishListener() {
+                AsyncTask contacUpdateTask = new ContractUpdateTask(new OnFinishListener() {
                     @Override
                     public void onFinish() {
                         searchQuery = searchField.getText().toString();
@@ -462,11 +462,11 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
             // replace everything.
             if (search == null || StringUtils.equalsNonNull(search, ""))
             {
-                adapter.updateItems(favoriteFriendsList, false, true);
-                if (adapter.showWhatsUpOnly) adapter.updateItems(whatsUpFriendsList, true, false);
-                else adapter.updateItems(allFriendsList, true, false);
+                adapter.addSection(favoriteFriendsList, false, true);
+                if (adapter.wuTabSelected) adapter.addSection(whatsUpFriendsList, true, false);
+                else adapter.addSection(allFriendsList, true, false);
             }
-            else adapter.updateItems(allFriendsList, true, true);
+            else adapter.addSection(allFriendsList, true, true);
         }
     }
 
@@ -563,7 +563,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
         // friend, not the whole list.
         if (requestCode == this.requestCode && data != null) {
             String tag = ((Intent) data).getStringExtra("FriendsModelTag");
-            if ((StringUtils.isNotEmpty(tag)) && (adapter != null)) adapter.refreshFriend(tag);
+            if ((StringUtils.isNotEmpty(tag)) && (adapter != null)) adapter.updateFriendContact(tag);
         }
     }
 
@@ -657,7 +657,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
     }
 
     @Override
-    public void requestContactsPermission() {
+    public void onRefresh2() {
         // Request code 1 differs from requestCode (3), which is used for the friend details
         // result.
         ActivityCompat.requestPermissions(MyCommunityActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, 1);
@@ -777,7 +777,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
                                 super.onResponse(response);
                                 errorMessageLayout.setVisibility(android.view.View.GONE);
                                 AppConfigStore.getInstance().setChatEnabled(true);
-                                AsyncTask contacUpdateTask = new ContractUpdateTask(new SyncFinishListener() {
+                                AsyncTask contacUpdateTask = new ContractUpdateTask(new OnFinishListener() {
                                     @Override
                                     public void onFinish() {
                                         new LoadFriendsTask().execute();
@@ -822,7 +822,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
     }
 
     public void trackScreenView() {
-        ScreenTracker.trackScreen(this);
+        AnalyticsTracker.logScreen(getClass().getSimpleName());
     }
 
     /**

@@ -22,7 +22,7 @@ import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.CollectionUtils;
 import util.StringUtils;
-import gr.dorvovik.whatsup.interfaces.DialogButtonListener;
+import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.DealsForYouCodeDetailsModel;
 import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
@@ -273,7 +273,7 @@ public class MyExperiencesActivity extends BaseActivity {
                         // returning reloads the active-codes count.
                         intent.putExtra(DealsForYouCodesActivity.viewOneCodeModeTag, true);
                         startActivityForResult(intent, 2);
-                        AnalyticsTracker.logEvent("dfy_generate_code");
+                        AnalyticsTracker.logCustomEvent("dfy_generate_code", null);
                     }
 
                     @Override

@@ -48,12 +48,12 @@ import app.util3.DialogFactory;
 import util.StringUtils;
 import app.util3.AccessibilityHelper;
 
-import app.cache.LoadCallback;
+import com.squareup.picasso.Callback;
 
 import app.albenor.ContextualDialogs;
 import app.albenor.PackageRedirectionHelperProps;
 
-import gr.dorvovik.whatsup.managers.SessionManager;
+import app.config.AppConfigStore;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -227,11 +227,11 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
 
             if (contact.getDbID().equals("-1")) {
 
-                if (SessionManager.getInstance().getStoreModel() != null) {
-                    if (SessionManager.getInstance().getStoreModel().getMyCommunity() != null) {
-                        if (SessionManager.getInstance().getStoreModel().getMyCommunity().getWuPackages() != null) {
+                if (AppConfigStore.getInstance().getMainStore() != null) {
+                    if (AppConfigStore.getInstance().getMainStore().getMyCommunity() != null) {
+                        if (AppConfigStore.getInstance().getMainStore().getMyCommunity().getWuPackages() != null) {
 
-                            for (StorePackageModel storePackage : SessionManager.getInstance().getStoreModel().getMyCommunity().getWuPackages()) {
+                            for (StorePackageModel storePackage : AppConfigStore.getInstance().getMainStore().getMyCommunity().getWuPackages()) {
 
                                 FriendDetailsModel item = new FriendDetailsModel(storePackage.getTitle(), storePackage.getShortDescription(), storePackage);
                                 suggestionItems.add(item);
@@ -246,11 +246,11 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
 
             else {
 
-                if (SessionManager.getInstance().getStoreModel() != null) {
-                    if (SessionManager.getInstance().getStoreModel().getMyCommunity() != null) {
-                        if (SessionManager.getInstance().getStoreModel().getMyCommunity().getWuFriendPackages() != null) {
+                if (AppConfigStore.getInstance().getMainStore() != null) {
+                    if (AppConfigStore.getInstance().getMainStore().getMyCommunity() != null) {
+                        if (AppConfigStore.getInstance().getMainStore().getMyCommunity().getWuFriendPackages() != null) {
 
-                            for (StorePackageModel storePackage : SessionManager.getInstance().getStoreModel().getMyCommunity().getWuFriendPackages()) {
+                            for (StorePackageModel storePackage : AppConfigStore.getInstance().getMainStore().getMyCommunity().getWuFriendPackages()) {
 
                                 FriendDetailsModel item = new FriendDetailsModel(storePackage.getTitle(), storePackage.getShortDescription(), storePackage);
                                 suggestionItems.add(item);
@@ -302,7 +302,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
             }
 
             recyclerView.setLayoutManager(gridLayoutManager);
-            adapter.setGridLayoutManager(gridLayoutManager);
+            adapter.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(adapter);
 
         } else {
@@ -310,7 +310,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
             adapter = new FriendDetailsAdapter(sections, this, this, false);
 
             recyclerView.setLayoutManager(gridLayoutManager);
-            adapter.setGridLayoutManager(gridLayoutManager);
+            adapter.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(adapter);
 
         }
@@ -449,7 +449,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
                     startPostponedTransition();
                 } else {
 
-                    LoadCallback callback = new LoadCallback() {
+                    Callback callback = new Callback() {
                         // A failed Picasso load does not release the postponed transition here.
                         @Override
                         public void onError(Exception e) {
@@ -463,7 +463,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
                         }
                     };
                     friendIcon.setVisibility(View.VISIBLE);
-                    Picasso.get().load(contact.getPhotoThumbnailUriString()).e().into(friendIcon, callback);
+                    Picasso.get().load(contact.getPhotoThumbnailUriString()).fit().into(friendIcon, callback);
 
 
                 }

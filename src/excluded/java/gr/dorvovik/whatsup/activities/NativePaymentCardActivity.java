@@ -42,8 +42,8 @@ import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.PhoneFormatter;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.CardListAdapter;
-import gr.dorvovik.whatsup.interfaces.DialogButtonListener;
-import gr.dorvovik.whatsup.interfaces.OkDialogListener;
+import gr.dorvovik.whatsup.listeners.DialogButtonListener;
+import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.EmailReceiptDataModel;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
@@ -538,27 +538,19 @@ public class NativePaymentCardActivity extends BaseActivity implements CardListA
                         data.getCardBrand(), data.getMaskedPan(), data.getDatacashRef(), data.getAuthCode());
 
                 if (!isRecurring) {
-                    AnalyticsTracker.logEvent("top_up",
+                    AnalyticsTracker.logCustomEvent("top_up", null,
                             new Pair<>("top_up_type", "card"),
                             new Pair<>("value", amountText));
-                    AnalyticsTracker.logEcommerceEvent("ecommerce_purchase",
-                            "top_up",
-                            "card",
-                            "top_up",
-                            Double.valueOf(amountText));
+                    AnalyticsTracker.logPurchase("top_up", "card", Double.valueOf(amountText));
                 } else {
                     String setupType;
                     if (isRecharge) {
                         setupType = isInvoice ? "setupAndTopUpInvoice" : "setupAndTopUp";
-                        AnalyticsTracker.logEcommerceEvent("ecommerce_purchase",
-                                "top_up",
-                                "card",
-                                "top_up",
-                                Double.valueOf(amountText));
+                        AnalyticsTracker.logPurchase("top_up", "card", Double.valueOf(amountText));
                     } else {
                         setupType = isInvoice ? "setupInvoice" : "setup";
                     }
-                    AnalyticsTracker.logEvent("auto_periodic_top_up",
+                    AnalyticsTracker.logCustomEvent("auto_periodic_top_up", null,
                             new Pair<>("setup_type", setupType),
                             new Pair<>("value", amountText));
                 }

@@ -85,6 +85,7 @@ import app.listeners.ReloadListener;
 import listeners.RecyclerItemTouchListener;
 import app.listeners.TermsDialogCallback;
 import app.listeners.UpdateListener;
+import app.listeners.IndexListener;
 import app.listeners.ViewIndexListener;
 
 import app.util3.AppHelper;
@@ -362,9 +363,9 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         ArrayList<Integer> amounts = new ArrayList<>();
         ArrayList<String> gifts = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(topUpAmounts)) {
-            if (AppHelper.isLoggedIn() && PhonePlanEnum.KS.Compare(AppConfigStore.getInstance().getRatePlan())) {
+            if (AppConfigStore.getInstance().isLoggedIn() && PhonePlanEnum.KS.Compare(AppConfigStore.getInstance().getPhonePlan2())) {
                 for (TopUpAmountModel topUpAmountModel : topUpAmounts) {
-                    if (StringUtils.areEqual(AppConfigStore.getInstance().getRatePlan(), topUpAmountModel.getRatePlan())) {
+                    if (StringUtils.areEqual(AppConfigStore.getInstance().getPhonePlan2(), topUpAmountModel.getRatePlan())) {
                         amounts.add(topUpAmountModel.getAmount());
                         // gifts is filled in step with amounts, using "" when there is no gift, so
                         // that gifts.get(i) always belongs to amounts.get(i). The non-KS branch
@@ -390,8 +391,8 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         // is in this list.
         this.amounts = amounts;
 
-        if (AppConfigStore.getInstance().getRewardConfiguration() != null && AppConfigStore.getInstance().getRewardConfiguration().getRewardBanners() != null) {
-            rewardBanners = AppUtils.filterByAmounts(AppUtils.filterByCategory(AppConfigStore.getInstance().getRewardConfiguration().getRewardBanners(), PaymentsCategoriesEnum.TOP_UP.getCategory()), this.amounts);
+        if (AppUtils.loadRewardsConfiguration() != null && AppUtils.loadRewardsConfiguration().getRewardBanners() != null) {
+            rewardBanners = AppUtils.filterByAmounts(AppUtils.filterByCategory(AppUtils.loadRewardsConfiguration().getRewardBanners(), PaymentsCategoriesEnum.TOP_UP.getCategory()), this.amounts);
         }
         // The carousel is set up before the amount list. This lets the selection inside
         // setupAmountList scroll an adapter and layout manager that already exist.
@@ -489,7 +490,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         obritecSelectionSection = findViewById(R.id.obritec_selection_section);
         obritecSelectionSection.bind(
                 DSQApplication.h().getString(R.string.obritec_button_cta_text),
-                AppConfigStore.getInstance().getObritecIconUrl(),
+                AppConfigStore.getInstance().getObritecLogo(),
                 null
         );
         attachContactsPicker();
@@ -566,9 +567,9 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     private void showBalance() {
         balanceText = findViewById(R.id.moneyLeft);
         balanceText.setVisibility(View.VISIBLE);
-        if (AppConfigStore.getInstance().getBalanceInfo() != null && AppConfigStore.getInstance().getBalanceInfo().getBalance() != null) {
+        if (AppConfigStore.getInstance().getUserInfo() != null && AppConfigStore.getInstance().getUserInfo().getBalance() != null) {
             balanceText.setText(getString(R.string.renew_activity_balance) + " "
-                    + AppConfigStore.getInstance().getBalanceInfo().getBalance() + "€");
+                    + AppConfigStore.getInstance().getUserInfo().getBalance() + "€");
         } else {
             balanceText.setText(getString(R.string.renew_activity_balance) + " 0,00€");
         }
@@ -604,7 +605,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      * the flow. That answer shows a dialog which closes the screen.
      */
     public void checkAllowanceThenContinue() {
-        if (StringUtils.areEqual(AppConfigStore.getInstance().getRatePlan(), "1") && !StringUtils.isEmpty(AppConfigStore.getInstance().getAuthToken())) {
+        if (StringUtils.areEqual(AppConfigStore.getInstance().getPhonePlan2(), "1") && !StringUtils.isEmpty(AppConfigStore.getInstance().getAuthToken())) {
             if (NetworkUtils.isConnected(DSQApplication.h())) {
                 ApiServiceCalls.checkDataAllowance(new BaseResponseHandler<GetCheckDataAllowanceResponse>(this) {
                     @Override
@@ -649,7 +650,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      */
     private void setupRewardCarousel() {
         carouselBanners = findViewById(R.id.carousel_banners);
-        if (!AppHelper.isLoggedIn()) {
+        if (!AppConfigStore.getInstance().isLoggedIn()) {
             carouselBanners.setVisibility(View.GONE);
             return;
         }
@@ -658,7 +659,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     }
 
     private void setupRewardBanners() {
-        if (AppConfigStore.getInstance().getRewardConfiguration() != null && AppConfigStore.getInstance().getRewardConfiguration().getRewardBanners() != null && rewardBanners != null) {
+        if (AppUtils.loadRewardsConfiguration() != null && AppUtils.loadRewardsConfiguration().getRewardBanners() != null && rewardBanners != null) {
             rewardBannerAdapter = new RewardBannerAdapter(NativePaymentMainActivity.this, rewardBanners, this);
             carouselLayoutManager = new CustomLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             carouselBanners.setLayoutManager(carouselLayoutManager);
@@ -771,8 +772,8 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      * empty. It is hidden only when the list is null.
      */
     private void setupEditCardsButton() {
-        if (AppConfigStore.getInstance().getSavedCards() == null) {
-            if (CollectionUtils.isNullOrEmpty(AppConfigStore.getInstance().getSavedCards())) {
+        if (AppConfigStore.getInstance().getCards() == null) {
+            if (CollectionUtils.isNullOrEmpty(AppConfigStore.getInstance().getCards())) {
                 editCardsButton.setVisibility(View.GONE);
             } else {
                 editCardsButton.setVisibility(View.VISIBLE);
@@ -1063,7 +1064,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     }
 
     private void bindTopUpBanner() {
-        ObritecInfoModel obritecInfoModel = AppConfigStore.getInstance().getObritecTokenInfo();
+        ObritecInfoModel obritecInfoModel = AppConfigStore.getInstance().getObritecInfoValue();
         if (obritecInfoModel != null && obritecInfoModel.getTopUpBannerDescription() != null) {
             bindTopUpBannerDescription(obritecInfoModel);
             bindTopUpTokenIcon(obritecInfoModel);
@@ -1129,7 +1130,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         continueButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent ev) {
-                return AppHelper.onButtonTouch(v, ev);
+                return AppHelper.applyPressAnimation(v, ev);
             }
         });
         continueButton.setOnClickListener(v -> onContinueClicked(v));
@@ -1440,7 +1441,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      * hasSaveCard unchanged.
      */
     private void proceedSaveCardFlow() {
-        if (AppHelper.isLoggedIn() && AppHelper.isSaveCardEnabled() && isPaymentMethodAvailable()) {
+        if (AppConfigStore.getInstance().isLoggedIn() && AppHelper.isSaveCardEnabled() && isPaymentMethodAvailable()) {
             showProgress();
             ApiServiceCalls.getSaveCard2(
                     new BaseResponseHandler<GetSaveCardResponse>(NativePaymentMainActivity.this) {
@@ -1985,13 +1986,13 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
 
     private void refreshPaymentButtonBadges() {
         if (newPaypalOption != null) {
-            if (AppConfigStore.getInstance() != null && AppConfigStore.getInstance().getPaypalIconUrl() != null && StringUtils.isNotEmpty(AppConfigStore.getInstance().getPaypalIconUrl())) {
-                newPaypalOption.setIconUrl(true, AppConfigStore.getInstance().getPaypalIconUrl());
+            if (AppConfigStore.getInstance() != null && AppConfigStore.getInstance().getPaypalLogo() != null && StringUtils.isNotEmpty(AppConfigStore.getInstance().getPaypalLogo())) {
+                newPaypalOption.setIconUrl(true, AppConfigStore.getInstance().getPaypalLogo());
             }
         }
         if (newObritecOption != null) {
-            if (AppConfigStore.getInstance() != null && AppConfigStore.getInstance().getObritecIconUrl() != null && StringUtils.isNotEmpty(AppConfigStore.getInstance().getObritecIconUrl())) {
-                newObritecOption.setIconUrl(true, AppConfigStore.getInstance().getObritecIconUrl());
+            if (AppConfigStore.getInstance() != null && AppConfigStore.getInstance().getObritecLogo() != null && StringUtils.isNotEmpty(AppConfigStore.getInstance().getObritecLogo())) {
+                newObritecOption.setIconUrl(true, AppConfigStore.getInstance().getObritecLogo());
             }
         }
     }
@@ -2027,8 +2028,8 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         if (selected) {
             newPaypalOption.setIconDrawable(true, getDrawable(R.drawable.paypal_selected_icon));
         } else {
-            if (AppConfigStore.getInstance() != null && AppConfigStore.getInstance().getPaypalIconUrl() != null && StringUtils.isNotEmpty(AppConfigStore.getInstance().getPaypalIconUrl())) {
-                newPaypalOption.setIconUrl(true, AppConfigStore.getInstance().getPaypalIconUrl());
+            if (AppConfigStore.getInstance() != null && AppConfigStore.getInstance().getPaypalLogo() != null && StringUtils.isNotEmpty(AppConfigStore.getInstance().getPaypalLogo())) {
+                newPaypalOption.setIconUrl(true, AppConfigStore.getInstance().getPaypalLogo());
             }
         }
     }
@@ -2117,7 +2118,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      */
     public void startTopUpFlow() {
         String version = AppHelper.getAppVersion(this);
-        if (StringUtils.isNotEmpty(AppConfigStore.getInstance().getAuthToken()) && StringUtils.isEmpty(AppConfigStore.getInstance().getDorvovikId()) && AppHelper.isLoggedIn()) {
+        if (StringUtils.isNotEmpty(AppConfigStore.getInstance().getAuthToken()) && StringUtils.isEmpty(AppConfigStore.getInstance().getDorvovikId()) && AppConfigStore.getInstance().isLoggedIn()) {
             hideProgress();
             pendingDialog = new DorvovikIdIntroducer(new WeakReference<>(this),
                     version,
@@ -2151,7 +2152,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
             rewardInfoFragment = EvdaRenInfoFragment.Companion.newInstance(PaymentsCategoriesEnum.TOP_UP.getCategory());
         }
         getSupportFragmentManager()
-                .p().r(R.id.reward_info_fragment, rewardInfoFragment, "INFO_FRAGMENT_TAG").i();
+                .beginTransaction().replace(R.id.reward_info_fragment, rewardInfoFragment, "INFO_FRAGMENT_TAG").commit();
         if (rewardInfoFragment != null) {
             ViewAnimations.showInfoView(rewardInfoContainer, rewardInfoFrame, rewardInfoTransparentFrame);
         }
@@ -2206,5 +2207,52 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
 
     private void onContinueClicked(View v) {
         handleContinue();
+    }
+
+    /**
+     * Opens a picker over the given option labels; the chosen index is passed back through
+     * PaymentResultCallback.
+     */
+    class PaymentClickListener implements View.OnClickListener {
+        final NativePaymentMainActivity activity;
+        final String[] options;
+
+        PaymentClickListener(NativePaymentMainActivity activity, String[] ss) {
+            this.activity = activity;
+            options = ss;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The picker opens on the currently stored index and gets the activity only through a weak
+            // reference, so the picker does not keep the activity alive.
+            AppHelper.showNumberPicker(new WeakReference<>(activity), activity.selectedDateIndex, options, new PaymentResultCallback(this));
+        }
+
+        /**
+         * Receives the index picked in the number picker and applies it to the owning payment screen.
+         */
+        class PaymentResultCallback implements IndexListener {
+            final PaymentClickListener clickListener;
+
+            PaymentResultCallback(PaymentClickListener listener) {
+                clickListener = listener;
+            }
+
+            @Override
+            public void onReset() {
+
+            }
+
+            @Override
+            public void onIndexSelected(int index) {
+                // The stored index is set before selectRecurringDate runs, so the selection and the saved
+                // index match when the continue state is refreshed.
+                clickListener.activity.selectedDateIndex = index;
+                PaymentClickListener listener = clickListener;
+                listener.activity.selectRecurringDate(listener.options, index);
+                clickListener.activity.updateContinueEnabled();
+            }
+        }
     }
 }

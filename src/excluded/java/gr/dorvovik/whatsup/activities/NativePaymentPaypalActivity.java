@@ -13,12 +13,12 @@ import com.braintreepayments.api.PayPalAccountNonce;
 import com.braintreepayments.api.PayPalClient;
 import com.braintreepayments.api.PayPalRequest;
 import com.braintreepayments.api.PayPalVaultRequest;
-import com.braintreepayments.api.k_2;
+import com.braintreepayments.api.BraintreeClient;
+import com.braintreepayments.api.DataCollector;
+import com.braintreepayments.api.DataCollectorCallback;
+import com.braintreepayments.api.PayPalListener;
+import com.braintreepayments.api.UserCanceledException;
 
-import fd.g1_2;
-import fd.m0_2;
-import fd.p_2;
-import fd.x0_2;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.BasicSmallButtonView;
@@ -61,9 +61,9 @@ import app.config.AppConfigStore;
  * token, then either direct login or a server-decided flow (vaulted account, vault creation,
  * one-off payment).
  */
-public class NativePaymentPaypalActivity extends DebugActivity implements x0_2 {
+public class NativePaymentPaypalActivity extends DebugActivity implements PayPalListener {
 
-    private p_2 paypalConfig;
+    private BraintreeClient paypalConfig;
     private PayPalClient paypalClient;
     private String clientToken;
     private TextView toolbarTitle;
@@ -187,10 +187,10 @@ public class NativePaymentPaypalActivity extends DebugActivity implements x0_2 {
     private void fetchCorrelationId() {
         showProgress();
         // Collects device data; its JSON carries the PayPal correlation id.
-        k_2 correlationIdFetcher = new k_2(paypalConfig);
-        correlationIdFetcher.b(this, new m0_2() {
+        DataCollector correlationIdFetcher = new DataCollector(paypalConfig);
+        correlationIdFetcher.collectDeviceData(this, new DataCollectorCallback() {
             @Override
-            public void a(String json, Exception exception) {
+            public void onResult(String json, Exception exception) {
                 try {
                     PaypalIdModel paypalIdModel = JsonParser.fromJson(json, PaypalIdModel.class);
                     if (paypalIdModel != null && StringUtils.isNotEmpty(paypalIdModel.getCorrelation_id())) {
@@ -240,9 +240,9 @@ public class NativePaymentPaypalActivity extends DebugActivity implements x0_2 {
      */
     private void initPaypalClient() {
         try {
-            paypalConfig = new p_2(this, clientToken);
+            paypalConfig = new BraintreeClient(this, clientToken);
             paypalClient = new PayPalClient(this, paypalConfig);
-            paypalClient.z(this);
+            paypalClient.setListener(this);
         } catch (Exception ex) {
             showErrorDialog(getString(R.string.try_again_later));
         }
@@ -292,16 +292,16 @@ public class NativePaymentPaypalActivity extends DebugActivity implements x0_2 {
     void requestVaultCreation() {
         showProgress();
         PayPalRequest request = new PayPalVaultRequest();
-        request.l("");
-        paypalClient.B(this, request);
+        request.setBillingAgreementDescription("");
+        paypalClient.tokenizePayPalAccount(this, request);
     }
 
     // Called by the PayPal client with the tokenized account.
     @Override
-    public void c(PayPalAccountNonce payPalAccountNonce) {
+    public void onPayPalSuccess(PayPalAccountNonce payPalAccountNonce) {
         // Overwrites any correlation id taken from device data with the one from the nonce.
-        nonceCode = payPalAccountNonce.a();
-        correlationId = payPalAccountNonce.e();
+        nonceCode = payPalAccountNonce.getString();
+        correlationId = payPalAccountNonce.getClientMetadataId();
         // transactionId and paypalFlow are the values saved by the last login and flow calls.
         completeLogin(payPalAccountNonce, nonceCode, transactionId, paypalFlow);
     }
@@ -312,9 +312,9 @@ public class NativePaymentPaypalActivity extends DebugActivity implements x0_2 {
 
         // The nonce fields are passed straight through; their meaning is defined by the PayPal
         // client library.
-        CompletePaypalLoginRequest request = new CompletePaypalLoginRequest(payPalAccountNonce.g(),
-                payPalAccountNonce.j(), payPalAccountNonce.h(), payPalAccountNonce.i(),
-                vaultNonce, payPalAccountNonce.d().a(), transactionId, adtCode, afmCode);
+        CompletePaypalLoginRequest request = new CompletePaypalLoginRequest(payPalAccountNonce.getEmail(),
+                payPalAccountNonce.getPayerId(), payPalAccountNonce.getFirstName(), payPalAccountNonce.getLastName(),
+                vaultNonce, payPalAccountNonce.getBillingAddress().getCountryCodeAlpha2(), transactionId, adtCode, afmCode);
 
         ApiServiceCalls.completePaypalLogin(request, new CompleteLoginCallback(this, this,
                 payPalAccountNonce, paypalFlow, vaultNonce, transactionId));
@@ -322,10 +322,10 @@ public class NativePaymentPaypalActivity extends DebugActivity implements x0_2 {
 
     // Called by the PayPal client when tokenization fails or is cancelled.
     @Override
-    public void m(Exception error) {
-        // A g1_2 error closes the screen without a dialog; any other error shows the PayPal alert
+    public void onPayPalFailure(Exception error) {
+        // A cancelled PayPal flow closes the screen without a dialog; any other error shows the PayPal alert
         // and then closes.
-        if (error instanceof g1_2) {
+        if (error instanceof UserCanceledException) {
             finish();
         } else {
             showErrorDialog(getString(R.string.payment_paypal_alert_message));

@@ -251,7 +251,7 @@ public class NativePaymentReceiptActivity extends BaseActivity {
                 // A success without a coupon code only hides the spinner and stays on this screen.
                 if (StringUtils.isNotEmpty(result.getBoxCoupon())) {
 
-                    AnalyticsTracker.logEvent("food_coupon_created");
+                    AnalyticsTracker.logCustomEvent("food_coupon_created", null);
                     Intent intent = new Intent(NativePaymentReceiptActivity.this, BoxCouponActivity.class);
                     intent.putExtra("foodCoupon", result.getBoxCoupon());
                     // Request code 1 is matched in onActivityResult to move on once the coupon

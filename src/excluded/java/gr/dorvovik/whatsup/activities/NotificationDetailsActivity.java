@@ -27,7 +27,6 @@ import gr.dorvovik.whatsup.models.NotificationModel;
 import gr.dorvovik.whatsup.models.enums.DownTimeFlowEnum;
 import gr.dorvovik.whatsup.models.realmmodels.store.PackageGroupsModel;
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel;
-import gr.dorvovik.whatsup.evdaRen.ui.EvdaRenActivity;
 import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 import gr.dorvovik.whatsup.services.domainmodels.ContextualOfferModel;
@@ -505,7 +504,7 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
         setupCloseButton();
         if (this.notification.getImageURL() != null) {
             // The "_x.png" suffix is added to the stored image URL, which is kept without it.
-            Picasso.get().load(this.notification.getImageURL() + "_x.png").m(R.drawable.placeholder_notification).d(R.drawable.placeholder_notification).into(this.notificationImage);
+            Picasso.get().load(this.notification.getImageURL() + "_x.png").placeholder(R.drawable.placeholder_notification).error(R.drawable.placeholder_notification).into(this.notificationImage);
         }
         if (this.notification.getTitle() != null) {
             this.titleTextView.setText(this.notification.getTitle());

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
 import app.listeners.CloseCallback
 import app.listeners.IntPairListener
 import app.chat.util.StoreDataManager
-import gr.dorvovik.whatsup.DSQApplication
+import app.util3.AmountFormatter
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.AppHelper
 import app.util3.DialogFactory
@@ -360,7 +360,7 @@ class PareMoiraseActivity : DebugActivity(),
             // An unknown number still gets a slot, as a new PhoneContact built from the number
             // alone.
             if (contact == null) {
-                contact = PhoneContact(DSQApplication.getAppContext(), number)
+                contact = PhoneContact(AmountFormatter.randomUuid(), number)
             }
             contact.isUserPareMoiraseLocked = locked
             pickerAdapter?.replaceContact(position, contact)

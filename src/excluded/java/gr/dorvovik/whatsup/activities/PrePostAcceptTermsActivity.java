@@ -182,9 +182,9 @@ public class PrePostAcceptTermsActivity extends BaseActivity {
             PDFView pdfView = findViewById(R.id.pdfView);
             pdfView.setVisibility(View.VISIBLE);
             PDFView.Configurator pdfViewConfiguration = pdfView.fromFile(pdfFile);
-            pdfViewConfiguration.b(true);
-            pdfViewConfiguration.f(false);
-            pdfViewConfiguration.a(true);
+            pdfViewConfiguration.enableSwipe(true);
+            pdfViewConfiguration.swipeHorizontal(false);
+            pdfViewConfiguration.enableDoubletap(true);
 
             pdfViewConfiguration.scrollHandle(new DefaultScrollHandle(PrePostAcceptTermsActivity.this));
             pdfViewConfiguration.linkHandler(new LinkHandler() {
@@ -198,7 +198,7 @@ public class PrePostAcceptTermsActivity extends BaseActivity {
                     }
                 }
             });
-            pdfViewConfiguration.d();
+            pdfViewConfiguration.load();
         } catch (Exception e) {
             // Any failure while configuring or loading the PDF closes the screen rather than
             // leaving an empty viewer.

@@ -76,7 +76,7 @@ public class PrePostCredentialsActivity extends BaseActivity {
         submitButton = findViewById(R.id.submit_pre_post);
         // Starts disabled because both fields are empty; updateSubmitState enables it once the
         // input is complete.
-        submitButton.updateState(false, false);
+        submitButton.setEnabled(false);
         submitButton.setText(getString(R.string.continueButton));
         setupSubmitClick();
         // Runs after setupInputListeners, so a typed value already exists before the button can be
@@ -134,13 +134,13 @@ public class PrePostCredentialsActivity extends BaseActivity {
         taxNo = idNumberInput.getText().toString();
         // An empty field keeps the button disabled without running the format checks.
         if (!StringUtils.isNotEmpty(email) || !StringUtils.isNotEmpty(taxNo)) {
-            submitButton.updateState(false, false);
+            submitButton.setEnabled(false);
         } else {
             // Tax number must have exactly 9 characters and the e-mail must be valid
             if (taxNo.length() == 9 && StringUtils.isValidEmail(email)) {
-                submitButton.updateState(true, false);
+                submitButton.setEnabled(true);
             } else {
-                submitButton.updateState(false, false);
+                submitButton.setEnabled(false);
             }
         }
     }

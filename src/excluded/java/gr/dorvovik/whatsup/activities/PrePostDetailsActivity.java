@@ -95,7 +95,7 @@ public class PrePostDetailsActivity extends BaseActivity implements BundleClickL
         billChangeText = findViewById(R.id.bill_change_text);
         durationChangeText = findViewById(R.id.duration_change_text);
         continueButton = findViewById(R.id.continue_button_layout);
-        continueButton.updateState(false, false);
+        continueButton.setEnabled(false);
         continueButton.setText(getString(R.string.continueButton));
         imageView = findViewById(R.id.imageLayout);
         ImageUtils.DefaultImageLoader.loadImage(imageView, packageModel);
@@ -266,9 +266,9 @@ public class PrePostDetailsActivity extends BaseActivity implements BundleClickL
      */
     private void updateContinueButton() {
         if (selectedCoupon != null && selectedPackage != null && StringUtils.isNotEmpty(couponsResponse.getDuration())) {
-            continueButton.updateState(true, false);
+            continueButton.setEnabled(true);
         } else {
-            continueButton.updateState(false, false);
+            continueButton.setEnabled(false);
         }
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -288,7 +288,7 @@ public class PrePostDetailsActivity extends BaseActivity implements BundleClickL
         selectDefaultCoupon();
         updateCouponInfo();
         updateContinueButton();
-        AnalyticsTracker.logEvent("p2p_program_info");
+        AnalyticsTracker.logCustomEvent("p2p_program_info", null);
     }
 
     /**

@@ -63,7 +63,7 @@ public class PrePostSubmitActivity extends BaseActivity {
         closeButtonWrapper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTracker.logEvent("p2p_cancel_personal_details_view");
+                AnalyticsTracker.logCustomEvent("p2p_cancel_personal_details_view", null);
                 PrePostSubmitActivity.this.finish();
             }
         });
@@ -81,8 +81,8 @@ public class PrePostSubmitActivity extends BaseActivity {
                     // Only the two close codes end the flow. Both OK and cancel set RESULT_OK, so
                     // the caller treats this case as finished rather than aborted.
                     if (ErrorCodesEnum.PREPOSTCLOSE.Compare(errorCode) || ErrorCodesEnum.PREPOSTCLOSE2.Compare(errorCode)) {
-                        AnalyticsTracker.logEvent("p2p_error_onVATnumber", new Pair<>("error_code", errorCode));
-                        AnalyticsTracker.logEvent("p2p_fail", new Pair<>("error_code", errorCode));
+                        AnalyticsTracker.logCustomEvent("p2p_error_onVATnumber", null, new Pair<>("error_code", errorCode));
+                        AnalyticsTracker.logCustomEvent("p2p_fail", null, new Pair<>("error_code", errorCode));
                         DialogUtils.showCustomDialog(new WeakReference<>(PrePostSubmitActivity.this), R.layout.item_custom_error_dialog,
                                 -1, errorMessageAndTitleModel.getTitle(),
                                 errorMessageAndTitleModel.getMessage(), "OK", new OkDialogListener() {
@@ -100,7 +100,7 @@ public class PrePostSubmitActivity extends BaseActivity {
                                 });
 
                     } else {
-                        AnalyticsTracker.logEvent("p2p_fail");
+                        AnalyticsTracker.logCustomEvent("p2p_fail", null);
 
                         DialogUtils.showTwoButtonDialog(new WeakReference<>(PrePostSubmitActivity.this), -1,
                                 getString(R.string.Whats_up_caps), getString(R.string.try_again_later),
@@ -130,7 +130,7 @@ public class PrePostSubmitActivity extends BaseActivity {
                     Intent intent = new Intent(PrePostSubmitActivity.this, NativePaymentReceiptActivity.class);
                     intent.putExtra("isPrePost", true);
                     startActivityForResult(intent, 1);
-                    AnalyticsTracker.logEvent("p2p_success",
+                    AnalyticsTracker.logCustomEvent("p2p_success", null,
                             new Pair<>("price", prePostInfo.getPrice()),
                             new Pair<>("coupon_id", prePostInfo.getCouponId()));
                     PrePostSubmitActivity.this.hideLoader();
@@ -425,6 +425,6 @@ public class PrePostSubmitActivity extends BaseActivity {
 
         initViews();
         setupCloseButton();
-        AnalyticsTracker.logEvent("p2p_proceed_to_activation_flow");
+        AnalyticsTracker.logCustomEvent("p2p_proceed_to_activation_flow", null);
     }
 }

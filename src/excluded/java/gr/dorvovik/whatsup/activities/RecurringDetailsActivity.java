@@ -126,8 +126,8 @@ public class RecurringDetailsActivity extends DebugActivity {
                 // failure.
                 retryCount++;
                 if (retryCount <= maxRetries) {
-                    String mOSVersion = AppHelper.getOsVersion(RecurringDetailsActivity.this);
-                    retryTask = new DorvovikIdIntroducer(new WeakReference<>(RecurringDetailsActivity.this), mOSVersion, false, String.valueOf(NetworkUtils.getConnectionType(DSQApplication.h())), false);
+                    String mOSVersion = AppHelper.getAppVersion(RecurringDetailsActivity.this);
+                    retryTask = new DorvovikIdIntroducer(new WeakReference<>(RecurringDetailsActivity.this), mOSVersion, false, String.valueOf(NetworkUtils.isCellularConnected(DSQApplication.h())), false);
                     // The retry calls deleteRecurring again, which calls showProgress again; the
                     // progress indicator is only hidden on success or on the model-based failure
                     // path.

@@ -46,6 +46,7 @@ import gr.dorvovik.whatsup.Utils.PackageStateHelper
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
 import app.util3.SurpriseRewardHelper
 import app.util3.AppUtils
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import util.StringUtils
 import app.util3.AppHelper
 import util.DeviceInfo2
@@ -682,7 +683,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun initAnalytics() {
-        i.a.a.a.a.a_4.a(3)
+        AnalyticsTracker.setEnabled(true)
     }
 
     private fun startLogoAnimation(){

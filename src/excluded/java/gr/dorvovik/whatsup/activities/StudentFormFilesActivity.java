@@ -387,52 +387,52 @@ public class StudentFormFilesActivity extends BaseActivity{
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)){
                     // requestTermsAcceptance installs the submit click handler. It runs again each
                     // time this check passes, replacing the previous handler.
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
             else if(formDetails.getHasDoubleTypePass()==1){
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)&&StringUtils.isNotEmpty(thirdFileName)&&StringUtils.isNotEmpty(thirdBase64)){
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
             else if(formDetails.getHasDoubleTypePass()==2){
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)&&StringUtils.isNotEmpty(thirdFileName)&&StringUtils.isNotEmpty(thirdBase64)&&StringUtils.isNotEmpty(fourthFileName)&&StringUtils.isNotEmpty(fourthBase64)){
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
         }
         else {
             if(formDetails.getHasDoubleTypePass()==0){
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)&&StringUtils.isNotEmpty(backFileName)&&StringUtils.isNotEmpty(backBase64)){
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
             else if(formDetails.getHasDoubleTypePass()==1){
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)&&StringUtils.isNotEmpty(backFileName)&&StringUtils.isNotEmpty(backBase64)&&StringUtils.isNotEmpty(thirdFileName)&&StringUtils.isNotEmpty(thirdBase64)){
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
             else if(formDetails.getHasDoubleTypePass()==2){
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)&&StringUtils.isNotEmpty(backFileName)&&StringUtils.isNotEmpty(backBase64)&&StringUtils.isNotEmpty(thirdFileName)&&StringUtils.isNotEmpty(thirdBase64)&&StringUtils.isNotEmpty(fourthFileName)&&StringUtils.isNotEmpty(fourthBase64)){
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
         }
@@ -547,7 +547,7 @@ public class StudentFormFilesActivity extends BaseActivity{
 
         submitButton=findViewById(R.id.submit_formDetails_button);
         submitButton.setText(getString(R.string.student_form_complete));
-        submitButton.applyEnabled(false,false);
+        submitButton.setEnabledState(false,false);
 
         // Passport has no back side, so its row is hidden.
         if(formDetails.getHasPassportOrIdentity()==2){

@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.activities;
 
-import gr.dorvovik.whatsup.j.DialogButtonListener;
+import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 
 /**
  * Retry handler for the unbar error dialog; only the right button acts, and it resends the same

@@ -259,9 +259,9 @@ public class UserProfileActivity extends DebugActivity {
             // When not in the foreground nothing is added and fragmentLoadFailed stays false, so
             // onResume will not retry.
             if (isInForeground) {
-                getSupportFragmentManager().p()
-                        .b(R.id.fragment_container, manageFragment)
-                        .i();
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.fragment_container, manageFragment)
+                        .commit();
             }
         } catch(Exception e) {
 

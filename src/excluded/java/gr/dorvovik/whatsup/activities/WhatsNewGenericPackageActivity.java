@@ -123,8 +123,8 @@ public class WhatsNewGenericPackageActivity extends DebugActivity implements Vie
         // Keeping every page alive stops the fragments from being recreated while swiping.
         whatsNewViewPager.setOffscreenPageLimit(pages.size());
 
-        whatsNewViewPager.f();
-        whatsNewViewPager.b(this);
+        whatsNewViewPager.clearOnPageChangeListeners();
+        whatsNewViewPager.addOnPageChangeListener(this);
 
     }
 

@@ -29,7 +29,7 @@ import app.util3.ImageLoader;
 import app.util3.StorePackageHelper;
 import util.StringUtils;
 
-import io.realm.x1_2;
+import io.realm.RealmList;
 
 import java.util.List;
 import java.util.Locale;
@@ -37,7 +37,7 @@ import java.util.Locale;
 public class StorePackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private x1_2<StorePackageModel> packages;
+    private RealmList<StorePackageModel> packages;
     private PackageListener listener;
     private final int TYPE_BASIC = 0;
     private final int TYPE_FEATURED = 1;
@@ -47,7 +47,7 @@ public class StorePackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private Runnable refreshTask = null;
 
 
-    public StorePackageAdapter(Context context, x1_2<StorePackageModel> packages, PackageListener listener, boolean compactMode) {
+    public StorePackageAdapter(Context context, RealmList<StorePackageModel> packages, PackageListener listener, boolean compactMode) {
         this.context = context;
         this.packages = packages;
         this.listener = listener;
@@ -59,7 +59,7 @@ public class StorePackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * the first call and reused afterwards, so repeated calls post the same task again and each
      * post triggers its own refresh.
      */
-    public void setPackages(x1_2<StorePackageModel> packages, boolean compactMode) {
+    public void setPackages(RealmList<StorePackageModel> packages, boolean compactMode) {
         this.packages = packages;
         this.compactMode = compactMode;
 
@@ -205,7 +205,7 @@ public class StorePackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // The free icon's drawable comes from the language provider, so it follows
                         // the current app language. It is set again on every bind, before the icon
                         // is made visible.
-                        BasicViewHolder.getFreeIcon(holder).setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), AppConfig.languageProvider.getIcon(), null));
+                        BasicViewHolder.getFreeIcon(holder).setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), AppConfig.INSTANCE.getFreeTagIcon(), null));
                         BasicViewHolder.getFreeIcon(holder).setVisibility(View.VISIBLE);
                         BasicViewHolder.getPrice(holder).setVisibility(View.GONE);
                     }
@@ -272,7 +272,7 @@ public class StorePackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     BasicViewHolder.getPrice(holder).setVisibility(View.GONE);
                     BasicViewHolder.getRecurringText(holder).setVisibility(View.GONE);
                     if (model.isFree()) {
-                        BasicViewHolder.getFreeIcon(holder).setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), AppConfig.languageProvider.getIcon(), null));
+                        BasicViewHolder.getFreeIcon(holder).setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), AppConfig.INSTANCE.getFreeTagIcon(), null));
                         BasicViewHolder.getFreeIcon(holder).setVisibility(View.VISIBLE);
                     } else {
                         BasicViewHolder.getFreeIcon(holder).setVisibility(View.GONE);
@@ -413,7 +413,7 @@ public class StorePackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     else if (StringUtils.equalsNonNull("0", offerModel.getPrice()))
                     {
-                        FeaturedViewHolder.getFreeIcon(holder).setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), AppConfig.languageProvider.getIcon(), null));
+                        FeaturedViewHolder.getFreeIcon(holder).setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), AppConfig.INSTANCE.getFreeTagIcon(), null));
                         FeaturedViewHolder.getFreeIcon(holder).setVisibility(View.VISIBLE);
                         FeaturedViewHolder.getPrice(holder).setVisibility(View.GONE);
                     }
@@ -467,7 +467,7 @@ public class StorePackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     FeaturedViewHolder.getRecurringText(holder).setVisibility(View.GONE);
 
                     if (model.isFree()) {
-                        FeaturedViewHolder.getFreeIcon(holder).setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), AppConfig.languageProvider.getIcon(), null));
+                        FeaturedViewHolder.getFreeIcon(holder).setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), AppConfig.INSTANCE.getFreeTagIcon(), null));
                         FeaturedViewHolder.getFreeIcon(holder).setVisibility(View.VISIBLE);
                     } else {
                         FeaturedViewHolder.getFreeIcon(holder).setVisibility(View.GONE);
@@ -582,7 +582,7 @@ public class StorePackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     else if (StringUtils.equalsNonNull("0", offerModel.getPrice()))
                     {
-                        BigViewHolder.getFreeIcon(holder).setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), AppConfig.languageProvider.getIcon(), null));
+                        BigViewHolder.getFreeIcon(holder).setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), AppConfig.INSTANCE.getFreeTagIcon(), null));
                         BigViewHolder.getFreeIcon(holder).setVisibility(View.VISIBLE);
                         BigViewHolder.getPrice(holder).setVisibility(View.GONE);
                     }
@@ -632,7 +632,7 @@ public class StorePackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     BigViewHolder.getPrice(holder).setVisibility(View.GONE);
                     BigViewHolder.getRecurringText(holder).setVisibility(View.GONE);
                     if (model.isFree()) {
-                        BigViewHolder.getFreeIcon(holder).setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), AppConfig.languageProvider.getIcon(), null));
+                        BigViewHolder.getFreeIcon(holder).setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), AppConfig.INSTANCE.getFreeTagIcon(), null));
                         BigViewHolder.getFreeIcon(holder).setVisibility(View.VISIBLE);
                     } else {
                         BigViewHolder.getFreeIcon(holder).setVisibility(View.GONE);
