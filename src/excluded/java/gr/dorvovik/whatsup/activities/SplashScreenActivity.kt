@@ -65,6 +65,7 @@ import gr.dorvovik.whatsup.models.MainBundlesModel
 import gr.dorvovik.whatsup.models.PrePostCouponOfferModel
 import gr.dorvovik.whatsup.models.storemodels.MainStoreModel
 import gr.dorvovik.whatsup.managers.SessionManager
+import app.config.AppConfigStore
 import tracking.FeatureFlags
 import tracking.TrackingPolicyListener
 
