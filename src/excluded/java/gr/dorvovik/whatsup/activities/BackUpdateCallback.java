@@ -26,7 +26,7 @@ class BackUpdateCallback extends ResultCallback<StudentFormBaseResponse> {
         this.activity.hideProgress();
         // Shows the error's own message, unlike the first steps, which use
         // ApiService2.getErrorMessage.
-        String errorMsg = error.getMessage();
+        String errorMsg = error.getErrorMessage();
         DialogUtils.showInfoDialog(new WeakReference<>(this.activity), -1, -1, this.activity.getString(R.string.failure_alert_title), errorMsg, "OK", new BackUpdateErrorOk(this));
     }
 

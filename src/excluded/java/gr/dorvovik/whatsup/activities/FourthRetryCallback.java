@@ -24,7 +24,7 @@ class FourthRetryCallback extends ResultCallback<StudentFormBaseResponse> {
     @Override
     public void onError(ErrorResponse error) {
         this.activity.hideProgress();
-        String errorMsg = error.getMessage();
+        String errorMsg = error.getErrorMessage();
         DialogUtils.showInfoDialog(new WeakReference<>(this.activity), -1, -1, this.activity.getString(R.string.failure_alert_title), errorMsg, "OK", new FourthDoneOk(this));
     }
 

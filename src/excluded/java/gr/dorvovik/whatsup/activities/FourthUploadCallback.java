@@ -26,7 +26,7 @@ class FourthUploadCallback extends ResultCallback<StudentFormBaseResponse> {
     public void onError(ErrorResponse error) {
         this.activity.hideProgress();
         // Uses the error's own message text.
-        String errorMsg = error.getMessage();
+        String errorMsg = error.getErrorMessage();
         DialogUtils.showInfoDialog(new WeakReference<>(this.activity), -1, -1, this.activity.getString(R.string.failure_alert_title), errorMsg, "OK", new FourthErrorOk(this));
     }
 

@@ -192,7 +192,7 @@ public class NativePaymentPaypalActivity extends DebugActivity implements PayPal
             @Override
             public void onResult(String json, Exception exception) {
                 try {
-                    PaypalIdModel paypalIdModel = JsonParser.fromJson(json, PaypalIdModel.class);
+                    PaypalIdModel paypalIdModel = (PaypalIdModel) JsonParser.fromJson(json, PaypalIdModel.class);
                     if (paypalIdModel != null && StringUtils.isNotEmpty(paypalIdModel.getCorrelation_id())) {
                         correlationId = paypalIdModel.getCorrelation_id();
                     }
@@ -460,7 +460,7 @@ public class NativePaymentPaypalActivity extends DebugActivity implements PayPal
         setupCloseButton();
         showBalance();
         toolbarTitle = findViewById(R.id.toolbar_title_text);
-        if(AppConfigStore.getInstance().isVerticalTitleEnabled()) {
+        if(AppConfigStore.getInstance().isVerticalsEnabled()) {
             toolbarTitle.setText(getString(R.string.native_payment_title_with_vertical));
         } else {
             toolbarTitle.setText(getString(R.string.native_payment_title));

@@ -90,7 +90,7 @@ public class PrePostAcceptTermsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onNeverAskAgain() {
+                public void onPermanentlyDenied() {
                 }
             });
         } catch (Exception e) {
@@ -122,7 +122,7 @@ public class PrePostAcceptTermsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onNeverAskAgain() {
+                public void onPermanentlyDenied() {
                 }
             });
         } catch (Exception e) {

@@ -30,7 +30,7 @@ import gr.dorvovik.whatsup.Utils.ImageUtils;
 import app.util3.CollectionUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.BundleAdapter;
-import gr.dorvovik.whatsup.adapters.ListItemDecoration;
+import gr.dorvovik.whatsup.adapters.SpacingItemDecoration;
 import gr.dorvovik.whatsup.listeners.BundleClickListener;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
@@ -60,7 +60,7 @@ public class PrePostDetailsActivity extends BaseActivity implements BundleClickL
     private ArrayList<StorePackageModel> storePackages;
     private ArrayList<PrePostCouponOfferModel> couponOffers;
     private PrePostRetrieveCouponsResponse couponsResponse;
-    private ListItemDecoration decoration;
+    private SpacingItemDecoration decoration;
     private BundleAdapter bundleAdapter;
     private StorePackageModel selectedPackage;
     private ImageView imageView;

@@ -169,22 +169,22 @@ public class StudentFormFilesActivity extends BaseActivity{
                         String[] permissionList= {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
                         PermissionListener istener = new PermissionListener() {
                             @Override
-                            public void onPermissionRationale() {
+                            public void onShowRationale() {
 
                             }
 
                             @Override
-                            public void onPermissionGranted() {
+                            public void onGranted() {
                                 launchCamera();
                             }
 
                             @Override
-                            public void onPermissionDenied() {
+                            public void onDenied() {
                                 launchCamera();
                             }
                         };
 
-                        requestAppPermissions(permissionList,istener);
+                        requestPermissions(permissionList,istener);
 
 
                     }
@@ -198,22 +198,22 @@ public class StudentFormFilesActivity extends BaseActivity{
                         String[] permissionList= {Manifest.permission.READ_EXTERNAL_STORAGE};
                         PermissionListener istener = new PermissionListener() {
                             @Override
-                            public void onPermissionRationale() {
+                            public void onShowRationale() {
 
                             }
 
                             @Override
-                            public void onPermissionGranted() {
+                            public void onGranted() {
                                 pickFromGallery();
                             }
 
                             @Override
-                            public void onPermissionDenied() {
+                            public void onDenied() {
                                 pickFromGallery();
                             }
                         };
 
-                        requestAppPermissions(permissionList,istener);
+                        requestPermissions(permissionList,istener);
 
 
                     }
@@ -280,7 +280,7 @@ public class StudentFormFilesActivity extends BaseActivity{
      */
     final void showSuccessDialog(){
         hideProgress();
-        AnalyticsTracker.trackEvent("student_form_submitted");
+        AnalyticsTracker.logCustomEvent("student_form_submitted", null);
         int timesUserHasCompletedStudentForm= PreferencesUtils.getInt("gr.dorvovik.whatsup.timesUserHasCompletedStudentForm","gr.dorvovik.whatsup.timesUserHasCompletedStudentForm",0);
         timesUserHasCompletedStudentForm++;
         PreferencesUtils.putInt(timesUserHasCompletedStudentForm,"gr.dorvovik.whatsup.timesUserHasCompletedStudentForm","gr.dorvovik.whatsup.timesUserHasCompletedStudentForm");
@@ -911,7 +911,7 @@ public class StudentFormFilesActivity extends BaseActivity{
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!ConnectivityUtils.isTermsRequired()){
+                if(!ConnectivityUtils.needsStudentFormTermsAccept()){
                     submitForm();
                 }else{
                     DialogUtils.showPaymentTermsDialog(new WeakReference<>(StudentFormFilesActivity.this), -1, "Αποδοχή όρων", "Παρακαλούμε για την αποδοχή των όρων χρήσης της υπηρεσίας", "Αποδοχή", "Προβολή", getResources().getString(R.string.cancelButton), new PaymentTermsListener() {

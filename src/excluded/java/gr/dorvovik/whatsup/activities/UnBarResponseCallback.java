@@ -34,7 +34,7 @@ class UnBarResponseCallback extends ServiceCallback<FiveDigitsUnBarResponse> {
     @Override
     public void onSuccess(FiveDigitsUnBarResponse response) {
         activity.hideProgress();
-        activity.showSuccess();
+        FiveDigitsConfirmationActivity.onUnBarSucceeded(activity);
     }
 
     @Override

@@ -20,7 +20,7 @@ class UnBarRetryListener implements DialogButtonListener {
 
     @Override
     public void rightButtonPressed() {
-        responseCallback.activity.sendUnbarRequest(responseCallback.request);
+        FiveDigitsConfirmationActivity.retryUnBar(responseCallback.activity, responseCallback.request);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
-import app.cache.LoadCallback;
+import com.squareup.picasso.Callback;
 import app.listeners.FriendDetailsListener;
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.R;
@@ -96,8 +96,8 @@ public class FriendDetailsAdapter extends SectionedRecyclerViewAdapter<FriendDet
             if (AppHelper.imageExists(model.getPackageModel().getSquareImagePath())) {
                 Picasso.get().load(AppHelper.getSquareImageUri(model.getPackageModel(), ImageSizeEnum.LARGE))
                         .networkPolicy(NetworkPolicy.OFFLINE)
-                        .resize((int) (AppHelper.dpToPx(48)), (int) (AppHelper.dpToPx(48))).l()
-                        .m(R.mipmap.placeholder_image_square).into(holder.leftImageView, new LoadCallback() {
+                        .resize((int) (AppHelper.dpToPx(48)), (int) (AppHelper.dpToPx(48))).centerCrop()
+                        .placeholder(R.mipmap.placeholder_image_square).into(holder.leftImageView, new Callback() {
                     @Override
                     public void onSuccess() {
 
@@ -107,13 +107,13 @@ public class FriendDetailsAdapter extends SectionedRecyclerViewAdapter<FriendDet
                     public void onError(Exception ex) {
                         Picasso.get().load(AppHelper.getSquareImageUrl(model.getPackageModel(), ImageSizeEnum.LARGE))
                                 .resize((int) (AppHelper.dpToPx(48)), (int) (AppHelper.dpToPx(48)))
-                                .m(R.mipmap.placeholder_image_square).d(R.mipmap.placeholder_image_square).into(holder.leftImageView);
+                                .placeholder(R.mipmap.placeholder_image_square).error(R.mipmap.placeholder_image_square).into(holder.leftImageView);
                     }
                 });
             } else {
                 Picasso.get().load(AppHelper.getSquareImageUrl(model.getPackageModel(), ImageSizeEnum.LARGE)).networkPolicy(NetworkPolicy.OFFLINE)
-                        .resize((int) (AppHelper.dpToPx(48)), (int) (AppHelper.dpToPx(48))).l()
-                        .m(R.mipmap.placeholder_image_square).into(holder.leftImageView, new LoadCallback() {
+                        .resize((int) (AppHelper.dpToPx(48)), (int) (AppHelper.dpToPx(48))).centerCrop()
+                        .placeholder(R.mipmap.placeholder_image_square).into(holder.leftImageView, new Callback() {
                     @Override
                     public void onSuccess() {
 
@@ -123,7 +123,7 @@ public class FriendDetailsAdapter extends SectionedRecyclerViewAdapter<FriendDet
                     public void onError(Exception ex) {
                         Picasso.get().load(AppHelper.getSquareImageUrl(model.getPackageModel(), ImageSizeEnum.LARGE))
                                 .resize((int) (AppHelper.dpToPx(48)), (int) (AppHelper.dpToPx(48)))
-                                .m(R.mipmap.placeholder_image_square).d(R.mipmap.placeholder_image_square).into(holder.leftImageView);
+                                .placeholder(R.mipmap.placeholder_image_square).error(R.mipmap.placeholder_image_square).into(holder.leftImageView);
                     }
                 });
             }

@@ -129,7 +129,7 @@ public class FriendsAdapter2 extends SectionedRecyclerViewAdapter<FriendsAdapter
 	                    
 	                    Picasso.get()
 	                        .load(R.color.colorPrimaryDark)
-	                        .k()
+	                        .noFade()
 	                        .into(holder.getFriendIcon());
 	                }
 	                else
@@ -138,9 +138,9 @@ public class FriendsAdapter2 extends SectionedRecyclerViewAdapter<FriendsAdapter
 	                		
 	                    Picasso.get()
 		            		.load(friendModel.getPhotoThumbnailUriString())
-		            		.n((int)AppHelper.dpToPx(94.0f), (int)AppHelper.dpToPx(72.0f))
-	                		.l()
-		                	.k()
+		            		.resize((int)AppHelper.dpToPx(94.0f), (int)AppHelper.dpToPx(72.0f))
+	                		.centerCrop()
+		                	.noFade()
 		                	.into(holder.getFriendIcon());
 	                }
 	            }

@@ -452,11 +452,11 @@ public class FriendsListAdapter extends SectionedRecyclerViewAdapter<FriendsList
             {
                 // The image is loaded at a 94 by 72 dp target size, and the same size is used for
                 // every avatar branch.
-                Picasso.get().load(R.drawable.wu_sample_icon).resize((int) AppHelper.dpToPx(94), (int) AppHelper.dpToPx(72)).centerCrop().into(holder.friendIcon);
+                Picasso.get().load(R.drawable.wu_sample_icon).resize((int) AppHelper.dpToPx(94), (int) AppHelper.dpToPx(72)).centerCrop().noFade().into(holder.friendIcon);
             }
             else
             {
-                Picasso.get().load(R.drawable.wu_who_is_sample_icon).resize((int) AppHelper.dpToPx(94), (int) AppHelper.dpToPx(72)).centerCrop().into(holder.friendIcon);
+                Picasso.get().load(R.drawable.wu_who_is_sample_icon).resize((int) AppHelper.dpToPx(94), (int) AppHelper.dpToPx(72)).centerCrop().noFade().into(holder.friendIcon);
             }
         }
         else
@@ -472,7 +472,7 @@ public class FriendsListAdapter extends SectionedRecyclerViewAdapter<FriendsList
                 holder.friendInitials.setVisibility(View.GONE);
                 holder.friendIcon.setVisibility(View.VISIBLE);
 
-                Picasso.get().load(model.getPhotoThumbnailUriString()).resize((int) AppHelper.dpToPx(94), (int) AppHelper.dpToPx(72)).centerCrop().into(holder.friendIcon);
+                Picasso.get().load(model.getPhotoThumbnailUriString()).resize((int) AppHelper.dpToPx(94), (int) AppHelper.dpToPx(72)).centerCrop().noFade().into(holder.friendIcon);
             }
         }
     }

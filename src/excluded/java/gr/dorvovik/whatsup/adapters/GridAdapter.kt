@@ -83,6 +83,7 @@ class GridAdapter(private val mContext: Context,
                 .load(contact.photoThumbnailUriString)
                 .resize(AppHelper.dpToPx(94f).toInt(), AppHelper.dpToPx(72f).toInt()) // width, height
                 .centerCrop()
+                .noFade()
                 .into(viewHolder.iconView)
         }
 
