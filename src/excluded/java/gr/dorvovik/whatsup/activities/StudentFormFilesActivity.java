@@ -169,22 +169,22 @@ public class StudentFormFilesActivity extends BaseActivity{
                         String[] permissionList= {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
                         PermissionListener istener = new PermissionListener() {
                             @Override
-                            public void onPermissionRationale() {
+                            public void onShowRationale() {
 
                             }
 
                             @Override
-                            public void onPermissionGranted() {
+                            public void onGranted() {
                                 launchCamera();
                             }
 
                             @Override
-                            public void onPermissionDenied() {
+                            public void onDenied() {
                                 launchCamera();
                             }
                         };
 
-                        requestAppPermissions(permissionList,istener);
+                        requestPermissions(permissionList,istener);
 
 
                     }
@@ -198,22 +198,22 @@ public class StudentFormFilesActivity extends BaseActivity{
                         String[] permissionList= {Manifest.permission.READ_EXTERNAL_STORAGE};
                         PermissionListener istener = new PermissionListener() {
                             @Override
-                            public void onPermissionRationale() {
+                            public void onShowRationale() {
 
                             }
 
                             @Override
-                            public void onPermissionGranted() {
+                            public void onGranted() {
                                 pickFromGallery();
                             }
 
                             @Override
-                            public void onPermissionDenied() {
+                            public void onDenied() {
                                 pickFromGallery();
                             }
                         };
 
-                        requestAppPermissions(permissionList,istener);
+                        requestPermissions(permissionList,istener);
 
 
                     }
@@ -280,7 +280,7 @@ public class StudentFormFilesActivity extends BaseActivity{
      */
     final void showSuccessDialog(){
         hideProgress();
-        AnalyticsTracker.trackEvent("student_form_submitted");
+        AnalyticsTracker.logCustomEvent("student_form_submitted", null);
         int timesUserHasCompletedStudentForm= PreferencesUtils.getInt("gr.dorvovik.whatsup.timesUserHasCompletedStudentForm","gr.dorvovik.whatsup.timesUserHasCompletedStudentForm",0);
         timesUserHasCompletedStudentForm++;
         PreferencesUtils.putInt(timesUserHasCompletedStudentForm,"gr.dorvovik.whatsup.timesUserHasCompletedStudentForm","gr.dorvovik.whatsup.timesUserHasCompletedStudentForm");
@@ -387,52 +387,52 @@ public class StudentFormFilesActivity extends BaseActivity{
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)){
                     // requestTermsAcceptance installs the submit click handler. It runs again each
                     // time this check passes, replacing the previous handler.
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
             else if(formDetails.getHasDoubleTypePass()==1){
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)&&StringUtils.isNotEmpty(thirdFileName)&&StringUtils.isNotEmpty(thirdBase64)){
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
             else if(formDetails.getHasDoubleTypePass()==2){
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)&&StringUtils.isNotEmpty(thirdFileName)&&StringUtils.isNotEmpty(thirdBase64)&&StringUtils.isNotEmpty(fourthFileName)&&StringUtils.isNotEmpty(fourthBase64)){
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
         }
         else {
             if(formDetails.getHasDoubleTypePass()==0){
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)&&StringUtils.isNotEmpty(backFileName)&&StringUtils.isNotEmpty(backBase64)){
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
             else if(formDetails.getHasDoubleTypePass()==1){
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)&&StringUtils.isNotEmpty(backFileName)&&StringUtils.isNotEmpty(backBase64)&&StringUtils.isNotEmpty(thirdFileName)&&StringUtils.isNotEmpty(thirdBase64)){
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
             else if(formDetails.getHasDoubleTypePass()==2){
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)&&StringUtils.isNotEmpty(backFileName)&&StringUtils.isNotEmpty(backBase64)&&StringUtils.isNotEmpty(thirdFileName)&&StringUtils.isNotEmpty(thirdBase64)&&StringUtils.isNotEmpty(fourthFileName)&&StringUtils.isNotEmpty(fourthBase64)){
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
         }
@@ -547,7 +547,7 @@ public class StudentFormFilesActivity extends BaseActivity{
 
         submitButton=findViewById(R.id.submit_formDetails_button);
         submitButton.setText(getString(R.string.student_form_complete));
-        submitButton.applyEnabled(false,false);
+        submitButton.setEnabledState(false,false);
 
         // Passport has no back side, so its row is hidden.
         if(formDetails.getHasPassportOrIdentity()==2){
@@ -911,7 +911,7 @@ public class StudentFormFilesActivity extends BaseActivity{
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!ConnectivityUtils.isTermsRequired()){
+                if(!ConnectivityUtils.needsStudentFormTermsAccept()){
                     submitForm();
                 }else{
                     DialogUtils.showPaymentTermsDialog(new WeakReference<>(StudentFormFilesActivity.this), -1, "Αποδοχή όρων", "Παρακαλούμε για την αποδοχή των όρων χρήσης της υπηρεσίας", "Αποδοχή", "Προβολή", getResources().getString(R.string.cancelButton), new PaymentTermsListener() {
