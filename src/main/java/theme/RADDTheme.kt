@@ -177,6 +177,8 @@ data class RADDTheme(
     fun borderDisabled(): ColorValue = interactionStatesDisabledStrokeDisabled
     fun outlineDisabled(): ColorValue = interactionStatesDisabledStrokeDisabled
     fun danger(): ColorValue = functionalDestructiveStandard
+    fun borderError(): ColorValue = functionalDestructiveStandard
+    fun borderErrorHovered(): ColorValue = functionalDestructiveHover
     fun info(): ColorValue = functionalInformationalStandard
 
     /** The palettes the app draws with: light by day, dark when the system is in night mode. */

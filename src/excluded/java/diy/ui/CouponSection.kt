@@ -22,7 +22,7 @@ class CouponSection(private val state: DiyMainState, private val model: DiyMainV
     fun content(sectionModifier: ColumnScope) {
         Text(
             text = DSQApplication.getAppContext().getString(R.string.coupons_history_deals_subtitle_singular),
-            color = DSQApplication.getColorPalette().getTextColors().getDefaultColor(),
+            color = DSQApplication.colors().textColor().getDefaultColor(),
             style = Typography.button.toTextStyle(),
         )
         // Missing title or code fall back to the literal "Title" and "Coupon code" texts.

@@ -348,7 +348,7 @@ fun DiyMainScreen(viewModel: DiyMainViewModel, callbacks: (DiyMainFlow) -> Unit)
     val state by collectState(viewModel, DiyMainState())
     RADDColumn(
         modifier = Modifier.fillMaxSize(),
-        backgroundColors = arrayListOf(BadgeItem(DSQApplication.getPalette().background)),
+        backgroundColors = arrayListOf(BadgeItem(DSQApplication.colors().basicBackground)),
         padding = PaddingValues(start = Dimens.largeSpacing),
     ) {
         // Both close and back call the same view model handler, so either one leaves the screen
@@ -426,7 +426,7 @@ fun HistoryTextButton(viewModel: DiyMainViewModel) {
                 icon =
                 ButtonIcon(
                     resId = R.drawable.clock_icon,
-                    tint = DSQApplication.getPalette().primary,
+                    tint = DSQApplication.colors().basicAccent,
                 ),
                 text =
                 DSQApplication.getContext().resources
@@ -437,7 +437,7 @@ fun HistoryTextButton(viewModel: DiyMainViewModel) {
                 textProps =
                 TextProps(
                     appearance = Typography.bodyMedium,
-                    textColor = DSQApplication.getPalette().primary,
+                    textColor = DSQApplication.colors().basicAccent,
                 ),
                 iconSpacing = Dimens.iconTextSpacing,
                 contentPadding = Dimens.iconTextSpacing,

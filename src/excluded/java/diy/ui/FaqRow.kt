@@ -34,14 +34,14 @@ class FaqRow(private val model: DiyMainViewModel, private val mainState: State<D
             imageRowProps = TextAndImageRowProps(
                 icon = ButtonIcon(
                     R.drawable.faqs_latest_info_icon,
-                    colorFilter = DSQApplication.getColorPalette().getContentColor()
+                    colorFilter = DSQApplication.colors().getContentColor()
                 ),
                 label = mainState.value?.configurationModel?.faqText ?: ""
             ),
             styleProps = TextAndImageRowStyleProps(
                 labelStyle = TextProps(
                     typography = Typography.caption,
-                    color = DSQApplication.getColorPalette().getContentColor()
+                    color = DSQApplication.colors().getContentColor()
                 ),
                 iconContainerWidth = Dimens.iconPadding,
                 iconContainerHeight = Dimens.iconPadding

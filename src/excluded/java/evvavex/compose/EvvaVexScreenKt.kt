@@ -32,9 +32,9 @@ import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import app.ui.elements.ButtonElements
 import app.ui.elements.StickyFooterViewUtils
-import app.ui.elements.stickyFooter
-import app.ui.message.MessageEntity
-import app.ui.message.SuccessErrorMessage
+import app.ui.elements.StickyFooter
+import app.ui.message.ActivationResultMessageSection
+import app.ui.message.SuccessErrorMessageElements
 import app.util3.ImageLoader
 import radd.atoms.ButtonIcon
 import radd.atoms.IconSource
@@ -51,15 +51,15 @@ private fun BenefitItem(title: String?, icon: String?) {
     if (!title.isNullOrEmpty()) {
         RADDRow(spacing = Dimens.fineInset, verticalAlignment = Alignment.CenterVertically) {
             drawImage(
-                image = IconSource(ImageLoader.getRemoteImageUrl(icon)),
+                source = ImageLoader.buildIcon(icon),
                 width = Dimens.iconSize,
                 height = Dimens.iconSize
             )
-            TextComponent.drawText(
+            TextComponent(
                 modifier = Modifier.weight(1f),
                 text = title,
                 style = Typography.body,
-                color = DSQApplication.getConfig().getTextColor()
+                color = DSQApplication.colors().textColor()
             )
         }
     }
@@ -71,10 +71,10 @@ private fun BenefitsContainer(model: KmmCidConfigurationModel?) {
     RADDColumn(spacing = Dimens.fineInsetMedium) {
         // A list with no title is never drawn, even when it has entries.
         if (model?.benefitsListTitle.isNullOrEmpty().not()) {
-            TextComponent.drawText(
+            TextComponent(
                 text = model?.benefitsListTitle,
                 style = Typography.button,
-                color = DSQApplication.getConfig().getTextColor(),
+                color = DSQApplication.colors().textColor(),
             )
             RADDColumn(spacing = Dimens.fineGapWide) {
                 // A null benefitsList draws nothing. BenefitItem skips entries with an empty
@@ -100,27 +100,27 @@ fun EvvaVexScreen(viewModel: EvvaVexViewModel, callbacks: (EvvaVexFlows) -> Unit
     RADDColumn(
         modifier = Modifier
             .fillMaxWidth(),
-        badgeItems = arrayListOf(BadgeItem(url = DSQApplication.getConfig().getFlagIcon())),
-        paddingValues = PaddingValues(all = Dimens.chipHeight)
+        background = arrayListOf(BadgeItem(DSQApplication.colors().backgroundColor())),
+        padding = PaddingValues(all = Dimens.chipHeight)
     ) {
 
         //header title
         TitleRow(
             model = AlertDialogModel(title = uiState?.pageTitle, showCloseButton = true),
-            paddingValues = PaddingValues(horizontal = Dimens.fineInsetMedium),
-            closePopupAction = viewModel::onCloseClicked
+            layout = PaddingValues(horizontal = Dimens.fineInsetMedium),
+            onTrailingClick = viewModel::onCloseClicked
         )
 
         RADDColumn(spacing = Dimens.chipHeight,
-            paddingValues = PaddingValues(horizontal = Dimens.fineInsetMedium, bottom = Dimens.chipHeight)
+            padding = PaddingValues(horizontal = Dimens.fineInsetMedium, bottom = Dimens.chipHeight)
         ) {
 
             // the activation result replaces the long description once present
             if (!uiState?.activationResultMessage.isNullOrEmpty()) {
-                SuccessErrorMessage(
-                    messageEntity = MessageEntity(
+                ActivationResultMessageSection(
+                    messageElements = SuccessErrorMessageElements(
                         message = uiState?.activationResultMessage,
-                        icon = ButtonIcon(R.drawable.activation_result_success_icon)
+                        messageIcon = IconSource(R.drawable.activation_result_success_icon)
                     )
                 )
             } else {
@@ -128,9 +128,9 @@ fun EvvaVexScreen(viewModel: EvvaVexViewModel, callbacks: (EvvaVexFlows) -> Unit
                 // above. It only satisfies the non-null text parameter.
                 if (!uiState?.evvaVexModel?.longDescription.isNullOrEmpty()) {
                     HtmlText(
-                        text = uiState?.evvaVexModel?.longDescription ?: "",
-                        style = Typography.button.textStyle,
-                        color = DSQApplication.getConfig().getTextColor().color
+                        html = uiState?.evvaVexModel?.longDescription ?: "",
+                        textStyle = Typography.button.textStyle,
+                        color = DSQApplication.colors().textColor().color
                     )
                 }
             }
@@ -138,9 +138,9 @@ fun EvvaVexScreen(viewModel: EvvaVexViewModel, callbacks: (EvvaVexFlows) -> Unit
             RADDColumn(
                 modifier = Modifier.wrapContentSize(),
                 spacing = 40.dp,
-                paddingValues = PaddingValues(Dimens.fineInsetMedium),
+                padding = PaddingValues(Dimens.fineInsetMedium),
                 cornerRadii = CornerRadii(Dimens.cornerRadius),
-                border = RaddBorder(1.dp, listOf(BadgeItem(url = DSQApplication.getConfig().getBorderColor())))
+                border = RaddBorder(1.dp, listOf(BadgeItem(DSQApplication.colors().borderDefault())))
             ) {
                 // The container draws nothing without a benefits title, so this check only skips
                 // an empty bordered slot. The same test is repeated inside BenefitsContainer.
@@ -161,15 +161,15 @@ fun EvvaVexScreen(viewModel: EvvaVexViewModel, callbacks: (EvvaVexFlows) -> Unit
                             modifier = Modifier.height(72.dp),
                             countries = ArrayList(countries),
                             title = uiState?.evvaVexModel?.synergiesListTitle,
-                            titleIcon = IconSource(R.drawable.flags_title_arrow),
-                            separatorIcon = ButtonIcon(R.drawable.flags_separator),
-                            paddingValues = PaddingValues(),
-                            showSeparators = true,
+                            titleIcon = ButtonIcon(R.drawable.flags_title_arrow),
+                            endIcon = IconSource(R.drawable.flags_separator),
+                            titleLayout = PaddingValues(),
+                            showSeparator = true,
                             properties = CountriesRowProperties(
-                                itemSpacing = Dimens.fineGapWide,
-                                titleStyle = Typography.button,
-                                titleSpacing = Dimens.fineInset,
-                                horizontalArrangement = Arrangement.SpaceEvenly
+                                spaceBetweenLabelAndIcon = Dimens.fineGapWide,
+                                titleLabelTypography = Typography.button,
+                                spaceBetweenListAndTitle = Dimens.fineInset,
+                                contentHorizontalArrangement = Arrangement.SpaceEvenly
                             )
                         )
                     }
@@ -198,12 +198,12 @@ private fun SetFooter(state: EvvaVexState?, viewModel: EvvaVexViewModel) {
     }
 
     stickyFooterButton?.let {
-        stickyFooter(
-            stickyViewState = StickyFooterViewUtils.mapFooterState(
+        StickyFooter(
+            eligibilityState = StickyFooterViewUtils.mapFooterState(
                 state?.footerState
             ),
-            primaryButtonElements = it, primaryButtonAction = { viewModel.onSuccessButtonClicked() },
-            secondaryButtonAction = {}
+            buttonElements = it, onMainButtonClicked = { viewModel.onSuccessButtonClicked() },
+            buttonSecondaryOnClick = {}
         )
     }
 }

@@ -18,7 +18,6 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
-import config.ContainerConfig
 import supportmessage.SupportMessage
 import supportmessage.SupportMessageProps
 import supportmessage.SupportMessageType
@@ -39,12 +38,11 @@ fun OtpInput(
 	keyboardActions: KeyboardActions = KeyboardActions.Default
 
 ) {
-	val containerConfig = ContainerConfig().build()
+	val containerConfig = otpInputTokens
 	val context = LocalContext.current
 	RADDColumn(
-		spacing = containerConfig.spacing,
+		spacing = containerConfig.gap,
 		modifier = modifier,
-		padding = containerConfig.padding,
 		verticalAlignment = containerConfig.verticalAlignment,
 		horizontalAlignment = containerConfig.horizontalAlignment
 	) {
@@ -106,7 +104,7 @@ fun OtpInput(
 
 @Composable
 private fun OtpInputContainer(
-	config: ContainerConfig,
+	config: OtpInputTokens,
 	props: OtpInputProps,
 	keyboardOptions: KeyboardOptions,
 	keyboardActions: KeyboardActions,
@@ -151,17 +149,17 @@ private fun OtpInputContainer(
 			//this is the decoration box for the otp input container that allow the
 			//items content to be displayed as sections
 			RADDRow(
-				padding = config.itemsPadding,
-				spacing = config.itemsSpacing,
-				verticalAlignment = config.itemsVerticalAlignment,
-				horizontalAlignment = config.itemsHorizontalAlignment
+				spacing = config.inputContainerGap,
+				horizontalArrangement = config.inputContainerHorizontalArrangement,
+				verticalAlignment = config.inputContainerVerticalAlignment,
+				horizontalAlignment = config.inputContainerHorizontalAlignment
 			) {
 				props.inputItems.forEachIndexed { index, item ->
 					// once every digit is filled, the focus highlight stays on the last item
 					val isLastItemPosition = transformedText.length == props.inputItems.size
 					val shouldDisplayLastItemFocused = isLastItemPosition && props.isFocused
 					val shouldDisplayItemFocused = transformedText.length == index && props.isFocused
-					otpItemInput(
+					OtpItemInput(
 						props = item.toUiModel(props).copy(
 							isFocused = if (isLastItemPosition) {
                                 // When every digit is filled, only the last item shows focus,

@@ -1,14 +1,14 @@
 package otp.input
 
-import androidx.compose.foundation.layout.s_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme2.Dimens
 import app.shadow.CornerRadii
 import radd.atoms.RaddBorder
-import radd.atoms.Text
-import ui.containers.Box
+import radd.atoms.TextComponent
+import ui.containers.RADDBox
 import ui.containers.RADDRow
 import gr.dorvovik.whatsup.DSQApplication
 
@@ -31,30 +31,30 @@ fun OtpItemInput(
     // The style is resolved again on every recomposition, so theme or prop changes take effect at
     // once.
     val style = OtpItemInputStyle().resolve(
-        scheme = DSQApplication.getColorTheme(),
+        scheme = DSQApplication.colors(),
         props  = props,
     )
 
     // Minimum width and height of the item
-    val mod = s_2.a(modifier, style.trailingGap ?: 0.dp, style.verticalGap ?: 0.dp)
+    val mod = modifier.size(style.trailingGap ?: 0.dp, style.verticalGap ?: 0.dp)
 
     // Width and colors are set independently, so an unfocused STANDARD item passes null colors
     // here.
     val border = RaddBorder(
         width = style.indicatorGap,
-        colors = style.errorBorderColors,
+        colorList = style.errorBorderColors,
     )
 
     RADDRow(
         modifier              = mod,
-        color                 = style.borderColors,
+        background            = style.borderColors,
         border                = border,
-        shape                 = style.textColors,
+        cornerRadii           = style.textColors,
         horizontalArrangement = style.horizontalArrangement,
         horizontalAlignment   = style.horizontalAlignment,
         verticalAlignment     = style.verticalAlignment,
-        startGap              = style.trailingGap,
-        gap                   = style.verticalGap,
+        width                 = style.trailingGap,
+        height                = style.verticalGap,
     ) {
 
         // Branch order matters: a masked item with a value never shows its digit, and the
@@ -63,35 +63,35 @@ fun OtpItemInput(
             // Masked mode
             props.masked && !props.inputValue.isNullOrEmpty() -> {
                 // focusedBorderColors is never assigned by resolve, so this box gets null colors.
-                Box(
-                    color = style.focusedBorderColors,
-                    shape = CornerRadii(
-                        corner = Dimens.noOffset
+                RADDBox(
+                    background = style.focusedBorderColors,
+                    cornerRadii = CornerRadii(
+                        all = Dimens.noOffset
                     ),
-                    gap = style.labelGap,
-                    gap1 = style.supportingGap,
+                    width = style.labelGap,
+                    height = style.supportingGap,
                 ) {
                     // The masked box always shows one dot, whatever the value's length or content.
-                    Text(text = "\u25CF")
+                    TextComponent(text = "\u25CF")
                 }
             }
 
             // Placeholder mode
             !props.placeholder.isNullOrEmpty() && props.inputValue.isNullOrEmpty() ->
-                Text(
+                TextComponent(
                     text = props.placeholder,
                     style= style.leadingIcon,
                     color = style.shape,
-                    fontStyle = style.fontStyle,
+                    textAlign = style.fontStyle,
                 )
 
             // Filled state
             !props.inputValue.isNullOrEmpty() ->
-                Text(
+                TextComponent(
                     text = props.inputValue,
                     color = style.textStyle,
                     style= style.trailingIcon,
-                    fontStyle = style.iconFontStyle,
+                    textAlign = style.iconFontStyle,
                 )
 
             else -> Unit

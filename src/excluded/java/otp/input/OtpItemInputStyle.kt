@@ -9,7 +9,7 @@ import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import app.shadow.RaddTextStyle
 import app.theme2.RaddTheme
-import y3.j_2
+import androidx.compose.ui.text.style.TextAlign as j_2
 
 /**
  * Resolved style data for the [OtpItemInput] atom component.

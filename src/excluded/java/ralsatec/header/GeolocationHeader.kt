@@ -27,7 +27,7 @@ private fun PostFixTagLine(postFixText: String? = null) {
         TextComponent(
             text = postFixText,
             textStyle = Typography.body,
-            color = DSQApplication.theme().textColor()
+            color = DSQApplication.colors().textColor()
         )
     }
 
@@ -39,7 +39,7 @@ private fun PrefixTagLine(prefixText: String? = null) {
         TextComponent(
             text = prefixText,
             textStyle = Typography.body,
-            color = DSQApplication.theme().textColor()
+            color = DSQApplication.colors().textColor()
         )
     }
 

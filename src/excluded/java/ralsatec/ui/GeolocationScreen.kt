@@ -213,13 +213,13 @@ private fun FAQSection(onClick: () -> Unit) {
             props = TextAndImageRowProps(
                 icon = ButtonIcon(
                     iconResId = R.drawable.faqs_latest_info_icon,
-                    tint = DSQApplication.getPalette().foreground
+                    tint = DSQApplication.colors().basicText
                 ),
                 label = DSQApplication.getContext().getString(R.string.ralsatec_faq_button_text),
             ),
             styleProps = TextAndImageRowStyleProps(
                 labelStyle = TextProps(
-                    color = DSQApplication.getPalette().foreground,
+                    color = DSQApplication.colors().basicText,
                     textStyle = Typography.caption
                 ),
                 iconEndPadding = Dimens.iconPadding,
@@ -248,7 +248,7 @@ fun GeolocationScreen(
         if (viewState?.showConsentBottomSheet == true) Modifier.focusProperties { canFocus = false } else Modifier
 
     val theme = arrayListOf(
-        ColorStateHelper(DSQApplication.getPalette().background)
+        ColorStateHelper(DSQApplication.colors().basicBackground)
     )
 
     RADDColumn(
@@ -337,7 +337,7 @@ private fun MainContent(
             HtmlText(
                 modifier = Modifier.fillMaxWidth(),
                 text = viewState.packageModel.longDescription ?: "",
-                color = DSQApplication.getPalette().link.color,
+                color = DSQApplication.colors().basicTextLink.color,
                 style = Typography.body.textStyle,
                 onLinkClick = { uri -> onLocationMessage(uri) },
             )
@@ -624,7 +624,7 @@ private fun createCalibrationButton(
         ButtonElements(
             label = DSQApplication.getContext()
                 .getString(R.string.calibration_button_text),
-            rightIcon = ButtonIcon(R.drawable.footer_delay_icon, tint = DSQApplication.getPalette().foreground),
+            rightIcon = ButtonIcon(R.drawable.footer_delay_icon, tint = DSQApplication.colors().basicText),
             variant = ButtonVariant.Tertiary,
             isDisabled = !isRecalibrating,
             isCompact = false,

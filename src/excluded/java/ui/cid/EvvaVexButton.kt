@@ -1,6 +1,6 @@
 package ui.cid
 
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.dialog.TextAndImageRow
@@ -12,8 +12,8 @@ import app.theme2.Dimens
 import app.theme2.Typography
 import dev.icerock.moko.resources.ImageResource
 import gr.dorvovik.whatsup.DSQApplication
-import h2.c_2
-import radd.atoms.ButtonIcon
+import androidx.compose.ui.Alignment as c_2
+import radd.atoms.IconSource
 import ui.containers.RADDRow
 import ui.props.TextProps
 
@@ -22,9 +22,9 @@ fun EvvaVexButton(recommendation: String? = null, infoIcon: ImageResource? = nul
 	// Nothing is drawn when recommendation is null or empty, so no row takes up space.
 	recommendation?.takeIf { it.isNotEmpty() }?.let { recommendation ->
 		RADDRow(
-			modifier = Modifier.b(minHeight = Dimens.instance.touchTarget),
-			verticalAlignment = c_2.i(),
-			contentPadding = PaddingValues(
+			modifier = Modifier.defaultMinSize(minHeight = Dimens.instance.touchTarget),
+			verticalAlignment = c_2.CenterVertically,
+			padding = PaddingValues(
 				horizontal = Dimens.instance.fineInsetMedium,
 				bottom = Dimens.instance.fineInsetMedium
 			)
@@ -37,15 +37,15 @@ fun EvvaVexButton(recommendation: String? = null, infoIcon: ImageResource? = nul
 				), props = TextAndImageRowProps(
 					icon = infoIcon?.let {
 						// With no infoIcon the icon is null and only the label is shown.
-						ButtonIcon(
-							icon = it.drawableResId,
-							iconColor = DSQApplication.instance.iconColor
+						IconSource(
+							drawableRes = it.drawableResId,
+							tint = DSQApplication.colors().iconColor()
 						)
 					}, label = recommendation
 				), styleProps = TextAndImageRowStyleProps(
 					labelStyle = TextProps(
 						typography = Typography.instance.caption,
-						color = DSQApplication.instance.labelColor
+						color = DSQApplication.colors().textColor()
 					),
 					iconContainerWidth = Dimens.instance.iconPadding,
 					iconContainerHeight = Dimens.instance.iconPadding,

@@ -1,11 +1,11 @@
 package ui.textlist
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import app.util3.ImageLoader
-import radd.atoms.Text
+import radd.atoms.TextComponent
 import radd.atoms.drawImage
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
@@ -24,8 +24,8 @@ fun TextList(
                 // the list is exposed to accessibility as a single merged node
                 Modifier.semantics(mergeDescendants = true) { },
                 spacing = styleProps.containerGap,
-                containerPadding = styleProps.containerPadding,
-                corners = styleProps.containerCorners,
+                padding = styleProps.containerPadding,
+                cornerRadii = styleProps.containerCorners,
                 border = styleProps.containerBorder,
             ) {
                 items.forEach {
@@ -53,20 +53,20 @@ private fun ListItem(
     // row, while the icon alone never renders.
     if (item.itemLabel != null && item.itemLabel.isNotEmpty()) {
         RADDRow(
-            Modifier.h(),
+            Modifier.fillMaxWidth(),
             spacing = styleProps.containerGap,
-            containerPadding = styleProps.itemPadding,
+            padding = styleProps.itemPadding,
             horizontalArrangement = styleProps.itemRowHorizontalArrangement,
             horizontalAlignment = styleProps.itemRowHorizontalAlignment,
             verticalAlignment = styleProps.itemRowVerticalAlignment,
         ) {
             // A null icon leaves only the text, with no gap reserved for it.
-            item.itemIcon?.drawImage()
-            Text(
-                Modifier.h(),
+            drawImage(item.itemIcon, width = styleProps.iconWidth, height = styleProps.iconHeight)
+            TextComponent(
+                Modifier.fillMaxWidth(),
                 text = item.itemLabel,
-                style = styleProps.labelTextStyle.textStyle,
-                textColor = styleProps.labelTextStyle.textColor,
+                style = styleProps.labelTextStyle.typography,
+                color = styleProps.labelTextStyle.color,
             )
         }
     }

@@ -25,19 +25,19 @@ import androidx.compose.ui.semantics.popup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.dp
-import components.IconComponent
+import radd.atoms.drawIcon
 import radd.atoms.TextComponent
 import app.theme2.Dimens
-import extensions.buttonSemantics
-import extensions.noRippleClickable
-import extensions.rememberTalkBackState
+import app.modifiers.withButtonSemantics
+import app.modifiers.noRippleClickable
+import app.modifiers.rememberTalkBackState
 import gr.dorvovik.whatsup.DSQApplication
 import kotlinx.coroutines.delay
 import ui.containers.RADDBox
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
-import tokens.BackgroundToken
-import tokens.ColorToken
+import app.shadow.BadgeItem
+import app.shadow.ColorValue
 
 /**
  * Renders nothing while showHideBottomSheet is false; when shown, fills the screen with the scrim
@@ -47,8 +47,8 @@ import tokens.ColorToken
 @Composable
 fun GenericBottomSheet(
     modifier: Modifier = Modifier,
-    state: BottomSheetState = BottomSheetState(),
-    style: BottomSheetStyle = BottomSheetStyle(),
+    state: GenericBottomSheetProps = GenericBottomSheetProps(),
+    style: GenericBottomSheetStyleProps = GenericBottomSheetStyleProps(),
     dismissConfig: DismissConfig = DismissConfig(),
 ) {
     val focusRequester = remember { FocusRequester() }
@@ -93,9 +93,9 @@ fun GenericBottomSheet(
                         traversalIndex = 1f
                     }
                     .focusRequester(focusRequester),
-                backgrounds = listOf(BackgroundToken(DSQApplication.getColorPalette().backgroundColor())),
+                background = listOf(BadgeItem(DSQApplication.colors().backgroundColor())),
                 spacing = 16.dp,
-                shape = style.shape,
+                cornerRadii = style.defaultHeaderCorners,
             ) {
                 // Hides the sheet before calling the caller's onDismiss, matching the scrim's
                 // dismiss order.
@@ -106,14 +106,13 @@ fun GenericBottomSheet(
                         dismissConfig.onDismiss()
                     },
                 )
-                if (state.showDivider) {
+                if (state.showDefaultHeaderSeparator) {
                     RADDBox(
                         modifier = Modifier
                             .fillMaxWidth()
                             .semantics { invisibleToUser() },
-                        backgrounds = listOf(BackgroundToken(DSQApplication.getColorPalette().dividerColor())),
+                        background = listOf(BadgeItem(DSQApplication.colors().outline())),
                         height = Dimens.dividerThickness,
-                        testTag = BottomSheetTags.divider,
                     )
                 }
                 BottomSheetContent(
@@ -130,7 +129,7 @@ fun GenericBottomSheet(
 @Composable
 internal fun DismissableArea(
     modifier: Modifier = Modifier,
-    state: BottomSheetState = BottomSheetState(),
+    state: GenericBottomSheetProps = GenericBottomSheetProps(),
     dismissConfig: DismissConfig = DismissConfig(),
 ) {
     RADDBox(
@@ -147,15 +146,14 @@ internal fun DismissableArea(
             .fillMaxWidth()
             .semantics { invisibleToUser() }
             .focusProperties { canFocus = false },
-        backgrounds = listOf(BackgroundToken(ColorToken("#000000", 0.4f))),
-        testTag = BottomSheetTags.scrim,
+        background = listOf(BadgeItem(ColorValue("#000000", 0.4f))),
     )
 }
 
 @Composable
 internal fun BottomSheetContent(
-    state: BottomSheetState = BottomSheetState(),
-    style: BottomSheetStyle = BottomSheetStyle(),
+    state: GenericBottomSheetProps = GenericBottomSheetProps(),
+    style: GenericBottomSheetStyleProps = GenericBottomSheetStyleProps(),
 ) {
     // Custom content wins; the default text shows only when no content is given and the text is
     // non-empty, otherwise nothing is drawn.
@@ -177,24 +175,24 @@ internal fun BottomSheetContent(
 
 @Composable
 internal fun BottomSheetHeader(
-    state: BottomSheetState = BottomSheetState(),
-    style: BottomSheetStyle = BottomSheetStyle(),
+    state: GenericBottomSheetProps = GenericBottomSheetProps(),
+    style: GenericBottomSheetStyleProps = GenericBottomSheetStyleProps(),
     onDismiss: () -> Unit = {},
 ) {
     // A custom header replaces the whole default row, including its dismiss control.
     state.header?.invoke()
         ?: RADDRow(
             modifier = Modifier
-                .semantics(mergeDescendants = state.defaultAccessibilityProps?.isDefaultHeaderContainerMergeDescendants == true) {  }
-                .defaultMinSize(minHeight = style.defaultHeaderMinHeight)
+                .semantics(mergeDescendants = state.defaultAccessibilityProps?.defaultHeaderContainerMergeDescendants == true) {  }
+                .defaultMinSize(minHeight = style.defaultHeaderMinimumHeight)
                 .fillMaxWidth(),
-            backgrounds = listOf(BackgroundToken(style.defaultHeaderBackgroundColor)),
+            background = listOf(BadgeItem(style.headerBackgroundColor)),
             padding = style.defaultHeaderPadding,
-            shape = style.shape,
+            cornerRadii = style.defaultHeaderCorners,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The title is skipped when null or empty, leaving only the CTA in the row.
-            if (!state.defaultHeaderTitle.isNullOrEmpty()) {
+            if (!state.defaultHeaderText.isNullOrEmpty()) {
                 TextComponent(
                     modifier = Modifier
                         .weight(1f)
@@ -208,7 +206,7 @@ internal fun BottomSheetHeader(
                             isTraversalGroup = true
                             traversalIndex = 1f
                         },
-                    text = state.defaultHeaderTitle,
+                    text = state.defaultHeaderText,
                     style = style.defaultHeaderTextStyle.typography,
                     color = style.defaultHeaderTextStyle.color,
                 )
@@ -224,29 +222,29 @@ internal fun BottomSheetHeader(
 @Composable
 internal fun DefaultHeaderCtaArea(
     modifier: Modifier = Modifier,
-    state: BottomSheetState = BottomSheetState(),
-    style: BottomSheetStyle = BottomSheetStyle(),
+    state: GenericBottomSheetProps = GenericBottomSheetProps(),
+    style: GenericBottomSheetStyleProps = GenericBottomSheetStyleProps(),
     onDismiss: () -> Unit = {},
 ) {
     val iconStyle = style.defaultHeaderIconStyle
     // The start-icon action description applies only when no header text is set; with header text
     // it stays null.
-    val dismissIconDescription = if (state.defaultHeaderText.isNullOrEmpty()) {
+    val dismissIconDescription = if (state.defaultHeaderTextButton.isNullOrEmpty()) {
         state.defaultAccessibilityProps?.defaultStartIconActionDescription
     } else {
         null
     }
     // With no header text the CTA shows the icon, so it gets the end-icon action description; with
     // text it uses the end-icon content description instead.
-    val contentDescription = if (state.defaultHeaderText.isNullOrEmpty()) {
+    val contentDescription = if (state.defaultHeaderTextButton.isNullOrEmpty()) {
         state.defaultAccessibilityProps?.defaultEndIconActionDescription
     } else {
         state.defaultAccessibilityProps?.defaultEndIconContentDescription
     }
     RADDRow(
         modifier = modifier
-            .defaultMinSize(iconStyle.touchTargetSize, iconStyle.touchTargetSize)
-            .buttonSemantics(true, dismissIconDescription, contentDescription)
+            .defaultMinSize(iconStyle.iconSize, iconStyle.iconSize)
+            .withButtonSemantics(true, dismissIconDescription, contentDescription)
             .semantics {
                 isTraversalGroup = true
                 traversalIndex = 2f
@@ -259,18 +257,18 @@ internal fun DefaultHeaderCtaArea(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Header text replaces the icon; the two are never shown together.
-        if (!state.defaultHeaderText.isNullOrEmpty()) {
+        if (!state.defaultHeaderTextButton.isNullOrEmpty()) {
             RADDRow {
                 Text(
-                    text = state.defaultHeaderText,
-                    style = style.defaultHeaderTextStyle.typography.textStyle.copy(
-                        color = style.defaultHeaderTextStyle.color.composeColor
+                    text = state.defaultHeaderTextButton,
+                    style = style.defaultHeaderButtonTextStyle.typography.textStyle.copy(
+                        color = style.defaultHeaderButtonTextStyle.color.color
                     ),
                 )
                 Spacer(modifier = Modifier.width(16.dp))
             }
         } else {
-            IconComponent(state.defaultHeaderIcon)
+            drawIcon(state.defaultHeaderCloseIcon)
         }
     }
 }

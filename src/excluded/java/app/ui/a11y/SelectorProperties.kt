@@ -16,8 +16,8 @@ import radd.atoms.RaddBorder
  * made before a theme change keeps the old colours.
  */
 data class SelectorProperties(
-    val idleBorder: RaddBorder = RaddBorder(1.dp, arrayListOf(BadgeItem(DSQApplication.theme().borderColor()))),
-    val idleBackgroundColor: ColorValue = DSQApplication.theme().backgroundColor(),
+    val idleBorder: RaddBorder = RaddBorder(1.dp, arrayListOf(BadgeItem(DSQApplication.colors().borderColor()))),
+    val idleBackgroundColor: ColorValue = DSQApplication.colors().backgroundColor(),
     val selectedBorder: RaddBorder = RaddBorder(3.dp, arrayListOf(BadgeItem(ThemeHolder.theme.palette().accent()))),
     val selectedBackgroundColor: ColorValue = ThemeHolder.theme.palette().surfaceColor(),
     val disabledBorderColor: RaddBorder = RaddBorder(1.dp, arrayListOf(BadgeItem(ThemeHolder.theme.palette().borderDisabled()))),
