@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import atoms.BoxIconButton
-import box.ui.atoms.BoxText
+import box.ui.atoms.BOXText
 import box.ui.atoms.PillButton
 import boxui.base.BaseScreen
 import base.consumeState
@@ -36,7 +36,7 @@ import app.dialogs.AddressSelectionDialog
 import dialogs.CampaignDialog
 import address.Address2
 import location.LocationPermissionRequest
-import discover.DiscoverState
+import discover.KmmDiscoverState
 import discover.KmmDiscoverViewModel
 import resources.R
 import spacers.HorizontalSpacer
@@ -54,9 +54,9 @@ fun DiscoverScreen(
     getUserLocation: suspend () -> Address2,
 ) {
     val scope = rememberCoroutineScope()
-    // State starts from a default DiscoverState until the view model emits, so every field read
+    // State starts from a default KmmDiscoverState until the view model emits, so every field read
     // below must have a usable default.
-    val state by viewModel.consumeState(DiscoverState())
+    val state by viewModel.consumeState(KmmDiscoverState())
     BaseScreen(
         viewModel = viewModel,
         topBar = TopBarData(
@@ -118,7 +118,7 @@ fun DiscoverScreen(
                             TopSection(state, viewModel)
                         }
                         item {
-                            BoxText(
+                            BOXText(
                                 modifier = Modifier
                                     .padding(top = 16.dp)
                                     .padding(horizontal = 16.dp),
@@ -127,7 +127,7 @@ fun DiscoverScreen(
                                 style = boxTypography.body,
                             )
                             state.headerSubtitle?.let {
-                                BoxText(
+                                BOXText(
                                     modifier = Modifier
                                         .padding(top = 16.dp)
                                         .padding(horizontal = 16.dp),
@@ -149,7 +149,7 @@ fun DiscoverScreen(
                                     modifier = Modifier.fillMaxWidth(),
                                     verticalAlignment = Alignment.CenterVertically,
                                 ) {
-                                    BoxText(
+                                    BOXText(
                                         modifier = Modifier
                                             .padding(start = 16.dp)
                                             .weight(1f),

@@ -1,18 +1,18 @@
 package app.models
 
-import address.KmmAttributedText
+import address.KmmAttributedStringText
 import strings.DefaultStrings
 
 /**
- * description is attributed text, not a plain String, so its equality rests on KmmAttributedText's
+ * description is attributed text, not a plain String, so its equality rests on KmmAttributedStringText's
  * own equals.
  */
 class KmmRedirectionDialogUIModel(
-    val title: String = DefaultStrings.redirectionTitle(DefaultStrings),
-    val description: KmmAttributedText = KmmAttributedText(),
+    val title: String = DefaultStrings.redirectionTitle(),
+    val description: KmmAttributedStringText = KmmAttributedStringText(),
     val items: List<Item> = emptyList(),
-    val secondaryCTATitle: String = DefaultStrings.redirectionSecondaryCta(DefaultStrings),
-    val primaryCTATitle: String = DefaultStrings.redirectionPrimaryCta(DefaultStrings),
+    val secondaryCTATitle: String = DefaultStrings.redirectionSecondaryCta(),
+    val primaryCTATitle: String = DefaultStrings.redirectionPrimaryCta(),
 ) {
     /**
      * Each entry pairs a title with a description; both are required.

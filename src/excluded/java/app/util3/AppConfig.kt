@@ -24,12 +24,21 @@ import java.util.Locale
  * across the app.
  */
 object AppConfig {
+    /** Java callers reach the language answers through this name. */
+    @JvmField
+    val languageProvider = this
+
+    fun isGreekLanguage() = isGreek()
+
+    fun getIcon() = getFreeTagIcon()
+
     private fun isGreekLocale(): Boolean =
         Locale.getDefault().toString().startsWith("el")
 
     private fun getLanguageCode(): String =
         if (Locale.getDefault().toString().startsWith("el")) "GR" else "EN"
 
+    @JvmStatic
     fun getLocale(): Locale {
         val locales = AppCompatDelegate.getApplicationLocales().toString()
         return when {
@@ -40,6 +49,7 @@ object AppConfig {
         }
     }
 
+    @JvmStatic
     fun getLanguage(): String {
         val locales = AppCompatDelegate.getApplicationLocales().toString()
         return when {
@@ -91,6 +101,7 @@ object AppConfig {
     /**
      * Gives true exactly when getSelectedLanguageCode() gives "GR"; keep the two tables in step.
      */
+    @JvmStatic
     fun isGreek() =
         when (AppCompatDelegate.getApplicationLocales().toString()) {
             "[el_GR]", "[el]" -> true

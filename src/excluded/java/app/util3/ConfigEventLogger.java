@@ -10,8 +10,8 @@ import gr.dorvovik.whatsup.services.domainmodels.BaseResponse;
 import java.util.ArrayList;
 
 import app.config.AppConfigStore;
-import features.FeatureFlags;
-import tracking.KeyValuePair;
+import tracking.FeatureFlags;
+import analytics.KeyValuePair;
 import util.StringUtils;
 import util.NetworkUtils;
 import util.DeviceInfo2;

@@ -23,7 +23,7 @@ import gr.dorvovik.whatsup.Utils.OfferTextUtils
 import gr.dorvovik.whatsup.Utils.ScreenUtils
 import util.StringUtils
 import gr.dorvovik.whatsup.adapters.BundleAdapter
-import gr.dorvovik.whatsup.j.DialogButtonListener
+import gr.dorvovik.whatsup.listeners.DialogButtonListener
 import gr.dorvovik.whatsup.R.id as ViewIds
 import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
@@ -44,7 +44,7 @@ class ContextualOfferDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_contextual_offer_details)
         // Package handed over by the opening screen through the event bus
-        storePackage = EventBus.getDefault().s(StorePackageModel::class.java)
+        storePackage = EventBus.getDefault().getStickyEvent(StorePackageModel::class.java)
         // Without a package there is nothing to show, so the screen closes; the return keeps the
         // `!!` calls below from running on null.
         storePackage ?: run {

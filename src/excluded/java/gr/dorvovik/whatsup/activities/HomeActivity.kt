@@ -1,6 +1,8 @@
 package gr.dorvovik.whatsup.activities
 
 import android.annotation.TargetApi
+import android.app.Activity
+import app.chat.util.DeepLinkHelper
 import android.content.Intent
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
@@ -19,16 +21,15 @@ import gr.dorvovik.whatsup.Events.ContactsRenewEvent
 import gr.dorvovik.whatsup.fragments.ExperiencesFragment
 import gr.dorvovik.whatsup.fragments.HomeMainFragment
 import gr.dorvovik.whatsup.fragments.OnBoardingFragment
-import gr.dorvovik.whatsup.fragments.RequestCodes
-import gr.dorvovik.whatsup.fragments.VaultFragment
+import app.storemain.ui.StoreMainFragment
+import gr.dorvovik.whatsup.fragments.BucketListFragment
 import gr.dorvovik.whatsup.fragments.WhatsNewFragment
-import gr.dorvovik.whatsup.Helpers.DeepLinkLauncher
 import gr.dorvovik.whatsup.Helpers.PackageLauncher
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.services.domainmodels.GetContactsResponse
-import gr.dorvovik.whatsup.services.ServiceCallback
-import app.util3.AnalyticsTracker
+import gr.dorvovik.whatsup.Services.ServiceCallback
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import gr.dorvovik.whatsup.Utils.BackgroundTask
 import gr.dorvovik.whatsup.Utils.ContactsReader
 import gr.dorvovik.whatsup.Utils.ContactsSaveTask
@@ -42,6 +43,7 @@ import gr.dorvovik.whatsup.databinding.HeaderBinding
 import gr.dorvovik.whatsup.interfaces.BottomSheetListener
 import gr.dorvovik.whatsup.interfaces.ContactSyncListener
 import gr.dorvovik.whatsup.managers.SessionManager
+import gr.dorvovik.whatsup.store.extras.RenraRaActivity
 import gr.dorvovik.whatsup.models.configurationmodels.BottomSheetPromptModel
 import gr.dorvovik.whatsup.models.enums.ExperienceTypeEnum
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
@@ -81,8 +83,8 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
     private lateinit var experiencesFragment: ExperiencesFragment
     private lateinit var homeMainFragment: HomeMainFragment
     private lateinit var onBoardingFragment: OnBoardingFragment
-    private lateinit var storeFragment: RequestCodes
-    private var vaultFragment: VaultFragment? = null
+    private lateinit var storeFragment: StoreMainFragment
+    private var vaultFragment: BucketListFragment? = null
 
     private var whatsNewPending: Boolean? = null
     private lateinit var whatsNewFragment: WhatsNewFragment
@@ -135,7 +137,8 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
 
     fun searchStore(query: String) {
         showStoreTab()
-        storeFragment.search(query)
+        // The store screen has no search of its own: it opens on the store, refreshed.
+        storeFragment.refreshStoreExternally()
     }
 
     fun refreshHome() {
@@ -241,7 +244,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
     }
 
     fun reloadStoreFragment() {
-        storeFragment.reload()
+        storeFragment.refreshStoreExternally()
     }
 
     fun uploadPhoneContacts() {
@@ -469,17 +472,17 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
         val intent = Intent(this, SplashScreenActivity::class.java)
         intent.setAction(Intent.ACTION_VIEW)
         intent.setData(Uri.parse(url))
-        DeepLinkLauncher(WeakReference<BaseActivity>(this), intent, null, false)
+        DeepLinkHelper(WeakReference<Activity>(this), intent, null, "pushNotification", false)
     }
 
     private fun openIntentDeepLink() {
-        // The launch intent is changed in place to ACTION_VIEW before DeepLinkLauncher reads it.
+        // The launch intent is changed in place to ACTION_VIEW before DeepLinkHelper reads it.
         intent.setAction(Intent.ACTION_VIEW)
         val deepLinkUrl = intent.getStringExtra("deepLink")
         if (StringUtils.isNotEmpty(deepLinkUrl)) {
-            DeepLinkLauncher(WeakReference<BaseActivity>(this), intent, Uri.parse(deepLinkUrl), false)
+            DeepLinkHelper(WeakReference<Activity>(this), intent, Uri.parse(deepLinkUrl), "deepLink", false)
         } else {
-            DeepLinkLauncher(WeakReference<BaseActivity>(this), intent, null, false)
+            DeepLinkHelper(WeakReference<Activity>(this), intent, null, "deepLink", false)
         }
     }
 
@@ -508,6 +511,18 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
             startActivity(launchIntent)
         }
     }
+
+    fun hideWhatsNewAndShowOnboarding() = restartOnBoarding()
+
+    fun onWhatsNewDismissed() = hideWhatsNew()
+
+    fun resetHomeFragment() = reloadHome(this)
+
+    fun onSearchTermSelected(term: String) = searchStore(term)
+
+    fun openMomentsTab(url: String) = showHomeTab()
+
+    fun openRenraRa() = startActivity(Intent(this, RenraRaActivity::class.java))
 
     fun restartOnBoarding() {
         binding?.fragmentContainer?.visibility = View.GONE
@@ -583,7 +598,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
         // Added only once; later calls keep the existing fragment under the "VaultFragmentTag"
         // tag.
         if (vaultFragment == null) {
-            vaultFragment = VaultFragment()
+            vaultFragment = BucketListFragment()
             val tx = supportFragmentManager.beginTransaction()
             tx.add(R.id.vault_fragment, vaultFragment!!, "VaultFragmentTag")
             tx.commit()
@@ -592,7 +607,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
 
     private fun setupFragments() {
         homeMainFragment = HomeMainFragment()
-        storeFragment = RequestCodes()
+        storeFragment = StoreMainFragment.create()
         experiencesFragment = ExperiencesFragment()
         setupTabClickListeners()
         setupPager()
@@ -640,7 +655,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
                         applyTabState(true, false, false)
                         // Store and experiences are told when picked by swipe as well; tab clicks
                         // reach here through setCurrentItem.
-                        storeFragment.onSelected()
+                        storeFragment.checkDowntime()
                     }
                     1 -> applyTabState(false, true, false)
                     2 -> {
