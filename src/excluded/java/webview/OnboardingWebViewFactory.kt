@@ -18,14 +18,14 @@ object OnboardingWebViewFactory {
         orderType: String,
         installationId: String? = null,
     ): KmmDigitalOnBoardingWebViewModel = KmmDigitalOnBoardingWebViewModel().also { model ->
-        model.setHttpCookieName(HTTP_COOKIE_NAME)
-        model.setWebViewBaseUrl(WEBVIEW_BASE_URL)
-        model.setOrderType(orderType)
+        model.httpCookieName = HTTP_COOKIE_NAME
+        model.webViewBaseUrl = WEBVIEW_BASE_URL
+        model.orderType = orderType
         // A non-empty argument wins. A null or empty argument falls back to the stored preference,
         // which may itself be null.
-        model.setYoloToken(resolveYoloToken(yoloToken))
-        model.setInstallationId(resolveInstallationId(installationId))
-        model.setLocale(resolveLocale())
+        model.yoloToken = resolveYoloToken(yoloToken)
+        model.installationId = resolveInstallationId(installationId)
+        model.locale = resolveLocale()
     }
 
     private fun resolveYoloToken(yoloToken: String?): String? =
@@ -43,7 +43,7 @@ object OnboardingWebViewFactory {
         // The build number stands in for a missing installation id. An empty string is used when
         // neither exists, so the result is never null.
         return installationId
-            ?: settings?.buildNumber
+            ?: settings?.getBuildNumber()
             ?: ""
     }
 
@@ -57,8 +57,8 @@ object OnboardingWebViewFactory {
         // ".../online-kartokinito/dob_order?x=1" maps to ORDER, and query strings are ignored.
         val lastSegment = Uri.parse(url)?.lastPathSegment
         return when (lastSegment) {
-            "dob_order" -> SelectionFlowEnum.ORDER.getSelectionText()
-            "dob_activate" -> SelectionFlowEnum.ACTIVATION.getSelectionText()
+            "dob_order" -> SelectionFlowEnum.ORDER.selectionText
+            "dob_activate" -> SelectionFlowEnum.ACTIVATION.selectionText
             else -> null
         }
     }

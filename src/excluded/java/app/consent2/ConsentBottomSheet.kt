@@ -93,7 +93,7 @@ class ConsentBottomSheet : BottomSheetDialogFragment() {
 
     private fun setupTrackersButtons() {
         activity?.getString(R.string.tr_reject)?.let{
-            binding?.firstBottomSheetButton?.text = it
+            binding?.firstBottomSheetButton?.setText(it)
         }
         binding?.firstBottomSheetButton?.setOnClickListener {
             listener?.onLeave()
@@ -105,7 +105,7 @@ class ConsentBottomSheet : BottomSheetDialogFragment() {
         }
 
         activity?.getString(R.string.tr_accept)?.let{
-            binding?.secondBottomSheetButton?.text = it
+            binding?.secondBottomSheetButton?.setText(it)
         }
         binding?.secondBottomSheetButton?.setOnClickListener {
             listener?.onValidate()
@@ -122,7 +122,7 @@ class ConsentBottomSheet : BottomSheetDialogFragment() {
 
     private fun setupContinueButton() {
         activity?.getString(R.string.tr_accept)?.let{
-            binding?.singleButton?.text = it
+            binding?.singleButton?.setText(it)
         }
         binding?.singleButton?.setOnClickListener {
             // The accept text on the single button triggers onReset, not onValidate.

@@ -226,7 +226,7 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
                     // When no button text was supplied, the button keeps whatever text the layout
                     // or an earlier state gave it.
                     buttonText?.let {
-                        boxRewardButton.text = it
+                        boxRewardButton.setText(it)
                     }
 
                     successBoxSubtitleText.text = successDescriptionText
@@ -254,7 +254,7 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
                     boxRewardButton.visibility = View.VISIBLE
 
                     buttonText?.let {
-                        boxRewardButton.text = it
+                        boxRewardButton.setText(it)
                     }
 
                     successBoxSubtitleText.text = successDescriptionText
@@ -276,7 +276,7 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
                     // The qualified name reads the String field, not the binding view of the same
                     // name inside apply.
                     this@RewardBottomSheet.successButton?.let {
-                        rewardButton.text = it
+                        rewardButton.setText(it)
                     }
 
                     rewardGifView.let {
@@ -302,7 +302,7 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
                     promptSubtitleText.text = description
                     promptTitleText.text = title
                     this@RewardBottomSheet.firstButton?.let {
-                        promptButton.text = it
+                        promptButton.setText(it)
                     }
 
                     // Only enableSecondaryFlag switches the prompt from a plain icon load to the
@@ -338,7 +338,7 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
                     rewardSubtitleText.text = description
                     rewardTitleText.text = title
                     this@RewardBottomSheet.firstButton?.let {
-                        rewardButton.text = it
+                        rewardButton.setText(it)
                     }
 
                     rewardGifView.let {
@@ -400,7 +400,7 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
 
     private fun showRetryState(text: String) {
         binding?.failButton?.visibility = View.VISIBLE
-        binding?.failButton?.text = text
+        binding?.failButton?.setText(text)
     }
 
     fun hideFirstButton() {
@@ -628,7 +628,7 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
                 doubleButtonLayout.visibility = View.GONE
 
                 this@RewardBottomSheet.firstButton?.let {
-                    mainButton.text = it
+                    mainButton.setText(it)
                 }
                 mainButton.setOnClickListener {
                     listener?.onClose()
@@ -638,7 +638,7 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
                 doubleButtonLayout.visibility = View.VISIBLE
 
                 this@RewardBottomSheet.firstButton?.let {
-                    firstButton.text = it
+                    firstButton.setText(it)
                 }
                 this@RewardBottomSheet.secondButton?.let {
                     secondButton.text = it
@@ -654,10 +654,10 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
             }
 
             this@RewardBottomSheet.failButton?.let {
-                failButton.text = it
+                failButton.setText(it)
             }
             this@RewardBottomSheet.successButton?.let {
-                successButton.text = it
+                successButton.setText(it)
             }
 
             failButton.setOnClickListener {

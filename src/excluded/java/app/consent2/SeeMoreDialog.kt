@@ -73,7 +73,7 @@ class SeeMoreDialog : BottomSheetDialogFragment() {
     // Stretches the sheet to almost the full screen height and opens it expanded.
     private fun configureBottomSheet(bottomSheetDialog: BottomSheetDialog) {
         val bottomSheet: FrameLayout = bottomSheetDialog
-            .findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
+            .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
         val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
         val layoutParams = bottomSheet.layoutParams
         val screenHeight =  getScreenHeight()

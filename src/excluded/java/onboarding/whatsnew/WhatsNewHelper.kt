@@ -26,7 +26,7 @@ object WhatsNewHelper {
                     localFeatureModels.add(
                         FeatureModel(
                             featureImagePath = remoteFeatureModel.featureImagePath,
-                            description = remoteFeatureModel.featureDescription
+                            featureDescription = remoteFeatureModel.featureDescription
                         )
                     )
                 }

@@ -65,7 +65,7 @@ class CookieCategoryFragment : ToolbarFragment() {
         }
         binding?.activateButton?.setOnClickListener { onToggleClick(category, it) }
         binding?.descriptionTextView?.text = category.description
-        val context: Context = getContext()
+        val context: Context = requireContext()
         val adapter = TrackerAdapter(context, category.trackers)
         this.adapter = adapter
         binding?.recyclerView?.adapter = adapter
@@ -76,7 +76,7 @@ class CookieCategoryFragment : ToolbarFragment() {
         updateSwitchDescription()
         AccessibilityHelper.setActionDescription(binding?.closeButtonWrapper, DSQApplication.getInstance().getString(
             R.string.a11y_default_back_button_action))
-        AccessibilityHelper.setViews(CollectionUtils.listOf(binding?.closeButtonWrapper, binding?.activateButton))
+        AccessibilityHelper.setViews(ArrayList(listOfNotNull(binding?.closeButtonWrapper, binding?.activateButton)))
     }
 
     private fun onBackClick(view: View?) {
@@ -90,7 +90,7 @@ class CookieCategoryFragment : ToolbarFragment() {
             binding?.trackerSwitch?.also { it.isChecked = !it.isChecked }
             // The category object is mutated in place; the delegate only receives it when the
             // screen closes through onBackPressed.
-            category.isEnabled = binding?.trackerSwitch?.isChecked == true
+            category.enabled = binding?.trackerSwitch?.isChecked == true
             updateSwitchDescription()
         }
     }

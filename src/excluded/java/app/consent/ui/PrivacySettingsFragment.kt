@@ -31,7 +31,7 @@ class PrivacySettingsFragment : ToolbarFragment(), CategoryClickListener, Tracke
      * The model is read once, when the fragment is constructed. Edits made through the adapter and
      * category screens go into this same object, and Save later hands it to saveConsentWithModel.
      */
-    private var policyModel: TrackingDataPolicyModel? = FeatureFlags.instance().policyModel
+    private var policyModel: TrackingDataPolicyModel = FeatureFlags.instance().policyModel
 
     private var adapter: TrackerCategoryAdapter? = null
     private var openedFromSettings: Boolean = false
@@ -46,7 +46,7 @@ class PrivacySettingsFragment : ToolbarFragment(), CategoryClickListener, Tracke
         )
         // Null entries are possible because every binding field is optional. They go to
         // AccessibilityHelper unchanged.
-        AccessibilityHelper.setViews(CollectionUtils.asList(allViews))
+        AccessibilityHelper.setViews(ArrayList(allViews.filterNotNull()))
         AccessibilityHelper.setActionDescription(binding?.rejectButton, DSQApplication.getInstance().getString(R.string.a11y_privacy_reject_button_action_description))
         AccessibilityHelper.setActionDescription(binding?.acceptButton, DSQApplication.getInstance().getString(R.string.a11y_privacy_accept_button_action_description))
         AccessibilityHelper.setActionDescription(binding?.saveChangesButton, DSQApplication.getInstance().getString(R.string.a11y_privacy_save_button_action_description))

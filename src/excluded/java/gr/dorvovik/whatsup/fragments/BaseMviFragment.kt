@@ -5,10 +5,10 @@ import gr.valdato.kmmsharedmodule.base.Destroyable as MVIBaseView
 abstract class BaseMviFragment<out T> : ToolbarFragment() {
 
     override fun onDestroy() {
-        // MVIBaseView teardown runs before super.onDestroy; any other mviView type is skipped.
-        if (mviView is MVIBaseView) (mviView as MVIBaseView).onDestroy()
+        // MVIBaseView teardown runs before super.onDestroy; any other view model type is skipped.
+        getMviView().let { if (it is MVIBaseView) it.onDestroy() }
         super.onDestroy()
     }
 
-    protected abstract val mviView: T
+    abstract fun getMviView(): T
 }

@@ -10,7 +10,7 @@ import app.config.AppConfigStore
 import app.binding.AddonMainBinding
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.InvoiceFormActivity
-import gr.dorvovik.whatsup.activities.KmmBaseActivity
+import gr.dorvovik.whatsup.base.MVIBaseActivity as KmmBaseActivity
 import gr.dorvovik.whatsup.activities.NativePaymentCardActivity
 import gr.dorvovik.whatsup.activities.PaymentTermsActivity
 import gr.dorvovik.whatsup.models.CustomDialogModel
@@ -155,7 +155,7 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupBuyButton() {
-        binding?.buyButton?.text = resources.getString(R.string.addon_service_eligible_button_text)
+        binding?.buyButton?.setText(resources.getString(R.string.addon_service_eligible_button_text))
         binding?.buyButton?.setOnClickListener { view.onBuyButtonClicked() }
         // Returns the press-animation helper's result as the touch listener's consumed flag, so
         // the click listener depends on it returning false.

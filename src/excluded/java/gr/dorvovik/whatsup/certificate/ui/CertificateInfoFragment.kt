@@ -121,9 +121,9 @@ class CertificateInfoFragment : BaseMviFragment<CertificateInfoViewModel>(), ICe
         val buttonTitle = storePackage?.activationMethod?.custom?.buttonTitle
         // A blank custom title falls back to the default button text.
         if (buttonTitle.isNullOrEmpty()) {
-            binding?.issuanceButton?.text = resources.getString(R.string.certificate_issuance_button)
+            binding?.issuanceButton?.setText(resources.getString(R.string.certificate_issuance_button))
         } else {
-            binding?.issuanceButton?.text = buttonTitle
+            binding?.issuanceButton?.setText(buttonTitle)
         }
     }
 
@@ -133,7 +133,7 @@ class CertificateInfoFragment : BaseMviFragment<CertificateInfoViewModel>(), ICe
         // activity reference when the host is not a DebugActivity.
         if (serviceError != null)
             DialogFactory.showCustomDialog(
-                WeakReference(activity as? DebugActivity),
+                WeakReference<DebugActivity>(activity as? DebugActivity),
                 R.layout.item_custom_error_dialog,
                 -1,
                 serviceError.title,

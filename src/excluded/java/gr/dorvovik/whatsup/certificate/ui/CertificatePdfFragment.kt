@@ -224,7 +224,7 @@ class CertificatePdfFragment : BaseMviFragment<CertificatePdfViewModel>(), ICert
 
     private fun showErrorDialog(errorMessage: String) {
         DialogFactory.showOkDialog(
-            WeakReference(activity as? DebugActivity),
+            WeakReference<DebugActivity>(activity as? DebugActivity),
             R.layout.item_custom_error_dialog,
             -1,
             activity?.getString(R.string.app_name),

@@ -36,7 +36,7 @@ import java.util.Comparator
 import java.util.Locale
 import jn.PackageDetailsConfig
 import jn.PackageNavigator
-import kn.DialogButtonListener
+import gr.dorvovik.whatsup.listeners.DialogButtonListener
 import ql.CouponsHistoryBinding
 import yn.ApiClient
 import yn.ExperienceWinningsCallback

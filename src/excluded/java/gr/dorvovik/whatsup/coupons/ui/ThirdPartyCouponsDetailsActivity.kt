@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.binding.CouponDetailsBinding
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.activities.KmmBaseActivity
+import gr.dorvovik.whatsup.base.MVIBaseActivity as KmmBaseActivity
 import gr.dorvovik.whatsup.experiences.couponsHistory.CouponsHistoryActivity
 import gr.dorvovik.whatsup.models.ExperiencesModel
 import gr.dorvovik.whatsup.models.ThirdPartyCouponModel

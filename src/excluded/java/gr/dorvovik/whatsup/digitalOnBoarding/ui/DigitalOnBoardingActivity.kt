@@ -15,7 +15,7 @@ import gr.valdato.kmmsharedmodule.logic.digitalOnboarding.simSelection.Selection
 import gr.valdato.sdk.DowntimeLib
 import gr.valdato.sdk.callbacks.DowntimeModalListener
 import java.lang.ref.WeakReference
-import navigation.FragmentFlow
+import dorvovik.fragments.DorvovikFragment as FragmentFlow
 import webview.OnboardingWebViewFactory
 
 class DigitalOnBoardingActivity : DebugActivity() {
@@ -157,6 +157,10 @@ class DigitalOnBoardingActivity : DebugActivity() {
         } catch (e: Exception) {
             println(e)
         }
+    }
+
+    fun setProgressVisible(visible: Boolean) {
+        if (visible) showProgress() else hideProgress()
     }
 
     fun openWebView(kmmDigitalOnBoardingWebViewModel: KmmDigitalOnBoardingWebViewModel) {

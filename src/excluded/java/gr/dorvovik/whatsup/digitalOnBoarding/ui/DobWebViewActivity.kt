@@ -21,7 +21,7 @@ import app.binding.DobWebviewBinding
 import app.listeners.PermissionCallback
 import app.util3.AppUtils
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.activities.KmmBaseActivity
+import gr.dorvovik.whatsup.base.MVIBaseActivity as KmmBaseActivity
 import gr.valdato.kmmsharedmodule.logic.digitalOnboarding.dorvovikIdWebView.IKmmDorvovikIdWebViewViewModel
 import gr.valdato.kmmsharedmodule.logic.digitalOnboarding.dorvovikIdWebView.KmmDorvovikIdWebViewState
 import gr.valdato.kmmsharedmodule.logic.digitalOnboarding.dorvovikIdWebView.KmmDorvovikIdWebViewViewModel
@@ -323,6 +323,7 @@ class DobWebViewActivity : KmmBaseActivity<KmmDorvovikIdWebViewViewModel>(), IKm
             is KmmDorvovikIdWebViewState.InitialState ->
                 clearCookiesAndLoad(state.model)
             is KmmDorvovikIdWebViewState.CloseState -> onBackPressed()
+            else -> {}
         }
     }
 

@@ -79,10 +79,10 @@ class DorvovikIdCreationFragment : BaseMviFragment<KmmDorvovikIdCreationViewMode
 
             state is KmmDorvovikIdCreationState.ProceedToFlowWithEmail -> {
                 val activity = activity as? DigitalOnBoardingActivity
-                activity?.navigateToFragment(
+                activity?.navigateTo(
                     FLOW_TYPE,
                     DorvovikFragment.REGISTER_ACCOUNT_FRAGMENT,
-                    data = state.email
+                    phone = state.email
                 )
             }
 
@@ -92,7 +92,7 @@ class DorvovikIdCreationFragment : BaseMviFragment<KmmDorvovikIdCreationViewMode
 
             state is KmmDorvovikIdCreationState.SuccessfulMessageValidation -> {
                 val activity = activity as? DigitalOnBoardingActivity
-                activity?.navigateToFragment(
+                activity?.navigateTo(
                     FLOW_TYPE,
                     DorvovikFragment.OTP_FRAGMENT,
                     DorvovikFragment.CREATE_ID_FRAGMENT,
@@ -110,7 +110,7 @@ class DorvovikIdCreationFragment : BaseMviFragment<KmmDorvovikIdCreationViewMode
 
             state is KmmDorvovikIdCreationState.RedirectToLoginState -> {
                 val activity = activity as? DigitalOnBoardingActivity
-                activity?.startSelectionFlow(
+                activity?.startFlow(
                     SelectionFlowEnum.ACTIVATION,
                     state.existingUserName
                 )
@@ -159,7 +159,7 @@ class DorvovikIdCreationFragment : BaseMviFragment<KmmDorvovikIdCreationViewMode
             // so the button and error can reset right away.
             if (text.isEmpty()) {
                 showCredentialError(false)
-                viewModel.updateUsernameValue(binding?.emailEditText?.getText())
+                viewModel.updateUsernameValue(binding?.emailEditText?.text.orEmpty())
                 lastTypingTime = System.currentTimeMillis()
             }
 
@@ -167,7 +167,7 @@ class DorvovikIdCreationFragment : BaseMviFragment<KmmDorvovikIdCreationViewMode
             // the pending delayed send is cancelled and replaced below. Example: keys at 0, 400
             // and 900 ms give one send at about 1900 ms.
             if (currentTime - lastTypingTime > 1000) {
-                viewModel.updateUsernameValue(binding?.emailEditText?.getText())
+                viewModel.updateUsernameValue(binding?.emailEditText?.text.orEmpty())
                 lastTypingTime = 0L
             } else mainHandler.removeCallbacksAndMessages(null)
 
@@ -177,7 +177,7 @@ class DorvovikIdCreationFragment : BaseMviFragment<KmmDorvovikIdCreationViewMode
             mainHandler.postDelayed({
                 // The text is read from the field when the callback runs, not captured from the
                 // keystroke, so it holds whatever was typed by then.
-                viewModel.updateUsernameValue(binding?.emailEditText?.getText())
+                viewModel.updateUsernameValue(binding?.emailEditText?.text.orEmpty())
                 lastTypingTime = 0L
             }, 1000)
         }
@@ -195,14 +195,14 @@ class DorvovikIdCreationFragment : BaseMviFragment<KmmDorvovikIdCreationViewMode
     }
 
     private fun setupContinueButton() {
-        binding?.primaryButton?.text = getString(R.string.dorvovik_id_creation_button_text)
+        binding?.primaryButton?.setText(getString(R.string.dorvovik_id_creation_button_text))
         binding?.primaryButton?.setOnClickListener { viewModel.onContinueButtonClicked() }
         // Continue stays disabled until the view model reports a SUCCESS username state.
         binding?.primaryButton?.isEnabled = false
     }
 
     private fun setupLoginButton() {
-        binding?.connectionButton?.text = getString(R.string.dorvovik_id_creation_button_text)
+        binding?.connectionButton?.setText(getString(R.string.dorvovik_id_creation_button_text))
         binding?.connectionButton?.setOnClickListener { viewModel.redirectToLogin() }
     }
 
@@ -223,7 +223,7 @@ class DorvovikIdCreationFragment : BaseMviFragment<KmmDorvovikIdCreationViewMode
     private fun showErrorDialog(error: KmmErrorWrapperModel?) {
         // If the host activity is not a DebugActivity, the reference holds null and the dialog
         // factory gets nothing to show on.
-        val debugActivityReference = WeakReference(activity as? DebugActivity)
+        val debugActivityReference = WeakReference<DebugActivity>(activity as? DebugActivity)
         DialogFactory.showOkDialog(
             debugActivityReference,
             R.layout.item_custom_error_dialog,
@@ -236,7 +236,7 @@ class DorvovikIdCreationFragment : BaseMviFragment<KmmDorvovikIdCreationViewMode
     }
 
     private fun showMessageErrorDialog(errorMessage: String?) {
-        val debugActivityReference = WeakReference(activity as? DebugActivity)
+        val debugActivityReference = WeakReference<DebugActivity>(activity as? DebugActivity)
         DialogFactory.showOkDialog(
             debugActivityReference,
             R.layout.item_custom_error_dialog,

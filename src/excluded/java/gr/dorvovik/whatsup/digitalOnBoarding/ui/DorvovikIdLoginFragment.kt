@@ -69,8 +69,8 @@ class DorvovikIdLoginFragment : BaseMviFragment<KmmDorvovikIdLoginViewModel>(), 
             }
         }
 
-        binding?.emailEditText?.setIsError(shouldDisplay)
-        binding?.passwordEditText?.setIsError(shouldDisplay)
+        binding?.emailEditText?.isError = shouldDisplay
+        binding?.passwordEditText?.isError = shouldDisplay
     }
 
     private fun setupButtons() {
@@ -107,7 +107,7 @@ class DorvovikIdLoginFragment : BaseMviFragment<KmmDorvovikIdLoginViewModel>(), 
         // Prefills the username before the change listener is attached, so this initial text is
         // not sent through updateUsernameValue.
         existingUsername?.let {
-            binding?.emailEditText?.setText(it)
+            binding?.emailEditText?.text = it
         }
 
         binding?.emailEditText?.setOnTextChangeListener {
@@ -121,7 +121,7 @@ class DorvovikIdLoginFragment : BaseMviFragment<KmmDorvovikIdLoginViewModel>(), 
         }
 
         binding?.passwordEditText?.setOnTextChangeListener {
-            getMviView().updatePasswordValue(binding?.passwordEditText?.text)//input changed, so the error state is reset
+            getMviView().updatePasswordValue(binding?.passwordEditText?.text.orEmpty())//input changed, so the error state is reset
             setErrorState(false)
         }
     }
@@ -174,7 +174,7 @@ class DorvovikIdLoginFragment : BaseMviFragment<KmmDorvovikIdLoginViewModel>(), 
         val webViewModel =
             OnboardingWebViewFactory.createModel(
                 model.yolo,
-                selectionFlow.getSelectionText(),
+                selectionFlow.selectionText,
                 model.installationId
             )
         (activity as? DigitalOnBoardingActivity)?.openWebView(webViewModel)
@@ -196,7 +196,7 @@ class DorvovikIdLoginFragment : BaseMviFragment<KmmDorvovikIdLoginViewModel>(), 
         // The dialog is given the activity as DebugActivity; when the host is not one, a
         // WeakReference to null is passed.
         DialogFactory.showOkDialog(
-            WeakReference(activity as? DebugActivity),
+            WeakReference<DebugActivity>(activity as? DebugActivity),
             R.layout.item_custom_error_dialog,
             -1,
             ErrorUtils.getServiceErrorMessageAndTitle(error?.apiError?.message).title,
@@ -265,17 +265,18 @@ class DorvovikIdLoginFragment : BaseMviFragment<KmmDorvovikIdLoginViewModel>(), 
                 showErrorDialog(state.error)
             }
             is KmmDorvovikIdLoginState.RedirectToIdCreationState -> {
-                (activity as? DigitalOnBoardingActivity)?.navigateToFragment(
+                (activity as? DigitalOnBoardingActivity)?.navigateTo(
                     LOGIN_SCREEN,
                     DorvovikFragment.CREATE_ID_FRAGMENT
                 )
             }
             is KmmDorvovikIdLoginState.LoadingState -> {
-                (activity as? DigitalOnBoardingActivity)?.showLoading(state.shouldShowLoading)
+                (activity as? DigitalOnBoardingActivity)?.setProgressVisible(state.shouldShowLoading)
             }
             is KmmDorvovikIdLoginState.RememberPasswordState -> {
                 openResetPasswordWebView()
             }
+            else -> {}
         }
     }
     /*** </b> ************** State *****************</b> */

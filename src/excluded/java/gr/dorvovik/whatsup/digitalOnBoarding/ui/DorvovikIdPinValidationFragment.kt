@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.binding.OtpValidationBinding
 import app.listeners.CloseCallback
-import keyboard.showKeyboard
+import app.ui.util.showKeyboard
 import app.util3.AppHelper
 import app.util3.ContactsManager
 import app.util3.DialogFactory
@@ -62,7 +62,7 @@ class DorvovikIdPinValidationFragment : BaseMviFragment<KmmOtpRegistrationViewMo
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupButton() {
-        binding?.keyInputButton?.text = getString(R.string.dorvovik_id_otp_validation_button_text)
+        binding?.keyInputButton?.setText(getString(R.string.dorvovik_id_otp_validation_button_text))
         binding?.keyInputButton?.setOnClickListener { onContinueClick(it) }
         binding?.keyInputButton?.setOnTouchListener { view, event -> onButtonTouch(view, event) }
         // Stays disabled until the view model sends EnabledKeyButtonState for the typed code.
@@ -71,7 +71,7 @@ class DorvovikIdPinValidationFragment : BaseMviFragment<KmmOtpRegistrationViewMo
 
     private fun onContinueClick(view: View) {
         hideKeyboard()
-        mviView.onContinueButtonClicked()
+        getMviView().onContinueButtonClicked()
     }
 
     private fun onButtonTouch(view: View, event: MotionEvent): Boolean {
@@ -104,7 +104,7 @@ class DorvovikIdPinValidationFragment : BaseMviFragment<KmmOtpRegistrationViewMo
             // whether the code is eligible.
             override fun afterTextChanged(s: Editable?) {
                 binding?.keyInput?.text = s.toString()
-                mviView.optUpdate(s.toString())
+                getMviView().optUpdate(s.toString())
             }
         })
     }
@@ -129,12 +129,12 @@ class DorvovikIdPinValidationFragment : BaseMviFragment<KmmOtpRegistrationViewMo
         super.onViewCreated(view, savedInstanceState)
         // setupScreen is not called here. The view model is expected to answer init with
         // CleanState, and that state builds the screen.
-        mviView.init(phoneNumber ?: "")
+        getMviView().init(phoneNumber ?: "")
     }
 
     private fun setupScreen() {
         (activity as? DigitalOnBoardingActivity).let {
-            it?.setToolbar(showToolbar = true, title = resources.getString(R.string.dorvovik_id_otp_validation_page_title))
+            it?.setToolbar(hasBackButton = true, toolBarTitle = resources.getString(R.string.dorvovik_id_otp_validation_page_title))
         }
         binding?.subtitleText?.text = getString(R.string.insert_code_subtitle, ContactsManager.getInstance().toDisplayPhoneNumber(phoneNumber))
         setupButton()
@@ -146,13 +146,13 @@ class DorvovikIdPinValidationFragment : BaseMviFragment<KmmOtpRegistrationViewMo
         errorModel?.let {
             // The dialog is shown only when ErrorUtils maps the message. Either dismissal path
             // leaves the screen through onBackButtonClicked.
-            DialogFactory.showOkDialog(WeakReference(activity as? DebugActivity), R.layout.item_custom_error_dialog, -1, it.title, it.message, getString(R.string.ok_short_button), object : CloseCallback {
+            DialogFactory.showOkDialog(WeakReference<DebugActivity>(activity as? DebugActivity), R.layout.item_custom_error_dialog, -1, it.title, it.message, getString(R.string.ok_short_button), object : CloseCallback {
                 override fun okButtonPressed() {
-                    mviView.onBackButtonClicked()
+                    getMviView().onBackButtonClicked()
                 }
 
                 override fun onCancel() {
-                    mviView.onBackButtonClicked()
+                    getMviView().onBackButtonClicked()
                 }
             })
         }
@@ -161,7 +161,7 @@ class DorvovikIdPinValidationFragment : BaseMviFragment<KmmOtpRegistrationViewMo
     private fun showErrorMessage(errorMessage: String) {
         // Unlike service errors, closing this dialog keeps the user on the screen so they can
         // retry the code.
-        DialogFactory.showOkDialog(WeakReference(activity as? DebugActivity), R.layout.item_custom_error_dialog, -1, activity?.getString(R.string.app_name), errorMessage, null, object : CloseCallback {
+        DialogFactory.showOkDialog(WeakReference<DebugActivity>(activity as? DebugActivity), R.layout.item_custom_error_dialog, -1, activity?.getString(R.string.app_name), errorMessage, null, object : CloseCallback {
             override fun okButtonPressed() {
             }
 
@@ -170,8 +170,7 @@ class DorvovikIdPinValidationFragment : BaseMviFragment<KmmOtpRegistrationViewMo
         })
     }
 
-    override val mviView: KmmOtpRegistrationViewModel
-        get() = viewModel
+    override fun getMviView(): KmmOtpRegistrationViewModel = viewModel
 
     override fun updateKmmOtpRegistrationState(state: KmmOtpRegistrationState) {
         when (state) {

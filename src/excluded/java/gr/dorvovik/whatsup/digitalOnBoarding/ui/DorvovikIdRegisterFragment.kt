@@ -76,7 +76,7 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
         // The view model is initialised only when a username was supplied; the token may still be
         // null.
         username?.let {
-            this.getMviView().init(emailAddress = it, token = xAuthToken)
+            this.getMviView().init(username = it, xAuthToken = xAuthToken.orEmpty())
         }
     }
 
@@ -112,12 +112,12 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
             binding?.primaryButton?.isEnabled = state.fieldsAreValid
         } else if (state is KmmDorvovikIdRegisterState.SuccessfulRegistrationState) {
             (activity as? DigitalOnBoardingActivity)?.navigateTo(
-                currentFragment = registerFragment,
-                nextFragmentTag = DorvovikFragment.SUCCESS,
-                toolbarTitle = DorvovikFragment.LOGIN_FRAGMENT,
-                receivedUsername = state.username,
-                dorvovikId = state.token,
-                initialUserPassword = state.password
+                leaveFrom = registerFragment,
+                fragmentFlow = DorvovikFragment.SUCCESS,
+                fragmentToReturnOnClose = DorvovikFragment.LOGIN_FRAGMENT,
+                phone = state.username,
+                xAuthToken = state.token,
+                password = state.password
             )
         } else if (state is KmmDorvovikIdRegisterState.UnsuccessfulRegistrationState) {
             // A rejected registration is shown as an error on the password field, with the same
@@ -144,22 +144,22 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
         when (state) {
             KmmTextFieldStateEnum.SUCCESS -> {
                 textField?.let{
-                    it.setError(null)
-                    it.setIsSuccess(true)
+                    it.error = null
+                    it.isSuccess = true
                 }
             }
             KmmTextFieldStateEnum.ERROR -> {
                 textField?.let{
-                    it.setError(errorMessage)
-                    it.setIsSuccess(false)
+                    it.error = errorMessage
+                    it.isSuccess = false
                 }
             }
 
             // EMPTY clears any error but does not mark the field as successful.
             KmmTextFieldStateEnum.EMPTY -> {
                 textField?.let{
-                    it.setError(null)
-                    it.setIsSuccess(false)
+                    it.error = null
+                    it.isSuccess = false
                 }
             }
 
@@ -185,7 +185,7 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
     private fun setupPrimaryButton() {
         binding?.primaryButton?.let {
             it.isEnabled = false
-            it.text = resources.getString(R.string.dorvovik_id_register_button_text)
+            it.setText(resources.getString(R.string.dorvovik_id_register_button_text))
             it.setOnClickListener {
                 getMviView().onNextClicked()
             }
@@ -196,11 +196,11 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
         // With no username, the email field is left untouched.
         username?.let { username->
             binding?.emailEditText?.let { emailField->
-                emailField.setEndDrawable(R.drawable.dob_edit_text_success_icon)
-                emailField.setText(username)
+                emailField.endDrawable = R.drawable.dob_edit_text_success_icon
+                emailField.text = username
                 // The email is prefilled from newInstance, locked, and shown as already valid.
-                emailField.setReadOnly(true)
-                emailField.setIsSuccess(true)
+                emailField.readOnly = true
+                emailField.isSuccess = true
             }
         }
     }
@@ -209,7 +209,7 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
     // otherwise through a delayed post one second after the last change.
     private fun setupNameField() {
         binding?.firstNameEditText?.let{
-            it.setEndDrawable(R.drawable.dob_edit_text_success_icon)
+            it.endDrawable = R.drawable.dob_edit_text_success_icon
             it.setOnTextChangeListener{ value ->
                     val currentTimeMillis = System.currentTimeMillis()
                 // A value of 0 means no burst is in progress, so the burst starts now and the
@@ -218,11 +218,11 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
                 // Clearing the field is forwarded immediately rather than waiting for the delay,
                 // and restarts the burst timer.
                 if (value.isEmpty()) {
-                    getMviView().updateNameValue(name = binding?.firstNameEditText?.text)
+                    getMviView().updateNameValue(nameValue = binding?.firstNameEditText?.text.orEmpty())
                     nameLastTyping = System.currentTimeMillis()
                 }
                 if (currentTimeMillis - nameLastTyping > 1000L) {
-                    getMviView().updateNameValue(name = binding?.firstNameEditText?.text)
+                    getMviView().updateNameValue(nameValue = binding?.firstNameEditText?.text.orEmpty())
                     nameLastTyping = 0L
                 } else {
                     // Clears every pending post on this field's own handler, so only the most
@@ -234,7 +234,7 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
                 // The trailing update re-reads the field text when it runs, not the value captured
                 // at the keystroke. Resetting the timestamp to 0 marks the burst as finished.
                 nameHandler.postDelayed({
-                    getMviView().updateNameValue(name = binding?.firstNameEditText?.text)
+                    getMviView().updateNameValue(nameValue = binding?.firstNameEditText?.text.orEmpty())
                     nameLastTyping = 0.toLong()
                 }, 1000.toLong())
             }
@@ -243,18 +243,18 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
 
     private fun setupSurnameField() {
         binding?.lastNameEditText?.let {
-            it.setEndDrawable(R.drawable.dob_edit_text_success_icon)
+            it.endDrawable = R.drawable.dob_edit_text_success_icon
             it.setOnTextChangeListener{ value ->
                     val currentTimeMillis = System.currentTimeMillis()
                     // Same timing scheme as the name field, on the surname field's own handler and
                     // timestamp.
                     if (surnameLastTyping == 0L) surnameLastTyping = System.currentTimeMillis()
                     if (value.isEmpty()) {
-                        getMviView().updateSurnameValue(surname = binding?.lastNameEditText?.text)
+                        getMviView().updateSurnameValue(surnameValue = binding?.lastNameEditText?.text.orEmpty())
                         surnameLastTyping = System.currentTimeMillis()
                     }
                     if (currentTimeMillis - surnameLastTyping > 1000L) {
-                        getMviView().updateSurnameValue(surname = binding?.lastNameEditText?.text)
+                        getMviView().updateSurnameValue(surnameValue = binding?.lastNameEditText?.text.orEmpty())
                         surnameLastTyping = 0L
                     } else {
                         surnameHandler.removeCallbacksAndMessages(null)
@@ -262,7 +262,7 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
                     surnameLastTyping = currentTimeMillis
 
                     surnameHandler.postDelayed({
-                        getMviView().updateSurnameValue(surname = binding?.lastNameEditText?.text)
+                        getMviView().updateSurnameValue(surnameValue = binding?.lastNameEditText?.text.orEmpty())
                         surnameLastTyping = 0.toLong()
                     }, 1000.toLong())
                 }
@@ -271,7 +271,7 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
 
     private fun setupPasswordField() {
         binding?.passwordEditText?.let{
-            it.setEndDrawable(R.drawable.dob_edit_text_success_icon)
+            it.endDrawable = R.drawable.dob_edit_text_success_icon
             it.setOnTextChangeListener { value ->
                         val currentTimeMillis = System.currentTimeMillis()
                         // Same timing scheme as the name field, on the password field's own
@@ -280,11 +280,11 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
                             passwordLastTyping = System.currentTimeMillis()
                         }
                         if (value.isEmpty()) {
-                            getMviView().updatePasswordValue(password = binding?.passwordEditText?.text)
+                            getMviView().updatePasswordValue(passwordValue = binding?.passwordEditText?.text.orEmpty())
                             passwordLastTyping = System.currentTimeMillis()
                         }
                         if (currentTimeMillis - passwordLastTyping > 1000L) {
-                            getMviView().updatePasswordValue(password = binding?.passwordEditText?.text)
+                            getMviView().updatePasswordValue(passwordValue = binding?.passwordEditText?.text.orEmpty())
                             passwordLastTyping = 0L
                         } else {
                             passwordHandler.removeCallbacksAndMessages(null)
@@ -292,7 +292,7 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
                         passwordLastTyping = currentTimeMillis
 
                         passwordHandler.postDelayed({
-                            getMviView().updatePasswordValue(password = binding?.passwordEditText?.text)
+                            getMviView().updatePasswordValue(passwordValue = binding?.passwordEditText?.text.orEmpty())
                             passwordLastTyping = 0L
                         }, 1000L)
                     }
@@ -304,12 +304,12 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
         // The activity is cast to DebugActivity. Otherwise the weak reference passed to the dialog
         // holds null.
         DialogFactory.showOkDialog(
-            ref = WeakReference(activity as? DebugActivity),
-            itemId = R.layout.item_custom_error_dialog,
-            type = -1,
-            title = ErrorUtils.getServiceErrorMessageAndTitle(error?.apiError?.message).title,
-            message = ErrorUtils.getServiceErrorMessageAndTitle(error?.apiError?.message).message,
-            positiveString = null,
+            weakReference = (activity as? DebugActivity)?.let { WeakReference(it) },
+            dialogLayout = R.layout.item_custom_error_dialog,
+            imageResource = -1,
+            dialogTitle = ErrorUtils.getServiceErrorMessageAndTitle(error?.apiError?.message).title,
+            dialogMessage = ErrorUtils.getServiceErrorMessageAndTitle(error?.apiError?.message).message,
+            buttonText = null,
             listener = ErrorDialogListener()
         )
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.FragmentAccountRegistrationSuccessBinding as FragmentIdRegistrationSuccessBinding
 import app.listeners.CloseCallback
-import spans.setClickableLinks
+import app.ui.util.setClickableLinks
 import app.util3.DialogFactory
 import app.util3.ErrorUtils
 import app.util3.AppConfig
@@ -68,7 +68,7 @@ class IdRegistrationSuccessFragment : BaseMviFragment<KmmDorvovikIdSuccessRegist
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With a null userName, init is never called, and the screen never gets an InitiateState.
-        userName?.let { mviView.init(it, password, token) }
+        userName?.let { getMviView().init(it, password, token) }
     }
 
     //================================================================================
@@ -77,7 +77,7 @@ class IdRegistrationSuccessFragment : BaseMviFragment<KmmDorvovikIdSuccessRegist
 
     private fun setupNextButton() {
         binding?.primaryButton?.let {
-            it.text = getString(R.string.dorvovik_id_success_button_text)
+            it.setText(getString(R.string.dorvovik_id_success_button_text))
         }
 
         binding?.primaryButton?.setOnClickListener { onNextClick(it) }
@@ -85,7 +85,7 @@ class IdRegistrationSuccessFragment : BaseMviFragment<KmmDorvovikIdSuccessRegist
     }
 
     private fun onNextClick(itemView: View) {
-        mviView.onNextClicked()
+        getMviView().onNextClicked()
     }
 
 
@@ -113,7 +113,7 @@ class IdRegistrationSuccessFragment : BaseMviFragment<KmmDorvovikIdSuccessRegist
                     arrayOf(Pair(spannableText, object : View.OnClickListener {
 
                         override fun onClick(v: View?) {
-                            mviView.onConnectHereClicked()
+                            getMviView().onConnectHereClicked()
                         }
                     })
                     ),
@@ -139,9 +139,9 @@ class IdRegistrationSuccessFragment : BaseMviFragment<KmmDorvovikIdSuccessRegist
         // The local shadows the parameter; yolo and installationId are read from the parameter
         // before it goes out of scope.
         val model = OnboardingWebViewFactory.createModel(
-            yolo = model.yolo,
-            flow = SelectionFlowEnum.ACTIVATION.selectionText,
-            installationID = model.installationId
+            yoloToken = model.yolo,
+            orderType = SelectionFlowEnum.ACTIVATION.selectionText,
+            installationId = model.installationId
         )
 
         (activity as? DigitalOnBoardingActivity)?.let {
@@ -151,7 +151,7 @@ class IdRegistrationSuccessFragment : BaseMviFragment<KmmDorvovikIdSuccessRegist
 
     private fun error(data: KmmErrorWrapperModel?) {
         // If the host activity is not a DebugActivity, the reference holds null.
-        val weakActivity = WeakReference(activity as? DebugActivity)
+        val weakActivity = WeakReference<DebugActivity>(activity as? DebugActivity)
         DialogFactory.showOkDialog(
             weakActivity,
             R.layout.item_custom_error_dialog, -1,
@@ -190,13 +190,14 @@ class IdRegistrationSuccessFragment : BaseMviFragment<KmmDorvovikIdSuccessRegist
                     // Goes back to the activation flow with the registered user name prefilled, or
                     // an empty string when it is null.
                     it.startFlow(
-                        flow = SelectionFlowEnum.ACTIVATION,
-                        pulledNumber = userName.orEmpty()
+                        flowEnum = SelectionFlowEnum.ACTIVATION,
+                        existingUserName = userName.orEmpty()
                     )
 
                 }
             }
 
+            else -> {}
         }
 
     }

@@ -13,7 +13,7 @@ import app.binding.SimSelectionBinding
 import app.util3.AppHelper
 import app.util3.ConfigEventLogger
 import util.StringUtils
-import screens.FragmentTag
+import dorvovik.fragments.DorvovikFragment as FragmentTag
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.fragments.BaseMviFragment
@@ -53,7 +53,7 @@ class SimSelectionFragment : BaseMviFragment<KmmSelectSimViewModel>(), IKmmSelec
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = SimSelectionBinding.inflateInto(inflater, container, false)
+        binding = SimSelectionBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -61,7 +61,7 @@ class SimSelectionFragment : BaseMviFragment<KmmSelectSimViewModel>(), IKmmSelec
         super.onViewCreated(view, savedInstanceState)
         // Content is not drawn here; init leads to an InitState, and showContent runs from that
         // state.
-        mviView.init()
+        getMviView().init()
     }
 
     //================================================================================
@@ -72,7 +72,7 @@ class SimSelectionFragment : BaseMviFragment<KmmSelectSimViewModel>(), IKmmSelec
     private fun setupButton() {
 
         binding?.mainButton?.let {
-            it.text = dobConfigurationModel?.simSelectionButton
+            it.setText(dobConfigurationModel?.simSelectionButton)
                 ?: DSQApplication.getInstance().getString(R.string.dorvovik_id_sim_selection_button_text)
         }
 
@@ -89,7 +89,7 @@ class SimSelectionFragment : BaseMviFragment<KmmSelectSimViewModel>(), IKmmSelec
     }
 
     private fun onContinueClick(itemView: View) {
-        mviView.onContinueClicked()
+        getMviView().onContinueClicked()
     }
 
     private fun onButtonTouch(v: View, event: MotionEvent): Boolean {
@@ -111,11 +111,11 @@ class SimSelectionFragment : BaseMviFragment<KmmSelectSimViewModel>(), IKmmSelec
         // The first option leads to activation, any other one to ordering a SIM
         if (radioButton == binding?.radioButton1) {
 
-            mviView.onChoiceClicked(SelectionFlowEnum.ACTIVATION)
+            getMviView().onChoiceClicked(SelectionFlowEnum.ACTIVATION)
 
         } else {
 
-            mviView.onChoiceClicked(SelectionFlowEnum.ORDER)
+            getMviView().onChoiceClicked(SelectionFlowEnum.ORDER)
 
 
         }
@@ -128,10 +128,10 @@ class SimSelectionFragment : BaseMviFragment<KmmSelectSimViewModel>(), IKmmSelec
 
     private fun showContent() {
         (activity as? DigitalOnBoardingActivity)?.setToolbar(
-            addBack = false,
-            text = dobConfigurationModel?.pageTitle ?: DSQApplication.getInstance()
+            hasBackButton = false,
+            toolBarTitle = dobConfigurationModel?.pageTitle ?: DSQApplication.getInstance()
                 .getString(R.string.dorvovik_id_sim_selection_page_title),
-            simpleToolbar = true
+            hasInfoButton = true
         )
 
         // Each text falls back to a bundled string when the config model or its field is null.
@@ -167,7 +167,7 @@ class SimSelectionFragment : BaseMviFragment<KmmSelectSimViewModel>(), IKmmSelec
                 ConfigEventLogger.logEvent("tappedOnActivateSim")
                 (activity as? DigitalOnBoardingActivity)?.let {
                     it.startFlow(
-                        flow = SelectionFlowEnum.ACTIVATION
+                        flowEnum = SelectionFlowEnum.ACTIVATION
                     )
                 }
             }
@@ -178,8 +178,8 @@ class SimSelectionFragment : BaseMviFragment<KmmSelectSimViewModel>(), IKmmSelec
                 // A null yolo is passed because no identity exists yet when ordering from this
                 // screen.
                 val model = OnboardingWebViewFactory.createModel(
-                    yolo = null,
-                    flow = SelectionFlowEnum.ORDER.selectionText
+                    yoloToken = null,
+                    orderType = SelectionFlowEnum.ORDER.selectionText
                 )
 
                 (activity as? DigitalOnBoardingActivity)?.let {
@@ -213,6 +213,7 @@ class SimSelectionFragment : BaseMviFragment<KmmSelectSimViewModel>(), IKmmSelec
             is KmmSelectionFlowStates.ContinueWithFlowState -> {
                 openSelectedFlow(state.selectedFlow)
             }
+            else -> {}
         }
     }
 

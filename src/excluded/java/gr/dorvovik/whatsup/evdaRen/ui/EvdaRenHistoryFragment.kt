@@ -64,7 +64,7 @@ class EvdaRenHistoryFragment : BaseMviFragment<KmmEvdaRenHistoryViewModel>(), IK
      * TopUpState.
      */
     private fun onTopUpClicked(view: View) {
-        mviView.topUpClicked()
+        getMviView().topUpClicked()
     }
 
     /**
@@ -76,15 +76,15 @@ class EvdaRenHistoryFragment : BaseMviFragment<KmmEvdaRenHistoryViewModel>(), IK
     }
 
     private fun onDataTabClicked(view: View) {
-        mviView.dataTabClicked()
+        getMviView().dataTabClicked()
     }
 
     private fun onVoiceTabClicked(view: View) {
-        mviView.voiceTabClicked()
+        getMviView().voiceTabClicked()
     }
 
     private fun onCouponsTabClicked(view: View) {
-        mviView.couponsTabClicked()
+        getMviView().couponsTabClicked()
     }
 
     /**
@@ -230,26 +230,26 @@ class EvdaRenHistoryFragment : BaseMviFragment<KmmEvdaRenHistoryViewModel>(), IK
                 WeakReference(this),
                 showCouponTab = showCouponTab
         )
-        mviView.init()
+        getMviView().init()
         return binding?.root
     }
 
     /**
      * This needs onCreateView to have run first. Before that, the lateinit viewModel behind
-     * mviView is unset and the call throws.
+     * getMviView() is unset and the call throws.
      */
     fun refresh(showCouponTab: Boolean) {
-        mviView.refreshData(showCouponTab)
+        getMviView().refreshData(showCouponTab)
     }
 
     /**
      * Listeners are attached only after onCreateView has created the view model, so a click can
-     * never reach an unset mviView.
+     * never reach an unset getMviView().
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.infoTopUpButton?.text = getString(R.string.reload_it_top_up_button)
+        binding?.infoTopUpButton?.setText(getString(R.string.reload_it_top_up_button))
 
         binding?.modalCloseButtonWrapper?.setOnClickListener {
                 view: View -> onBackClicked(view)
@@ -313,6 +313,7 @@ class EvdaRenHistoryFragment : BaseMviFragment<KmmEvdaRenHistoryViewModel>(), IK
 
             is TopUpState -> {(activity as OpenTopUpListener).onReload()}
             is CloseState -> this.onBackPressed()
+            else -> {}
         }
     }
 

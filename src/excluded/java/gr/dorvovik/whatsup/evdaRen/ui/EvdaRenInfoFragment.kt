@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.EvdaRenInfoBinding
 import app.history.adapters.RewardBannerAdapter
-import filters.RewardBannerFilter
+import app.rewards.RewardBannerFilter
 import listeners.OpenTopUpListener
 import listeners.OpenUserProfileListener
 import gr.dorvovik.whatsup.R
@@ -174,7 +174,7 @@ class EvdaRenInfoFragment : BaseMviFragment<KmmEvdaRenInfoViewModel>(),
             this?.infoCategoriesContainer?.obritecButton?.setOnClickListener {
                 getMviView().obritecTabClicked()
             }
-            this?.infoTopUpButton?.text = getString(R.string.reload_it_top_up_button)
+            this?.infoTopUpButton?.setText(getString(R.string.reload_it_top_up_button))
             this?.modalCloseButtonWrapper?.setOnClickListener { getMviView().closeButtonClicked() }
             this?.infoTopUpButton?.setOnClickListener { getMviView().topUpClicked() }
             this?.birthdayBanner?.setOnClickListener { getMviView().birthdayBannerClicked() }

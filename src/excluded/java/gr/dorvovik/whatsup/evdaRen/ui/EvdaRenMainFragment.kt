@@ -23,7 +23,7 @@ import app.listeners.TermsDialogCallback
 import app.evdaren.ui.OnEmptyActionListener
 import app.evdaren.ui.OnSnapPositionChangeListener
 import app.evdaren.ui.TokenAdapter
-import tokens.attachSnapHelper
+import app.evdaren.ui.attachSnapHelper
 import app.rewards.RewardBannerFilter
 import app.util3.AppUtils
 import app.util3.ConfigEventLogger
@@ -130,7 +130,7 @@ class EvdaRenMainFragment :
      */
     private fun showEmptyRewards() {
         showEmptyState()
-        mviView.cardPaypalTabClicked()
+        getMviView().cardPaypalTabClicked()
     }
 
     /**
@@ -245,7 +245,7 @@ class EvdaRenMainFragment :
 
 
     private fun onClaimTokenClicked(view: View) {
-        mviView.claimTokenClicked()
+        getMviView().claimTokenClicked()
     }
 
     private fun showTokenList(data: ArrayList<TokenModel>) {
@@ -418,7 +418,7 @@ class EvdaRenMainFragment :
                          * the push flag set to false.
                          */
                         override fun onFinish() {
-                            mviView.init(false)
+                            getMviView().init(false)
                         }
                     }.start()
                 }
@@ -658,7 +658,7 @@ class EvdaRenMainFragment :
                 RewardBannerFilter.filterByLocation(rewardsInfoData?.rewardBanners, category),
                 category,
                 true,
-                mviView
+                getMviView()
             )
         }
 
@@ -725,7 +725,7 @@ class EvdaRenMainFragment :
     override fun onSkip() {
         couponModel?.let { couponModel ->
             selectedConfiguration?.let {
-                mviView.boxSuccessClicked(couponModel, it)
+                getMviView().boxSuccessClicked(couponModel, it)
             }
 
         }
@@ -741,7 +741,7 @@ class EvdaRenMainFragment :
         val selectedItem = tokenAdapter?.findPreferredGift()
         val contestModel = ExperiencesModel.getModelByContestId(selectedItem?.contestId)
         selectedItem?.purchaseId?.let {
-            mviView.redeemClicked(
+            getMviView().redeemClicked(
                 it,
                 selectedItem.giftName ?: "",
                 selectedItem.type ?: "",
@@ -753,7 +753,7 @@ class EvdaRenMainFragment :
 
     override fun showCouponTab(showCouponTab: Boolean) {
         bottomSheet?.y()
-        mviView.historyClicked(showCouponTab)
+        getMviView().historyClicked(showCouponTab)
     }
 
     override fun onConfirm() {
@@ -915,6 +915,7 @@ class EvdaRenMainFragment :
             is KmmEvdaRenState.ShowContestTermsState -> {
                 showContestTerms(state.contestId)
             }
+            else -> {}
         }
 
     }
@@ -924,7 +925,7 @@ class EvdaRenMainFragment :
         val selectedItem = tokenAdapter?.findPreferredGift()
         val contestModel = ExperiencesModel.getModelByContestId(selectedItem?.contestId)
         selectedItem?.purchaseId?.let {
-            mviView.redeemClicked(
+            getMviView().redeemClicked(
                 it,
                 selectedItem.giftName ?: "",
                 selectedItem.type ?: "",
@@ -1007,7 +1008,7 @@ class EvdaRenMainFragment :
         savedInstanceState: Bundle?
     ): View? {
         binding = EvdaRenMainBinding.inflate(inflater, container, false)
-        mviView.init(initializeFromPush)
+        getMviView().init(initializeFromPush)
         return binding?.root
     }
 
@@ -1025,43 +1026,43 @@ class EvdaRenMainFragment :
     }
 
     private fun onCloseClicked(view: View) {
-        mviView.closeButtonClicked()
+        getMviView().closeButtonClicked()
     }
 
     private fun onInfoClicked(view: View) {
-        mviView.infoCLicked()
+        getMviView().infoCLicked()
     }
 
     private fun onHistoryClicked(view: View) {
-        mviView.historyClicked(false)
+        getMviView().historyClicked(false)
     }
 
     private fun onOpenBottomSheetClicked(view: View) {
-        mviView.openBottomSheetClicked()
+        getMviView().openBottomSheetClicked()
     }
 
     private fun onSeeMoreClicked(view: View) {
-        mviView.seeMoreClicked()
+        getMviView().seeMoreClicked()
     }
 
     private fun onCardPaypalTabClicked(view: View) {
-        mviView.cardPaypalTabClicked()
+        getMviView().cardPaypalTabClicked()
     }
 
     private fun onVoucherTabClicked(view: View) {
-        mviView.voucherTabClicked()
+        getMviView().voucherTabClicked()
     }
 
     private fun onObritecTabClicked(view: View) {
-        mviView.obritecTabClicked()
+        getMviView().obritecTabClicked()
     }
 
     override fun onAction() {
-        mviView.topUpClicked()
+        getMviView().topUpClicked()
     }
 
     fun reinitViewModel() {
-        mviView.init(false)
+        getMviView().init(false)
     }
 
     /**
@@ -1071,7 +1072,7 @@ class EvdaRenMainFragment :
     fun redeemTermsAccepted() {
         val selectedItem = tokenAdapter?.findPreferredGift()
         selectedItem?.purchaseId?.let {
-            mviView.redeemClicked(
+            getMviView().redeemClicked(
                 it,
                 selectedItem.giftName ?: "",
                 selectedItem.type ?: "",

@@ -3,7 +3,7 @@ package gr.dorvovik.whatsup.experiences.experienceStories
 import android.content.Intent
 import android.os.Bundle
 
-import gr.dorvovik.whatsup.activities.ComposeActivity
+import gr.dorvovik.whatsup.activities.BaseComponentActivity as ComposeActivity
 import gr.dorvovik.whatsup.experiences.experiencesDashboard.ExperienceEventsActivity
 import gr.valdato.kmmsharedmodule.base.communication.domainResponses.KmmErrorWrapperModel
 import gr.valdato.kmmsharedmodule.logic.experiences.xpEvents.ExperienceEventViewModel
@@ -25,7 +25,7 @@ class ExperienceStoriesActivity: ComposeActivity<KmmStoriesViewModel>() {
     private fun initViewModel() {
         // The lambda runs with the holder as receiver, so this is the holder and the qualified
         // reference is needed for the activity's updateFlow.
-        setMyContent(ViewModelHolder(KmmStoriesViewModel())) {
+        setKmmContent(ViewModelHolder(KmmStoriesViewModel())) {
             KmmStoriesScreen(
                 viewModel = this,
                 updateEvent = this@ExperienceStoriesActivity::updateFlow

@@ -8,7 +8,7 @@ import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 
 import dashboard.KmmExperienceDashboardScreen
 
-import gr.dorvovik.whatsup.activities.ComposeActivity
+import gr.dorvovik.whatsup.activities.BaseComponentActivity as ComposeActivity
 import gr.dorvovik.whatsup.activities.ExperienceDetailsActivity
 import gr.dorvovik.whatsup.experiences.experienceStories.ExperienceStoriesActivity
 import gr.dorvovik.whatsup.experiences.vipPass.EventVipPassActivity
@@ -102,7 +102,7 @@ class ExperienceEventsActivity: ComposeActivity<ExperienceEventViewModel>() {
      * Initialize the ViewModel as [ExperienceEventViewModel]
      */
     private fun initViewModel() {
-        setMyContent(ViewModelHolder(ExperienceEventViewModel())) {
+        setKmmContent(ViewModelHolder(ExperienceEventViewModel())) {
             KmmExperienceDashboardScreen(
                 viewModel = this,
                 updateEvent = this@ExperienceEventsActivity::updateFlow

@@ -2,7 +2,7 @@ package gr.dorvovik.whatsup.experiences.vipPass
 
 import android.os.Bundle
 
-import gr.dorvovik.whatsup.activities.ComposeActivity
+import gr.dorvovik.whatsup.activities.BaseComponentActivity as ComposeActivity
 import gr.valdato.kmmsharedmodule.logic.experiences.vipPass.VipPassFlow
 import gr.valdato.kmmsharedmodule.logic.experiences.vipPass.VipPassViewModel
 
@@ -19,7 +19,7 @@ class EventVipPassActivity: ComposeActivity<VipPassViewModel>() {
     private fun initViewModel() {
         // Inside the lambda the holder is the receiver, so the activity's updateFlow needs the
         // qualified this.
-        setMyContent(ViewModelHolder(VipPassViewModel())) {
+        setKmmContent(ViewModelHolder(VipPassViewModel())) {
             EventVipPassScreen(
                 viewModel = this,
                 updateEvent = this@EventVipPassActivity::updateFlow

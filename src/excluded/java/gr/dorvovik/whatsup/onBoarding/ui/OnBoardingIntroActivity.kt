@@ -9,7 +9,7 @@ import app.consent2.ConsentBottomSheet
 import app.consent2.ConsentSheetState
 import app.binding.OnboardingIntroBinding
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.activities.KmmBaseActivity
+import gr.dorvovik.whatsup.base.MVIBaseActivity as KmmBaseActivity
 import gr.dorvovik.whatsup.cookiesConsent.models.TrackingDataPolicyModel
 import gr.valdato.kmmsharedmodule.logic.onboarding.intro.IKmmOnBoardingIntroViewModel
 import gr.valdato.kmmsharedmodule.logic.onboarding.intro.KmmOnBoardingIntroState

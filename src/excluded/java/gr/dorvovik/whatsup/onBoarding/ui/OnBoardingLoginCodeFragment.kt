@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.binding.OnboardingCodeBinding
 import app.config.AppConfigStore
-import extensions.showKeyboard
+import app.ui.util.showKeyboard
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.DebugActivity
@@ -47,7 +47,7 @@ class OnBoardingLoginCodeFragment : BaseMviFragment<KmmOnBoardingLoginCodeViewMo
     private var phone: String? = null
 
     private var viewModel = KmmOnBoardingLoginCodeViewModel(
-        view = WeakReference(this)
+        delegate = WeakReference(this)
     )
 
     override fun getMviView(): KmmOnBoardingLoginCodeViewModel {

@@ -1,5 +1,6 @@
 package gr.dorvovik.whatsup.onBoarding.ui
 
+import androidx.appcompat.content.res.AppCompatResources
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -7,7 +8,7 @@ import android.view.View
 import app.binding.OnboardingLoginResultBinding
 import com.bumptech.glide.Glide
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.activities.KmmBaseActivity
+import gr.dorvovik.whatsup.base.MVIBaseActivity as KmmBaseActivity
 import gr.dorvovik.whatsup.activities.NativePaymentMainActivity
 import gr.valdato.kmmsharedmodule.logic.onboarding.loginCode.LoginErrorResultEnum
 import gr.valdato.kmmsharedmodule.logic.onboarding.loginResult.IKmmOnBoardingLoginResultViewModel
@@ -62,7 +63,7 @@ class OnBoardingLoginResultActivity : KmmBaseActivity<KmmOnBoardingLoginResultVi
 
         // Set here as the My Dorvovik entry; showLoginButton later relabels and rewires this same
         // button to log in again.
-        binding?.operatorButton?.text = getString(R.string.result_one_app_button)
+        binding?.operatorButton?.setText(getString(R.string.result_one_app_button))
 
         binding?.operatorButton?.setOnClickListener { view ->
             getView().onMyDorvovikButtonClicked()
@@ -72,7 +73,7 @@ class OnBoardingLoginResultActivity : KmmBaseActivity<KmmOnBoardingLoginResultVi
             AppHelper.applyPressAnimation(view, event)
         }
 
-        binding?.loginAgainButton?.text = getString(R.string.result_login_button)
+        binding?.loginAgainButton?.setText(getString(R.string.result_login_button))
 
         binding?.loginAgainButton?.setOnClickListener { view ->
             getView().onLoginAgainButtonClicked()
@@ -132,9 +133,9 @@ class OnBoardingLoginResultActivity : KmmBaseActivity<KmmOnBoardingLoginResultVi
     private fun getIconForResult(result: LoginErrorResultEnum): Drawable?{
 
         return when (result) {
-            LoginErrorResultEnum.NON_DORVOVIK -> j.a_2.b(this, R.drawable.yoga_icon)
-            LoginErrorResultEnum.NON_WU -> j.a_2.b(this, R.drawable.yoga_icon)
-            LoginErrorResultEnum.CANCEL -> j.a_2.b(this, R.drawable.yoga_icon)
+            LoginErrorResultEnum.NON_DORVOVIK -> AppCompatResources.getDrawable(this, R.drawable.yoga_icon)
+            LoginErrorResultEnum.NON_WU -> AppCompatResources.getDrawable(this, R.drawable.yoga_icon)
+            LoginErrorResultEnum.CANCEL -> AppCompatResources.getDrawable(this, R.drawable.yoga_icon)
         }
     }
 
@@ -161,7 +162,7 @@ class OnBoardingLoginResultActivity : KmmBaseActivity<KmmOnBoardingLoginResultVi
     private fun showLoginButton() {
         binding?.operatorButton?.visibility = View.VISIBLE
         binding?.loginAgainButton?.visibility = View.GONE
-        binding?.operatorButton?.text = getString(R.string.result_login_button)
+        binding?.operatorButton?.setText(getString(R.string.result_login_button))
         binding?.operatorButton?.setOnClickListener { view ->
             getView().onLoginAgainButtonClicked()
         }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.binding.OnboardingTelephoneBinding
-import keyboard.showKeyboard
+import app.ui.util.showKeyboard
 import app.util3.AppHelper
 import app.util3.DialogFactory
 import app.util3.ErrorUtils
@@ -62,7 +62,7 @@ class OnBoardingLoginTelephoneFragment : BaseMviFragment<KmmOnBoardingLoginTelep
     }
 
     private fun setupPrimaryButton() = binding?.run {
-        phoneInputButton.text = getString(R.string.telephone_button_text)
+        phoneInputButton.setText(getString(R.string.telephone_button_text))
         phoneInputButton.setOnClickListener { onPrimaryButtonClick(it) }
         phoneInputButton.setOnTouchListener { v, event -> onPrimaryButtonTouch(v, event) }
     }
@@ -71,7 +71,7 @@ class OnBoardingLoginTelephoneFragment : BaseMviFragment<KmmOnBoardingLoginTelep
         // The keyboard is hidden before the request starts, so it does not cover the progress
         // indicator or the next screen.
         hideKeyboard()
-        mviView.onTelephoneButtonClicked()
+        getMviView().onTelephoneButtonClicked()
     }
 
     private fun onPrimaryButtonTouch(view: View?, motionEvent: MotionEvent) =
@@ -82,8 +82,8 @@ class OnBoardingLoginTelephoneFragment : BaseMviFragment<KmmOnBoardingLoginTelep
         thirdPartyText.setOnClickListener { onThirdPartyButtonClick(it) }
     }
 
-    private fun onBackButtonClick(view: View) = mviView.onBackClicked()
-    private fun onThirdPartyButtonClick(view: View) = mviView.onThirdPartyFlowClicked()
+    private fun onBackButtonClick(view: View) = getMviView().onBackClicked()
+    private fun onThirdPartyButtonClick(view: View) = getMviView().onThirdPartyFlowClicked()
 
     private fun setupPhoneInput() = binding?.run {
         phoneInputText.requestFocus()
@@ -102,7 +102,7 @@ class OnBoardingLoginTelephoneFragment : BaseMviFragment<KmmOnBoardingLoginTelep
             // The whole current text, including an empty string, is passed on after every edit.
             // The view model answers with a state that decides whether the button is enabled.
             override fun afterTextChanged(s: Editable?) =
-                mviView.onTelephoneTextChanged(s.toString())
+                getMviView().onTelephoneTextChanged(s.toString())
         })
         // The button starts disabled and is only enabled by EnabledPhoneButtonState.
         phoneInputButton.isEnabled = false
@@ -118,7 +118,7 @@ class OnBoardingLoginTelephoneFragment : BaseMviFragment<KmmOnBoardingLoginTelep
     }
 
     private fun onSimOrderButtonClick(view: View) {
-        mviView.onSimOrderRegisterClicked()
+        getMviView().onSimOrderRegisterClicked()
     }
 
     private fun onSimOrderButtonTouch(view: View?, motionEvent: MotionEvent) =
@@ -163,13 +163,13 @@ class OnBoardingLoginTelephoneFragment : BaseMviFragment<KmmOnBoardingLoginTelep
         if (serviceError != null) {
             // If the host is not a DebugActivity, the reference given to the dialog holds null.
             DialogFactory.showOkDialog(
-                weakMainActivity = WeakReference(activity as? DebugActivity),
-                layoutResId = R.layout.item_custom_error_dialog,
-                imageResId = -1,
-                title = serviceError.title,
-                content = serviceError.message,
-                firstButtonText = getString(R.string.ok_short_button),
-                onDialogClosed = null
+                weakReference = WeakReference<DebugActivity>(activity as? DebugActivity),
+                dialogLayout = R.layout.item_custom_error_dialog,
+                imageResource = -1,
+                dialogTitle = serviceError.title,
+                dialogMessage = serviceError.message,
+                buttonText = getString(R.string.ok_short_button),
+                listener = null
             )
         }
     }

@@ -1,11 +1,12 @@
 package gr.dorvovik.whatsup.onBoarding.ui
 
+import android.app.Activity
 import android.os.Bundle
 import gr.dorvovik.whatsup.activities.BaseComponentActivity
 import gr.valdato.kmmsharedmodule.logic.onboarding.languageSelect.SetLanguageFlow
 import gr.valdato.kmmsharedmodule.logic.onboarding.languageSelect.SetLanguageViewModel
 import java.lang.ref.WeakReference
-import screens.SetLanguageScreen
+import app.onboarding.compose.SetLanguageScreen
 import app.util3.AppConfig
 import app.util3.PreferencesHelper
 
@@ -38,12 +39,12 @@ class OnBoardingSetLanguageActivity : BaseComponentActivity<SetLanguageViewModel
         setResult(RESULT_OK)
         finish()
         // A null selection defaults to "EN".
-        AppConfig.setAppLanguage(WeakReference(this), locale ?: "EN")
+        AppConfig.setAppLanguage(WeakReference<Activity>(this), locale ?: "EN")
     }
 
     private fun updateFlow(event: SetLanguageFlow) {
         when (event) {
-            is SetLanguageFlow.GoBack -> finishActivity()
+            is SetLanguageFlow.GoBack -> handleBack()
             is SetLanguageFlow.LanguageChangedSuccessfully -> {
                 onLanguageChanged(event.languageSelected)
             }
@@ -52,6 +53,6 @@ class OnBoardingSetLanguageActivity : BaseComponentActivity<SetLanguageViewModel
     }
 
     // Going back is ignored on this screen
-    override fun finishActivity() {}
+    override fun handleBack() {}
 
 }

@@ -28,7 +28,7 @@ class OnBoardingTermsActivity : DebugActivity() {
     }
 
     private fun setupButtons() {
-        binding?.acceptButton?.text = getString(R.string.accept_terms_text)
+        binding?.acceptButton?.setText(getString(R.string.accept_terms_text))
         binding?.acceptButton?.setOnClickListener { view -> acceptTerms() }
         binding?.acceptButton?.setOnTouchListener { view, event ->
             AppHelper.applyPressAnimation(view, event)
@@ -90,8 +90,8 @@ class OnBoardingTermsActivity : DebugActivity() {
     private fun showFragment(fragment: Fragment) {
         // Replaces whatever fragment is in the container, so only one document is visible at a
         // time.
-        supportFragmentManager.beginTransaction().r(R.id.fragment_container, fragment, "")
-            .i()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment, "")
+            .commit()
     }
 
 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.WhatsNewBinding2
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.activities.KmmBaseActivity
+import gr.dorvovik.whatsup.base.MVIBaseActivity as KmmBaseActivity
 import gr.valdato.kmmsharedmodule.logic.onboarding.models.FeatureModel
 import gr.valdato.kmmsharedmodule.logic.onboarding.whatsNewFeatures.IKmmOnBoardingWhatsNewViewModel
 import gr.valdato.kmmsharedmodule.logic.onboarding.whatsNewFeatures.KmmOnBoardingWhatsNewState
 import gr.valdato.kmmsharedmodule.logic.onboarding.whatsNewFeatures.KmmOnBoardingWhatsNewViewModel
 import java.lang.ref.WeakReference
-import mappers.mapToFeatureModels
+import onboarding.whatsnew.WhatsNewHelper
 import onboarding2.FeatureAdapter
 import app.util3.AppHelper
 import app.util3.SurpriseRewardHelper
@@ -26,9 +26,9 @@ class OnBoardingWhatsNewActivity : KmmBaseActivity<KmmOnBoardingWhatsNewViewMode
      * null.
      */
     private var viewModel = KmmOnBoardingWhatsNewViewModel(
-        view = WeakReference(this),
+        delegate = WeakReference(this),
         features = SurpriseRewardHelper.getUnpresentedWhatsNewFeatures(this)?.let {
-            mapToFeatureModels(it)
+            WhatsNewHelper.mapFeaturesForVersion(it)
         }
     )
 

@@ -1,5 +1,6 @@
 package gr.dorvovik.whatsup.onBoarding.ui
 
+import android.app.Activity
 import android.os.Bundle
 import app.onboarding.compose.SetLanguageScreen
 import gr.dorvovik.whatsup.activities.BaseComponentActivity
@@ -28,7 +29,7 @@ class SetLanguageActivity : BaseComponentActivity<SetLanguageViewModel>() {
     private fun updateFlow(flow: SetLanguageFlow) {
         when (flow) {
             is SetLanguageFlow.GoBack -> {
-                finishActivity()
+                finish()
             }
             is SetLanguageFlow.LanguageChangedSuccessfully -> {
                 changeLanguage(flow.languageSelected)
@@ -40,9 +41,9 @@ class SetLanguageActivity : BaseComponentActivity<SetLanguageViewModel>() {
         ConfigEventLogger.logEvent("menu_language_change")
         val appConfig: AppConfig = AppConfig
         // A null selection falls back to "EN" so a language is always stored before the reload.
-        appConfig.setLanguage(WeakReference(this@SetLanguageActivity), languageSelected ?: "EN")
+        appConfig.setAppLanguage(WeakReference<Activity>(this@SetLanguageActivity), languageSelected ?: "EN")
 
         // Reload runs after the language is stored, so reloaded content uses the new language.
-        appConfig.reload(WeakReference(this@SetLanguageActivity))
+        appConfig.refreshActivity(WeakReference<Activity>(this@SetLanguageActivity))
     }
 }

@@ -62,10 +62,14 @@ class PrivacySettingsActivity : DebugActivity() {
         }
         // The success message reuses the error dialog layout, with the success strings.
         getViewModel().updateSuccessEvent.observe(this) {
-            showErrorDialog(
+            DialogFactory.showOkDialog(
+                WeakReference<DebugActivity>(this),
+                R.layout.item_custom_error_dialog,
+                -1,
                 getString(R.string.terms_success_dialog_title),
                 getString(R.string.terms_success_dialog_message),
-                getString(R.string.ok_short_button)
+                getString(R.string.ok_short_button),
+                null
             )
         }
         getViewModel().loginRequiredEvent.observe(this) {

@@ -15,7 +15,7 @@ import gr.dorvovik.whatsup.geolocation.LocationServicesSelectionActivity
 import gr.dorvovik.whatsup.privacySettings.viemodel.PrivacySettingsViewModel
 import privacy.FragmentType
 import app.util3.AccessibilityHelper
-import gr.dorvovik.whatsup.Utils.AnalyticsTracker
+import app.util3.AnalyticsTracker
 
 class PrivacySettingsFragment : Fragment() {
 
@@ -71,11 +71,11 @@ class PrivacySettingsFragment : Fragment() {
 
         // The close button gets its own content description and action text instead of the
         // redirection description.
-        binding.topPart.closeButton.setOnClickListener { onCloseClicked(it) }.also {
-            binding.topPart.closeButton.contentDescription =
+        binding.topPart.toolbarBackButton.setOnClickListener { onCloseClicked(it) }.also {
+            binding.topPart.toolbarBackButton.contentDescription =
                 DSQApplication.getInstance().getString(R.string.a11y_default_close_button_text)
             AccessibilityHelper.setActionDescription(
-                binding.topPart.closeButton,
+                binding.topPart.toolbarBackButton,
                 DSQApplication.getInstance().getString(R.string.a11y_default_close_button_action)
             )
         }
@@ -99,8 +99,9 @@ class PrivacySettingsFragment : Fragment() {
     }
 
     private fun onPersonalProfileClicked(view: View) {
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.logCustomEvent(
             "consent_menu_item_selected",
+            null,
             android.util.Pair(
                 "item_id",
                 "personalProfile"
@@ -112,8 +113,9 @@ class PrivacySettingsFragment : Fragment() {
 
     private fun onAdContactClicked(view: View) {
         // Each consent item sends its own item_id with the same event name.
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.logCustomEvent(
             "consent_menu_item_selected",
+            null,
             android.util.Pair(
                 "item_id",
                 "register11"
@@ -165,7 +167,7 @@ class PrivacySettingsFragment : Fragment() {
     ): View {
         binding = PrivacySettingsMainBinding.inflate(inflater, container, false)
         setupClickListeners()
-        binding.topPart.titleText.text = getString(R.string.menu_item_privacy)
+        binding.topPart.toolbarTitleText.text = getString(R.string.menu_item_privacy)
         // Observed with viewLifecycleOwner so the observer is removed when the view is destroyed
         // and does not touch a stale binding.
         viewModel.progressVisible.observe(viewLifecycleOwner) { visible ->
@@ -182,11 +184,11 @@ class PrivacySettingsFragment : Fragment() {
         openAdContactIfRequested()
         // Registers the buttons for accessibility handling in the listed order.
         AccessibilityHelper.setViews(
-            listOf(
+            arrayListOf(
                 binding.privacyPersonalProfileButton, binding.privacyAdContactButton,
                 binding.privacyTrackersButton, binding.privacyLocationButton,
                 binding.privacyProtectionButton, binding.privacyTermsButton, binding.momentsConsentButton,
-                binding.topPart.closeButton
+                binding.topPart.toolbarBackButton
             )
         )
         super.onViewCreated(view, savedInstanceState)

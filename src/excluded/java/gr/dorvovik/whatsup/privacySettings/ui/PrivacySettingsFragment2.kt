@@ -58,7 +58,8 @@ class PrivacySettingsFragment2 : Fragment() {
         }
         AccessibilityHelper.setCheckableDescription(
             view = selectionView,
-            checked = hasSelected
+            description = null,
+            isSelected = hasSelected
         )
 
     }
@@ -147,7 +148,7 @@ class PrivacySettingsFragment2 : Fragment() {
             fromAllSelected.observe(viewLifecycleOwner) {
                 setCheckIndicatorVisible(ConsentRadioButton.RADDIO_BUTTON_1, it)
             }
-            fromProviderSelected.observe(viewLifecycleOwner) {
+            fromDorvovikSelected.observe(viewLifecycleOwner) {
                 setCheckIndicatorVisible(ConsentRadioButton.RADDIO_BUTTON_2, it)
             }
             noneSelected.observe(viewLifecycleOwner) {
@@ -172,7 +173,7 @@ class PrivacySettingsFragment2 : Fragment() {
 
     private fun bindTexts() {
         binding.toolbarTitleText.text = getString(R.string.privacy_ad_contact_title)
-        binding.acceptButton.text = getString(R.string.terms_accept_contact_button)
+        binding.acceptButton.setText(getString(R.string.terms_accept_contact_button))
         binding.toolbarBackButton.contentDescription = DSQApplication.getInstance().getString(R.string.a11y_default_back_button_text)
         AccessibilityHelper.setActionDescription(binding.toolbarBackButton,  DSQApplication.getInstance().getString(R.string.a11y_default_back_button_action))
         // Must run after the title and description texts are in place, because the content
@@ -213,7 +214,7 @@ class PrivacySettingsFragment2 : Fragment() {
         setupFocusListeners()
         // Posted so the announcement happens once the view is attached and laid out.
         view.post { announceTitle() }
-        AccessibilityHelper.setViews(listOf(
+        AccessibilityHelper.setViews(arrayListOf(
             binding.selection1,
             binding.selection2,
             binding.selection3,

@@ -157,13 +157,13 @@ class PrivacySettingsFragment3 : Fragment() {
         // already checked consentWordings for null, as setupViews does.
         AppConfigStore.getInstance().consentWordings.acceptPreservationDescription?.let { binding.section2Button1Text.text = it }
         AppConfigStore.getInstance().consentWordings.rejectPreservationDescription?.let { binding.section2Button2Text.text = it }
-        AppConfigStore.getInstance().consentWordings.acceptAllAbuttonTitle?.let { binding.agreeAllButton.text = it }
-        AppConfigStore.getInstance().consentWordings.submitButtonTitle?.let { binding.acceptButton.text = it }
+        AppConfigStore.getInstance().consentWordings.acceptAllAbuttonTitle?.let { binding.agreeAllButton.setText(it })
+        AppConfigStore.getInstance().consentWordings.submitButtonTitle?.let { binding.acceptButton.setText(it })
     }
 
     /** Setup focus listeners for accessibility scrolling */
     private fun setupFocusListeners() {
-        pz.s_2.q<View>(
+        listOf<View>(
             binding.profileCreationTitle,
             binding.section1Button1,
             binding.section1Button2,
@@ -204,7 +204,7 @@ class PrivacySettingsFragment3 : Fragment() {
             // = 1300 is passed as the new position.
             if (viewTop < scrollY || viewBottom > scrollY + scrollBounds) {
                 // Scroll only if the view is not already fully visible
-                binding.privacyScrollView.P(0, viewTop - scrollBounds / 2)
+                binding.privacyScrollView.smoothScrollTo(0, viewTop - scrollBounds / 2)
             }
         }
     }
@@ -322,7 +322,7 @@ class PrivacySettingsFragment3 : Fragment() {
             binding.toolbarTitleText.announceForAccessibility(binding.toolbarTitleText.text)
         }
         AccessibilityHelper.setViews(
-            pz.s_2.h(binding.section1Button1,
+            arrayListOf<View>(binding.section1Button1,
                 binding.section1Button2,
                 binding.section1Button3,
                 binding.section1Button4,

@@ -23,7 +23,7 @@ class PrivacyTrackersFragment : Fragment() {
     ): View {
         binding = FragmentPrivacyTrackersBinding.inflate(inflater, container, false)
 
-        binding.topPart.title.text = getString(R.string.privacy_trackers_title)
+        binding.topPart.toolbarTitleText.text = getString(R.string.privacy_trackers_title)
 
         return binding.root
     }

@@ -39,6 +39,11 @@ class PrivacyWebViewFragment : Fragment() {
     private var isInitial = false
 
     companion object {
+        const val TYPE_OF_PAGE = "TYPE_OF_PAGE"
+        const val IS_INITIAL = "IS_INITIAL"
+        const val WEB_VIEW_TOS_FRAGMENT = "WEB_VIEW_TOS_FRAGMENT"
+        const val WEB_VIEW_SEE_MORE_FRAGMENT = "WEB_VIEW_SEE_MORE_FRAGMENT"
+        const val WEB_VIEW_SEE_MORE_REGISTER11_FRAGMENT = "WEB_VIEW_SEE_MORE_REGISTER11_FRAGMENT"
 
         /**
          * Arguments go in a Bundle so the page type and initial flag survive recreation; onCreate
@@ -56,7 +61,7 @@ class PrivacyWebViewFragment : Fragment() {
     private fun setupBackButton() {
         AccessibilityHelper.setActionDescription(binding.toolbarBackButton, DSQApplication.getAppContext().getString(R.string.a11y_default_back_button_action))
         binding.toolbarBackButton.contentDescription = DSQApplication.getAppContext().getString(R.string.a11y_default_back_button_text)
-        AccessibilityHelper.setClickable(listOf(binding.toolbarBackButton))
+        AccessibilityHelper.setViews(arrayListOf(binding.toolbarBackButton))
     }
 
     override fun onAttach(context: Context) {

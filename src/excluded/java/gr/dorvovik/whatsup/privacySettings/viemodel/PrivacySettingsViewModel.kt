@@ -386,17 +386,17 @@ class PrivacySettingsViewModel(
         }
 
         privacyConsentRepository.updateSelectedRegister(
-            register11Value = consentValue,
-            beforeSend = {
+            selectedRegister11 = consentValue,
+            startingBlock = {
                 progressVisible.value = true
             },
-            onSuccess = {
+            completionBlock = {
                 progressVisible.value = false
                 userStore?.serviceCode = consentValue
                 updateSuccessEvent.value = true
                 loadConsentFromStore()
             },
-            onError = {
+            errorBlock = {
                 progressVisible.value = false
                 val authToken = AppConfigStore.getInstance().authToken
                 if (authToken.isNullOrEmpty()) {
@@ -423,10 +423,10 @@ class PrivacySettingsViewModel(
             personalizedAdvertisement = personalizedAdvertisement,
             personalDataProcessing = personalDataProcessing,
             profilePreservation = profilePreservation,
-            beforeSend = {
+            startingBlock = {
                 progressVisible.value = true
             },
-            onSuccess = {
+            completionBlock = {
                 progressVisible.value = false
                 storeConsentSettings(
                     personalizedService = personalizedService,
@@ -437,7 +437,7 @@ class PrivacySettingsViewModel(
                 )
                 loadConsentFromStore()
             },
-            onError = {
+            errorBlock = {
                 progressVisible.value = false
                 val authToken = AppConfigStore.getInstance().authToken
                 if (authToken.isNullOrEmpty()) {
@@ -454,15 +454,15 @@ class PrivacySettingsViewModel(
      */
     fun fetchConsent() {
         privacyConsentRepository.retrieveConsent(
-            beforeSend = {
+            startingBlock = {
                 progressVisible.value = true
             },
-            onSuccess = { response ->
+            completionBlock = { response ->
                 progressVisible.value = false
                 storeConsentResponse(response)
                 loadConsentFromStore()
             },
-            onError = {
+            errorBlock = {
                 progressVisible.value = false
                 val authToken = AppConfigStore.getInstance().authToken
                 if (authToken.isNullOrEmpty()) {
@@ -485,7 +485,7 @@ class PrivacySettingsViewModel(
         // When the store is stale on an unsupported phone plan, nothing is fetched or loaded. The
         // checkbox and radio flags then keep whatever values they already held.
         if (AppUtils.isUserStoreStale(userStore)) {
-            if (AppUtils.isPhonePlanSupported(userStore)) {
+            if (AppUtils.isSupportedPhonePlan(userStore)) {
                 fetchConsent()
             }
         } else {

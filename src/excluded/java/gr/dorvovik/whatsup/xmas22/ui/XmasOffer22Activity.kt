@@ -30,7 +30,7 @@ import utils.ErrorMapper
 import listeners.DialogCallbacks
 import eventbus.StickyEventBus
 import databinding.XmasOffer22Binding
-import adapters.GiftListAdapter
+import app.giftlist.GiftListAdapter
 import adapters.WeekListAdapter
 
 class XmasOffer22Activity :

@@ -28,7 +28,7 @@ import io.realm.RealmList
 
 import java.lang.ref.WeakReference
 
-import kn.PermissionCallback
+import app.listeners.PermissionCallback
 
 import mo.ActivityUtils
 import mo.AnalyticsTracker2

@@ -81,5 +81,8 @@ class SecondaryButtonView : FrameLayout {
 		binding?.buttonText?.text = text
     }
 
+	val text: CharSequence?
+		get() = binding?.buttonText?.text
+
 	companion object
 }
