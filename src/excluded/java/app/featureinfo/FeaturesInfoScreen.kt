@@ -25,28 +25,29 @@ import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.dp
 import app.tabs.TitleRow
 import app.tabs.TitleRowState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import gr.dorvovik.whatsup.observeState
+import gr.dorvovik.whatsup.watchEvents
+import radd.atoms.drawImage
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.digitalOnBoarding.customViews.VerticalSpace
-import gr.dorvovik.whatsup.stateObserver
 import gr.valdato.kmmsharedmodule.communication.domainResponses.DidYouKnowFeatureModel
 import gr.valdato.kmmsharedmodule.logic.didYouKnow.featuresList.FeaturesInfoFlow
 import gr.valdato.kmmsharedmodule.logic.didYouKnow.featuresList.FeaturesInfoViewModel
 import gr.valdato.kmmsharedmodule.logic.didYouKnow.featuresList.FeaturesInfoViewState
 import radd.atoms.RaddBorder
-import radd.atoms.RaddImage
 import radd.atoms.TextComponent
-import ui.containers.Box
-import ui.containers.Column
-import ui.containers.Row
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
 import app.shadow.BadgeItem
 import app.shadow.PaddingValues as RaddPaddingValues
 import app.shadow.CornerRadii
 import app.dialog.PrimitiveLoader
-import app.dialog.TagShape
 import app.theme2.Dimens
 import app.theme2.Typography
-import app.modifiers.rippleClickable
 import app.util3.ImageLoader
 
 @Composable
@@ -56,11 +57,12 @@ fun featuresInfoScreen(
 ) {
     // State may be null before the first emission, so every read below is null-safe with
     // fallbacks.
-    val state by stateObserver(viewModel, FeaturesInfoViewState(), callbacks)
+    watchEvents(viewModel, callbacks)
+    val state by observeState(viewModel, FeaturesInfoViewState())
 
-    Column(
+    RADDColumn(
         modifier = Modifier.fillMaxSize(),
-        backgroundList = arrayListOf(BadgeItem(DSQApplication.colors().screenBackground())),
+        background = arrayListOf(BadgeItem(DSQApplication.colors().background)),
         horizontalAlignment = Alignment.Start,
     ) {
         TitleRow(
@@ -70,12 +72,12 @@ fun featuresInfoScreen(
                 isTraversalGroup = true
                 traversalIndex = 1f
             },
-            onClose = {
+            onTrailingClick = {
                 viewModel.onCloseClicked()
             },
-            state = TitleRowState(title = state?.title, showCloseButton = true),
+            model = TitleRowState(title = state?.title, showCloseButton = true),
         )
-        Column(
+        RADDColumn(
             modifier = Modifier.fillMaxSize()
                 .semantics {
                     isTraversalGroup = true
@@ -102,7 +104,7 @@ fun featuresInfoScreen(
                 // throwing.
                 items(state?.features?.size ?: 0) { index ->
                     state?.features?.getOrNull(index)?.let { feature ->
-                        mainFeatureCard(feature) { viewModel.onItemClicked(feature.featureId) }
+                        mainFeatureCard(feature) { viewModel.onItemClicked(feature.featureId.orEmpty()) }
                         // The spacer sits inside each item, so the last card also gets trailing
                         // space. Dimens value is truncated to an Int.
                         VerticalSpace(Dimens.fineInsetMedium.value.toInt())
@@ -128,39 +130,39 @@ fun mainFeatureCard(
     // clip content.
     val shape = CornerRadii(4.dp)
 
-    Box(
+    RADDBox(
         modifier = Modifier.fillMaxWidth()
-            .rippleClickable(Color.Cyan) {
+            .clickable {
                 onClick()
             }
             .applyCardSemantics(feature.featureShortDescription, feature.tagText),
-        backgroundList = arrayListOf(BadgeItem(DSQApplication.colors().cardBackground())),
-        shape = shape,
-        clipContent = true
+        background = arrayListOf(BadgeItem(DSQApplication.colors().basicBackgroundSubtle)),
+        cornerRadii = shape,
+        clip = true
     ) {
-        Column(
+        RADDColumn(
             modifier = Modifier.fillMaxWidth(),
-            backgroundList = arrayListOf(BadgeItem(DSQApplication.colors().cardBackground())),
-            shape = CornerRadii(Dimens.cardCornerRadius),
-            border = RaddBorder(Dimens.hairlineWidth, arrayListOf(BadgeItem(DSQApplication.colors().cardBorder()))),
-            clipContent = true
+            background = arrayListOf(BadgeItem(DSQApplication.colors().basicBackgroundSubtle)),
+            cornerRadii = CornerRadii(Dimens.cardCornerRadius),
+            border = RaddBorder(Dimens.hairlineWidth, arrayListOf(BadgeItem(DSQApplication.colors().basicStroke))),
+            clip = true
         ) {
 
             // Falls back to the placeholder drawable when the card image source cannot be used.
-            RaddImage(
-                ImageLoader.imageSource(feature.featureCardImage, R.drawable.experiences_placeholder_redesign),
+            drawImage(
+                ImageLoader.buildIconWithPlaceholder(feature.featureCardImage, R.drawable.experiences_placeholder_redesign),
                 Modifier.fillMaxWidth(),
                 contentScale = ContentScale.FillBounds,
             )
 
             // A 1dp strip in the card background colour separating the image from the text area.
-            Box(
+            RADDBox(
                 modifier = Modifier.height(1.dp).fillMaxWidth(),
-                backgroundList = arrayListOf(BadgeItem(DSQApplication.colors().cardBackground())),
+                background = arrayListOf(BadgeItem(DSQApplication.colors().basicBackgroundSubtle)),
             ) {}
 
             // Hidden from accessibility; the card announces its own merged description
-            Column(
+            RADDColumn(
                 modifier = Modifier.fillMaxWidth()
                     .semantics { invisibleToUser() },
                 spacing = Dimens.fineGapWide,
@@ -196,11 +198,11 @@ fun featureTagRow(
     modifier: Modifier = Modifier,
     text: String,
 ) {
-    Row(
+    RADDRow(
         modifier = modifier
-            .clip(TagShape())
+            .clip(RoundedCornerShape(topEnd = 8.dp, bottomEnd = 8.dp))
             .semantics { invisibleToUser() },
-        backgroundList = arrayListOf(BadgeItem(DSQApplication.colors().cardBackground())),
+        background = arrayListOf(BadgeItem(DSQApplication.colors().basicBackgroundSubtle)),
         padding = RaddPaddingValues(start = Dimens.fineGapWide, end = Dimens.fineGapMedium),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
