@@ -49,7 +49,7 @@ public class JsonParser {
     /**
      * Unlike getJsonExtra, parse errors propagate to the caller here.
      */
-    public static Object fromJson(String json, Class<?> type) {
+    public static <T> T fromJson(String json, Class<T> type) {
         return new Gson().fromJson(json, type);
     }
 }

@@ -34,6 +34,7 @@ public class DSQApplication extends Application {
     public static DSQApplication appContext;
 
     private static final Gson gson = new Gson();
+    private static final AppAnalytics analytics = new AppAnalytics();
 
     @Override
     public void onCreate() {
@@ -202,6 +203,22 @@ public class DSQApplication extends Application {
             Log.e(TAG, "error_messages.json", e);
             return "{}";
         }
+    }
+
+    public static AppAnalytics getAnalytics() {
+        return analytics;
+    }
+
+    public static AppAnalytics getTracker() {
+        return analytics;
+    }
+
+    public static AppAnalytics getEventTracker() {
+        return analytics;
+    }
+
+    public static AppAnalytics getUserProfileTracker() {
+        return analytics;
     }
 
     public static boolean isSdkAtLeast(int sdk) {

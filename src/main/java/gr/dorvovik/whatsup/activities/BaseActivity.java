@@ -178,6 +178,10 @@ public class BaseActivity extends AppCompatActivity {
         setLoadingVisible(visible);
     }
 
+    public void setProgressVisible2(boolean visible) {
+        setLoadingVisible(visible);
+    }
+
     /** The toolbar's title, its back button, and its accept button when a text is given. */
     public void setupToolbar(boolean showBackArrow, String toolbarTitle, String acceptButtonTitle) {
         View backButton = findViewById(R.id.toolbar_back_button);
