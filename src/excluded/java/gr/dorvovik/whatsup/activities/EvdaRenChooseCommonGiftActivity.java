@@ -116,7 +116,7 @@ public class EvdaRenChooseCommonGiftActivity extends BaseActivity implements Gif
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is the final screen started in onGiftSelected. Whatever result it
+        // Request code 1 is the final screen started in onGiftClicked. Whatever result it
         // returns, this screen closes too, so going back never returns to the gift choice.
         if (requestCode == 1) {
             finish();
@@ -156,7 +156,7 @@ public class EvdaRenChooseCommonGiftActivity extends BaseActivity implements Gif
      * shared element transition from the tapped view.
      */
     @Override
-    public void onGiftSelected(ReloadGiftModel giftModel, View view) {
+    public void onGiftClicked(ReloadGiftModel giftModel, View view) {
 
         if (giftModel == null) { return; }
 

@@ -61,6 +61,7 @@ import gr.dorvovik.whatsup.services.request.RecurringUpdateRequest;
 import gr.dorvovik.whatsup.services.request.TopUpEligibilityCheckRequest;
 import gr.dorvovik.whatsup.services.request.TopUpValidateRequest;
 import gr.dorvovik.whatsup.Utils.CustomLinearLayoutManager;
+import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmVerticalItemModel;
 import gr.valdato.sdk.DowntimeLib;
 import gr.valdato.sdk.callbacks.DowntimeModalListener;
@@ -606,7 +607,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      */
     public void checkAllowanceThenContinue() {
         if (StringUtils.areEqual(AppConfigStore.getInstance().getPhonePlan2(), "1") && !StringUtils.isEmpty(AppConfigStore.getInstance().getAuthToken())) {
-            if (NetworkUtils.isConnected(DSQApplication.h())) {
+            if (DialogUtils.isConnected(DSQApplication.h())) {
                 ApiServiceCalls.checkDataAllowance(new BaseResponseHandler<GetCheckDataAllowanceResponse>(this) {
                     @Override
                     public void onResponse(GetCheckDataAllowanceResponse response) {
@@ -772,8 +773,8 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      * empty. It is hidden only when the list is null.
      */
     private void setupEditCardsButton() {
-        if (AppConfigStore.getInstance().getCards() == null) {
-            if (CollectionUtils.isNullOrEmpty(AppConfigStore.getInstance().getCards())) {
+        if (AppConfigStore.getInstance().getObritecInfo() == null) {
+            if (CollectionUtils.isNullOrEmpty(AppConfigStore.getInstance().getObritecInfo())) {
                 editCardsButton.setVisibility(View.GONE);
             } else {
                 editCardsButton.setVisibility(View.VISIBLE);
@@ -1143,7 +1144,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      */
     private void handleContinue() {
         if (!isRecurring) {
-            if (!ConnectivityUtils.shouldShowTerms()) {
+            if (!ConnectivityUtils.needsPaymentTermsAccept()) {
                 requestTopUpEligibility();
             } else {
 
@@ -1201,7 +1202,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      * resumes proceedTermsAcceptance.
      */
     private void showObritecTerms() {
-        if (!ConnectivityUtils.shouldShowTerms()) {
+        if (!ConnectivityUtils.needsPaymentTermsAccept()) {
             proceedTermsAcceptance();
         } else {
             DialogFactory.showCustomDialog(new WeakReference<>(NativePaymentMainActivity.this), -1,
@@ -1341,7 +1342,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
                         retryCount = retryCount + 1;
                         if (retryCount <= maxRetries) {
                             String version = AppHelper.getAppVersion(NativePaymentMainActivity.this);
-                            boolean connected = NetworkUtils.isConnected(DSQApplication.h());
+                            boolean connected = DialogUtils.isConnected(DSQApplication.h());
                             pendingDialog = new DorvovikIdIntroducer(new WeakReference<>(NativePaymentMainActivity.this),
                                     version,
                                     false, String.valueOf(connected), false);
@@ -1596,7 +1597,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     }
 
     private void openCardPayment() {
-        String phoneNumber = AppHelper.formatPhoneNumber(msisdnInput.getText().toString());
+        String phoneNumber = AppHelper.normalizePhoneNumber(msisdnInput.getText().toString());
         Intent intent = new Intent(NativePaymentMainActivity.this, NativePaymentCardActivity.class);
         intent.putExtra("phoneNumber", phoneNumber);
         intent.putExtra("amount", selectedAmount);
@@ -1632,7 +1633,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     }
 
     private void openPaypalPayment() {
-        String phoneNumber = AppHelper.formatPhoneNumber(msisdnInput.getText().toString());
+        String phoneNumber = AppHelper.normalizePhoneNumber(msisdnInput.getText().toString());
         Intent intent = new Intent(NativePaymentMainActivity.this, NativePaymentPaypalActivity.class);
         intent.putExtra("phoneNumber", phoneNumber);
         intent.putExtra("amount", selectedAmount);
@@ -2123,7 +2124,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
             pendingDialog = new DorvovikIdIntroducer(new WeakReference<>(this),
                     version,
                     true,
-                    String.valueOf(NetworkUtils.isConnected(this)),
+                    String.valueOf(DialogUtils.isConnected(this)),
                     isRecurring);
         } else {
             hideProgress();

@@ -21,7 +21,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import app.chat.util.BundlesLoader
-import app.config.AppConfigStore
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ApiService2

@@ -160,7 +160,7 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
         // screen closes with RESULT_OK.
         if (response?.cards.isNullOrEmpty()) {
             // If there are no cards left, remove the saved cards from memory
-            AppConfigStore.getInstance().obritecInfo?.clear()
+            AppConfigStore.getInstance().getObritecInfo()?.clear()
             setResult(RESULT_OK)
             finish()
         } else {
