@@ -3,6 +3,7 @@
 // followed by its item rows. A section without items shows no header.
 package com.afollestad.sectionedrecyclerview;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class SectionedRecyclerViewAdapter<VH extends SectionedViewHolder> extends RecyclerView.Adapter<VH> {
@@ -26,6 +27,16 @@ public abstract class SectionedRecyclerViewAdapter<VH extends SectionedViewHolde
 
     public int getItemViewType(int section, int relativePosition, int absolutePosition) {
         return VIEW_TYPE_ITEM;
+    }
+
+    /** In a grid, each header takes a whole row. */
+    public void setLayoutManager(final GridLayoutManager layoutManager) {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return locate(position)[1] < 0 ? layoutManager.getSpanCount() : 1;
+            }
+        });
     }
 
     /** The section and the position inside it (-1 for the header) of an adapter position. */

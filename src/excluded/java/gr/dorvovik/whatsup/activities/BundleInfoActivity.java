@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
-import gr.dorvovik.whatsup.adapters.TitleLayout;
+import gr.dorvovik.whatsup.adapters.OfferListAdapter;
 import gr.dorvovik.whatsup.adapters.UserPackagesAdapter;
 import gr.dorvovik.whatsup.models.BundleModel;
 import gr.dorvovik.whatsup.models.DataModel;
@@ -89,7 +89,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
     private boolean isMyInternet = false;
     private RecyclerView nonScrollOffersList;
     private TextView offerListTitle;
-    private TitleLayout offersAdapter;
+    private OfferListAdapter offersAdapter;
 
     private View scrollShadow;
     private ScrollView scrollView;
@@ -498,7 +498,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
             }
 
             nonScrollOffersList.setLayoutManager(new LinearLayoutManager(this));
-            offersAdapter = new TitleLayout(this, "Offer", offers, this);
+            offersAdapter = new OfferListAdapter(this, "Offer", offers, this);
             nonScrollOffersList.setAdapter(offersAdapter);
         }
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.adapters.DorvovikIdAdapter;
+import gr.dorvovik.whatsup.adapters.MultipleUsersAdapter;
 import gr.dorvovik.whatsup.customViews.NonScrollListView;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.models.DorvovikIdMultipleUsersModel;
@@ -22,12 +22,12 @@ import java.util.ArrayList;
 /**
  * Displays the list of IDs when the user has multiple usernames
  */
-public class DorvovikIdChooseIdActivity extends DebugActivity implements DorvovikIdAdapter.DorvovikIdListener {
+public class DorvovikIdChooseIdActivity extends DebugActivity implements MultipleUsersAdapter.UserClickListener {
 
     private ArrayList<DorvovikIdMultipleUsersModel> models;
 
     private NonScrollListView idsListView;
-    private DorvovikIdAdapter adapter;
+    private MultipleUsersAdapter adapter;
     private BasicButtonView continueButton;
     private LinearLayout newAccountLayout;
 
@@ -115,7 +115,7 @@ public class DorvovikIdChooseIdActivity extends DebugActivity implements Dorvovi
 
     public void setupIdList() {
         idsListView = (NonScrollListView) findViewById(R.id.ids_listView);
-        adapter = new DorvovikIdAdapter(this, models, this);
+        adapter = new MultipleUsersAdapter(this, models, this);
         idsListView.setAdapter(adapter);
     }
 

@@ -774,7 +774,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      */
     private void setupEditCardsButton() {
         if (AppConfigStore.getInstance().getObritecInfo() == null) {
-            if (CollectionUtils.isNullOrEmpty(AppConfigStore.getInstance().getObritecInfo())) {
+            if (CollectionUtils.isEmpty(AppConfigStore.getInstance().getObritecInfo())) {
                 editCardsButton.setVisibility(View.GONE);
             } else {
                 editCardsButton.setVisibility(View.VISIBLE);
