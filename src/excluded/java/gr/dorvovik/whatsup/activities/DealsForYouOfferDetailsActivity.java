@@ -29,7 +29,6 @@ import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.services.domainmodels.GenerateDealsForYouCodeResponse;
 import gr.dorvovik.whatsup.services.request.DealsForYouGenerateCodeRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Utils.Analytics;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.CollectionUtils;
@@ -222,7 +221,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                 intent.putExtra("offerId", experience.getId());
                 startActivity(intent);
 
-                AnalyticsTracker.logEvent("dfy_generate_code");
+                AnalyticsTracker.logCustomEvent("dfy_generate_code", null);
 
                 // 0.2 is the fallback price when the session price is 0. The same default is shown
                 // to the user in showGenerateCodeDialog, so the logged purchase matches the price
@@ -231,7 +230,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                 if (SessionManager.getInstance().getDealsForYouCodePrice() != 0) {
                     dealsForYouPrice = SessionManager.getInstance().getDealsForYouCodePrice();
                 }
-                Analytics.logPurchase(experience.getTitle(), experience.getCategoryId(), dealsForYouPrice);
+                AnalyticsTracker.logPurchase(experience.getTitle(), experience.getCategoryId(), dealsForYouPrice);
             }
         });
     }
@@ -298,7 +297,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                 actionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AnalyticsTracker.logEvent("dfy_custom_button_tapped", new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
+                        AnalyticsTracker.logCustomEvent("dfy_custom_button_tapped", null, new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
                         startActivityForResult(intent, 1);
                     }
                 });
@@ -532,7 +531,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
             actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AnalyticsTracker.logEvent("dfy_custom_button_tapped", new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
+                    AnalyticsTracker.logCustomEvent("dfy_custom_button_tapped", null, new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
                     startActivity(intent);
                 }
             });
@@ -624,7 +623,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
         initButtons();
 
         initCloseButton();
-        AnalyticsTracker.logEvent("experiences_view_item", new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())), new Pair<>("item_type", "dfy"));
+        AnalyticsTracker.logCustomEvent("experiences_view_item", null, new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())), new Pair<>("item_type", "dfy"));
     }
 
 }

@@ -172,7 +172,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
                     // Only a response code of exactly "1" counts as success. A null, empty or any
                     // other code shows the failure state.
                     if (response != null && !response.responseCode.isNullOrEmpty() && response.responseCode == "1") {
-                        AnalyticsTracker.trackEvent("c1_benefit_changed")
+                        AnalyticsTracker.logCustomEvent("c1_benefit_changed", null)
                         bottomSheet?.setState(BottomSheetType.SUCCESS)
                         // After a successful change the whole chain runs again, so the current
                         // gift, the lock state and the list reflect the new schema.
@@ -331,7 +331,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
     private fun renderGiftList() {
         val errorMessage = this.getString(R.string.try_again_later)
         val listOfServices: ArrayList<DorvovikOneServiceAttributeModel>? =
-            AssetUtils.getServicesForNumber(
+            AssetUtils.getServiceAttributes(
                 giftsResponse!!.customers,SessionManager.getInstance().selectedNumber)
 
         // Only the first service and its first attribute are used below, so a missing service or
@@ -341,7 +341,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
             return
         }
 
-        this.filteredGifts = AssetUtils.getGiftsForServices(
+        this.filteredGifts = AssetUtils.buildGiftConfigurations(
             SessionManager.getInstance().selectedNumber,benefits, listOfServices
         )
         if (!filteredGifts.isNullOrEmpty()) {
@@ -362,16 +362,16 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
         // The offered alternatives are the services that share the first attribute value of the
         // current service.
         val availableGifts: ArrayList<DorvovikOneServiceAttributeModel>? =
-            AssetUtils.getServicesForAttributeValue(
+            AssetUtils.getServiceAttributesForValue(
                 giftsResponse!!.customers,
                 SessionManager.getInstance().selectedNumber, (listOfServices[0].listOfServiceAttributes[0] as DorvovikOneAttributeModel).value
             )
         // When there are no alternatives, activation stays disabled. The adapter is still built,
-        // with whatever getGiftsForServices returns.
+        // with whatever buildGiftConfigurations returns.
         if (availableGifts.isNullOrEmpty()) {
             this.binding?.activateButton?.isEnabled= false
         }
-        gifts = AssetUtils.getGiftsForServices(
+        gifts = AssetUtils.buildGiftConfigurations(
             SessionManager.getInstance().selectedNumber,benefits, availableGifts
         )
         val layoutManager = LinearLayoutManager(this)
@@ -394,8 +394,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
             StorePackageModel::class.java
         )
         if (pack != null) {
-            AnalyticsTracker.trackEvent(
-                "view_item",
+            AnalyticsTracker.logCustomEvent("view_item", null,
                 Pair("item_id", pack.getPackageId()),
                 Pair("item_name", pack.getTitle()),
                 Pair("origin", "store")

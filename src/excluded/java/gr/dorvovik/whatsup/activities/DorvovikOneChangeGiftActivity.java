@@ -26,7 +26,7 @@ import gr.dorvovik.whatsup.Utils.AssetUtils;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.CollectionUtils;
-import gr.dorvovik.whatsup.Utils.PhoneFormatter;
+import app.util3.ContactsManager;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.BenefitGiftAdapter;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
@@ -154,7 +154,7 @@ public class DorvovikOneChangeGiftActivity extends BaseActivity implements GiftS
                 // leaves the loading indicator showing, and no message appears.
                 if (result != null && StringUtils.isNotEmpty(result.getResponseCode())) {
                     if (StringUtils.areEqual(result.getResponseCode(), "1")) {
-                        AnalyticsTracker.logEvent("c1_benefit_changed");
+                        AnalyticsTracker.logCustomEvent("c1_benefit_changed", null);
                         // hideLoading still runs after finish(), because finish only schedules the
                         // activity to close.
                         finish();
@@ -430,14 +430,14 @@ public class DorvovikOneChangeGiftActivity extends BaseActivity implements GiftS
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dorvovik_one_ks_gift_selection);
 
-        msisdn = PhoneFormatter.getInstance().format(SessionManager.getInstance().getMsisdn());
+        msisdn = ContactsManager.getInstance().normalizePhoneNumber(SessionManager.getInstance().getMsisdn());
 
         // Takes the package that another screen placed on EventBus. It may be null, in which case
         // the analytics event is skipped.
         storePackage = EventBus.getDefault().getStickyEvent(StorePackageModel.class);
         //fire analytics
         if (storePackage != null) {
-            AnalyticsTracker.logEvent("view_item", new Pair<>("item_id", storePackage.getPackageId()), new Pair<>("item_name", storePackage.getTitle()), new Pair<>("origin", "store"));
+            AnalyticsTracker.logCustomEvent("view_item", null, new Pair<>("item_id", storePackage.getPackageId()), new Pair<>("item_name", storePackage.getTitle()), new Pair<>("origin", "store"));
         }
 
         // Views must be bound before loadAssets, because its callbacks show dialogs and update

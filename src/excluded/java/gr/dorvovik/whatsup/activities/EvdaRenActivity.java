@@ -38,7 +38,7 @@ import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.ErrorUtils;
 import app.util3.JsonParser;
 import util.NetworkUtils;
-import gr.dorvovik.whatsup.Utils.PhoneFormatter;
+import app.util3.ContactsManager;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.ReloadCodesAdapter;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
@@ -326,7 +326,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
 
                 startActivity(intent, options.toBundle());
 
-                AnalyticsTracker.logEvent("reload_it_prize_of_month_selected");
+                AnalyticsTracker.logCustomEvent("reload_it_prize_of_month_selected", null);
             }
         });
     }
@@ -349,7 +349,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
             public void onClick(View v) {
                 openGiftPresenter();
 
-                AnalyticsTracker.logEvent("reload_it_choose_yourself_prize_selected");
+                AnalyticsTracker.logCustomEvent("reload_it_choose_yourself_prize_selected", null);
             }
         });
     }
@@ -632,11 +632,11 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
     public void onReloadCodeSelected(final ReloadCodeModel reloadCodeModel) {
         if (reloadCodeModel == null) return;
 
-        AnalyticsTracker.logEvent("reload_it_code_selected");
+        AnalyticsTracker.logCustomEvent("reload_it_code_selected", null);
 
         showLoading(true);
 
-        ApiService2.runLottery(reloadCodeModel.getCode(), PhoneFormatter.getInstance().format(SessionManager.getInstance().getPhoneNumber()), new ServiceCallback<ApiEvdaRenRunLotteryResponse>(this) {
+        ApiService2.runLottery(reloadCodeModel.getCode(), ContactsManager.getInstance().normalizePhoneNumber(SessionManager.getInstance().getPhoneNumber()), new ServiceCallback<ApiEvdaRenRunLotteryResponse>(this) {
             @Override
             public void onSuccess(ApiEvdaRenRunLotteryResponse model) {
                 super.onSuccess(model);

@@ -28,10 +28,9 @@ import gr.dorvovik.whatsup.services.request.ExperienceConfirmParticipationReques
 import gr.dorvovik.whatsup.services.request.ExperienceParticipateRequest;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Utils.Analytics;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.ScreenUtils;
+import app.util3.AppUtils;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
 import util.StringUtils;
 import gr.dorvovik.whatsup.listeners.PaymentTermsListener;
@@ -52,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.grantland.widget.AutofitTextView;
 
-import org.datetime.core.DateTime;
+import org.joda.time.DateTime;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -170,7 +169,7 @@ public class ExperienceDetailsActivity extends BaseActivity
     {
         setDetailsTexts();
         firstButton.setVisibility(View.VISIBLE);
-        firstButton.setButtonState(false, false);
+        firstButton.setEnabledState(false, false);
         secondButton.setVisibility(View.GONE);
         countDownLayout.setVisibility(View.GONE);
         winningLayout.setVisibility(View.GONE);
@@ -416,14 +415,14 @@ public class ExperienceDetailsActivity extends BaseActivity
             @Override public void onSuccess(ExperienceParticipateResponse response)
             {
                 if (response.isHasError()) {
-                    AnalyticsTracker.logEvent("experiences_participate_fail");
+                    AnalyticsTracker.logCustomEvent("experiences_participate_fail", null);
                     // Either "already participated" code is treated as an entry, not an error. The
                     // local model is marked as entered, the already-entered text is shown, and the
                     // screen refreshes.
                     if (ErrorCodesEnum.EXPERIENCEALREADYPARTICIPATE.Compare(response.getCode()) || ErrorCodesEnum.EXPERIENCEALREADYPARTICIPATE2.Compare(response.getCode())) {
                         ExperiencesModel.updateEventParticipations(experience.getContestId(), true);
                         showEnteredState(true, false);
-                        ScreenUtils.Companion.refresh(new WeakReference<>(ExperienceDetailsActivity.this));
+                        AppUtils.registerActivity(new WeakReference<>(ExperienceDetailsActivity.this));
                         hideLoading();
                     } else {
                         hideLoading();
@@ -447,9 +446,9 @@ public class ExperienceDetailsActivity extends BaseActivity
                         final boolean success = response.getParticipationsAllowed() == experience.getContestParticipations() + 1;
                         ExperiencesModel.updateEventParticipations(experience.getContestId(), success);
                         showEnteredState(false, false);
-                        Analytics.logParticipation(experience.getTitle(), experience.getCategoryId());
+                        AnalyticsTracker.logContentView(experience.getTitle(), experience.getCategoryId());
                     }
-                    AnalyticsTracker.logEvent("experiences_participate_success");
+                    AnalyticsTracker.logCustomEvent("experiences_participate_success", null);
                     hideLoading();
                 }
             }
@@ -745,6 +744,6 @@ public class ExperienceDetailsActivity extends BaseActivity
         bindViews();
         // Logged only after a valid experience has been resolved, since the title and id are read
         // from it.
-        AnalyticsTracker.logEvent("experiences_view_item", new Pair<String, String>("item_name", experience.getTitle()), new Pair<String, String>("item_id", String.valueOf(experience.getId())), new Pair<String, String>("item_type", "contest"));
+        AnalyticsTracker.logCustomEvent("experiences_view_item", null, new Pair<String, String>("item_name", experience.getTitle()), new Pair<String, String>("item_id", String.valueOf(experience.getId())), new Pair<String, String>("item_type", "contest"));
     }
 }
