@@ -44,8 +44,8 @@ import kotlinx.coroutines.launch
 import address.KmmAttributedStringText
 import box.theme.BoxTheme
 import box.theme.ThemeMode
-import theme.darkColors
-import theme.invertedColors
+import box.theme.BoxColorPalettes
+import box.theme.getInvertedColors
 
 @Composable fun HorizontalSpace(width: Dp) {
 Spacer(Modifier.width(width))
@@ -111,7 +111,7 @@ fun KmmAttributedStringText.buildStyledText(): AnnotatedString {
                 KmmAttributedStringText.TextStyle.COLORED -> {
                     withStyle(
                         style = SpanStyle(
-                            color = invertedColors.highlight
+                            color = getInvertedColors().basicAccent
                                 .toColor()
                         )
                     ) {
@@ -128,9 +128,9 @@ fun KmmAttributedStringText.buildStyledText(): AnnotatedString {
 fun rippleIndication(rippleRadius: Dp = Dp.Unspecified): Indication {
 return ripple(
         radius = rippleRadius,
-        color = if (BoxTheme.theme == ThemeMode.LIGHT)
-            invertedColors.neutral
-                .shade(0.3f) else darkColors.rippleTint.shade(1.3f)
+        color = if (BoxTheme.getTheme() == ThemeMode.LIGHT)
+            getInvertedColors().shadesNeutralShades300
+                .shade(0.3f) else BoxColorPalettes.dark.shadesNeutralShades500.shade(1.3f)
     )
 }
 
@@ -247,7 +247,7 @@ return this.setOnClick(
 
 @Composable
 fun Modifier.shimmerEffect(): Modifier = composed {
-    backgroundHex(invertedColors.neutral)
+    backgroundHex(getInvertedColors().shadesNeutralShades300)
 
     var size by remember { mutableStateOf(IntSize.Zero) }
     val transition = rememberInfiniteTransition()
@@ -264,9 +264,9 @@ fun Modifier.shimmerEffect(): Modifier = composed {
     background(
         brush = Brush.linearGradient(
             colors = listOf(
-                invertedColors.neutral.toColor(),
-                invertedColors.neutral.shade(1.2f),
-                invertedColors.neutral.toColor()
+                getInvertedColors().shadesNeutralShades300.toColor(),
+                getInvertedColors().shadesNeutralShades300.shade(1.2f),
+                getInvertedColors().shadesNeutralShades300.toColor()
             ),
             start = Offset(startOffsetX, 0f),
             end = Offset(startOffsetX + size.width.toFloat(), 20f)

@@ -24,8 +24,8 @@ import box.ui.atoms.StyledImage
 import box.ui.atoms.InputText
 import box.ui.atoms.BOXText
 import box.ui.atoms.ImageConfig
-import box.ui.atoms.Tutorial
-import box.ui.atoms.TutorialItem
+import ui.atoms.Tutorial
+import box.ui.atoms.BOXTutorialItem
 import discover.DiscoverListener
 import discover.KmmDiscoverState
 import discover.KmmDiscoverState.TutorialData.TutorialDataType
@@ -41,14 +41,14 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
     var offsetY: Dp? by remember { mutableStateOf(null) }
     var expanded by remember { mutableStateOf(false) }
     // This is a state list, so when items are appended the Tutorial recomposes with them.
-    val tutorialItems = remember { mutableStateListOf<TutorialItem>() }
+    val tutorialItems = remember { mutableStateListOf<BOXTutorialItem>() }
     // Builds the tutorial items once both input offsets have been measured
     LaunchedEffect(offsetX, offsetY) {
         // Runs only after both offsets are known. The expanded check stops a second pass from
         // appending the same items again, because tutorialItems is never cleared.
         if (offsetX != null && offsetY != null && !expanded) {
             state.tutorialData?.forEach {
-                tutorialItems += TutorialItem(
+                tutorialItems += BOXTutorialItem(
                     it.title,
                     it.description,
                     it.counter,
@@ -83,7 +83,7 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
             Column(
                 modifier = Modifier
                     .applyIf(state.tutorialData != null) {
-                        if (state.hasAssetTutorial()) {
+                        if (state.hasAssetTutorial) {
                             it.onPlaced { coordinates ->
                                 val offsetPosition = coordinates.positionInRoot()
                                 // The offset is the input's left x in the root plus its width,
@@ -115,7 +115,7 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
             Column(
                 modifier = Modifier
                     .applyIf(state.tutorialData != null) {
-                        if (state.hasAddressTutorial()) {
+                        if (state.hasAddressTutorial) {
                             it.onPlaced { coordinates ->
                                 val offsetPosition = coordinates.positionInRoot()
                                 offsetY = offsetPosition.x.pxToDp() +

@@ -1,6 +1,6 @@
 package app.util
 
-import address.MonthNames
+import address.monthName
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
@@ -40,7 +40,7 @@ fun LocalDateTime?.remainingUntil(): RemainingTime? {
 
 fun LocalDateTime.formatDateTime(): String {
     val day = this.dayOfMonth
-    val month = MonthNames.monthName(this.monthNumber)
+    val month = this.monthNumber.monthName()
     val year = this.year
     return "${day.padTwo()} $month $year"
 }

@@ -24,4 +24,5 @@ object Icons {
     val READ_ONLY: Int = R.drawable.box_icon_read_only
     val Redeem: Int = R.drawable.box_icon_redeem
     val Transaction: Int = R.drawable.box_icon_transaction
+    val expiration: Int = R.drawable.box_icon_expiration
 }
