@@ -252,7 +252,7 @@ class DeepLinkHelper(
         // skipped if it is no longer HomeActivity.
         MainScope().launch {
             delay(delayMillis)
-            (currentActivity() as? HomeActivity)?.onSearchTermSelected("")
+            (currentActivity() as? HomeActivity)?.searchStore("")
         }
     }
 
@@ -344,7 +344,7 @@ class DeepLinkHelper(
         // If the activity has been collected nothing opens; a missing packageId is passed as an
         // empty string.
         currentActivity()?.let { activity ->
-            ContextualDialogs.redirectToPackage(
+            ContextualDialogs.determineRedirection(
                 activity, PackageRedirectionHelperProps(
                     isFromFacebook = hasPushPayload,
                     isContextual = pack.contextualPackage,
@@ -364,7 +364,7 @@ class DeepLinkHelper(
             finalUri?.path?.substringAfter(DeepLinkTarget.MAGENTA_MOMENTS.endpoint)
         url?.let {
             when (currentActivity()) {
-                is HomeActivity -> (currentActivity() as HomeActivity).openMomentsTab(url = it)
+                is HomeActivity -> (currentActivity() as HomeActivity).showExperiencesTab()
                 is NotificationDetailsActivity -> (currentActivity() as NotificationDetailsActivity).returnToMoments(
                     it
                 )

@@ -24,10 +24,11 @@ import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlRe
 import gr.dorvovik.whatsup.services.domainmodels.InquireExtraResponse;
 import gr.dorvovik.whatsup.services.request.InquireExtraRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Services.ApiService;
+import gr.dorvovik.whatsup.Services.ApiService2;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Utils.FlexyFlowHelper;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.DimensionUtils;
+import app.util3.AmountFormatter;
 import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
 import util.StringUtils;
@@ -98,7 +99,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
 
         // The screen cannot work without a store package, so it closes at once when none is
         // present.
-        storePackage = EventBus.getDefault().s(StorePackageModel.class);
+        storePackage = EventBus.getDefault().getStickyEvent(StorePackageModel.class);
         if (storePackage == null) {
             finish();
         } else {
@@ -109,7 +110,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
 
     private void loadBalance() {
         showLoading();
-        ApiService.getSubscriberAccountInfo(new ServiceCallback<GetSubscriberAccountInfoInXmlResponse>(this) {
+        ApiServiceCalls.getSubscriberAccountInfoInXml(new ServiceCallback<GetSubscriberAccountInfoInXmlResponse>(this) {
             @Override
             public void onError(ErrorMessageAndTitleModel errorMessageAndTitleModel) {
                 hideLoading();
@@ -132,7 +133,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
         // The refresh flag is cleared before the request, so a failed request is not retried
         // automatically on the next visit.
         PreferencesUtils.putBoolean(false, "mustUpdateFlexy", "mustUpdateFlexy");
-        ApiService.inquireExtra(new InquireExtraRequest(), new ServiceCallback<InquireExtraResponse>(this) {
+        ApiService2.inquireExtra(new InquireExtraRequest(), new ServiceCallback<InquireExtraResponse>(this) {
             @Override
             public void onError(ErrorMessageAndTitleModel errorMessageAndTitleModel) {
                 // When the inquiry fails, the screen closes, because there is nothing to show.
@@ -364,7 +365,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
                 StorePackageModel diy = DBHelper.searchInAllStoreModelsById("DIYV2");
                 if (diy != null) {
                     storePackage = new StorePackageModel(diy);
-                    EventBus.getDefault().p(diy);
+                    EventBus.getDefault().postSticky(diy);
                 } else {
                     emptyStateBackground.setVisibility(View.VISIBLE);
                     DialogUtils.showSingleButtonDialog(new WeakReference<>(this), R.layout.item_custom_error_dialog, -1, getString(R.string.app_name), getString(R.string.try_again_later), "OK", new OkDialogListener() {
@@ -381,9 +382,9 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
                     return;
                 }
             } else {
-                EventBus.getDefault().p(storePackage);
+                EventBus.getDefault().postSticky(storePackage);
             }
-            EventBus.getDefault().p(purchaseProducts);
+            EventBus.getDefault().postSticky(purchaseProducts);
             hideLoading();
             // Request code 1 is matched in onActivityResult. A RESULT_OK from the info screen
             // closes this screen too.
@@ -697,7 +698,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
                 shake.cancel();
             }
         }, 500);
-        priceText.setText(String.format("%s€", DimensionUtils.getDecimalFormat().format(flexyProductsModel.getPrice())));
+        priceText.setText(String.format("%s€", AmountFormatter.formatDecimal(flexyProductsModel.getPrice())));
     }
 
     @Override
@@ -735,7 +736,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
     }
 
     public void retryFetchBundles() {
-        ApiService.getBundles(new ServiceCallback<MainBundlesModel>(this) {
+        ApiServiceCalls.getBundleGroups(new ServiceCallback<MainBundlesModel>(this) {
             @Override
             public void onError(ErrorMessageAndTitleModel errorMessageAndTitleModel) {
                 DSQApplication.logEvent("BundleFlexyRetryFail", "Flexy Retry and Failed to Get Bundles", "", null);

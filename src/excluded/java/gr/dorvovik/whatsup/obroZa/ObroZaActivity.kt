@@ -19,7 +19,7 @@ class ObroZaActivity : BaseComponentActivity<ObroZaViewModel>() {
      * registered, so the outcome is not observed here.
      */
     private fun openBoxSdk() {
-        CidFlowRedirectionHelper.redirect(
+        CidFlowRedirectionHelper.startFlow(
             this,
             this,
             CidRedirectionProperties(originTag = OriginTag.BOX),
@@ -47,7 +47,7 @@ class ObroZaActivity : BaseComponentActivity<ObroZaViewModel>() {
 
                 // A missing packageId is passed as an empty string, not null, so the helper always
                 // receives a non-null id.
-                ContextualDialogs.redirectToPackage(
+                ContextualDialogs.determineRedirection(
                     this,
                     PackageRedirectionHelperProps(origin = "m1ManagementPage", magentaBenefit = event.magentaBenefit),
                     event.packageId ?: ""
