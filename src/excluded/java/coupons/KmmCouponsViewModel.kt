@@ -12,6 +12,7 @@ import app.http.KmmResult
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import navigation.CouponsHelpNavigator
 import app.prefs.AppPrefs

@@ -160,7 +160,7 @@ class KmmDiscoverViewModel(
 
             is KmmAddressSelectionUIModel.Item.NewAddress -> {
                 updateState { it.copy(openAddressesDiscoverBS = false) }
-                sendEvent(NavigationEvent.NewAddressScreen(huaweiKeys))
+                sendEvent(NavigationEvent.ShowAddNewAddressScreen(huaweiKeys))
             }
         }
     }
@@ -195,7 +195,7 @@ class KmmDiscoverViewModel(
     }
 
     fun showEmptyState() {
-        sendEvent(NavigationEvent.NoAddressesScreen)
+        sendEvent(NavigationEvent.Close)
     }
 
     fun onTermsAccepted() {
@@ -411,7 +411,7 @@ class KmmDiscoverViewModel(
                     allCampaigns
                 )
             )
-            sendEvent(NavigationEvent.CouponsScreen)
+            sendEvent(NavigationEvent.ShowCouponsScreen)
         }
     }
 
@@ -438,7 +438,7 @@ class KmmDiscoverViewModel(
         if (state?.isLoading.orFalse()) return
         if (promoState.infoScreenContent == null) return
         AppPrefs.saveMoreInfo(KmmMoreInfoViewModel.Prefs(promoState.infoScreenContent))
-        sendEvent(NavigationEvent.MoreInfoScreen)
+        sendEvent(NavigationEvent.ShowMoreInfoScreen)
     }
 
     override fun showAssetSelectionDialog() {
@@ -454,7 +454,7 @@ class KmmDiscoverViewModel(
         if (promoState.infoScreenContent == null) return
         launchCoroutine {
             AppPrefs.saveMoreInfo(KmmMoreInfoViewModel.Prefs(promoState.infoScreenContent))
-            sendEvent(NavigationEvent.MoreInfoScreen)
+            sendEvent(NavigationEvent.ShowMoreInfoScreen)
             if (restoreAssets) AnalyticsTracker.instance.sendEvent("clicked_box_logo")
         }
     }
@@ -471,7 +471,7 @@ class KmmDiscoverViewModel(
                     selectedAddress
                 )
             )
-            sendEvent(NavigationEvent.SearchScreen)
+            sendEvent(NavigationEvent.ShowSearchScreen)
         }
     }
 

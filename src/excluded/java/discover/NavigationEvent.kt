@@ -1,6 +1,6 @@
 package discover
 
-import onboarding.HuaweiKeys
+import onboarding.KmmHuaweiKeys
 
 /**
  * Sealed, so a when over these events must cover every case.
@@ -10,5 +10,5 @@ sealed class NavigationEvent {
     data object ShowCouponsScreen : NavigationEvent()
     data object ShowMoreInfoScreen : NavigationEvent()
     data object Close : NavigationEvent()
-    data class ShowAddNewAddressScreen(val huaweiKeys: HuaweiKeys) : NavigationEvent()
+    data class ShowAddNewAddressScreen(val huaweiKeys: KmmHuaweiKeys) : NavigationEvent()
 }

@@ -84,7 +84,7 @@ object ShopDiscovery {
 
     private fun applyFilter(shops: List<KmmShop>, filter: Filter): List<KmmShop> {
         // A default filter returns the input list itself, not a filtered copy.
-        if (filter.isDefault()) return shops
+        if (filter.isDefault) return shops
 
         return shops.filter { shop ->
             if (filter.selectedCuisine != null && !shop.cuisineIdsByMerchant.map { it.id }

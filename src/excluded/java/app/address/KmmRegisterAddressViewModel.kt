@@ -18,6 +18,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import onboarding.KmmOnboardingViewModel as OnboardingViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class KmmRegisterAddressViewModel(
         private val prefs: Prefs? = AppPrefs.loadAddress(),

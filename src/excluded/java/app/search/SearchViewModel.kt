@@ -24,6 +24,7 @@ import app.util.orFalse
 import app.util.valueIf
 import app.box.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class SearchViewModel(
@@ -113,7 +114,7 @@ class SearchViewModel(
         }
 
         updateState { state ->
-            val resultTitle = if (filterState.isDefault() && searchTerm.isEmpty()) {
+            val resultTitle = if (filterState.isDefault && searchTerm.isEmpty()) {
                 DefaultStrings.noResultsTitle()
             } else {
                 DefaultStrings.shopsFoundTemplate().formatPlural(shops.size)
@@ -260,7 +261,7 @@ class SearchViewModel(
     }
 
     fun showEmptyState() {
-        sendAction(SearchAction.Close)
+        sendEvent(SearchAction.Close)
     }
 
     @Serializable

@@ -1,7 +1,7 @@
 package app.search
 
 import address.KmmShop
-import app.util3.AppUtils
+import app.box.dialog.removeDiacritics
 
 object ShopFilter {
 
@@ -14,11 +14,11 @@ object ShopFilter {
     // Keeps shops whose title or primary cuisine contains the term, ignoring case, surrounding spaces and diacritics
     fun filterShops(term: String?, shops: List<KmmShop>): List<KmmShop> {
         // A null term becomes empty, and an empty query matches every shop.
-        val filteredQuery = AppUtils.removeDiacritics(term?.trim()?.lowercase() ?: "")
+        val filteredQuery = (term?.trim()?.lowercase() ?: "").removeDiacritics()
 
         return shops.filter { item ->
-            AppUtils.removeDiacritics(item.title.trim().lowercase()).contains(filteredQuery)
-                    || AppUtils.removeDiacritics(item.cuisinePrimary.trim().lowercase())
+            item.title.trim().lowercase().removeDiacritics().contains(filteredQuery)
+                    || item.cuisinePrimary.trim().lowercase().removeDiacritics()
                 .contains(filteredQuery)
         }
     }

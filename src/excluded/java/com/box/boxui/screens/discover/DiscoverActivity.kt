@@ -41,8 +41,8 @@ class DiscoverActivity : BaseActivity<KmmDiscoverViewModel, KmmDiscoverState, Na
                 // unchanged to the map screen.
                 SelectLocationFromMapActivity.start(
                     this,
-                    event.huaweiKeys.first,
-                    event.huaweiKeys.second,
+                    event.huaweiKeys.hmsAppId,
+                    event.huaweiKeys.hmsMapsApiKey,
                     true
                 )
             }
