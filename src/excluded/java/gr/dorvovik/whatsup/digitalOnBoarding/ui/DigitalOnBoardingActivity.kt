@@ -159,10 +159,6 @@ class DigitalOnBoardingActivity : DebugActivity() {
         }
     }
 
-    fun setProgressVisible(visible: Boolean) {
-        if (visible) showProgress() else hideProgress()
-    }
-
     fun openWebView(kmmDigitalOnBoardingWebViewModel: KmmDigitalOnBoardingWebViewModel) {
         // The model is posted on the event bus before the web view activity starts, for that
         // activity to receive it.

@@ -184,7 +184,7 @@ class DorvovikIdCreationFragment : BaseMviFragment<KmmDorvovikIdCreationViewMode
     }
 
     private fun setupViews() {
-        (activity as? DigitalOnBoardingActivity)?.setupToolbar(
+        (activity as? DigitalOnBoardingActivity)?.setToolbar(
             true,
             getString(R.string.dorvovik_id_creation_title)
         )

@@ -138,7 +138,7 @@ class DorvovikIdLoginFragment : BaseMviFragment<KmmDorvovikIdLoginViewModel>(), 
         // Toolbar setup only applies when hosted by DigitalOnBoardingActivity; in any other host
         // this step is skipped.
         if (activity is DigitalOnBoardingActivity) {
-            (activity as? DigitalOnBoardingActivity)?.setupToolbar(
+            (activity as? DigitalOnBoardingActivity)?.setToolbar(
                 false,
                 resources.getString(R.string.dorvovik_login_page_title)
             )

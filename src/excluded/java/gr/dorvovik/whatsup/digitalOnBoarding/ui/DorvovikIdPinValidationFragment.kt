@@ -89,7 +89,7 @@ class DorvovikIdPinValidationFragment : BaseMviFragment<KmmOtpRegistrationViewMo
             // cancelled if the fragment is destroyed first.
             delay(500)
             binding?.invisibleEditText?.let {
-                showKeyboard(it)
+                it.showKeyboard()
             }
         }
         binding?.invisibleEditText?.addTextChangedListener(object : TextWatcher {
@@ -103,7 +103,7 @@ class DorvovikIdPinValidationFragment : BaseMviFragment<KmmOtpRegistrationViewMo
             // string to the view model. That covers deletions too, and the view model decides
             // whether the code is eligible.
             override fun afterTextChanged(s: Editable?) {
-                binding?.keyInput?.text = s.toString()
+                binding?.keyInput?.setText(s.toString())
                 getMviView().optUpdate(s.toString())
             }
         })
@@ -116,7 +116,7 @@ class DorvovikIdPinValidationFragment : BaseMviFragment<KmmOtpRegistrationViewMo
     private fun onCodeViewClick(view: View) {
         binding?.invisibleEditText?.requestFocus()
         binding?.invisibleEditText?.let {
-            showKeyboard(it)
+            it.showKeyboard()
         }
     }
 

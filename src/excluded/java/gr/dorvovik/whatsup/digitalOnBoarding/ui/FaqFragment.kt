@@ -62,7 +62,7 @@ class FaqFragment : BaseMviFragment<KmmFaqViewModel>(), IKmmFaqViewModel {
 
     private fun showFaqList(faqLists: ArrayList<KmmFaqModel>) {
         val activity = activity as? DigitalOnBoardingActivity
-        activity?.setupToolbar(
+        activity?.setToolbar(
             false,
             getString(R.string.dorvovik_id_faq_page_title)
         )

@@ -72,8 +72,8 @@ class SimSelectionFragment : BaseMviFragment<KmmSelectSimViewModel>(), IKmmSelec
     private fun setupButton() {
 
         binding?.mainButton?.let {
-            it.setText(dobConfigurationModel?.simSelectionButton)
-                ?: DSQApplication.getInstance().getString(R.string.dorvovik_id_sim_selection_button_text)
+            it.setText(dobConfigurationModel?.simSelectionButton
+                ?: DSQApplication.getInstance().getString(R.string.dorvovik_id_sim_selection_button_text))
         }
 
         // Stays disabled until an option is selected

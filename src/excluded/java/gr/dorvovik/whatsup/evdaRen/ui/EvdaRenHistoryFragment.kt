@@ -9,7 +9,7 @@ import app.binding.FragmentEvdaRenHistoryBinding
 import app.history.adapters.ContestClickListener
 import app.history.adapters.HistoryTokenAdapter
 import app.history.adapters.SimpleHistoryTokenAdapter
-import listeners.OpenTopUpListener
+import app.listeners.ReloadListener as OpenTopUpListener
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.fragments.BaseMviFragment
 import gr.dorvovik.whatsup.models.ExperiencesModel

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.EvdaRenInfoBinding
 import app.history.adapters.RewardBannerAdapter
 import app.rewards.RewardBannerFilter
-import listeners.OpenTopUpListener
-import listeners.OpenUserProfileListener
+import app.listeners.ReloadListener as OpenTopUpListener
+import app.listeners.UpdateListener as OpenUserProfileListener
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.fragments.BaseMviFragment
 import gr.dorvovik.whatsup.evdaRen.models.enums.PaymentsCategoriesEnum
@@ -96,7 +96,7 @@ class EvdaRenInfoFragment : BaseMviFragment<KmmEvdaRenInfoViewModel>(),
         if (topUpAdapter == null) {
             topUpAdapter = RewardBannerAdapter(
                 requireContext(),
-                RewardBannerFilter.filter(
+                RewardBannerFilter.filterByLocation(
                     rewardConfig?.rewardBanners,
                     PaymentsCategoriesEnum.TOP_UP.category
                 ),
@@ -108,7 +108,7 @@ class EvdaRenInfoFragment : BaseMviFragment<KmmEvdaRenInfoViewModel>(),
         if (voucherAdapter == null) {
             voucherAdapter = RewardBannerAdapter(
                 requireContext(),
-                RewardBannerFilter.filter(
+                RewardBannerFilter.filterByLocation(
                     rewardConfig?.rewardBanners,
                     PaymentsCategoriesEnum.VOUCHER.category
                 ),
@@ -120,7 +120,7 @@ class EvdaRenInfoFragment : BaseMviFragment<KmmEvdaRenInfoViewModel>(),
         if (obritecAdapter == null) {
             obritecAdapter = RewardBannerAdapter(
                 requireContext(),
-                RewardBannerFilter.filter(
+                RewardBannerFilter.filterByLocation(
                     rewardConfig?.rewardBanners,
                     PaymentsCategoriesEnum.OBRITEC.category
                 ),

@@ -15,7 +15,7 @@ import gr.valdato.kmmsharedmodule.logic.onboarding.intro.IKmmOnBoardingIntroView
 import gr.valdato.kmmsharedmodule.logic.onboarding.intro.KmmOnBoardingIntroState
 import gr.valdato.kmmsharedmodule.logic.onboarding.intro.KmmOnBoardingIntroViewModel
 import java.lang.ref.WeakReference
-import listeners.BottomSheetListener
+import app.listeners.NavigationListener as BottomSheetListener
 import tracking.FeatureFlags
 import tracking.TrackingPolicyListener
 import app.util3.AppHelper
@@ -33,7 +33,7 @@ class OnBoardingIntroActivity : KmmBaseActivity<KmmOnBoardingIntroViewModel>(), 
      */
     private var viewModel = KmmOnBoardingIntroViewModel(
         WeakReference(this),
-        ConnectivityUtils.connectionState(),
+        ConnectivityUtils.needsTermsAndConditionsAccept(),
         TrackingDataPolicyModel.getModel().shouldShowTrackingPolicy()
     )
 	

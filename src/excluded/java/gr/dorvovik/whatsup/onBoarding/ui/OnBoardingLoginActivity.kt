@@ -31,7 +31,7 @@ class OnBoardingLoginActivity: DebugActivity() {
     }
 
     private fun showPhoneFragment() {
-        telephoneFragment = OnBoardingLoginTelephoneFragment.newInstance()
+        telephoneFragment = OnBoardingLoginTelephoneFragment.createInstance()
         val transaction = supportFragmentManager.beginTransaction()
         // Added rather than replaced, so the phone fragment stays beneath the code fragment that
         // slides in later.

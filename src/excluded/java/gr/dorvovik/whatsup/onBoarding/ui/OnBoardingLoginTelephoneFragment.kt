@@ -92,10 +92,10 @@ class OnBoardingLoginTelephoneFragment : BaseMviFragment<KmmOnBoardingLoginTelep
             // The keyboard is requested a second time after 500 ms. The binding is read again when
             // the delay ends, so if it is null by then nothing happens.
             delay(500)
-            binding?.phoneInputText?.let { showKeyboard(it) }
+            binding?.phoneInputText?.let { it.showKeyboard() }
         }
         phoneInputText.setOnClickListener { onPhoneFieldClick(it) }
-        showKeyboard(phoneInputText)
+        phoneInputText.showKeyboard()
         phoneInputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit

@@ -32,8 +32,7 @@ class OnBoardingWhatsNewActivity : KmmBaseActivity<KmmOnBoardingWhatsNewViewMode
         }
     )
 
-    override val view: KmmOnBoardingWhatsNewViewModel
-        get() = viewModel
+    override fun getView(): KmmOnBoardingWhatsNewViewModel = viewModel
 
     /**
      * Leaving with back marks the first feature as presented, the same as closing through the

@@ -15,7 +15,7 @@ import gr.dorvovik.whatsup.geolocation.LocationServicesSelectionActivity
 import gr.dorvovik.whatsup.privacySettings.viemodel.PrivacySettingsViewModel
 import privacy.FragmentType
 import app.util3.AccessibilityHelper
-import app.util3.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 
 class PrivacySettingsFragment : Fragment() {
 

@@ -157,8 +157,8 @@ class PrivacySettingsFragment3 : Fragment() {
         // already checked consentWordings for null, as setupViews does.
         AppConfigStore.getInstance().consentWordings.acceptPreservationDescription?.let { binding.section2Button1Text.text = it }
         AppConfigStore.getInstance().consentWordings.rejectPreservationDescription?.let { binding.section2Button2Text.text = it }
-        AppConfigStore.getInstance().consentWordings.acceptAllAbuttonTitle?.let { binding.agreeAllButton.setText(it })
-        AppConfigStore.getInstance().consentWordings.submitButtonTitle?.let { binding.acceptButton.setText(it })
+        AppConfigStore.getInstance().consentWordings.acceptAllAbuttonTitle?.let { binding.agreeAllButton.setText(it) }
+        AppConfigStore.getInstance().consentWordings.submitButtonTitle?.let { binding.acceptButton.setText(it) }
     }
 
     /** Setup focus listeners for accessibility scrolling */
