@@ -27,11 +27,11 @@ import app.shops.CampaignRepository
 import app.shops.CategoriesRepository
 import app.shops.ProfileRepository
 import app.shops.ShopsRepository
-import cyvanor.ScopedViewModel
+import app.box.viewmodel.BaseViewModel
 import coupons.CouponsRepository
 import coupons.KmmCouponsViewModel
 import address.Address2
-import address.BoxSdkAsset
+import address.BoxSDKKmmAsset
 import address.KmmAsset
 import address.KmmCampaign
 import address.KmmConfig
@@ -51,14 +51,14 @@ import app.discover2.DiscoverServiceInitializer
 import kotlin.coroutines.CoroutineContext
 
 class KmmDiscoverViewModel(
-    private val prefs: Prefs? = AppPrefs.instance.loadDiscover(),
-    private val coroutineContext: CoroutineContext = Dispatchers.Main,
+    private val prefs: Prefs? = AppPrefs.loadDiscover(),
+    override val coroutineContext: CoroutineContext = Dispatchers.Main,
     private val shopsRepository: ShopsRepository = ShopsRepository(),
     private val profileRepository: ProfileRepository = ProfileRepository(),
     private val campaignsRepository: CampaignRepository = CampaignRepository(),
     private val couponsRepository: CouponsRepository = CouponsRepository(),
     private val categoriesRepository: CategoriesRepository = CategoriesRepository()
-) : ScopedViewModel<Prefs, DiscoverState, NavigationEvent>(), DiscoverListener {
+) : BaseViewModel<Prefs, KmmDiscoverState, NavigationEvent>(), DiscoverListener {
     private var selectedShop: KmmShop? = null
     private var shops: List<ApiShop>? = null
     private var allCuisines: List<Product> = emptyList()
@@ -74,15 +74,15 @@ class KmmDiscoverViewModel(
     private var selectedAddress: Address2 = Address2()
     private var selectedCampaign = KmmAsset()
     private var selectedCampaignId = emptyString()
-    private var assets: List<BoxSdkAsset> = emptyList()
+    private var assets: List<BoxSDKKmmAsset> = emptyList()
     private var tasksManager = TasksManager()
     private var tutorials = Tutorials()
     private var promoState = KmmConfig()
     private var huaweiKeys = KmmHuaweiKeys(emptyString(), emptyString())
 
     // Reacts to results written back into the stored prefs by other screens
-    private val stateHolderListener = PrefsListener<Prefs>(AppPrefs.instance.discoverKey()) {
-        AppPrefs.instance.loadDiscover()?.assetsListener?.let { assetsListener ->
+    private val stateHolderListener = PrefsListener<Prefs>(AppPrefs.discoverPrefsKey) {
+        AppPrefs.loadDiscover()?.assetsListener?.let { assetsListener ->
             allCampaigns.firstOrNull { it.number == assetsListener.first }?.let { selectCampaign(it) }
             // Caching the returned coupons here lets getCoupons skip the request for this campaign
             // number later.
@@ -92,10 +92,10 @@ class KmmDiscoverViewModel(
             // The field is cleared by saving prefs again, which would fire this same listener, so
             // the listener is switched off around that save and switched back on afterwards.
             deactivate()
-            AppPrefs.instance.saveDiscover(AppPrefs.instance.loadDiscover()?.copy(assetsListener = null))
+            AppPrefs.saveDiscover(AppPrefs.loadDiscover()?.copy(assetsListener = null))
             activate()
         }
-        AppPrefs.instance.loadDiscover()?.newAddedAddress?.let { newAddress ->
+        AppPrefs.loadDiscover()?.newAddedAddress?.let { newAddress ->
             val updatedAddresses = addresses.toMutableList()
             updatedAddresses.add(newAddress)
             addresses = updatedAddresses
@@ -103,14 +103,13 @@ class KmmDiscoverViewModel(
             // Same guard as for assetsListener: clearing newAddedAddress must not re-enter this
             // callback.
             deactivate()
-            AppPrefs.instance.saveDiscover(AppPrefs.instance.loadDiscover()?.copy(newAddedAddress = null))
+            AppPrefs.saveDiscover(AppPrefs.loadDiscover()?.copy(newAddedAddress = null))
             activate()
         }
     }
 
     override fun getPrefs(): Prefs? = prefs
 
-    override fun getCoroutineContext(): CoroutineContext = coroutineContext
 
     override fun onAddressClicked() {
         // Index 0 is the current-location entry. It stays selected when no saved address matches.
@@ -161,7 +160,7 @@ class KmmDiscoverViewModel(
 
             is KmmAddressSelectionUIModel.Item.NewAddress -> {
                 updateState { it.copy(openAddressesDiscoverBS = false) }
-                navigate(NavigationEvent.NewAddressScreen(huaweiKeys))
+                sendEvent(NavigationEvent.NewAddressScreen(huaweiKeys))
             }
         }
     }
@@ -196,7 +195,7 @@ class KmmDiscoverViewModel(
     }
 
     fun showEmptyState() {
-        navigate(NavigationEvent.NoAddressesScreen)
+        sendEvent(NavigationEvent.NoAddressesScreen)
     }
 
     fun onTermsAccepted() {
@@ -404,7 +403,7 @@ class KmmDiscoverViewModel(
         // Ignored while loading.
         if (state?.isLoading.orFalse()) return
         launchCoroutine {
-            AppPrefs.instance.savePrefsCoupons(
+            AppPrefs.saveCoupons(
                 KmmCouponsViewModel.Prefs(
                     couponsByCampaign,
                     selectedCampaign,
@@ -412,7 +411,7 @@ class KmmDiscoverViewModel(
                     allCampaigns
                 )
             )
-            navigate(NavigationEvent.CouponsScreen)
+            sendEvent(NavigationEvent.CouponsScreen)
         }
     }
 
@@ -438,8 +437,8 @@ class KmmDiscoverViewModel(
         // Ignored while loading, and also when there is no info screen content to show.
         if (state?.isLoading.orFalse()) return
         if (promoState.infoScreenContent == null) return
-        AppPrefs.instance.savePrefsMoreInfo(KmmMoreInfoViewModel.Prefs(promoState.infoScreenContent))
-        navigate(NavigationEvent.MoreInfoScreen)
+        AppPrefs.saveMoreInfo(KmmMoreInfoViewModel.Prefs(promoState.infoScreenContent))
+        sendEvent(NavigationEvent.MoreInfoScreen)
     }
 
     override fun showAssetSelectionDialog() {
@@ -454,8 +453,8 @@ class KmmDiscoverViewModel(
     override fun onBoxPromoClicked(restoreAssets: Boolean) {
         if (promoState.infoScreenContent == null) return
         launchCoroutine {
-            AppPrefs.instance.savePrefsMoreInfo(KmmMoreInfoViewModel.Prefs(promoState.infoScreenContent))
-            navigate(NavigationEvent.MoreInfoScreen)
+            AppPrefs.saveMoreInfo(KmmMoreInfoViewModel.Prefs(promoState.infoScreenContent))
+            sendEvent(NavigationEvent.MoreInfoScreen)
             if (restoreAssets) AnalyticsTracker.instance.sendEvent("clicked_box_logo")
         }
     }
@@ -465,14 +464,14 @@ class KmmDiscoverViewModel(
             // A fresh Filter() means search gets every shop, regardless of the cuisine or campaign
             // filter in use here.
             SearchDataHolder.update(FiltersHelper.buildSearchData(allShops, Filter()))
-            AppPrefs.instance.saveSearch(
+            AppPrefs.saveSearch(
                 KmmSearchViewModel.Prefs(
                     promoState.showShopsWithBG,
                     selectedCampaign,
                     selectedAddress
                 )
             )
-            navigate(NavigationEvent.SearchScreen)
+            sendEvent(NavigationEvent.SearchScreen)
         }
     }
 
@@ -548,13 +547,13 @@ class KmmDiscoverViewModel(
         }
     }
 
-    private fun updateTheShops(assets: List<DiscoverState.Asset>? = null) {
+    private fun updateTheShops(assets: List<KmmDiscoverState.Asset>? = null) {
         // Shops are pushed only when both flags are true. After TasksManager.reset() that means
         // filtering has finished and onShopsRendered has been called, in either order.
         if (!tasksManager.isCompleted()) return
         launchCoroutine {
             val cuisineItems = cuisines.map {
-                DiscoverState.Cuisine(
+                KmmDiscoverState.Cuisine(
                     it.id,
                     it.name.initials().uppercase(),
                     it.name,
@@ -573,7 +572,7 @@ class KmmDiscoverViewModel(
                 null
             }
             val selectedCuisine = filters.selectedCuisine?.let {
-                DiscoverState.Cuisine(
+                KmmDiscoverState.Cuisine(
                     it.id,
                     it.name.initials().uppercase(),
                     it.name,
@@ -612,12 +611,12 @@ class KmmDiscoverViewModel(
         selectedCampaign = campaign
     }
 
-    private fun buildFilterState(): DiscoverState.Input? {
+    private fun buildFilterState(): KmmDiscoverState.Input? {
         // With one campaign or none there is nothing to pick, so no filter input is built.
         if (allCampaigns.size <= 1) return null
         val campaignText = selectedCampaign.number
 
-        return DiscoverState.Input(
+        return KmmDiscoverState.Input(
             with(DefaultStrings) { campaignLabel() },
             campaignText.capitaliseEachWord()
         )
@@ -812,7 +811,7 @@ class KmmDiscoverViewModel(
          * Clearing removes the whole stored discover entry, not single fields.
          */
         override fun clear() {
-            AppPrefs.instance.clearDiscover()
+            AppPrefs.saveDiscover(null)
         }
     }
 

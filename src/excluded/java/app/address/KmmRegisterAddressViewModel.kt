@@ -4,9 +4,9 @@ import address.Address2
 import app.address.KmmRegisterAddressState as RegisterAddressState
 import app.address.KmmRegisterAddressState.AddressField
 import app.address.KmmRegisterAddressState.AddressField.*
-import app.base.BaseViewModel
+import app.box.viewmodel.BaseViewModel
 import app.box.dialog.ErrorDialogBuilder
-import app.initiator.AddressInitiator
+import addresssdk.AddressInitiator
 import app.prefs.AppPrefs
 import app.prefs.Clearable
 import strings.DefaultStrings
@@ -16,12 +16,12 @@ import discover.KmmDiscoverViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import onboarding.OnboardingViewModel
-import w20.e1_2
+import onboarding.KmmOnboardingViewModel as OnboardingViewModel
+import kotlinx.coroutines.Dispatchers
 
 class KmmRegisterAddressViewModel(
         private val prefs: Prefs? = AppPrefs.loadAddress(),
-        override val coroutineContext: CoroutineContext = e1_2.a()
+        override val coroutineContext: CoroutineContext = Dispatchers.Main
 ) : BaseViewModel<KmmRegisterAddressViewModel.Prefs, RegisterAddressState, app.address.CloseEvent>() {
 
     private var address = Address2()
@@ -31,67 +31,67 @@ class KmmRegisterAddressViewModel(
      * already hold a comment or type. ctaIsEnabled is not set here, so it keeps its default until
      * the first edit.
      */
-    override fun initialize() {
+    override fun init() {
         // The working copy starts from the saved address when there is one, so the form opens
         // pre-filled. Later edits only change this in-memory copy until a save succeeds.
         address = prefs?.address ?: Address2()
-        setState {
+        updateState {
             RegisterAddressState(
                     form = RegisterAddressState.Form(
-                            streetNameInput = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.streetNameLabel(),
-                                    value = address.street,
-                                    errorId = true,
+                            address = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.streetNameLabel(),
+                                    textValue = address.street,
+                                    isRequired = true,
                                     isEditable = true
                             ),
-                            streetNumberInput = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.streetNumberLabel(),
-                                    value = address.streetNumber,
-                                    errorId = true,
+                            number = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.streetNumberLabel(),
+                                    textValue = address.streetNumber,
+                                    isRequired = true,
                                     isEditable = true
                             ),
-                            cityNameInput = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.cityNameLabel(),
-                                    value = address.locality,
-                                    errorId = true,
+                            town = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.cityNameLabel(),
+                                    textValue = address.locality,
+                                    isRequired = true,
                                     isEditable = false
                             ),
-                            cityCodeInput = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.cityCodeLabel(),
-                                    value = address.postalCode,
-                                    errorId = true,
+                            postalCode = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.cityCodeLabel(),
+                                    textValue = address.postalCode,
+                                    isRequired = true,
                                     isEditable = false
                             ),
-                            firstName = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.firstNameLabel(),
-                                    value = address.firstName,
+                            name = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.firstNameLabel(),
+                                    textValue = address.firstName,
                                     isEditable = true
                             ),
-                            lastName = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.lastNameLabel(),
-                                    value = address.lastName,
+                            lastName = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.lastNameLabel(),
+                                    textValue = address.lastName,
                                     isEditable = true
                             ),
-                            nameAtBell = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.nameAtBellLabel(),
-                                    value = address.nameAtBell,
-                                    errorId = true,
+                            nameAtBell = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.nameAtBellLabel(),
+                                    textValue = address.nameAtBell,
+                                    isRequired = true,
                                     isEditable = true
                             ),
-                            floor = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.floorLabel(),
-                                    value = address.floor,
-                                    errorId = true,
+                            floor = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.floorLabel(),
+                                    textValue = address.floor,
+                                    isRequired = true,
                                     isEditable = true
                             ),
-                            deliveryInfo = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.deliveryInfoLabel(),
-                                    value = null,
+                            comment = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.deliveryInfoLabel(),
+                                    textValue = null,
                                     isEditable = true
                             ),
-                            friendlyName = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.friendlyNameLabel(),
-                                    value = null,
+                            friendlyName = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.friendlyNameLabel(),
+                                    textValue = null,
                                     isEditable = true
                             )
                     ),
@@ -123,8 +123,8 @@ class KmmRegisterAddressViewModel(
             // address and not just the field that changed.
             val ctaIsEnabled = hasRequiredFields()
 
-            setState {
-                this?.copy(form = form?.copy(ctaIsEnabled = ctaIsEnabled))
+            updateState {
+                it.copy(form = it.form?.copy(ctaIsEnabled = ctaIsEnabled))
             }
         }
     }
@@ -157,7 +157,7 @@ class KmmRegisterAddressViewModel(
         launch {
             address = address.copy(isMain = isMain)
             val isCtaEnabled = hasRequiredFields()
-            setState { this?.copy(form = form?.copy(ctaIsEnabled = isCtaEnabled)) }
+            updateState { it.copy(form = it.form?.copy(ctaIsEnabled = isCtaEnabled)) }
         }
     }
 
@@ -182,14 +182,14 @@ class KmmRegisterAddressViewModel(
             // last update, and a save triggered directly must not go through with required fields
             // missing.
             if (!hasRequiredFields()) {
-                setState { this?.copy(form = form?.copy(ctaIsEnabled = false)) }
+                updateState { it.copy(form = it.form?.copy(ctaIsEnabled = false)) }
                 return@launch
             }
 
-            setState { this?.copy(showLoader = true) }
+            updateState { it.copy(showLoader = true) }
             // The save is only attempted after hasRequiredFields passes. If addressHandler()
             // returns null, nothing is saved and showLoader stays true.
-            AddressInitiator.addressHandler()?.saveAddress(address, { newAddedAddress ->
+            AddressInitiator.addressHandler()?.onCreateAddress(address, { newAddedAddress ->
                 if (getPrefs()?.isFromDiscover.orFalse()) {
                     // When there are no stored discover prefs, defaults are used. Only
                     // newAddedAddress changes on the existing prefs, and the other discover values
@@ -207,7 +207,7 @@ class KmmRegisterAddressViewModel(
                 val errorTitle = DefaultStrings.addressSaveErrorTitle()
                 // Retry calls onAddressSave again, which checks the required fields again and
                 // shows the loader again. Dismiss closes the whole screen.
-                val dialog = ErrorDialogBuilder().buildDialog(onRetry = { onAddressSave() }, onDismiss = { onDismissError() }, message = errorMessage, title = errorTitle)
+                val dialog = ErrorDialogBuilder().buildDialog(onPrimary = { onAddressSave() }, onDismiss = { onDismissError() }).copy(message = errorMessage, title = errorTitle)
                 showDialog(dialog)
             })
         }

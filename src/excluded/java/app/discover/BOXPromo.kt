@@ -1,6 +1,6 @@
 package app.discover
 
-import address.KmmAttributedText
+import address.KmmAttributedStringText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,23 +12,23 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import box.containers.BOXRow
 import box.icons.Icons
-import box.theme.cornerRadii
-import box.theme.invertedColors
-import box.theme.typography
-import box.tokens.BoxPadding
-import box.ui.atoms.BoxImage
+import box.theme.boxVariables
+import box.theme.getInvertedColors
+import box.theme.boxTextStyles
+import app.box.draw.BoxPadding
+import box.ui.atoms.StyledImage
 import box.ui.atoms.BoxTextAnnotated
 import box.ui.atoms.ImageConfig
-import box.utils.HorizontalSpace
-import box.utils.backgroundColor
-import box.utils.buildStyledText
-import box.utils.setOnSingleClick
+import extensions.HorizontalSpace
+import app.box.modifier.background
+import extensions.buildStyledText
+import extensions.setOnSingleClick
 
 // onDismiss receives true when the image is tapped, false when the rest of the row is tapped
 @Composable
 fun BOXPromo(
     modifier: Modifier = Modifier,
-    text: KmmAttributedText,
+    text: KmmAttributedStringText,
     onDismiss: ((Boolean) -> Unit)? = null
 ) {
     Column(
@@ -39,13 +39,13 @@ fun BOXPromo(
         BOXRow(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(RoundedCornerShape(cornerRadii.medium))
-                .backgroundColor(invertedColors.promoSurface)
+                .clip(RoundedCornerShape(boxVariables.medium))
+                .background(getInvertedColors().promoSurface)
                 .setOnSingleClick { onDismiss?.invoke(false) },
             padding = BoxPadding(12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            BoxImage(
+            StyledImage(
                 imageConfig = ImageConfig(drawableRes = Icons.promo),
                 modifier = Modifier.setOnSingleClick(false) { onDismiss?.invoke(true) },
                 width = 48.dp,
@@ -55,8 +55,8 @@ fun BOXPromo(
             BoxTextAnnotated(
                 modifier = Modifier.weight(1f),
                 text = text.buildStyledText(),
-                textStyle = typography.body,
-                textColor = invertedColors.primary,
+                textStyle = boxTextStyles.body,
+                textColor = getInvertedColors().primary,
             )
         }
     }

@@ -27,8 +27,8 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import atoms.BoxIconButton
-import box.ui.atoms.BoxText
-import box.ui.atoms.PillButton
+import box.ui.atoms.BOXText
+import box.ui.atoms.pillButton
 import boxui.base.BaseScreen
 import base.consumeState
 import containers.BOXBoxWithShadow
@@ -36,14 +36,14 @@ import app.dialogs.AddressSelectionDialog
 import dialogs.CampaignDialog
 import address.Address2
 import location.LocationPermissionRequest
-import discover.DiscoverState
+import discover.KmmDiscoverState
 import discover.KmmDiscoverViewModel
 import resources.R
-import spacers.HorizontalSpacer
-import spacers.VerticalSpacer
-import theme.boxColors
-import theme.boxDimens
-import theme.boxTypography
+import extensions.HorizontalSpace
+import extensions.VerticalSpace
+import box.theme.getCurrentColors
+import box.theme.boxVariables
+import box.theme.boxTextStyles
 import toolbar.TopBarData
 import app.models.KmmCampaignFiltersBSUIModel
 
@@ -54,9 +54,9 @@ fun DiscoverScreen(
     getUserLocation: suspend () -> Address2,
 ) {
     val scope = rememberCoroutineScope()
-    // State starts from a default DiscoverState until the view model emits, so every field read
+    // State starts from a default KmmDiscoverState until the view model emits, so every field read
     // below must have a usable default.
-    val state by viewModel.consumeState(DiscoverState())
+    val state by viewModel.consumeState(KmmDiscoverState())
     BaseScreen(
         viewModel = viewModel,
         topBar = TopBarData(
@@ -118,22 +118,22 @@ fun DiscoverScreen(
                             TopSection(state, viewModel)
                         }
                         item {
-                            BoxText(
+                            BOXText(
                                 modifier = Modifier
                                     .padding(top = 16.dp)
                                     .padding(horizontal = 16.dp),
                                 text = state.headerTitle,
-                                color = boxColors.textPrimary,
-                                style = boxTypography.body,
+                                color = getCurrentColors().textPrimary,
+                                style = boxTextStyles.body,
                             )
                             state.headerSubtitle?.let {
-                                BoxText(
+                                BOXText(
                                     modifier = Modifier
                                         .padding(top = 16.dp)
                                         .padding(horizontal = 16.dp),
                                     text = it,
-                                    color = boxColors.textSecondary,
-                                    style = boxTypography.body,
+                                    color = getCurrentColors().textSecondary,
+                                    style = boxTextStyles.body,
                                 )
                             }
                             state.cuisines?.let {
@@ -149,19 +149,19 @@ fun DiscoverScreen(
                                     modifier = Modifier.fillMaxWidth(),
                                     verticalAlignment = Alignment.CenterVertically,
                                 ) {
-                                    BoxText(
+                                    BOXText(
                                         modifier = Modifier
                                             .padding(start = 16.dp)
                                             .weight(1f),
                                         text = notice,
-                                        color = boxColors.textSecondary,
-                                        style = boxTypography.body,
+                                        color = getCurrentColors().textSecondary,
+                                        style = boxTextStyles.body,
                                     )
                                     BoxIconButton(
                                         icon = R.drawable.ic_dismiss,
                                         onClick = { viewModel.onNoticeClosed() },
                                     )
-                                    HorizontalSpacer(12.dp)
+                                    HorizontalSpace(12.dp)
                                 }
                             }
                             state.actionButtons?.let { buttons ->
@@ -173,16 +173,16 @@ fun DiscoverScreen(
                                     // The left button is optional; when it is absent, the right
                                     // button's weight lets it take the full row width.
                                     buttons.leftButtonText?.let {
-                                        PillButton(
+                                        pillButton(
                                             modifier = Modifier.width(120.dp),
                                             text = it,
                                             outlined = true,
                                             icon = R.drawable.ic_left_button,
                                             onClick = { viewModel.onLeftButtonClicked() },
                                         )
-                                        HorizontalSpacer(8.dp)
+                                        HorizontalSpace(8.dp)
                                     }
-                                    PillButton(
+                                    pillButton(
                                         modifier = Modifier.weight(1f),
                                         text = buttons.rightButtonText,
                                         outlined = true,
@@ -194,7 +194,7 @@ fun DiscoverScreen(
                             // FilterItem stays in the composition even when no filter is selected,
                             // so it can animate its own collapse instead of disappearing at once.
                             FilterItem(state.selectedFilter, viewModel::clearFilters)
-                            VerticalSpacer(12.dp)
+                            VerticalSpace(12.dp)
                         }
                         // Tiles are keyed by shop id, so list state stays with each shop when the
                         // list is reordered or filtered; the ids must be unique within
@@ -217,7 +217,7 @@ fun DiscoverScreen(
                         // the list.
                         if (hideBackButton) {
                             item {
-                                VerticalSpacer(80.dp)
+                                VerticalSpace(80.dp)
                             }
                         }
                     }
@@ -285,7 +285,7 @@ fun FilterItem(
     val height by labelTransition.animateDp(
         transitionSpec = { tween(300) },
         label = "height",
-    ) { visible -> if (visible) boxDimens.pillHeight + 24.dp else 0.dp }
+    ) { visible -> if (visible) boxVariables.pillHeight + 24.dp else 0.dp }
     val alpha by labelTransition.animateFloat(
         transitionSpec = { tween(300) },
         label = "alpha",
@@ -304,10 +304,10 @@ fun FilterItem(
                 this.alpha = alpha
             },
     ) {
-        VerticalSpacer(20.dp)
+        VerticalSpace(20.dp)
         // Falls back to an empty title only before any filter has been shown, while the column is
         // collapsed to zero height and fully transparent.
-        PillButton(
+        pillButton(
             text = selected?.title ?: "",
             selected = true,
             icon = R.drawable.ic_close,

@@ -10,7 +10,7 @@ import gr.dorvovik.whatsup.DSQApplication;
 import java.math.BigDecimal;
 import java.util.Currency;
 
-import features.FeatureFlags;
+import tracking.FeatureFlags;
 
 /**
  * Sends Facebook app events only while both the feature flag and the enabled switch are on.
@@ -78,6 +78,29 @@ public class AnalyticsTracker {
         if (FeatureFlags.Companion.getInstance().isFacebookEventsEnabled() && enabled) {
             AppEventsLogger.newLogger(DSQApplication.getContext()).logEvent("fb_mobile_content_view", params);
         }
+    }
+
+    /** The screens log their plain events and purchases under these names. */
+    @SafeVarargs
+    public static void logEvent(String eventName, Pair<String, String>... pairs) {
+        logCustomEvent(eventName, null, pairs);
+    }
+
+    @SafeVarargs
+    public static void trackEvent(String eventName, Pair<String, String>... pairs) {
+        logCustomEvent(eventName, null, pairs);
+    }
+
+    public static void trackPurchase(String name, String id, double value) {
+        logPurchase(name, id, value);
+    }
+
+    public static void trackExperience(String name, String id, double value) {
+        logPurchase(name, id, value);
+    }
+
+    public static void trackFacebookPackage(String name, String id) {
+        logContentView(name, id);
     }
 
     public static void setEnabled(boolean enabled) {

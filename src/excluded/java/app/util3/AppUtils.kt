@@ -55,6 +55,7 @@ import gr.dorvovik.whatsup.models.UserPackagesModel
 import gr.dorvovik.whatsup.models.WonExperiencesModel
 import gr.dorvovik.whatsup.models.configurationmodels.BottomSheetPromptModel
 import gr.dorvovik.whatsup.models.configurationmodels.GenericRewardConfigurationModel
+import gr.dorvovik.whatsup.models.configurationmodels.NewPackagesModel
 import gr.dorvovik.whatsup.models.dbmodels.PhoneContact
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
 import gr.dorvovik.whatsup.models.enums.SecurityTypeEnum
@@ -83,7 +84,7 @@ import java.util.regex.Pattern
 
 import kotlin.math.roundToInt
 
-import address.AddressInitiator
+import addresssdk.AddressInitiator
 import app.chat.util.ObritecHelper
 import app.chat.util.UserInfoStore
 import app.chat.util.BundlesLoader
@@ -95,7 +96,6 @@ import app.theme.ThemePresets
 import app.theme.SpacingSizes
 import app.theme.TextStyles
 import app.theme2.RaddTheme
-import app.theme2.ThemeColors
 import app.resources.PreferencesStore
 import geofence.unlimited.GeoUnlimitedDataManager
 import geofence.unlimited.GeofenceTriggerHandler
@@ -166,6 +166,11 @@ object AppUtils {
         val json = String(buffer, Charsets.UTF_8)
         return JsonParser.fromJson(json, GenericRewardConfigurationModel::class.java) as GenericRewardConfigurationModel
     }
+
+    /** The new packages announced at start (res/raw new_packages), in the app's language. */
+    @JvmStatic
+    fun loadNewPackages(): ArrayList<NewPackagesModel> =
+        loadNewPackagesText()?.let { JsonParser.fromJson(it, Array<NewPackagesModel>::class.java) }?.let { ArrayList(it.asList()) } ?: ArrayList()
 
     @JvmStatic
     fun loadNewPackagesText(): String? {
@@ -275,7 +280,7 @@ object AppUtils {
         StorePackageIdentifierEnum.GEOLOCATIONEVENTS.id
 
     @JvmStatic
-    fun getEventBus(): ThemeColors {
+    fun getEventBus(): RaddTheme {
         return ThemePresets.lightPalette
     }
 
@@ -345,7 +350,7 @@ object AppUtils {
 
     @JvmStatic
     fun shouldShowReward(rewards: ArrayList<RewardBannerModel>?, rewardPosition: Int): Boolean {
-        if (!isValidIndex(rewards, rewardPosition)) return false
+        if (!CollectionUtils.isValidIndex(rewards, rewardPosition)) return false
         return !(
             rewards?.get(
                 rewardPosition,
@@ -760,8 +765,8 @@ object AppUtils {
     }
 
     private fun resetSyncTasks() {
-        PreferencesStore().clearStudentForm()
-        PreferencesStore().clearZalvaNex()
+        PreferencesStore().resetStudentForm()
+        PreferencesStore().clearLoginData()
     }
 
     @JvmStatic
@@ -1094,7 +1099,7 @@ object AppUtils {
     fun hasSubscriptionData(): Boolean {
         if (AppConfigStore.getInstance().getAccountManager() != null) {
             return AppConfigStore.getInstance().getAccountManager()?.let {
-                it.isEnabled && it.labels?.isNotEmpty() == true
+                it.hasC1 && it.labels.isNotEmpty()
             } == true
         }
         return false

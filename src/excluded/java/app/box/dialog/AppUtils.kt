@@ -12,7 +12,7 @@ import android.net.Uri
 import android.os.Build
 import android.util.DisplayMetrics
 import androidx.core.content.ContextCompat
-import initializer.AddressInitiator
+import addresssdk.AddressInitiator
 import java.text.Normalizer
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import app.prefs2.Preferences
 import app.prefs2.SharedPrefsPreferences
 import app.util.Logger
-import util.emptyValue
+import app.util.emptyValue
 
 private val dispatcher = Dispatchers.Main as CoroutineDispatcher
 /**
@@ -59,7 +59,7 @@ fun hasLocationPermission(): Boolean {
  */
 fun isBoxAppInstalled(): Boolean {
     return try {
-        val packageName = if (AddressInitiator.environment.isProduction) {
+        val packageName = if (AddressInitiator.config().isProduction()) {
             "gr.dorvovik.box"
         } else {
             "gr.dorvovik.box.stage"
@@ -117,17 +117,17 @@ fun openInStore(url: String) {
  */
 fun buildImageFileName(image: Image?): String {
     if (image == null) return ""
-    val name1 = image.nameSuffix
-    val name2 = image.namePrefix
+    val name1 = image.name
+    val name2 = image.baseUrl
 
     val isValidImage = (name1 == null || name1.isNotEmpty()) &&
             (name2 == null || name2.isNotEmpty())
 
-    if (isValidImage || image.fullName?.isEmpty() != true) {
+    if (isValidImage || image.exactUrl?.isEmpty() != true) {
         // A null or empty file type falls back to "png".
-        val ext = image.fileType.takeUnless { it.isNullOrEmpty() } ?: "png"
+        val ext = image.fileExtension.takeUnless { it.isNullOrEmpty() } ?: "png"
         // A full name on the image takes precedence over the composed one.
-        return image.fullName ?: ((name2 ?: "") + densitySuffix() + (name1 ?: "") + ".$ext")
+        return image.exactUrl ?: ((name2 ?: "") + densitySuffix() + (name1 ?: "") + ".$ext")
     }
 
     return ""

@@ -23,9 +23,9 @@ import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.AssetUtils;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.CollectionUtils;
-import gr.dorvovik.whatsup.Utils.PhoneFormatter;
+import app.util3.ContactsManager;
 import util.StringUtils;
-import gr.dorvovik.whatsup.interfaces.DialogButtonListener;
+import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.DorvovikOneAssetModel;
 import gr.dorvovik.whatsup.models.enums.TextInputTypeEnum;
@@ -63,14 +63,14 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
 
         // The package arrives through EventBus rather than the Intent; without it the form has
         // nothing to show, so the activity closes before any layout binding or request.
-        storePackage = EventBus.getDefault().s(StorePackageModel.class);
+        storePackage = EventBus.getDefault().getStickyEvent(StorePackageModel.class);
 
         if (storePackage == null) {
             finish();
             return;
         }
 
-        AnalyticsTracker.trackEvent("c1_creation_start");
+        AnalyticsTracker.logCustomEvent("c1_creation_start", null);
 
         loadAssets();
 
@@ -102,13 +102,13 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
                         new DialogButtonListener() {
                             @Override
                             public void leftButtonPressed() {
-                                AnalyticsTracker.trackEvent("c1_validation_activity_closed");
+                                AnalyticsTracker.logCustomEvent("c1_validation_activity_closed", null);
                                 finish();
                             }
 
                             @Override
                             public void onCancel() {
-                                AnalyticsTracker.trackEvent("c1_validation_activity_closed");
+                                AnalyticsTracker.logCustomEvent("c1_validation_activity_closed", null);
                                 finish();
                             }
 
@@ -147,13 +147,13 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
                             new DialogButtonListener() {
                                 @Override
                                 public void leftButtonPressed() {
-                                    AnalyticsTracker.trackEvent("c1_validation_activity_closed");
+                                    AnalyticsTracker.logCustomEvent("c1_validation_activity_closed", null);
                                     finish();
                                 }
 
                                 @Override
                                 public void onCancel() {
-                                    AnalyticsTracker.trackEvent("c1_validation_activity_closed");
+                                    AnalyticsTracker.logCustomEvent("c1_validation_activity_closed", null);
                                     finish();
                                 }
 
@@ -174,7 +174,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
         closeButtonWrapper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTracker.trackEvent("c1_validation_activity_closed");
+                AnalyticsTracker.logCustomEvent("c1_validation_activity_closed", null);
                 finish();
             }
         });
@@ -260,7 +260,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
         new InputValidator(inputList, this, "C1");
 
         if (SessionManager.getInstance().getMsisdn() != null) {
-            msisdnInput.setText(PhoneFormatter.getInstance().format(SessionManager.getInstance().getMsisdn()));
+            msisdnInput.setText(ContactsManager.getInstance().normalizePhoneNumber(SessionManager.getInstance().getMsisdn()));
         }
     }
 
@@ -270,7 +270,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
 
         // The session number is formatted with the same formatter used to fill the msisdn field,
         // so the lookup compares like with like.
-        selectedAsset = AssetUtils.findAsset(assetsResponse.getListOfCustomers(), PhoneFormatter.getInstance().format(SessionManager.getInstance().getMsisdn()));
+        selectedAsset = AssetUtils.findAsset(assetsResponse.getListOfCustomers(), ContactsManager.getInstance().normalizePhoneNumber(SessionManager.getInstance().getMsisdn()));
 
         packageTitle = findViewById(R.id.package_title);
 
@@ -310,7 +310,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
                     R.layout.item_custom_error_dialog,
                     -1,
                     "ΠΡΟΣΟΧΗ!",
-                    getString(R.string.dorvovik_one_invalid_data_message, PhoneFormatter.getInstance().format(SessionManager.getInstance().getMsisdn())),
+                    getString(R.string.dorvovik_one_invalid_data_message, ContactsManager.getInstance().normalizePhoneNumber(SessionManager.getInstance().getMsisdn())),
                     "Το κατάλαβα",
                     null);
             return;
@@ -319,7 +319,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
         // asset reports as disabled even if it could be recharged.
         if (selectedAsset.isSuspended()) {
             hideLoading();
-            AssetUtils.showAlertDialog(new WeakReference<>(DorvovikOneFormActivity.this), getString(R.string.dorvovik_one_alert_disabled, selectedAsset.getSerialNumber()));
+            AssetUtils.showAlert(new WeakReference<>(DorvovikOneFormActivity.this), getString(R.string.dorvovik_one_alert_disabled, selectedAsset.getSerialNumber()));
             return;
         }
         // Recharge-only assets get an offer to recharge; accepting starts RechargeActivity with
@@ -331,7 +331,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
         }
         if (!selectedAsset.isActive()) {
             hideLoading();
-            AssetUtils.showAlertDialog(new WeakReference<>(DorvovikOneFormActivity.this), getString(R.string.dorvovik_one_alert_disabled, selectedAsset.getSerialNumber()));
+            AssetUtils.showAlert(new WeakReference<>(DorvovikOneFormActivity.this), getString(R.string.dorvovik_one_alert_disabled, selectedAsset.getSerialNumber()));
             return;
         }
 
@@ -340,7 +340,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
         // The response goes to the next screen through EventBus, so it must be posted before the
         // activity is started; the selection flags set in applySelection travel with this same
         // object.
-        EventBus.getDefault().p(assetsResponse);
+        EventBus.getDefault().postSticky(assetsResponse);
         startActivityForResult(i, 1);
         hideLoading();
     }

@@ -28,10 +28,9 @@ import gr.dorvovik.whatsup.services.request.ExperienceConfirmParticipationReques
 import gr.dorvovik.whatsup.services.request.ExperienceParticipateRequest;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Utils.Analytics;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.ScreenUtils;
+import app.util3.AppUtils;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
 import util.StringUtils;
 import gr.dorvovik.whatsup.listeners.PaymentTermsListener;
@@ -52,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.grantland.widget.AutofitTextView;
 
-import org.datetime.core.DateTime;
+import org.joda.time.DateTime;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -107,7 +106,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                     WonExperiencesModel.saveWinningCoupon(response);
                     showWinningCoupon(response.getCouponCode());
                     final Intent i = new Intent(ExperienceDetailsActivity.this, ExperienceNextStepsActivity.class);
-                    EventBus.getDefault().p(experience);
+                    EventBus.getDefault().postSticky(experience);
                     startActivity(i);
                     hideLoading();
                     // Read by the close button to report RESULT_OK to the calling screen.
@@ -170,7 +169,7 @@ public class ExperienceDetailsActivity extends BaseActivity
     {
         setDetailsTexts();
         firstButton.setVisibility(View.VISIBLE);
-        firstButton.setButtonState(false, false);
+        firstButton.setEnabledState(false, false);
         secondButton.setVisibility(View.GONE);
         countDownLayout.setVisibility(View.GONE);
         winningLayout.setVisibility(View.GONE);
@@ -298,12 +297,12 @@ public class ExperienceDetailsActivity extends BaseActivity
                 @Override public void leftButtonPressed()
                 {
                     try {
-                        RealmManager.getRealm(DSQApplication.getContext()).k0(new Realm.Transaction()
+                        RealmManager.getRealm(DSQApplication.getContext()).executeTransaction(new Realm.Transaction()
                         {
                             @Override public void execute(Realm realm)
                             {
                                 experience.setContestTermsAccepted(true);
-                                realm.w0(experience);
+                                realm.copyToRealmOrUpdate(experience);
                             }
                         });
                     } catch (Exception e) {
@@ -317,7 +316,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                 @Override public void middleButtonPressed()
                 {
                     final Intent i = new Intent(ExperienceDetailsActivity.this, ExperiencesTermsActivity.class);
-                    EventBus.getDefault().p(experience);
+                    EventBus.getDefault().postSticky(experience);
                     // Request code 1 resumes participation once the terms screen returns RESULT_OK
                     startActivityForResult(i, 1);
                 }
@@ -416,14 +415,14 @@ public class ExperienceDetailsActivity extends BaseActivity
             @Override public void onSuccess(ExperienceParticipateResponse response)
             {
                 if (response.isHasError()) {
-                    AnalyticsTracker.logEvent("experiences_participate_fail");
+                    AnalyticsTracker.logCustomEvent("experiences_participate_fail", null);
                     // Either "already participated" code is treated as an entry, not an error. The
                     // local model is marked as entered, the already-entered text is shown, and the
                     // screen refreshes.
                     if (ErrorCodesEnum.EXPERIENCEALREADYPARTICIPATE.Compare(response.getCode()) || ErrorCodesEnum.EXPERIENCEALREADYPARTICIPATE2.Compare(response.getCode())) {
                         ExperiencesModel.updateEventParticipations(experience.getContestId(), true);
                         showEnteredState(true, false);
-                        ScreenUtils.Companion.refresh(new WeakReference<>(ExperienceDetailsActivity.this));
+                        AppUtils.registerActivity(new WeakReference<>(ExperienceDetailsActivity.this));
                         hideLoading();
                     } else {
                         hideLoading();
@@ -437,7 +436,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                         WonExperiencesModel.saveWinningCoupon(response);
                         showWinningCoupon(response.getCouponCode());
                         final Intent i = new Intent(ExperienceDetailsActivity.this, ExperienceNextStepsActivity.class);
-                        EventBus.getDefault().p(experience);
+                        EventBus.getDefault().postSticky(experience);
                         startActivity(i);
                     } else {
                         // The participation counts as registered only when the server's allowed
@@ -447,9 +446,9 @@ public class ExperienceDetailsActivity extends BaseActivity
                         final boolean success = response.getParticipationsAllowed() == experience.getContestParticipations() + 1;
                         ExperiencesModel.updateEventParticipations(experience.getContestId(), success);
                         showEnteredState(false, false);
-                        Analytics.logParticipation(experience.getTitle(), experience.getCategoryId());
+                        AnalyticsTracker.logContentView(experience.getTitle(), experience.getCategoryId());
                     }
-                    AnalyticsTracker.logEvent("experiences_participate_success");
+                    AnalyticsTracker.logCustomEvent("experiences_participate_success", null);
                     hideLoading();
                 }
             }
@@ -484,9 +483,9 @@ public class ExperienceDetailsActivity extends BaseActivity
         mainImage = findViewById(R.id.imageLayout);
         if (StringUtils.isNotEmpty(experience.getBigImagePath())) {
             if (DialogUtils.isImageCached(experience.getBigImagePath())) {
-                final RequestCreator request = Picasso.get().k(DialogUtils.getCachedImage(experience, ImageSizeEnum.LARGE));
-                request.n(R.drawable.whatsup_placeholder);
-                request.e();
+                final RequestCreator request = Picasso.get().load(DialogUtils.getCachedImage(experience, ImageSizeEnum.LARGE));
+                request.placeholder(R.drawable.whatsup_placeholder);
+                request.fit();
                 request.into(mainImage, new Callback()
                 {
                     @Override public void onSuccess()
@@ -496,21 +495,21 @@ public class ExperienceDetailsActivity extends BaseActivity
                     @Override public void onError(Exception e)
                     {
                         // Fall back to the remote image when the first source fails
-                        final RequestCreator request2 = Picasso.get().m(DialogUtils.getImageUrl(experience, ImageSizeEnum.LARGE));
-                        request2.n(R.drawable.whatsup_placeholder);
-                        request2.e();
+                        final RequestCreator request2 = Picasso.get().load(DialogUtils.getImageUrl(experience, ImageSizeEnum.LARGE));
+                        request2.placeholder(R.drawable.whatsup_placeholder);
+                        request2.fit();
                         request2.into(mainImage);
                     }
                 });
             } else {
-                final RequestCreator request3 = Picasso.get().m(DialogUtils.getImageUrl(experience, ImageSizeEnum.LARGE));
-                request3.n(R.drawable.whatsup_placeholder);
-                request3.e();
+                final RequestCreator request3 = Picasso.get().load(DialogUtils.getImageUrl(experience, ImageSizeEnum.LARGE));
+                request3.placeholder(R.drawable.whatsup_placeholder);
+                request3.fit();
                 request3.into(mainImage);
             }
         } else {
             final RequestCreator request4 = Picasso.get().load(R.drawable.whatsup_placeholder);
-            request4.e();
+            request4.fit();
             request4.into(mainImage);
         }
     }
@@ -552,7 +551,7 @@ public class ExperienceDetailsActivity extends BaseActivity
     private void openNextSteps()
     {
         final Intent i = new Intent(this, ExperienceNextStepsActivity.class);
-        EventBus.getDefault().p(experience);
+        EventBus.getDefault().postSticky(experience);
         startActivity(i);
     }
 
@@ -714,11 +713,11 @@ public class ExperienceDetailsActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_experiences_details);
-        final String experienceId = EventBus.getDefault().s(String.class);
+        final String experienceId = EventBus.getDefault().getStickyEvent(String.class);
         experience = ExperiencesModel.getModelByContestId(experienceId);
         // Without a contest id, fall back to a model passed through the event bus
         if (StringUtils.isEmpty(experienceId)) {
-            experience = EventBus.getDefault().s(ExperiencesModel.class);
+            experience = EventBus.getDefault().getStickyEvent(ExperiencesModel.class);
             if (experience == null) {
                 finish();
                 return;
@@ -737,7 +736,7 @@ public class ExperienceDetailsActivity extends BaseActivity
 
         // A default filters model is created when the bus provides none, so the field is never
         // null after this point.
-        filtersModel = EventBus.getDefault().s(ExperiencesFiltersModel.class);
+        filtersModel = EventBus.getDefault().getStickyEvent(ExperiencesFiltersModel.class);
         if (filtersModel == null) {
             filtersModel = new ExperiencesFiltersModel();
         }
@@ -745,6 +744,6 @@ public class ExperienceDetailsActivity extends BaseActivity
         bindViews();
         // Logged only after a valid experience has been resolved, since the title and id are read
         // from it.
-        AnalyticsTracker.logEvent("experiences_view_item", new Pair<String, String>("item_name", experience.getTitle()), new Pair<String, String>("item_id", String.valueOf(experience.getId())), new Pair<String, String>("item_type", "contest"));
+        AnalyticsTracker.logCustomEvent("experiences_view_item", null, new Pair<String, String>("item_name", experience.getTitle()), new Pair<String, String>("item_id", String.valueOf(experience.getId())), new Pair<String, String>("item_type", "contest"));
     }
 }

@@ -27,7 +27,6 @@ import gr.dorvovik.whatsup.models.NotificationModel;
 import gr.dorvovik.whatsup.models.enums.DownTimeFlowEnum;
 import gr.dorvovik.whatsup.models.realmmodels.store.PackageGroupsModel;
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel;
-import gr.dorvovik.whatsup.evdaRen.ui.EvdaRenActivity;
 import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.BaseResponseHandler;
 import gr.dorvovik.whatsup.services.domainmodels.ContextualOfferModel;
@@ -299,7 +298,7 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
                             if (StringUtils.equalsNonNull(NotificationDetailsActivity.this.storePackage.getPackageId(), "geolocation_event_offer")) {
                                 props.setResultCode(NotificationDetailsActivity.geolocationRequestCode);
                             }
-                            ContextualDialogs.redirectToPackage(NotificationDetailsActivity.this, props, NotificationDetailsActivity.this.storePackage.getPackageId(), null);
+                            ContextualDialogs.determineRedirection(NotificationDetailsActivity.this, props, NotificationDetailsActivity.this.storePackage.getPackageId(), null);
                         }
                         if (StringUtils.isNotEmpty(NotificationDetailsActivity.this.notification.getTitle())) {
                             ConfigEventLogger.logEvent("push_notification_details_button_tap", new Pair<>("item_name", NotificationDetailsActivity.this.notification.getTitle()));
@@ -339,7 +338,7 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
                     if (NotificationDetailsActivity.this.secondStorePackage != null) {
                         if (StringUtils.isNotEmpty(NotificationDetailsActivity.this.secondStorePackage.getPackageId())) {
                             PackageRedirectionHelperProps props = new PackageRedirectionHelperProps(false, false, false, false, NotificationDetailsActivity.this.secondStorePackage.getContextualPackage(), "", null, null, "pushNotification", null, null);
-                            ContextualDialogs.redirectToPackage(NotificationDetailsActivity.this, props, NotificationDetailsActivity.this.secondStorePackage.getPackageId(), null);
+                            ContextualDialogs.determineRedirection(NotificationDetailsActivity.this, props, NotificationDetailsActivity.this.secondStorePackage.getPackageId(), null);
                         }
                         if (StringUtils.isNotEmpty(NotificationDetailsActivity.this.notification.getTitle())) {
                             ConfigEventLogger.logEvent("push_notification_details_button_tap", new Pair<>("item_name", NotificationDetailsActivity.this.notification.getTitle()));
@@ -475,7 +474,7 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
                 return;
             }
             PackageRedirectionHelperProps props = new PackageRedirectionHelperProps(false, false, false, false, packageModel.getContextualPackage(), "", null, null, "pushNotificationSuggestions", null, null);
-            ContextualDialogs.redirectToPackage(this, props, packageModel.getPackageId(), null);
+            ContextualDialogs.determineRedirection(this, props, packageModel.getPackageId(), null);
         }
     }
 
@@ -505,7 +504,7 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
         setupCloseButton();
         if (this.notification.getImageURL() != null) {
             // The "_x.png" suffix is added to the stored image URL, which is kept without it.
-            Picasso.get().load(this.notification.getImageURL() + "_x.png").m(R.drawable.placeholder_notification).d(R.drawable.placeholder_notification).into(this.notificationImage);
+            Picasso.get().load(this.notification.getImageURL() + "_x.png").placeholder(R.drawable.placeholder_notification).error(R.drawable.placeholder_notification).into(this.notificationImage);
         }
         if (this.notification.getTitle() != null) {
             this.titleTextView.setText(this.notification.getTitle());
