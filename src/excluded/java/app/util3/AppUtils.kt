@@ -946,14 +946,6 @@ object AppUtils {
         return finalText
     }
 
-    /** Gives both views the width of the wider one. */
-    @JvmStatic
-    fun matchWidths(first: View, second: View) {
-        val width = maxOf(first.width, second.width)
-        first.layoutParams = first.layoutParams.apply { this.width = width }
-        second.layoutParams = second.layoutParams.apply { this.width = width }
-    }
-
     @JvmStatic
     fun isUserStoreStale(userStore: AppConfigStore): Boolean {
         return System.currentTimeMillis() - userStore.getTrafficTime() > 60000L
