@@ -20,7 +20,7 @@ import gr.valdato.kmmsharedmodule.logic.certificate.info.CertificateInfoViewMode
 import gr.valdato.kmmsharedmodule.logic.certificate.info.ICertificateInfoViewModel
 import java.lang.ref.WeakReference
 
-class CertificateInfoFragment : BaseMviFragment<CertificateInfoViewModel>(), ICertificateInfoViewModel {
+internal class CertificateInfoFragment : BaseMviFragment<CertificateInfoViewModel>(), ICertificateInfoViewModel {
 
     companion object {
 

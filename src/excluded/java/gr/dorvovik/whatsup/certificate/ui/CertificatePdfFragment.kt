@@ -24,15 +24,17 @@ import java.lang.ref.WeakReference
 import java.time.LocalDateTime
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import pdf.PdfHandler
+import app.pdf.PdfHelper as PdfHandler
 
 /**
  * Shows a certificate PDF passed in as a string, and acts as the view for its view model. The view
  * model reports each step back through updateState.
  */
-class CertificatePdfFragment : BaseMviFragment<CertificatePdfViewModel>(), ICertificatePdfViewModel {
+internal class CertificatePdfFragment : BaseMviFragment<CertificatePdfViewModel>(), ICertificatePdfViewModel {
 
-    override lateinit var viewModel: CertificatePdfViewModel
+    lateinit var viewModel: CertificatePdfViewModel
+
+    override fun getMviView(): CertificatePdfViewModel = viewModel
 
     private var binding: CertificatePdfBinding? = null
 
@@ -215,7 +217,7 @@ class CertificatePdfFragment : BaseMviFragment<CertificatePdfViewModel>(), ICert
 
         // The file name must be built with the same generatedAt as in renderPdf, or it will not
         // match the file that was written.
-        PdfHandler.handlePdf(
+        PdfHandler.base64ToPdf(
             activity as? CertificateActivity,
             AppUtils.buildPdfFileName(pdfName, generatedAt),
             PdfHandler.PdfAction.ToSave
@@ -258,10 +260,10 @@ class CertificatePdfFragment : BaseMviFragment<CertificatePdfViewModel>(), ICert
                 // Loading stops when the page callback fires, which is hideLoadingAfterPage. Its
                 // page argument is ignored.
                 fromFile(pdfFile)
-                    ?.a(true)
-                    ?.d(false)
-                    ?.c { items -> hideLoadingAfterPage(items) }
-                    ?.b()
+                    ?.enableSwipe(true)
+                    ?.swipeHorizontal(false)
+                    ?.onRender { items -> hideLoadingAfterPage(items) }
+                    ?.load()
             }
             (activity as? DebugActivity)?.let {
                 AppUtils.registerActivity(WeakReference(it))
@@ -276,7 +278,7 @@ class CertificatePdfFragment : BaseMviFragment<CertificatePdfViewModel>(), ICert
         // Taken fresh on every render, so each load writes a new timestamped file name. Earlier
         // files stay in the cache until the delete on exit.
         this.generatedAt = LocalDateTime.now()
-        PdfHandler.loadPdf(
+        PdfHandler.createTempFile(
             activity as? CertificateActivity,
             AppUtils.buildPdfFileName(pdfName, generatedAt),
             pdfString
@@ -305,7 +307,7 @@ class CertificatePdfFragment : BaseMviFragment<CertificatePdfViewModel>(), ICert
             delay(500L)
             binding?.shareButton?.isEnabled = true
         }
-        PdfHandler.handlePdf(
+        PdfHandler.base64ToPdf(
             activity as? CertificateActivity,
             AppUtils.buildPdfFileName(pdfName, generatedAt),
             PdfHandler.PdfAction.ToShare

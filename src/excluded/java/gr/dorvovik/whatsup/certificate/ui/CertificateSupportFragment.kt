@@ -25,7 +25,9 @@ class CertificateSupportFragment : BaseMviFragment<CertificateSupportViewModel>(
      * Created in the initializer with a weak reference to this fragment, so the view model does
      * not keep the fragment alive.
      */
-    override val viewModel: CertificateSupportViewModel = CertificateSupportViewModel(WeakReference(this))
+    private val viewModel: CertificateSupportViewModel = CertificateSupportViewModel(WeakReference(this))
+
+    override fun getMviView(): CertificateSupportViewModel = viewModel
     private var title: String? = null
 
     /**
