@@ -57,14 +57,14 @@ class FeatureAdapter(
             val assetPath = item.featureImagePath
             if (assetPath != null) {
                 Glide.with(context)
-                    .s(ImageLoader.getAssetUri(assetPath))
+                    .load(ImageLoader.getAssetUri(assetPath))
                     .into(imageView)
             }
         } else {
             val image = item.featureImagePath
             if (image != null) {
                 Glide.with(context)
-                    .u(ImageLoader.getRemoteImageUrl(image))
+                    .load(ImageLoader.getRemoteImageUrl(image))
                     .into(imageView)
             }
         }

@@ -83,7 +83,7 @@ class ConsentBottomSheet : BottomSheetDialogFragment() {
      * Must run after onCreateView, since every view access goes through the nullable binding and
      * silently does nothing before it.
      */
-    fun showState(state: ConsentSheetState) {
+    internal fun showState(state: ConsentSheetState) {
         when (state) {
             ConsentSheetState.TERMS -> showTermsState()
             ConsentSheetState.TRACKERS -> showTrackersState()

@@ -68,7 +68,7 @@ class ContestCouponBottomSheet : BottomSheetDialogFragment() {
         // binding?. Called earlier, they would silently do nothing.
         binding = ContestCouponBottomSheetBinding.inflate(inflater, container, false)
         val view = binding?.root
-        val dialog = C()
+        val dialog = dialog
         dialog?.setCanceledOnTouchOutside(true)
 
         if (!thirdParty) {
@@ -173,15 +173,15 @@ class ContestCouponBottomSheet : BottomSheetDialogFragment() {
             binding?.qrCodeImage?.let { target ->
                 if (ImageLoader.assetImageExists(tokenConfig.badgeImagePath)) {
                     Glide.with(this)
-                        .l()
-                        .E0(ImageLoader.getAssetImageUri(tokenConfig.badgeImagePath))
-                        .W(resources.getDrawable(R.drawable.whats_up_contest_logo))
+                        .asDrawable()
+                        .load(ImageLoader.getAssetImageUri(tokenConfig.badgeImagePath))
+                        .placeholder(resources.getDrawable(R.drawable.whats_up_contest_logo))
                         .into(target)
                 } else {
                     Glide.with(this)
-                        .l()
-                        .H0(ImageLoader.getImageUrl(tokenConfig.badgeImagePath ?: ""))
-                        .W(resources.getDrawable(R.drawable.whats_up_contest_logo))
+                        .asDrawable()
+                        .load(ImageLoader.getImageUrl(tokenConfig.badgeImagePath ?: ""))
+                        .placeholder(resources.getDrawable(R.drawable.whats_up_contest_logo))
                         .into(target)
                 }
             }
@@ -189,15 +189,15 @@ class ContestCouponBottomSheet : BottomSheetDialogFragment() {
             binding?.qrCodeImage?.let { target ->
                 if (ImageLoader.experienceImageExists(logoImagePath!!)) {
                     Glide.with(this)
-                        .j()
-                        .E0(ImageLoader.getExperienceAssetUri(logoImagePath!!))
-                        .W(resources.getDrawable(R.drawable.whats_up_contest_logo))
+                        .asBitmap()
+                        .load(ImageLoader.getExperienceAssetUri(logoImagePath!!))
+                        .placeholder(resources.getDrawable(R.drawable.whats_up_contest_logo))
                         .into(target)
                 } else {
                     Glide.with(this)
-                        .j()
-                        .H0(ImageLoader.getExperienceImageUrl(logoImagePath!!))
-                        .W(resources.getDrawable(R.drawable.whats_up_contest_logo))
+                        .asBitmap()
+                        .load(ImageLoader.getExperienceImageUrl(logoImagePath!!))
+                        .placeholder(resources.getDrawable(R.drawable.whats_up_contest_logo))
                         .into(target)
                 }
             }
@@ -243,15 +243,15 @@ class ContestCouponBottomSheet : BottomSheetDialogFragment() {
         binding?.logo?.let { target ->
             if (ImageLoader.assetImageExists(tokenConfig?.badgeImagePath)) {
                 Glide.with(this)
-                    .l()
-                    .E0(ImageLoader.getAssetImageUri(tokenConfig?.badgeImagePath))
-                    .W(resources.getDrawable(R.drawable.whats_up_contest_logo))
+                    .asDrawable()
+                    .load(ImageLoader.getAssetImageUri(tokenConfig?.badgeImagePath))
+                    .placeholder(resources.getDrawable(R.drawable.whats_up_contest_logo))
                     .into(target)
             } else {
                 Glide.with(this)
-                    .l()
-                    .H0(ImageLoader.getImageUrl(tokenConfig?.badgeImagePath ?: ""))
-                    .W(resources.getDrawable(R.drawable.whats_up_contest_logo))
+                    .asDrawable()
+                    .load(ImageLoader.getImageUrl(tokenConfig?.badgeImagePath ?: ""))
+                    .placeholder(resources.getDrawable(R.drawable.whats_up_contest_logo))
                     .into(target)
             }
         }

@@ -26,13 +26,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import gr.dorvovik.whatsup.R
 
-import target.GlideTarget
-import engine.LoadError
-import engine.PlaceholderImages
-import gif.GifDrawable
-import load.GlideDataSource
-import request.GlideRequestListener
-import request.GlideRequestOptions
+import com.bumptech.glide.request.target.Target as GlideTarget
+import com.bumptech.glide.load.engine.GlideException as LoadError
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.DataSource as GlideDataSource
+import com.bumptech.glide.request.RequestListener as GlideRequestListener
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 
 internal class RewardBottomSheet : BottomSheetDialogFragment() {
 
@@ -759,7 +759,7 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
         Glide.with(this)
             .asGif()
             .load(gifResId)
-            .apply(GlideRequestOptions.of(PlaceholderImages.DEFAULT))
+            .apply(GlideRequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
             .listener(GifLoadListener(this))
             .into(imageView)
     }

@@ -53,7 +53,7 @@ class SeeMoreDialog : BottomSheetDialogFragment() {
     }
 
     private fun onCloseClick(view: View) {
-       y()
+       dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -81,9 +81,9 @@ class SeeMoreDialog : BottomSheetDialogFragment() {
         // 180 = 1820 px.
         layoutParams?.height = screenHeight - AmountFormatter.dpToPx(60f)
         bottomSheet.layoutParams = layoutParams
-        sheetBehavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-        sheetBehavior.N0(0.001f)
-        sheetBehavior.J0(false)
+        sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        sheetBehavior.setHalfExpandedRatio(0.001f)
+        sheetBehavior.setFitToContents(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,7 +102,7 @@ class SeeMoreDialog : BottomSheetDialogFragment() {
     ): View? {
         binding = SeeMoreSheetBinding.inflate(inflater, container, false)
         val view = binding?.root
-        val dialog = C()
+        val dialog = dialog
         dialog?.setCanceledOnTouchOutside(true)
 
         bindContent()

@@ -98,8 +98,8 @@ class RewardOfferAdapter(
 
     private fun loadBoxGiftIcon(giftIcon: ImageView, banner: GiftInfoModel) {
         if (ImageLoader.imageExists(banner.badgeImagePath)) {
-            Glide.with(mContext).s(banner.badgeImagePath?.let { ImageLoader.getAssetUri(it) }).into(giftIcon)
-        } else Glide.with(mContext).u(ImageLoader.getRemoteImageUrl(banner.badgeImagePath)).into(giftIcon)
+            Glide.with(mContext).load(banner.badgeImagePath?.let { ImageLoader.getAssetUri(it) }).into(giftIcon)
+        } else Glide.with(mContext).load(ImageLoader.getRemoteImageUrl(banner.badgeImagePath)).into(giftIcon)
     }
 
     /**
@@ -109,14 +109,14 @@ class RewardOfferAdapter(
     private fun loadBannerIcon(giftIcon: ImageView, banner: RewardBannerModel) {
         if (ImageLoader.assetImageExists(banner.badgeImagePath)) {
             Glide.with(mContext)
-                .l()
-                .E0(ImageLoader.getAssetImageUri(banner.badgeImagePath))
+                .asDrawable()
+                .load(ImageLoader.getAssetImageUri(banner.badgeImagePath))
                 .into(giftIcon)
         } else {
             banner.badgeImagePath?.let { badgeImagePath ->
                 Glide.with(mContext)
-                    .l()
-                    .H0(ImageLoader.getImageUrl(badgeImagePath))
+                    .asDrawable()
+                    .load(ImageLoader.getImageUrl(badgeImagePath))
                     .into(giftIcon)
             }
         }
