@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.addonService.ui
 
-import account.AccountIdIntroducer
+import app.chat.util.DorvovikIdIntroducer as AccountIdIntroducer
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -52,7 +52,7 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
         // plan is WhatsUp; any other case allows payment straight away.
         val result: Boolean = if (StringUtils.isNotEmpty(AppConfigStore.getInstance().authToken) && StringUtils.isEmpty(
                 AppConfigStore.getInstance().statusMessage
-            ) && AppHelper.isWhatsUpPlan
+            ) && AppHelper.isWhatsUpPlan()
         ) {
             setProgressVisible(false)
             AccountIdIntroducer(
@@ -87,7 +87,7 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
             finish()
         else {
             //load addon config
-            view.init(addonConfiguration.priceWithoutTax, addonConfiguration.serviceName)
+            getView().init(addonConfiguration.priceWithoutTax, addonConfiguration.serviceName)
         }
     }
 
@@ -129,7 +129,7 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
         if (checkPaymentEligibility()) {
             // Users who must be told about the SIM-only plan see the terms dialog first; otherwise
             // checkout starts at once.
-            if (!ConnectivityUtils.shouldInformUserAboutSimOnlyPlan()) {
+            if (!ConnectivityUtils.needsPaymentTermsAccept()) {
                 proceedToCheckout()
             } else {
                 showTermsDialog()
@@ -150,13 +150,13 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
             resources.getString(R.string.addon_service_main_subtitle, balance)
         // The close and buy listeners are set again on every eligible or not-eligible state,
         // replacing the earlier ones rather than adding more.
-        binding?.addonToolbar?.closeButtonWrapper?.setOnClickListener { view.onClosedClicked() }
+        binding?.addonToolbar?.closeButtonWrapper?.setOnClickListener { getView().onClosedClicked() }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupBuyButton() {
         binding?.buyButton?.setText(resources.getString(R.string.addon_service_eligible_button_text))
-        binding?.buyButton?.setOnClickListener { view.onBuyButtonClicked() }
+        binding?.buyButton?.setOnClickListener { getView().onBuyButtonClicked() }
         // Returns the press-animation helper's result as the touch listener's consumed flag, so
         // the click listener depends on it returning false.
         binding?.buyButton?.setOnTouchListener { buttonView, event ->
@@ -173,7 +173,7 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
                 if (isInvoiceSelected) R.drawable.checkbox_black_selected
                 else R.drawable.checkbox_black_empty
             )
-            view.updateInVoiceOption(isInvoiceSelected)
+            getView().updateInVoiceOption(isInvoiceSelected)
         }
     }
 
@@ -202,7 +202,7 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
         // screen when it was null.
         val detailsInMain = AppConfigStore.getInstance().serviceAddonConfig.detailsInMain
         if (!detailsInMain.isNullOrEmpty()) {
-            showDetailsInfo(this, detailsInMain)
+            setupDetails(this, detailsInMain)
         }
 
         // Newlines become <br> because the text goes through HTML conversion, which would merge
@@ -241,7 +241,6 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
         val intent = Intent(this, InvoiceFormActivity::class.java)
         // Request code 1: on RESULT_OK the card screen opens with isFromInvoice set to true.
         startActivityForResult(intent, 1)
-        playOpenTransition()
     }
 
     private fun initViews() {
@@ -279,7 +278,7 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
             openPaymentCardScreen(priceToPay, isFromInvoice = true)
         } else if (requestCode == 100 || requestCode == 3) {
             setProgressVisible(false)
-            if (!ConnectivityUtils.shouldInformUserAboutSimOnlyPlan()) {
+            if (!ConnectivityUtils.needsPaymentTermsAccept()) {
                 proceedToCheckout()
             } else
                 showTermsDialog()

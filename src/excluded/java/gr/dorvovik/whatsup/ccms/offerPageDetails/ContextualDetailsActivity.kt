@@ -31,9 +31,9 @@ class ContextualDetailsActivity : BaseComponentActivity<ContextualDetailsViewMod
             BaseComponentActivity.KmmViewModel(ContextualDetailsViewModel())
         ) {
             ContextualDetailsScreen(
-                vm = this,
-                onFlow = ::updateFlow,
-                onExternalUrl = { urlString: String -> openUri2(urlString) },
+                viewModel = this,
+                callbacks = ::updateFlow,
+                onUriClick = { urlString: String -> openUri2(urlString) },
             )
         }
     }
@@ -164,7 +164,7 @@ class ContextualDetailsActivity : BaseComponentActivity<ContextualDetailsViewMod
             setResult(RESULT_OK)
             // The result is marked OK before the request, so the caller sees OK even when the
             // fetch later fails.
-            ApiServiceCalls.getContextualOffers2(object : BaseResponseHandler<GetContextualOffersResponse> {
+            ApiServiceCalls.getContextualOffers2(object : BaseResponseHandler<GetContextualOffersResponse>() {
                 override fun onFailure(error: ErrorMessageAndTitleModel?) {
                     // On failure the stored snapshot is cleared, so a stale offer list never
                     // outlives a failed fetch.

@@ -21,7 +21,7 @@ class FeaturesDetailedActivity : BaseComponentActivity<FeatureStepViewModel>() {
     /**
      * This function opens the in-app url through the deep link handler
      * */
-    private fun openInAppUrl(url: String) {
+    private fun openInAppUrl(url: String?) {
         // The Uri is parsed twice, once for the intent data and once as a separate argument, so
         // both carry the same url.
         val intent: Intent = Intent().apply {
@@ -75,8 +75,8 @@ class FeaturesDetailedActivity : BaseComponentActivity<FeatureStepViewModel>() {
 
     private fun initViewModel() {
         setKmmContent(
-            baseViewModel = FeatureStepViewModel(),
-            dependencies = {
+            KmmViewModel(FeatureStepViewModel()),
+            content = {
                 FeaturesDetailedScreen(viewModel = this, this@FeaturesDetailedActivity::updateFlow)
             }
         )

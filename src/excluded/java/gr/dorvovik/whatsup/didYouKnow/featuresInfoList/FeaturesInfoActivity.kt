@@ -20,7 +20,7 @@ class FeaturesInfoActivity : BaseComponentActivity<FeaturesInfoViewModel>() {
      * The feature id is handed over through ViewModelPrefs rather than as an intent extra, so the
      * prefs must be saved before the detailed screen starts.
      */
-    private fun openFeature(featureId: String) {
+    private fun openFeature(featureId: String?) {
         // A later GoToFeature overwrites this entry, so the detailed screen reads whichever id was
         // saved last.
         ViewModelPrefs.saveFeatureStepPrefs(FeatureStepViewModel.Prefs(featureId = featureId))

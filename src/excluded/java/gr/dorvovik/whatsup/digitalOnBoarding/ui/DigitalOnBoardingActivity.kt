@@ -162,7 +162,7 @@ class DigitalOnBoardingActivity : DebugActivity() {
     fun openWebView(kmmDigitalOnBoardingWebViewModel: KmmDigitalOnBoardingWebViewModel) {
         // The model is posted on the event bus before the web view activity starts, for that
         // activity to receive it.
-        EventBus.getDefault().post(kmmDigitalOnBoardingWebViewModel)
+        EventBus.getDefault().postSticky(kmmDigitalOnBoardingWebViewModel)
         startActivity(Intent(this, DobWebViewActivity::class.java))
     }
 

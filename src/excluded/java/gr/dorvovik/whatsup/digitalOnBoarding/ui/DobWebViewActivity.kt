@@ -30,8 +30,8 @@ import gr.valdato.kmmsharedmodule.logic.digitalOnboarding.models.KmmDigitalOnBoa
 import gr.valdato.kmmsharedmodule.logic.digitalOnboarding.simSelection.SelectionFlowEnum
 import java.lang.ref.WeakReference
 import java.net.HttpCookie
-import events.EventStore
-import logging.Logger
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 import webview.CameraWebChromeClient
 
 class DobWebViewActivity : KmmBaseActivity<KmmDorvovikIdWebViewViewModel>(), IKmmDorvovikIdWebViewViewModel {
@@ -222,7 +222,7 @@ class DobWebViewActivity : KmmBaseActivity<KmmDorvovikIdWebViewViewModel>(), IKm
         binding?.webView?.webChromeClient = CameraWebChromeClient(this)
         binding?.webView?.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                Logger.instance.tag("onPageFinished").info("url: $url")
+                Timber.tag("onPageFinished").i("url: $url")
                 super.onPageFinished(view, url)
             }
 
@@ -231,7 +231,7 @@ class DobWebViewActivity : KmmBaseActivity<KmmDorvovikIdWebViewViewModel>(), IKm
                 url: String?,
                 favicon: Bitmap?
             ) {
-                Logger.instance.tag("onPageStarted").info("url: $url")
+                Timber.tag("onPageStarted").i("url: $url")
                 super.onPageStarted(view, url, favicon)
             }
 
@@ -242,7 +242,7 @@ class DobWebViewActivity : KmmBaseActivity<KmmDorvovikIdWebViewViewModel>(), IKm
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                Logger.instance.tag("onReceivedError").error("error: $error")
+                Timber.tag("onReceivedError").e("error: $error")
                 super.onReceivedError(view, request, error)
             }
 
@@ -252,7 +252,7 @@ class DobWebViewActivity : KmmBaseActivity<KmmDorvovikIdWebViewViewModel>(), IKm
                 request: WebResourceRequest?,
                 errorResponse: WebResourceResponse?
             ) {
-                Logger.instance.tag("onReceivedHttpError").error( "error")
+                Timber.tag("onReceivedHttpError").e( "error")
                 super.onReceivedHttpError(view, request, errorResponse)
             }
 
@@ -262,7 +262,7 @@ class DobWebViewActivity : KmmBaseActivity<KmmDorvovikIdWebViewViewModel>(), IKm
                 handler: SslErrorHandler?,
                 error: SslError?
             ) {
-                Logger.instance.tag("onReceivedHttpError").error( "error")
+                Timber.tag("onReceivedHttpError").e( "error")
                 // The default handling cancels the request, so pages with certificate errors do
                 // not load.
                 super.onReceivedSslError(view, handler, error)
@@ -292,7 +292,7 @@ class DobWebViewActivity : KmmBaseActivity<KmmDorvovikIdWebViewViewModel>(), IKm
 
 
     private fun loadUrl(url: String?) {
-        Logger.instance.info("POSTPAID WEB VIEW loadUrl: $url")
+        Timber.i("POSTPAID WEB VIEW loadUrl: $url")
         // A null URL is passed as an empty string instead of being skipped.
         binding?.webView?.loadUrl(url ?: "")
     }
@@ -332,11 +332,11 @@ class DobWebViewActivity : KmmBaseActivity<KmmDorvovikIdWebViewViewModel>(), IKm
         binding = DobWebviewBinding.inflate(layoutInflater)
         setContentView(binding?.root)
 
-            // The onboarding model is taken from the shared EventStore and may be null;
+            // The onboarding model is taken from the sticky event bus and may be null;
             // updateTitle and the cookie branch then treat the flow as not being activation.
             webViewModel =
-                EventStore.getInstance()
-                    .get<KmmDigitalOnBoardingWebViewModel>(
+                EventBus.getDefault()
+                    .getStickyEvent(
                         KmmDigitalOnBoardingWebViewModel::class.java
                     )
 

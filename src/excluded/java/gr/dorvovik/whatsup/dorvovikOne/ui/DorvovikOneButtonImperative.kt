@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.compose.ui.platform.ComposeView
-import components.OneButton
+import app.ui.button.OneButton
 import gr.dorvovik.whatsup.R
 
 class DorvovikOneButtonImperative @JvmOverloads constructor(

@@ -27,10 +27,10 @@ class CidNewPasswordActivity : BaseComponentActivity<CidNewPasswordViewModel>() 
 
     private fun initViewModel() {
         val viewModel = CidNewPasswordViewModel(
-            dorvovikIdManager = dorvovikIdManager
+            manager = dorvovikIdManager
         )
         setKmmContent(BaseComponentActivity.ViewModelHolder(viewModel)) {
-            CidNewPasswordScreen(this, onNewFlow = ::updateFlow)
+            CidNewPasswordScreen(this, callbacks = ::updateFlow)
         }
     }
 

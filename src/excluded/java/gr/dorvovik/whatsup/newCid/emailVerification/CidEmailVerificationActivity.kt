@@ -27,7 +27,7 @@ class CidEmailVerificationActivity : BaseComponentActivity<CidEmailVerificationV
         setKmmContent(BaseComponentActivity.KmmViewModel(viewModel)) {
             CidEmailVerificationScreen(
                 viewModel = this,
-                onFlowEvent = ::updateFlow
+                callbacks = ::updateFlow
             )
         }
     }

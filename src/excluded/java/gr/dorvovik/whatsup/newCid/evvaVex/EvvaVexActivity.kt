@@ -22,7 +22,7 @@ class EvvaVexActivity: BaseComponentActivity<EvvaVexViewModel>() {
         val viewModel = EvvaVexViewModel(dorvovikIdManager = dorvovikIdManager)
         // The screen reports navigation through updateFlow and never finishes the activity itself.
         setKmmContent(KmmViewModel(viewModel)) {
-            EvvaVexScreen(viewModel = this, updateFlow = {
+            EvvaVexScreen(viewModel = this, callbacks = {
                 updateFlow(it)
             })
         }

@@ -61,7 +61,7 @@ class FenvaToActivity : BaseComponentActivity<FenvaToViewModel>() {
         )
 
         setKmmContent(BaseComponentActivity.ViewModelHolder(viewModel)) {
-            FenvaToScreen(this, onNewFlow = ::updateFlow)
+            FenvaToScreen(this, callbacks = ::updateFlow)
         }
     }
 

@@ -107,11 +107,11 @@ class CidRegistrationActivity : BaseComponentActivity<CidRegistrationViewModel>(
 
     private fun initViewModel() {
         val viewModel = CidRegistrationViewModel(
-            dorvovikIdManager = dorvovikIdManager
+            manager = dorvovikIdManager
         )
 
         setKmmContent(BaseComponentActivity.ViewModelHolder(viewModel)) {
-            CidRegistrationScreen(this, onNewFlow = ::updateFlow)
+            CidRegistrationScreen(this, callbacks = ::updateFlow)
         }
     }
 

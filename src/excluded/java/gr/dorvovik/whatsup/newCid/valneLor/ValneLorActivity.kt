@@ -24,13 +24,13 @@ class ValneLorActivity : BaseComponentActivity<CidMultiSelectViewModel>() {
 
     private fun initViewModel() {
         val viewModel = CidMultiSelectViewModel(
-            dorvovikIdManager = dorvovikIdManager
+            manager = dorvovikIdManager
         )
 
         setKmmContent(BaseComponentActivity.KmmViewModel(viewModel)) {
             ValneLorScreen(
                 viewModel = this,
-                onFlowEvent = ::updateFlow
+                callbacks = ::updateFlow
             )
         }
     }

@@ -19,9 +19,9 @@ class ZalvaNexActivity : BaseComponentActivity<ZalvaNexViewModel>() {
     private val managerLazy = inject<DorvovikIdManager>()
 
     private fun initViewModel(){
-        val viewModel = ZalvaNexViewModel(dorvovikIdManager = dorvovikIdManager)
+        val viewModel = ZalvaNexViewModel(manager = dorvovikIdManager)
         setKmmContent(KmmViewModel(viewModel)) {
-            ZalvaNexScreen(viewModel = this, updateFlow = {
+            ZalvaNexScreen(viewModel = this, callbacks = {
                 updateFlow(it)
             })
         }
