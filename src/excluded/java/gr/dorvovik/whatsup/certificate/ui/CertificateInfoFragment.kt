@@ -20,7 +20,7 @@ import gr.valdato.kmmsharedmodule.logic.certificate.info.CertificateInfoViewMode
 import gr.valdato.kmmsharedmodule.logic.certificate.info.ICertificateInfoViewModel
 import java.lang.ref.WeakReference
 
-class CertificateInfoFragment : BaseMviFragment<CertificateInfoViewModel>(), ICertificateInfoViewModel {
+internal class CertificateInfoFragment : BaseMviFragment<CertificateInfoViewModel>(), ICertificateInfoViewModel {
 
     companion object {
 
@@ -133,7 +133,7 @@ class CertificateInfoFragment : BaseMviFragment<CertificateInfoViewModel>(), ICe
         // activity reference when the host is not a DebugActivity.
         if (serviceError != null)
             DialogFactory.showOkDialog(
-                WeakReference(activity as? DebugActivity),
+                WeakReference<DebugActivity>(activity as? DebugActivity),
                 R.layout.item_custom_error_dialog,
                 -1,
                 serviceError.title,
