@@ -6,9 +6,9 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import gr.dorvovik.whatsup.activities.BaseActivity
-import gr.dorvovik.whatsup.customViews.BottomSheetType
-import gr.dorvovik.whatsup.customViews.MultiButtonBottomSheet
-import gr.dorvovik.whatsup.customViews.SeeMoreDialog
+import app.consent2.FlowState
+import app.consent2.RewardBottomSheet
+import app.consent2.SeeMoreDialog
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.Helpers.PackageLauncher
 import gr.dorvovik.whatsup.R
@@ -34,7 +34,7 @@ class Xmas21Activity : BaseActivity(), BottomSheetListener {
     private var seeMoreDialog: SeeMoreDialog? = null
     private var openedFrom: String? = null
     private var facebookOpened = false
-    private var bottomSheet: MultiButtonBottomSheet? = null
+    private var bottomSheet: RewardBottomSheet? = null
     private var boxAdapter: XmasBoxAdapter? = null
     private var binding: ActivityXmas21Binding? = null
     private val viewModel: Xmas21ViewModel by viewModels()
@@ -72,7 +72,7 @@ class Xmas21Activity : BaseActivity(), BottomSheetListener {
             setProgressVisible(loading)
         }
         viewModel.purchaseFailed.observe(this) {
-            showResultSheet(BottomSheetType.FAIL)
+            showResultSheet(FlowState.FAIL)
         }
         viewModel.errorMessage.observe(this) { message ->
             showErrorSheet(message)
@@ -90,7 +90,7 @@ class Xmas21Activity : BaseActivity(), BottomSheetListener {
             bindBoxOffer(boxOffer)
         }
         viewModel.purchaseSucceeded.observe(this) {
-            showResultSheet(BottomSheetType.SUCCESS)
+            showResultSheet(FlowState.SUCCESS)
         }
     }
 
@@ -208,7 +208,7 @@ class Xmas21Activity : BaseActivity(), BottomSheetListener {
         } else {
             binding?.button?.text = resources.getString(R.string.activation)
             binding?.button?.isEnabled = (offer.state == XmasOfferDateStateEnum.ACTIVE)
-            binding?.button?.setOnClickListener { showMultiButtonSheet(BottomSheetType.START) }
+            binding?.button?.setOnClickListener { showMultiButtonSheet(FlowState.START) }
         }
         // This looks only at the general details, while the dialog picks detailsKS for KS plans,
         // so the two can disagree about whether details exist.
@@ -219,8 +219,8 @@ class Xmas21Activity : BaseActivity(), BottomSheetListener {
         }
     }
 
-    private fun showMultiButtonSheet(bottomSheetType: BottomSheetType) {
-        bottomSheet = MultiButtonBottomSheet.newInstance(
+    private fun showMultiButtonSheet(bottomSheetType: FlowState) {
+        bottomSheet = RewardBottomSheet.create(
             getString(R.string.xmas_bottom_sheet_title),
             getString(R.string.xmas_bottom_sheet_subtitle),
             getString(R.string.xmas_bottom_sheet_description, currentOffer?.offer?.longDescription),
@@ -244,8 +244,8 @@ class Xmas21Activity : BaseActivity(), BottomSheetListener {
      * A success result marks the current offer as purchased before any sheet is shown, passing
      * along where the screen was opened from and whether that was the "facebook" source.
      */
-    private fun showResultSheet(bottomSheetType: BottomSheetType) {
-        if (bottomSheetType == BottomSheetType.SUCCESS) {
+    private fun showResultSheet(bottomSheetType: FlowState) {
+        if (bottomSheetType == FlowState.SUCCESS) {
             PackageActivationTracker.trackPackageActivation(currentOffer?.offer, openedFrom, facebookOpened, null)
         }
         // When no sheet exists yet, one is built with the result type directly; otherwise the open
@@ -253,8 +253,8 @@ class Xmas21Activity : BaseActivity(), BottomSheetListener {
         if (bottomSheet == null) {
             showMultiButtonSheet(bottomSheetType)
         } else {
-            bottomSheet?.reset()
-            bottomSheet?.showResult(bottomSheetType)
+            bottomSheet?.hideLoading()
+            bottomSheet?.showState(bottomSheetType)
         }
     }
 
@@ -263,7 +263,7 @@ class Xmas21Activity : BaseActivity(), BottomSheetListener {
         // again until bindOffer runs.
         binding?.button?.isEnabled = false
 
-        bottomSheet = MultiButtonBottomSheet.newInstance(
+        bottomSheet = RewardBottomSheet.create(
             getString(R.string.xmas_bottom_sheet_title),
             getString(R.string.xmas_bottom_sheet_subtitle),
             getString(R.string.xmas_bottom_sheet_description, currentOffer?.offer?.longDescription),
@@ -276,7 +276,7 @@ class Xmas21Activity : BaseActivity(), BottomSheetListener {
             null,
             null,
             null,
-            BottomSheetType.FAIL,
+            FlowState.FAIL,
             true)
         if (!isFinishing) bottomSheet?.show(supportFragmentManager, "MULTI_BUTTON_BOTTOM_SHEET_DIALOG")
     }
@@ -286,7 +286,7 @@ class Xmas21Activity : BaseActivity(), BottomSheetListener {
      * confirming just puts the sheet into its loading state.
      */
     override fun onConfirm() {
-        bottomSheet?.setLoading()
+        bottomSheet?.showLoading()
         val product = selectedProduct
         if (product != null) {
             // With no offer bound yet, an empty XmasOfferModel is passed in its place.

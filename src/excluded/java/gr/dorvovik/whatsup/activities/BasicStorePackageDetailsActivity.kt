@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView
-import gr.dorvovik.whatsup.customViews.MultiButtonBottomSheet
-import gr.dorvovik.whatsup.customViews.BottomSheetType
+import app.consent2.RewardBottomSheet
+import app.consent2.FlowState
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.Helpers.PackageLauncher
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
@@ -93,7 +93,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
 
     private var recurringButtonsLayout: RelativeLayout? = null
     private var doubleButtonLayout: RelativeLayout? = null
-    private var bottomSheet: MultiButtonBottomSheet? = null
+    private var bottomSheet: RewardBottomSheet? = null
 
     private var pendingWebService: WebServiceMethodModel? = null
     private var productResponse: InquireOnlineProductServiceResponse? = null
@@ -1179,9 +1179,9 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         if (StringUtils.isEmpty(product?.puid)) {
             val error = ErrorUtils.getProductError(product)
             if (isMultiCustomSheet) {
-                bottomSheet?.stopLoading()
+                bottomSheet?.hideLoading()
                 bottomSheet?.setErrorMessage(error.message)
-                bottomSheet?.setState(BottomSheetType.FAIL)
+                bottomSheet?.showState(FlowState.FAIL)
             } else {
                 showErrorMessage(error)
             }
@@ -1192,9 +1192,9 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                 object : ServiceCallback<PurchaseOnlineProductServiceResponse>(this@BasicStorePackageDetailsActivity) {
                     override fun onSuccess(response: PurchaseOnlineProductServiceResponse?) {
                         if (isMultiCustomSheet) {
-                            bottomSheet?.stopLoading()
+                            bottomSheet?.hideLoading()
                             updatePackageAfterActivation()
-                            bottomSheet?.setState(BottomSheetType.SUCCESS)
+                            bottomSheet?.showState(FlowState.SUCCESS)
                         } else {
                             onActivationDone(isRecurring)
                         }
@@ -1202,9 +1202,9 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
 
                     override fun onError(error: ErrorMessageAndTitleModel) {
                         if (isMultiCustomSheet) {
-                            bottomSheet?.stopLoading()
+                            bottomSheet?.hideLoading()
                             bottomSheet?.setErrorMessage(error.message)
-                            bottomSheet?.setState(BottomSheetType.FAIL)
+                            bottomSheet?.showState(FlowState.FAIL)
                         } else {
                             showErrorMessage(error)
                         }
@@ -1546,10 +1546,10 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
 
     private fun showMultiButtonSheet(
         error: ErrorMessageAndTitleModel?,
-        type: BottomSheetType,
+        type: FlowState,
         loadingText: String
     ) {
-        bottomSheet = MultiButtonBottomSheet.newInstance(
+        bottomSheet = RewardBottomSheet.create(
             getString(R.string.dialog_title_text),
             pendingWebService?.subtitleText,
             pendingWebService?.descriptionText ?: "",
@@ -1654,7 +1654,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         // throws otherwise.
         showMultiButtonSheet(
             ErrorMessageAndTitleModel("", ""),
-            BottomSheetType.START,
+            FlowState.START,
             pendingWebService?.activationText!!
         )
     }
@@ -1699,7 +1699,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             ErrorMessageAndTitleModel(
                 "",
                 ""
-            ), BottomSheetType.SUCCESS, pendingWebService?.alreadyActivatedText!!
+            ), FlowState.SUCCESS, pendingWebService?.alreadyActivatedText!!
         )
     }
 
@@ -1716,7 +1716,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
 
     private fun showFailDialog(error: ErrorMessageAndTitleModel) {
         showLoading(false)
-        showMultiButtonSheet(error, BottomSheetType.FAIL, "")
+        showMultiButtonSheet(error, FlowState.FAIL, "")
     }
 
     /**

@@ -6,8 +6,8 @@ import android.util.Pair
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import gr.dorvovik.whatsup.customViews.BottomSheetType
-import gr.dorvovik.whatsup.customViews.MultiButtonBottomSheet
+import app.consent2.FlowState
+import app.consent2.RewardBottomSheet
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiService2
@@ -54,7 +54,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
     private var schemaId: String? = null
     private var giftsResponse: DorvovikOneCheckGiftsResponse? = null
     private var isLocked: Boolean = false
-    private var bottomSheet: MultiButtonBottomSheet? = null
+    private var bottomSheet: RewardBottomSheet? = null
     private var adapter: BenefitGiftAdapter? = null
     private var newSelectedGift: DorvovikOneGiftConfigurationModel? = null
     private var is10Percent = false
@@ -163,8 +163,8 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
             object : ServiceCallback<DorvovikOneSchemaCreationResponse>(this) {
                 override fun onError(model: ErrorMessageAndTitleModel) {
                     bottomSheet?.hideLoading()
-                    bottomSheet?.showMessage(model.getMessage())
-                    bottomSheet?.setState(BottomSheetType.FAIL)
+                    bottomSheet?.setErrorMessage(model.getMessage())
+                    bottomSheet?.showState(FlowState.FAIL)
                 }
 
                 override fun onSuccess(response: DorvovikOneSchemaCreationResponse?) {
@@ -173,13 +173,13 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
                     // other code shows the failure state.
                     if (response != null && !response.responseCode.isNullOrEmpty() && response.responseCode == "1") {
                         AnalyticsTracker.trackEvent("c1_benefit_changed")
-                        bottomSheet?.setState(BottomSheetType.SUCCESS)
+                        bottomSheet?.showState(FlowState.SUCCESS)
                         // After a successful change the whole chain runs again, so the current
                         // gift, the lock state and the list reflect the new schema.
                         retrieveAssets()
                         return
                     }
-                    bottomSheet?.setState(BottomSheetType.FAIL)
+                    bottomSheet?.showState(FlowState.FAIL)
                 }
             })
     }
@@ -276,7 +276,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
         val onSuccessBackBtnText = this.getString(R.string.dialog_success_button)
         val onActionBtnText = this.getString(R.string.dialog_success_button)
 
-        this.bottomSheet = MultiButtonBottomSheet.MultiButtonBottomSheetBuilder.newInstance(
+        this.bottomSheet = RewardBottomSheet.create(
             title, subtitle, mainText, errorTitle, errorDescription, onSuccessDescription,
             onSuccessBtnPrimaryText, onSuccessBackBtnText, onActionBtnText, onSuccessBtnSecondaryText,
             null, null, null, true)

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import gr.dorvovik.whatsup.customViews.MultiButtonBottomSheet
+import app.consent2.RewardBottomSheet
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.fragments.WhatsNewFragment
@@ -54,7 +54,7 @@ class FlexySelectBundlesActivityNew : BaseActivity(), BundleSelectionListener, B
     private var bundlesAdapter: FlexyBundleAdapter? = null
     private var giftsAdapter: FlexyGiftAdapter? = null
 
-    var bottomSheet: MultiButtonBottomSheet? = null
+    var bottomSheet: RewardBottomSheet? = null
 
     var fromStore: Boolean = false
         private set

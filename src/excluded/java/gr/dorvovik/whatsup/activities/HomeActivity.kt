@@ -13,8 +13,8 @@ import android.os.Handler
 import android.util.Pair
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import gr.dorvovik.whatsup.customViews.BottomSheetType
-import gr.dorvovik.whatsup.customViews.MultiButtonBottomSheet
+import app.consent2.FlowState
+import app.consent2.RewardBottomSheet
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.Events.ContactsRenewEvent
@@ -92,7 +92,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
     private var contactsSyncing = false
 
     private var contactsSyncDone = false
-    private var promptDialog: MultiButtonBottomSheet? = null
+    private var promptDialog: RewardBottomSheet? = null
 
     private var promptModel: BottomSheetPromptModel? = null
     private var promptClosedByDismiss = true
@@ -276,7 +276,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
     }
 
     private fun showPromptDialog() {
-        promptDialog = MultiButtonBottomSheet.create(
+        promptDialog = RewardBottomSheet.create(
             promptModel?.title ?: "",
             "",
             promptModel?.description ?: "",
@@ -285,7 +285,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
             "",
             promptModel?.buttonText ?: "",
             null, getString(R.string.dialog_success_button), null, null, null,
-            BottomSheetType.PROMPT,
+            FlowState.PROMPT,
             true
         )
         promptDialog?.setImagePath(promptModel?.imagePath ?: "")
