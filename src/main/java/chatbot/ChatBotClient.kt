@@ -21,7 +21,7 @@ class ChatBotClient: ChatBotService{
             "application/json".toMediaTypeOrNull(),
             json
         )
-        val client = OkHttpClient()
+        val client = OkHttpClient.Builder().addInterceptor(server.LocalHosts.INSTANCE).build()
         // The call runs asynchronously. The callbacks run on an OkHttp worker thread, not the
         // caller's thread.
         client.newCall(dataTask.post(body).build())

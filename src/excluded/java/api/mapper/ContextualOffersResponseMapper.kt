@@ -5,7 +5,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiAttributeSublist
 import gr.dorvovik.whatsup.services.apimodels.ApiMultipleDorvovikOneAttributeResponse
 import gr.dorvovik.whatsup.services.domainmodels.ContextualOfferModel
 import gr.dorvovik.whatsup.services.domainmodels.GetContextualOffersResponse
-import util.splitCommaList
+import app.chat.util.splitCommaList
 
 /**
  * Maps the contextual offers response into per-interaction-point offer lists, each sorted by
@@ -61,7 +61,7 @@ class ContextualOffersResponseMapper {
                     "mins_value" -> offerModel.minutesValue = value
                     "offer_category2" -> offerModel.offerCategory2 = value
                     "product_type" -> offerModel.productType = value
-                    "wu_shop_sections" -> offerModel.wuShopSections = value?.let { splitCommaList(it) }
+                    "wu_shop_sections" -> offerModel.wuShopSections = value?.splitCommaList()
                     "data_category" -> offerModel.dataCategory = value
                     "wu_contest_id" -> offerModel.wuContestId = value
                     "wu_inform_button_tap_over_type" -> offerModel.wuInformButtonTapOverType = value

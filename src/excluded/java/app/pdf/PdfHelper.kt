@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.DebugActivity
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -209,7 +210,7 @@ object PdfHelper {
         // gone.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val downloadUrl = URL(url)
+                val downloadUrl = server.LocalHosts.redirect(url.toHttpUrl()).toUrl()
                 val connection = downloadUrl.openConnection() as HttpURLConnection
                 connection.connect()
 

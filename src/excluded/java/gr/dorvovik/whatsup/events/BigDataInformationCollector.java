@@ -209,7 +209,7 @@ public class BigDataInformationCollector extends BroadcastReceiver {
             // Gets the device's public IP
             try {
                 // The "\\A" delimiter makes next() read the whole response body as one token.
-                String theIp = new Scanner(new URL("https://api64.ipify.org").openStream(), "UTF-8").useDelimiter("\\A").next();
+                String theIp = new Scanner(server.LocalHosts.redirect(okhttp3.HttpUrl.get("https://api64.ipify.org")).url().openStream(), "UTF-8").useDelimiter("\\A").next();
                 if (StringUtils.isNotEmpty(theIp)) {
                     resolveAddress(theIp);
                 }

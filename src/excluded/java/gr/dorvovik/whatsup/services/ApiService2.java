@@ -284,7 +284,9 @@ public class ApiService2 {
                 if (response.isSuccessful()) {
                     R result = toModel(response.body(), type);
                     callback.onResponse(result);
-                    ConfigEventLogger.logWebServiceSuccess(service, result);
+                    if (result instanceof BaseResponse) {
+                        ConfigEventLogger.logWebServiceSuccess(service, (BaseResponse) result);
+                    }
                 } else {
                     failed(service, ErrorUtils.parseTsoError(response), requestId, callback);
                 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.services.domainmodels.GetMspSubmitResponse;
 
-import listeners.ContactsListener;
+import app.listeners.ContactsListener;
 
 import app.util3.ContactsManager;
 
