@@ -35,7 +35,6 @@ import gr.dorvovik.whatsup.services.request.DorvovikOneSchemaCreationRequest
 import gr.dorvovik.whatsup.services.request.GetCloudSecurityStatusRequest
 import gr.dorvovik.whatsup.services.request.InquireOnlineProductServiceRequest
 import gr.dorvovik.whatsup.services.response.GetCloudSecurityStatusResponse
-import gr.dorvovik.whatsup.Utils.Analytics
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.GridLayoutHelper2
 import gr.dorvovik.whatsup.Utils.CollectionUtils2
@@ -259,7 +258,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     private fun sendSms() {
         val recipient = packageModel?.activationMethod?.sms?.recipient
         if (StringUtils.areEqual(packageModel?.packageId, "easy_transfer")) {
-            Analytics.logEvent("easy_transfer")
+            AnalyticsTracker.logCustomEvent("easy_transfer", null)
         }
         // The smsto URI carries the recipient and sms_body prefills the text. A missing SMS app is
         // caught.
@@ -825,7 +824,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                             "1"
                         )
                     ) {
-                        Analytics.logEvent("c1_benefit_activation")
+                        AnalyticsTracker.logCustomEvent("c1_benefit_activation", null)
                         showLoading(false)
                         showDisableSuccess()
                     }
@@ -872,8 +871,8 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                 override fun onSuccess(response: GetSuperShareBundleTransferResponse?) {
                     showLoading(false)
                     showSuperShareSuccess(friend)
-                    Analytics.logEvent(
-                        "package_activation",
+                    AnalyticsTracker.logCustomEvent(
+                        "package_activation", null,
                         Pair("item_name", packageModel?.title),
                         Pair("origin", openedFrom)
                     )

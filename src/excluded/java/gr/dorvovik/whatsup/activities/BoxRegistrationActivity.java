@@ -33,7 +33,7 @@ import gr.dorvovik.whatsup.Services.ContactsService;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
 import app.util3.CollectionUtils;
 import util.StringUtils;
-import gr.dorvovik.whatsup.animations.ExpandAnimation;
+import animation.HeightAnimation;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.session.AppSession;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
@@ -324,7 +324,7 @@ public class BoxRegistrationActivity extends BaseActivity {
                 if (longDescriptionView.getHeight() == 0) {
                     Animation rotation = AnimationUtils.loadAnimation(BoxRegistrationActivity.this, R.anim.rotate);
                     arrowView.startAnimation(rotation);
-                    Animation editTextAnimation = new ExpandAnimation(longDescriptionView, needSize, 0);
+                    Animation editTextAnimation = new HeightAnimation(longDescriptionView, needSize, 0);
                     editTextAnimation.setDuration(400);
                     longDescriptionView.startAnimation(editTextAnimation);
 
@@ -334,7 +334,7 @@ public class BoxRegistrationActivity extends BaseActivity {
                 else {
                     Animation rotation = AnimationUtils.loadAnimation(BoxRegistrationActivity.this, R.anim.rotate_back);
                     arrowView.startAnimation(rotation);
-                    Animation editTextAnimation = new ExpandAnimation(longDescriptionView, 0, needSize);
+                    Animation editTextAnimation = new HeightAnimation(longDescriptionView, 0, needSize);
                     editTextAnimation.setDuration(400);
                     longDescriptionView.startAnimation(editTextAnimation);
                 }

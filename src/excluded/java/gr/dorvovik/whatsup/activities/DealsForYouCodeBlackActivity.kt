@@ -14,29 +14,29 @@ import gr.dorvovik.whatsup.models.configurationmodels.SurveysModel
 import gr.dorvovik.whatsup.models.enums.CouponsMetricsOriginValuesEnum
 import gr.dorvovik.whatsup.services.domainmodels.RetrieveDealsForYouCodesResponse
 import gr.dorvovik.whatsup.services.request.DealsForYouRetrieveCodesRequest
-import kn.SurveyCallback
-import mo.DateFormatter
-import mo.SurveyHelper
+import app.consent2.RewardBottomSheet
+import app.listeners.DialogListener
+import app.util3.DateUtils
+import app.util3.SurveyManager
+import gr.dorvovik.whatsup.Services.ApiService2
+import gr.dorvovik.whatsup.Services.ServiceCallback
+import gr.dorvovik.whatsup.Utils.DialogUtils
 import util.StringUtils
-import mo.ViewUtils
-import ol.SurveyDialog
 import org.greenrobot.eventbus.EventBus
 import ql.DealsForYouCodeBlackBinding
 import sm.DealsRefreshEvent
-import yn.ApiClient
-import yn.ExperienceWinningsCallback
 
 /**
  * Shows the first eligible deals-for-you code and may offer a survey once the screen opens.
  */
-class DealsForYouCodeBlackActivity : BaseActivity(), SurveyCallback {
+class DealsForYouCodeBlackActivity : BaseActivity(), DialogListener {
 
     private var binding: DealsForYouCodeBlackBinding? = null
     private var viewOneCodeMode: Boolean = false
     private var offerId: Int = 0
     private var experience: ExperiencesModel? = null
     private var surveysModel: SurveysModel? = null
-    private var surveyDialog: SurveyDialog? = null
+    private var surveyDialog: RewardBottomSheet? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,13 +79,13 @@ class DealsForYouCodeBlackActivity : BaseActivity(), SurveyCallback {
     private fun fetchDealsCodes()
     {
         // The response is not used here
-        ApiClient.retrieveDealsForYouCodes(
+        ApiService2.retrieveDealsForYouCodes(
             DealsForYouRetrieveCodesRequest(),
-            object : ExperienceWinningsCallback<RetrieveDealsForYouCodesResponse?>(this) {
+            object : ServiceCallback<RetrieveDealsForYouCodesResponse>(this) {
                 override fun onSuccess(response: RetrieveDealsForYouCodesResponse?) {
                 }
 
-                override fun onFailure(error: ErrorMessageAndTitleModel) {
+                override fun onError(error: ErrorMessageAndTitleModel) {
                 }
             }
         )
@@ -102,7 +102,7 @@ class DealsForYouCodeBlackActivity : BaseActivity(), SurveyCallback {
         // empty.
         val activationEndDate = model.validityEnd
         if (activationEndDate != null) {
-            val activationEndDateText = DateFormatter.formatDate(activationEndDate.time)
+            val activationEndDateText = DateUtils.formatDate(activationEndDate.time)
             if (StringUtils.isNotEmpty(activationEndDateText)) {
                 binding?.codeItem?.validityText?.text = DSQApplication.getInstance().resources.getString(
                     R.string.contest_history_activation_text,
@@ -117,7 +117,7 @@ class DealsForYouCodeBlackActivity : BaseActivity(), SurveyCallback {
     }
 
     private fun copyCodeOnClick(model: DealsForYouCodeDetailsModel, view: View?) {
-        ViewUtils.copyToClipboard(this, model.code)
+        DialogUtils.copyToClipboard(this, model.code)
     }
 
     private fun setupSecondaryButton() {
@@ -127,7 +127,7 @@ class DealsForYouCodeBlackActivity : BaseActivity(), SurveyCallback {
     }
 
     private fun showSurveyDialog() {
-        surveyDialog = SurveyHelper.createSurveyDialog(this, surveysModel)
+        surveyDialog = SurveyManager.createSurveyDialog(this, surveysModel)
         // The dialog is not shown once the activity is finishing, but the listener is still set
         // afterwards.
         if(!isFinishing) {
@@ -138,7 +138,7 @@ class DealsForYouCodeBlackActivity : BaseActivity(), SurveyCallback {
 
     private fun loadSurveyConfig() {
         // A survey dialog opens only when a survey matching "DEALS" is found.
-        surveysModel = SurveyHelper.findSurvey(this, "DEALS", "");
+        surveysModel = SurveyManager.findSurvey(this, "DEALS", "");
         if(surveysModel != null) {
             showSurveyDialog()
         }
@@ -152,7 +152,7 @@ class DealsForYouCodeBlackActivity : BaseActivity(), SurveyCallback {
     }
 
     private fun handleTouch(view: View?, event: MotionEvent?): Boolean {
-        return ViewUtils.handleButtonTouch(view, event)
+        return DialogUtils.handleButtonTouch(view, event)
     }
 
     private fun onBackClicked(view: View?) {
@@ -162,37 +162,37 @@ class DealsForYouCodeBlackActivity : BaseActivity(), SurveyCallback {
         binding?.backButton?.setOnClickListener(this::onBackClicked)
     }
 
-    override fun onSurveySubmitted(isSurvey: Boolean, isContextual: Boolean) {
-        // Marks the survey as submitted before closing the dialog.
-        SurveyHelper.markSurveySubmitted(this, surveysModel);
-        surveyDialog?.G()
+    override fun showFeedback(isSurvey: Boolean, isContextual: Boolean) {
+        // Opens the survey before closing the dialog.
+        SurveyManager.openSurvey(this, surveysModel);
+        surveyDialog?.dismiss()
     }
 
-    override fun onSurveyClosed() {
+    override fun onClose() {
     }
 
-    override fun onSurveyStarted() {
+    override fun onConfirm() {
     }
 
-    override fun onSurveyCompleted() {
+    override fun onFinish() {
     }
 
-    override fun onCouponsRequested(showCouponTab: Boolean) {
+    override fun showCouponTab(showCouponTab: Boolean) {
     }
 
     override fun onDismiss() {
     }
 
-    override fun onSurveyLoaded() {
+    override fun onBack() {
     }
 
-    override fun onSurveySkipped() {
+    override fun onSkip() {
     }
 
-    override fun onSurveyShown() {
+    override fun onCancel2() {
     }
 
-    override fun onSurveyFailed() {
+    override fun onRetry() {
     }
 
     companion object {

@@ -22,14 +22,13 @@ import com.squareup.picasso.RequestCreator;
 
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
-import gr.dorvovik.whatsup.Helpers.RealmManager;
+import app.chat.util.RealmHelper;
 import gr.dorvovik.whatsup.notifications.NotificationPublisher;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.services.domainmodels.GenerateDealsForYouCodeResponse;
 import gr.dorvovik.whatsup.services.request.DealsForYouGenerateCodeRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Utils.Analytics;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.CollectionUtils;
@@ -47,7 +46,7 @@ import gr.dorvovik.whatsup.models.ExperiencesModel;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.r0;
+import io.realm.RealmResults;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -77,7 +76,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
     private ArrayList<String> codes = new ArrayList<>();
 
     private void openWithCouponChoice(final Intent intent) {
-        r0<DealsForYouCodeDetailsModel> models = DealsForYouCodeDetailsModel.getAllEligibleModels();
+        RealmResults<DealsForYouCodeDetailsModel> models = DealsForYouCodeDetailsModel.getAllEligibleModels();
         if (models != null && CollectionUtils.isNotEmpty(models)) {
             // With exactly one eligible model the app opens directly with that code and no dialog.
             // If that single code is empty, nothing is launched at all.
@@ -231,7 +230,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                 if (SessionManager.getInstance().getDealsForYouCodePrice() != 0) {
                     dealsForYouPrice = SessionManager.getInstance().getDealsForYouCodePrice();
                 }
-                Analytics.logPurchase(experience.getTitle(), experience.getCategoryId(), dealsForYouPrice);
+                AnalyticsTracker.logPurchase(experience.getTitle(), experience.getCategoryId(), dealsForYouPrice);
             }
         });
     }
@@ -548,7 +547,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
     }
 
     private void saveFavorite(final boolean favorite) {
-        final Realm realm = RealmManager.getRealm(this);
+        final Realm realm = RealmHelper.getRealm(this);
         if (realm != null) {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override

@@ -22,10 +22,10 @@ import android.widget.TextView;
 
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Utils.UiUtils;
+import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
-import gr.dorvovik.whatsup.Utils.ValidationUtils;
-import gr.dorvovik.whatsup.animation.ResizeAnimation;
+import util.StringUtils;
+import animation.HeightAnimation;
 
 import java.lang.ref.WeakReference;
 
@@ -72,13 +72,13 @@ public class DorvovikIdWelcomeActivity extends BaseActivity {
 
         // The isNotEmpty check comes first, so an empty email is marked invalid without being
         // passed to isValidEmail.
-        emailValid = ValidationUtils.isNotEmpty(email) && ValidationUtils.isValidEmail(email);
+        emailValid = StringUtils.isNotEmpty(email) && StringUtils.isValidEmail(email);
 
-        if (ValidationUtils.isNotEmpty(name) &&
-                ValidationUtils.isNotEmpty(surname) &&
-                ValidationUtils.isNotEmpty(password) &&
-                ValidationUtils.isNotEmpty(password2) &&
-                ValidationUtils.isNotEmpty(email)) {
+        if (StringUtils.isNotEmpty(name) &&
+                StringUtils.isNotEmpty(surname) &&
+                StringUtils.isNotEmpty(password) &&
+                StringUtils.isNotEmpty(password2) &&
+                StringUtils.isNotEmpty(email)) {
             // The button is enabled once all five fields are non-empty; nothing in this method
             // disables it again. Re-installing the listeners on each edit replaces the previous
             // ones rather than stacking them, because setOnClickListener and setOnTouchListener
@@ -149,14 +149,14 @@ public class DorvovikIdWelcomeActivity extends BaseActivity {
                 // Only the invalid-email case is handled here; a click with a valid email does
                 // nothing in this listener.
                 if (!emailValid)
-                    UiUtils.showCustomDialog(new WeakReference<>(DorvovikIdWelcomeActivity.this), R.layout.item_custom_error_dialog, -1,
+                    DialogUtils.showCustomDialog(new WeakReference<>(DorvovikIdWelcomeActivity.this), R.layout.item_custom_error_dialog, -1,
                             getString(R.string.formDetailsErrorTitle), getString(R.string.formDetailsErrorMessageEmail), "OK", null);
             }
         });
         continueButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return UiUtils.onButtonTouch(v, event);
+                return DialogUtils.onButtonTouch(v, event);
             }
         });
     }
@@ -206,7 +206,7 @@ public class DorvovikIdWelcomeActivity extends BaseActivity {
         newbieButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return UiUtils.onButtonTouch(v, event);
+                return DialogUtils.onButtonTouch(v, event);
             }
         });
     }
@@ -300,16 +300,16 @@ public class DorvovikIdWelcomeActivity extends BaseActivity {
                 // The expanded height is measured from the string on every click, at size 16 with
                 // the screen width and a value of 20. It therefore follows the current screen
                 // width rather than a stored value.
-                int newHeight = UiUtils.measureTextHeight(DorvovikIdWelcomeActivity.this,
-                        longDescrString, 16, UiUtils.getScreenWidth(DorvovikIdWelcomeActivity.this),
+                int newHeight = DialogUtils.measureTextHeight(DorvovikIdWelcomeActivity.this,
+                        longDescrString, 16, DialogUtils.getScreenWidth(DorvovikIdWelcomeActivity.this),
                         Typeface.DEFAULT, 20);
                 // A height of 0 is taken as the collapsed state, so each click toggles between
-                // expanding and collapsing. The two ResizeAnimation calls pass the same pair of
+                // expanding and collapsing. The two HeightAnimation calls pass the same pair of
                 // heights in opposite order, so one branch mirrors the other over the same 400 ms.
                 if (longDescription.getHeight() == 0) {
                     Animation expandArrow = AnimationUtils.loadAnimation(DorvovikIdWelcomeActivity.this, R.anim.rotate);
                     arrow.startAnimation(expandArrow);
-                    Animation expandLongDesc = new ResizeAnimation(longDescription, newHeight,0);
+                    Animation expandLongDesc = new HeightAnimation(longDescription, newHeight,0);
                     expandLongDesc.setDuration(400);
                     longDescription.startAnimation(expandLongDesc);
 
@@ -321,7 +321,7 @@ public class DorvovikIdWelcomeActivity extends BaseActivity {
                     Animation collapseArrow = AnimationUtils.loadAnimation(
                             DorvovikIdWelcomeActivity.this, R.anim.rotate_back);
                     arrow.startAnimation(collapseArrow);
-                    Animation collapseLongDesc = new ResizeAnimation(longDescription,0, newHeight);
+                    Animation collapseLongDesc = new HeightAnimation(longDescription,0, newHeight);
                     collapseLongDesc.setDuration(400);
                     longDescription.startAnimation(collapseLongDesc);
                 }

@@ -362,7 +362,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
     }
 
     @Override
-    public void onValidationChanged(boolean valid, String s) {
+    public void onValidationResult(boolean valid, String s) {
 
         // The fixed number is re-read on every validation change, so submit always uses the latest
         // text.

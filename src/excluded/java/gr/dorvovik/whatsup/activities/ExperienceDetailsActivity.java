@@ -21,7 +21,7 @@ import com.squareup.picasso.RequestCreator;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
 import gr.dorvovik.whatsup.DSQApplication;
-import gr.dorvovik.whatsup.Helpers.RealmManager;
+import app.chat.util.RealmHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.services.domainmodels.ExperienceParticipateResponse;
 import gr.dorvovik.whatsup.services.request.ExperienceConfirmParticipationRequest;
@@ -298,7 +298,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                 @Override public void leftButtonPressed()
                 {
                     try {
-                        RealmManager.getRealm(DSQApplication.getContext()).executeTransaction(new Realm.Transaction()
+                        RealmHelper.getRealm(DSQApplication.getContext()).executeTransaction(new Realm.Transaction()
                         {
                             @Override public void execute(Realm realm)
                             {

@@ -14,7 +14,7 @@ import com.andexert.expandablelayout.library.ExpandableLayout;
 
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
-import gr.dorvovik.whatsup.Helpers.RealmManager;
+import app.chat.util.RealmHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
@@ -456,7 +456,7 @@ public class ExperiencesFiltersActivity extends BaseActivity implements Category
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deals_for_you_filters);
         findViews();
-        this.realm = RealmManager.getRealm(this);
+        this.realm = RealmHelper.getRealm(this);
         // Called before loadFilters, so at first the clear button is off.
         updateButtonStates();
         expandDeals();

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import gr.dorvovik.whatsup.DSQApplication;
-import gr.dorvovik.whatsup.Helpers.RealmManager;
+import app.chat.util.RealmHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import util.StringUtils;
@@ -64,7 +64,7 @@ public class ExperiencesTermsActivity extends BaseActivity {
       @Override
       public void onClick(View v) {
         try {
-          RealmManager.getRealm(DSQApplication.getAppContext())
+          RealmHelper.getRealm(DSQApplication.getAppContext())
               .executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
