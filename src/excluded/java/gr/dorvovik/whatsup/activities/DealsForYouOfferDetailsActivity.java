@@ -221,7 +221,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                 intent.putExtra("offerId", experience.getId());
                 startActivity(intent);
 
-                AnalyticsTracker.logCustomEvent("dfy_generate_code", null);
+                AnalyticsTracker.logEvent("dfy_generate_code");
 
                 // 0.2 is the fallback price when the session price is 0. The same default is shown
                 // to the user in showGenerateCodeDialog, so the logged purchase matches the price
@@ -297,7 +297,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                 actionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AnalyticsTracker.logCustomEvent("dfy_custom_button_tapped", null, new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
+                        AnalyticsTracker.logEvent("dfy_custom_button_tapped", new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
                         startActivityForResult(intent, 1);
                     }
                 });
@@ -531,7 +531,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
             actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AnalyticsTracker.logCustomEvent("dfy_custom_button_tapped", null, new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
+                    AnalyticsTracker.logEvent("dfy_custom_button_tapped", new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
                     startActivity(intent);
                 }
             });
@@ -623,7 +623,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
         initButtons();
 
         initCloseButton();
-        AnalyticsTracker.logCustomEvent("experiences_view_item", null, new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())), new Pair<>("item_type", "dfy"));
+        AnalyticsTracker.logEvent("experiences_view_item", new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())), new Pair<>("item_type", "dfy"));
     }
 
 }

@@ -414,7 +414,7 @@ public class ExperiencesFiltersActivity extends BaseActivity implements Category
     private void submitFilters() {
         saveSelections();
         EventBus.getDefault().postSticky(this.filters);
-        AnalyticsTracker.logCustomEvent("experiences_filters_submit", null);
+        AnalyticsTracker.logEvent("experiences_filters_submit");
         setResult(-1);
         finish();
     }
