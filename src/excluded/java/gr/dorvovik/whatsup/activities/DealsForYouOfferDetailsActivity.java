@@ -22,7 +22,7 @@ import com.squareup.picasso.RequestCreator;
 
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
-import gr.dorvovik.whatsup.Helpers.RealmManager;
+import app.chat.util.RealmHelper;
 import gr.dorvovik.whatsup.notifications.NotificationPublisher;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiService2;
@@ -46,7 +46,7 @@ import gr.dorvovik.whatsup.models.ExperiencesModel;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.r0;
+import io.realm.RealmResults;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -76,7 +76,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
     private ArrayList<String> codes = new ArrayList<>();
 
     private void openWithCouponChoice(final Intent intent) {
-        r0<DealsForYouCodeDetailsModel> models = DealsForYouCodeDetailsModel.getAllEligibleModels();
+        RealmResults<DealsForYouCodeDetailsModel> models = DealsForYouCodeDetailsModel.getAllEligibleModels();
         if (models != null && CollectionUtils.isNotEmpty(models)) {
             // With exactly one eligible model the app opens directly with that code and no dialog.
             // If that single code is empty, nothing is launched at all.
@@ -221,7 +221,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                 intent.putExtra("offerId", experience.getId());
                 startActivity(intent);
 
-                AnalyticsTracker.logCustomEvent("dfy_generate_code", null);
+                AnalyticsTracker.logEvent("dfy_generate_code");
 
                 // 0.2 is the fallback price when the session price is 0. The same default is shown
                 // to the user in showGenerateCodeDialog, so the logged purchase matches the price
@@ -297,7 +297,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                 actionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AnalyticsTracker.logCustomEvent("dfy_custom_button_tapped", null, new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
+                        AnalyticsTracker.logEvent("dfy_custom_button_tapped", new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
                         startActivityForResult(intent, 1);
                     }
                 });
@@ -531,7 +531,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
             actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AnalyticsTracker.logCustomEvent("dfy_custom_button_tapped", null, new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
+                    AnalyticsTracker.logEvent("dfy_custom_button_tapped", new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
                     startActivity(intent);
                 }
             });
@@ -547,7 +547,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
     }
 
     private void saveFavorite(final boolean favorite) {
-        final Realm realm = RealmManager.getRealm(this);
+        final Realm realm = RealmHelper.getRealm(this);
         if (realm != null) {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
@@ -623,7 +623,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
         initButtons();
 
         initCloseButton();
-        AnalyticsTracker.logCustomEvent("experiences_view_item", null, new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())), new Pair<>("item_type", "dfy"));
+        AnalyticsTracker.logEvent("experiences_view_item", new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())), new Pair<>("item_type", "dfy"));
     }
 
 }

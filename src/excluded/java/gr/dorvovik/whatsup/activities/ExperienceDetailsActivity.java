@@ -21,7 +21,7 @@ import com.squareup.picasso.RequestCreator;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
 import gr.dorvovik.whatsup.DSQApplication;
-import gr.dorvovik.whatsup.Helpers.RealmManager;
+import app.chat.util.RealmHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.services.domainmodels.ExperienceParticipateResponse;
 import gr.dorvovik.whatsup.services.request.ExperienceConfirmParticipationRequest;
@@ -297,7 +297,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                 @Override public void leftButtonPressed()
                 {
                     try {
-                        RealmManager.getRealm(DSQApplication.getContext()).executeTransaction(new Realm.Transaction()
+                        RealmHelper.getRealm(DSQApplication.getContext()).executeTransaction(new Realm.Transaction()
                         {
                             @Override public void execute(Realm realm)
                             {
@@ -415,7 +415,7 @@ public class ExperienceDetailsActivity extends BaseActivity
             @Override public void onSuccess(ExperienceParticipateResponse response)
             {
                 if (response.isHasError()) {
-                    AnalyticsTracker.logCustomEvent("experiences_participate_fail", null);
+                    AnalyticsTracker.logEvent("experiences_participate_fail");
                     // Either "already participated" code is treated as an entry, not an error. The
                     // local model is marked as entered, the already-entered text is shown, and the
                     // screen refreshes.
@@ -448,7 +448,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                         showEnteredState(false, false);
                         AnalyticsTracker.logContentView(experience.getTitle(), experience.getCategoryId());
                     }
-                    AnalyticsTracker.logCustomEvent("experiences_participate_success", null);
+                    AnalyticsTracker.logEvent("experiences_participate_success");
                     hideLoading();
                 }
             }
@@ -744,6 +744,6 @@ public class ExperienceDetailsActivity extends BaseActivity
         bindViews();
         // Logged only after a valid experience has been resolved, since the title and id are read
         // from it.
-        AnalyticsTracker.logCustomEvent("experiences_view_item", null, new Pair<String, String>("item_name", experience.getTitle()), new Pair<String, String>("item_id", String.valueOf(experience.getId())), new Pair<String, String>("item_type", "contest"));
+        AnalyticsTracker.logEvent("experiences_view_item", new Pair<String, String>("item_name", experience.getTitle()), new Pair<String, String>("item_id", String.valueOf(experience.getId())), new Pair<String, String>("item_type", "contest"));
     }
 }
