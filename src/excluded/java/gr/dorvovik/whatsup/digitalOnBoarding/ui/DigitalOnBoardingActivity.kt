@@ -159,14 +159,10 @@ class DigitalOnBoardingActivity : DebugActivity() {
         }
     }
 
-    fun setProgressVisible(visible: Boolean) {
-        if (visible) showProgress() else hideProgress()
-    }
-
     fun openWebView(kmmDigitalOnBoardingWebViewModel: KmmDigitalOnBoardingWebViewModel) {
         // The model is posted on the event bus before the web view activity starts, for that
         // activity to receive it.
-        EventBus.getDefault().post(kmmDigitalOnBoardingWebViewModel)
+        EventBus.getDefault().postSticky(kmmDigitalOnBoardingWebViewModel)
         startActivity(Intent(this, DobWebViewActivity::class.java))
     }
 
