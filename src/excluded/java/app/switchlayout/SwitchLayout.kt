@@ -82,7 +82,7 @@ fun SwitchLayout(
 
     // Mutates the caller's icon on every recomposition, so its tint always follows the current
     // checkedState.
-    icon?.setTint(
+    icon?.tint = (
         if (checkedState) {
             ThemeHolder.theme.colors.activeIcon
         } else {
@@ -108,14 +108,13 @@ fun SwitchLayout(
             subtitle?.let {
                 ImageAndTextRow(
                     icon = icon,
-                    iconSpacing = switchStyle.iconSpacing,
+                    spacing = switchStyle.iconSpacing,
                     text = it,
                     textStyle = switchStyle.subtitleStyle,
                     textColor = switchStyle.subtitleColor,
-                    iconOffset = if (checkedState) 20.0f else -20.0f,
-                    animateIcon = cannotUncheckState,
-                    a11yProps = ImageAndTextRowA11yProps(isClickable = false),
-                    onAnimationFinished = { cannotUncheckState = false }
+                    tiltAmount = if (checkedState) 20.0f else -20.0f,
+                    tiltEnabled = cannotUncheckState,
+                    onTiltCompleted = { cannotUncheckState = false }
                 )
             }
         }

@@ -285,13 +285,13 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
         if (remoteMessage == null) return;
         try {
             // "-1" stands in for the promo id of a notification that has no promo.
-            NotificationModel notificationModel = new NotificationModel(false, remoteMessage.getMessageId(), "-1", false, null, promoText, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, false, false, false, null);
+            NotificationModel notificationModel = new NotificationModel(false, remoteMessage.getSentTime(), "-1", false, null, promoText, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, false, false, false, null);
             // The database is set up here before saving because the service may run without the
             // app having initialised it.
             FlowManager.init(new FlowConfig.Builder(this).addDatabaseConfig(new DatabaseConfig.Builder(AppDatabase.class).openHelper(new DatabaseConfig.OpenHelperCreator() {
                 @Override
                 public OpenHelper createHelper(DatabaseDefinition databaseDefinition, DatabaseHelperListener helperListener) {
-                    return new CustomFlowSQliteOpenHelper(databaseDefinition, helperListener, DSQApplication.getInstance());
+                    return new CustomFlowSQliteOpenHelper(databaseDefinition, helperListener, DSQApplication.getDatabaseSecret());
                 }
             }).build()).build());
             notificationModel.async().save();
@@ -340,11 +340,11 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
                                      String deepLink) {//save the notification and its promo details in the database
         // Relies on the remoteMessage field, so it must only be called after onMessageReceived has
         // run for the message.
-        NotificationModel notificationModel = new NotificationModel(false, remoteMessage.getMessageId(), promoId, isDatabasePersist, imageURL, pushableTitle, text, htmlText, process, secondProcess, serviceName, secondServiceName, internetLink, secondInternetLink, button, secondButton, isBack, isSecondBack, type, thirdProcess, thirdServiceName, fourthProcess, fourthServiceName, firstDeal, secondDeal, thirdDeal, fourthDeal, experienceId, contestId, isWon, expirationDate, code, treatmentCode, isContextual, isSelected, isRead, isExternal, deepLink);
+        NotificationModel notificationModel = new NotificationModel(false, remoteMessage.getSentTime(), promoId, isDatabasePersist, imageURL, pushableTitle, text, htmlText, process, secondProcess, serviceName, secondServiceName, internetLink, secondInternetLink, button, secondButton, isBack, isSecondBack, type, thirdProcess, thirdServiceName, fourthProcess, fourthServiceName, firstDeal, secondDeal, thirdDeal, fourthDeal, experienceId, contestId, isWon, expirationDate, code, treatmentCode, isContextual, isSelected, isRead, isExternal, deepLink);
         FlowManager.init(new FlowConfig.Builder(this).addDatabaseConfig(new DatabaseConfig.Builder(AppDatabase.class).openHelper(new DatabaseConfig.OpenHelperCreator() {
             @Override
             public OpenHelper createHelper(DatabaseDefinition databaseDefinition, DatabaseHelperListener helperListener) {
-                return new CustomFlowSQliteOpenHelper(databaseDefinition, helperListener, DSQApplication.getInstance());
+                return new CustomFlowSQliteOpenHelper(databaseDefinition, helperListener, DSQApplication.getDatabaseSecret());
             }
         }).build()).build());
         notificationModel.async().save();
