@@ -12,6 +12,7 @@ import app.http.KmmResult
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import navigation.CouponsHelpNavigator
 import app.prefs.AppPrefs
@@ -67,7 +68,7 @@ class KmmCouponsViewModel(
         // Coupons listed as active are filtered again with isActive(), so one that has lapsed
         // since the response was cached is not shown.
         return couponHistories[selectedAsset.number]?.activeCoupons.orEmpty().filter {
-            it.isActive()
+            it.isActive
         }
     }
 
@@ -103,14 +104,15 @@ class KmmCouponsViewModel(
                 // fresh request; dismissing closes the screen instead of showing stale data.
                 showDialog(
                     couponsResponse.error.buildDialog(
-                        onRetry = {
+                        onPrimary = {
                             launch {
                                 getCoupons(onComplete)
                             }
                         },
                         onDismiss = {
                             sendEvent(CouponsEvent.Close)
-                        },
+                        }
+                    ).copy(
                         title = DefaultStrings.errorTitle(),
                         message = DefaultStrings.errorMessage()
                     )

@@ -14,10 +14,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import common.VerticalSpace
-import common.backgroundColor
-import common.shimmerEffect
-import theme.currentColors
+import extensions.VerticalSpace
+import app.box.modifier.background
+import extensions.shimmerEffect
+import box.theme.getCurrentColors
 
 /**
  * Loading placeholder shaped like the coupons screen: a 244 dp header block, a 200 dp wide title
@@ -68,7 +68,7 @@ fun Shimmer() {
                         modifier = Modifier
                             .clip(RoundedCornerShape(6.dp))
                             .height(104.dp)
-                            .backgroundColor(currentColors.surface())
+                            .background(getCurrentColors().basicBackgroundCard)
                             .fillMaxWidth()
                             .shimmerEffect()
                     )

@@ -18,7 +18,7 @@ import app.util.orFalse
 import app.util.padded
 import app.util.prependAgent
 import app.util.StorageSelector
-import sdk.AddressInitiator
+import addresssdk.AddressInitiator
 import strings.DefaultStrings
 import text.plural.PluralFormatting
 
@@ -84,7 +84,7 @@ object ShopDiscovery {
 
     private fun applyFilter(shops: List<KmmShop>, filter: Filter): List<KmmShop> {
         // A default filter returns the input list itself, not a filtered copy.
-        if (filter.isDefault()) return shops
+        if (filter.isDefault) return shops
 
         return shops.filter { shop ->
             if (filter.selectedCuisine != null && !shop.cuisineIdsByMerchant.map { it.id }
@@ -235,7 +235,7 @@ object ShopDiscovery {
             else -> emptyValue()
         }
 
-        return """foodbox://app/shops/${shop.vanityUrl}?verifiedMSISDN=${selectedAsset.number}&sourceApp=${AddressInitiator.settings.sourceApp}&latitude=${address.latitude}&longitude=${address.longitude}&segment=${
+        return """foodbox://app/shops/${shop.vanityUrl}?verifiedMSISDN=${selectedAsset.number}&sourceApp=${AddressInitiator.config().hostAppName()}&latitude=${address.latitude}&longitude=${address.longitude}&segment=${
             selectedAsset.segments.first()
         }$suffix"""
             .appendUtmParams()

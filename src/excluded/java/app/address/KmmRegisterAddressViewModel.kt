@@ -6,7 +6,7 @@ import app.address.KmmRegisterAddressState.AddressField
 import app.address.KmmRegisterAddressState.AddressField.*
 import app.box.viewmodel.BaseViewModel
 import app.box.dialog.ErrorDialogBuilder
-import app.initiator.AddressInitiator
+import addresssdk.AddressInitiator
 import app.prefs.AppPrefs
 import app.prefs.Clearable
 import strings.DefaultStrings
@@ -16,8 +16,9 @@ import discover.KmmDiscoverViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import onboarding.OnboardingViewModel
+import onboarding.KmmOnboardingViewModel as OnboardingViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class KmmRegisterAddressViewModel(
         private val prefs: Prefs? = AppPrefs.loadAddress(),
@@ -38,60 +39,60 @@ class KmmRegisterAddressViewModel(
         updateState {
             RegisterAddressState(
                     form = RegisterAddressState.Form(
-                            streetNameInput = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.streetNameLabel(),
-                                    value = address.street,
-                                    errorId = true,
+                            address = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.streetNameLabel(),
+                                    textValue = address.street,
+                                    isRequired = true,
                                     isEditable = true
                             ),
-                            streetNumberInput = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.streetNumberLabel(),
-                                    value = address.streetNumber,
-                                    errorId = true,
+                            number = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.streetNumberLabel(),
+                                    textValue = address.streetNumber,
+                                    isRequired = true,
                                     isEditable = true
                             ),
-                            cityNameInput = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.cityNameLabel(),
-                                    value = address.locality,
-                                    errorId = true,
+                            town = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.cityNameLabel(),
+                                    textValue = address.locality,
+                                    isRequired = true,
                                     isEditable = false
                             ),
-                            cityCodeInput = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.cityCodeLabel(),
-                                    value = address.postalCode,
-                                    errorId = true,
+                            postalCode = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.cityCodeLabel(),
+                                    textValue = address.postalCode,
+                                    isRequired = true,
                                     isEditable = false
                             ),
-                            firstName = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.firstNameLabel(),
-                                    value = address.firstName,
+                            name = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.firstNameLabel(),
+                                    textValue = address.firstName,
                                     isEditable = true
                             ),
-                            lastName = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.lastNameLabel(),
-                                    value = address.lastName,
+                            lastName = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.lastNameLabel(),
+                                    textValue = address.lastName,
                                     isEditable = true
                             ),
-                            nameAtBell = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.nameAtBellLabel(),
-                                    value = address.nameAtBell,
-                                    errorId = true,
+                            nameAtBell = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.nameAtBellLabel(),
+                                    textValue = address.nameAtBell,
+                                    isRequired = true,
                                     isEditable = true
                             ),
-                            floor = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.floorLabel(),
-                                    value = address.floor,
-                                    errorId = true,
+                            floor = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.floorLabel(),
+                                    textValue = address.floor,
+                                    isRequired = true,
                                     isEditable = true
                             ),
-                            deliveryInfo = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.deliveryInfoLabel(),
-                                    value = null,
+                            comment = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.deliveryInfoLabel(),
+                                    textValue = null,
                                     isEditable = true
                             ),
-                            friendlyName = RegisterAddressState.SelectableInput(
-                                    label = DefaultStrings.friendlyNameLabel(),
-                                    value = null,
+                            friendlyName = RegisterAddressState.Input(
+                                    textLabel = DefaultStrings.friendlyNameLabel(),
+                                    textValue = null,
                                     isEditable = true
                             )
                     ),
@@ -189,7 +190,7 @@ class KmmRegisterAddressViewModel(
             updateState { it.copy(showLoader = true) }
             // The save is only attempted after hasRequiredFields passes. If addressHandler()
             // returns null, nothing is saved and showLoader stays true.
-            AddressInitiator.addressHandler()?.saveAddress(address, { newAddedAddress ->
+            AddressInitiator.addressHandler()?.onCreateAddress(address, { newAddedAddress ->
                 if (getPrefs()?.isFromDiscover.orFalse()) {
                     // When there are no stored discover prefs, defaults are used. Only
                     // newAddedAddress changes on the existing prefs, and the other discover values
@@ -207,7 +208,7 @@ class KmmRegisterAddressViewModel(
                 val errorTitle = DefaultStrings.addressSaveErrorTitle()
                 // Retry calls onAddressSave again, which checks the required fields again and
                 // shows the loader again. Dismiss closes the whole screen.
-                val dialog = ErrorDialogBuilder().buildDialog(onRetry = { onAddressSave() }, onDismiss = { onDismissError() }, message = errorMessage, title = errorTitle)
+                val dialog = ErrorDialogBuilder().buildDialog(onPrimary = { onAddressSave() }, onDismiss = { onDismissError() }).copy(message = errorMessage, title = errorTitle)
                 showDialog(dialog)
             })
         }

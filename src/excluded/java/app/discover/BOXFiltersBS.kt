@@ -26,14 +26,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.models.KmmCampaignFiltersBSUIModel
 import box.icons.Icons
-import box.theme.cornerRadii
-import box.theme.invertedColors
-import box.theme.typography
+import box.theme.boxVariables
+import box.theme.getInvertedColors
+import box.theme.boxTextStyles
 import box.ui.atoms.BoxNavButton
-import box.ui.atoms.BoxText
+import box.ui.atoms.BOXText
 import box.ui.atoms.pillButton
-import box.utils.HorizontalSpace
-import box.utils.backgroundColor
+import extensions.HorizontalSpace
+import app.box.modifier.background
 
 @Composable
 fun BOXFiltersBS(
@@ -69,8 +69,8 @@ fun BOXFiltersBS(
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 24.dp)
                         .fillMaxWidth()
-                        .clip(RoundedCornerShape(cornerRadii.large))
-                        .backgroundColor(invertedColors.surface),
+                        .clip(RoundedCornerShape(boxVariables.large))
+                        .background(getInvertedColors().surface),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -81,7 +81,7 @@ fun BOXFiltersBS(
                         Spacer(
                             Modifier.size(8.dp)
                                 .clip(CircleShape)
-                                .backgroundColor(invertedColors.indicator)
+                                .background(getInvertedColors().indicator)
                         )
                         HorizontalSpace(12.dp)
                         Column(
@@ -91,21 +91,21 @@ fun BOXFiltersBS(
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
                         ) {
-                            BoxText(
+                            BOXText(
                                 text = data.label,
-                                textStyle = typography.body,
-                                textColor = invertedColors.primary
+                                textStyle = boxTextStyles.body,
+                                textColor = getInvertedColors().primary
                             )
-                            BoxText(
+                            BOXText(
                                 text = selected.title,
-                                textStyle = typography.title,
-                                textColor = invertedColors.secondary
+                                textStyle = boxTextStyles.title,
+                                textColor = getInvertedColors().secondary
                             )
                         }
 
                         BoxNavButton(
                             icon = Icons.expandArrow,
-                            backgroundColor = invertedColors.primary,
+                            backgroundColor = getInvertedColors().primary,
                             rotation = angle,
                             onClick = { expanded = !expanded }
                         )

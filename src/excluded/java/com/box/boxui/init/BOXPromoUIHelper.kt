@@ -12,7 +12,7 @@ import app.prefs.AppPrefs
 import strings.DefaultStrings
 import java.lang.ref.WeakReference
 import onboarding.KmmHuaweiKeys
-import onboarding.OnboardingViewModel
+import onboarding.KmmOnboardingViewModel as OnboardingViewModel
 
 object BOXPromoUIHelper {
 	private fun startDiscoverActivity(activity: Activity?) {
@@ -34,7 +34,7 @@ object BOXPromoUIHelper {
 		// The overlay is added on top of the activity's existing content and fills it.
 		root.addView(composeView)
 
-		AppPrefs.instance.saveOnboarding(
+		AppPrefs.saveOnboarding(
 			OnboardingViewModel.Prefs(
 				huawei = KmmHuaweiKeys(
 					hmsAppId = hmsAppId,

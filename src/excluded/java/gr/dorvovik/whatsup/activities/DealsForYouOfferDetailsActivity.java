@@ -29,7 +29,6 @@ import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.services.domainmodels.GenerateDealsForYouCodeResponse;
 import gr.dorvovik.whatsup.services.request.DealsForYouGenerateCodeRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Utils.Analytics;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.CollectionUtils;
@@ -222,7 +221,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                 intent.putExtra("offerId", experience.getId());
                 startActivity(intent);
 
-                AnalyticsTracker.logEvent("dfy_generate_code");
+                AnalyticsTracker.logCustomEvent("dfy_generate_code", null);
 
                 // 0.2 is the fallback price when the session price is 0. The same default is shown
                 // to the user in showGenerateCodeDialog, so the logged purchase matches the price
@@ -231,7 +230,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                 if (SessionManager.getInstance().getDealsForYouCodePrice() != 0) {
                     dealsForYouPrice = SessionManager.getInstance().getDealsForYouCodePrice();
                 }
-                Analytics.logPurchase(experience.getTitle(), experience.getCategoryId(), dealsForYouPrice);
+                AnalyticsTracker.logPurchase(experience.getTitle(), experience.getCategoryId(), dealsForYouPrice);
             }
         });
     }
@@ -298,7 +297,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                 actionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AnalyticsTracker.logEvent("dfy_custom_button_tapped", new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
+                        AnalyticsTracker.logCustomEvent("dfy_custom_button_tapped", null, new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
                         startActivityForResult(intent, 1);
                     }
                 });
@@ -371,9 +370,9 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                     // The big image path loads through an image URI. On failure it retries once
                     // with the regular large-image URL, using the same placeholder and fit
                     // settings.
-                    RequestCreator picassoRequest = Picasso.get().k(DialogUtils.getImageUri(experience, ImageSizeEnum.LARGE));
-                    picassoRequest.n(2131165644);
-                    picassoRequest.e();
+                    RequestCreator picassoRequest = Picasso.get().load(DialogUtils.getImageUri(experience, ImageSizeEnum.LARGE));
+                    picassoRequest.placeholder(2131165644);
+                    picassoRequest.fit();
                     picassoRequest.into(mImageLayout, new Callback() {
                         @Override
                         public void onSuccess() {
@@ -382,22 +381,22 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                         @Override
                         public void onError(Exception e) {
                             // fall back to the regular image when the big one fails to load
-                            RequestCreator picassoRequestBackup = Picasso.get().m(DialogUtils.getImageUrl(experience, ImageSizeEnum.LARGE));
-                            picassoRequestBackup.n(2131165644);
-                            picassoRequestBackup.e();
+                            RequestCreator picassoRequestBackup = Picasso.get().load(DialogUtils.getImageUrl(experience, ImageSizeEnum.LARGE));
+                            picassoRequestBackup.placeholder(2131165644);
+                            picassoRequestBackup.fit();
                             picassoRequestBackup.into(mImageLayout);
                         }
                     });
                 } else {
-                    RequestCreator picassoRequest = Picasso.get().m(DialogUtils.getImageUrl(experience, ImageSizeEnum.LARGE));
-                    picassoRequest.n(2131165644);
-                    picassoRequest.e();
+                    RequestCreator picassoRequest = Picasso.get().load(DialogUtils.getImageUrl(experience, ImageSizeEnum.LARGE));
+                    picassoRequest.placeholder(2131165644);
+                    picassoRequest.fit();
                     picassoRequest.into(mImageLayout);
                 }
             } else {
                 // With no big image path, only the local drawable is shown.
                 RequestCreator picassoRequest = Picasso.get().load(2131165644);
-                picassoRequest.e();
+                picassoRequest.fit();
                 picassoRequest.into(mImageLayout);
             }
         }
@@ -496,8 +495,8 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
         filters.setPartnersSelected(selected);
         // Both the filters and the experience are posted before the map activity starts, so that
         // screen can read them on creation.
-        EventBus.getDefault().p(filters);
-        EventBus.getDefault().p(experience);
+        EventBus.getDefault().postSticky(filters);
+        EventBus.getDefault().postSticky(experience);
         Intent mapIntent = new Intent(this, DealsForYouMapActivity.class);
         startActivity(mapIntent);
     }
@@ -532,7 +531,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
             actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AnalyticsTracker.logEvent("dfy_custom_button_tapped", new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
+                    AnalyticsTracker.logCustomEvent("dfy_custom_button_tapped", null, new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())));
                     startActivity(intent);
                 }
             });
@@ -550,14 +549,14 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
     private void saveFavorite(final boolean favorite) {
         final Realm realm = RealmManager.getRealm(this);
         if (realm != null) {
-            realm.l0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     RealmQuery<ExperiencesModel> modelQuery = realm.where(ExperiencesModel.class);
                     // Matches the stored row by id. If the row no longer exists, the toggle
                     // changes only the on-screen state.
-                    modelQuery.m("id", experience.getId());
-                    ExperiencesModel model = modelQuery.u();
+                    modelQuery.equalTo("id", experience.getId());
+                    ExperiencesModel model = modelQuery.findFirst();
                     if (model != null) {
                         model.setFavorite(favorite);
                     }
@@ -602,17 +601,17 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
         // The sticky String is tried first as a model id. The sticky ExperiencesModel is used only
         // when that id is empty. If the id is non-empty but getModelById finds nothing, experience
         // stays null and is used below without a check.
-        String experienceModelId = (String) EventBus.getDefault().s(String.class);
+        String experienceModelId = (String) EventBus.getDefault().getStickyEvent(String.class);
         experience = ExperiencesModel.getModelById(experienceModelId);
         if (StringUtils.isEmpty(experienceModelId)) {
-            experience = (ExperiencesModel) EventBus.getDefault().s(ExperiencesModel.class);
+            experience = (ExperiencesModel) EventBus.getDefault().getStickyEvent(ExperiencesModel.class);
             if (experience == null) {
                 finish();
                 return;
             }
         }
 
-        filters = (ExperiencesFiltersModel) EventBus.getDefault().s(ExperiencesFiltersModel.class);
+        filters = (ExperiencesFiltersModel) EventBus.getDefault().getStickyEvent(ExperiencesFiltersModel.class);
         // Falls back to empty filters so openMap can always set the partner selection.
         if (filters == null) {
             filters = new ExperiencesFiltersModel();
@@ -624,7 +623,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
         initButtons();
 
         initCloseButton();
-        AnalyticsTracker.logEvent("experiences_view_item", new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())), new Pair<>("item_type", "dfy"));
+        AnalyticsTracker.logCustomEvent("experiences_view_item", null, new Pair<>("item_name", experience.getTitle()), new Pair<>("item_id", String.valueOf(experience.getId())), new Pair<>("item_type", "dfy"));
     }
 
 }

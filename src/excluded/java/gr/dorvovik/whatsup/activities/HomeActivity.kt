@@ -1,6 +1,8 @@
 package gr.dorvovik.whatsup.activities
 
 import android.annotation.TargetApi
+import android.app.Activity
+import app.chat.util.DeepLinkHelper
 import android.content.Intent
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
@@ -19,29 +21,36 @@ import gr.dorvovik.whatsup.Events.ContactsRenewEvent
 import gr.dorvovik.whatsup.fragments.ExperiencesFragment
 import gr.dorvovik.whatsup.fragments.HomeMainFragment
 import gr.dorvovik.whatsup.fragments.OnBoardingFragment
-import gr.dorvovik.whatsup.fragments.RequestCodes
-import gr.dorvovik.whatsup.fragments.VaultFragment
+import app.storemain.ui.StoreMainFragment
+import gr.dorvovik.whatsup.fragments.BucketListFragment
 import gr.dorvovik.whatsup.fragments.WhatsNewFragment
-import gr.dorvovik.whatsup.Helpers.DeepLinkLauncher
 import gr.dorvovik.whatsup.Helpers.PackageLauncher
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.services.domainmodels.GetContactsResponse
-import gr.dorvovik.whatsup.services.ServiceCallback
-import app.util3.AnalyticsTracker
+import gr.dorvovik.whatsup.Services.ServiceCallback
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import gr.dorvovik.whatsup.Utils.BackgroundTask
-import gr.dorvovik.whatsup.Utils.ContactsReader
+import app.util3.ContactsManager
 import gr.dorvovik.whatsup.Utils.ContactsSaveTask
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
 import gr.dorvovik.whatsup.Utils.PriceFormatter
 import app.util3.SurpriseRewardHelper
 import app.util3.AppUtils
+import app.util3.AppConfig
+import app.util3.ConfigEventLogger
+import com.google.gson.Gson
+import gr.dorvovik.callingtunesv2.CallingTunesLauncher
+import gr.dorvovik.callingtunesv2.data.interfaces.CtApiCallListener
+import gr.dorvovik.callingtunesv2.data.models.enums.CtHostApp
+import gr.dorvovik.callingtunesv2.data.responses.CtBaseResponse
 import util.StringUtils
 import gr.dorvovik.whatsup.adapters.MainPagerAdapter2
 import gr.dorvovik.whatsup.databinding.HeaderBinding
-import gr.dorvovik.whatsup.interfaces.BottomSheetListener
-import gr.dorvovik.whatsup.interfaces.ContactSyncListener
+import gr.dorvovik.whatsup.listeners.BottomSheetListener
+import app.listeners.ContactsListener
 import gr.dorvovik.whatsup.managers.SessionManager
+import gr.dorvovik.whatsup.store.extras.RenraRaActivity
 import gr.dorvovik.whatsup.models.configurationmodels.BottomSheetPromptModel
 import gr.dorvovik.whatsup.models.enums.ExperienceTypeEnum
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
@@ -81,8 +90,8 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
     private lateinit var experiencesFragment: ExperiencesFragment
     private lateinit var homeMainFragment: HomeMainFragment
     private lateinit var onBoardingFragment: OnBoardingFragment
-    private lateinit var storeFragment: RequestCodes
-    private var vaultFragment: VaultFragment? = null
+    private lateinit var storeFragment: StoreMainFragment
+    private var vaultFragment: BucketListFragment? = null
 
     private var whatsNewPending: Boolean? = null
     private lateinit var whatsNewFragment: WhatsNewFragment
@@ -135,7 +144,8 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
 
     fun searchStore(query: String) {
         showStoreTab()
-        storeFragment.search(query)
+        // The store screen has no search of its own: it opens on the store, refreshed.
+        storeFragment.refreshStoreExternally()
     }
 
     fun refreshHome() {
@@ -241,13 +251,13 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
     }
 
     fun reloadStoreFragment() {
-        storeFragment.reload()
+        storeFragment.refreshStoreExternally()
     }
 
     fun uploadPhoneContacts() {
         SessionManager.getInstance().setContactsRetry(true)
-        ContactsReader.getInstance().readContacts(object : ContactSyncListener {
-            override fun onContactsRead(phoneContactList: ArrayList<ArrayList<PhoneContact>>) {
+        ContactsManager.getInstance().loadContacts(object : ContactsListener {
+            override fun onContactsLoaded(phoneContactList: ArrayList<ArrayList<PhoneContact>>) {
                 val firstGroupNumbers = ArrayList<String>()
                 val secondGroupNumbers = ArrayList<String>()
                 // Index 0 and 1 must both exist in the list read back; each group is sent as its
@@ -268,7 +278,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
                 }
             }
 
-            override fun onError(error: String) {}
+            override fun onContactError(error: String) {}
         })
     }
 
@@ -469,17 +479,17 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
         val intent = Intent(this, SplashScreenActivity::class.java)
         intent.setAction(Intent.ACTION_VIEW)
         intent.setData(Uri.parse(url))
-        DeepLinkLauncher(WeakReference<BaseActivity>(this), intent, null, false)
+        DeepLinkHelper(WeakReference<Activity>(this), intent, null, "pushNotification", false)
     }
 
     private fun openIntentDeepLink() {
-        // The launch intent is changed in place to ACTION_VIEW before DeepLinkLauncher reads it.
+        // The launch intent is changed in place to ACTION_VIEW before DeepLinkHelper reads it.
         intent.setAction(Intent.ACTION_VIEW)
         val deepLinkUrl = intent.getStringExtra("deepLink")
         if (StringUtils.isNotEmpty(deepLinkUrl)) {
-            DeepLinkLauncher(WeakReference<BaseActivity>(this), intent, Uri.parse(deepLinkUrl), false)
+            DeepLinkHelper(WeakReference<Activity>(this), intent, Uri.parse(deepLinkUrl), "deepLink", false)
         } else {
-            DeepLinkLauncher(WeakReference<BaseActivity>(this), intent, null, false)
+            DeepLinkHelper(WeakReference<Activity>(this), intent, null, "deepLink", false)
         }
     }
 
@@ -507,6 +517,46 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
         if (launchIntent != null) {
             startActivity(launchIntent)
         }
+    }
+
+    fun hideWhatsNewAndShowOnboarding() = restartOnBoarding()
+
+    fun onWhatsNewDismissed() = hideWhatsNew()
+
+    fun resetHomeFragment() = reloadHome(this)
+
+    fun onSearchTermSelected(term: String) = searchStore(term)
+
+    fun openMomentsTab(url: String) = showHomeTab()
+
+    fun openRenraRa() = startActivity(Intent(this, RenraRaActivity::class.java))
+
+    /**
+     * Calling tunes start for a signed-in number only; their contact picks, top-up requests and
+     * events come back here.
+     */
+    fun openCallingTunes() {
+        val token = SessionManager.getInstance().getAccessToken() ?: return
+        val msisdn = SessionManager.getInstance().getMsisdn() ?: return
+        val plan = SessionManager.getInstance().getPhonePlan()
+        CallingTunesLauncher(this, Gson().toJson(DBHelper.getPhoneContacts()), token, CtHostApp.WHATS_UP, msisdn,
+            if (StringUtils.isNotEmpty(plan)) plan!! else "1", object : CtApiCallListener {
+                override fun onApiCallSuccess(serviceName: String?, response: CtBaseResponse?) {}
+
+                override fun onApiCallFailure(serviceName: String?, errorCode: String?, errorMessage: String?, tsoId: String?, titleMessage: String?, message: String?) {}
+
+                override fun requestContactSelection(isForWuOnly: Boolean) {
+                    startActivity(Intent(this@HomeActivity, ChooseFriendsActivity::class.java).putExtra("isFromCt", true).putExtra("isForWuOnly", isForWuOnly))
+                }
+
+                override fun requestTopUp() {
+                    startActivity(Intent(this@HomeActivity, RechargeActivity::class.java))
+                }
+
+                override fun sendFireBaseEvent(type: String) {
+                    ConfigEventLogger.logEvent(type)
+                }
+            }, AppConfig.getLocale()).launch()
     }
 
     fun restartOnBoarding() {
@@ -583,7 +633,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
         // Added only once; later calls keep the existing fragment under the "VaultFragmentTag"
         // tag.
         if (vaultFragment == null) {
-            vaultFragment = VaultFragment()
+            vaultFragment = BucketListFragment()
             val tx = supportFragmentManager.beginTransaction()
             tx.add(R.id.vault_fragment, vaultFragment!!, "VaultFragmentTag")
             tx.commit()
@@ -592,7 +642,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
 
     private fun setupFragments() {
         homeMainFragment = HomeMainFragment()
-        storeFragment = RequestCodes()
+        storeFragment = StoreMainFragment.create()
         experiencesFragment = ExperiencesFragment()
         setupTabClickListeners()
         setupPager()
@@ -640,7 +690,7 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
                         applyTabState(true, false, false)
                         // Store and experiences are told when picked by swipe as well; tab clicks
                         // reach here through setCurrentItem.
-                        storeFragment.onSelected()
+                        storeFragment.checkDowntime()
                     }
                     1 -> applyTabState(false, true, false)
                     2 -> {

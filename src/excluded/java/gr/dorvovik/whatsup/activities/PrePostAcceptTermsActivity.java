@@ -90,7 +90,7 @@ public class PrePostAcceptTermsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onNeverAskAgain() {
+                public void onPermanentlyDenied() {
                 }
             });
         } catch (Exception e) {
@@ -122,7 +122,7 @@ public class PrePostAcceptTermsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onNeverAskAgain() {
+                public void onPermanentlyDenied() {
                 }
             });
         } catch (Exception e) {
@@ -182,9 +182,9 @@ public class PrePostAcceptTermsActivity extends BaseActivity {
             PDFView pdfView = findViewById(R.id.pdfView);
             pdfView.setVisibility(View.VISIBLE);
             PDFView.Configurator pdfViewConfiguration = pdfView.fromFile(pdfFile);
-            pdfViewConfiguration.b(true);
-            pdfViewConfiguration.f(false);
-            pdfViewConfiguration.a(true);
+            pdfViewConfiguration.enableSwipe(true);
+            pdfViewConfiguration.swipeHorizontal(false);
+            pdfViewConfiguration.enableDoubletap(true);
 
             pdfViewConfiguration.scrollHandle(new DefaultScrollHandle(PrePostAcceptTermsActivity.this));
             pdfViewConfiguration.linkHandler(new LinkHandler() {
@@ -198,7 +198,7 @@ public class PrePostAcceptTermsActivity extends BaseActivity {
                     }
                 }
             });
-            pdfViewConfiguration.d();
+            pdfViewConfiguration.load();
         } catch (Exception e) {
             // Any failure while configuring or loading the PDF closes the screen rather than
             // leaving an empty viewer.
@@ -213,7 +213,7 @@ public class PrePostAcceptTermsActivity extends BaseActivity {
         setContentView(R.layout.activity_pdf);
         // The file is taken from EventBus before permission is requested, so loadPdfWhenPermitted
         // sees it; a missing file leaves pdfFile null and leads to finish().
-        pdfFile = EventBus.c().s(File.class);
+        pdfFile = EventBus.getDefault().getStickyEvent(File.class);
         loadPdfWhenPermitted();
         setupTitle();
         setupCloseButton();

@@ -15,7 +15,7 @@ import gr.valdato.kmmsharedmodule.logic.digitalOnboarding.simSelection.Selection
 import gr.valdato.sdk.DowntimeLib
 import gr.valdato.sdk.callbacks.DowntimeModalListener
 import java.lang.ref.WeakReference
-import navigation.FragmentFlow
+import dorvovik.fragments.DorvovikFragment as FragmentFlow
 import webview.OnboardingWebViewFactory
 
 class DigitalOnBoardingActivity : DebugActivity() {
@@ -162,7 +162,7 @@ class DigitalOnBoardingActivity : DebugActivity() {
     fun openWebView(kmmDigitalOnBoardingWebViewModel: KmmDigitalOnBoardingWebViewModel) {
         // The model is posted on the event bus before the web view activity starts, for that
         // activity to receive it.
-        EventBus.getDefault().post(kmmDigitalOnBoardingWebViewModel)
+        EventBus.getDefault().postSticky(kmmDigitalOnBoardingWebViewModel)
         startActivity(Intent(this, DobWebViewActivity::class.java))
     }
 

@@ -27,10 +27,10 @@ class CidNewPasswordActivity : BaseComponentActivity<CidNewPasswordViewModel>() 
 
     private fun initViewModel() {
         val viewModel = CidNewPasswordViewModel(
-            dorvovikIdManager = dorvovikIdManager
+            manager = dorvovikIdManager
         )
-        initializeKmmVM(BaseComponentActivity.ViewModelHolder(viewModel)) {
-            CidNewPasswordScreen(this, onNewFlow = ::updateFlow)
+        setKmmContent(BaseComponentActivity.ViewModelHolder(viewModel)) {
+            CidNewPasswordScreen(this, callbacks = ::updateFlow)
         }
     }
 

@@ -9,13 +9,13 @@ import app.consent2.ConsentBottomSheet
 import app.consent2.ConsentSheetState
 import app.binding.OnboardingIntroBinding
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.activities.KmmBaseActivity
+import gr.dorvovik.whatsup.base.MVIBaseActivity as KmmBaseActivity
 import gr.dorvovik.whatsup.cookiesConsent.models.TrackingDataPolicyModel
 import gr.valdato.kmmsharedmodule.logic.onboarding.intro.IKmmOnBoardingIntroViewModel
 import gr.valdato.kmmsharedmodule.logic.onboarding.intro.KmmOnBoardingIntroState
 import gr.valdato.kmmsharedmodule.logic.onboarding.intro.KmmOnBoardingIntroViewModel
 import java.lang.ref.WeakReference
-import listeners.BottomSheetListener
+import app.listeners.NavigationListener as BottomSheetListener
 import tracking.FeatureFlags
 import tracking.TrackingPolicyListener
 import app.util3.AppHelper
@@ -33,7 +33,7 @@ class OnBoardingIntroActivity : KmmBaseActivity<KmmOnBoardingIntroViewModel>(), 
      */
     private var viewModel = KmmOnBoardingIntroViewModel(
         WeakReference(this),
-        ConnectivityUtils.connectionState(),
+        ConnectivityUtils.needsTermsAndConditionsAccept(),
         TrackingDataPolicyModel.getModel().shouldShowTrackingPolicy()
     )
 	
