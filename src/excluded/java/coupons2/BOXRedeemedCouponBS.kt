@@ -13,11 +13,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import coupons.KmmCouponsState
-import modifiers.setBackgroundColor
+import app.box.modifier.background
 import alertdialog.BottomSheet
 import sheets.BottomSheetConfig
-import theme.BOXColors
-import theme.BOXDimens
+import box.theme.boxVariables
+import box.theme.getCurrentColors
 
 @Composable
 fun BOXRedeemedCouponBS(
@@ -36,8 +36,8 @@ fun BOXRedeemedCouponBS(
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 24.dp)
                         .fillMaxWidth()
-                        .clip(RoundedCornerShape(BOXDimens.sheetCornerRadius))
-                        .setBackgroundColor(BOXColors.background),
+                        .clip(RoundedCornerShape(boxVariables.radiusRegular))
+                        .background(getCurrentColors().basicBackground),
                 ) {
                     // The list is lazy, so a long redeemed history is composed only as rows come
                     // into view.
@@ -48,7 +48,7 @@ fun BOXRedeemedCouponBS(
                             items = data.redeemedCoupons,
                         ) { i, coupon ->
                             RedeemedCoupon(
-                                image = coupon.image,
+                                imageUrl = coupon.image,
                                 topLeft = coupon.topLeft,
                                 bottomLeft = coupon.bottomLeft,
                                 topRight = coupon.topRight,
@@ -63,7 +63,7 @@ fun BOXRedeemedCouponBS(
                                         .padding(start = 64.dp)
                                         .height(1.dp)
                                         .fillMaxWidth()
-                                        .setBackgroundColor(BOXColors.divider),
+                                        .background(getCurrentColors().basicStrokeSubtle),
                                 )
                             }
                         }

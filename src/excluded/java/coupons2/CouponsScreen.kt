@@ -25,25 +25,25 @@ import coupons.CouponsEvent
 import coupons.KmmCouponsViewModel as CouponsViewModel
 import coupons.KmmCouponsState
 import boxui.base.BaseScreen
-import gr.dorvovik.whatsup.observeState
-import gr.dorvovik.whatsup.watchEvents
-import ui.components.AppButton
-import ui.components.AppImage
-import ui.components.AppText
-import ui.components.AppTextField
+import alertdialog.AnimationUtils2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.navigationBarsPadding
+import app.box.modifier.background
+import boxui.base.WatchEvents
+import boxui.base.consumeState
+import box.containers.BOXColumn
+import box.containers.BoxWithShadowScrolled
+import box.icons.Icons
+import box.theme.boxTextStyles
+import box.theme.boxVariables
+import box.theme.getCurrentColors
+import box.ui.atoms.BOXText
+import box.ui.atoms.BoxButton
 import box.ui.atoms.ImageConfig
-import ui.containers.AppBoxWithShadow
-import ui.containers.AppColumn
+import box.ui.atoms.InputText
+import box.ui.atoms.StyledImage
 import app.dialogs.AssetSelectionDialog
-import ui.resources.Icons
-import ui.screen.ScreenConfig
-import ui.theme.currentColors
-import ui.theme.currentDimens
-import ui.theme.currentTypography
 import extensions.VerticalSpace
-import ui.utils.appClickable
-import ui.utils.bottomNavigationContentPadding
-import ui.utils.themedBackground
 
 @Composable
 fun CouponsScreen(
@@ -59,7 +59,7 @@ fun CouponsScreen(
     // Back presses requested by the view model go through the activity's dispatcher rather than
     // being handled here, so registered back callbacks still run. With no dispatcher owner in the
     // composition, the event does nothing.
-    viewModel.watchEvents {
+    WatchEvents(viewModel) {
         when (it) {
             CouponsEvent.Close -> {
                 backDispatcher?.onBackPressed()
@@ -68,7 +68,7 @@ fun CouponsScreen(
     }
     // Until the view model emits, the screen renders a default KmmCouponsState, so every field
     // read below must have a usable default.
-    val state by viewModel.observeState(initialValue = KmmCouponsState())
+    val state by viewModel.consumeState(KmmCouponsState())
 
 
 
@@ -80,13 +80,13 @@ fun CouponsScreen(
     // closing goes through the view model, which can then emit OnBackPressed.
     BaseScreen(
         viewModel = viewModel,
-        screenConfig = ScreenConfig(
-            imageRes = Icons.Redeem,
+        navBar = AnimationUtils2(
+            iconRes = Icons.Redeem,
             title = state.title,
-            onClose = { viewModel.onCloseClicked() }
+            onLeftClick = { viewModel.onCloseClicked() }
         ),
-        showNavBar = !hideNav,
-        dialog = {
+        applyInsets = !hideNav,
+        footer = {
             state.selectAssetDialogData?.let { selectAssetDialogData ->
                 AssetSelectionDialog(selectAssetDialogData, {
                     viewModel.onAssetChanged(it)
@@ -104,12 +104,12 @@ fun CouponsScreen(
                 Shimmer()
             } else {
                 state.emptyData?.let { emptyData ->
-                    AppColumn(
+                    BOXColumn(
                         modifier = Modifier.fillMaxWidth()
                             .padding(16.dp)
                             .clip(RoundedCornerShape(16.dp))
-                            .themedBackground(currentColors.surface),
-                        horizontalAlignment = Alignment.CenterHorizontally
+                            .background(getCurrentColors().basicBackgroundCard),
+                        horizontalAlignment2 = Alignment.CenterHorizontally
                     ) {
                         Column(
                             modifier = Modifier.fillMaxWidth()
@@ -118,25 +118,25 @@ fun CouponsScreen(
                         ) {
                             VerticalSpace(16.dp)
 
-                            AppImage(
-                                image = ImageConfig(Icons.Transaction),
+                            StyledImage(
+                                config = ImageConfig(Icons.Transaction),
                                 width = 48.dp,
                                 height = 48.dp
                             )
 
                             VerticalSpace(24.dp)
-                            AppText(
+                            BOXText(
                                 text = emptyData.message,
-                                color = currentColors.textPrimary,
-                                style = currentTypography.heading,
-                                textAlignment = TextAlign.Center
+                                color = getCurrentColors().basicText,
+                                style = boxTextStyles.titleS,
+                                textAlign = TextAlign.Center
                             )
                             VerticalSpace(8.dp)
-                            AppText(
-                                text = emptyData.ctaTitle,
-                                color = currentColors.textPrimary,
-                                style = currentTypography.body,
-                                textAlignment = TextAlign.Center
+                            BOXText(
+                                text = emptyData.prompt,
+                                color = getCurrentColors().basicText,
+                                style = boxTextStyles.bodyMRegular,
+                                textAlign = TextAlign.Center
                             )
                         }
                         // The asset selector appears in the empty state only when
@@ -144,11 +144,11 @@ fun CouponsScreen(
                         // button below still shows.
                         emptyData.assetSelectorData?.let {
                             VerticalSpace(24.dp)
-                            AppText(
+                            BOXText(
                                 text = it.title,
                                 modifier = Modifier.align(Alignment.Start).padding(start = 16.dp),
-                                color = currentColors.textPrimary,
-                                style = currentTypography.body,
+                                color = getCurrentColors().basicText,
+                                style = boxTextStyles.bodyMRegular,
                             )
 
 
@@ -158,12 +158,13 @@ fun CouponsScreen(
                             // The field is disabled so it cannot be typed into. It acts only as a
                             // tap target that opens asset selection, and the shown value comes
                             // from selectedAsset.
-                            AppTextField(
+                            InputText(
                                 modifier = Modifier.padding(horizontal = 12.dp),
-                                value = it.selectedAsset,
+                                value = it.textValue,
                                 enabled = false,
-                                placeholder = it.textFieldPlaceholder,
-                                onClick = {
+                                label = it.textFieldPlaceholder,
+                                isEditable = false,
+                                onClearClick = {
                                     viewModel.onAssetSelectorClicked()
                                 }
                             )
@@ -173,10 +174,10 @@ fun CouponsScreen(
                         VerticalSpace(24.dp)
                         // The empty-state button closes the screen rather than retrying, whatever
                         // its buttonText says.
-                        AppButton(
+                        BoxButton(
                             modifier = Modifier.fillMaxWidth()
                                 .padding(horizontal = 16.dp),
-                            text = emptyData.buttonText,
+                            text = emptyData.ctaTitle,
                             onClick = {
                                 viewModel.onCloseClicked()
                             }
@@ -198,7 +199,7 @@ fun CouponsScreen(
                     // The same lazyListState drives both the list and AppBoxWithShadow, so the
                     // wrapper can react to the list's scroll position. It is remembered inside the
                     // data branch, so it is recreated when data goes from null back to non-null.
-                    AppBoxWithShadow(lazyListState) {
+                    BoxWithShadowScrolled(lazyListState) {
                         LazyColumn(
                             state = lazyListState,
                             contentPadding = PaddingValues(16.dp)
@@ -207,28 +208,28 @@ fun CouponsScreen(
                                 // The summary card and the optional savings heading share one lazy
                                 // item, so they scroll as a single block ahead of the coupons.
                                 Column {
-                                    AppColumn(
+                                    BOXColumn(
                                         modifier = Modifier.fillMaxWidth()
                                             .clip(RoundedCornerShape(16.dp))
-                                            .themedBackground(currentColors.surface),
+                                            .background(getCurrentColors().basicBackgroundCard),
                                         horizontalAlignment = Alignment.CenterHorizontally
                                     ) {
 
                                         VerticalSpace(16.dp)
 
-                                        AppText(
+                                        BOXText(
                                             text = couponsUiModel.savingsTitle,
-                                            color = currentColors.textPrimary,
-                                            style = currentTypography.subheading,
-                                            textAlignment = TextAlign.Center
+                                            color = getCurrentColors().basicText,
+                                            style = boxTextStyles.bodyL,
+                                            textAlign = TextAlign.Center
                                         )
 
-                                        AppText(
-                                            text = couponsUiModel.savingsSubtitle,
+                                        BOXText(
+                                            text = couponsUiModel.savings,
                                             modifier = Modifier.padding(top = 4.dp),
-                                            color = currentColors.textSecondary,
-                                            style = currentTypography.body,
-                                            textAlignment = TextAlign.Center
+                                            color = getCurrentColors().basicTextRecessive,
+                                            style = boxTextStyles.bodyMRegular,
+                                            textAlign = TextAlign.Center
                                         )
 
                                         // This is the same selector layout as in the empty state,
@@ -236,18 +237,18 @@ fun CouponsScreen(
                                         // listed.
                                         couponsUiModel.assetSelectorData?.let {
                                             VerticalSpace(24.dp)
-                                            AppText(
+                                            BOXText(
                                                 text = it.title,
                                                 modifier = Modifier.align(Alignment.Start).padding(start = 16.dp),
-                                                color = currentColors.textPrimary,
-                                                style = currentTypography.body,
+                                                color = getCurrentColors().basicText,
+                                                style = boxTextStyles.bodyMRegular,
                                             )
 
                                             VerticalSpace(4.dp)
 
-                                            AppTextField(
+                                            InputText(
                                                 modifier = Modifier.padding(horizontal = 12.dp),
-                                                value = it.selectedAsset,
+                                                value = it.textValue,
                                                 enabled = false,
                                                 placeholder = it.textFieldPlaceholder,
                                                 onClick = {
@@ -261,27 +262,27 @@ fun CouponsScreen(
                                         // least that height even for a single line of text. The
                                         // clip uses the theme corner radius so the click ripple
                                         // follows rounded corners.
-                                        couponsUiModel.linkText?.let { linkText ->
+                                        couponsUiModel.redeemedButtonTitle?.let { linkText ->
                                             VerticalSpace(14.dp)
                                             Row(
                                                 modifier = Modifier.defaultMinSize(minHeight = 48.dp)
-                                                    .clip(RoundedCornerShape(currentDimens.cornerRadius))
-                                                    .appClickable(onClick = {
-                                                        viewModel.onLinkClicked()
+                                                    .clip(RoundedCornerShape(boxVariables.radiusMedium))
+                                                    .clickable(onClick = {
+                                                        viewModel.onFilterApplied()
                                                     }),
                                                 verticalAlignment = Alignment.CenterVertically
                                             ) {
-                                                AppText(
+                                                BOXText(
                                                     text = linkText,
-                                                    color = currentColors.link,
-                                                    style = currentTypography.bodyLink,
+                                                    color = getCurrentColors().basicTextLink,
+                                                    style = boxTextStyles.bodyMBold,
                                                     textDecoration = TextDecoration.Underline
                                                 )
                                                 // The same icon, turned around, serves as the forward arrow
-                                                AppImage(
-                                                    image = ImageConfig(Icons.Redeem),
+                                                StyledImage(
+                                                    config = ImageConfig(Icons.Redeem),
                                                     modifier = Modifier.rotate(180f),
-                                                    tint = currentColors.link.color
+                                                    tint = getCurrentColors().basicTextLink.color
                                                 )
                                             }
                                         }
@@ -291,12 +292,12 @@ fun CouponsScreen(
 
                                     // The savings heading sits outside the surface card, with
                                     // 52.dp above it to separate it from the card.
-                                    couponsUiModel.savings?.let { savings ->
+                                    couponsUiModel.activeCouponsTitle?.let { savings ->
                                         VerticalSpace(52.dp)
-                                        AppText(
+                                        BOXText(
                                             text = savings,
-                                            color = currentColors.textPrimary,
-                                            style = currentTypography.heading
+                                            color = getCurrentColors().basicText,
+                                            style = boxTextStyles.titleS
                                         )
                                         VerticalSpace(12.dp)
 
@@ -310,11 +311,11 @@ fun CouponsScreen(
                             // after the last item as well. The header item above always comes
                             // first, even when activeCoupons is empty.
                             items(couponsUiModel.activeCoupons) { item ->
-                                ActiveCouponItem(title = item.image?.url,
-                                    subtitle = item.subtitle,
-                                    trailingText = item.trailingText,
-                                    expirationDate = item.expirationDate,
-                                    imageUrl = item.imageUrl,
+                                BOXCoupon(imageUrl = item.image?.getDisplayUrl(),
+                                    discount = item.topText,
+                                    shopName = item.middleText,
+                                    expiration = item.bottomText,
+                                    isActive = item.showIcon,
                                     onClick = {
                                         viewModel.onFilterApplied()
                                     })
@@ -327,7 +328,7 @@ fun CouponsScreen(
                             // bottomNavigationContentPadding accounts for.
                             if (hideNav)
                             item {
-                                Spacer(modifier = Modifier.bottomNavigationContentPadding())
+                                Spacer(modifier = Modifier.navigationBarsPadding())
                             }
                         }
                     }
@@ -336,8 +337,8 @@ fun CouponsScreen(
             }
 
 
-            state.redeemedCoupons?.let { redeemCouponBSUiModel ->
-                RedeemedCouponBS(redeemCouponBSUiModel, {
+            state.selectRedeemedCouponsData?.let { redeemCouponBSUiModel ->
+                BOXRedeemedCouponBS(redeemCouponBSUiModel, {
                     viewModel.onClearSelection()
                 })
             }

@@ -9,7 +9,7 @@ import app.box.viewmodel.BaseViewModel
 import app.box.viewmodel.State as BaseEvent
 
 @Composable
-private fun <F : Any> WatchEvents(vm: BaseViewModel<*,*,F>, callback: (F) -> Unit) {
+fun <F : Any> WatchEvents(vm: BaseViewModel<*,*,F>, callback: (F) -> Unit) {
     // Keyed on Unit, so the subscription is made once per composition entry and keeps the first vm
     // and callback even if later recompositions pass new ones.
     // Collecting in the effect's scope stops when this leaves composition, so no callback reaches a
