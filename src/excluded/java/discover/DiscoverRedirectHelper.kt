@@ -1,13 +1,14 @@
 package discover
 
-import address.Address
+import address.Address2
 import address.KmmAsset
 import address.KmmShop
-import app.util3.AppUtils
+import app.box.dialog.isBoxAppInstalled
+import app.box.dialog.openInStore
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.box.viewmodel.BaseViewModel
-import platform.Platform
-import platform.UserAgentBuilder
+import app.resources.Platform
+import app.resources.PlatformInfo
 import strings.DefaultStrings
 
 /**
@@ -15,7 +16,7 @@ import strings.DefaultStrings
  * open the deep link directly; otherwise we open the platform-appropriate BOX store.
  */
 suspend fun BaseViewModel<*, *, *>.redirectToBoxWithSelectedShop(
-    selectedAddress: Address,
+    selectedAddress: Address2,
     shop: KmmShop,
     selectedAsset: KmmAsset,
 ) {
@@ -23,12 +24,12 @@ suspend fun BaseViewModel<*, *, *>.redirectToBoxWithSelectedShop(
     // is opened.
     AnalyticsTracker.sendEvent("continuedToBOXApp")
 
-    if (AppUtils.isBoxAppInstalled()) {
-        openLink(ShopDiscovery.buildShopDeepLink(selectedAddress, shop, selectedAsset))
+    if (isBoxAppInstalled()) {
+        openInStore(ShopDiscovery.buildShopDeepLink(selectedAddress, shop, selectedAsset))
     } else {
         // Any platform other than Android gets the iOS store URL.
-        val openUrl = if (UserAgentBuilder().platform == Platform.Android)
+        val openUrl = if (PlatformInfo().getPlatform() == Platform.Android)
             DefaultStrings.androidStoreUrl() else DefaultStrings.iosStoreUrl()
-        openLink(openUrl)
+        openInStore(openUrl)
     }
 }
