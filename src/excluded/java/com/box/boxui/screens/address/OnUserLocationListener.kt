@@ -12,5 +12,5 @@ interface OnUserLocationListener {
      * @param address the selected address
      * @param isFromGPSButton whether the location was picked with the GPS button
      */
-    fun onUserLocationFromGPS(address: Address2, isFromGPSButton: Boolean = false)
+    fun onUserLocationFromGPS(address: Address2?, isFromGPSButton: Boolean = false)
 }

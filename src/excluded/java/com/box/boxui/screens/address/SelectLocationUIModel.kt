@@ -9,9 +9,9 @@ import addresssdk.AddressInitiator
  * predictions, no selected address, default camera position, and the confirm action disabled until
  * enabled.
  */
-internal data class SelectLocationUIModel(
+data class SelectLocationUIModel(
     val title: String =  DefaultStrings.selectLocationTitle(),
-    val addressPredictionsList: List<AddressPredictions.AddressPrediction> = listOf(),
+    val addressPredictionsList: List<LocationSearchHelper.PlacesPredictionUIModel> = listOf(),
     val dragMapHint: String? = DefaultStrings.dragMapHint(),
     val addressInputHint: String =  DefaultStrings.addressInputHint(),
     val selectedAddress: Address2? = null,

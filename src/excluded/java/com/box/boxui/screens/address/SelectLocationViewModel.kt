@@ -1,13 +1,13 @@
 package com.box.boxui.screens.address
 
-import app.util3.AppUtils
+import app.box.dialog.appContext
 import app.box.dialog.DialogModel2
 import app.prefs.AppPrefs
 import app.prefs.Clearable
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util.Logger
 import app.util.emptyValue
-import util.orFalse
+import app.util.orFalse
 import address.Address2
 import app.address.KmmRegisterAddressViewModel as RegisterAddressViewModel
 import com.huawei.hms.maps.MapsInitializer
@@ -89,7 +89,7 @@ class SelectLocationViewModel constructor(
     // ------------------------------------------------------------------------
 
     fun onMapMove(lat: Double, longitude: Double, address: Address2?) {
-        val context = AppUtils.appContext ?: return
+        val context = appContext ?: return
 
         // A caller-supplied address skips reverse geocoding. Geocoding runs only when the address
         // is null.
@@ -136,12 +136,12 @@ class SelectLocationViewModel constructor(
 
         try {
             searchService = SearchServiceFactory.create(
-                AppUtils.appContext,
+                appContext,
           URLEncoder.encode(huaweiKeys.hmsMapsApiKey, "utf-8")
             )
             task?.invoke(searchService!!)
         } catch (error: Exception) {
-            Logger.error("SelectLocation", "Huawei SearchService failed")
+            Logger.info("SelectLocation", "Huawei SearchService failed")
             sendEvent(MapEvent.Close)
         }
     }
@@ -154,13 +154,12 @@ class SelectLocationViewModel constructor(
         if (address != null && address.toJoinedString().isNotEmpty()) {
             val fromDiscover: Boolean = this@SelectLocationViewModel.fromDiscover
             // The saved copy keeps only locality, street, number, postal code and coordinates. The
-            // first field is set to null.
+            // type is left empty.
             val shortAddress = Address2(
-                null,
-                address.locality,
-                address.street,
-                address.streetNumber,
-                address.postalCode,
+                locality = address.locality,
+                street = address.street,
+                streetNumber = address.streetNumber,
+                postalCode = address.postalCode,
                 latitude = address.latitude,
                 longitude = address.longitude
             )
@@ -210,7 +209,7 @@ class SelectLocationViewModel constructor(
         this.huaweiKeys = huaweiKeys
         this.fromDiscover = isFromDiscover
 
-        val context = AppUtils.appContext
+        val context = appContext
         // Without a context or a complete key set the maps SDK cannot start, so the screen closes.
         if (context == null || !huaweiKeys.isComplete()) {
             sendEvent(MapEvent.Close)
@@ -269,7 +268,7 @@ class SelectLocationViewModel constructor(
         }
     }
 
-    fun onAutoCompleteClick(item: LocationSearchHelper.AddressPrediction ) {
+    fun onAutoCompleteClick(item: LocationSearchHelper.PlacesPredictionUIModel) {
         // Only the map position moves here. A null lookup result restores the default UI.
         LocationSearchHelper.fetchAddressDetails(item) { address ->
             if (address != null) {
