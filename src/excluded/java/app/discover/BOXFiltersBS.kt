@@ -69,8 +69,8 @@ fun BOXFiltersBS(
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 24.dp)
                         .fillMaxWidth()
-                        .clip(RoundedCornerShape(boxVariables.large))
-                        .background(getInvertedColors().surface),
+                        .clip(RoundedCornerShape(boxVariables.radiusRegular))
+                        .background(getInvertedColors().basicBackgroundCard),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -81,7 +81,7 @@ fun BOXFiltersBS(
                         Spacer(
                             Modifier.size(8.dp)
                                 .clip(CircleShape)
-                                .background(getInvertedColors().indicator)
+                                .background(getInvertedColors().basicAccent)
                         )
                         HorizontalSpace(12.dp)
                         Column(
@@ -93,19 +93,19 @@ fun BOXFiltersBS(
                         ) {
                             BOXText(
                                 text = data.label,
-                                textStyle = boxTextStyles.body,
-                                textColor = getInvertedColors().primary
+                                textStyle = boxTextStyles.bodyMRegular,
+                                textColor = getInvertedColors().basicAccent
                             )
                             BOXText(
                                 text = selected.title,
-                                textStyle = boxTextStyles.title,
-                                textColor = getInvertedColors().secondary
+                                textStyle = boxTextStyles.titleS,
+                                textColor = getInvertedColors().basicAccentSecondary
                             )
                         }
 
                         BoxNavButton(
                             icon = Icons.expandArrow,
-                            backgroundColor = getInvertedColors().primary,
+                            backgroundColor = getInvertedColors().basicAccent,
                             rotation = angle,
                             onClick = { expanded = !expanded }
                         )

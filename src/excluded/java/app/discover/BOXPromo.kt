@@ -39,8 +39,8 @@ fun BOXPromo(
         BOXRow(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(RoundedCornerShape(boxVariables.medium))
-                .background(getInvertedColors().promoSurface)
+                .clip(RoundedCornerShape(boxVariables.radiusMedium))
+                .background(getInvertedColors().basicBackgroundInfo)
                 .setOnSingleClick { onDismiss?.invoke(false) },
             padding = BoxPadding(12.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -55,8 +55,8 @@ fun BOXPromo(
             BoxTextAnnotated(
                 modifier = Modifier.weight(1f),
                 text = text.buildStyledText(),
-                textStyle = boxTextStyles.body,
-                textColor = getInvertedColors().primary,
+                textStyle = boxTextStyles.bodyMRegular,
+                textColor = getInvertedColors().basicAccent,
             )
         }
     }

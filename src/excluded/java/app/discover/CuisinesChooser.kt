@@ -44,7 +44,7 @@ internal fun CuisinesChooser(
  val scope = updateTransition(selected.value == null, label = "labelTransition")
  val height = scope.animateDp(
   transitionSpec = { tween(300) },
-  targetValueByState = { collapsed -> if (collapsed) 112.dp else boxVariables.pillHeight + 4.dp }, label = "height"
+  targetValueByState = { collapsed -> if (collapsed) 112.dp else boxVariables.buttonHeight + 4.dp }, label = "height"
  )
  val alphaCuisines = scope.animateFloat(
   transitionSpec = { tween(300) },

@@ -123,8 +123,8 @@ fun DiscoverScreen(
                                     .padding(top = 16.dp)
                                     .padding(horizontal = 16.dp),
                                 text = state.headerTitle,
-                                color = getCurrentColors().textPrimary,
-                                style = boxTextStyles.body,
+                                color = getCurrentColors().basicText,
+                                style = boxTextStyles.bodyMRegular,
                             )
                             state.headerSubtitle?.let {
                                 BOXText(
@@ -132,8 +132,8 @@ fun DiscoverScreen(
                                         .padding(top = 16.dp)
                                         .padding(horizontal = 16.dp),
                                     text = it,
-                                    color = getCurrentColors().textSecondary,
-                                    style = boxTextStyles.body,
+                                    color = getCurrentColors().basicTextRecessive,
+                                    style = boxTextStyles.bodyMRegular,
                                 )
                             }
                             state.cuisines?.let {
@@ -154,8 +154,8 @@ fun DiscoverScreen(
                                             .padding(start = 16.dp)
                                             .weight(1f),
                                         text = notice,
-                                        color = getCurrentColors().textSecondary,
-                                        style = boxTextStyles.body,
+                                        color = getCurrentColors().basicTextRecessive,
+                                        style = boxTextStyles.bodyMRegular,
                                     )
                                     BoxIconButton(
                                         icon = R.drawable.ic_dismiss,
@@ -285,7 +285,7 @@ fun FilterItem(
     val height by labelTransition.animateDp(
         transitionSpec = { tween(300) },
         label = "height",
-    ) { visible -> if (visible) boxVariables.pillHeight + 24.dp else 0.dp }
+    ) { visible -> if (visible) boxVariables.buttonHeight + 24.dp else 0.dp }
     val alpha by labelTransition.animateFloat(
         transitionSpec = { tween(300) },
         label = "alpha",

@@ -126,7 +126,7 @@ fun DiscoverShimmer(
                         Modifier
                             .clip(RoundedCornerShape(24.dp))
                             .aspectRatio(1.9941176f)
-                            .background(getCurrentColors().cardBackground)
+                            .background(getCurrentColors().basicBackgroundCard)
                             .fillMaxWidth()
                             .shimmerEffect()
                     )

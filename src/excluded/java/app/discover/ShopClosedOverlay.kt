@@ -31,7 +31,7 @@ fun ShopClosedOverlay(
 ) {
     Box(
         modifier = modifier.background(
-            getCurrentColors().background.copy(alpha = 0.3f)
+            getCurrentColors().basicBackground.copy(alpha = 0.3f)
         ),
         contentAlignment = Alignment.TopEnd,
     ) {
@@ -41,7 +41,7 @@ fun ShopClosedOverlay(
         BOXRow(
             modifier = Modifier.padding(top = 8.dp, end = 8.dp)
                 .clip(RoundedCornerShape(getInvertedColors().shape))
-                .background(getCurrentColors().surface),
+                .background(getCurrentColors().basicBackgroundCard),
             spacing = BoxSpacing(vertical = 4.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -50,10 +50,10 @@ fun ShopClosedOverlay(
             HorizontalSpace(8.dp)
             StyledImage(
                 config = ImageConfig(imageVector = Icons.Closed),
-                width = 18.dp, height = 18.dp, tint = getCurrentColors().onSurface.color
+                width = 18.dp, height = 18.dp, tint = getCurrentColors().basicText.color
             )
             HorizontalSpace(6.dp)
-            BOXText(text = text, style = getDefaultTextStyles().label, color = getCurrentColors().onSurface)
+            BOXText(text = text, style = getDefaultTextStyles().label, color = getCurrentColors().basicText)
             HorizontalSpace(12.dp)
         }
     }

@@ -35,20 +35,20 @@ private fun ShopTagItem(
     ) {
         Box(
             modifier = Modifier
-                .clip(RoundedCornerShape(boxVariables.cornerRadius))
-                .background(color = if(tag.status == Status.ACTIVE) getInvertedColors().shadesAccentShadesAccentSubtle else getInvertedColors().background ) ,
+                .clip(RoundedCornerShape(boxVariables.radiusMedium))
+                .background(color = if(tag.status == Status.ACTIVE) getInvertedColors().shadesAccentShadesAccentSubtle else getInvertedColors().basicBackground ) ,
             contentAlignment = Alignment.Center
         ) {
             BOXText(
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
-                text = tag.label, style = boxTextStyles.caption , color = if(tag.status == Status.ACTIVE) getInvertedColors().shadesAccentShadesAccentExtraRecessive else getInvertedColors().text)
+                text = tag.label, style = boxTextStyles.bodySRegular , color = if(tag.status == Status.ACTIVE) getInvertedColors().shadesAccentShadesAccentExtraRecessive else getInvertedColors().basicText)
         }
         // Keeps a fixed 8dp gap between the pill and its description.
         HorizontalSpace(8.dp)
         BOXText(
             text = tag.description,
-            style = boxTextStyles.body ,
-            color = getInvertedColors().text
+            style = boxTextStyles.bodyMRegular ,
+            color = getInvertedColors().basicText
         )
     }
 }

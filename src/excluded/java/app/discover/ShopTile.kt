@@ -31,7 +31,7 @@ fun ShopTile(
     val finalModifier = modifier
         .padding(horizontal = 16.dp, vertical = 8.dp)
         .clip(RoundedCornerShape(getShapes().medium))
-        .background(getInvertedColors().background)
+        .background(getInvertedColors().basicBackground)
         .setOnSingleClick { onClick(shopTile.vanityUrl) }
 
     ConstraintLayout(

@@ -58,7 +58,7 @@ internal class ShopTileContent(
                     text = shopTile.name,
                     modifier = Modifier.fillMaxWidth(),
                     style = getDefaultTextStyles().title,
-                    color = getInvertedColors().text,
+                    color = getInvertedColors().basicText,
                 )
                 // endregion
                 // region Shop Details

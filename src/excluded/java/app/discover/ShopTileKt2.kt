@@ -54,13 +54,13 @@ fun showExtras(
                 config = ImageConfig(
                     drawableRes = Icons.deliveryTime
                 ),
-                tint = ColorScheme.getInvertedColors().text.color
+                tint = ColorScheme.getInvertedColors().basicText.color
             )
             HorizontalSpace(4.dp)
             AppText(
                 text = extra1,
                 textStyle = TextStyles.PRODUCT_OFFER_TITLE,
-                color = ColorScheme.getInvertedColors().text
+                color = ColorScheme.getInvertedColors().basicText
             )
             // Trailing space is added after every present item, including the last one in the row.
             HorizontalSpace(8.dp)
@@ -70,13 +70,13 @@ fun showExtras(
                 config = ImageConfig(
                     drawableRes = Icons.minimumOrder
                 ),
-                tint = ColorScheme.getInvertedColors().text.color
+                tint = ColorScheme.getInvertedColors().basicText.color
             )
             HorizontalSpace(4.dp)
             AppText(
                 text = extra2,
                 textStyle = TextStyles.PRODUCT_OFFER_TITLE,
-                color = ColorScheme.getInvertedColors().text
+                color = ColorScheme.getInvertedColors().basicText
             )
             HorizontalSpace(8.dp)
         }
@@ -85,13 +85,13 @@ fun showExtras(
                 config = ImageConfig(
                     drawableRes = Icons.deliveryFee
                 ),
-                tint = ColorScheme.getInvertedColors().text.color
+                tint = ColorScheme.getInvertedColors().basicText.color
             )
             HorizontalSpace(4.dp)
             AppText(
                 text = extra3,
                 textStyle = TextStyles.PRODUCT_OFFER_TITLE,
-                color = ColorScheme.getInvertedColors().text
+                color = ColorScheme.getInvertedColors().basicText
             )
             HorizontalSpace(8.dp)
         }
@@ -115,13 +115,13 @@ fun showRatingAndCuisine(
                 config = ImageConfig(
                     drawableRes = Icons.rating
                 ),
-                tint = ColorScheme.getInvertedColors().text.color
+                tint = ColorScheme.getInvertedColors().basicText.color
             )
             HorizontalSpace(4.dp)
             AppText(
                 text = rating,
                 textStyle = TextStyles.PRODUCT_OFFER_TITLE,
-                color = ColorScheme.getInvertedColors().text
+                color = ColorScheme.getInvertedColors().basicText
             )
             HorizontalSpace(8.dp)
         }
@@ -131,7 +131,7 @@ fun showRatingAndCuisine(
             text = cuisine,
             maxLines = 2,
             textStyle = TextStyles.PRODUCT_OFFER_subTitle,
-            color = ColorScheme.getInvertedColors().text,
+            color = ColorScheme.getInvertedColors().basicText,
             overflow = TextOverflow.Ellipsis
         )
     }
@@ -158,7 +158,7 @@ fun showShopTile(
         Box(
             modifier = Modifier
                 .aspectRatio(3.0625f)
-                .background(ColorScheme.getInvertedColors().imageBackground)
+                .background(ColorScheme.getInvertedColors().basicBackgroundSubtle)
                 .fillMaxWidth()
                 .constrainAs(backgroundRef) {
                     top.linkTo(parent.top)
@@ -184,7 +184,7 @@ fun showShopTile(
                 ),
                 width = 56.dp,
                 height = 56.dp,
-                border = ImageBorder(1.dp, listOf(BorderColor(ColorScheme.getInvertedColors().imageBorder))),
+                border = ImageBorder(1.dp, listOf(BorderColor(ColorScheme.getInvertedColors().basicStrokeSubtle))),
                 corners = ImageCorners(Corners.logo),
                 padding = ImagePadding(top = 16.dp, end = 8.dp)
             )
@@ -196,7 +196,7 @@ fun showShopTile(
                 .fillMaxWidth()
                 .height(8.dp)
                 .clip(RoundedCornerShape(topStart = Corners.tile, topEnd = Corners.tile))
-                .background(ColorScheme.getInvertedColors().tileBackground)
+                .background(ColorScheme.getInvertedColors().basicBackgroundCard)
                 .constrainAs(stripRef) {
                     // Anchoring the strip's bottom to the image's bottom makes it overlap the last
                     // 8dp of the image, so its rounded top corners look like the content panel
@@ -210,7 +210,7 @@ fun showShopTile(
         AppColumn(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ColorScheme.getInvertedColors().tileBackground)
+                .background(ColorScheme.getInvertedColors().basicBackgroundCard)
                 .constrainAs(contentRef) {
                     // The content starts directly under the background image, meeting the strip so
                     // the two read as one surface of the same tile colour.
@@ -224,7 +224,7 @@ fun showShopTile(
                 modifier = Modifier.padding(horizontal = 8.dp),
                 text = shopTile.getTitle(),
                 textStyle = TextStyles.SHOP_TILE_TITLE,
-                color = ColorScheme.getInvertedColors().text
+                color = ColorScheme.getInvertedColors().basicText
             )
             VerticalSpace(4.dp)
             Row(

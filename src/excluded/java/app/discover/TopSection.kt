@@ -154,7 +154,7 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
                 VerticalSpace(8.dp)
                 BOXText(
                     stringText = it,
-                    textColor = getCurrentColors().text,
+                    textColor = getCurrentColors().basicText,
                     textStyle = getInvertedColors().textStyle,
                     textAlignment = TextAlign.Center
                 )
