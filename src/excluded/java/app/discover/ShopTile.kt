@@ -14,7 +14,7 @@ import extensions.setOnSingleClick
 import box.containers.BOXColumn
 import app.box.draw.BoxPadding
 import box.theme.getInvertedColors
-import theme.getShapes
+import box.theme.boxVariables
 
 /**
  * Shows one shop as a rounded, clickable tile; a closed overlay is drawn over the content only
@@ -30,7 +30,7 @@ fun ShopTile(
     // and is neither coloured nor clickable.
     val finalModifier = modifier
         .padding(horizontal = 16.dp, vertical = 8.dp)
-        .clip(RoundedCornerShape(getShapes().medium))
+        .clip(RoundedCornerShape(boxVariables.radiusMedium))
         .background(getInvertedColors().basicBackground)
         .setOnSingleClick { onClick(shopTile.vanityUrl) }
 

@@ -17,23 +17,21 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import atoms.AppImage
-import atoms.AppText
-import atoms.ImageBorder
+import app.box.draw.BoxCorners
+import box.containers.BOXColumn
+import box.theme.boxTextStyles
+import box.theme.boxVariables
+import box.theme.getInvertedColors
+import box.ui.atoms.BOXText
+import box.ui.atoms.BoxBorder
 import box.ui.atoms.ImageConfig
+import box.ui.atoms.StyledImage
 import extensions.HorizontalSpace
 import extensions.VerticalSpace
 import app.box.modifier.background
 import extensions.setOnSingleClick
-import containers.AppColumn
 import box.icons.Icons
 import address.ShopTile
-import styling.BorderColor
-import styling.ImageCorners
-import styling.ImagePadding
-import box.theme.ColorScheme
-import theme.Corners
-import theme.TextStyles
 import app.util.emptyValue
 
 @Composable
@@ -50,48 +48,48 @@ fun showExtras(
         // Each extra shows only when non-null; an absent value drops its icon, text and spacing
         // together, so the remaining items close up.
         extra1?.let {
-            AppImage(
+            StyledImage(
                 config = ImageConfig(
                     drawableRes = Icons.deliveryTime
                 ),
-                tint = ColorScheme.getInvertedColors().basicText.color
+                tint = getInvertedColors().basicText.color
             )
             HorizontalSpace(4.dp)
-            AppText(
+            BOXText(
                 text = extra1,
-                textStyle = TextStyles.PRODUCT_OFFER_TITLE,
-                color = ColorScheme.getInvertedColors().basicText
+                style = boxTextStyles.bodySBold,
+                color = getInvertedColors().basicText
             )
             // Trailing space is added after every present item, including the last one in the row.
             HorizontalSpace(8.dp)
         }
         extra2?.let {
-            AppImage(
+            StyledImage(
                 config = ImageConfig(
                     drawableRes = Icons.minimumOrder
                 ),
-                tint = ColorScheme.getInvertedColors().basicText.color
+                tint = getInvertedColors().basicText.color
             )
             HorizontalSpace(4.dp)
-            AppText(
+            BOXText(
                 text = extra2,
-                textStyle = TextStyles.PRODUCT_OFFER_TITLE,
-                color = ColorScheme.getInvertedColors().basicText
+                style = boxTextStyles.bodySBold,
+                color = getInvertedColors().basicText
             )
             HorizontalSpace(8.dp)
         }
         extra3?.let {
-            AppImage(
+            StyledImage(
                 config = ImageConfig(
                     drawableRes = Icons.deliveryFee
                 ),
-                tint = ColorScheme.getInvertedColors().basicText.color
+                tint = getInvertedColors().basicText.color
             )
             HorizontalSpace(4.dp)
-            AppText(
+            BOXText(
                 text = extra3,
-                textStyle = TextStyles.PRODUCT_OFFER_TITLE,
-                color = ColorScheme.getInvertedColors().basicText
+                style = boxTextStyles.bodySBold,
+                color = getInvertedColors().basicText
             )
             HorizontalSpace(8.dp)
         }
@@ -111,27 +109,27 @@ fun showRatingAndCuisine(
         // A null rating hides the icon and its spacing, leaving the cuisine text at the start of
         // the row.
         rating?.let {
-            AppImage(
+            StyledImage(
                 config = ImageConfig(
                     drawableRes = Icons.rating
                 ),
-                tint = ColorScheme.getInvertedColors().basicText.color
+                tint = getInvertedColors().basicText.color
             )
             HorizontalSpace(4.dp)
-            AppText(
+            BOXText(
                 text = rating,
-                textStyle = TextStyles.PRODUCT_OFFER_TITLE,
-                color = ColorScheme.getInvertedColors().basicText
+                style = boxTextStyles.bodySBold,
+                color = getInvertedColors().basicText
             )
             HorizontalSpace(8.dp)
         }
         // The cuisine is always shown and wraps to at most two lines, ending in an ellipsis when
         // longer.
-        AppText(
+        BOXText(
             text = cuisine,
             maxLines = 2,
-            textStyle = TextStyles.PRODUCT_OFFER_subTitle,
-            color = ColorScheme.getInvertedColors().basicText,
+            style = boxTextStyles.bodySRegular,
+            color = getInvertedColors().basicText,
             overflow = TextOverflow.Ellipsis
         )
     }
@@ -146,11 +144,11 @@ fun showShopTile(
     ConstraintLayout(
         modifier = modifier
             .padding(horizontal = 16.dp, vertical = 8.dp)
-            .clip(RoundedCornerShape(Corners.tile))
+            .clip(RoundedCornerShape(boxVariables.radiusMedium))
             .setOnSingleClick {
                 // The click hands back the vanity URL, not the tile itself, so the caller only
                 // sees where to navigate.
-                onClick.invoke(shopTile.getVanityUrl())
+                onClick.invoke(shopTile.vanityUrl)
             }
     ) {
         val (backgroundRef, stripRef, contentRef, overlayRef) = createRefs()
@@ -158,7 +156,7 @@ fun showShopTile(
         Box(
             modifier = Modifier
                 .aspectRatio(3.0625f)
-                .background(ColorScheme.getInvertedColors().basicBackgroundSubtle)
+                .background(getInvertedColors().basicBackgroundSubtle)
                 .fillMaxWidth()
                 .constrainAs(backgroundRef) {
                     top.linkTo(parent.top)
@@ -169,24 +167,24 @@ fun showShopTile(
         ) {
             // Cropping fills the banner box whatever the source image's proportions, at the cost
             // of trimming its edges.
-            AppImage(
+            StyledImage(
                 config = ImageConfig(
-                    url = shopTile.getBackgroundImageUrl()
+                    url = shopTile.backgroundImageUrl
                 ),
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop
             )
             // The logo sits over the background image at the top start corner; declared after the
             // background so it draws on top of it.
-            AppImage(
+            StyledImage(
                 config = ImageConfig(
-                    url = shopTile.getImageUrl()
+                    url = shopTile.imageUrl
                 ),
                 width = 56.dp,
                 height = 56.dp,
-                border = ImageBorder(1.dp, listOf(BorderColor(ColorScheme.getInvertedColors().basicStrokeSubtle))),
-                corners = ImageCorners(Corners.logo),
-                padding = ImagePadding(top = 16.dp, end = 8.dp)
+                modifier = Modifier.padding(top = 16.dp, end = 8.dp),
+                appSession = BoxBorder(1.dp, getInvertedColors().basicStrokeSubtle),
+                corners = BoxCorners(boxVariables.radiusSmall),
             )
         }
 
@@ -195,8 +193,8 @@ fun showShopTile(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(8.dp)
-                .clip(RoundedCornerShape(topStart = Corners.tile, topEnd = Corners.tile))
-                .background(ColorScheme.getInvertedColors().basicBackgroundCard)
+                .clip(RoundedCornerShape(topStart = boxVariables.radiusMedium, topEnd = boxVariables.radiusMedium))
+                .background(getInvertedColors().basicBackgroundCard)
                 .constrainAs(stripRef) {
                     // Anchoring the strip's bottom to the image's bottom makes it overlap the last
                     // 8dp of the image, so its rounded top corners look like the content panel
@@ -207,10 +205,10 @@ fun showShopTile(
                 }
         )
 
-        AppColumn(
+        BOXColumn(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ColorScheme.getInvertedColors().basicBackgroundCard)
+                .background(getInvertedColors().basicBackgroundCard)
                 .constrainAs(contentRef) {
                     // The content starts directly under the background image, meeting the strip so
                     // the two read as one surface of the same tile colour.
@@ -220,11 +218,11 @@ fun showShopTile(
                 }
         ) {
             VerticalSpace(8.dp)
-            AppText(
+            BOXText(
                 modifier = Modifier.padding(horizontal = 8.dp),
-                text = shopTile.getTitle(),
-                textStyle = TextStyles.SHOP_TILE_TITLE,
-                color = ColorScheme.getInvertedColors().basicText
+                text = shopTile.name,
+                style = boxTextStyles.bodyMBold,
+                color = getInvertedColors().basicText
             )
             VerticalSpace(4.dp)
             Row(
@@ -237,28 +235,28 @@ fun showShopTile(
                 // half the row width regardless of their text length.
                 showRatingAndCuisine(
                     modifier = Modifier.weight(1f),
-                    rating = shopTile.getRatingText(),
-                    cuisine = shopTile.getCuisine(),
+                    rating = shopTile.ratingText,
+                    cuisine = shopTile.cuisine,
                 )
                 showExtras(
                     modifier = Modifier.weight(1f),
-                    extra1 = shopTile.getDeliveryTime(),
-                    extra2 = shopTile.getMinimumOrderPrice(),
-                    extra3 = shopTile.getDeliveryFee(),
+                    extra1 = shopTile.deliveryTime,
+                    extra2 = shopTile.minimumOrderPrice,
+                    extra3 = shopTile.deliveryFee,
                 )
             }
             // The tags block and the space above it are skipped entirely when there are no tags,
             // so empty tiles don't gain an extra gap.
-            if (shopTile.getTags().isNotEmpty()) {
+            if (shopTile.tags.isNotEmpty()) {
                 VerticalSpace(8.dp)
-                ShopTags(tags = shopTile.getTags())
+                ShopTags(tags = shopTile.tags)
             }
             VerticalSpace(8.dp)
         }
 
         // Optional overlay stretched across the whole tile
-        shopTile.getName()?.let {
-            showExtrasTitle(
+        shopTile.closedTitle?.let {
+            ShopClosedOverlay(
                 Modifier.constrainAs(overlayRef) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)

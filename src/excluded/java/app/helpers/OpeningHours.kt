@@ -134,14 +134,14 @@ object OpeningHours {
         }
         val availabilityItems = buildAvailabilityItems(this)
         return ShopTile(
-            identifier = vanityUrl,
-            logo = logoImage?.getDisplayUrl(),
-            backgroundImage = backgroundImage?.getDisplayUrl(),
-            title = title,
-            availabilityText = availabilityText,
-            categories = cuisinePrimary,
-            rating = displayRating,
-            numberOfOrders = displayNumberOfOrders,
+            vanityUrl = vanityUrl,
+            imageUrl = logoImage?.getDisplayUrl(),
+            backgroundImageUrl = backgroundImage?.getDisplayUrl(),
+            name = title,
+            closedTitle = availabilityText,
+            cuisine = cuisinePrimary,
+            ratingText = displayRating,
+            deliveryTime = displayNumberOfOrders,
             minimumOrderPrice = minimumOrderPriceAsText,
             deliveryFee = deliveryFeeAsText,
             tags = availabilityItems
