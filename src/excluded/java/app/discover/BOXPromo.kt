@@ -17,7 +17,7 @@ import box.theme.getInvertedColors
 import box.theme.boxTextStyles
 import app.box.draw.BoxPadding
 import box.ui.atoms.StyledImage
-import box.ui.atoms.BoxTextAnnotated
+import box.ui.atoms.BOXText
 import box.ui.atoms.ImageConfig
 import extensions.HorizontalSpace
 import app.box.modifier.background
@@ -46,17 +46,17 @@ fun BOXPromo(
             verticalAlignment = Alignment.CenterVertically
         ) {
             StyledImage(
-                imageConfig = ImageConfig(drawableRes = Icons.promo),
+                config = ImageConfig(drawableRes = Icons.promo),
                 modifier = Modifier.setOnSingleClick(false) { onDismiss?.invoke(true) },
                 width = 48.dp,
                 height = 48.dp
             )
             HorizontalSpace(12.dp)
-            BoxTextAnnotated(
+            BOXText(
                 modifier = Modifier.weight(1f),
                 text = text.buildStyledText(),
-                textStyle = boxTextStyles.bodyMRegular,
-                textColor = getInvertedColors().basicAccent,
+                style = boxTextStyles.bodyMRegular,
+                color = getInvertedColors().basicAccent,
             )
         }
     }

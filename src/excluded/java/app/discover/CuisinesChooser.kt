@@ -85,9 +85,7 @@ internal fun CuisinesChooser(
    .setOnClick(false) {}
    .graphicsLayer { alpha = alphaPill.value }) {
    pillButton(
-    label = labelCuisine.value?.name ?: "",
-    showPlus = true,
-    icon = Icons.cuisine
+    title = labelCuisine.value?.name ?: "",
    ) {
     // Taps are ignored mid-animation, so selected cannot change while the 300 ms transition is
     // still running.

@@ -12,7 +12,7 @@ import box.ui.atoms.StyledImage
 import box.ui.atoms.BOXText
 import box.ui.atoms.ImageConfig
 import box.containers.BOXRow
-import box.containers.BoxSpacing
+import box.theme.boxVariables
 import box.theme.getCurrentColors
 import box.theme.getDefaultTextStyles
 import box.theme.getInvertedColors
@@ -40,20 +40,20 @@ fun ShopClosedOverlay(
         // rounded label surface.
         BOXRow(
             modifier = Modifier.padding(top = 8.dp, end = 8.dp)
-                .clip(RoundedCornerShape(getInvertedColors().shape))
+                .clip(RoundedCornerShape(boxVariables.radiusSmall))
                 .background(getCurrentColors().basicBackgroundCard),
-            spacing = BoxSpacing(vertical = 4.dp),
+            spacing = 4.dp,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Fixed spacers give 8 dp before the icon, 6 dp between icon and text, and 12 dp after
             // the text.
             HorizontalSpace(8.dp)
             StyledImage(
-                config = ImageConfig(imageVector = Icons.Closed),
+                config = ImageConfig(Icons.Closed),
                 width = 18.dp, height = 18.dp, tint = getCurrentColors().basicText.color
             )
             HorizontalSpace(6.dp)
-            BOXText(text = text, style = getDefaultTextStyles().label, color = getCurrentColors().basicText)
+            BOXText(text = text, style = getDefaultTextStyles().microCopyRegular, color = getCurrentColors().basicText)
             HorizontalSpace(12.dp)
         }
     }

@@ -40,7 +40,7 @@ internal class ShopTileContent(
         ) {
             // region Shop Image
             StyledImage(
-                imageConfig = ImageConfig(
+                config = ImageConfig(
                     url = shopTile.imageUrl,
                 ),
                 width = 88.dp,
@@ -57,27 +57,27 @@ internal class ShopTileContent(
                 BOXText(
                     text = shopTile.name,
                     modifier = Modifier.fillMaxWidth(),
-                    style = getDefaultTextStyles().title,
+                    style = getDefaultTextStyles().titleS,
                     color = getInvertedColors().basicText,
                 )
                 // endregion
                 // region Shop Details
-                VerticalSpace(space = 4.dp)
+                VerticalSpace(4.dp)
                 // The rating and cuisine line, kept 4dp below the title.
                 showRatingAndCuisine(
-                    contentModifier = Modifier
+                    modifier = Modifier
                         .fillMaxWidth(),
-                    ratingText = shopTile.ratingText,
+                    rating = shopTile.ratingText,
                     cuisine = shopTile.cuisine,
                 )
-                VerticalSpace(space = 4.dp)
+                VerticalSpace(4.dp)
                 // Delivery time, fee and minimum order share one line, 4dp below the rating line.
                 showExtras(
-                    contentModifier = Modifier
+                    modifier = Modifier
                         .fillMaxWidth(),
-                    deliveryTime = shopTile.deliveryTime,
-                    deliveryFee = shopTile.deliveryFee,
-                    minimumOrderPrice = shopTile.minimumOrderPrice,
+                    extra1 = shopTile.deliveryTime,
+                    extra3 = shopTile.deliveryFee,
+                    extra2 = shopTile.minimumOrderPrice,
                 )
                 // endregion
             }
@@ -87,9 +87,9 @@ internal class ShopTileContent(
         if (shopTile.tags.isNotEmpty()) {
             // The 8dp gap is added only with the tags, so a shop without tags leaves no trailing
             // space.
-            VerticalSpace(space = 8.dp)
+            VerticalSpace(8.dp)
             // Tags wrap rather than scroll, so they stay inside the tile's width.
-            ShopTags(scrollable = false, tags = shopTile.tags)
+            ShopTags(tags = shopTile.tags)
         }
         // endregion
     }

@@ -148,7 +148,7 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
             ) {
                 VerticalSpace(96.dp)
                 StyledImage(
-                    imageConfig = ImageConfig(icon = Icons.NOT_FOUND),
+                    config = ImageConfig(icon = Icons.NOT_FOUND),
                     colorFilter = getInvertedColors().textStyle.color
                 )
                 VerticalSpace(8.dp)
