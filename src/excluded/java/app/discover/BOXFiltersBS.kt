@@ -93,13 +93,13 @@ fun BOXFiltersBS(
                         ) {
                             BOXText(
                                 text = data.label,
-                                textStyle = boxTextStyles.bodyMRegular,
-                                textColor = getInvertedColors().basicAccent
+                                style = boxTextStyles.bodyMRegular,
+                                color = getInvertedColors().basicAccent
                             )
                             BOXText(
                                 text = selected.title,
-                                textStyle = boxTextStyles.titleS,
-                                textColor = getInvertedColors().basicAccentSecondary
+                                style = boxTextStyles.titleS,
+                                color = getInvertedColors().basicAccentSecondary
                             )
                         }
 

@@ -153,10 +153,10 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
                 )
                 VerticalSpace(8.dp)
                 BOXText(
-                    stringText = it,
-                    textColor = getCurrentColors().basicText,
-                    textStyle = getInvertedColors().textStyle,
-                    textAlignment = TextAlign.Center
+                    text = it,
+                    color = getCurrentColors().basicText,
+                    style = getInvertedColors().textStyle,
+                    textAlign = TextAlign.Center
                 )
             }
         }
