@@ -1,6 +1,6 @@
 package app.discover2
 
-import app.util3.AppUtils
+import app.box.dialog.randomUuid
 import app.box.dialog.ErrorDialogBuilder
 import app.http.KmmResult
 import strings.DefaultStrings
@@ -12,12 +12,12 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
-import viewmodel.DialogViewModel
+import app.box.viewmodel.BaseViewModel
 
 class ServiceInitializer(
     private val coroutineContext: CoroutineContext,
     private val listOfCalls: List<AsyncCall>,
-    private val viewModel: DialogViewModel<*, *, *>?
+    private val viewModel: BaseViewModel<*, *, *>?
 ) {
     private var pendingCalls: MutableList<AsyncCall> = mutableListOf()
 
@@ -34,7 +34,7 @@ class ServiceInitializer(
         private var deferred: Deferred<KmmResult<*>>? = null
         // The id stays fixed for the call's lifetime so a retry can pick this call out of
         // listOfCalls.
-        val requestId: String = AppUtils.randomUuid()
+        val requestId: String = randomUuid()
         private var status: CallStatus = CallStatus.ERROR
 
         var result: KmmResult<*> =
@@ -80,7 +80,7 @@ class ServiceInitializer(
                 calls.any { it.isMandatory } -> {
                     viewModel?.showDialog(
                         error.buildDialog(
-                            onPositiveButtonClick = {
+                            onPrimary = {
                                 MainScope().launch(
                                     Dispatchers.IO
                                 ) {
@@ -89,13 +89,12 @@ class ServiceInitializer(
                                     )
                                 }
                             },
-                            onNegativeButtonClick = {
+                            onSecondary = {
                                 onFailure?.invoke()
                             },
-                            title = with(DefaultStrings) { errorTitle },
-                            positiveButtonText = with(DefaultStrings) { errorMessage },
+                            primaryButtonString = with(DefaultStrings) { errorMessage },
                             isCancelable = false
-                        )
+                        ).copy(title = with(DefaultStrings) { errorTitle })
                     )
                 }
                 else -> {
@@ -103,10 +102,10 @@ class ServiceInitializer(
                     // successful and the negative button retries.
                     viewModel?.showDialog(
                         error.buildDialog(
-                            onPositiveButtonClick = {
+                            onPrimary = {
                                 onSuccess?.invoke()
                             },
-                            onNegativeButtonClick = {
+                            onSecondary = {
                                 MainScope().launch(
                                     Dispatchers.IO
                                 ) {
@@ -115,7 +114,7 @@ class ServiceInitializer(
                                     )
                                 }
                             },
-                            positiveButtonText = with(DefaultStrings) { errorMessage }
+                            primaryButtonString = with(DefaultStrings) { errorMessage }
                         )
                     )
                 }

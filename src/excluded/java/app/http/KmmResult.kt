@@ -5,7 +5,7 @@ import app.box.dialog.ErrorDialogBuilder
 /**
  * A call either carries its data or a ready error dialog builder.
  */
-internal sealed class KmmResult<T> {
+sealed class KmmResult<T> {
 	data class SuccessResult<T>(val data: T) : KmmResult<T>()
 	data class ErrorResult<T>(val error: ErrorDialogBuilder) : KmmResult<T>()
 }

@@ -9,7 +9,7 @@ import app.http.KmmResult
  */
 abstract class BaseRepository {
 
-    internal suspend fun <T> safeApiCall(call: suspend () -> T): KmmResult<T> =
+    protected suspend fun <T> safeApiCall(call: suspend () -> T): KmmResult<T> =
         try {
             KmmResult.SuccessResult(call())
         } catch (e: kotlinx.coroutines.CancellationException) {
