@@ -2,18 +2,19 @@ package app.discover2
 
 import address.KmmCampaign
 import address.KmmCouponsHistoryResponse
-import address.KmmCuisine
+import address.Product
 import api.shop.ApiAsset
 import api.shop.ApiShop
 import apirequests.ApiCouponsRequest
 import app.box.dialog.ErrorDialogBuilder
 import app.http.KmmResult
+import app.http.handleFormat
 import app.shops.CampaignRepository
 import app.shops.CategoriesRepository
 import app.shops.ProfileRepository
 import app.shops.ShopsRepository
 import coupons.CouponsRepository
-import viewmodel.ViewModel
+import app.box.viewmodel.BaseViewModel
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -51,8 +52,8 @@ class DiscoverServiceInitializer(
         if (profileResult is KmmResult.SuccessResult) {
             // Only the coupons of the asset whose plate equals selectedAsset are requested. If no
             // plate matches, the list is empty and the coupons call is not made.
-            val vehicleCoupons = (profileResult.data.firstOrNull { it.plate == selectedAsset }
-                ?.coupons ?: emptyList())
+            val vehicleCoupons = (profileResult.data.firstOrNull { it.assetId == selectedAsset }
+                ?.campaigns ?: emptyList())
                 .map { it }
 
             // This skips the coupons request when there is nothing to ask for. The loaded profile
@@ -69,7 +70,7 @@ class DiscoverServiceInitializer(
             // A coupons failure fails the whole result, so the profile loaded before it is not
             // passed on either.
             return when (val couponResponse = couponsRepository.getCoupons(
-                ApiCouponsRequest(vehiclePlate = selectedAsset, coupons = vehicleCoupons)
+                ApiCouponsRequest(asset = selectedAsset, campaigns = vehicleCoupons)
             )) {
                 is KmmResult.SuccessResult -> KmmResult.SuccessResult(
                     ProfileAndCoupons(
@@ -98,10 +99,10 @@ class DiscoverServiceInitializer(
         apiAssets: List<ApiAsset>?,
         latitude: Double,
         longitude: Double,
-        viewModel: ViewModel<*, *, *>,
+        viewModel: BaseViewModel<*, *, *>,
         saveApiAssetsAndCoupons: (ProfileAndCoupons) -> Unit,
         saveShops: (List<ApiShop>) -> Unit,
-        saveCuisines: (List<KmmCuisine>) -> Unit,
+        saveCuisines: (List<Product>) -> Unit,
         saveCampaigns: (List<KmmCampaign>) -> Unit,
         coroutineContext: CoroutineContext,
         onComplete: () -> Unit,
@@ -119,8 +120,8 @@ class DiscoverServiceInitializer(
                 ServiceInitializer.AsyncCall(
                     {
                         shopsRepository.getShopsByLatLng(
-                            latitude = latitude,
-                            longitude = longitude
+                            lat = latitude,
+                            lng = longitude
                         )
                     },
                     true,
@@ -142,7 +143,7 @@ class DiscoverServiceInitializer(
                 { categoriesRepository.getCuisines() },
                 true,
                 onResult = {
-                    when (val result = it.handleFormat { it as List<KmmCuisine> }) {
+                    when (val result = it.handleFormat { it as List<Product> }) {
                         is KmmResult.SuccessResult -> {
                             saveCuisines(result.data)
                         }

@@ -22,3 +22,9 @@ internal suspend fun <ApiPayload, ApiExtraInfo> KmmResult<BoxKmmBaseResponse<Api
         is KmmResult.ErrorResult -> onError(error)
     }
 }
+
+/** Gives a result of unknown type the type of its data ([format] casts it); an error stays the same error. */
+fun <T> KmmResult<*>.handleFormat(format: (Any?) -> T): KmmResult<T> = when (this) {
+    is KmmResult.SuccessResult -> KmmResult.SuccessResult(format(data))
+    is KmmResult.ErrorResult -> KmmResult.ErrorResult(error)
+}
