@@ -5,7 +5,7 @@ import address.KmmCouponsHistoryResponse
 import api.shop.BoxKmmBaseResponse
 import api.shop.ApiEmptyExtraInfo
 import apiResponses.ApiTotalEarningsResponse
-import app.helpers.CouponHelper
+import app.helpers.KmmCouponsHelper
 import app.http.KmmResult
 import app.http.mapOnSuccess
 import app.shops.BaseRepository
@@ -23,7 +23,7 @@ class CouponsRepository(
         safeApiCall { api.fetchCouponsHistory(request) }.mapOnSuccess {
             // Null coupon or redeemed lists become empty lists, so buildCoupons never receives
             // null.
-            val summary = CouponHelper.buildCoupons(
+            val summary = KmmCouponsHelper.buildCoupons(
                 it.payload.coupons.orEmpty(),
                 it.payload.redeemed.orEmpty()
             )
@@ -36,7 +36,7 @@ class CouponsRepository(
 
     suspend fun getRedeemedCoupons(request: ApiAssetsListRequest): KmmResult<List<KmmCoupon>> =
         safeApiCall { api.fetchRedeemedCoupons(request) }.mapOnSuccess {
-            val summary = CouponHelper.buildCoupons(
+            val summary = KmmCouponsHelper.buildCoupons(
                 emptyList(),
                 it.payload.coupons.orEmpty()
             )
