@@ -19,6 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import box.theme.getCurrentColors
+import box.theme.boxTextStyles
 import box.theme.getInvertedColors
 import box.ui.atoms.StyledImage
 import box.ui.atoms.InputText
@@ -72,10 +73,10 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
         horizontalAlignment = Alignment.Start
     ) {
         state.promo?.let {
-            PredictionsComposable(
+            BOXPromo(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                promo = it,
-                onItemClick = { value -> intents.onRedirectToBoxClicked(value) }
+                text = it,
+                onDismiss = { value -> intents.onRedirectToBoxClicked(value) }
             )
             VerticalSpace(4.dp)
         }
@@ -84,7 +85,7 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
                 modifier = Modifier
                     .applyIf(state.tutorialData != null) {
                         if (state.hasAssetTutorial) {
-                            it.onPlaced { coordinates ->
+                            onPlaced { coordinates ->
                                 val offsetPosition = coordinates.positionInRoot()
                                 // The offset is the input's left x in the root plus its width,
                                 // which is its right edge in dp. It is recomputed on every
@@ -98,7 +99,7 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
                             // assetInput is null, this never runs, offsetX stays null and the
                             // tutorial is never built.
                             offsetX = 0.dp
-                            it
+                            this
                         }
                     }
             ) {
@@ -116,7 +117,7 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
                 modifier = Modifier
                     .applyIf(state.tutorialData != null) {
                         if (state.hasAddressTutorial) {
-                            it.onPlaced { coordinates ->
+                            onPlaced { coordinates ->
                                 val offsetPosition = coordinates.positionInRoot()
                                 offsetY = offsetPosition.x.pxToDp() +
                                         coordinates.size.width.pxToDp()
@@ -125,7 +126,7 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
                             // Same as the asset input: 0.dp unblocks the effect when there is no
                             // address step. If addressInput is null, the tutorial never appears.
                             offsetY = 0.dp
-                            it
+                            this
                         }
                     }
             ) {
@@ -148,14 +149,14 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
             ) {
                 VerticalSpace(96.dp)
                 StyledImage(
-                    config = ImageConfig(icon = Icons.NOT_FOUND),
-                    colorFilter = getInvertedColors().textStyle.color
+                    config = ImageConfig(Icons.NOT_FOUND),
+                    tint = getInvertedColors().basicText.color
                 )
                 VerticalSpace(8.dp)
                 BOXText(
                     text = it,
                     color = getCurrentColors().basicText,
-                    style = getInvertedColors().textStyle,
+                    style = boxTextStyles.bodyMRegular,
                     textAlign = TextAlign.Center
                 )
             }
@@ -166,7 +167,7 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
         if (expanded) {
             Tutorial(
                 items = tutorialItems,
-                onAddressClicked = {
+                onEnd = {
                     expanded = false
                     intents.onAddressClicked()
                 }
