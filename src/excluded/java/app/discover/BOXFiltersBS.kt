@@ -29,7 +29,7 @@ import box.icons.Icons
 import box.theme.boxVariables
 import box.theme.getInvertedColors
 import box.theme.boxTextStyles
-import box.ui.atoms.BoxNavButton
+import box.ui.atoms.StyledNavButton
 import box.ui.atoms.BOXText
 import box.ui.atoms.pillButton
 import extensions.HorizontalSpace
@@ -50,7 +50,7 @@ fun BOXFiltersBS(
     BottomSheet(
         BottomSheetConfig(
             data.title,
-            data.buttonText,
+            data.cta,
             onClose,
             {
 
@@ -103,9 +103,9 @@ fun BOXFiltersBS(
                             )
                         }
 
-                        BoxNavButton(
-                            icon = Icons.expandArrow,
-                            backgroundColor = getInvertedColors().basicAccent,
+                        StyledNavButton(
+                            drawableRes = Icons.expandArrow,
+                            tint = getInvertedColors().basicAccent,
                             rotation = angle,
                             onClick = { expanded = !expanded }
                         )
@@ -128,9 +128,8 @@ fun BOXFiltersBS(
                             // scrolling, so a long list can run past the sheet's width.
                             data.items.forEach { item ->
                                 pillButton(
-                                    text = item.title,
+                                    title = item.title,
                                     isSelected = selected.campaignId == item.campaignId,
-                                    icon = if (selected.campaignId == item.campaignId) Icons.check else null,
                                     onClick = { selected = item }
                                 )
                                 // Every pill, including the last, is followed by an 8 dp gap.
