@@ -29,7 +29,7 @@ import box.icons.Icons
 import box.theme.boxVariables
 import box.theme.getInvertedColors
 import box.theme.boxTextStyles
-import box.ui.atoms.BoxNavButton
+import box.ui.atoms.StyledNavButton
 import box.ui.atoms.BOXText
 import box.ui.atoms.pillButton
 import extensions.HorizontalSpace
@@ -50,7 +50,7 @@ fun BOXFiltersBS(
     BottomSheet(
         BottomSheetConfig(
             data.title,
-            data.buttonText,
+            data.cta,
             onClose,
             {
 
@@ -69,8 +69,8 @@ fun BOXFiltersBS(
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 24.dp)
                         .fillMaxWidth()
-                        .clip(RoundedCornerShape(boxVariables.large))
-                        .background(getInvertedColors().surface),
+                        .clip(RoundedCornerShape(boxVariables.radiusRegular))
+                        .background(getInvertedColors().basicBackgroundCard),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -81,7 +81,7 @@ fun BOXFiltersBS(
                         Spacer(
                             Modifier.size(8.dp)
                                 .clip(CircleShape)
-                                .background(getInvertedColors().indicator)
+                                .background(getInvertedColors().basicAccent)
                         )
                         HorizontalSpace(12.dp)
                         Column(
@@ -93,19 +93,19 @@ fun BOXFiltersBS(
                         ) {
                             BOXText(
                                 text = data.label,
-                                textStyle = boxTextStyles.body,
-                                textColor = getInvertedColors().primary
+                                style = boxTextStyles.bodyMRegular,
+                                color = getInvertedColors().basicAccent
                             )
                             BOXText(
                                 text = selected.title,
-                                textStyle = boxTextStyles.title,
-                                textColor = getInvertedColors().secondary
+                                style = boxTextStyles.titleS,
+                                color = getInvertedColors().basicAccentSecondary
                             )
                         }
 
-                        BoxNavButton(
-                            icon = Icons.expandArrow,
-                            backgroundColor = getInvertedColors().primary,
+                        StyledNavButton(
+                            drawableRes = Icons.expandArrow,
+                            tint = getInvertedColors().basicAccent,
                             rotation = angle,
                             onClick = { expanded = !expanded }
                         )
@@ -128,9 +128,8 @@ fun BOXFiltersBS(
                             // scrolling, so a long list can run past the sheet's width.
                             data.items.forEach { item ->
                                 pillButton(
-                                    text = item.title,
+                                    title = item.title,
                                     isSelected = selected.campaignId == item.campaignId,
-                                    icon = if (selected.campaignId == item.campaignId) Icons.check else null,
                                     onClick = { selected = item }
                                 )
                                 // Every pill, including the last, is followed by an 8 dp gap.
