@@ -89,22 +89,22 @@ class FaqAdapter(private var informationList: ArrayList<KmmFaqModel>?) :
 
     private fun collapse(holder: ViewHolder) {
         ViewAnimations.rotateIcon(holder.arrow, 0f)
-        ViewAnimations.animateExpansion(
-            expand = false,
-            container = holder.messageContainer,
-            content = holder.message,
-            dp = 16
+        ViewAnimations.animateTextReveal(
+            animateShow = false,
+            containerView = holder.messageContainer,
+            textView = holder.message,
+            textSize = 16
         )
     }
 
     private fun expand(holder: ViewHolder) {
         // 180° points the arrow the other way; collapse turns it back to 0°.
         ViewAnimations.rotateIcon(holder.arrow, 180f)
-        ViewAnimations.animateExpansion(
-            expand = true,
-            container = holder.messageContainer,
-            content = holder.message,
-            dp = 16
+        ViewAnimations.animateTextReveal(
+            animateShow = true,
+            containerView = holder.messageContainer,
+            textView = holder.message,
+            textSize = 16
         )
     }
 

@@ -61,7 +61,7 @@ class RewardOfferAdapter(
         // The same listener is set on every bind whichever state is shown, and it is not told
         // which row was clicked.
         holder.itemView.setOnClickListener {
-            itemListener.onRewardBannerClicked()
+            itemListener.onClick2()
         }
     }
 

@@ -38,7 +38,7 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
     private var isInvoiceSelected: Boolean = false
     private var openedFromPackage: String? = null
 
-    companion object
+    companion object {}
 
     override fun getView(): KmmAddonViewModel {
         return viewModel
@@ -87,7 +87,7 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
             finish()
         else {
             //load addon config
-            getView().init(addonConfiguration.priceWithoutTax, addonConfiguration.serviceName)
+            getView().init(addonConfiguration.priceWithoutTax, addonConfiguration.serviceName.orEmpty())
         }
     }
 

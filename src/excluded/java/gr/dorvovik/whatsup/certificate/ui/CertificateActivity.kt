@@ -24,7 +24,7 @@ class CertificateActivity: DebugActivity() {
         try {
             // Any failure while building or adding the info fragment closes the whole screen,
             // since it has no other content.
-            infoFragment = CertificateInfoFragment.create(storePackage)
+            infoFragment = CertificateInfoFragment.create(storePackage!!)
 
             supportFragmentManager.beginTransaction().also {
                 it.add(R.id.fragment_certificate_info, infoFragment!!)

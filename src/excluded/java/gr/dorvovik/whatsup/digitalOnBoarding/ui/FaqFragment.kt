@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DigitalOnBoardingFaqBinding
 import gr.dorvovik.whatsup.R
-import adapters.FaqAdapter
+import app.faq.FaqAdapter
 import gr.dorvovik.whatsup.fragments.BaseMviFragment
 import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmFaqModel
 import gr.valdato.kmmsharedmodule.logic.faq.IKmmFaqViewModel

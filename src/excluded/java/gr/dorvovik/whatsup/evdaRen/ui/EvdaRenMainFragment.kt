@@ -371,7 +371,7 @@ class EvdaRenMainFragment :
             SurveyManager.createSurveyDialog(it, surveyModel)
         }
         if (activity?.isFinishing == false) {
-            surveyBottomSheet?.O(childFragmentManager, "SURVEY_DIALOG")
+            surveyBottomSheet?.show(childFragmentManager, "SURVEY_DIALOG")
         }
         surveyBottomSheet?.setListener(this)
     }
@@ -568,7 +568,7 @@ class EvdaRenMainFragment :
         // The bottomSheet field is replaced even when the activity is finishing. In that case the
         // sheet is neither shown nor given a listener.
         if (activity?.isFinishing == false) {
-            bottomSheet?.O(childFragmentManager, "REDEEM_BOTTOM_SHEET")
+            bottomSheet?.show(childFragmentManager, "REDEEM_BOTTOM_SHEET")
             bottomSheet?.setListener(this)
         }
     }
@@ -713,7 +713,7 @@ class EvdaRenMainFragment :
     }
 
     override fun onCancel2() {
-        bottomSheet?.y()
+        bottomSheet?.dismiss()
     }
 
     override fun onRetry() {
@@ -729,7 +729,7 @@ class EvdaRenMainFragment :
             }
 
         }
-        bottomSheet?.y()
+        bottomSheet?.dismiss()
     }
 
     /**
@@ -752,7 +752,7 @@ class EvdaRenMainFragment :
     }
 
     override fun showCouponTab(showCouponTab: Boolean) {
-        bottomSheet?.y()
+        bottomSheet?.dismiss()
         getMviView().historyClicked(showCouponTab)
     }
 
@@ -985,8 +985,8 @@ class EvdaRenMainFragment :
         } else {
             openAppFeedback()
         }
-        bottomSheet?.y()
-        surveyBottomSheet?.y()
+        bottomSheet?.dismiss()
+        surveyBottomSheet?.dismiss()
     }
 
     /**

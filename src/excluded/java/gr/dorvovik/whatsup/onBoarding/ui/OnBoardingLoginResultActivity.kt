@@ -38,7 +38,7 @@ class OnBoardingLoginResultActivity : KmmBaseActivity<KmmOnBoardingLoginResultVi
 
     private var loginResult: String? = null
 
-    companion object
+    companion object {}
 
     override fun getView(): KmmOnBoardingLoginResultViewModel {
         return viewModel
