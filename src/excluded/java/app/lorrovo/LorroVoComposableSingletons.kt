@@ -27,8 +27,8 @@ internal object LorroVoComposableSingletons {
      * resources through the application context.
      */
     val emptyStateLambda: @Composable ColumnScope.() -> Unit = {
-        Text(text = DSQApplication.getAppContext().getString(R.string.intermediate_page_empty_msg), style = Typography.instance.heading2.textStyle.copy(color = DSQApplication.getStyleProvider().colors().text()), textAlign = TextAlign.Center)
-        Text(text = DSQApplication.getAppContext().getString(R.string.intermediate_page_empty_subtitle), style = Typography.instance.heading2.textStyle.copy(color = DSQApplication.getStyleProvider().colors().text()), textAlign = TextAlign.Center)
+        Text(text = DSQApplication.getAppContext().getString(R.string.intermediate_page_empty_msg), style = Typography.instance.heading2.textStyle.copy(color = DSQApplication.colors().basicText.value), textAlign = TextAlign.Center)
+        Text(text = DSQApplication.getAppContext().getString(R.string.intermediate_page_empty_subtitle), style = Typography.instance.heading2.textStyle.copy(color = DSQApplication.colors().basicText.value), textAlign = TextAlign.Center)
     }
 
 }
