@@ -39,11 +39,11 @@ import gr.dorvovik.whatsup.services.request.InitiateNativePaymentRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.PhoneFormatter;
+import app.util3.ContactsManager;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.CardListAdapter;
-import gr.dorvovik.whatsup.interfaces.DialogButtonListener;
-import gr.dorvovik.whatsup.interfaces.OkDialogListener;
+import gr.dorvovik.whatsup.listeners.DialogButtonListener;
+import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.EmailReceiptDataModel;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
@@ -525,7 +525,7 @@ public class NativePaymentCardActivity extends BaseActivity implements CardListA
 
                 // The phone number goes first in the receipt, before the items returned by the
                 // server.
-                ReceiptItemModel amountItem = new ReceiptItemModel("Αριθμός", PhoneFormatter.getInstance().formatForDisplay(phoneNumber));
+                ReceiptItemModel amountItem = new ReceiptItemModel("Αριθμός", ContactsManager.getInstance().toDisplayPhoneNumber(phoneNumber));
                 ArrayList<ReceiptItemModel> receiptItemModels = new ArrayList<>();
                 receiptItemModels.add(amountItem);
                 receiptItemModels.addAll(data.getReceiptItems());
@@ -533,32 +533,24 @@ public class NativePaymentCardActivity extends BaseActivity implements CardListA
                 ReceiptItemListModel receiptItemListModel = new ReceiptItemListModel(receiptItemModels);
 
                 // Only recharges format the number for email; setup flows send the raw extra.
-                String phoneNumber1 = isRecharge ? PhoneFormatter.getInstance().formatForEmail(phoneNumber) : phoneNumber;
+                String phoneNumber1 = isRecharge ? ContactsManager.getInstance().toInternationalPhoneNumber(phoneNumber) : phoneNumber;
                 EmailReceiptDataModel emailReceiptDataModel = new EmailReceiptDataModel("NBG", phoneNumber1, data.getAmount(), data.getDateTime(),
                         data.getCardBrand(), data.getMaskedPan(), data.getDatacashRef(), data.getAuthCode());
 
                 if (!isRecurring) {
-                    AnalyticsTracker.logEvent("top_up",
+                    AnalyticsTracker.logCustomEvent("top_up", null,
                             new Pair<>("top_up_type", "card"),
                             new Pair<>("value", amountText));
-                    AnalyticsTracker.logEcommerceEvent("ecommerce_purchase",
-                            "top_up",
-                            "card",
-                            "top_up",
-                            Double.valueOf(amountText));
+                    AnalyticsTracker.logPurchase("top_up", "card", Double.valueOf(amountText));
                 } else {
                     String setupType;
                     if (isRecharge) {
                         setupType = isInvoice ? "setupAndTopUpInvoice" : "setupAndTopUp";
-                        AnalyticsTracker.logEcommerceEvent("ecommerce_purchase",
-                                "top_up",
-                                "card",
-                                "top_up",
-                                Double.valueOf(amountText));
+                        AnalyticsTracker.logPurchase("top_up", "card", Double.valueOf(amountText));
                     } else {
                         setupType = isInvoice ? "setupInvoice" : "setup";
                     }
-                    AnalyticsTracker.logEvent("auto_periodic_top_up",
+                    AnalyticsTracker.logCustomEvent("auto_periodic_top_up", null,
                             new Pair<>("setup_type", setupType),
                             new Pair<>("value", amountText));
                 }

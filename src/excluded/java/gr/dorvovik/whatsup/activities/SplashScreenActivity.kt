@@ -21,7 +21,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import app.chat.util.BundlesLoader
-import app.config.AppConfigStore
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ApiService2
@@ -42,10 +41,10 @@ import gr.dorvovik.whatsup.Utils.DialogUtils
 import app.util3.JsonParser
 import app.util3.CollectionUtils
 import util.NetworkUtils
-import gr.dorvovik.whatsup.Utils.PackageStateHelper
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
 import app.util3.SurpriseRewardHelper
 import app.util3.AppUtils
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import util.StringUtils
 import app.util3.AppHelper
 import util.DeviceInfo2
@@ -602,7 +601,7 @@ class SplashScreenActivity : BaseActivity() {
                 StringUtils.isNotEmpty(SessionManager.getInstance().getMsisdn()) && DialogUtils.canLoadUserData()) {
             loadConsent()
         } else {
-            val newPackages: ArrayList<NewPackagesModel> = PackageStateHelper.getWhatsNewPackages()
+            val newPackages: ArrayList<NewPackagesModel> = AppUtils.loadNewPackages()
             if (CollectionUtils.isNotEmpty(newPackages)) {
                 openNewPackages(newPackages)
             } else {
@@ -683,7 +682,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun initAnalytics() {
-        i.a.a.a.a.a_4.a(3)
+        AnalyticsTracker.setEnabled(true)
     }
 
     private fun startLogoAnimation(){
