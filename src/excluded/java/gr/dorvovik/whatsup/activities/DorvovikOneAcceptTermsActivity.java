@@ -228,7 +228,7 @@ public class DorvovikOneAcceptTermsActivity extends BaseActivity implements Resu
 	}
 
 	private void initDownloadButton() {
-		downloadButton.setButtonStyle(true, false);
+		downloadButton.setEnabled(true);
 		downloadButton.setText(getResources().getString(R.string.dorvovik_one_download_text));
 		downloadButton.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -394,8 +394,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
             StorePackageModel::class.java
         )
         if (pack != null) {
-            AnalyticsTracker.trackEvent(
-                "view_item",
+            AnalyticsTracker.logCustomEvent("view_item", null,
                 Pair("item_id", pack.getPackageId()),
                 Pair("item_name", pack.getTitle()),
                 Pair("origin", "store")

@@ -21,7 +21,7 @@ import com.squareup.picasso.RequestCreator;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
 import gr.dorvovik.whatsup.DSQApplication;
-import gr.dorvovik.whatsup.Helpers.RealmManager;
+import app.chat.util.RealmHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.services.domainmodels.ExperienceParticipateResponse;
 import gr.dorvovik.whatsup.services.request.ExperienceConfirmParticipationRequest;
@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.grantland.widget.AutofitTextView;
 
-import org.datetime.core.DateTime;
+import org.joda.time.DateTime;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -169,7 +169,7 @@ public class ExperienceDetailsActivity extends BaseActivity
     {
         setDetailsTexts();
         firstButton.setVisibility(View.VISIBLE);
-        firstButton.setButtonState(false, false);
+        firstButton.setEnabledState(false, false);
         secondButton.setVisibility(View.GONE);
         countDownLayout.setVisibility(View.GONE);
         winningLayout.setVisibility(View.GONE);
@@ -297,7 +297,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                 @Override public void leftButtonPressed()
                 {
                     try {
-                        RealmManager.getRealm(DSQApplication.getContext()).executeTransaction(new Realm.Transaction()
+                        RealmHelper.getRealm(DSQApplication.getContext()).executeTransaction(new Realm.Transaction()
                         {
                             @Override public void execute(Realm realm)
                             {

@@ -21,7 +21,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import app.chat.util.BundlesLoader
-import app.config.AppConfigStore
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ApiService2
@@ -45,6 +44,7 @@ import util.NetworkUtils
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
 import app.util3.SurpriseRewardHelper
 import app.util3.AppUtils
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import util.StringUtils
 import app.util3.AppHelper
 import util.DeviceInfo2
@@ -682,7 +682,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun initAnalytics() {
-        i.a.a.a.a.a_4.a(3)
+        AnalyticsTracker.setEnabled(true)
     }
 
     private fun startLogoAnimation(){
