@@ -55,7 +55,7 @@ class ContextualOfferDetailsActivity : BaseActivity() {
         // the status text shown after a successful accept.
         interestedOffer = DialogUtils.isInterestedOffer(storePackage!!)
         val header = OfferTextUtils.helper.header(interestedOffer, storePackage!!)
-        setupHeader(false, header, null)
+        setupToolbar(false, header, null)
         readOpenedFrom()
         bindOfferDetails()
         sendGetInterest()
@@ -102,7 +102,7 @@ class ContextualOfferDetailsActivity : BaseActivity() {
         if (!StringUtils.equalsText(storePackage?.contextualOfferType, "Inform")) {
             storePackage?.details = getString(R.string.contextual_see_more)
         }
-        showDetails(this, storePackage?.details)
+        setupDetails(this, storePackage?.details)
     }
 
     private fun setupInformButton() {
@@ -247,7 +247,7 @@ class ContextualOfferDetailsActivity : BaseActivity() {
             finishWithSuccess()
             return
         }
-        SessionManager.instance().setInterestPending(false)
+        SessionManager.getInstance().setInterestPending(false)
         findViewById<android.view.View>(ViewIds.actionLayout).visibility = android.view.View.GONE
         findViewById<android.widget.LinearLayout>(ViewIds.infoLayout).visibility = android.view.View.VISIBLE
         findViewById<android.widget.TextView>(ViewIds.infoText).text = OfferTextUtils.helper.statusText(this, interestedOffer)
@@ -275,9 +275,9 @@ class ContextualOfferDetailsActivity : BaseActivity() {
     private fun fetchContextualInfo(oldContextual: ArrayList<StorePackageModel>) {
         // The pending flag is set before the online check. It is cleared again when offline or on
         // error, and stays set only while a request is in flight or after success.
-        SessionManager.instance().setContextualPending(true)
+        SessionManager.getInstance().setContextualPending(true)
         if (!DialogUtils.isOnline()) {
-            SessionManager.instance().setContextualPending(false)
+            SessionManager.getInstance().setContextualPending(false)
             return
         }
         ApiService2.getContextualInfo(object : ServiceCallback<GetContextualInfoResponse>(this) {
@@ -288,7 +288,7 @@ class ContextualOfferDetailsActivity : BaseActivity() {
 
             override fun onError(error: ErrorMessageAndTitleModel) {
                 showProgress(false)
-                SessionManager.instance().setContextualPending(false)
+                SessionManager.getInstance().setContextualPending(false)
                 // On error all contextual packages are deleted, so the captured old list is never
                 // written back.
                 DBHelper.deleteAllContextualPackages()
