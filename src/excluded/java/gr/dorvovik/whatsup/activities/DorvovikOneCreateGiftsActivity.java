@@ -18,7 +18,7 @@ import app.util3.CollectionUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.AssetGiftAdapter;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
-import gr.dorvovik.whatsup.listeners.GiftPickListener;
+import gr.dorvovik.whatsup.listeners.GiftSelectListener;
 import gr.dorvovik.whatsup.models.DorvovikOneAssetModel;
 import gr.dorvovik.whatsup.models.DorvovikOneBenefitsModel;
 import gr.dorvovik.whatsup.models.DorvovikOneGiftConfigurationModel;
@@ -35,7 +35,7 @@ import java.util.Iterator;
  * First-time gift selection across all assets, allowing at most one gift per asset. The chosen
  * gifts are handed to the terms screen through EventBus.
  */
-public class DorvovikOneCreateGiftsActivity extends BaseActivity implements GiftPickListener {
+public class DorvovikOneCreateGiftsActivity extends BaseActivity implements GiftSelectListener {
 
     private RelativeLayout submitButton;
     private RecyclerView giftList;
