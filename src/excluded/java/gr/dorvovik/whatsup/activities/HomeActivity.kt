@@ -47,7 +47,7 @@ import gr.dorvovik.callingtunesv2.data.responses.CtBaseResponse
 import util.StringUtils
 import gr.dorvovik.whatsup.adapters.MainPagerAdapter2
 import gr.dorvovik.whatsup.databinding.HeaderBinding
-import gr.dorvovik.whatsup.listeners.BottomSheetListener
+import app.listeners.DialogListener
 import app.listeners.ContactsListener
 import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.store.extras.RenraRaActivity
@@ -61,7 +61,7 @@ import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Date
 
-class HomeActivity : BaseActivity(), BottomSheetListener {
+class HomeActivity : BaseActivity(), DialogListener {
 
     companion object {
         // Fades pages out as they move away from the centre position.
@@ -705,7 +705,8 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
         })
     }
 
-    override fun onPromptAction() {
+    // The prompt's button.
+    override fun showFeedback(isSurvey: Boolean, isContextual: Boolean) {
         val link = promptModel?.url
         if (link != null) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
@@ -722,13 +723,21 @@ class HomeActivity : BaseActivity(), BottomSheetListener {
         promptDialog?.dismiss()
     }
 
-    override fun onPromptShown() {}
+    override fun onBack() {}
 
-    override fun onPromptHidden() {}
+    override fun onClose() {}
 
-    override fun onPromptCancelled() {}
+    override fun onCancel2() {}
 
-    override fun onPromptConfirmed() {}
+    override fun onConfirm() {}
+
+    override fun showCouponTab(showCouponTab: Boolean) {}
+
+    override fun onRetry() {}
+
+    override fun onSkip() {}
+
+    override fun onFinish() {}
 
     override fun onDismiss() {
         // The flag is never reset, so after one CTA tap later plain dismisses are also logged as
