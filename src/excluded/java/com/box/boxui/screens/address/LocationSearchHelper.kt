@@ -13,7 +13,6 @@ import com.huawei.hms.site.api.model.NearbySearchRequest
 import com.huawei.hms.site.api.model.NearbySearchResponse
 import com.huawei.hms.site.api.model.SearchStatus
 import com.huawei.hms.site.api.model.Site
-import utils.toNonNullString
 import java.util.ArrayList
 
 object LocationSearchHelper {
@@ -49,7 +48,7 @@ object LocationSearchHelper {
             street = address.thoroughfare ?: "",
             streetNumber = address.streetNumber ?: "",
             postalCode = address.postalCode ?: "",
-            city = address.locality ?: ""
+            locality = address.locality ?: ""
         )
     }
 
@@ -92,10 +91,10 @@ object LocationSearchHelper {
             return Address2(
                 latitude = address.latitude,
                 longitude = address.longitude,
-                street = address.thoroughfare.toNonNullString(),
-                streetNumber = address.subThoroughfare.toNonNullString(),
-                postalCode = address.postalCode.toNonNullString(),
-                city = address.locality.toNonNullString()
+                street = address.thoroughfare.orEmpty(),
+                streetNumber = address.subThoroughfare.orEmpty(),
+                postalCode = address.postalCode.orEmpty(),
+                locality = address.locality.orEmpty()
             )
         } catch (e: Exception) {
             Log.e("ReverseGeocode", "ReverseGeocode failed to return address. Exception: ${e.message}")
