@@ -161,7 +161,6 @@ fun CouponsScreen(
                             InputText(
                                 modifier = Modifier.padding(horizontal = 12.dp),
                                 value = it.textValue,
-                                enabled = false,
                                 label = it.textFieldPlaceholder,
                                 isEditable = false,
                                 onClearClick = {
@@ -212,7 +211,7 @@ fun CouponsScreen(
                                         modifier = Modifier.fillMaxWidth()
                                             .clip(RoundedCornerShape(16.dp))
                                             .background(getCurrentColors().basicBackgroundCard),
-                                        horizontalAlignment = Alignment.CenterHorizontally
+                                        horizontalAlignment2 = Alignment.CenterHorizontally
                                     ) {
 
                                         VerticalSpace(16.dp)
@@ -249,9 +248,9 @@ fun CouponsScreen(
                                             InputText(
                                                 modifier = Modifier.padding(horizontal = 12.dp),
                                                 value = it.textValue,
-                                                enabled = false,
-                                                placeholder = it.textFieldPlaceholder,
-                                                onClick = {
+                                                label = it.textFieldPlaceholder,
+                                                isEditable = false,
+                                                onClearClick = {
                                                     viewModel.onAssetSelectorClicked()
                                                 }
                                             )

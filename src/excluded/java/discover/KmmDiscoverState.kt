@@ -17,7 +17,7 @@ import app.util.orFalse
  */
 data class KmmDiscoverState(
     val showInitialShimmer: Boolean = true,
-    val title: String = DefaultStrings.run { defaultTitle() },
+    val title: String = DefaultStrings.run { defaultTitle },
     val tutorialData: List<TutorialData>? = null,
     val promo: KmmAttributedStringText? = null,
     val requestLocationPermission: Boolean = false,

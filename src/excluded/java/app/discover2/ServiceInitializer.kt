@@ -38,7 +38,7 @@ class ServiceInitializer(
         private var status: CallStatus = CallStatus.ERROR
 
         var result: KmmResult<*> =
-            KmmResult.ErrorResult(ErrorDialogBuilder()); private set
+            KmmResult.ErrorResult<Any?>(ErrorDialogBuilder()); private set
 
         val error: ErrorDialogBuilder?
             get() {

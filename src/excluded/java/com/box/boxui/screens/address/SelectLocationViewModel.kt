@@ -14,6 +14,7 @@ import com.huawei.hms.maps.MapsInitializer
 import com.huawei.hms.site.api.SearchService
 import com.huawei.hms.site.api.SearchServiceFactory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import onboarding.KmmHuaweiKeys
 import app.box.viewmodel.BaseViewModel
 import selectlocation.SelectLocationState
@@ -257,7 +258,7 @@ class SelectLocationViewModel constructor(
         }
 
         searchWithService { hSearchService ->
-            LocationSearchHelper.searchNearbyPlaces(hSearchService, query = input) { placesPredictionUIModelList ->
+            LocationSearchHelper.searchNearbyPlaces(hSearchService, searchTerm = input) { placesPredictionUIModelList ->
                 updateState {
                     it?.copy(
                         selectLocationModel =

@@ -8,7 +8,7 @@ import moreinfo.KmmMoreInfoViewModel as MoreInfoViewModel
 import screen.moreinfo.MoreInfoScreen
 import com.box.boxui.base.BaseActivity
 
-class MoreInfoActivity : BaseActivity<MoreInfoViewModel, MoreInfoState, MoreInfoEvent>() {
+internal class MoreInfoActivity : BaseActivity<MoreInfoViewModel, MoreInfoState, MoreInfoEvent>() {
     override val viewModel: MoreInfoViewModel = MoreInfoViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
