@@ -5,6 +5,17 @@ package com.huawei.hms.maps;
 import android.content.Context;
 
 public final class MapsInitializer {
+    private static String appId;
+    private static String apiKey;
+
     public static void initialize(Context context) {
+    }
+
+    public static void setAppId(String id) {
+        appId = id;
+    }
+
+    public static void setApiKey(String key) {
+        apiKey = key;
     }
 }
