@@ -326,7 +326,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
 
                 startActivity(intent, options.toBundle());
 
-                AnalyticsTracker.logCustomEvent("reload_it_prize_of_month_selected", null);
+                AnalyticsTracker.logEvent("reload_it_prize_of_month_selected");
             }
         });
     }
@@ -349,7 +349,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
             public void onClick(View v) {
                 openGiftPresenter();
 
-                AnalyticsTracker.logCustomEvent("reload_it_choose_yourself_prize_selected", null);
+                AnalyticsTracker.logEvent("reload_it_choose_yourself_prize_selected");
             }
         });
     }
@@ -632,7 +632,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
     public void onReloadCodeSelected(final ReloadCodeModel reloadCodeModel) {
         if (reloadCodeModel == null) return;
 
-        AnalyticsTracker.logCustomEvent("reload_it_code_selected", null);
+        AnalyticsTracker.logEvent("reload_it_code_selected");
 
         showLoading(true);
 
