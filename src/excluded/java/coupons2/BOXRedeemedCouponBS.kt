@@ -14,8 +14,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import coupons.KmmCouponsState
 import app.box.modifier.background
-import alertdialog.BottomSheet
-import sheets.BottomSheetConfig
+import alertdialog.BOXBottomSheet
+import alertdialog.BottomSheetConfig
 import box.theme.boxVariables
 import box.theme.getCurrentColors
 
@@ -26,7 +26,7 @@ fun BOXRedeemedCouponBS(
 ) {
     // The sheet title and close action come from the state data; the list is drawn inside a
     // rounded, padded container within the sheet.
-    BottomSheet(
+    BOXBottomSheet(
         BottomSheetConfig(
             title = data.title,
             onClose = onClose,

@@ -1,6 +1,6 @@
 package app.discover
 
-import alertdialog.BottomSheet
+import alertdialog.BOXBottomSheet
 import alertdialog.BottomSheetConfig
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -47,7 +47,7 @@ fun BOXFiltersBS(
     // is not picked up while this composable stays in composition.
     var selected by remember { mutableStateOf(data.selectedItem) }
 
-    BottomSheet(
+    BOXBottomSheet(
         BottomSheetConfig(
             data.title,
             data.cta,
