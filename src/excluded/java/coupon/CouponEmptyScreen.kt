@@ -24,34 +24,34 @@ fun CouponEmptyContent(modifier: Modifier, icon: ButtonIcon? = null, firstText: 
         .then(other = semanticsModifier),
         verticalAlignment = Alignment.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
-        gap = Dimens.fieldHeight,
+        spacing = Dimens.fieldHeight,
         padding = PaddingValues(
             start = Dimens.chipHeight,
             end = Dimens.fieldHeight
         ),
         content = {
             icon?.let { icon: ButtonIcon ->
-                icon.drawImage()
+                drawImage(icon)
             }
-            RADDColumn(gap = Dimens.chipHeight) {
+            RADDColumn(spacing = Dimens.chipHeight) {
                 // Null and empty strings are both skipped, so no blank title takes up space or a
                 // gap.
                 if (!firstText.isNullOrEmpty()) {
-                    TextComponent.text(
+                    TextComponent(
                         modifier = Modifier.fillMaxWidth(),
                         text = firstText,
-                        textStyle = Typography.title,
-                        color = DSQApplication.getThemeColors().textPrimary,
+                        style = Typography.title,
+                        color = DSQApplication.palette().basicText,
                         textAlign = TextAlign.Center
                     )
                 }
                 // Same rule as the title: the body line is drawn only when it has text.
                 if (!secondText.isNullOrEmpty()) {
-                    TextComponent.text(
+                    TextComponent(
                         modifier = Modifier.fillMaxWidth(),
                         text = secondText,
-                        textStyle = Typography.body,
-                        color = DSQApplication.getThemeColors().textSecondary,
+                        style = Typography.bodyMedium,
+                        color = DSQApplication.palette().basicTextRecessive,
                         textAlign = TextAlign.Center
                     )
                 }
