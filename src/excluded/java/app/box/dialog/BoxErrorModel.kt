@@ -1,7 +1,6 @@
 package app.box.dialog
 
 import api.shop.BoxKmmBaseResponse
-import extensions.toLogText
 import strings.DefaultStrings
 import strings.DefaultStrings.defaultButtonTitle
 import strings.DefaultStrings.errorMessage
@@ -55,7 +54,7 @@ class ErrorDialogBuilder {
     }
 
     override fun toString(): String {
-        // The exception goes through toLogText instead of its own toString.
-        return "BoxErrorModel(" + "title='$title', message='$message', errorModel=$errorModel, exception=${exception?.toLogText()})"
+        // The exception is written with its stack trace instead of its own toString.
+        return "BoxErrorModel(" + "title='$title', message='$message', errorModel=$errorModel, exception=${exception?.stackTraceToString()})"
     }
 }
