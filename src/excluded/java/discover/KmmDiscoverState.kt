@@ -28,7 +28,7 @@ data class KmmDiscoverState(
     val selectedCuisine: Cuisine? = null,
     val cuisinesChooserTitle: String? = null,
     val cuisines: List<Cuisine>? = null,
-    val selectedCampaign: KmmCampaignFiltersBSUIModel.CampaignFilterItem? = null,
+    val selectedCampaign: KmmCampaignFiltersBSUIModel.Item? = null,
     val extraActionsTitle: String? = null,
     val showSearchIcon: Boolean = false,
     val extraActions: ExtraActions? = null,

@@ -276,13 +276,9 @@ object ShopDiscovery {
         filter: Filter,
     ): KmmCampaignFiltersBSUIModel {
         val campaignItems = selectedAsset.campaigns.map { campaign ->
-            KmmCampaignFiltersBSUIModel.CampaignFilterItem(
-                title = "-" + formatCurrency(
-                    campaign.discount,
-                    fallbackWhenZero = false,
-                    printCurrencyCode = true,
-                ),
-                value = campaign.id,
+            KmmCampaignFiltersBSUIModel.Item(
+                title = "-" + campaign.discount.formatCurrency(includeCurrencySymbol = true),
+                campaignId = campaign.id,
                 isSelected = filter.selectedCampaignId == campaign.id,
             )
         }.toMutableList().apply {
@@ -290,9 +286,9 @@ object ShopDiscovery {
             // campaign id is set in the filter.
             add(
                 0,
-                KmmCampaignFiltersBSUIModel.CampaignFilterItem(
+                KmmCampaignFiltersBSUIModel.Item(
                     title = DefaultStrings.allCampaignsTitle(),
-                    value = "SHOW_ALL_CAMPAIGNS_ID",
+                    campaignId = "SHOW_ALL_CAMPAIGNS_ID",
                     isSelected = filter.selectedCampaignId == null,
                 ),
             )
@@ -341,13 +337,7 @@ object ShopDiscovery {
         selectedAsset.campaigns.forEachIndexed { index, campaign ->
             segments.add(
                 KmmAttributedStringText.Data(
-                    "${
-                        formatCurrency(
-                            campaign.discount,
-                            fallbackWhenZero = false,
-                            printCurrencyCode = true,
-                        )
-                    }",
+                    campaign.discount.formatCurrency(includeCurrencySymbol = true),
                     KmmAttributedStringText.TextStyle.COLORED,
                 ),
             )

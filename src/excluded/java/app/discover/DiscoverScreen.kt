@@ -261,7 +261,7 @@ fun DiscoverScreen(
 
 @Composable
 fun FilterItem(
-    item: KmmCampaignFiltersBSUIModel.CampaignFilterItem?,
+    item: KmmCampaignFiltersBSUIModel.Item?,
     clearFilters: () -> Unit,
 ) {
     // Keeps the last shown filter so its label stays visible while the item collapses

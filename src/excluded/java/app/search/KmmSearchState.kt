@@ -2,7 +2,7 @@ package app.search
 
 import address.ShopTile
 import app.models.KmmCampaignFiltersBSUIModel
-import app.models.KmmCampaignFiltersBSUIModel.CampaignFilterItem
+import app.models.KmmCampaignFiltersBSUIModel.Item as CampaignFilterItem
 import app.models.KmmRedirectionDialogUIModel
 import app.models.SortingMethodBottomSheet
 import discover.KmmDiscoverState

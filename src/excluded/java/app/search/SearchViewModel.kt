@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.helpers.OpeningHours
-import app.models.KmmCampaignFiltersBSUIModel.CampaignFilterItem
+import app.models.KmmCampaignFiltersBSUIModel.Item as CampaignFilterItem
 import app.prefs.AppPrefs
 import app.prefs.Clearable
 import strings.DefaultStrings
@@ -106,9 +106,9 @@ class SearchViewModel(
         val campaignFilterItem = filterState.selectedCampaignId?.let { campaignId ->
             selectedAsset.campaigns.find { it.id == campaignId }?.let {
                 CampaignFilterItem(
-                    id = it.id,
+                    campaignId = it.id,
                     isSelected = true,
-                    discount = "-" + it.discount.formatCurrency(includeCurrencySymbol = true)
+                    title = "-" + it.discount.formatCurrency(includeCurrencySymbol = true)
                 )
             }
         }
