@@ -3,7 +3,7 @@ package coupons
 import address.KmmAsset
 import address.KmmCoupon
 import address.KmmCouponsHistoryResponse
-import gr.dorvovik.whatsup.Utils.AnalyticsTracker
+import app.util.FirebaseHelper
 import apirequests.ApiCouponsRequest
 import app.box.viewmodel.BaseViewModel
 import discover.KmmDiscoverViewModel
@@ -52,7 +52,7 @@ class KmmCouponsViewModel(
                     coupons
                 )
             }
-            AnalyticsTracker.sendEvent("enteredHistory")
+            FirebaseHelper.sendEvent("enteredHistory")
         }
     }
 
@@ -167,7 +167,7 @@ class KmmCouponsViewModel(
                 AssetHelper.saveSelectedAssetNumber(it.number)
                 updateCoupons()
             }
-            AnalyticsTracker.sendEvent("changedAsset")
+            FirebaseHelper.sendEvent("changedAsset")
         }
     }
 

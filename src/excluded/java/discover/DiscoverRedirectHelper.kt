@@ -5,7 +5,7 @@ import address.KmmAsset
 import address.KmmShop
 import app.box.dialog.isBoxAppInstalled
 import app.box.dialog.openInStore
-import gr.dorvovik.whatsup.Utils.AnalyticsTracker
+import app.util.FirebaseHelper
 import app.box.viewmodel.BaseViewModel
 import app.resources.Platform
 import app.resources.PlatformInfo
@@ -22,7 +22,7 @@ suspend fun BaseViewModel<*, *, *>.redirectToBoxWithSelectedShop(
 ) {
     // The event is sent before choosing the target, so it is recorded whether the app or the store
     // is opened.
-    AnalyticsTracker.sendEvent("continuedToBOXApp")
+    FirebaseHelper.sendEvent("continuedToBOXApp")
 
     if (isBoxAppInstalled()) {
         openInStore(ShopDiscovery.buildShopDeepLink(selectedAddress, shop, selectedAsset))

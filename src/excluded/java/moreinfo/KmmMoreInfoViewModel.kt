@@ -1,6 +1,6 @@
 package moreinfo
 
-import gr.dorvovik.whatsup.Utils.AnalyticsTracker
+import app.util.FirebaseHelper
 import address.KmmConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.SerialName
@@ -17,7 +17,7 @@ internal class KmmMoreInfoViewModel(
     override fun getPrefs(): Prefs? = prefs
 
     override fun init() {
-        launchCoroutine { AnalyticsTracker.sendEvent("enteredWhatsNew") }
+        launchCoroutine { FirebaseHelper.sendEvent("enteredWhatsNew") }
 
         // With no saved content there is nothing to show, so the screen closes at once instead of
         // updating state.
@@ -27,7 +27,7 @@ internal class KmmMoreInfoViewModel(
     }
 
     override fun onCleared() {
-        launchCoroutine { AnalyticsTracker.sendEvent("closedWhatsNew") }
+        launchCoroutine { FirebaseHelper.sendEvent("closedWhatsNew") }
 
         super.onCleared()
     }

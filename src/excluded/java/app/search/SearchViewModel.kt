@@ -17,7 +17,7 @@ import app.prefs.AppPrefs
 import app.prefs.Clearable
 import strings.DefaultStrings
 import text.plural.formatPlural
-import gr.dorvovik.whatsup.Utils.AnalyticsTracker
+import app.util.FirebaseHelper
 import app.util.emptyValue
 import app.util.formatCurrency
 import app.util.orFalse
@@ -75,11 +75,11 @@ class SearchViewModel(
             )
         }
 
-        launch { AnalyticsTracker.sendEvent("entered_search_screen") }
+        launch { FirebaseHelper.sendEvent("entered_search_screen") }
     }
 
     override fun onCleared() {
-        launch { AnalyticsTracker.sendEvent("closed_search_screen") }
+        launch { FirebaseHelper.sendEvent("closed_search_screen") }
         ShopFilter.shops = null
         super.onCleared()
     }
@@ -92,7 +92,7 @@ class SearchViewModel(
         // results.
         searchJob = launch {
             buildResults()
-            AnalyticsTracker.sendEvent("startedTypingOnSearch")
+            FirebaseHelper.sendEvent("startedTypingOnSearch")
         }
     }
 
@@ -206,7 +206,7 @@ class SearchViewModel(
     }
 
     fun onCloseRedirectionDialog() {
-        launch { AnalyticsTracker.sendEvent("closed_go_to_box_bottom_sheet") }
+        launch { FirebaseHelper.sendEvent("closed_go_to_box_bottom_sheet") }
         updateState { it?.copy(redirectionDialogUIModel = null) }
     }
 
@@ -227,13 +227,13 @@ class SearchViewModel(
                 }
             // The pending tile is dropped after the attempt so a later dialog cannot reuse it.
             selectedShop = null
-            AnalyticsTracker.sendEvent("clicked_lets_go_to_box")
+            FirebaseHelper.sendEvent("clicked_lets_go_to_box")
         }
     }
 
     fun onShopClicked(shop: ShopTile) {
         launch {
-            AnalyticsTracker.sendEvent("tappedOnShop")
+            FirebaseHelper.sendEvent("tappedOnShop")
             // The tile is kept because the redirect may be deferred until the dialog is confirmed.
             selectedShop = shop
 

@@ -4,7 +4,7 @@ import app.box.dialog.appContext
 import app.box.dialog.DialogModel2
 import app.prefs.AppPrefs
 import app.prefs.Clearable
-import gr.dorvovik.whatsup.Utils.AnalyticsTracker
+import app.util.FirebaseHelper
 import app.util.Logger
 import app.util.emptyValue
 import app.util.orFalse
@@ -78,9 +78,9 @@ class SelectLocationViewModel constructor(
 
         launch  {
             if (granted) {
-                AnalyticsTracker.sendEvent("accepted_location_consent")
+                FirebaseHelper.sendEvent("accepted_location_consent")
             } else {
-                AnalyticsTracker.sendEvent("rejectedLocationConsent")
+                FirebaseHelper.sendEvent("rejectedLocationConsent")
             }
         }
     }
