@@ -27,7 +27,6 @@ import atoms.AppButton
 import box.ui.atoms.BOXText
 import box.ui.atoms.ButtonVariant
 import extensions.HorizontalSpace
-import extensions.setBackground
 import extensions.setOnClick
 import extensions.setOnSingleClick
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ class ResponseMapper {
 
         // Without data, the response comes back empty and the base fields are left unfilled.
         if (response.data != null) {
-            BaseResponseMapper.fillBaseResponse(ret, response)
+            BaseResponseMapper.applyMultipleStatus(ret, response)
         } else return ret
 
 

@@ -18,7 +18,7 @@ object SupportMessageTokenHolder {
         gap = Dimens.instance.fineGap,
         verticalAlignment = Alignment.Top,
         horizontalAlignment =  Alignment.Start,
-        horizontalArrangement = Arrangement.Center,
+        horizontalArrangement = Arrangement.Start,
         informationWidthTypeInformative = Dimens.instance.insetMedium,
         informationHeightTypeInformative = Dimens.instance.insetMedium,
         errorWidthTypeError = Dimens.instance.insetMedium,

@@ -193,7 +193,7 @@ fun WuDialog(
             HtmlText(
                 html = message,
                 color = type.messageColor.color,
-                style = type.messageStyle
+                textStyle = type.messageStyle
             )
         }
     )

@@ -37,10 +37,10 @@ import androidx.compose.ui.unit.dp
 import app.designSystem.typography.SizeMode
 import app.designSystem.typography.ThemeHolder
 import app.designSystem.typography.WuTextStyle
-import app.designSystem.typography.toTextStyle
-import app.modifiers.VerticalSpacer
-import app.modifiers.expandedState
-import app.modifiers.rippleClickable
+import app.designSystem.typography.WuTextStyles
+import app.modifiers.VerticalSpace
+import app.modifiers.withExpandableTextSemantics
+import app.modifiers.noRippleClickable
 import app.shadow.PaddingValues
 import app.theme2.Dimens
 import gr.dorvovik.whatsup.DSQApplication
@@ -60,7 +60,7 @@ fun AnimatedArrow(
             .size(size)
             .rotate(degrees.value)
             .clearAndSetSemantics { },
-        tint = ThemeHolder.theme.colors.textPrimary.color,
+        tint = ThemeHolder.theme.colors.textPrimary().color,
     )
 }
 
@@ -69,8 +69,8 @@ fun AnimatedArrow(
 fun ExpandableCard(
     titleLabel: String,
     content: String,
-    size: SizeMode = SizeMode.WrapSize,
-    style: ExpandableCardStyle = ExpandableCardStyle(),
+    size: SizeMode = SizeMode.Wrap,
+    style: ExpandableTextProperties = ExpandableTextProperties(),
     onUriClick: (String) -> Unit = {},
 ) {
     // Starts collapsed; the state lives only in this composition, so leaving and re-entering the
@@ -90,7 +90,7 @@ fun ExpandableCard(
     Card(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(style.contentPadding.toPaddingValues()),
+            .padding(style.contentPadding),
         backgroundColor = style.cardBackgroundColor.color,
         contentColor = style.cardContentColor.color,
         elevation = style.cardElevation,
@@ -99,21 +99,21 @@ fun ExpandableCard(
             RADDRow(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .rippleClickable(Color.Transparent) { isExpanded = !isExpanded }
-                    .expandedState(isExpanded),
+                    .noRippleClickable(Color.Transparent) { isExpanded = !isExpanded }
+                    .withExpandableTextSemantics(isExpanded),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 HtmlText(
-                    text = titleLabel,
+                    html = titleLabel,
                     modifier = when (size) {
-                        SizeMode.FillSize -> Modifier.fillMaxWidth()
-                        SizeMode.WrapSize -> Modifier.wrapContentWidth(Alignment.CenterHorizontally)
-                        is SizeMode.FixedSize -> Modifier.width(size.width)
+                        SizeMode.Fill -> Modifier.fillMaxWidth()
+                        SizeMode.Wrap -> Modifier.wrapContentWidth(Alignment.CenterHorizontally)
+                        is SizeMode.Fixed -> Modifier.width(size.width)
                     }
                         .wrapContentWidth()
                         .padding(end = style.spaceBetweenIconAndText),
-                    style = style.titleLabelTypography.spec.toTextStyle(),
+                    textStyle = style.titleLabelTypography.toTextStyle(),
                     color = style.titleLabelColor.color,
                     textAlign = TextAlign.Center,
                 )
@@ -126,7 +126,7 @@ fun ExpandableCard(
                 visible = isExpanded,
                 content = content,
                 autoHide = isExpanded,
-                spacing = style.contentSpacing,
+                spacing = style.spaceBetweenTitleAndContent,
                 textStyle = style.contentTextTypography,
                 onUriClick = onUriClick
             )
@@ -140,7 +140,7 @@ fun ExpandableContent(
     content: String = "",
     autoHide: Boolean = false, // currently unused
     spacing: Int = 8,
-    textStyle: WuTextStyle = ThemeHolder.theme.typography.body,
+    textStyle: WuTextStyle = WuTextStyles().bodyMedium,
     onUriClick: (String) -> Unit = {},
 ) {
     val enterTransition = remember {
@@ -167,13 +167,13 @@ fun ExpandableContent(
         ) {
             // Spacing is added inside the animated block, so it collapses together with the text
             // when hidden.
-            VerticalSpacer(spacing)
+            VerticalSpace(spacing)
             HtmlText(
-                text = content,
-                style = textStyle.spec.toTextStyle(),
-                color = ThemeHolder.theme.colors.textPrimary.color,
+                html = content,
+                textStyle = textStyle.toTextStyle(),
+                color = ThemeHolder.theme.colors.textPrimary().color,
                 textAlign = TextAlign.Start,
-                onUriClick = { uri ->
+                onUrlClick = { uri ->
                     onUriClick(uri)
                 },
             )
@@ -205,14 +205,14 @@ fun ExpandableRADContent(
         exit = exitTransition
     ) {
         RADDColumn(
-            border = PaddingValues(fontSize),
+            padding = PaddingValues(fontSize),
             content = {
                 HtmlText(
-                    text = content,
-                    style = textStyle,
-                    color = DSQApplication.getInstance().textColor.color,
+                    html = content,
+                    textStyle = textStyle,
+                    color = DSQApplication.colors().textColor().color,
                     textAlign = TextAlign.Start,
-                    onUriClick = { uri ->
+                    onUrlClick = { uri ->
                         onUriClick(uri)
                     },
                 )

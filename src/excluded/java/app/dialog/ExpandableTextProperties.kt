@@ -5,7 +5,8 @@ import androidx.compose.ui.unit.Dp
 import app.designSystem.typography.ThemeHolder
 import app.designSystem.typography.WuTextStyle
 import app.shadow.ColorValue
-import app.shadow.PaddingSpec
+import app.shadow.PaddingValues
+import app.designSystem.typography.WuTextStyles
 import app.theme2.Dimens
 import gr.dorvovik.whatsup.DSQApplication
 
@@ -17,14 +18,14 @@ data class ExpandableTextProperties(
   val cardBackgroundColor: ColorValue = DSQApplication.palette().backgroundColor(),
   val cardContentColor: ColorValue = DSQApplication.palette().contentColor(),
   val cardElevation: Dp = Dimens.instance.zeroMargin,
-  val contentPadding: PaddingSpec = PaddingSpec(
+  val contentPadding: PaddingValues = PaddingValues(
     Dimens.instance.zeroMargin,
   ),
   val titleLabelColor: ColorValue = DSQApplication.palette().contentColor(),
-  val titleLabelTypography: WuTextStyle = ThemeHolder.theme.textStyles().regular(),
+  val titleLabelTypography: WuTextStyle = WuTextStyles().bodyMedium,
   val titleLabelDecoration: TextDecoration? = null,
   val contentTextColor: ColorValue = DSQApplication.palette().contentColor(),
-  val contentTextTypography: WuTextStyle = ThemeHolder.theme.textStyles().regular(),
+  val contentTextTypography: WuTextStyle = WuTextStyles().bodyMedium,
   val contentTextDecoration: TextDecoration? = null,
   val iconColor: ColorValue = DSQApplication.palette().contentColor(),
   val iconSize: Dp = Dimens.instance.chipHeight,

@@ -49,7 +49,7 @@ fun TextAndImageRow(
         if(props.icon != null) {
             RADDRow(
                 padding = styleProps.iconContainerPadding,
-                horizontalArrangement = Arrangement.Start,
+                horizontalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalAlignment = Alignment.CenterVertically,
                 width = styleProps.iconContainerWidth,

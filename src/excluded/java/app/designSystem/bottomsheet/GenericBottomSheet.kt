@@ -113,6 +113,7 @@ fun GenericBottomSheet(
                             .semantics { invisibleToUser() },
                         background = listOf(BadgeItem(DSQApplication.colors().outline())),
                         height = Dimens.dividerThickness,
+                        content = {},
                     )
                 }
                 BottomSheetContent(
@@ -147,6 +148,7 @@ internal fun DismissableArea(
             .semantics { invisibleToUser() }
             .focusProperties { canFocus = false },
         background = listOf(BadgeItem(ColorValue("#000000", 0.4f))),
+        content = {},
     )
 }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme2.Typography
-import app.dialog.ExpandableText
+import app.dialog.ExpandableCard
 import app.dialog.ImageAndTextRow
 import app.dialog.PrimitiveLoader
 import app.dialog.WuDialog
@@ -20,9 +20,9 @@ import app.shadow.ColorValue
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import app.tabs.TitleRow
-import app.tabs.TitleRowModel
+import app.tabs.AlertDialogModel
 import app.designSystem.typography.DialogType
-import app.theme2.theme
+import app.shadow.BadgeItem
 import app.util3.ImageLoader
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
@@ -43,26 +43,26 @@ fun DorvovikOneBenefitsScreen(
     callbacks: (DorvovikOneBenefitsFlow) -> Unit,
     openUrlHandler: (String) -> Unit = {}
 ) {
-    observeState(viewModel, callbacks)
+    watchEvents(viewModel, callbacks)
     // state is nullable here, so every read below goes through ?. and a missing field leaves its
     // section out rather than failing.
-    val state by watchEvents(
+    val state by observeState(
         viewModel,
         DorvovikOneBenefitsState()
     )
 
     RADDBox(
         modifier = Modifier.fillMaxSize(),
-        backgroundColors = arrayListOf(ColorValue(theme.colors.body)),
+        background = arrayListOf(BadgeItem(DSQApplication.colors().backgroundColor())),
         padding = PaddingValues(8.dp)
     ) {
         RADDColumn {
             TitleRow(
-                model = TitleRowModel(
+                model = AlertDialogModel(
                     title = DSQApplication.getInstance().getString(R.string.dorvovik_one_benefits_title),
                     showBackButton = true
                 ),
-                onBackClick = { viewModel.onBackPressed() }
+                onNavigationClick = { viewModel.onBackPressed() }
             )
             Spacer(modifier = Modifier.height(8.dp))
 
@@ -70,7 +70,7 @@ fun DorvovikOneBenefitsScreen(
                 Text(
                     text = description,
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-                    style = theme.typography.paragraph.textStyle.copy(color = theme.colors.title.color)
+                    style = Typography.body.textStyle.copy(color = DSQApplication.colors().textPrimary().color)
                 )
                 // This gap exists only together with the description, so no empty space is left
                 // when it is missing.
@@ -82,8 +82,8 @@ fun DorvovikOneBenefitsScreen(
                     modifier = Modifier.fillMaxWidth(),
                     spacing = 32.dp,
                     padding = PaddingValues(16.dp),
-                    cornerRadius = CornerRadii(8.dp),
-                    border = RaddBorder(1.dp, arrayListOf(ColorValue(theme.colors.border)))
+                    cornerRadii = CornerRadii(8.dp),
+                    border = RaddBorder(1.dp, arrayListOf(BadgeItem(DSQApplication.colors().borderColor())))
                 ) {
                     // With no state or no benefits the bordered box still draws, just empty.
                     state?.benefits?.forEach { benefit ->
@@ -97,10 +97,10 @@ fun DorvovikOneBenefitsScreen(
             // the "see more" block shows only when details has text; the ?: "" fallback never
             // applies inside this branch.
             if (!state?.details.isNullOrEmpty()) {
-                ExpandableText(
-                    title = DSQApplication.getInstance().getString(R.string.see_more),
-                    text = state?.details ?: "",
-                    onUrlClick = openUrlHandler
+                ExpandableCard(
+                    titleLabel = DSQApplication.getInstance().getString(R.string.see_more),
+                    content = state?.details ?: "",
+                    onUriClick = openUrlHandler
                 )
             }
         }
@@ -115,11 +115,11 @@ fun DorvovikOneBenefitsScreen(
     // returns to this content; onDismissResult does nothing.
     if (state?.showError == true) {
         WuDialog(
-            dialogType = DialogType.getDefault(),
-            onOkClicked = { viewModel.onBackPressed() },
-            onOk = DSQApplication.getInstance().getString(R.string.ok),
-            onDismiss = { viewModel.onBackPressed() },
-            onDismissResult = {}
+            type = DialogType.getDefault(),
+            rightButtonClick = { viewModel.onBackPressed() },
+            rightButtonText = DSQApplication.getInstance().getString(R.string.ok),
+            dismissRequest = { viewModel.onBackPressed() },
+            leftButtonClick = {}
         )
     }
 
@@ -133,8 +133,8 @@ fun BenefitColumn(benefit: KmmDorvovikOneBenefitModel) {
         // non-empty value.
         benefit.image.isNullOrEmpty() -> {
             ButtonIcon(
-                imageRes = R.drawable.sr_gift_icon,
-                color = theme.colors.footer,
+                drawableRes = R.drawable.sr_gift_icon,
+                tint = DSQApplication.colors().primaryIcon(),
             )
         }
         else -> ImageLoader.buildIcon(
@@ -147,10 +147,10 @@ fun BenefitColumn(benefit: KmmDorvovikOneBenefitModel) {
     ) {
         ImageAndTextRow(
             icon = icon,
-            iconSize = 24.dp,
+            iconBoxSize = 24.dp,
             verticalAlignment = Alignment.CenterVertically,
             text = benefit.description,
-            textColor = theme.colors.title,
+            textColor = DSQApplication.colors().textPrimary(),
             textStyle = Typography.bodySmall
         )
 
@@ -160,11 +160,11 @@ fun BenefitColumn(benefit: KmmDorvovikOneBenefitModel) {
             ImageAndTextRow(
                 modifier = Modifier.padding(start = 32.dp),
                 icon = ButtonIcon(
-                    imageRes = R.drawable.details_page_clock_icon
+                    drawableRes = R.drawable.details_page_clock_icon
                 ),
-                iconSize = 14.dp,
+                iconBoxSize = 14.dp,
                 text = benefit.durationText,
-                textColor = theme.colors.title,
+                textColor = DSQApplication.colors().textPrimary(),
                 textStyle = Typography.bodySmall
             )
         }

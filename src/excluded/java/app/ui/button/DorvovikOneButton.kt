@@ -7,13 +7,13 @@ import radd.atoms.ButtonIcon
 import radd.atoms.RaddBorder
 import radd.atoms.drawImage
 import ui.containers.RADDBox
-import designSystem.theme
-import h2.c_2
-import shadow.ColorFill
+import app.designSystem.typography.getTheme
+import androidx.compose.ui.Alignment as c_2
+import app.shadow.BadgeItem as ColorFill
 import app.shadow.ColorValue
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
-import shadow.ShadowConfig
+import app.shadow.BorderConfig as ShadowConfig
 import app.shadow.ShadowStyle
 import app.shadow.ShadowType
 
@@ -32,25 +32,25 @@ fun OneButton(
         RADDBox(
             width = 48.dp,
             height = 48.dp,
-            alignment = c_2.a.e(),
-            backgrounds = if (isHp) null else listOf(
-                ColorFill(theme.colors.background)
+            contentAlignment = c_2.Center,
+            background = if (isHp) null else listOf(
+                ColorFill(getTheme().colors.background)
             ),
             cornerRadii = CornerRadii(2.dp),
             border = if (isHp) null else RaddBorder(
                 1.dp,
                 listOf(
-                    ColorFill(theme.colors.outline)
+                    ColorFill(getTheme().colors.outline())
                 )
             ),
-            shadowStyle = if (isHp) null else ShadowStyle(
+            shadow = if (isHp) null else ShadowStyle(
                 listOf(
                     ShadowConfig(
                         0,
                         2,
                         4,
                         0,
-                        ColorValue(theme.colors.elevation.color, 0.25f),
+                        ColorValue(getTheme().colors.shadow.color, 0.25f),
                         ShadowType.DROP_SHADOW
                     ),
                     ShadowConfig(
@@ -58,7 +58,7 @@ fun OneButton(
                         2,
                         4,
                         0,
-                        ColorValue(theme.colors.elevation.color, 0.25f),
+                        ColorValue(getTheme().colors.shadow.color, 0.25f),
                         ShadowType.DROP_SHADOW
                     )
                 )

@@ -128,7 +128,7 @@ fun InputTextField(
         },
         onClick = {
             state.value = state.value.copy(isFocused = true)
-            if (!state.value.isFilled) {
+            if (!state.value.filled) {
                 // A click raises the label right away. It does not wait for the text field's focus
                 // callback.
                 state.value = state.value.copy(filled = true)
