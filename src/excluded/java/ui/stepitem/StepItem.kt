@@ -32,7 +32,7 @@ fun RalsatecStepItem(
         // Tokens are resolved once per composition from the current color theme and the props, and
         // the same set is shared by the step and its description.
         val tokens = StepItemTokenSet().fromScheme(
-            scheme = DSQApplication.getColorTheme(),
+            scheme = DSQApplication.colors(),
             props = props,
         )
 
@@ -40,12 +40,12 @@ fun RalsatecStepItem(
             modifier = modifier.semantics(
                 mergeDescendants = props.stepAccessibilityProps?.stepContainerMergeDescendants != false,
             ) {},
-            gap = tokens.getStepContainerGap(),
-            padding = tokens.getStepContainerPadding(),
-            verticalArrangement = tokens.getStepContainerVerticalArrangement(),
-            verticalAlignment = tokens.getStepContainerVerticalAlignment(),
-            horizontalAlignment = tokens.getStepContainerHorizontalAlignment(),
-            width = tokens.getStepContainerWidth(),
+            spacing = tokens.stepContainerGap,
+            padding = tokens.stepContainerPadding,
+            verticalArrangement = tokens.stepContainerVerticalArrangement,
+            verticalAlignment = tokens.stepContainerVerticalAlignment,
+            horizontalAlignment = tokens.stepContainerHorizontalAlignment,
+            width = tokens.stepContainerWidth,
         ) {
             StepItem(
                 props = props,
@@ -81,10 +81,10 @@ fun RalsatecStepItem(
                                 }
                             }
                         },
-                    textString = this,
-                    textStyle = tokens.getDescriptionTextTextStyle(),
-                    textColor = tokens.getDescriptionTextColor(),
-                    textAlign = tokens.getDescriptionTextTextAlign(),
+                    text = this,
+                    style = tokens.descriptionTextTextStyle,
+                    color = tokens.descriptionTextColor,
+                    textAlign = tokens.descriptionTextTextAlign,
                 )
             }
         }
@@ -111,13 +111,13 @@ private fun StepItem(
     // fills that width and carries the border and corner radius.
     RADDColumn(
         modifier = modifier,
-        gap = tokens.getStepOuterGap(),
-        padding = tokens.getStepOuterPadding(),
-        verticalArrangement = tokens.getStepOuterVerticalArrangement(),
-        verticalAlignment = tokens.getStepOuterVerticalAlignment(),
-        horizontalAlignment = tokens.getStepOuterHorizontalAlignment(),
-        width = tokens.getStepOuterWidth(),
-        height = tokens.getStepOuterHeight(),
+        spacing = tokens.stepOuterGap,
+        padding = tokens.stepOuterPadding,
+        verticalArrangement = tokens.stepOuterVerticalArrangement,
+        verticalAlignment = tokens.stepOuterVerticalAlignment,
+        horizontalAlignment = tokens.stepOuterHorizontalAlignment,
+        width = tokens.stepOuterWidth,
+        height = tokens.stepOuterHeight,
     ) {
         /**
          * Column with the Modifier to enable the accessibility and findability of the Column props
@@ -134,17 +134,17 @@ private fun StepItem(
                         }
                     }
                 },
-            layers = tokens.getDefaultLayers(),
-            gap = tokens.getStepDefaultGap(),
-            padding = tokens.getStepDefaultPadding(),
-            cornerRadius = tokens.getStepDefaultCornerRadius(),
+            background = tokens.defaultLayers,
+            spacing = tokens.stepDefaultGap,
+            padding = tokens.stepDefaultPadding,
+            cornerRadii = tokens.stepDefaultBorderRadius,
             border = RaddBorder(
-                style = tokens.getStepDefaultBorder(),
-                layers = tokens.getLayers(),
+                width = tokens.stepDefaultBorder,
+                colorList = tokens.layers,
             ),
-            verticalArrangement = tokens.getStepDefaultVerticalArrangement(),
-            verticalAlignment = tokens.getStepDefaultVerticalAlignment(),
-            horizontalAlignment = tokens.getStepDefaultHorizontalAlignment(),
+            verticalArrangement = tokens.stepDefaultVerticalArrangement,
+            verticalAlignment = tokens.stepDefaultVerticalAlignment,
+            horizontalAlignment = tokens.stepDefaultHorizontalAlignment,
         ) {
 
             // An inactive step shows its number, which may be null, while an active step shows the
@@ -154,10 +154,10 @@ private fun StepItem(
                  * Render Text component inside of the Outer Column
                  */
                 TextComponent(
-                    textString = props.stepNumber,
-                    textStyle = tokens.getTextNumberTextStyle(),
-                    textColor = tokens.getTextNumberColor(),
-                    textAlign = tokens.getTextNumberTextAlign(),
+                    text = props.stepNumber,
+                    style = tokens.textNumberTextStyle,
+                    color = tokens.textNumberColor,
+                    textAlign = tokens.textNumberTextAlign,
                 )
             } else {
                 /**
@@ -166,14 +166,14 @@ private fun StepItem(
                 props.stepAccessibilityProps?.stepIconContentDescription?.run {
                     // The description is set on the icon source before it is drawn so drawIcon can
                     // use it; nothing happens when no active icon is given.
-                    props.activeStepIcon?.setContentDescription(this)
+                    props.activeStepIcon?.contentDescription = this
                 }
 
                 /**
                  * Render Resource Icon inside of the Outer Column
                  */
                 drawIcon(
-                    iconResource = props.activeStepIcon,
+                    source = props.activeStepIcon,
                     modifier = Modifier,
                 )
             }

@@ -17,11 +17,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import radd.atoms.RaddBorder
-import radd.atoms.RaddImage
-import app.designsystem.layout.TitleLayout
+import radd.atoms.drawImage
+import ui.containers.RADDRow
 import app.shadow.BadgeItem
 import app.shadow.CornerRadii
-import app.designsystem.style.RaddPadding
+import app.shadow.PaddingValues
 import app.theme2.Dimens
 import app.theme2.Typography
 import app.util3.ImageLoader
@@ -33,42 +33,40 @@ import gr.valdato.kmmsharedmodule.logic.store.diy.DiyMainState
 @Composable
 fun diyOfferTeaserRow(state: DiyMainState?) {
     // A null state still draws the bordered 64 dp box, but it stays empty.
-    TitleLayout(
+    RADDRow(
         modifier = Modifier.fillMaxWidth().height(64.dp),
         spacing = 8.dp,
-        padding = RaddPadding(8.dp),
-        cornerRadius = CornerRadii(Dimens.cornerRadius),
-        borders = RaddBorder(
+        padding = PaddingValues(8.dp),
+        cornerRadii = CornerRadii(Dimens.cornerRadius),
+        border = RaddBorder(
             width = Dimens.borderWidth,
             colorList = listOf(
-                BadgeItem(DSQApplication.instance.offerBorderColor),
+                BadgeItem(DSQApplication.colors().borderColor()),
             )
-        ),
-        clipContent = true
+        )
     ) {
         // The icon box is skipped when the icon is null or empty, so a text-only offer starts at
         // the padding edge.
         if (!state?.configurationModel?.extraOfferIcon.isNullOrEmpty()) {
-            TitleLayout(
+            RADDRow(
                 modifier = Modifier.width(48.dp).height(48.dp),
                 horizontalArrangement = Arrangement.Center,
-                verticalAlignment = Alignment.CenterVertically,
-                clipContent = true
+                verticalAlignment = Alignment.CenterVertically
             ) {
-                RaddImage(ImageLoader.buildIcon(state?.configurationModel?.extraOfferIcon))
+                drawImage(ImageLoader.buildIcon(state?.configurationModel?.extraOfferIcon))
             }
         }
         // The text block appears only for non-empty text, so the fallback to "" below is reached
         // only if the value changes between reads.
         if (state?.configurationModel?.extraOfferText.isNullOrEmpty().not()) {
-            TitleLayout(
+            RADDRow(
                 modifier = Modifier.fillMaxHeight(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
                     text = state?.configurationModel?.extraOfferText ?: "",
-                    color = DSQApplication.colors.textPrimary,
-                    style = Typography.button.regular,
+                    color = DSQApplication.colors().textPrimary().color,
+                    style = Typography.button.textStyle,
                 )
             }
         }
@@ -79,44 +77,42 @@ fun diyOfferTeaserRow(state: DiyMainState?) {
 fun teaserBanner(modifier: Modifier, teaser: KmmTeaserModel, onClick: (String) -> Unit = {}) {
     // The minimum height of 64 dp lets long descriptions grow the banner, unlike the offer row,
     // whose height is fixed at 64 dp.
-    TitleLayout(
+    RADDRow(
         modifier = modifier.fillMaxWidth().defaultMinSize(minHeight = 64.dp),
         spacing = 10.dp,
-        padding = RaddPadding(8.dp),
-        cornerRadius = CornerRadii(Dimens.cornerRadius),
-        borders = RaddBorder(
+        padding = PaddingValues(8.dp),
+        cornerRadii = CornerRadii(Dimens.cornerRadius),
+        border = RaddBorder(
             width = Dimens.borderWidth,
             colorList = listOf(
-                BadgeItem(DSQApplication.instance.teaserBorderColor),
+                BadgeItem(DSQApplication.colors().borderColor()),
             )
         ),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        clipContent = true
+        horizontalArrangement = Arrangement.SpaceBetween
     ) {
         // Weight 1 lets this group take all width the dismiss button leaves free, and merging
         // descendants makes the icon and text read as one item for accessibility.
-        TitleLayout(
+        RADDRow(
             modifier = Modifier.weight(1f).semantics(mergeDescendants = true) {}
         ) {
             if (!teaser.imagePath.isNullOrEmpty()) {
-                TitleLayout(
+                RADDRow(
                     modifier = Modifier.width(48.dp).height(48.dp),
                     horizontalArrangement = Arrangement.Center,
-                    verticalAlignment = Alignment.CenterVertically,
-                    clipContent = true
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
-                    RaddImage(ImageLoader.buildIcon(teaser.imagePath))
+                    drawImage(ImageLoader.buildIcon(teaser.imagePath))
                 }
             }
             if (!teaser.teaserDescription.isNullOrEmpty()) {
-                TitleLayout(
+                RADDRow(
                     modifier = Modifier.weight(1f),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
                         text = teaser.teaserDescription ?: "",
-                        color = DSQApplication.colors.textPrimary,
-                        style = Typography.button.regular,
+                        color = DSQApplication.colors().textPrimary().color,
+                        style = Typography.button.textStyle,
                     )
                 }
             }
@@ -125,11 +121,10 @@ fun teaserBanner(modifier: Modifier, teaser: KmmTeaserModel, onClick: (String) -
         // fills the whole row.
         if (teaser.canDismiss) {
             // Dismiss button, reports the teaser id to the caller
-            TitleLayout(
+            RADDRow(
                 modifier = Modifier.width(48.dp).height(48.dp).clickable { onClick(teaser.teaserId ?: "") },
                 horizontalArrangement = Arrangement.Center,
-                verticalAlignment = Alignment.CenterVertically,
-                clipContent = true
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // The null content description leaves the cross icon without a spoken label of its
                 // own.

@@ -18,11 +18,11 @@ import gr.valdato.kmmsharedmodule.db.models.experiences.KmmExperienceModel
 import java.util.Locale
 import app.util3.ImageLoader
 import app.designSystem.typography.ThemeHolder
-import theme.dpToPx
-import images.ImageSource
+import app.modifiers.dpToPx
+import radd.atoms.ButtonIcon as ImageSource
 import radd.atoms.drawImage
 import app.shadow.BadgeItem
-import shadow.PaddingSpec
+import app.shadow.PaddingValues as PaddingSpec
 import app.dialog.SlantedShape
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
@@ -35,12 +35,12 @@ fun ExperienceTagRow(
     // Only one badge, so the row gets a single background in the tag colour, clipped to the
     // slanted shape.
     val badges = arrayListOf(
-        BadgeItem(ThemeHolder.theme.colors.tagBackground),
+        BadgeItem(ThemeHolder.theme.colors.surface()),
     )
 
     RADDRow(
         modifier = Modifier.clip(SlantedShape()),
-        items = badges,
+        background = badges,
         padding = PaddingSpec(vertical = 8.dp, horizontal = 12.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -53,15 +53,15 @@ fun ExperienceTagRow(
                 text = "#${
                     DSQApplication.instance.resources.getString(R.string.contest_text).lowercase(Locale.ROOT)
                 }",
-                style = ThemeHolder.theme.typography.caption.regular.copy(
-                    color = ThemeHolder.theme.colors.text.primary
+                style = ThemeHolder.theme.typography.caption.textStyle.copy(
+                    color = ThemeHolder.theme.colors.textPrimary().color
                 )
             )
         } else if (experience.type == KmmExperienceTypeEnum.MAGENTA_ONE.type || experience.type == KmmExperienceTypeEnum.BOX_EXCLUSIVE.type || experience.type == KmmExperienceTypeEnum.THIRD_PARTY_COUPONS.type) {
             // Magenta One, Box Exclusive and third-party coupons show only the experience's own
             // logo, falling back to the generic icon when the path cannot be loaded.
             drawImage(
-                ImageLoader.buildIconWithPlaceholder(logoImagePath = experience.redesignLogoImagePath, placeholderId = R.drawable.deals_for_you_redesign_icon),
+                ImageLoader.buildIconWithPlaceholder(iconPath = experience.redesignLogoImagePath, placeHolder = R.drawable.deals_for_you_redesign_icon),
                 modifier = Modifier.size(32.dp)
             )
         } else {
@@ -84,15 +84,15 @@ fun ExperienceTagRow(
                             // Runs from top-right to bottom-left, so the 4×16 dp box gives a short
                             // slash leaning right.
                             drawLine(
-                                color = ThemeHolder.theme.colors.divider.primary,
+                                color = ThemeHolder.theme.colors.outline().color,
                                 start = Offset(size.width, 0f),
                                 end = Offset(0f, size.height),
-                                strokeWidth = dpToPx(1.dp)
+                                strokeWidth = dpToPx(1f).toFloat()
                             )
                         }
                     }
                     drawImage(
-                        ImageLoader.buildIconWithPlaceholder(logoImagePath = experience.redesignLogoImagePath, placeholderId = R.drawable.deals_for_you_redesign_icon),
+                        ImageLoader.buildIconWithPlaceholder(iconPath = experience.redesignLogoImagePath, placeHolder = R.drawable.deals_for_you_redesign_icon),
                         modifier = Modifier.size(32.dp)
                     )
                 }
