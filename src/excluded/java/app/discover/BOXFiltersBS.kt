@@ -26,10 +26,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.models.KmmCampaignFiltersBSUIModel
 import box.icons.Icons
-import box.theme.cornerRadii
-import box.theme.invertedColors
-import box.theme.typography
-import box.ui.atoms.BoxNavButton
+import box.theme.boxVariables
+import box.theme.getInvertedColors
+import box.theme.boxTextStyles
+import box.ui.atoms.StyledNavButton
 import box.ui.atoms.BOXText
 import box.ui.atoms.pillButton
 import extensions.HorizontalSpace
@@ -50,7 +50,7 @@ fun BOXFiltersBS(
     BottomSheet(
         BottomSheetConfig(
             data.title,
-            data.buttonText,
+            data.cta,
             onClose,
             {
 
@@ -69,8 +69,8 @@ fun BOXFiltersBS(
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 24.dp)
                         .fillMaxWidth()
-                        .clip(RoundedCornerShape(cornerRadii.large))
-                        .background(invertedColors.surface),
+                        .clip(RoundedCornerShape(boxVariables.radiusRegular))
+                        .background(getInvertedColors().basicBackgroundCard),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -81,7 +81,7 @@ fun BOXFiltersBS(
                         Spacer(
                             Modifier.size(8.dp)
                                 .clip(CircleShape)
-                                .background(invertedColors.indicator)
+                                .background(getInvertedColors().basicAccent)
                         )
                         HorizontalSpace(12.dp)
                         Column(
@@ -93,19 +93,19 @@ fun BOXFiltersBS(
                         ) {
                             BOXText(
                                 text = data.label,
-                                textStyle = typography.body,
-                                textColor = invertedColors.primary
+                                style = boxTextStyles.bodyMRegular,
+                                color = getInvertedColors().basicAccent
                             )
                             BOXText(
                                 text = selected.title,
-                                textStyle = typography.title,
-                                textColor = invertedColors.secondary
+                                style = boxTextStyles.titleS,
+                                color = getInvertedColors().basicAccentSecondary
                             )
                         }
 
-                        BoxNavButton(
-                            icon = Icons.expandArrow,
-                            backgroundColor = invertedColors.primary,
+                        StyledNavButton(
+                            drawableRes = Icons.expandArrow,
+                            tint = getInvertedColors().basicAccent,
                             rotation = angle,
                             onClick = { expanded = !expanded }
                         )
@@ -128,9 +128,8 @@ fun BOXFiltersBS(
                             // scrolling, so a long list can run past the sheet's width.
                             data.items.forEach { item ->
                                 pillButton(
-                                    text = item.title,
+                                    title = item.title,
                                     isSelected = selected.campaignId == item.campaignId,
-                                    icon = if (selected.campaignId == item.campaignId) Icons.check else null,
                                     onClick = { selected = item }
                                 )
                                 // Every pill, including the last, is followed by an 8 dp gap.

@@ -12,12 +12,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import box.containers.BOXRow
 import box.icons.Icons
-import box.theme.cornerRadii
-import box.theme.invertedColors
-import box.theme.typography
-import box.tokens.BoxPadding
+import box.theme.boxVariables
+import box.theme.getInvertedColors
+import box.theme.boxTextStyles
+import app.box.draw.BoxPadding
 import box.ui.atoms.StyledImage
-import box.ui.atoms.BoxTextAnnotated
+import box.ui.atoms.BOXText
 import box.ui.atoms.ImageConfig
 import extensions.HorizontalSpace
 import app.box.modifier.background
@@ -39,24 +39,24 @@ fun BOXPromo(
         BOXRow(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(RoundedCornerShape(cornerRadii.medium))
-                .background(invertedColors.promoSurface)
+                .clip(RoundedCornerShape(boxVariables.radiusMedium))
+                .background(getInvertedColors().basicBackgroundInfo)
                 .setOnSingleClick { onDismiss?.invoke(false) },
             padding = BoxPadding(12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             StyledImage(
-                imageConfig = ImageConfig(drawableRes = Icons.promo),
+                config = ImageConfig(drawableRes = Icons.promo),
                 modifier = Modifier.setOnSingleClick(false) { onDismiss?.invoke(true) },
                 width = 48.dp,
                 height = 48.dp
             )
             HorizontalSpace(12.dp)
-            BoxTextAnnotated(
+            BOXText(
                 modifier = Modifier.weight(1f),
                 text = text.buildStyledText(),
-                textStyle = typography.body,
-                textColor = invertedColors.primary,
+                style = boxTextStyles.bodyMRegular,
+                color = getInvertedColors().basicAccent,
             )
         }
     }

@@ -18,22 +18,22 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import box.theme.getColorScheme
+import box.theme.getCurrentColors
+import box.theme.boxTextStyles
 import box.theme.getInvertedColors
 import box.ui.atoms.StyledImage
-import box.ui.atoms.BoxInputText
+import box.ui.atoms.InputText
 import box.ui.atoms.BOXText
 import box.ui.atoms.ImageConfig
-import box.ui.atoms.Tutorial
-import box.ui.atoms.TutorialItem
+import ui.atoms.Tutorial
+import box.ui.atoms.BOXTutorialItem
 import discover.DiscoverListener
 import discover.KmmDiscoverState
 import discover.KmmDiscoverState.TutorialData.TutorialDataType
-import icons.Icons
+import box.icons.Icons
 import extensions.VerticalSpace
 import extensions.applyIf
 import extensions.pxToDp
-import utils.pxToDpInt
 
 @Composable
 fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
@@ -42,14 +42,14 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
     var offsetY: Dp? by remember { mutableStateOf(null) }
     var expanded by remember { mutableStateOf(false) }
     // This is a state list, so when items are appended the Tutorial recomposes with them.
-    val tutorialItems = remember { mutableStateListOf<TutorialItem>() }
+    val tutorialItems = remember { mutableStateListOf<BOXTutorialItem>() }
     // Builds the tutorial items once both input offsets have been measured
     LaunchedEffect(offsetX, offsetY) {
         // Runs only after both offsets are known. The expanded check stops a second pass from
         // appending the same items again, because tutorialItems is never cleared.
         if (offsetX != null && offsetY != null && !expanded) {
             state.tutorialData?.forEach {
-                tutorialItems += TutorialItem(
+                tutorialItems += BOXTutorialItem(
                     it.title,
                     it.description,
                     it.counter,
@@ -73,10 +73,10 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
         horizontalAlignment = Alignment.Start
     ) {
         state.promo?.let {
-            PredictionsComposable(
+            BOXPromo(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                promo = it,
-                onItemClick = { value -> intents.onRedirectToBoxClicked(value) }
+                text = it,
+                onDismiss = { value -> intents.onRedirectToBoxClicked(value) }
             )
             VerticalSpace(4.dp)
         }
@@ -84,14 +84,14 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
             Column(
                 modifier = Modifier
                     .applyIf(state.tutorialData != null) {
-                        if (state.hasAssetTutorial()) {
-                            it.onPlaced { coordinates ->
+                        if (state.hasAssetTutorial) {
+                            onPlaced { coordinates ->
                                 val offsetPosition = coordinates.positionInRoot()
                                 // The offset is the input's left x in the root plus its width,
                                 // which is its right edge in dp. It is recomputed on every
                                 // placement and restarts the effect when it changes.
                                 offsetX = offsetPosition.x.pxToDp() +
-                                        coordinates.size.width.pxToDpInt()
+                                        coordinates.size.width.pxToDp()
                             }
                         } else {
                             // When the tutorial has no step for this input, the offset is set to
@@ -99,11 +99,11 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
                             // assetInput is null, this never runs, offsetX stays null and the
                             // tutorial is never built.
                             offsetX = 0.dp
-                            it
+                            this
                         }
                     }
             ) {
-                BoxInputText(
+                InputText(
                     modifier = Modifier.padding(horizontal = 12.dp),
                     label = it.label,
                     isEditable = false,
@@ -116,21 +116,21 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
             Column(
                 modifier = Modifier
                     .applyIf(state.tutorialData != null) {
-                        if (state.hasAddressTutorial()) {
-                            it.onPlaced { coordinates ->
+                        if (state.hasAddressTutorial) {
+                            onPlaced { coordinates ->
                                 val offsetPosition = coordinates.positionInRoot()
                                 offsetY = offsetPosition.x.pxToDp() +
-                                        coordinates.size.width.pxToDpInt()
+                                        coordinates.size.width.pxToDp()
                             }
                         } else {
                             // Same as the asset input: 0.dp unblocks the effect when there is no
                             // address step. If addressInput is null, the tutorial never appears.
                             offsetY = 0.dp
-                            it
+                            this
                         }
                     }
             ) {
-                BoxInputText(
+                InputText(
                     modifier = Modifier.padding(horizontal = 12.dp),
                     label = it.label,
                     isEditable = false,
@@ -149,15 +149,15 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
             ) {
                 VerticalSpace(96.dp)
                 StyledImage(
-                    imageConfig = ImageConfig(icon = Icons.NOT_FOUND),
-                    colorFilter = getInvertedColors().textStyle.color
+                    config = ImageConfig(Icons.NOT_FOUND),
+                    tint = getInvertedColors().basicText.color
                 )
                 VerticalSpace(8.dp)
                 BOXText(
-                    stringText = it,
-                    textColor = getColorScheme().text,
-                    textStyle = getInvertedColors().textStyle,
-                    textAlignment = TextAlign.Center
+                    text = it,
+                    color = getCurrentColors().basicText,
+                    style = boxTextStyles.bodyMRegular,
+                    textAlign = TextAlign.Center
                 )
             }
         }
@@ -167,7 +167,7 @@ fun TopSection(state: KmmDiscoverState, intents: DiscoverListener) {
         if (expanded) {
             Tutorial(
                 items = tutorialItems,
-                onAddressClicked = {
+                onEnd = {
                     expanded = false
                     intents.onAddressClicked()
                 }

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView
-import gr.dorvovik.whatsup.customViews.MultiButtonBottomSheet
-import gr.dorvovik.whatsup.customViews.BottomSheetType
+import app.consent2.RewardBottomSheet
+import app.consent2.FlowState
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.Helpers.PackageLauncher
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
@@ -35,7 +35,6 @@ import gr.dorvovik.whatsup.services.request.DorvovikOneSchemaCreationRequest
 import gr.dorvovik.whatsup.services.request.GetCloudSecurityStatusRequest
 import gr.dorvovik.whatsup.services.request.InquireOnlineProductServiceRequest
 import gr.dorvovik.whatsup.services.response.GetCloudSecurityStatusResponse
-import gr.dorvovik.whatsup.Utils.Analytics
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.GridLayoutHelper2
 import gr.dorvovik.whatsup.Utils.CollectionUtils2
@@ -45,9 +44,10 @@ import app.util3.ErrorUtils
 import gr.dorvovik.whatsup.Utils.ImageUtils
 import app.util3.CollectionUtils
 import app.util3.StorePackageHelper
-import gr.dorvovik.whatsup.Utils.PackageStateHelper
-import gr.dorvovik.whatsup.Utils.PhoneFormatter
-import gr.dorvovik.whatsup.Utils.ScreenUtils
+import app.util3.PackageActivationTracker
+import app.util3.PackageFilter
+import app.util3.ContactsManager
+import app.util3.AppUtils
 import util.StringUtils
 import gr.dorvovik.whatsup.adapters.BundleAdapter
 import gr.dorvovik.whatsup.adapters.StoreCategoryAdapter
@@ -93,7 +93,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
 
     private var recurringButtonsLayout: RelativeLayout? = null
     private var doubleButtonLayout: RelativeLayout? = null
-    private var bottomSheet: MultiButtonBottomSheet? = null
+    private var bottomSheet: RewardBottomSheet? = null
 
     private var pendingWebService: WebServiceMethodModel? = null
     private var productResponse: InquireOnlineProductServiceResponse? = null
@@ -241,17 +241,17 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     }
 
     /**
-     * Both service lists are filtered for the session number, normalised by PhoneFormatter, so the
+     * Both service lists are filtered for the session number, normalised by ContactsManager, so the
      * comparison is made in the same format as the response.
      */
     private fun checkGifts(giftResponse: DorvovikOneCheckGiftsResponse) {
         val listOfServices = CollectionUtils2.getServices(
             giftResponse.customers,
-            PhoneFormatter.getInstance().format(SessionManager.getInstance().msisdn)
+            ContactsManager.getInstance().normalizePhoneNumber(SessionManager.getInstance().msisdn)
         )
         val listOfPossibleServices = CollectionUtils2.getPossibleServices(
             giftResponse.customers,
-            PhoneFormatter.getInstance().format(SessionManager.getInstance().msisdn)
+            ContactsManager.getInstance().normalizePhoneNumber(SessionManager.getInstance().msisdn)
         )
         checkDorvovikOneBenefits(listOfPossibleServices, listOfServices)
     }
@@ -259,7 +259,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     private fun sendSms() {
         val recipient = packageModel?.activationMethod?.sms?.recipient
         if (StringUtils.areEqual(packageModel?.packageId, "easy_transfer")) {
-            Analytics.logEvent("easy_transfer")
+            AnalyticsTracker.logEvent("easy_transfer")
         }
         // The smsto URI carries the recipient and sms_body prefills the text. A missing SMS app is
         // caught.
@@ -301,7 +301,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             } else {
                 SessionManager.getInstance().setSkipBalanceRefresh(!it.isRefreshBalance)
             }
-            PackageStateHelper.logActivation(it, openedFrom.orEmpty(), fromFacebook)
+            PackageActivationTracker.trackPackageActivation(it, openedFrom.orEmpty(), fromFacebook, null)
             val realTimeTriggerEvent = it.contextualRealTimeTriggerEvent
             // The contextual event is sent only when the package defines a trigger and the
             // database returns a list. The result is ignored.
@@ -454,7 +454,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         doubleButtonLayout?.visibility = View.GONE
         findViewById<LinearLayout>(R.id.price_layout).visibility = View.GONE
         findViewById<LinearLayout>(R.id.success_layout).visibility = View.VISIBLE
-        ScreenUtils.refreshAfterActivation(WeakReference(this))
+        AppUtils.registerActivity(WeakReference(this))
     }
 
     private fun showWebViewButton() {
@@ -587,7 +587,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         findViewById<View>(R.id.recurring_details_layout).visibility = View.GONE
         findViewById<LinearLayout>(R.id.recurring_price_layout).visibility = View.GONE
         findViewById<LinearLayout>(R.id.recurring_success_layout).visibility = View.VISIBLE
-        ScreenUtils.refreshAfterActivation(WeakReference(this))
+        AppUtils.registerActivity(WeakReference(this))
     }
 
     private fun showDownloadButton() {
@@ -617,7 +617,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         doubleButtonLayout?.visibility = View.GONE
         findViewById<LinearLayout>(R.id.price_layout).visibility = View.GONE
         findViewById<LinearLayout>(R.id.success_layout).visibility = View.VISIBLE
-        ScreenUtils.refreshAfterActivation(WeakReference(this))
+        AppUtils.registerActivity(WeakReference(this))
     }
 
     private fun showSuperShareSuccess(friend: PhoneContact) {
@@ -631,7 +631,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             R.string.supershare_successfull_message,
             friend.displayName
         )
-        ScreenUtils.refreshAfterActivation(WeakReference(this))
+        AppUtils.registerActivity(WeakReference(this))
     }
 
     private fun setupOfflineProvisionButton() {
@@ -825,7 +825,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                             "1"
                         )
                     ) {
-                        Analytics.logEvent("c1_benefit_activation")
+                        AnalyticsTracker.logEvent("c1_benefit_activation")
                         showLoading(false)
                         showDisableSuccess()
                     }
@@ -872,7 +872,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                 override fun onSuccess(response: GetSuperShareBundleTransferResponse?) {
                     showLoading(false)
                     showSuperShareSuccess(friend)
-                    Analytics.logEvent(
+                    AnalyticsTracker.logEvent(
                         "package_activation",
                         Pair("item_name", packageModel?.title),
                         Pair("origin", openedFrom)
@@ -895,7 +895,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             } else {
                 SessionManager.getInstance().setSkipBalanceRefresh(!it.isRefreshBalance)
             }
-            PackageStateHelper.logActivation(it, openedFrom.orEmpty(), fromFacebook)
+            PackageActivationTracker.trackPackageActivation(it, openedFrom.orEmpty(), fromFacebook, null)
             val realTimeTriggerEvent = it.contextualRealTimeTriggerEvent
             if (realTimeTriggerEvent != null) {
                 val packages = DBHelper.selectAllRealTimeContextualPackages()
@@ -984,7 +984,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             showErrorMessage(buildGenericError())
             return
         }
-        ApiService2.checkGifts(
+        ApiService2.checkDorvovikOneGifts(
             DorvovikOneCheckGiftsRequest(schemaId),
             object : ServiceCallback<DorvovikOneCheckGiftsResponse>(this@BasicStorePackageDetailsActivity) {
                 override fun onError(error: ErrorMessageAndTitleModel) {
@@ -1179,9 +1179,9 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         if (StringUtils.isEmpty(product?.puid)) {
             val error = ErrorUtils.getProductError(product)
             if (isMultiCustomSheet) {
-                bottomSheet?.stopLoading()
+                bottomSheet?.hideLoading()
                 bottomSheet?.setErrorMessage(error.message)
-                bottomSheet?.setState(BottomSheetType.FAIL)
+                bottomSheet?.showState(FlowState.FAIL)
             } else {
                 showErrorMessage(error)
             }
@@ -1192,9 +1192,9 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                 object : ServiceCallback<PurchaseOnlineProductServiceResponse>(this@BasicStorePackageDetailsActivity) {
                     override fun onSuccess(response: PurchaseOnlineProductServiceResponse?) {
                         if (isMultiCustomSheet) {
-                            bottomSheet?.stopLoading()
+                            bottomSheet?.hideLoading()
                             updatePackageAfterActivation()
-                            bottomSheet?.setState(BottomSheetType.SUCCESS)
+                            bottomSheet?.showState(FlowState.SUCCESS)
                         } else {
                             onActivationDone(isRecurring)
                         }
@@ -1202,9 +1202,9 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
 
                     override fun onError(error: ErrorMessageAndTitleModel) {
                         if (isMultiCustomSheet) {
-                            bottomSheet?.stopLoading()
+                            bottomSheet?.hideLoading()
                             bottomSheet?.setErrorMessage(error.message)
-                            bottomSheet?.setState(BottomSheetType.FAIL)
+                            bottomSheet?.showState(FlowState.FAIL)
                         } else {
                             showErrorMessage(error)
                         }
@@ -1531,11 +1531,11 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                 resources.getString(R.string.zennoTixNotConnected)
             return
         }
-        if (!PackageStateHelper.isFormUnlocked()) {
+        if (!PackageActivationTracker.isStudentFormAllowed()) {
             findViewById<BasicDarkButtonView>(R.id.basic_button).setEnabledState(false, true)
             // The text depends on the lock kind, permanent or 48-hour, and the button stays
             // disabled.
-            findViewById<TextView>(R.id.error_message_text).text = if (PackageStateHelper.isFormLockedPermanently())
+            findViewById<TextView>(R.id.error_message_text).text = if (PackageActivationTracker.isStudentFormBlocked())
                 resources.getString(R.string.zennoTixPermanent)
             else resources.getString(R.string.zennoTix48Hours)
             findViewById<TextView>(R.id.error_message_text).visibility = View.VISIBLE
@@ -1546,10 +1546,10 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
 
     private fun showMultiButtonSheet(
         error: ErrorMessageAndTitleModel?,
-        type: BottomSheetType,
+        type: FlowState,
         loadingText: String
     ) {
-        bottomSheet = MultiButtonBottomSheet.newInstance(
+        bottomSheet = RewardBottomSheet.create(
             getString(R.string.dialog_title_text),
             pendingWebService?.subtitleText,
             pendingWebService?.descriptionText ?: "",
@@ -1645,7 +1645,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             }
         }
         // Filtering runs once, after all ids are loaded.
-        PackageStateHelper.filterSuggestedPackages(suggestedPackages)
+        PackageFilter.removeUnavailable(suggestedPackages)
     }
 
     private fun showMultiCustomSheetPrompt() {
@@ -1654,7 +1654,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         // throws otherwise.
         showMultiButtonSheet(
             ErrorMessageAndTitleModel("", ""),
-            BottomSheetType.START,
+            FlowState.START,
             pendingWebService?.activationText!!
         )
     }
@@ -1692,14 +1692,14 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
 
     private fun showAlreadyActivated() {
         showLoading(false)
-        ScreenUtils.refreshAfterActivation(WeakReference(this))
+        AppUtils.registerActivity(WeakReference(this))
         // The pending entry must carry already-activated text, which is read with a non-null
         // assertion.
         showMultiButtonSheet(
             ErrorMessageAndTitleModel(
                 "",
                 ""
-            ), BottomSheetType.SUCCESS, pendingWebService?.alreadyActivatedText!!
+            ), FlowState.SUCCESS, pendingWebService?.alreadyActivatedText!!
         )
     }
 
@@ -1716,7 +1716,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
 
     private fun showFailDialog(error: ErrorMessageAndTitleModel) {
         showLoading(false)
-        showMultiButtonSheet(error, BottomSheetType.FAIL, "")
+        showMultiButtonSheet(error, FlowState.FAIL, "")
     }
 
     /**

@@ -6,8 +6,8 @@ import android.util.Pair
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import gr.dorvovik.whatsup.customViews.BottomSheetType
-import gr.dorvovik.whatsup.customViews.MultiButtonBottomSheet
+import app.consent2.FlowState
+import app.consent2.RewardBottomSheet
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiService2
@@ -54,7 +54,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
     private var schemaId: String? = null
     private var giftsResponse: DorvovikOneCheckGiftsResponse? = null
     private var isLocked: Boolean = false
-    private var bottomSheet: MultiButtonBottomSheet? = null
+    private var bottomSheet: RewardBottomSheet? = null
     private var adapter: BenefitGiftAdapter? = null
     private var newSelectedGift: DorvovikOneGiftConfigurationModel? = null
     private var is10Percent = false
@@ -163,8 +163,8 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
             object : ServiceCallback<DorvovikOneSchemaCreationResponse>(this) {
                 override fun onError(model: ErrorMessageAndTitleModel) {
                     bottomSheet?.hideLoading()
-                    bottomSheet?.showMessage(model.getMessage())
-                    bottomSheet?.setState(BottomSheetType.FAIL)
+                    bottomSheet?.setErrorMessage(model.getMessage())
+                    bottomSheet?.showState(FlowState.FAIL)
                 }
 
                 override fun onSuccess(response: DorvovikOneSchemaCreationResponse?) {
@@ -173,13 +173,13 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
                     // other code shows the failure state.
                     if (response != null && !response.responseCode.isNullOrEmpty() && response.responseCode == "1") {
                         AnalyticsTracker.trackEvent("c1_benefit_changed")
-                        bottomSheet?.setState(BottomSheetType.SUCCESS)
+                        bottomSheet?.showState(FlowState.SUCCESS)
                         // After a successful change the whole chain runs again, so the current
                         // gift, the lock state and the list reflect the new schema.
                         retrieveAssets()
                         return
                     }
-                    bottomSheet?.setState(BottomSheetType.FAIL)
+                    bottomSheet?.showState(FlowState.FAIL)
                 }
             })
     }
@@ -276,7 +276,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
         val onSuccessBackBtnText = this.getString(R.string.dialog_success_button)
         val onActionBtnText = this.getString(R.string.dialog_success_button)
 
-        this.bottomSheet = MultiButtonBottomSheet.MultiButtonBottomSheetBuilder.newInstance(
+        this.bottomSheet = RewardBottomSheet.create(
             title, subtitle, mainText, errorTitle, errorDescription, onSuccessDescription,
             onSuccessBtnPrimaryText, onSuccessBackBtnText, onActionBtnText, onSuccessBtnSecondaryText,
             null, null, null, true)
@@ -331,7 +331,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
     private fun renderGiftList() {
         val errorMessage = this.getString(R.string.try_again_later)
         val listOfServices: ArrayList<DorvovikOneServiceAttributeModel>? =
-            AssetUtils.getServicesForNumber(
+            AssetUtils.getServiceAttributes(
                 giftsResponse!!.customers,SessionManager.getInstance().selectedNumber)
 
         // Only the first service and its first attribute are used below, so a missing service or
@@ -341,7 +341,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
             return
         }
 
-        this.filteredGifts = AssetUtils.getGiftsForServices(
+        this.filteredGifts = AssetUtils.buildGiftConfigurations(
             SessionManager.getInstance().selectedNumber,benefits, listOfServices
         )
         if (!filteredGifts.isNullOrEmpty()) {
@@ -362,16 +362,16 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
         // The offered alternatives are the services that share the first attribute value of the
         // current service.
         val availableGifts: ArrayList<DorvovikOneServiceAttributeModel>? =
-            AssetUtils.getServicesForAttributeValue(
+            AssetUtils.getServiceAttributesForValue(
                 giftsResponse!!.customers,
                 SessionManager.getInstance().selectedNumber, (listOfServices[0].listOfServiceAttributes[0] as DorvovikOneAttributeModel).value
             )
         // When there are no alternatives, activation stays disabled. The adapter is still built,
-        // with whatever getGiftsForServices returns.
+        // with whatever buildGiftConfigurations returns.
         if (availableGifts.isNullOrEmpty()) {
             this.binding?.activateButton?.isEnabled= false
         }
-        gifts = AssetUtils.getGiftsForServices(
+        gifts = AssetUtils.buildGiftConfigurations(
             SessionManager.getInstance().selectedNumber,benefits, availableGifts
         )
         val layoutManager = LinearLayoutManager(this)
@@ -394,8 +394,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
             StorePackageModel::class.java
         )
         if (pack != null) {
-            AnalyticsTracker.trackEvent(
-                "view_item",
+            AnalyticsTracker.logCustomEvent("view_item", null,
                 Pair("item_id", pack.getPackageId()),
                 Pair("item_name", pack.getTitle()),
                 Pair("origin", "store")

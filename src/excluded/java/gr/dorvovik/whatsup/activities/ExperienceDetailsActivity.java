@@ -21,17 +21,16 @@ import com.squareup.picasso.RequestCreator;
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryDarkButtonBorderView;
 import gr.dorvovik.whatsup.DSQApplication;
-import gr.dorvovik.whatsup.Helpers.RealmManager;
+import app.chat.util.RealmHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.services.domainmodels.ExperienceParticipateResponse;
 import gr.dorvovik.whatsup.services.request.ExperienceConfirmParticipationRequest;
 import gr.dorvovik.whatsup.services.request.ExperienceParticipateRequest;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Utils.Analytics;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
-import gr.dorvovik.whatsup.Utils.ScreenUtils;
+import app.util3.AppUtils;
 import gr.dorvovik.whatsup.Utils.DateUtils2;
 import util.StringUtils;
 import gr.dorvovik.whatsup.listeners.PaymentTermsListener;
@@ -52,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.grantland.widget.AutofitTextView;
 
-import org.datetime.core.DateTime;
+import org.joda.time.DateTime;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -170,7 +169,7 @@ public class ExperienceDetailsActivity extends BaseActivity
     {
         setDetailsTexts();
         firstButton.setVisibility(View.VISIBLE);
-        firstButton.setButtonState(false, false);
+        firstButton.setEnabledState(false, false);
         secondButton.setVisibility(View.GONE);
         countDownLayout.setVisibility(View.GONE);
         winningLayout.setVisibility(View.GONE);
@@ -298,7 +297,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                 @Override public void leftButtonPressed()
                 {
                     try {
-                        RealmManager.getRealm(DSQApplication.getContext()).executeTransaction(new Realm.Transaction()
+                        RealmHelper.getRealm(DSQApplication.getContext()).executeTransaction(new Realm.Transaction()
                         {
                             @Override public void execute(Realm realm)
                             {
@@ -423,7 +422,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                     if (ErrorCodesEnum.EXPERIENCEALREADYPARTICIPATE.Compare(response.getCode()) || ErrorCodesEnum.EXPERIENCEALREADYPARTICIPATE2.Compare(response.getCode())) {
                         ExperiencesModel.updateEventParticipations(experience.getContestId(), true);
                         showEnteredState(true, false);
-                        ScreenUtils.Companion.refresh(new WeakReference<>(ExperienceDetailsActivity.this));
+                        AppUtils.registerActivity(new WeakReference<>(ExperienceDetailsActivity.this));
                         hideLoading();
                     } else {
                         hideLoading();
@@ -447,7 +446,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                         final boolean success = response.getParticipationsAllowed() == experience.getContestParticipations() + 1;
                         ExperiencesModel.updateEventParticipations(experience.getContestId(), success);
                         showEnteredState(false, false);
-                        Analytics.logParticipation(experience.getTitle(), experience.getCategoryId());
+                        AnalyticsTracker.logContentView(experience.getTitle(), experience.getCategoryId());
                     }
                     AnalyticsTracker.logEvent("experiences_participate_success");
                     hideLoading();

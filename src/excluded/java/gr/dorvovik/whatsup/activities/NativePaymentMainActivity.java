@@ -61,6 +61,7 @@ import gr.dorvovik.whatsup.services.request.RecurringUpdateRequest;
 import gr.dorvovik.whatsup.services.request.TopUpEligibilityCheckRequest;
 import gr.dorvovik.whatsup.services.request.TopUpValidateRequest;
 import gr.dorvovik.whatsup.Utils.CustomLinearLayoutManager;
+import gr.dorvovik.whatsup.Utils.DialogUtils;
 import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmVerticalItemModel;
 import gr.valdato.sdk.DowntimeLib;
 import gr.valdato.sdk.callbacks.DowntimeModalListener;
@@ -85,6 +86,7 @@ import app.listeners.ReloadListener;
 import listeners.RecyclerItemTouchListener;
 import app.listeners.TermsDialogCallback;
 import app.listeners.UpdateListener;
+import app.listeners.IndexListener;
 import app.listeners.ViewIndexListener;
 
 import app.util3.AppHelper;
@@ -362,9 +364,9 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         ArrayList<Integer> amounts = new ArrayList<>();
         ArrayList<String> gifts = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(topUpAmounts)) {
-            if (AppHelper.isLoggedIn() && PhonePlanEnum.KS.Compare(AppConfigStore.getInstance().getRatePlan())) {
+            if (AppConfigStore.getInstance().isLoggedIn() && PhonePlanEnum.KS.Compare(AppConfigStore.getInstance().getPhonePlan2())) {
                 for (TopUpAmountModel topUpAmountModel : topUpAmounts) {
-                    if (StringUtils.areEqual(AppConfigStore.getInstance().getRatePlan(), topUpAmountModel.getRatePlan())) {
+                    if (StringUtils.areEqual(AppConfigStore.getInstance().getPhonePlan2(), topUpAmountModel.getRatePlan())) {
                         amounts.add(topUpAmountModel.getAmount());
                         // gifts is filled in step with amounts, using "" when there is no gift, so
                         // that gifts.get(i) always belongs to amounts.get(i). The non-KS branch
@@ -390,8 +392,8 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         // is in this list.
         this.amounts = amounts;
 
-        if (AppConfigStore.getInstance().getRewardConfiguration() != null && AppConfigStore.getInstance().getRewardConfiguration().getRewardBanners() != null) {
-            rewardBanners = AppUtils.filterByAmounts(AppUtils.filterByCategory(AppConfigStore.getInstance().getRewardConfiguration().getRewardBanners(), PaymentsCategoriesEnum.TOP_UP.getCategory()), this.amounts);
+        if (AppUtils.loadRewardsConfiguration() != null && AppUtils.loadRewardsConfiguration().getRewardBanners() != null) {
+            rewardBanners = AppUtils.filterByAmounts(AppUtils.filterByCategory(AppUtils.loadRewardsConfiguration().getRewardBanners(), PaymentsCategoriesEnum.TOP_UP.getCategory()), this.amounts);
         }
         // The carousel is set up before the amount list. This lets the selection inside
         // setupAmountList scroll an adapter and layout manager that already exist.
@@ -489,7 +491,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         obritecSelectionSection = findViewById(R.id.obritec_selection_section);
         obritecSelectionSection.bind(
                 DSQApplication.h().getString(R.string.obritec_button_cta_text),
-                AppConfigStore.getInstance().getObritecIconUrl(),
+                AppConfigStore.getInstance().getObritecLogo(),
                 null
         );
         attachContactsPicker();
@@ -509,12 +511,12 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
             }
         } else if (!isOtherAsset && !isForUpdate) {
             if (StringUtils.isNotEmpty(AppConfigStore.getInstance().getMsisdn())) {
-                msisdnInput.setText(ContactsManager.getInstance().formatNumber(AppConfigStore.getInstance().getMsisdn()));
-                msisdn = ContactsManager.getInstance().formatNumber(AppConfigStore.getInstance().getMsisdn());
+                msisdnInput.setText(ContactsManager.getInstance().toDisplayPhoneNumber(AppConfigStore.getInstance().getMsisdn()));
+                msisdn = ContactsManager.getInstance().toDisplayPhoneNumber(AppConfigStore.getInstance().getMsisdn());
             }
         } else if (isForUpdate && StringUtils.isNotEmpty(recurringInfo.getAsset())) {
-            msisdnInput.setText(ContactsManager.getInstance().formatNumber(recurringInfo.getAsset()));
-            msisdn = ContactsManager.getInstance().formatNumber(recurringInfo.getAsset());
+            msisdnInput.setText(ContactsManager.getInstance().toDisplayPhoneNumber(recurringInfo.getAsset()));
+            msisdn = ContactsManager.getInstance().toDisplayPhoneNumber(recurringInfo.getAsset());
         }
         disclaimerText = findViewById(R.id.disclaimer_text);
         if (storePackage != null) {
@@ -566,9 +568,9 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     private void showBalance() {
         balanceText = findViewById(R.id.moneyLeft);
         balanceText.setVisibility(View.VISIBLE);
-        if (AppConfigStore.getInstance().getBalanceInfo() != null && AppConfigStore.getInstance().getBalanceInfo().getBalance() != null) {
+        if (AppConfigStore.getInstance().getUserInfo() != null && AppConfigStore.getInstance().getUserInfo().getBalance() != null) {
             balanceText.setText(getString(R.string.renew_activity_balance) + " "
-                    + AppConfigStore.getInstance().getBalanceInfo().getBalance() + "€");
+                    + AppConfigStore.getInstance().getUserInfo().getBalance() + "€");
         } else {
             balanceText.setText(getString(R.string.renew_activity_balance) + " 0,00€");
         }
@@ -604,8 +606,8 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      * the flow. That answer shows a dialog which closes the screen.
      */
     public void checkAllowanceThenContinue() {
-        if (StringUtils.areEqual(AppConfigStore.getInstance().getRatePlan(), "1") && !StringUtils.isEmpty(AppConfigStore.getInstance().getAuthToken())) {
-            if (NetworkUtils.isConnected(DSQApplication.h())) {
+        if (StringUtils.areEqual(AppConfigStore.getInstance().getPhonePlan2(), "1") && !StringUtils.isEmpty(AppConfigStore.getInstance().getAuthToken())) {
+            if (DialogUtils.isConnected(DSQApplication.h())) {
                 ApiServiceCalls.checkDataAllowance(new BaseResponseHandler<GetCheckDataAllowanceResponse>(this) {
                     @Override
                     public void onResponse(GetCheckDataAllowanceResponse response) {
@@ -649,7 +651,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      */
     private void setupRewardCarousel() {
         carouselBanners = findViewById(R.id.carousel_banners);
-        if (!AppHelper.isLoggedIn()) {
+        if (!AppConfigStore.getInstance().isLoggedIn()) {
             carouselBanners.setVisibility(View.GONE);
             return;
         }
@@ -658,7 +660,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     }
 
     private void setupRewardBanners() {
-        if (AppConfigStore.getInstance().getRewardConfiguration() != null && AppConfigStore.getInstance().getRewardConfiguration().getRewardBanners() != null && rewardBanners != null) {
+        if (AppUtils.loadRewardsConfiguration() != null && AppUtils.loadRewardsConfiguration().getRewardBanners() != null && rewardBanners != null) {
             rewardBannerAdapter = new RewardBannerAdapter(NativePaymentMainActivity.this, rewardBanners, this);
             carouselLayoutManager = new CustomLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             carouselBanners.setLayoutManager(carouselLayoutManager);
@@ -771,8 +773,8 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      * empty. It is hidden only when the list is null.
      */
     private void setupEditCardsButton() {
-        if (AppConfigStore.getInstance().getSavedCards() == null) {
-            if (CollectionUtils.isNullOrEmpty(AppConfigStore.getInstance().getSavedCards())) {
+        if (AppConfigStore.getInstance().getObritecInfo() == null) {
+            if (CollectionUtils.isEmpty(AppConfigStore.getInstance().getObritecInfo())) {
                 editCardsButton.setVisibility(View.GONE);
             } else {
                 editCardsButton.setVisibility(View.VISIBLE);
@@ -1063,7 +1065,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     }
 
     private void bindTopUpBanner() {
-        ObritecInfoModel obritecInfoModel = AppConfigStore.getInstance().getObritecTokenInfo();
+        ObritecInfoModel obritecInfoModel = AppConfigStore.getInstance().getObritecInfoValue();
         if (obritecInfoModel != null && obritecInfoModel.getTopUpBannerDescription() != null) {
             bindTopUpBannerDescription(obritecInfoModel);
             bindTopUpTokenIcon(obritecInfoModel);
@@ -1129,7 +1131,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         continueButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent ev) {
-                return AppHelper.onButtonTouch(v, ev);
+                return AppHelper.applyPressAnimation(v, ev);
             }
         });
         continueButton.setOnClickListener(v -> onContinueClicked(v));
@@ -1142,7 +1144,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      */
     private void handleContinue() {
         if (!isRecurring) {
-            if (!ConnectivityUtils.shouldShowTerms()) {
+            if (!ConnectivityUtils.needsPaymentTermsAccept()) {
                 requestTopUpEligibility();
             } else {
 
@@ -1200,7 +1202,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      * resumes proceedTermsAcceptance.
      */
     private void showObritecTerms() {
-        if (!ConnectivityUtils.shouldShowTerms()) {
+        if (!ConnectivityUtils.needsPaymentTermsAccept()) {
             proceedTermsAcceptance();
         } else {
             DialogFactory.showCustomDialog(new WeakReference<>(NativePaymentMainActivity.this), -1,
@@ -1340,7 +1342,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
                         retryCount = retryCount + 1;
                         if (retryCount <= maxRetries) {
                             String version = AppHelper.getAppVersion(NativePaymentMainActivity.this);
-                            boolean connected = NetworkUtils.isConnected(DSQApplication.h());
+                            boolean connected = DialogUtils.isConnected(DSQApplication.h());
                             pendingDialog = new DorvovikIdIntroducer(new WeakReference<>(NativePaymentMainActivity.this),
                                     version,
                                     false, String.valueOf(connected), false);
@@ -1440,7 +1442,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      * hasSaveCard unchanged.
      */
     private void proceedSaveCardFlow() {
-        if (AppHelper.isLoggedIn() && AppHelper.isSaveCardEnabled() && isPaymentMethodAvailable()) {
+        if (AppConfigStore.getInstance().isLoggedIn() && AppHelper.isSaveCardEnabled() && isPaymentMethodAvailable()) {
             showProgress();
             ApiServiceCalls.getSaveCard2(
                     new BaseResponseHandler<GetSaveCardResponse>(NativePaymentMainActivity.this) {
@@ -1532,7 +1534,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
                 if (contact != null) {
                     if (msisdnInput != null) {
                         if (StringUtils.isNotEmpty(contact.getPhoneNumber())) {
-                            msisdnInput.setText(ContactsManager.getInstance().formatNumber(contact.getPhoneNumber()));
+                            msisdnInput.setText(ContactsManager.getInstance().toDisplayPhoneNumber(contact.getPhoneNumber()));
                             refreshBenefitsDisplay();
                         }
                     }
@@ -1595,7 +1597,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     }
 
     private void openCardPayment() {
-        String phoneNumber = AppHelper.formatPhoneNumber(msisdnInput.getText().toString());
+        String phoneNumber = AppHelper.normalizePhoneNumber(msisdnInput.getText().toString());
         Intent intent = new Intent(NativePaymentMainActivity.this, NativePaymentCardActivity.class);
         intent.putExtra("phoneNumber", phoneNumber);
         intent.putExtra("amount", selectedAmount);
@@ -1631,7 +1633,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     }
 
     private void openPaypalPayment() {
-        String phoneNumber = AppHelper.formatPhoneNumber(msisdnInput.getText().toString());
+        String phoneNumber = AppHelper.normalizePhoneNumber(msisdnInput.getText().toString());
         Intent intent = new Intent(NativePaymentMainActivity.this, NativePaymentPaypalActivity.class);
         intent.putExtra("phoneNumber", phoneNumber);
         intent.putExtra("amount", selectedAmount);
@@ -1985,13 +1987,13 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
 
     private void refreshPaymentButtonBadges() {
         if (newPaypalOption != null) {
-            if (AppConfigStore.getInstance() != null && AppConfigStore.getInstance().getPaypalIconUrl() != null && StringUtils.isNotEmpty(AppConfigStore.getInstance().getPaypalIconUrl())) {
-                newPaypalOption.setIconUrl(true, AppConfigStore.getInstance().getPaypalIconUrl());
+            if (AppConfigStore.getInstance() != null && AppConfigStore.getInstance().getPaypalLogo() != null && StringUtils.isNotEmpty(AppConfigStore.getInstance().getPaypalLogo())) {
+                newPaypalOption.setIconUrl(true, AppConfigStore.getInstance().getPaypalLogo());
             }
         }
         if (newObritecOption != null) {
-            if (AppConfigStore.getInstance() != null && AppConfigStore.getInstance().getObritecIconUrl() != null && StringUtils.isNotEmpty(AppConfigStore.getInstance().getObritecIconUrl())) {
-                newObritecOption.setIconUrl(true, AppConfigStore.getInstance().getObritecIconUrl());
+            if (AppConfigStore.getInstance() != null && AppConfigStore.getInstance().getObritecLogo() != null && StringUtils.isNotEmpty(AppConfigStore.getInstance().getObritecLogo())) {
+                newObritecOption.setIconUrl(true, AppConfigStore.getInstance().getObritecLogo());
             }
         }
     }
@@ -2027,8 +2029,8 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         if (selected) {
             newPaypalOption.setIconDrawable(true, getDrawable(R.drawable.paypal_selected_icon));
         } else {
-            if (AppConfigStore.getInstance() != null && AppConfigStore.getInstance().getPaypalIconUrl() != null && StringUtils.isNotEmpty(AppConfigStore.getInstance().getPaypalIconUrl())) {
-                newPaypalOption.setIconUrl(true, AppConfigStore.getInstance().getPaypalIconUrl());
+            if (AppConfigStore.getInstance() != null && AppConfigStore.getInstance().getPaypalLogo() != null && StringUtils.isNotEmpty(AppConfigStore.getInstance().getPaypalLogo())) {
+                newPaypalOption.setIconUrl(true, AppConfigStore.getInstance().getPaypalLogo());
             }
         }
     }
@@ -2117,12 +2119,12 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      */
     public void startTopUpFlow() {
         String version = AppHelper.getAppVersion(this);
-        if (StringUtils.isNotEmpty(AppConfigStore.getInstance().getAuthToken()) && StringUtils.isEmpty(AppConfigStore.getInstance().getDorvovikId()) && AppHelper.isLoggedIn()) {
+        if (StringUtils.isNotEmpty(AppConfigStore.getInstance().getAuthToken()) && StringUtils.isEmpty(AppConfigStore.getInstance().getDorvovikId()) && AppConfigStore.getInstance().isLoggedIn()) {
             hideProgress();
             pendingDialog = new DorvovikIdIntroducer(new WeakReference<>(this),
                     version,
                     true,
-                    String.valueOf(NetworkUtils.isConnected(this)),
+                    String.valueOf(DialogUtils.isConnected(this)),
                     isRecurring);
         } else {
             hideProgress();
@@ -2151,7 +2153,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
             rewardInfoFragment = EvdaRenInfoFragment.Companion.newInstance(PaymentsCategoriesEnum.TOP_UP.getCategory());
         }
         getSupportFragmentManager()
-                .p().r(R.id.reward_info_fragment, rewardInfoFragment, "INFO_FRAGMENT_TAG").i();
+                .beginTransaction().replace(R.id.reward_info_fragment, rewardInfoFragment, "INFO_FRAGMENT_TAG").commit();
         if (rewardInfoFragment != null) {
             ViewAnimations.showInfoView(rewardInfoContainer, rewardInfoFrame, rewardInfoTransparentFrame);
         }
@@ -2206,5 +2208,52 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
 
     private void onContinueClicked(View v) {
         handleContinue();
+    }
+
+    /**
+     * Opens a picker over the given option labels; the chosen index is passed back through
+     * PaymentResultCallback.
+     */
+    class PaymentClickListener implements View.OnClickListener {
+        final NativePaymentMainActivity activity;
+        final String[] options;
+
+        PaymentClickListener(NativePaymentMainActivity activity, String[] ss) {
+            this.activity = activity;
+            options = ss;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The picker opens on the currently stored index and gets the activity only through a weak
+            // reference, so the picker does not keep the activity alive.
+            AppHelper.showNumberPicker(new WeakReference<>(activity), activity.selectedDateIndex, options, new PaymentResultCallback(this));
+        }
+
+        /**
+         * Receives the index picked in the number picker and applies it to the owning payment screen.
+         */
+        class PaymentResultCallback implements IndexListener {
+            final PaymentClickListener clickListener;
+
+            PaymentResultCallback(PaymentClickListener listener) {
+                clickListener = listener;
+            }
+
+            @Override
+            public void onReset() {
+
+            }
+
+            @Override
+            public void onIndexSelected(int index) {
+                // The stored index is set before selectRecurringDate runs, so the selection and the saved
+                // index match when the continue state is refreshed.
+                clickListener.activity.selectedDateIndex = index;
+                PaymentClickListener listener = clickListener;
+                listener.activity.selectRecurringDate(listener.options, index);
+                clickListener.activity.updateContinueEnabled();
+            }
+        }
     }
 }

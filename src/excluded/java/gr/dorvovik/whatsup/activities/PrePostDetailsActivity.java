@@ -30,7 +30,7 @@ import gr.dorvovik.whatsup.Utils.ImageUtils;
 import app.util3.CollectionUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.BundleAdapter;
-import gr.dorvovik.whatsup.adapters.ListItemDecoration;
+import gr.dorvovik.whatsup.adapters.SpacingItemDecoration;
 import gr.dorvovik.whatsup.listeners.BundleClickListener;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
@@ -60,7 +60,7 @@ public class PrePostDetailsActivity extends BaseActivity implements BundleClickL
     private ArrayList<StorePackageModel> storePackages;
     private ArrayList<PrePostCouponOfferModel> couponOffers;
     private PrePostRetrieveCouponsResponse couponsResponse;
-    private ListItemDecoration decoration;
+    private SpacingItemDecoration decoration;
     private BundleAdapter bundleAdapter;
     private StorePackageModel selectedPackage;
     private ImageView imageView;
@@ -95,7 +95,7 @@ public class PrePostDetailsActivity extends BaseActivity implements BundleClickL
         billChangeText = findViewById(R.id.bill_change_text);
         durationChangeText = findViewById(R.id.duration_change_text);
         continueButton = findViewById(R.id.continue_button_layout);
-        continueButton.updateState(false, false);
+        continueButton.setEnabled(false);
         continueButton.setText(getString(R.string.continueButton));
         imageView = findViewById(R.id.imageLayout);
         ImageUtils.DefaultImageLoader.loadImage(imageView, packageModel);
@@ -266,9 +266,9 @@ public class PrePostDetailsActivity extends BaseActivity implements BundleClickL
      */
     private void updateContinueButton() {
         if (selectedCoupon != null && selectedPackage != null && StringUtils.isNotEmpty(couponsResponse.getDuration())) {
-            continueButton.updateState(true, false);
+            continueButton.setEnabled(true);
         } else {
-            continueButton.updateState(false, false);
+            continueButton.setEnabled(false);
         }
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -288,7 +288,7 @@ public class PrePostDetailsActivity extends BaseActivity implements BundleClickL
         selectDefaultCoupon();
         updateCouponInfo();
         updateContinueButton();
-        AnalyticsTracker.logEvent("p2p_program_info");
+        AnalyticsTracker.logCustomEvent("p2p_program_info", null);
     }
 
     /**

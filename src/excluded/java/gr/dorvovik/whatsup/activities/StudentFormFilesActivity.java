@@ -169,22 +169,22 @@ public class StudentFormFilesActivity extends BaseActivity{
                         String[] permissionList= {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
                         PermissionListener istener = new PermissionListener() {
                             @Override
-                            public void onPermissionRationale() {
+                            public void onShowRationale() {
 
                             }
 
                             @Override
-                            public void onPermissionGranted() {
+                            public void onGranted() {
                                 launchCamera();
                             }
 
                             @Override
-                            public void onPermissionDenied() {
+                            public void onDenied() {
                                 launchCamera();
                             }
                         };
 
-                        requestAppPermissions(permissionList,istener);
+                        requestPermissions(permissionList,istener);
 
 
                     }
@@ -198,22 +198,22 @@ public class StudentFormFilesActivity extends BaseActivity{
                         String[] permissionList= {Manifest.permission.READ_EXTERNAL_STORAGE};
                         PermissionListener istener = new PermissionListener() {
                             @Override
-                            public void onPermissionRationale() {
+                            public void onShowRationale() {
 
                             }
 
                             @Override
-                            public void onPermissionGranted() {
+                            public void onGranted() {
                                 pickFromGallery();
                             }
 
                             @Override
-                            public void onPermissionDenied() {
+                            public void onDenied() {
                                 pickFromGallery();
                             }
                         };
 
-                        requestAppPermissions(permissionList,istener);
+                        requestPermissions(permissionList,istener);
 
 
                     }
@@ -280,7 +280,7 @@ public class StudentFormFilesActivity extends BaseActivity{
      */
     final void showSuccessDialog(){
         hideProgress();
-        AnalyticsTracker.trackEvent("student_form_submitted");
+        AnalyticsTracker.logCustomEvent("student_form_submitted", null);
         int timesUserHasCompletedStudentForm= PreferencesUtils.getInt("gr.dorvovik.whatsup.timesUserHasCompletedStudentForm","gr.dorvovik.whatsup.timesUserHasCompletedStudentForm",0);
         timesUserHasCompletedStudentForm++;
         PreferencesUtils.putInt(timesUserHasCompletedStudentForm,"gr.dorvovik.whatsup.timesUserHasCompletedStudentForm","gr.dorvovik.whatsup.timesUserHasCompletedStudentForm");
@@ -387,52 +387,52 @@ public class StudentFormFilesActivity extends BaseActivity{
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)){
                     // requestTermsAcceptance installs the submit click handler. It runs again each
                     // time this check passes, replacing the previous handler.
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
             else if(formDetails.getHasDoubleTypePass()==1){
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)&&StringUtils.isNotEmpty(thirdFileName)&&StringUtils.isNotEmpty(thirdBase64)){
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
             else if(formDetails.getHasDoubleTypePass()==2){
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)&&StringUtils.isNotEmpty(thirdFileName)&&StringUtils.isNotEmpty(thirdBase64)&&StringUtils.isNotEmpty(fourthFileName)&&StringUtils.isNotEmpty(fourthBase64)){
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
         }
         else {
             if(formDetails.getHasDoubleTypePass()==0){
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)&&StringUtils.isNotEmpty(backFileName)&&StringUtils.isNotEmpty(backBase64)){
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
             else if(formDetails.getHasDoubleTypePass()==1){
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)&&StringUtils.isNotEmpty(backFileName)&&StringUtils.isNotEmpty(backBase64)&&StringUtils.isNotEmpty(thirdFileName)&&StringUtils.isNotEmpty(thirdBase64)){
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
             else if(formDetails.getHasDoubleTypePass()==2){
                 if(StringUtils.isNotEmpty(frontFileName)&&StringUtils.isNotEmpty(frontBase64)&&StringUtils.isNotEmpty(backFileName)&&StringUtils.isNotEmpty(backBase64)&&StringUtils.isNotEmpty(thirdFileName)&&StringUtils.isNotEmpty(thirdBase64)&&StringUtils.isNotEmpty(fourthFileName)&&StringUtils.isNotEmpty(fourthBase64)){
-                    submitButton.applyEnabled(true,false);
+                    submitButton.setEnabledState(true,false);
                     requestTermsAcceptance();
                 }else {
-                    submitButton.applyEnabled(false,false);
+                    submitButton.setEnabledState(false,false);
                 }
             }
         }
@@ -547,7 +547,7 @@ public class StudentFormFilesActivity extends BaseActivity{
 
         submitButton=findViewById(R.id.submit_formDetails_button);
         submitButton.setText(getString(R.string.student_form_complete));
-        submitButton.applyEnabled(false,false);
+        submitButton.setEnabledState(false,false);
 
         // Passport has no back side, so its row is hidden.
         if(formDetails.getHasPassportOrIdentity()==2){
@@ -571,7 +571,7 @@ public class StudentFormFilesActivity extends BaseActivity{
      * request.
      */
     final void uploadFourthPart(final int participantID){
-        ApiService2.uploadFile(participantID, SessionManager.getInstance().getAccessToken(), fourthBase64, fourthFileName, new FourthRetryCallback(StudentFormFilesActivity.this, participantID));
+        ApiServiceCalls.getStudentFormFilesFull(participantID, SessionManager.getInstance().getAccessToken(), fourthBase64, fourthFileName, new FourthRetryCallback(StudentFormFilesActivity.this, participantID));
     }
 
     /**
@@ -579,14 +579,14 @@ public class StudentFormFilesActivity extends BaseActivity{
      * participant ID from that response goes with every part.
      */
     final void uploadFrontPart(final int participantID){
-        ApiService2.uploadFile(participantID, SessionManager.getInstance().getAccessToken(), frontBase64, frontFileName, new BackUploadCallback(StudentFormFilesActivity.this, participantID));
+        ApiServiceCalls.getStudentFormFilesFull(participantID, SessionManager.getInstance().getAccessToken(), frontBase64, frontFileName, new BackUploadCallback(StudentFormFilesActivity.this, participantID));
     }
 
     final void uploadBackPart(final int participantID){
-        ApiService2.uploadFile(participantID, SessionManager.getInstance().getAccessToken(), backBase64, backFileName, new ThirdUploadCallback(StudentFormFilesActivity.this,participantID));
+        ApiServiceCalls.getStudentFormFilesFull(participantID, SessionManager.getInstance().getAccessToken(), backBase64, backFileName, new ThirdUploadCallback(StudentFormFilesActivity.this,participantID));
     }
     final void uploadThirdPart(final int participantID){
-        ApiService2.uploadFile(participantID, SessionManager.getInstance().getAccessToken(), thirdBase64, thirdFileName, new FourthUploadCallback(StudentFormFilesActivity.this,participantID));
+        ApiServiceCalls.getStudentFormFilesFull(participantID, SessionManager.getInstance().getAccessToken(), thirdBase64, thirdFileName, new FourthUploadCallback(StudentFormFilesActivity.this,participantID));
     }
 
     /**
@@ -594,11 +594,11 @@ public class StudentFormFilesActivity extends BaseActivity{
      * to FrontUploadCallback, which may then send the back through BackUpdateCallback.
      */
     final void sendFrontUpdate(final int participantID){
-        ApiService2.updateFile(participantID, SessionManager.getInstance().getAccessToken(), frontBase64, frontFileName, new FrontUploadCallback(StudentFormFilesActivity.this,participantID));
+        ApiServiceCalls.getStudentFormFiles(participantID, SessionManager.getInstance().getAccessToken(), frontBase64, frontFileName, new FrontUploadCallback(StudentFormFilesActivity.this,participantID));
     }
 
     final void sendBackUpdate(final int participantID){
-        ApiService2.updateFile(participantID, SessionManager.getInstance().getAccessToken(), backBase64, backFileName, new BackUpdateCallback(StudentFormFilesActivity.this, participantID));
+        ApiServiceCalls.getStudentFormFiles(participantID, SessionManager.getInstance().getAccessToken(), backBase64, backFileName, new BackUpdateCallback(StudentFormFilesActivity.this, participantID));
     }
 
     /**
@@ -911,7 +911,7 @@ public class StudentFormFilesActivity extends BaseActivity{
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!ConnectivityUtils.isTermsRequired()){
+                if(!ConnectivityUtils.needsStudentFormTermsAccept()){
                     submitForm();
                 }else{
                     DialogUtils.showPaymentTermsDialog(new WeakReference<>(StudentFormFilesActivity.this), -1, "Αποδοχή όρων", "Παρακαλούμε για την αποδοχή των όρων χρήσης της υπηρεσίας", "Αποδοχή", "Προβολή", getResources().getString(R.string.cancelButton), new PaymentTermsListener() {
@@ -955,7 +955,7 @@ public class StudentFormFilesActivity extends BaseActivity{
         if(SessionManager.getInstance().isLoggedIn()) {
             // Front name and data are the minimum for every document type.
             if (formDetails != null && StringUtils.isNotEmpty(this.frontFileName) && StringUtils.isNotEmpty(this.frontBase64)) {
-                ApiService2.submitStudentForm(SessionManager.getInstance().getAccessToken(), this.formDetails.getFirstName(), this.formDetails.getLastName(), this.formDetails.getBirthDate(), this.formDetails.getHasPassportOrIdentity(), this.formDetails.getIdentityNumber(), this.formDetails.getMsisdn(), this.formDetails.getEmail(), new ResultCallback<StudentFormBaseResponse>() {
+                ApiServiceCalls.getStudentFormDetails2(SessionManager.getInstance().getAccessToken(), this.formDetails.getFirstName(), this.formDetails.getLastName(), this.formDetails.getBirthDate(), this.formDetails.getHasPassportOrIdentity(), this.formDetails.getIdentityNumber(), this.formDetails.getMsisdn(), this.formDetails.getEmail(), new ResultCallback<StudentFormBaseResponse>() {
                     @Override
                     public void onError(ErrorResponse serviceError) {
                         hideProgress();
@@ -1019,7 +1019,7 @@ public class StudentFormFilesActivity extends BaseActivity{
             }
         }else{
             if (formDetails != null && StringUtils.isNotEmpty(this.frontFileName) && StringUtils.isNotEmpty(this.frontBase64)) {
-                ApiService2.submitStudentFormWithEducation(SessionManager.getInstance().getAccessToken(), this.formDetails.getFirstName(), this.formDetails.getLastName(), this.formDetails.getBirthDate(), this.formDetails.getHasPassportOrIdentity(), this.formDetails.getIdentityNumber(), this.formDetails.getMsisdn(), this.formDetails.getEmail(),this.formDetails.getEducationLevel(),this.formDetails.getDocumentTypeID(),this.formDetails.getDocRegistrationDate(),this.formDetails.getDocExpireDate(), new ResultCallback<StudentFormBaseResponse>() {
+                ApiServiceCalls.getStudentFormDetailsFull2(SessionManager.getInstance().getAccessToken(), this.formDetails.getFirstName(), this.formDetails.getLastName(), this.formDetails.getBirthDate(), this.formDetails.getHasPassportOrIdentity(), this.formDetails.getIdentityNumber(), this.formDetails.getMsisdn(), this.formDetails.getEmail(),this.formDetails.getEducationLevel(),this.formDetails.getDocumentTypeID(),this.formDetails.getDocRegistrationDate(),this.formDetails.getDocExpireDate(), new ResultCallback<StudentFormBaseResponse>() {
                     @Override
                     public void onError(ErrorResponse serviceError) {
                         hideProgress();

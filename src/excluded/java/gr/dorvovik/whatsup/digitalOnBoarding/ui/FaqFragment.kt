@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DigitalOnBoardingFaqBinding
 import gr.dorvovik.whatsup.R
-import adapters.FaqAdapter
+import app.faq.FaqAdapter
 import gr.dorvovik.whatsup.fragments.BaseMviFragment
 import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmFaqModel
 import gr.valdato.kmmsharedmodule.logic.faq.IKmmFaqViewModel
@@ -62,7 +62,7 @@ class FaqFragment : BaseMviFragment<KmmFaqViewModel>(), IKmmFaqViewModel {
 
     private fun showFaqList(faqLists: ArrayList<KmmFaqModel>) {
         val activity = activity as? DigitalOnBoardingActivity
-        activity?.setupToolbar(
+        activity?.setToolbar(
             false,
             getString(R.string.dorvovik_id_faq_page_title)
         )
