@@ -246,7 +246,7 @@ private fun SetFooter(
         null
     }
     stickyFooter(
-        footerState = StorePackageHelper.instance.toFooterState(state?.footerState),
+        footerState = StorePackageHelper.toFooterState(state?.footerState),
         primaryButton = mainButton,
         secondaryButton = extraButton,
         onPrimaryClick = { viewModel.onContinueClicked() },
