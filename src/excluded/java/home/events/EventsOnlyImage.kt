@@ -6,10 +6,9 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.modifiers.noRippleClickable
-import e3.j_2
 import radd.atoms.ButtonIcon
 import radd.atoms.drawImage
-import ui.containers.Box
+import ui.containers.RADDBox
 
 /**
  * Draws an event tile sized by properties, with a story-dependent border and shadow; value is
@@ -49,7 +48,7 @@ internal fun EventsOnlyImage(
 
     // Width is only capped, so the tile may shrink below itemWith, while its height stays fixed at
     // itemHeight.
-    Box(
+    RADDBox(
         modifier = Modifier
             .widthIn(max = properties.itemWith)
             .height(properties.itemHeight)
@@ -57,12 +56,12 @@ internal fun EventsOnlyImage(
         border = border,
         shadow = shadow,
         cornerRadii = properties.corners,
-        clipContent = true,
+        clip = true,
     ) {
         // The image fills the clipped box, so the corner radii also trim it.
-        image.drawImage(
-            modifier = Modifier.fillMaxSize(),
-            animationSpec = j_2.a.a()
+        drawImage(
+            source = image,
+            modifier = Modifier.fillMaxSize()
         )
     }
 }

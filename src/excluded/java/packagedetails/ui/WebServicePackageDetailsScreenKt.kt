@@ -298,7 +298,7 @@ private fun SetOneTypeOfBundles(
 
                 bundle.valuesList.firstOrNull()?.let { valueListModel ->
                     bundleRow(
-                        icon = ImageLoader.getImageUrl(bundle.icon),
+                        icon = ImageLoader.getImageUrl(bundle.icon.orEmpty()),
                         title = valueListModel.value,
                         subtitle = valueListModel.detailsValueDescription,
                         description = valueListModel.detailsSecondDescription,

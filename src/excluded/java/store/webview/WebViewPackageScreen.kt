@@ -116,7 +116,7 @@ fun WebViewPackageScreen(
                     textStyle = Typography.heading2.textStyle,
                     color = ThemeHolder.theme.colors.basicText.value,
                     textAlign = TextAlign.Start,
-                    onUriClick = { uri -> onUriClick(uri) }
+                    onUrlClick = { uri -> onUriClick(uri) }
                 )
             }
             if (!pageState?.packageInfo?.bundles.isNullOrEmpty()) {

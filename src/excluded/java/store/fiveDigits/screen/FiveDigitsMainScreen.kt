@@ -135,7 +135,7 @@ fun CreateActionDialog(state: FiveDigitsMainState?, viewModel: FiveDigitsMainVie
         message = state?.dialogModel?.message ?: "",
         rightButtonText = state?.dialogModel?.acceptButtonText ?: "",
         rightButtonClick = {
-            viewModel.onDialogConfirmation(state?.isAllBarred() != true)
+            viewModel.onDialogConfirmation(state?.isAllBarred != true)
         },
         leftButtonText = state?.dialogModel?.dismissButtonText ?: "",
         leftButtonClick = { viewModel.onDialogCancellation() }
@@ -180,7 +180,7 @@ private fun MainContent(state: FiveDigitsMainState?, viewModel: FiveDigitsMainVi
                     .then(if (maxHeight > 0) Modifier.height(with(density) { maxHeight.toDp() }) else Modifier)
                     .weight(1f),
                 state = when {
-                    state?.isAllMtSelected() == true -> SelectorState.Selected
+                    state?.isAllMtSelected == true -> SelectorState.Selected
                     else -> SelectorState.Idle
                 },
                 padding = PaddingValues(Dimens.fineGapWide),
@@ -205,7 +205,7 @@ private fun MainContent(state: FiveDigitsMainState?, viewModel: FiveDigitsMainVi
                     .then(if (maxHeight > 0) Modifier.height(with(density) { maxHeight.toDp() }) else Modifier)
                     .weight(1f),
                 state = when {
-                    state?.isListSelected() == true -> SelectorState.Selected
+                    state?.isListSelected == true -> SelectorState.Selected
                     else -> SelectorState.Idle
                 },
                 padding = PaddingValues(Dimens.fineGapWide),
@@ -254,7 +254,7 @@ private fun SetFooter(state: FiveDigitsMainState?, viewModel: FiveDigitsMainView
             // The secondary style applies only when the all option is selected and everything is
             // already barred, which is the disable case in onFooterButtonClicked. All other cases,
             // including no selection, use the primary style.
-            state?.isAllMtSelected() == true && state.isAllBarred() -> ButtonVariant.SecondaryOnBlack
+            state?.isAllMtSelected == true && state.isAllBarred -> ButtonVariant.SecondaryOnBlack
             else -> ButtonVariant.Primary
         },
     )
@@ -279,9 +279,9 @@ private fun onFooterButtonClicked(state: FiveDigitsMainState?, viewModel: FiveDi
     // With neither option selected, or with a null state, a footer click does nothing. List is
     // checked first, so if both report selected, the list action wins.
     when {
-        state?.isListSelected() == true -> viewModel.onGoToListButtonClicked()
-        state?.isAllMtSelected() == true -> when {
-           state.isAllBarred() -> viewModel.onDisableAllMtClicked()
+        state?.isListSelected == true -> viewModel.onGoToListButtonClicked()
+        state?.isAllMtSelected == true -> when {
+           state.isAllBarred -> viewModel.onDisableAllMtClicked()
             else -> viewModel.onEnableAllMtClicked()
         }
     }
