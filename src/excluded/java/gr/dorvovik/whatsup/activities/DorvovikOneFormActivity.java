@@ -70,7 +70,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
             return;
         }
 
-        AnalyticsTracker.logCustomEvent("c1_creation_start", null);
+        AnalyticsTracker.trackEvent("c1_creation_start");
 
         loadAssets();
 
@@ -102,13 +102,13 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
                         new DialogButtonListener() {
                             @Override
                             public void leftButtonPressed() {
-                                AnalyticsTracker.logCustomEvent("c1_validation_activity_closed", null);
+                                AnalyticsTracker.trackEvent("c1_validation_activity_closed");
                                 finish();
                             }
 
                             @Override
                             public void onCancel() {
-                                AnalyticsTracker.logCustomEvent("c1_validation_activity_closed", null);
+                                AnalyticsTracker.trackEvent("c1_validation_activity_closed");
                                 finish();
                             }
 
@@ -147,13 +147,13 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
                             new DialogButtonListener() {
                                 @Override
                                 public void leftButtonPressed() {
-                                    AnalyticsTracker.logCustomEvent("c1_validation_activity_closed", null);
+                                    AnalyticsTracker.trackEvent("c1_validation_activity_closed");
                                     finish();
                                 }
 
                                 @Override
                                 public void onCancel() {
-                                    AnalyticsTracker.logCustomEvent("c1_validation_activity_closed", null);
+                                    AnalyticsTracker.trackEvent("c1_validation_activity_closed");
                                     finish();
                                 }
 
@@ -174,7 +174,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
         closeButtonWrapper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTracker.logCustomEvent("c1_validation_activity_closed", null);
+                AnalyticsTracker.trackEvent("c1_validation_activity_closed");
                 finish();
             }
         });
@@ -362,7 +362,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
     }
 
     @Override
-    public void onValidationChanged(boolean valid, String s) {
+    public void onValidationResult(boolean valid, String s) {
 
         // The fixed number is re-read on every validation change, so submit always uses the latest
         // text.
