@@ -22,7 +22,8 @@ import android.widget.Toast;
 import com.google.android.material.textfield.TextInputLayout;
 
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
-import gr.dorvovik.whatsup.Helpers.PdfDownloader;
+import app.pdf.PdfHelper;
+import kotlin.Unit;
 import gr.dorvovik.whatsup.Helpers.validation.InputValidator;
 import gr.dorvovik.whatsup.Helpers.validation.ResultCallback;
 import gr.dorvovik.whatsup.Helpers.validation.ValidatedInput;
@@ -30,7 +31,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneSchemaCreationResponse;
 import gr.dorvovik.whatsup.services.request.DorvovikOneSchemaCreationRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Services.ServiceClient;
+import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.AssetUtils;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
@@ -78,7 +79,7 @@ public class DorvovikOneAcceptTermsActivity extends BaseActivity implements Resu
 		}
 		DorvovikOneSchemaCreationRequest creationRequest = new DorvovikOneSchemaCreationRequest(email, serialNumberList);
 
-		ServiceClient.createDorvovikOneSchema(creationRequest, new ServiceCallback<DorvovikOneSchemaCreationResponse>(this) {
+		ApiService2.createDorvovikOneSchema(creationRequest, new ServiceCallback<DorvovikOneSchemaCreationResponse>(this) {
 			@Override
 			public void onError(ErrorMessageAndTitleModel errorModel) {
 				hideLoader();
@@ -162,7 +163,7 @@ public class DorvovikOneAcceptTermsActivity extends BaseActivity implements Resu
 	private void downloadPdf(String pdfURL) {
 		// Every path out of the download, error or success, hides this loader.
 		showLoader();
-		new PdfDownloader("/pdf", pdfURL, new DownloadListener() {
+		DownloadListener listener = new DownloadListener() {
 			@Override
 			public void onError() {
 				hideLoader();
@@ -174,7 +175,11 @@ public class DorvovikOneAcceptTermsActivity extends BaseActivity implements Resu
 				hideLoader();
 				showSaveToast();
 			}
-		}).execute();
+		};
+		PdfHelper.INSTANCE.downloadPdfFile(this, pdfURL, "terms.pdf", result -> {
+			if (result == null) listener.onError(); else listener.onSuccess(result);
+			return Unit.INSTANCE;
+		});
 	}
 
 	private void openOneApp() {
