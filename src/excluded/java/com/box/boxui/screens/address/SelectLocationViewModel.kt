@@ -4,7 +4,7 @@ import app.box.dialog.appContext
 import app.box.dialog.DialogModel2
 import app.prefs.AppPrefs
 import app.prefs.Clearable
-import gr.dorvovik.whatsup.Utils.AnalyticsTracker
+import app.util.FirebaseHelper
 import app.util.Logger
 import app.util.emptyValue
 import app.util.orFalse
@@ -14,6 +14,7 @@ import com.huawei.hms.maps.MapsInitializer
 import com.huawei.hms.site.api.SearchService
 import com.huawei.hms.site.api.SearchServiceFactory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import onboarding.KmmHuaweiKeys
 import app.box.viewmodel.BaseViewModel
 import selectlocation.SelectLocationState
@@ -77,9 +78,9 @@ class SelectLocationViewModel constructor(
 
         launch  {
             if (granted) {
-                AnalyticsTracker.sendEvent("accepted_location_consent")
+                FirebaseHelper.sendEvent("accepted_location_consent")
             } else {
-                AnalyticsTracker.sendEvent("rejectedLocationConsent")
+                FirebaseHelper.sendEvent("rejectedLocationConsent")
             }
         }
     }
@@ -257,7 +258,7 @@ class SelectLocationViewModel constructor(
         }
 
         searchWithService { hSearchService ->
-            LocationSearchHelper.searchNearbyPlaces(hSearchService, query = input) { placesPredictionUIModelList ->
+            LocationSearchHelper.searchNearbyPlaces(hSearchService, searchTerm = input) { placesPredictionUIModelList ->
                 updateState {
                     it?.copy(
                         selectLocationModel =
