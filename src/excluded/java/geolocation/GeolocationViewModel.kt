@@ -154,7 +154,7 @@ class GeolocationViewModel(
         // Event packages take their entries from the events configuration and other packages from
         // the university model. A null list in either case gives an empty list.
         val informationList = if (AppUtils.isGeolocationKmmPackage(storePackage)) {
-            ArrayList(EventsGeolocationInformation.getEventsGeolocationInformationModel()?.informationList.orEmpty())
+            ArrayList(EventsGeolocationInformation.eventsGeolocationInformationModel?.informationList.orEmpty())
         } else {
             ArrayList(universityDataModel?.informationList.orEmpty())
         }

@@ -52,7 +52,7 @@ class DiscoverServiceInitializer(
         if (profileResult is KmmResult.SuccessResult) {
             // Only the coupons of the asset whose plate equals selectedAsset are requested. If no
             // plate matches, the list is empty and the coupons call is not made.
-            val vehicleCoupons = (profileResult.data.firstOrNull { it.assetId == selectedAsset }
+            val vehicleCoupons = (profileResult.data.firstOrNull { it.number == selectedAsset }
                 ?.campaigns ?: emptyList())
                 .map { it }
 

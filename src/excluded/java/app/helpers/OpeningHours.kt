@@ -7,7 +7,7 @@ import address.ShopStatus
 import address.ShopTag
 import address.ShopTile
 import api.shop.ApiShop
-import api.shop.ApiTimetableEntry
+import apiResponses.ApiTimeTableV2
 import api.shop.ApiWorkingHours
 import app.util.formatCurrency
 import app.util.formatDateSlashes
@@ -74,7 +74,7 @@ object OpeningHours {
                     }
                 }
             }
-            shop.isMerchantConnected.not() -> ShopStatus.TemporarilyClosed
+            (shop.merchantConnected ?: true).not() -> ShopStatus.TemporarilyClosed
             hasCouponNotAvailableForMonth -> ShopStatus.MonthlyLimit
             else -> ShopStatus.Open
         }
@@ -233,7 +233,7 @@ object OpeningHours {
         val timeTable = findTimeTable(shop, dateTime)
 
         // Try to find a working hour in the current time table
-        val workingHour = timeTable?.workingHours?.let { workingHours ->
+        val workingHour = timeTable?.workingHoursArray?.let { workingHours ->
             DayOfWeekMapper.dayFromText(timeTable.day)?.let { day ->
                 findWorkingHour(workingHours, day, dateTime, isCurrentDate)
             }
@@ -289,7 +289,7 @@ object OpeningHours {
     private fun findTimeTable(
         shop: ApiShop,
         date: LocalDateTime?
-    ): ApiTimetableEntry? {
+    ): ApiTimeTableV2? {
         // The timetable entry is matched by the exact case of the day label, and an entry flagged
         // not open counts as having no timetable.
         val day = date?.let { it.dayOfWeek.isoDayNumber } ?: return null
@@ -326,15 +326,15 @@ object OpeningHours {
     }
 
     private fun isOpenAtTime(
-        timeTable: ApiTimetableEntry?,
+        timeTable: ApiTimeTableV2?,
         date: LocalDateTime?
     ): Boolean {
         if (date == null) return false
         val hour = date.hour
         val minute = date.minute
         // An entry with no working hours counts as closed, and a null date never matches.
-        if (timeTable?.workingHours.isNullOrEmpty()) return false
-        timeTable?.workingHours?.forEach { workingHour ->
+        if (timeTable?.workingHoursArray.isNullOrEmpty()) return false
+        timeTable?.workingHoursArray?.forEach { workingHour ->
             var startHour = workingHour.openingDeliveryHour ?: 0
             val startMinute = workingHour.openingDeliveryMinute ?: 0
             val endHour = workingHour.closingDeliveryHour ?: 0

@@ -2,7 +2,7 @@ package app.mapper
 
 import api.shop.ApiConfigResponse
 import api.shop.ApiProductGroup
-import api.shop.ApiProductOption
+import apiResponses.ApiStepResponse
 import address.KmmConfig
 import app.util.orFalse
 
@@ -11,7 +11,7 @@ object ConfigMapper {
     /**
      * Keeps the title and description keys as received. A missing image stays null.
      */
-    private fun mapOption(apiModel: ApiProductOption) = KmmConfig.InfoScreenContent.Step(
+    private fun mapOption(apiModel: ApiStepResponse) = KmmConfig.InfoScreenContent.Step(
         titleKey = apiModel.titleKey,
         descriptionTextKey = apiModel.descriptionTextKey,
         image = LocationMapper.toLocation(apiModel.image)

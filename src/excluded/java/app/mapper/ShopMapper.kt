@@ -21,7 +21,7 @@ object ShopMapper {
          * Arguments are swapped, so true sorts before false and false before null.
          */
         override fun compare(left: MerchantCuisine, right: MerchantCuisine): Int {
-            return compareValues(right.priority, left.priority)
+            return compareValues(right.main, left.main)
         }
     }
 
@@ -131,7 +131,7 @@ object ShopMapper {
 
         // When enabled, a shop with no available timetable entry is dropped.
         if (checkTheTimeTableV2) {
-            apiShop.timetableV2?.filter { it.available == true }
+            apiShop.timetableV2?.filter { it.isOpen }
                 ?.takeIf { !it.isNullOrEmpty() }
                 ?: return null
         }
@@ -139,7 +139,7 @@ object ShopMapper {
         val (cuisineTitle, cuisineImage) = cuisineSummary(apiShop, cuisines)
 
         val cuisineIds = apiShop.cuisines?.map {
-            CuisineId(id = it.id, title = it.cuisineId, it.priority.orFalse())
+            CuisineId(id = it.id, title = it.cuisineId, it.main.orFalse())
         }?.toMutableList() ?: mutableListOf()
 
         // The rating is shown only with at least 5 ratings; otherwise both values are 0. A missing

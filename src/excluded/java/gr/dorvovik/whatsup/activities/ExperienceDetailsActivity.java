@@ -37,6 +37,7 @@ import gr.dorvovik.whatsup.listeners.PaymentTermsListener;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
 import gr.dorvovik.whatsup.models.enums.ImageSizeEnum;
+import gr.dorvovik.whatsup.models.enums.WinningCategoryEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.ExperiencesFiltersModel;
 import gr.dorvovik.whatsup.models.ExperiencesModel;
@@ -103,7 +104,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                 } else {
                     // The coupon is stored before it is shown so that a later visit shows the
                     // winning state instead of the confirmation buttons.
-                    WonExperiencesModel.saveWinningCoupon(response);
+                    WonExperiencesModel.saveWinningCoupon(response, WinningCategoryEnum.EXPERIENCES.getCategory(), false);
                     showWinningCoupon(response.getCouponCode());
                     final Intent i = new Intent(ExperienceDetailsActivity.this, ExperienceNextStepsActivity.class);
                     EventBus.getDefault().postSticky(experience);
@@ -433,7 +434,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                     // so that reopening the screen finds it through WonExperiencesModel, and then
                     // next steps open.
                     if (StringUtils.isNotEmpty(response.getCouponCode())) {
-                        WonExperiencesModel.saveWinningCoupon(response);
+                        WonExperiencesModel.saveWinningCoupon(response, WinningCategoryEnum.EXPERIENCES.getCategory(), false);
                         showWinningCoupon(response.getCouponCode());
                         final Intent i = new Intent(ExperienceDetailsActivity.this, ExperienceNextStepsActivity.class);
                         EventBus.getDefault().postSticky(experience);

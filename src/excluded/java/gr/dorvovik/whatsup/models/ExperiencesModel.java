@@ -1296,6 +1296,13 @@ public class ExperiencesModel extends RealmObject {
         }
     }
 
+    /** A participation in the contest: the contest is marked entered when the server counted it. */
+    public static void updateEventParticipations(int contestId, boolean entered){
+        if (entered) {
+            saveContestIsEntered(contestId);
+        }
+    }
+
     /**
      * Turns a string id into an int for the queries. Any input that does not parse, including
      * null, empty or out-of-range text, gives 0. Callers treat 0 as "not found", so an experience

@@ -7,6 +7,7 @@ import gr.dorvovik.whatsup.services.domainmodels.ExperienceParticipateResponse;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.util.Date;
@@ -45,6 +46,24 @@ public class WonExperiencesModel extends RealmObject{
     private String category;
 
     public WonExperiencesModel() {}
+
+    /** A plain copy of a stored winning, to use after its realm has closed. */
+    public WonExperiencesModel(WonExperiencesModel model) {
+        this.contestId = model.getContestId();
+        this.couponCode = model.getCouponCode();
+        this.couponGroupId = model.getCouponGroupId();
+        this.activationDate = model.getActivationDate();
+        this.claimed = model.isClaimed();
+        this.status = model.getStatus();
+        this.needsConfirmationTill = model.getNeedsConfirmationTill();
+        this.sharedAt = model.getSharedAt();
+        this.category = model.getCategory();
+    }
+
+    /** Every stored winning, of all categories, as live results of an open realm. */
+    public static RealmResults<WonExperiencesModel> getAllWinnings(){
+        return RealmHelper.getRealm(DSQApplication.getAppContext()).where(WonExperiencesModel.class).findAll();
+    }
 
 
     public static WonExperiencesModel getWinningById(int id){

@@ -2,6 +2,7 @@ package gr.dorvovik.whatsup.Services
 
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenPrizeDetailsResponse
 import gr.dorvovik.whatsup.models.DorvovikOneBenefitsModel
+import gr.dorvovik.whatsup.models.configurationmodels.PrePostBenefitsModel
 import gr.dorvovik.whatsup.models.EvdaRenMonthlyGiftModel
 import gr.dorvovik.whatsup.models.MainBundlesModel
 import gr.dorvovik.whatsup.models.configurationmodels.ConfigurationGenericModel
@@ -73,6 +74,9 @@ interface ApiConfigurationService {
 
     @GET("https://config-server.example/MobileAppSecurityProxyConf/app/v10/dorvovikOne_en.json")
     abstract fun getBenefitsEn(): Call<DorvovikOneBenefitsModel?>?
+
+    @GET("https://config-server.example/MobileAppSecurityProxyConf/app/v10/prePost.json")
+    abstract fun getPrePostBenefits(): Call<PrePostBenefitsModel?>?
 
     @GET("https://config-server.example/MobileAppSecurityProxyConf/app/v10/rewards.json")
     abstract fun getRewards(): Call<GenericRewardConfigurationModel?>?

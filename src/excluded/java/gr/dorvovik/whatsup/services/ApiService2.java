@@ -14,6 +14,7 @@ import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenSecondProvision
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.DorvovikOneBenefitsModel;
 import gr.dorvovik.whatsup.models.EvdaRenMonthlyGiftModel;
+import gr.dorvovik.whatsup.models.configurationmodels.PrePostBenefitsModel;
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 import gr.dorvovik.whatsup.services.domainmodels.BoxCouponResponse;
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneCheckGiftsResponse;
@@ -162,6 +163,11 @@ public class ApiService2 {
     public static void getDorvovikOneBenefits(ServiceCallback<DorvovikOneBenefitsModel> callback) {
         configuration("GetDorvovikOneBenefits", AppConfig.languageProvider.isGreekLanguage()
                 ? ApiServiceProvider.getConfigurationService().getBenefits() : ApiServiceProvider.getConfigurationService().getBenefitsEn(), callback);
+    }
+
+    /** The pre-to-post offer's benefits (as store packages) and its payment text. */
+    public static void getPrePostBenefits(ServiceCallback<PrePostBenefitsModel> callback) {
+        configuration("GetPrePostBenefits", ApiServiceProvider.getConfigurationService().getPrePostBenefits(), callback);
     }
 
     /** A new Deals-for-you code, paid from the balance. */

@@ -1,27 +1,30 @@
+@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+
 package apiResponses
 
-import k30.KSerializer
-import k30.Serializable
-import k30.UnknownFieldException
-import l30.nullable
-import m30.SerialDescriptor
-import n30.CompositeEncoder
-import n30.Decoder
-import n30.Encoder
-import o30.GeneratedSerializer
-import o30.IntSerializer
-import o30.PluginGeneratedSerialDescriptor
-import o30.SerializationConstructorMarker
-import o30.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * totalEarnings is optional and defaults to null.
  */
-@Serializable
+@Serializable(with = ApiTotalEarningsResponse.ApiTotalEarningsResponseSerializer::class)
 data class ApiTotalEarningsResponse(val totalEarnings: Int? = null) {
 
     // Used by the serializer; a field whose bit is missing in seen1 takes its default.
-    constructor(seen1: Int, totalEarnings: Int?, serializationConstructorMarker: SerializationConstructorMarker?) : this(
+    constructor(seen1: Int, totalEarnings: Int?, serializationConstructorMarker: Any?) : this(
         run {
             if ((seen1 and 0) != 0) {
                 throwMissingFieldException(seen1, 0, ApiTotalEarningsResponseSerializer.descriptor)
@@ -39,12 +42,8 @@ data class ApiTotalEarningsResponse(val totalEarnings: Int? = null) {
             // A null total is omitted unless the encoder asks for defaults. Any non-null value,
             // including 0, is written.
             if (output.shouldEncodeElementDefault(serialDesc, 0) || null != self.totalEarnings) {
-                output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer, self.totalEarnings)
+                output.encodeNullableSerializableElement(serialDesc, 0, Int.serializer(), self.totalEarnings)
             }
-        }
-
-        fun serializer(): KSerializer<ApiTotalEarningsResponse> {
-            return ApiTotalEarningsResponseSerializer
         }
     }
 
@@ -52,10 +51,10 @@ data class ApiTotalEarningsResponse(val totalEarnings: Int? = null) {
         override val descriptor: SerialDescriptor
 
         init {
-            val serialClassDescImpl = PluginGeneratedSerialDescriptor("com.box.sdk.api.apiResponses.ApiTotalEarningsResponse", this, 1)
-            // true marks the element optional, matching the null default in the constructor.
-            serialClassDescImpl.addElement("totalEarnings", true)
-            descriptor = serialClassDescImpl
+            descriptor = buildClassSerialDescriptor("com.box.sdk.api.apiResponses.ApiTotalEarningsResponse") {
+                // true marks the element optional, matching the null default in the constructor.
+                element("totalEarnings", Int.serializer().nullable.descriptor, isOptional = true)
+            }
         }
 
         override fun deserialize(decoder: Decoder): ApiTotalEarningsResponse {
@@ -66,7 +65,7 @@ data class ApiTotalEarningsResponse(val totalEarnings: Int? = null) {
             if (local.decodeSequentially()) {
                 // In sequential mode the element is always read, so the bit is set
                 // unconditionally.
-                local1 = local.decodeNullableSerializableElement(desc, 0, IntSerializer, null)
+                local1 = local.decodeNullableSerializableElement(desc, 0, Int.serializer(), null)
                 bitMask0 = bitMask0 or 1
             } else {
                 var done1 = false
@@ -79,10 +78,10 @@ data class ApiTotalEarningsResponse(val totalEarnings: Int? = null) {
                         0 -> {
                             // If the key repeats, the value decoded earlier is passed in as the
                             // previous value.
-                            local1 = local.decodeNullableSerializableElement(desc, 0, IntSerializer, local1)
+                            local1 = local.decodeNullableSerializableElement(desc, 0, Int.serializer(), local1)
                             bitMask0 = bitMask0 or 1
                         }
-                        else -> throw UnknownFieldException(i)
+                        else -> throw SerializationException("An unknown element index: $i")
                     }
                 }
             }
@@ -99,7 +98,7 @@ data class ApiTotalEarningsResponse(val totalEarnings: Int? = null) {
         }
 
         override fun childSerializers(): Array<KSerializer<*>> {
-            return arrayOf(IntSerializer.nullable)
+            return arrayOf(Int.serializer().nullable)
         }
     }
 }

@@ -1,26 +1,29 @@
+@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+
 package apiResponses
 
-import k30.KSerializer
-import k30.Serializable
-import k30.UnknownFieldException
-import l30.nullable
-import m30.SerialDescriptor
-import n30.CompositeEncoder
-import n30.Decoder
-import n30.Encoder
-import o30.ArrayListSerializer
-import o30.BooleanSerializer
-import o30.GeneratedSerializer
-import o30.PluginGeneratedSerialDescriptor
-import o30.SerializationConstructorMarker
-import o30.StringSerializer
-import o30.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import api.shop.ApiWorkingHours
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Every property has a default, and every element is declared optional, so an empty object
  * decodes.
  */
-@Serializable
+@Serializable(with = ApiTimeTableV2.ApiTimeTableV2Serializer::class)
 data class ApiTimeTableV2(
     val isOpen: Boolean = false,
     val day: String? = null,
@@ -32,7 +35,7 @@ data class ApiTimeTableV2(
         isOpen: Boolean,
         day: String?,
         workingHoursArray: List<ApiWorkingHours>?,
-        serializationConstructorMarker: SerializationConstructorMarker?
+        serializationConstructorMarker: Any?
     ) : this(
         run {
             if ((seen1 and 0) != 0) {
@@ -58,7 +61,7 @@ data class ApiTimeTableV2(
                 output.encodeBooleanElement(serialDesc, 0, self.isOpen)
             }
             if (output.shouldEncodeElementDefault(serialDesc, 1) || null != self.day) {
-                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer, self.day)
+                output.encodeNullableSerializableElement(serialDesc, 1, String.serializer(), self.day)
             }
             if (output.shouldEncodeElementDefault(serialDesc, 2) || null != self.workingHoursArray) {
                 // Only index 2 of serializers is non-null, which is what the !! relies on.
@@ -66,26 +69,22 @@ data class ApiTimeTableV2(
             }
         }
 
-        fun serializer(): KSerializer<ApiTimeTableV2> {
-            return ApiTimeTableV2Serializer
-        }
-
         // Indexes 0 and 1 stay null because those elements use BooleanSerializer and
         // StringSerializer directly. Only the list needs a cached serializer.
-        private val serializers: Array<KSerializer<Any>?> = arrayOf(null, null, ArrayListSerializer(ApiWorkingHours.Serializer) as KSerializer<Any>)
+        private val serializers: Array<KSerializer<Any>?> = arrayOf(null, null, ListSerializer(ApiWorkingHours.serializer()) as KSerializer<Any>)
     }
 
     object ApiTimeTableV2Serializer : GeneratedSerializer<ApiTimeTableV2> {
         override val descriptor: SerialDescriptor
 
         init {
-            val serialDescImpl = PluginGeneratedSerialDescriptor("com.box.sdk.api.apiResponses.ApiTimeTableV2", this, 3)
-            // true marks the element optional, so an absent key gives the default instead of an
-            // error.
-            serialDescImpl.addElement("isOpen", true)
-            serialDescImpl.addElement("day", true)
-            serialDescImpl.addElement("workingHoursArray", true)
-            descriptor = serialDescImpl
+            descriptor = buildClassSerialDescriptor("com.box.sdk.api.apiResponses.ApiTimeTableV2") {
+                // true marks the element optional, so an absent key gives the default instead of an
+                // error.
+                element("isOpen", Boolean.serializer().descriptor, isOptional = true)
+                element("day", String.serializer().nullable.descriptor, isOptional = true)
+                element("workingHoursArray", serializers[2]!!.nullable.descriptor, isOptional = true)
+            }
         }
 
         override fun deserialize(decoder: Decoder): ApiTimeTableV2 {
@@ -101,7 +100,7 @@ data class ApiTimeTableV2(
                 // The sequential path reads all three elements, so bitMask0 always ends as 7.
                 local1 = local.decodeBooleanElement(desc, 0)
                 bitMask0 = bitMask0 or 1
-                local2 = local.decodeNullableSerializableElement(desc, 1, StringSerializer, local2)
+                local2 = local.decodeNullableSerializableElement(desc, 1, String.serializer(), local2)
                 bitMask0 = bitMask0 or 2
                 local3 = local.decodeNullableSerializableElement(desc, 2, args[2]!!, local3) as List<ApiWorkingHours>?
                 bitMask0 = bitMask0 or 4
@@ -116,14 +115,14 @@ data class ApiTimeTableV2(
                             bitMask0 = bitMask0 or 1
                         }
                         1 -> {
-                            local2 = local.decodeNullableSerializableElement(desc, 1, StringSerializer, local2)
+                            local2 = local.decodeNullableSerializableElement(desc, 1, String.serializer(), local2)
                             bitMask0 = bitMask0 or 2
                         }
                         2 -> {
                             local3 = local.decodeNullableSerializableElement(desc, 2, args[2]!!, local3) as List<ApiWorkingHours>?
                             bitMask0 = bitMask0 or 4
                         }
-                        else -> throw UnknownFieldException(i)
+                        else -> throw SerializationException("An unknown element index: $i")
                     }
                 }
             }
@@ -142,7 +141,7 @@ data class ApiTimeTableV2(
             val args = serializers
             // The order must match element indexes 0, 1 and 2. Index 2 is the cached list
             // serializer, made nullable.
-            return arrayOf(BooleanSerializer, StringSerializer.nullable, args[2]!!.nullable)
+            return arrayOf(Boolean.serializer(), String.serializer().nullable, args[2]!!.nullable)
         }
     }
 }

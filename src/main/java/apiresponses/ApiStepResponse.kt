@@ -1,23 +1,27 @@
+@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+
 package apiResponses
 
-import k30.KSerializer
-import k30.Serializable
-import k30.UnknownFieldException
-import l30.nullable
-import m30.SerialDescriptor
-import n30.CompositeEncoder
-import n30.Decoder
-import n30.Encoder
-import o30.GeneratedSerializer
-import o30.PluginGeneratedSerialDescriptor
-import o30.SerializationConstructorMarker
-import o30.StringSerializer
-import o30.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import api.shop.ApiImage
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * All three properties are nullable, yet none is optional: each key must be present in the input.
  */
-@Serializable
+@Serializable(with = ApiStepResponse.ApiStepResponseSerializer::class)
 data class ApiStepResponse(
     val titleKey: String?, val descriptionTextKey: String?, val image: ApiImage?) {
 
@@ -27,7 +31,7 @@ data class ApiStepResponse(
         titleKey: String?,
         descriptionTextKey: String?,
         image: ApiImage?,
-        serializationConstructorMarker: SerializationConstructorMarker?
+        serializationConstructorMarker: Any?
     ) : this(
         run {
             // 7 is 1|2|4, one bit each for titleKey, descriptionTextKey and image. For example,
@@ -47,14 +51,10 @@ data class ApiStepResponse(
         @JvmStatic
         fun write(self: ApiStepResponse, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             // Indexes 0, 1 and 2 must match the order of the addElement calls in the descriptor.
-            val strd = StringSerializer
+            val strd = String.serializer()
             output.encodeNullableSerializableElement(serialDesc, 0, strd, self.titleKey)
             output.encodeNullableSerializableElement(serialDesc, 1, strd, self.descriptionTextKey)
-            output.encodeNullableSerializableElement(serialDesc, 2, ApiImage.Serializer, self.image)
-        }
-
-        fun serializer(): KSerializer<ApiStepResponse> {
-            return ApiStepResponseSerializer
+            output.encodeNullableSerializableElement(serialDesc, 2, ApiImage.serializer(), self.image)
         }
     }
 
@@ -62,12 +62,12 @@ data class ApiStepResponse(
         override val descriptor: SerialDescriptor
 
         init {
-            val serialClassDescImpl = PluginGeneratedSerialDescriptor("com.box.sdk.api.apiResponses.ApiStepResponse", this, 3)
-            // false on all three elements. A nullable value type does not make a key optional.
-            serialClassDescImpl.addElement("titleKey", false)
-            serialClassDescImpl.addElement("descriptionTextKey", false)
-            serialClassDescImpl.addElement("image", false)
-            descriptor = serialClassDescImpl
+            descriptor = buildClassSerialDescriptor("com.box.sdk.api.apiResponses.ApiStepResponse") {
+                // false on all three elements. A nullable value type does not make a key optional.
+                element("titleKey", String.serializer().nullable.descriptor, isOptional = false)
+                element("descriptionTextKey", String.serializer().nullable.descriptor, isOptional = false)
+                element("image", ApiImage.serializer().nullable.descriptor, isOptional = false)
+            }
         }
 
         override fun deserialize(decoder: Decoder): ApiStepResponse {
@@ -80,12 +80,12 @@ data class ApiStepResponse(
             // The sequential path reads every element in declared order. Each bit is therefore set
             // unconditionally, and there is no earlier value to pass.
             if (local.decodeSequentially()) {
-                val strd = StringSerializer
+                val strd = String.serializer()
                 local1 = local.decodeNullableSerializableElement(desc, 0, strd, null)
                 bitMask0 = bitMask0 or 1
                 local2 = local.decodeNullableSerializableElement(desc, 1, strd, null)
                 bitMask0 = bitMask0 or 2
-                local3 = local.decodeNullableSerializableElement(desc, 2, ApiImage.Serializer, null)
+                local3 = local.decodeNullableSerializableElement(desc, 2, ApiImage.serializer(), null)
                 bitMask0 = bitMask0 or 4
             } else {
                 var done1 = false
@@ -96,18 +96,18 @@ data class ApiStepResponse(
                         0 -> {
                             // If a key repeats, the value decoded earlier is passed in as the
                             // previous value.
-                            local1 = local.decodeNullableSerializableElement(desc, 0, StringSerializer, local1)
+                            local1 = local.decodeNullableSerializableElement(desc, 0, String.serializer(), local1)
                             bitMask0 = bitMask0 or 1
                         }
                         1 -> {
-                            local2 = local.decodeNullableSerializableElement(desc, 1, StringSerializer, local2)
+                            local2 = local.decodeNullableSerializableElement(desc, 1, String.serializer(), local2)
                             bitMask0 = bitMask0 or 2
                         }
                         2 -> {
-                            local3 = local.decodeNullableSerializableElement(desc, 2, ApiImage.Serializer, local3)
+                            local3 = local.decodeNullableSerializableElement(desc, 2, ApiImage.serializer(), local3)
                             bitMask0 = bitMask0 or 4
                         }
-                        else -> throw UnknownFieldException(i)
+                        else -> throw SerializationException("An unknown element index: $i")
                     }
                 }
             }
@@ -123,9 +123,9 @@ data class ApiStepResponse(
         }
 
         override fun childSerializers(): Array<KSerializer<*>> {
-            val strd = StringSerializer
+            val strd = String.serializer()
             // The order of the child serializers must match the element indexes 0, 1 and 2.
-            return arrayOf(strd.nullable, strd.nullable, ApiImage.Serializer.nullable)
+            return arrayOf(strd.nullable, strd.nullable, ApiImage.serializer().nullable)
         }
     }
 }

@@ -1,27 +1,31 @@
+@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+
 package apiResponses
 
-import k30.KSerializer
-import k30.Serializable
-import k30.UnknownFieldException
-import m30.SerialDescriptor
-import n30.CompositeEncoder
-import n30.Decoder
-import n30.Encoder
-import o30.ArrayListSerializer
-import o30.GeneratedSerializer
-import o30.PluginGeneratedSerialDescriptor
-import o30.SerializationConstructorMarker
-import o30.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import api.shop.ApiAsset
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Every field is required: decoding without "assets" fails in the secondary constructor rather
  * than producing an empty object.
  */
-@Serializable
+@Serializable(with = ApiProfileResponse.ApiProfileResponseSerializer::class)
 data class ApiProfileResponse(val assets: List<ApiAsset>) {
 
     // Used by the serializer; seen1 holds one bit per decoded field.
-    constructor(seen1: Int, assets: List<ApiAsset>?, serializationConstructorMarker: SerializationConstructorMarker?) : this(
+    constructor(seen1: Int, assets: List<ApiAsset>?, serializationConstructorMarker: Any?) : this(
         run {
             // Bit 1 stands for "assets". Without that bit the payload lacked the key, so this
             // throws instead of building an object with no list.
@@ -41,24 +45,20 @@ data class ApiProfileResponse(val assets: List<ApiAsset>) {
             output.encodeSerializableElement(serialDesc, 0, serializers[0], self.assets)
         }
 
-        fun serializer(): KSerializer<ApiProfileResponse> {
-            return ApiProfileResponseSerializer
-        }
-
         // Index 0 is shared by write, deserialize and childSerializers. It has to stay aligned
         // with the index of the "assets" element.
-        private val serializers: Array<KSerializer<Any>> = arrayOf(ArrayListSerializer(ApiAsset.Serializer) as KSerializer<Any>)
+        private val serializers: Array<KSerializer<Any>> = arrayOf(ListSerializer(ApiAsset.serializer()) as KSerializer<Any>)
     }
 
     object ApiProfileResponseSerializer : GeneratedSerializer<ApiProfileResponse> {
         override val descriptor: SerialDescriptor
 
         init {
-            val serialClassDescImpl = PluginGeneratedSerialDescriptor("com.box.sdk.api.apiResponses.ApiProfileResponse", this, 1)
-            // false marks the element as required. The seen1 check in the secondary constructor
-            // enforces this.
-            serialClassDescImpl.addElement("assets", false)
-            descriptor = serialClassDescImpl
+            descriptor = buildClassSerialDescriptor("com.box.sdk.api.apiResponses.ApiProfileResponse") {
+                // false marks the element as required. The seen1 check in the secondary constructor
+                // enforces this.
+                element("assets", serializers[0].descriptor, isOptional = false)
+            }
         }
 
         override fun deserialize(decoder: Decoder): ApiProfileResponse {
@@ -84,7 +84,7 @@ data class ApiProfileResponse(val assets: List<ApiAsset>) {
                             local1 = local.decodeSerializableElement(desc, 0, args[0], local1) as List<ApiAsset>
                             bitMask0 = bitMask0 or 1
                         }
-                        else -> throw UnknownFieldException(i)
+                        else -> throw SerializationException("An unknown element index: $i")
                     }
                 }
             }

@@ -1,27 +1,31 @@
+@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+
 package apiResponses
 
-import k30.KSerializer
-import k30.Serializable
-import k30.UnknownFieldException
-import l30.nullable
-import m30.SerialDescriptor
-import n30.CompositeEncoder
-import n30.Decoder
-import n30.Encoder
-import o30.ArrayListSerializer
-import o30.GeneratedSerializer
-import o30.PluginGeneratedSerialDescriptor
-import o30.SerializationConstructorMarker
-import o30.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import api.shop.ApiShop
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * shops is nullable but still required. The key must be present, though its value may be null.
  */
-@Serializable
+@Serializable(with = ApiShopsResponse.ApiShopsResponseSerializer::class)
 data class ApiShopsResponse(val shops: List<ApiShop>?) {
 
     // Used by the serializer; seen1 holds one bit per decoded field.
-    constructor(seen1: Int, shops: List<ApiShop>?, serializationConstructorMarker: SerializationConstructorMarker?) : this(
+    constructor(seen1: Int, shops: List<ApiShop>?, serializationConstructorMarker: Any?) : this(
         run {
             // An explicit null value sets bit 1 and yields shops = null. An absent key leaves the
             // bit clear and throws here.
@@ -41,21 +45,17 @@ data class ApiShopsResponse(val shops: List<ApiShop>?) {
             output.encodeNullableSerializableElement(serialDesc, 0, serializers[0], self.shops)
         }
 
-        fun serializer(): KSerializer<ApiShopsResponse> {
-            return ApiShopsResponseSerializer
-        }
-
         // Only index 0 exists. Nullability is added in childSerializers, not here.
-        private val serializers: Array<KSerializer<Any>> = arrayOf(ArrayListSerializer(ApiShop.Serializer) as KSerializer<Any>)
+        private val serializers: Array<KSerializer<Any>> = arrayOf(ListSerializer(ApiShop.serializer()) as KSerializer<Any>)
     }
 
     object ApiShopsResponseSerializer : GeneratedSerializer<ApiShopsResponse> {
         override val descriptor: SerialDescriptor
 
         init {
-            val serialClassDescImpl = PluginGeneratedSerialDescriptor("com.box.sdk.api.apiResponses.ApiShopsResponse", this, 1)
-            serialClassDescImpl.addElement("shops", false)
-            descriptor = serialClassDescImpl
+            descriptor = buildClassSerialDescriptor("com.box.sdk.api.apiResponses.ApiShopsResponse") {
+                element("shops", serializers[0].nullable.descriptor, isOptional = false)
+            }
         }
 
         override fun deserialize(decoder: Decoder): ApiShopsResponse {
@@ -81,7 +81,7 @@ data class ApiShopsResponse(val shops: List<ApiShop>?) {
                             local1 = local.decodeNullableSerializableElement(desc, 0, args[0], local1) as List<ApiShop>?
                             bitMask0 = bitMask0 or 1
                         }
-                        else -> throw UnknownFieldException(i)
+                        else -> throw SerializationException("An unknown element index: $i")
                     }
                 }
             }
