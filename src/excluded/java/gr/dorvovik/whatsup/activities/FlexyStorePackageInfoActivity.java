@@ -536,7 +536,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
         ArrayList<String> purchaseOptionList = new ArrayList<>();
         purchaseOptionList.add("1");
 
-        CustomActivationMethodModel customActivationMethodModel = new CustomActivationMethodModel("DIYActivated", null);
+        CustomActivationMethodModel customActivationMethodModel = new CustomActivationMethodModel("DIYActivated", null, null);
         ActivationMethodModel activationMethodModel = new ActivationMethodModel(customActivationMethodModel);
 
         StorePackageModel diyPackage = new StorePackageModel(flexyProduct.getName(),

@@ -143,7 +143,7 @@ public class NativePaymentCardActivity extends BaseActivity implements CardListA
     }
 
     private void loadMerchantRef() {
-        GetMerchantRefRequest request = new GetMerchantRefRequest(isRecurring);
+        GetMerchantRefRequest request = new GetMerchantRefRequest(isRecurring, false);
         fetchMerchantRef(request);
     }
 
@@ -475,7 +475,7 @@ public class NativePaymentCardActivity extends BaseActivity implements CardListA
     public void fetchPaymentResult() {
         showLoading();
 
-        GetPaymentInfoSecureRequest request = new GetPaymentInfoSecureRequest(merchantRef, secToken, isRecharge, operationType);
+        GetPaymentInfoSecureRequest request = new GetPaymentInfoSecureRequest(merchantRef, secToken, isRecharge, operationType, false);
 
         ApiServiceCalls.getPaymentInfoSecure(request, new ServiceCallback<GetPaymentInfoSecureResponse>(this) {
 

@@ -123,8 +123,8 @@ public class ApiService2 {
         });
     }
 
-    /** The user's DorvovikOne (family) schema: its customers and their assets. */
-    public static void retrieveDorvovikOneAssets(DorvovikOneRetrieveAssetsRequest request, ServiceCallback<DorvovikOneRetrieveAssetsResponse> callback) {
+    /** The user's DorvovikOne (family) schema: its customers and their assets (every caller passes false as the last flag, which the read does not use). */
+    public static void retrieveDorvovikOneAssets(DorvovikOneRetrieveAssetsRequest request, ServiceCallback<DorvovikOneRetrieveAssetsResponse> callback, boolean flag) {
         post("RetrieveDorvovikOneAssets", request.getProcess(), request, request.getRequestBody().getHeader().getUuid().toString(), DorvovikOneRetrieveAssetsResponse.class, callback);
     }
 
