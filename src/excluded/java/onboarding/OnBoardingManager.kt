@@ -1,7 +1,7 @@
 package onboarding
 
 import address.KmmAsset
-import app.util3.AppUtils
+import app.box.dialog.hasLocationPermission
 import app.helpers.AssetHelper
 import addresssdk.AddressInitiator
 import app.models.KmmAddressSelectionUIModel
@@ -16,7 +16,7 @@ object OnBoardingManager {
     private val isOfferingScreenPending get() =
         !StorageSelector.preferenceStore.getBoolean("box_sdk_hasSeenTheOfferingScreen").orFalse()
 
-    private val isNoCampaignsAvailable get() = AddressInitiator.getAddresses().isEmpty() && !AppUtils.hasLocationPermission()
+    private val isNoCampaignsAvailable get() = AddressInitiator.getAddresses().isEmpty() && !hasLocationPermission()
 
     /**
      * Also true for zero campaigns; only exactly one campaign makes this false.

@@ -679,10 +679,10 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
         if (imagePath?.isEmpty() != true && imagePath.hasValue()) {
             binding?.promptIconView?.visibility = View.VISIBLE
             binding?.promptIconView?.let {
-                ImageLoader.loadImage(
+                ImageLoader.loadPicassoImage(
                     it,
-                    ContextualOfferUtils.toImageUrl(
-                        ContextualOfferUtils.buildUrl(imagePath ?: "", "WHATS_UP_BOTTOMSHEET_IP")
+                    ContextualOfferUtils.getDensityImageUrl(
+                        ContextualOfferUtils.getImageUrl(imagePath ?: "", "WHATS_UP_BOTTOMSHEET_IP")
                     )
                 )
             }

@@ -171,7 +171,7 @@ class AddressSyncManager(val context: Context, val cidManager: DorvovikIdManager
             nameCallback,
             logger,
             dataProvider,
-            AuthToken(cidManager.getBoxTicket() ?: ""),
+            AuthToken(cidManager.boxTicket ?: ""),
             config
         )
 

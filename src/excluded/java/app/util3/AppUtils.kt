@@ -1097,6 +1097,10 @@ object AppUtils {
         return false
     }
 
+    fun closeActivity(activity: WeakReference<Activity>?) {
+        activity?.get()?.finish()
+    }
+
     fun restartActivity(activity: WeakReference<Activity>?) {
         if (activity?.get() == null) return
         when (val currentActivity = activity.get()) {

@@ -128,6 +128,7 @@ object ContextualOfferUtils {
         return bundleModel
     }
 
+    @JvmStatic
     fun toStorePackageModel(offer: ContextualOfferModel): StorePackageModel {
         val storePackageModel = StorePackageModel()
         storePackageModel.contextualPackage = true
@@ -213,6 +214,7 @@ object ContextualOfferUtils {
         return "$noOfRecurrence ${DSQApplication.getInstance().getString(stringResId)}"
     }
 
+    @JvmStatic
     fun getDensityImageUrl(url: String): String {
         val densityDpi = DSQApplication.getInstance().resources.displayMetrics.densityDpi
         val suffix = when {
@@ -227,6 +229,7 @@ object ContextualOfferUtils {
     /**
      * An unrecognised point gives an empty string, not a URL.
      */
+    @JvmStatic
     fun getImageUrl(originalUrl: String, point: String): String {
         val baseUrl = "https://cdn.example/images/contextual/"
         return when (point) {
@@ -274,6 +277,7 @@ object ContextualOfferUtils {
     /**
      * A null code matches an offer whose offerCode is also null.
      */
+    @JvmStatic
     fun findOfferByCode(code: String?, point: String): ContextualOfferModel? {
         val offers = getOffersForPoint(point)
         return offers.takeIf { it.isNotEmpty() }?.find { it.offerCode == code }
@@ -283,6 +287,7 @@ object ContextualOfferUtils {
      * Only the "internet" and "voice" bundle types match offers; any other type yields an empty
      * list.
      */
+    @JvmStatic
     fun getStorePackagesForBundle(bundleModel: BundlesDataBaseModel): ArrayList<StorePackageModel> {
         val storePackages = ArrayList<StorePackageModel>()
         val offersData = getOffersForPoint("WHATS_UP_BALANCES_IP")

@@ -8,6 +8,8 @@ import android.telephony.TelephonyManager;
 
 import java.util.List;
 
+import app.util3.AppHelper;
+
 import org.bouncycastle.util.encoders.Base64;
 
 import org.bouncycastle.util.encoders.Hex;

@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
+import app.util3.AppHelper;
 import gr.dorvovik.whatsup.DSQApplication;
 import util.StringUtils;
 

@@ -36,6 +36,7 @@ object StorePackageHelper {
         return String.format(template, price)
     }
 
+    @JvmStatic
     fun findPackageByService(serviceName: String?): StorePackageModel? {
         // STORE packages are searched before HIDDEN ones, so a service name present in both
         // resolves to the STORE package.

@@ -161,14 +161,14 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
                 }
                 // Both filters run only on a non-empty list and may remove entries before sorting.
                 if (offers.size() > 0) {
-                    PackageFilter.filterPackages(offers);
-                    PackageFilter.filterOffers(offers);
+                    PackageFilter.removeUnavailable(offers);
+                    PackageFilter.filterByZone(offers);
                 }
                 // Root packages are inserted at index 0 after sorting, so they sit above the
                 // position-sorted offers. Because each one goes to the front, they end up in
                 // reverse of the order getRootPackages returned.
                 Collections.sort(offers, new PackagePositionComparator());
-                ArrayList<StorePackageModel> rootPackages = ContextualOfferUtils.getRootPackages(bundleDescription);
+                ArrayList<StorePackageModel> rootPackages = ContextualOfferUtils.getStorePackagesForBundle(bundleDescription);
                 if (CollectionUtils.isNotEmpty(rootPackages)) {
                     for (StorePackageModel rootPackageModel : rootPackages) {
                         offers.add(0, rootPackageModel);
@@ -178,7 +178,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
             } else {
                 if (CollectionUtils.isNotEmpty(AppConfigStore.getInstance().getProducts())) {
                     for (ProductModel product : AppConfigStore.getInstance().getProducts()) {
-                        StorePackageModel packageForProduct = StorePackageHelper.findPackageByName(product.getName());
+                        StorePackageModel packageForProduct = StorePackageHelper.findPackageByService(product.getName());
                         if (packageForProduct != null) {
                             addProductToPackage(product, packageForProduct);
                         }
@@ -235,8 +235,8 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
                     }
                 }
                 if (offers.size() > 0) {
-                    PackageFilter.filterPackages(offers);
-                    PackageFilter.filterOffers(offers);
+                    PackageFilter.removeUnavailable(offers);
+                    PackageFilter.filterByZone(offers);
                 }
                 Collections.sort(this.offers, new PackagePositionComparator());
 
@@ -614,7 +614,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
         // and the unlimited icon are shown. Other types leave the header text unset.
         if (StringUtils.areEqual(userPackages.getType(), "voice")) {
 
-            if (!BundleFilter.shouldShowTotalAmount(userPackages)) {
+            if (!BundleFilter.hasLimitedDataAbroad(userPackages)) {
 
                 if (bundleDescription != null && bundleDescription.isUnlimited()) {
                     headerTitleView.setText(getResources().getString(R.string.minutes));
@@ -628,7 +628,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
 
 
         } else if (StringUtils.areEqual(userPackages.getType(), "sms")) {
-            if (!BundleFilter.shouldShowTotalAmount(userPackages)) {
+            if (!BundleFilter.hasLimitedDataAbroad(userPackages)) {
                 if (bundleDescription != null && bundleDescription.isUnlimited()) {
                     headerTitleView.setText(getResources().getString(R.string.sms));
                     unlimitedIcon.setVisibility(View.VISIBLE);
@@ -642,8 +642,8 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
         } else if (StringUtils.areEqual(userPackages.getType(), "internet")) {
             // Converts the total MB into a display amount and unit. The internet type's unit comes
             // from this model, not from a string resource.
-            InternetModel internetModel = AppUtils.toInternetModel(userPackages.getTotalAmount());
-            if (!BundleFilter.shouldShowTotalAmount(userPackages)) {
+            InternetModel internetModel = AppUtils.createDataVolumeModel(userPackages.getTotalAmount());
+            if (!BundleFilter.hasLimitedDataAbroad(userPackages)) {
                 if (bundleDescription != null && bundleDescription.isUnlimited()) {
                     headerTitleView.setText(internetModel.getDescription());
                     unlimitedIcon.setVisibility(View.VISIBLE);
@@ -684,9 +684,9 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
      */
     private void showPackageError(StorePackageModel storePackageModel) {
         if (CollectionUtils.isNotEmpty(storePackageModel.getProductModelArrayList())) {
-            ErrorMessageAndTitleModel errorMessageAndTitleModel = ErrorUtils.getErrorForProduct(storePackageModel.getProductModelArrayList().get(0));
+            ErrorMessageAndTitleModel errorMessageAndTitleModel = ErrorUtils.getActivationErrorMessage(storePackageModel.getProductModelArrayList().get(0));
 
-            DialogFactory.showCustomDialog(new WeakReference<>(this), R.layout.item_custom_error_dialog, -1, errorMessageAndTitleModel.getTitle(), errorMessageAndTitleModel.getMessage(), getResources().getString(R.string.ok_short_button), null);
+            DialogFactory.showOkDialog(new WeakReference<>(this), R.layout.item_custom_error_dialog, -1, errorMessageAndTitleModel.getTitle(), errorMessageAndTitleModel.getMessage(), getResources().getString(R.string.ok_short_button), null);
 
         }
     }
@@ -833,8 +833,8 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
                 // The interaction is recorded before the contextual offer opens. The offer is
                 // opened with 2, the same request code that onActivityResult answers by reloading
                 // offers.
-                StorePackageHelper.registerContextualInteraction(storePackageModel.getPackageId(), ContextualOfferInteractionPointEnum.WHATS_UP_BALANCES_IP.name());
-                ShopBannerHelper.openContextualOffer(this, storePackageModel, ContextualOfferInteractionPointEnum.WHATS_UP_BALANCES_IP.name(), 2);
+                StorePackageHelper.trackCcmsTap(storePackageModel.getPackageId(), ContextualOfferInteractionPointEnum.WHATS_UP_BALANCES_IP.name());
+                ShopBannerHelper.handleBannerClick(this, storePackageModel, ContextualOfferInteractionPointEnum.WHATS_UP_BALANCES_IP.name(), 2);
 
             } else {
                 openPackageSuggestion(storePackageModel);

@@ -40,7 +40,7 @@ class DeleteCardCallback extends ServiceCallback<DeletePaymentInfoResponse> {
             // Refresh the session, then retry the deletion after a short delay
             String lastConnectionUserOrPhone = DialogUtils.getLastConnectionUserOrPhone(activity);
             activity.tokenRefreshTask = new AccountHelper(new WeakReference<>(activity), lastConnectionUserOrPhone, false,
-                    String.valueOf(NetworkUtils.getNetworkType(DSQApplication.getInstance())), false);
+                    String.valueOf(NetworkUtils.isCellularConnected(DSQApplication.getInstance())), false);
             new Handler().postDelayed(new RetryDeleteRunnable(this), 3000L);
         } else {
             activity.showProgress(false);

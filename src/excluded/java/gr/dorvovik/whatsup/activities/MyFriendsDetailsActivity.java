@@ -372,7 +372,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
         // the activity.
         if (phoneNumber.size() > 1) {
 
-            DialogFactory.showChoiceDialog(new WeakReference<>(MyFriendsDetailsActivity.this), -1, getResources().getString(R.string.choosePhone), phoneNumber, new TextCallback() {
+            DialogFactory.showListDialog(new WeakReference<>(MyFriendsDetailsActivity.this), -1, getResources().getString(R.string.choosePhone), phoneNumber, new TextCallback() {
                 @Override
                 public void onTextEntered(String newValue) {
 
@@ -508,7 +508,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
 
         if (phoneNumber.size() > 1) {
 
-            DialogFactory.showChoiceDialog(new WeakReference<>(MyFriendsDetailsActivity.this), -1, getResources().getString(R.string.choosePhone), phoneNumber, new TextCallback() {
+            DialogFactory.showListDialog(new WeakReference<>(MyFriendsDetailsActivity.this), -1, getResources().getString(R.string.choosePhone), phoneNumber, new TextCallback() {
                 @Override
                 public void onTextEntered(String newValue) {
 
@@ -825,7 +825,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
             editButtonWrapper.setVisibility(View.GONE);
 
             if (negativeOpinion) {
-                DialogFactory.showCustomDialog(new WeakReference<>(MyFriendsDetailsActivity.this), R.layout.item_custom_error_dialog, -1,
+                DialogFactory.showOkDialog(new WeakReference<>(MyFriendsDetailsActivity.this), R.layout.item_custom_error_dialog, -1,
                         getString(R.string.whatsUp), getString(R.string.what_gone_wrong), null,
                         null);
             }

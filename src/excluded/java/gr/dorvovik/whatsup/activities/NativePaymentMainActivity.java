@@ -287,7 +287,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 
         if (StringUtils.isNotEmpty(packageId)) {
-            storePackage = StoreDataManager.getPackage(packageId);
+            storePackage = StoreDataManager.findByIdAnyType(packageId);
         }
 
         if (storePackage != null) {
@@ -393,7 +393,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         this.amounts = amounts;
 
         if (AppUtils.loadRewardsConfiguration() != null && AppUtils.loadRewardsConfiguration().getRewardBanners() != null) {
-            rewardBanners = AppUtils.filterByAmounts(AppUtils.filterByCategory(AppUtils.loadRewardsConfiguration().getRewardBanners(), PaymentsCategoriesEnum.TOP_UP.getCategory()), this.amounts);
+            rewardBanners = AppUtils.filterRewardsByAmounts(AppUtils.filterRewardsByLocation(AppUtils.loadRewardsConfiguration().getRewardBanners(), PaymentsCategoriesEnum.TOP_UP.getCategory()), this.amounts);
         }
         // The carousel is set up before the amount list. This lets the selection inside
         // setupAmountList scroll an adapter and layout manager that already exist.
@@ -404,7 +404,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         setupAmountList();
         setupAmountListeners();
 
-        Integer index = AppUtils.findBannerIndex(selectedAmount, rewardBanners);
+        Integer index = AppUtils.indexOfRewardAmount(selectedAmount, rewardBanners);
         if (index != null) {
             scrollToRewardDelayed(index);
         }
@@ -540,7 +540,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
             bindTopUpBanner();
         } else {
             if (!benefitsPending) {
-                String topUpBanner = ObritecHelper.getBenefitInfoText(
+                String topUpBanner = ObritecHelper.buildBenefitPlaceholder(
                         msisdn,
                         "DORVOVIK C1 Vertical Obritec Benefits",
                         verticalBenefits
@@ -670,7 +670,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
             if (position != -1) {
                 scrollToPosition(position, false);
             } else {
-                Integer index = AppUtils.findBannerIndex(selectedAmount, rewardBanners);
+                Integer index = AppUtils.indexOfRewardAmount(selectedAmount, rewardBanners);
                 if (index != null) {
                     scrollToPosition(index, false);
                 }
@@ -701,7 +701,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         if(amountsList==null) {
             return;
         }
-        float itemWidth = GridLayoutHelper.convertDpToPixel(NativePaymentMainActivity.this, 24);
+        float itemWidth = GridLayoutHelper.calculateItemWidth(NativePaymentMainActivity.this, 24);
         amountAdapter = new PaymentAmountAdapter(this, amounts, gifts, itemWidth, msisdnInput.getText().toString(), false);
         // A 12-span grid, so that configureSpans can size the cells evenly for different item
         // counts (for example 3 per row at 4 spans each, or 4 per row at 3 spans each). The
@@ -713,7 +713,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
                 return false;
             }
         };
-        GridLayoutHelper.configureSpans(amounts.size(), amountLayoutManager);
+        GridLayoutHelper.configureSpanSizes(amounts.size(), amountLayoutManager);
         layoutAmountList();
         amountLayoutManager.setItemPrefetchEnabled(true);
         amountsList.setLayoutManager(amountLayoutManager);
@@ -756,7 +756,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
             @Override
             public void onViewIndexed(View view, int position) {
                 selectedIndex = position;
-                Integer bannerPosition = AppUtils.findBannerIndex(amounts.get(position), rewardBanners);
+                Integer bannerPosition = AppUtils.indexOfRewardAmount(amounts.get(position), rewardBanners);
                 if (bannerPosition != null) {
                     scrollToRewardIndex(bannerPosition);
                 }
@@ -917,7 +917,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     private void attachContactsPicker() {
         if (contactsIcon == null) return;
 
-        if (isDorvovikOne || StringUtils.isEmpty(AppConfigStore.getInstance().getAuthToken()) || !AppUtils.canShowContacts(AppConfigStore.getInstance())) {
+        if (isDorvovikOne || StringUtils.isEmpty(AppConfigStore.getInstance().getAuthToken()) || !AppUtils.isSupportedPhonePlan(AppConfigStore.getInstance())) {
             contactsIcon.setVisibility(View.GONE);
         }
 
@@ -1090,7 +1090,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
 
     private void bindTopUpTokenIcon(ObritecInfoModel obritecInfoModel) {
         if (obritecInfoModel.getObritecTokenImagePath() != null) {
-            ImageLoader.loadImage(obritecTokenIcon, obritecInfoModel.getObritecTokenImagePath(), NativePaymentMainActivity.this, NativePaymentMainActivity.this);
+            ImageLoader.loadImageGlideWithActivity(obritecTokenIcon, obritecInfoModel.getObritecTokenImagePath(), NativePaymentMainActivity.this, NativePaymentMainActivity.this);
             obritecTokenIcon.setVisibility(View.VISIBLE);
         } else {
             obritecTokenIcon.setVisibility(View.GONE);
@@ -1103,10 +1103,10 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      */
     private void bindObritecBenefits(ArrayList<KmmVerticalItemModel> kmmVerticalItemModels) {
         ObritecInfoModel obritecInfoModel = AppConfigStore.getInstance().getObritecAppInfo();
-        if (obritecInfoModel == null || ObritecHelper.getBenefitDescription(msisdn, "DORVOVIK C1 Vertical Obritec Benefits", kmmVerticalItemModels) == null) {
+        if (obritecInfoModel == null || ObritecHelper.buildTopUpSpannable(msisdn, "DORVOVIK C1 Vertical Obritec Benefits", kmmVerticalItemModels) == null) {
             newObritecTokenBanner.setVisibility(View.GONE);
         } else {
-            newObritecRewardDescription.setText(ObritecHelper.getBenefitDescription(msisdn, "DORVOVIK C1 Vertical Obritec Benefits", kmmVerticalItemModels));
+            newObritecRewardDescription.setText(ObritecHelper.buildTopUpSpannable(msisdn, "DORVOVIK C1 Vertical Obritec Benefits", kmmVerticalItemModels));
             bindObritecTokenIcon(obritecInfoModel);
             bindObritecBenefitsClick(kmmVerticalItemModels);
             newObritecTokenBanner.setVisibility(View.VISIBLE);
@@ -1115,7 +1115,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
 
     private void bindObritecTokenIcon(ObritecInfoModel obritecInfoModel) {
         if (obritecInfoModel.getObritecTokenImagePath() != null) {
-            ImageLoader.loadImage(newObritecTokenIcon, obritecInfoModel.getObritecTokenImagePath(), NativePaymentMainActivity.this, NativePaymentMainActivity.this);
+            ImageLoader.loadImageGlideWithActivity(newObritecTokenIcon, obritecInfoModel.getObritecTokenImagePath(), NativePaymentMainActivity.this, NativePaymentMainActivity.this);
             newObritecTokenIcon.setVisibility(View.VISIBLE);
         } else {
             newObritecTokenIcon.setVisibility(View.GONE);
@@ -1148,7 +1148,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
                 requestTopUpEligibility();
             } else {
 
-                DialogFactory.showCustomDialog(new WeakReference<>(NativePaymentMainActivity.this), -1,
+                DialogFactory.showThreeButtonDialog(new WeakReference<>(NativePaymentMainActivity.this), -1,
                         new CustomDialogModel(
                                 getString(R.string.contest_terms_acceptance_title),
                                 getString(R.string.terms_acceptance_message),
@@ -1205,7 +1205,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         if (!ConnectivityUtils.needsPaymentTermsAccept()) {
             proceedTermsAcceptance();
         } else {
-            DialogFactory.showCustomDialog(new WeakReference<>(NativePaymentMainActivity.this), -1,
+            DialogFactory.showThreeButtonDialog(new WeakReference<>(NativePaymentMainActivity.this), -1,
                     new CustomDialogModel(
                             getString(R.string.contest_terms_acceptance_title),
                             getString(R.string.terms_acceptance_message),
@@ -1504,8 +1504,8 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      * The loading screen returns on code 10, which is not handled here.
      */
     private void openObritecLoading() {
-        ObritecHelper.INSTANCE.setMsisdn(msisdnInput.getText().toString());
-        ObritecHelper.INSTANCE.setAmount(selectedAmount);
+        ObritecHelper.INSTANCE.setTargetMsisdn(msisdnInput.getText().toString());
+        ObritecHelper.INSTANCE.setTotalAmount(selectedAmount);
         Intent loadingIntent = new Intent(NativePaymentMainActivity.this, ObritecLoadingActivity.class);
         loadingIntent.putExtra("isInvoice", invoiceSelected);
         ConfigEventLogger.logEvent("top_up_intention",
@@ -1568,7 +1568,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
             // After the invoice form, the stored invoice data is handed to ObritecHelper before
             // Obritec or card payment continues.
             if (resultCode == RESULT_OK) {
-                ObritecHelper.INSTANCE.setInvoiceData(DBHelper.getOldInvoiceDataBaseModel());
+                ObritecHelper.INSTANCE.saveInvoiceData(DBHelper.getOldInvoiceDataBaseModel());
                 if (obritecSelected) {
                     openObritecLoading();
                 } else {
@@ -1671,7 +1671,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     @Override
     public void onReload() {
         if (rewardInfoContainer != null && rewardInfoContainer.getVisibility() == View.VISIBLE && rewardInfoFragment != null) {
-            ViewAnimations.hideInfoView(rewardInfoContainer, rewardInfoFrame, rewardInfoTransparentFrame);
+            ViewAnimations.hideFragmentDown(rewardInfoContainer, rewardInfoFrame, rewardInfoTransparentFrame);
         }
     }
 
@@ -1683,7 +1683,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     @Override
     public void onBackPressed() {
         if (rewardInfoContainer != null && rewardInfoContainer.getVisibility() == View.VISIBLE && rewardInfoFragment != null) {
-            ViewAnimations.hideInfoView(rewardInfoContainer, rewardInfoFrame, rewardInfoTransparentFrame);
+            ViewAnimations.hideFragmentDown(rewardInfoContainer, rewardInfoFrame, rewardInfoTransparentFrame);
         } else {
             super.onBackPressed();
         }
@@ -1722,7 +1722,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     }
 
     private void showOkDialogMessage(String buttonMessage, String errorMessage) {
-        DialogFactory.showMessageDialog(new WeakReference<>(NativePaymentMainActivity.this),
+        DialogFactory.showOkDialog(new WeakReference<>(NativePaymentMainActivity.this),
                 R.layout.item_custom_error_dialog, -1,
                 getResources().getString(R.string.Whats_up_caps),
                 errorMessage,
@@ -1752,7 +1752,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         if (rewardBannerAdapter != null) {
             rewardBannerAdapter.setObritecSelected(obritecSelected);
         }
-        Integer index = AppUtils.findBannerIndex(amounts.get(selectedIndex), rewardBanners);
+        Integer index = AppUtils.indexOfRewardAmount(amounts.get(selectedIndex), rewardBanners);
         if (index != null) {
             scrollToRewardIndex(index);
         }
@@ -1770,8 +1770,8 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
             if (!obritecSelected) {
                 scrollToPosition(index, true);
             } else {
-                if (AppUtils.isExcludedForObritec(rewardBanners, index)) {
-                    Integer firstIndex = AppUtils.getFirstObritecBannerIndex(rewardBanners);
+                if (!AppUtils.shouldShowReward(rewardBanners, index)) {
+                    Integer firstIndex = AppUtils.indexOfObritecReward(rewardBanners);
                     if (firstIndex != null) {
                         scrollToPosition(firstIndex, true);
                     }
@@ -2037,7 +2037,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
 
     private void showExitDialog() {
         if (isRecurring) {
-            DialogFactory.showTwoOptionDialog(new WeakReference<>(NativePaymentMainActivity.this), -1,
+            DialogFactory.showTwoButtonDialog(new WeakReference<>(NativePaymentMainActivity.this), -1,
                     getString(R.string.Whats_up_caps),
                     getString(R.string.dialog_body_text),
                     getString(R.string.exit_option),
@@ -2066,7 +2066,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      */
     private void showErrorDialogMessage(String message) {
         hideProgress();
-        DialogFactory.showMessageDialog(new WeakReference<>(NativePaymentMainActivity.this),
+        DialogFactory.showOkDialog(new WeakReference<>(NativePaymentMainActivity.this),
                 R.layout.item_custom_error_dialog, -1,
                 getResources().getString(R.string.Whats_up_caps),
                 message,
@@ -2086,7 +2086,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
 
     private void showErrorDialogWithTitle(String title, String message) {
         hideProgress();
-        DialogFactory.showMessageDialog(new WeakReference<>(NativePaymentMainActivity.this),
+        DialogFactory.showOkDialog(new WeakReference<>(NativePaymentMainActivity.this),
                 R.layout.item_custom_error_dialog, -1,
                 title,
                 message,
@@ -2105,7 +2105,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     }
 
     private void showLoginErrorDialog() {
-        DialogFactory.showMessageDialog(new WeakReference<>(NativePaymentMainActivity.this),
+        DialogFactory.showOkDialog(new WeakReference<>(NativePaymentMainActivity.this),
                 R.layout.item_custom_error_dialog, -1,
                 getResources().getString(R.string.app_name),
                 getResources().getString(R.string.obritec_app_error_from_login_message),
@@ -2155,12 +2155,12 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         getSupportFragmentManager()
                 .beginTransaction().replace(R.id.reward_info_fragment, rewardInfoFragment, "INFO_FRAGMENT_TAG").commit();
         if (rewardInfoFragment != null) {
-            ViewAnimations.showInfoView(rewardInfoContainer, rewardInfoFrame, rewardInfoTransparentFrame);
+            ViewAnimations.showFragmentFromBottom(rewardInfoContainer, rewardInfoFrame, rewardInfoTransparentFrame);
         }
     }
 
     private void loadVerticalBenefits() {
-        ObritecHelper.fetchVerticalBenefits(list -> onBenefitsLoaded(list));
+        ObritecHelper.fetchVerticals(list -> onBenefitsLoaded(list));
     }
 
     /**
@@ -2168,13 +2168,13 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      * the number.
      */
     private void refreshBenefitsDisplay() {
-        newObritecRewardDescription.setText(ObritecHelper.getBenefitDescription(msisdn, "DORVOVIK C1 Vertical Obritec Benefits", verticalBenefits));
-        String topUpBanner = ObritecHelper.getBenefitInfoText(msisdn, "DORVOVIK C1 Vertical Obritec Benefits", verticalBenefits);
+        newObritecRewardDescription.setText(ObritecHelper.buildTopUpSpannable(msisdn, "DORVOVIK C1 Vertical Obritec Benefits", verticalBenefits));
+        String topUpBanner = ObritecHelper.buildBenefitPlaceholder(msisdn, "DORVOVIK C1 Vertical Obritec Benefits", verticalBenefits);
         obritecSelectionSection.setInfoText(
                 DSQApplication.h().getString(R.string.obritec_info_text, topUpBanner)
         );
         obritecSelectionSection.setIsButtonDisabled(!StringUtils.isNotEmpty(msisdn));
-        ObritecHelper.INSTANCE.setMsisdn(msisdn);
+        ObritecHelper.INSTANCE.setTargetMsisdn(msisdn);
     }
 
     private Unit onObritecInfoClicked() {
@@ -2188,7 +2188,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      */
     private Unit onBenefitsLoaded(ArrayList<KmmVerticalItemModel> kmmVerticalItemModels) {
         verticalBenefits = kmmVerticalItemModels;
-        String topUpBanner = ObritecHelper.getBenefitInfoText(
+        String topUpBanner = ObritecHelper.buildBenefitPlaceholder(
                 msisdn,
                 "DORVOVIK C1 Vertical Obritec Benefits",
                 kmmVerticalItemModels

@@ -187,7 +187,7 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
                         if (pkg2 != null) {
                             this.storePackage = pkg2;
                             // A package that is found but filtered out still hides the button.
-                            buttonsExist = PackageFilter.isVisible(this.storePackage);
+                            buttonsExist = !PackageFilter.shouldRemove(this.storePackage);
                         } else {
                             buttonsExist = false;
                         }
@@ -202,7 +202,7 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
                     }
                     if (pkg3 != null) {
                         this.storePackage = pkg3;
-                        buttonsExist = PackageFilter.isVisible(this.storePackage);
+                        buttonsExist = !PackageFilter.shouldRemove(this.storePackage);
                     } else {
                         buttonsExist = false;
                     }
@@ -240,7 +240,7 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
                 StorePackageModel secondStorePackage = StoreDataManager.findByIdAnyType(this.notification.getSecondService());
                 if (secondStorePackage != null) {
                     this.secondStorePackage = secondStorePackage;
-                    buttonsExist2 = PackageFilter.isVisible(this.secondStorePackage);
+                    buttonsExist2 = !PackageFilter.shouldRemove(this.secondStorePackage);
                 }
             } else {
                 String serviceName3 = this.notification.getSecondService();
@@ -250,7 +250,7 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
                 }
                 if (pkg4 != null) {
                     this.secondStorePackage = pkg4;
-                    buttonsExist2 = PackageFilter.isVisible(this.secondStorePackage);
+                    buttonsExist2 = !PackageFilter.shouldRemove(this.secondStorePackage);
                 }
             }
         }

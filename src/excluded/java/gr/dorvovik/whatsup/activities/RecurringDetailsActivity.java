@@ -390,7 +390,7 @@ public class RecurringDetailsActivity extends DebugActivity {
             }
         });
 
-        AppUtils.applyButtonStyle(this, changeButton, disableButton);
+        AppUtils.equalizeViewWidthsOnLayout(this, changeButton, disableButton);
     }
 
     private void startCardPayment() {

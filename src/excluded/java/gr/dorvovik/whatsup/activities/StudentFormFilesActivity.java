@@ -998,11 +998,11 @@ public class StudentFormFilesActivity extends BaseActivity{
                                 // List messages are joined with a blank line after each, so errors
                                 // A and B give A, blank line, B, blank line.
                                 if (studentformResult.getErrors() != null) {
-                                    String message = ErrorUtils.getErrorMessage(studentformResult.getErrors());
+                                    String message = ErrorUtils.getStudentFormErrorMessage(studentformResult.getErrors());
                                     DialogUtils.showInfoDialog(new WeakReference<>(StudentFormFilesActivity.this), -1, -1, getString(R.string.failure_alert_title), message, "OK", null);
                                 } else if (CollectionUtils.isNotEmpty(studentformResult.getErrorsList())) {
                                     for (StudentFormErrorModel error : studentformResult.getErrorsList()) {
-                                        String message = ErrorUtils.getErrorMessage(error);
+                                        String message = ErrorUtils.getStudentFormErrorMessage(error);
                                         sb.append(message);
                                         sb.append("\n\n");
                                     }
@@ -1056,12 +1056,12 @@ public class StudentFormFilesActivity extends BaseActivity{
                             else {
                                 hideProgress();
                                 if(studentFormBaseResponse.getErrors()!=null){
-                                    String message= ErrorUtils.getErrorMessage(studentFormBaseResponse.getErrors());
+                                    String message= ErrorUtils.getStudentFormErrorMessage(studentFormBaseResponse.getErrors());
                                     DialogUtils.showInfoDialog(new WeakReference<>(StudentFormFilesActivity.this), -1, -1, getString(R.string.failure_alert_title), message, "OK", null);
                                 }
                                 else if(CollectionUtils.isNotEmpty(studentFormBaseResponse.getErrorsList())){
                                     for(StudentFormErrorModel error:studentFormBaseResponse.getErrorsList()){
-                                        String message= ErrorUtils.getErrorMessage(error);
+                                        String message= ErrorUtils.getStudentFormErrorMessage(error);
                                         sb.append(message);
                                         sb.append("\n\n");
                                     }

@@ -18,6 +18,8 @@ import app.listeners.TextCallback;
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.activities.DebugActivity;
 import gr.dorvovik.whatsup.listeners.OnPhoneChosenListener;
+import gr.dorvovik.whatsup.models.ExperiencesGroupsModel;
+import gr.dorvovik.whatsup.models.ExperiencesModel;
 import gr.dorvovik.whatsup.models.dbmodels.PhoneContact;
 
 /**
@@ -90,5 +92,25 @@ public class ViewUtils extends DialogUtils {
             public void onConfirm() {
             }
         });
+    }
+
+    public static boolean isGroupVisible(ExperiencesGroupsModel group) {
+        return DialogUtils.isGroupVisible(group);
+    }
+
+    public static boolean isGroupAvailable(ExperiencesGroupsModel group) {
+        return DialogUtils.isGroupActive(group);
+    }
+
+    public static boolean isExperienceVisible(ExperiencesModel experience) {
+        return DialogUtils.isExperienceVisible(experience);
+    }
+
+    public static boolean isExperienceAvailable(ExperiencesModel experience) {
+        return DialogUtils.isExperienceAvailable(experience);
+    }
+
+    public static boolean isExperienceValid(ExperiencesModel experience) {
+        return DialogUtils.isExperienceActive(experience);
     }
 }

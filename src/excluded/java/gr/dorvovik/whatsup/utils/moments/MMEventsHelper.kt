@@ -9,7 +9,7 @@ import gr.dorvovik.whatsup.DSQApplication
 import gr.valdato.kmmsharedmodule.db.models.mmSdk.toJsonString
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.DorvovikIdManager
 import gr.valdato.kmmsharedmodule.utils.MMModelsKmmHelper
-import hashing.sha256Hex
+import app.chat.util.sha256Hex
 import app.model.ServiceStatus
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.ConfigEventLogger
@@ -50,7 +50,7 @@ class MMEventsHelper(private var cidManager: DorvovikIdManager) {
             if (AppConfigStore.getInstance().mainOffers == ServiceStatus.ACTIVE) {
                 // A missing right GUID is sent as an empty string rather than skipping the event.
                 val eventJsonString = MMModelsKmmHelper().getEventModelJsonString(
-                    rightGuid = cidManager.getRightGuid() ?: "",
+                    rightGuid = cidManager.rightGuid ?: "",
                     eventAction = eventAction,
                     eventSegment = SEGMENT_B2C,
                     extras = MMSdkModelsHelper(cidManager).getEventExtrasModel(context),
@@ -185,7 +185,7 @@ class MMEventsHelper(private var cidManager: DorvovikIdManager) {
                     ).token
 
                 val eventJsonString = MMModelsKmmHelper().getEventModelJsonString(
-                    rightGuid = cidManager.getRightGuid() ?: "",
+                    rightGuid = cidManager.rightGuid ?: "",
                     eventAction = USER_ATTRIBUTE,
                     eventSegment = SEGMENT_B2C,
                     extras = MMSdkModelsHelper(cidManager).getEventExtrasModel(context),
@@ -207,8 +207,8 @@ class MMEventsHelper(private var cidManager: DorvovikIdManager) {
             if (AppConfigStore.getInstance().mainOffers == ServiceStatus.ACTIVE) {
                 val serviceEventModel = MMModelsKmmHelper().getServiceEventModel(
                     msisdn = AppConfigStore.getInstance().msisdn,
-                    userId = sha256Hex(AppConfigStore.getInstance().msisdn),
-                    rightGuid = cidManager.getRightGuid() ?: "",
+                    userId = AppConfigStore.getInstance().msisdn.sha256Hex(),
+                    rightGuid = cidManager.rightGuid ?: "",
                     extras = MMSdkModelsHelper(cidManager).getEventExtrasModel(context),
                     serviceName = VERSION_PREFIX + "4.57.2",
                     serviceVersion = ANDROID
@@ -245,7 +245,7 @@ class MMEventsHelper(private var cidManager: DorvovikIdManager) {
             // Optional Key-Value params
         )
 
-        AnalyticsTracker.logCustomEvent("fb_mobile_complete_registration", valueToSum = null)
+        AnalyticsTracker.logCustomEvent("fb_mobile_complete_registration", null)
     }
 
     private fun logEventForSaveDeal(bundle: HashMap<String, Any>) {
@@ -275,7 +275,7 @@ class MMEventsHelper(private var cidManager: DorvovikIdManager) {
             // Optional Key-Value params
         )
 
-        AnalyticsTracker.logCustomEvent("fb_mobile_add_to_cart", valueToSum = null,*paramArrayCONFIG.toTypedArray())
+        AnalyticsTracker.logCustomEvent("fb_mobile_add_to_cart", null,*paramArrayCONFIG.toTypedArray())
     }
 
     private fun logEventForActivateDeal(bundle: HashMap<String, Any>) {
@@ -308,6 +308,6 @@ class MMEventsHelper(private var cidManager: DorvovikIdManager) {
 
         // valueToSum is the hearts count, for example 3 becomes 3.0. It is null when hearts is
         // missing.
-        AnalyticsTracker.logCustomEvent("fb_mobile_spent_credits", valueToSum = hearts?.toDouble(),*paramArrayCONFIG.toTypedArray())
+        AnalyticsTracker.logCustomEvent("fb_mobile_spent_credits", hearts?.toDouble(),*paramArrayCONFIG.toTypedArray())
     }
 }

@@ -53,19 +53,19 @@ class MMSdkExternalOffersHelper(
             return
         }
         val requestData = KmmApiOnlineProductPurchaseRequestData(
-            serviceId = model.puid ?: "",
-            productId = model.name ?: ""
+            model.puid ?: "",
+            model.name ?: ""
         )
         val request = KmmOnlineProductPurchaseRequest(requestData)
 
         KmmStoreRepository().getOnlineProductPurchase(
             request = request,
-            success = {
+            completionBlock = {
                 updateCcmsOffersInSdk()
                 callbackListener.onResponseReceived(true)
                 EventBus.getDefault().post(ProductSharedEvent())
             },
-            error = {
+            errorBlock = {
                 callbackListener.onResponseReceived(false)
             }
         )
@@ -82,22 +82,22 @@ class MMSdkExternalOffersHelper(
 
         request.acceptOrReject(
             request = KmmAcceptOrRejectRequest(
-                requestData = KmmAcceptOrRejectRequestData(
-                    action = process,
-                    accountId = sessionId ?: "",
-                    fmcTypeNum = "MM_WU_APP",
+                requestBody = KmmAcceptOrRejectRequestData(
+                    processValue = process,
+                    sessionId = sessionId ?: "",
+                    interactionPoint = "MM_WU_APP",
                     guid = guid,
                     offer = offer
                 ),
                 process = process
             ),
-            offerAction = process,
-            success = {
+            process = process,
+            completionBlock = {
                 responseCallback.onResponseReceived(true)
                 callGetOffers()
                 updateCcmsOffersInSdk()
             },
-            error = {
+            errorBlock = {
                 responseCallback.onResponseReceived(false)
             }
         )
@@ -116,11 +116,11 @@ class MMSdkExternalOffersHelper(
                         onlineProvisionServiceName ?: ""
                     ), process ?: PROCESS, onlineProvisionCommunity ?: SDP)
                 ),
-                success = { response ->
+                completionBlock = { response ->
                     val magentaOffer = response.products?.find { offerCode == it.name }
                     activateOffer(magentaOffer, callbackListener)
                 },
-                error =  {
+                errorBlock =  {
                     callbackListener.onResponseReceived(false)
                 }
             )
