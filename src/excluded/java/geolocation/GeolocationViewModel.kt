@@ -9,12 +9,12 @@ import app.util3.AppUtils
 import app.util3.GeofenceUtils
 import app.util3.PreferencesHelper
 import app.viewmodel.BaseViewModel
-import app.viewmodel.ViewModelPrefs
+import app.prefs3.ViewModelPrefs
 import geofence.unlimited.GeoUnlimitedDataManager
 import geolocation.consent.GeolocationConsentStore
 import geolocation.consent.GeolocationPermissionStore
-import geolocation.state.LocationConsentState
-import geolocation.state.TagOfferState
+import app.choices.LocationConsentState
+import app.choices.TagOfferState
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel

@@ -13,7 +13,7 @@ import app.config.AppConfigStore
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.DebugActivity
 import gr.dorvovik.whatsup.activities.PdfActivity
-import gr.dorvovik.whatsup.adapters.ConsentDocumentationAdapter
+import gr.dorvovik.whatsup.adapters.MomentsTermsListAdapter
 import gr.dorvovik.whatsup.moments.models.MMConsentDocumentationModel
 import gr.dorvovik.whatsup.moments.ui.MomentsTermsActivity
 import gr.dorvovik.whatsup.privacySettings.ui.PrivacySettingsActivity
@@ -55,7 +55,7 @@ class ConsentFragment : Fragment(), ConsentListener {
 
     private var hasSdkConsent: Boolean = false
 
-    private var documentationAdapter: ConsentDocumentationAdapter? = null
+    private var documentationAdapter: MomentsTermsListAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = MomentsConsentBinding.inflate(inflater, container, false)
@@ -195,7 +195,7 @@ class ConsentFragment : Fragment(), ConsentListener {
         if (consent != null) {
             binding?.momentsConsentSubtitle?.text = consent.name
             binding?.momentsSelectionButtonText?.text = consent.description
-            documentationAdapter = ConsentDocumentationAdapter(requireContext(), consent.documentationUrls, this)
+            documentationAdapter = MomentsTermsListAdapter(requireContext(), consent.documentationUrls, this)
             binding?.termsRecycler?.adapter = documentationAdapter
         }
     }

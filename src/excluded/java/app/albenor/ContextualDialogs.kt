@@ -516,7 +516,7 @@ object ContextualDialogs : KoinComponent {
                 openNativePayment()
             } else {
                 getActivity()?.let {
-                    val whatsNewModels = AppHelper.findWhatsNewModels(it)
+                    val whatsNewModels = AppHelper.getWhatsNewItems(it)
                     openWhatsNew(whatsNewModels!!)
                 }
             }

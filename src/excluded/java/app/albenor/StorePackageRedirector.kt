@@ -142,7 +142,7 @@ object StorePackageRedirector {
     }
 
     /**
-     * Returns null unless the config flag is on and the account manager reports hasMagentaOne; a
+     * Returns null unless the config flag is on and the account manager reports hasC1; a
      * null account manager also yields null.
      */
     private fun obroZaIntent(): Intent? {
@@ -150,7 +150,7 @@ object StorePackageRedirector {
         val isMagOneEnabled = AppConfigStore.getInstance().isMagentaOneEnabled()
         if (isMagOneEnabled) {
             val accountManager = AppConfigStore.getInstance().getAccountManager()
-            if (accountManager?.hasMagentaOne == true) {
+            if (accountManager?.hasC1 == true) {
                 intent = Intent(currentActivity(), ObroZaActivity::class.java)
             }
         }
