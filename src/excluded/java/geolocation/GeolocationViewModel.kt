@@ -8,8 +8,7 @@ import androidx.core.content.ContextCompat
 import app.util3.AppUtils
 import app.util3.GeofenceUtils
 import app.util3.PreferencesHelper
-import app.viewmodel.BaseViewModel
-import app.prefs3.ViewModelPrefs
+import app.prefs3.PrefsClearable
 import geofence.unlimited.GeoUnlimitedDataManager
 import geolocation.consent.GeolocationConsentStore
 import geolocation.consent.GeolocationPermissionStore
@@ -26,6 +25,7 @@ import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmFaqModel
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
+import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.db.services.StoreLocalService
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -35,8 +35,8 @@ import org.koin.core.component.inject
 
 class GeolocationViewModel(
     private val packageId: String? = null,
-    prefs: ViewModelPrefs? = null
-) : BaseViewModel<ViewModelPrefs, BottomSheetState, DismissConfig>() {
+    override val prefs: PrefsClearable? = null
+) : BaseViewModel<PrefsClearable, RalsatecStates, ConsentAction>() {
 
     private var storePackage: KmmStorePackageModel? = null
     private var universityDataModel: UniversityUnlimitedDataModel? = null
@@ -53,11 +53,9 @@ class GeolocationViewModel(
 
     companion object
 
-    override fun getPrefs(): ViewModelPrefs? = null
-
-    override fun loadInitialData() {
+    override fun init() {
         updateState {
-            BottomSheetState(showSpinner = true)
+            RalsatecStates(loading = true)
         }
         loadStorePackage()
     }
@@ -117,18 +115,18 @@ class GeolocationViewModel(
         if (GeolocationConsentStore.isConsentAccepted()) {
             updateState {
                 it?.copy(
-                    dialog = DialogData(
-                        type = DialogType.CONSENT_WARNING,
+                    dialogState = DialogStates(
+                        dialogKind = DialogKind.CONSENT_WARNING,
                         title = DSQApplication.h().getString(R.string.geo_consent_removal_dialog_title),
-                        body = DSQApplication.h().getString(R.string.geo_consent_removal_dialog_body),
-                        confirmText = DSQApplication.h().getString(R.string.ok_short_button),
-                        cancelText = DSQApplication.h().getString(R.string.cancelButton)
+                        text = DSQApplication.h().getString(R.string.geo_consent_removal_dialog_body),
+                        rightButtonText = DSQApplication.h().getString(R.string.ok_short_button),
+                        leftButtonText = DSQApplication.h().getString(R.string.cancelButton)
                     )
                 )
             }
         } else {
             updateState {
-                it?.copy(showConsentView = false)
+                it?.copy(showConsentBottomSheet = false)
             }
         }
     }
@@ -154,7 +152,7 @@ class GeolocationViewModel(
         // Event packages take their entries from the events configuration and other packages from
         // the university model. A null list in either case gives an empty list.
         val informationList = if (AppUtils.isGeolocationKmmPackage(storePackage)) {
-            ArrayList(EventsGeolocationInformation.getEventsGeolocationInformationModel()?.informationList.orEmpty())
+            ArrayList(EventsGeolocationInformation.eventsGeolocationInformationModel?.informationList.orEmpty())
         } else {
             ArrayList(universityDataModel?.informationList.orEmpty())
         }
@@ -236,9 +234,9 @@ class GeolocationViewModel(
     private fun updateViewState() {
         updateState {
             it?.copy(
-                storePackage = storePackage,
-                universityDataModel = universityDataModel,
-                isEventOffer = AppUtils.isGeolocationKmmPackage(storePackage)
+                packageInfo = storePackage,
+                uniModel = universityDataModel,
+                isEvent = AppUtils.isGeolocationKmmPackage(storePackage)
             )
         }
     }
@@ -273,7 +271,7 @@ class GeolocationViewModel(
             // found dismisses the sheet and skips every later step.
             storePackage = localService.getStorePackageById(getPackageId().orEmpty())
             if (storePackage == null) {
-                emitDismissConfig(DismissConfig.NoStorePackage)
+                updateFlow(ConsentAction.GoBack)
                 return@launch
             }
 
@@ -293,7 +291,7 @@ class GeolocationViewModel(
 
             override fun onFinish() {
                 updateState {
-                    it?.copy(isCalibrationActive = false)
+                    it?.copy(isRecalibrating = false)
                 }
             }
         }.also { timer ->
@@ -302,7 +300,7 @@ class GeolocationViewModel(
     }
 
     private fun cancelCalibrationTimer() {
-        // Cancelling stops onFinish from running, so isCalibrationActive is not cleared by this
+        // Cancelling stops onFinish from running, so isRecalibrating is not cleared by this
         // call.
         countDownTimer?.cancel()
     }
@@ -312,12 +310,12 @@ class GeolocationViewModel(
         informationList.forEach { information ->
             entries.add(
                 KmmFaqModel(
-                    title = information.title,
-                    description = information.message
+                    question = information.title,
+                    answer = information.message
                 )
             )
         }
-        emitDismissConfig(DismissConfig.ShowInformationList(entries))
+        updateFlow(ConsentAction.GoToFaqs(entries))
     }
 
     /**
@@ -332,17 +330,17 @@ class GeolocationViewModel(
         computeActivityStatus()
         updateState {
             it?.copy(
-                showSpinner = false,
-                locationPermissionGranted = locationPermissionGranted,
-                locationServicesEnabled = locationServicesEnabled,
-                backgroundLocationEnabled = backgroundLocationEnabled,
-                geolocationStatus = geolocationStatus,
-                activityStatus = activityStatus,
-                consentAccepted = locationPermissionGranted,
-                shouldRequestLocationServices = shouldShowLocationServicesIntro
+                loading = false,
+                step1Consent = GeolocationConsentStore.isConsentAccepted(),
+                step2Location = locationPermissionGranted && backgroundLocationEnabled,
+                step3Gps = locationServicesEnabled,
+                nextAction = geolocationStatus,
+                offerStatus = activityStatus,
+                consentStatus = locationPermissionGranted,
+                firstTimeConsent = shouldShowLocationServicesIntro
             )
         }
-        emitDismissConfig(DismissConfig.ShowStorePackage(storePackage))
+        updateFlow(ConsentAction.SetOrigins(storePackage))
     }
 
     fun startCalibration() {
@@ -351,11 +349,11 @@ class GeolocationViewModel(
             "calibrationButtonClickDate",
             "calibrationButtonClickDate"
         )
-        updateState { it?.copy(isCalibrationActive = true) }
+        updateState { it?.copy(isRecalibrating = true) }
         // The click time is written just above, so the remaining time here is close to the full
         // 10000 ms.
         startCalibrationTimer(remainingCalibrationMillis())
-        emitDismissConfig(DismissConfig.CalibrationStarted)
+        updateFlow(ConsentAction.InitiateRecalibration)
     }
 
     fun loadGeolocationState() {
@@ -364,48 +362,48 @@ class GeolocationViewModel(
         computeActivityStatus()
         updateState {
             it?.copy(
-                showSpinner = false,
-                locationPermissionGranted = locationPermissionGranted,
-                locationServicesEnabled = locationServicesEnabled,
-                backgroundLocationEnabled = backgroundLocationEnabled,
-                geolocationStatus = geolocationStatus,
-                activityStatus = activityStatus,
-                isCalibrationActive = remainingCalibrationMillis() > 0
+                loading = false,
+                step1Consent = GeolocationConsentStore.isConsentAccepted(),
+                step2Location = locationPermissionGranted && backgroundLocationEnabled,
+                step3Gps = locationServicesEnabled,
+                nextAction = geolocationStatus,
+                offerStatus = activityStatus,
+                isRecalibrating = remainingCalibrationMillis() > 0
             )
         }
-        emitDismissConfig(
-            DismissConfig.GeolocationStateChanged(
+        updateFlow(
+            ConsentAction.CheckForFbEvent(
                 locationPermissionGranted && locationServicesEnabled && backgroundLocationEnabled
             )
         )
     }
 
     fun dismissDialog() {
-        updateState { it?.copy(showConsentView = false) }
+        updateState { it?.copy(showConsentBottomSheet = false) }
     }
 
     fun showLocationServicesIntro() {
         consentAccepted = true
-        updateState { it?.copy(dialog = null, consentAccepted = consentAccepted) }
+        updateState { it?.copy(dialogState = null, consentStatus = consentAccepted) }
     }
 
     fun onConsentDeclined() {
         consentAccepted = false
         // The spinner is turned on here and not turned off in this method.
-        updateState { it?.copy(showSpinner = true, dialog = null) }
+        updateState { it?.copy(loading = true, dialogState = null) }
         GeolocationConsentStore.setConsentAccepted(consentAccepted)
-        updateState { it?.copy(showConsentView = false) }
-        emitDismissConfig(DismissConfig.ConsentUpdated(consentAccepted))
+        updateState { it?.copy(showConsentBottomSheet = false) }
+        updateFlow(ConsentAction.UpdateGeofencingState(consentAccepted))
     }
 
     fun showGeolocationDialog() {
         updateState {
             it?.copy(
-                dialog = DialogData(
+                dialogState = DialogStates(
                     title = DSQApplication.h().getString(R.string.geolocation_dialog_title),
-                    body = DSQApplication.h().getString(R.string.geolocation_dialog_text),
-                    cancelText = DSQApplication.h().getString(R.string.ok),
-                    confirmText = null
+                    text = DSQApplication.h().getString(R.string.geolocation_dialog_text),
+                    leftButtonText = DSQApplication.h().getString(R.string.ok),
+                    rightButtonText = null
                 )
             )
         }
@@ -427,16 +425,16 @@ class GeolocationViewModel(
         )
         updateState {
             it?.copy(
-                showConsentView = false
+                showConsentBottomSheet = false
             )
         }
-        emitDismissConfig(DismissConfig.ConsentUpdated(consentAccepted))
+        updateFlow(ConsentAction.UpdateGeofencingState(consentAccepted))
     }
 
     fun resetDialogState() {
         updateState {
             it?.copy(
-                dialog = null
+                dialogState = null
             )
         }
     }
@@ -446,7 +444,7 @@ class GeolocationViewModel(
     }
 
     fun onBackPressed() {
-        emitDismissConfig(DismissConfig.BackPressed)
+        updateFlow(ConsentAction.GoBack)
     }
 
     fun syncConsentWithPermission() {
@@ -454,36 +452,54 @@ class GeolocationViewModel(
         consentAccepted = locationPermissionGranted
         updateState {
             it?.copy(
-                showConsentView = true,
-                consentAccepted = consentAccepted,
-                shouldRequestLocationServices = shouldShowLocationServicesIntro
+                showConsentBottomSheet = true,
+                consentStatus = consentAccepted,
+                firstTimeConsent = shouldShowLocationServicesIntro
             )
         }
     }
 
     fun navigateToSettings() {
-        emitDismissConfig(DismissConfig.NavigateToSettings)
+        updateFlow(ConsentAction.OpenDeviceSettings)
     }
 
     fun showLocationServicesRequest() {
         consentAccepted = true
-        updateState { it?.copy(consentAccepted = consentAccepted, shouldRequestLocationServices = false) }
+        updateState { it?.copy(consentStatus = consentAccepted, firstTimeConsent = false) }
     }
 
     fun hideLocationServicesRequest() {
         consentAccepted = false
-        updateState { it?.copy(shouldRequestLocationServices = false, consentAccepted = consentAccepted) }
+        updateState { it?.copy(firstTimeConsent = false, consentStatus = consentAccepted) }
     }
 
     fun onPrivacyClicked() {
-        emitDismissConfig(DismissConfig.OpenPrivacy)
+        updateFlow(ConsentAction.OpenPrivacy)
     }
 
     fun setShowSpinner(show: Boolean) {
-        updateState { it?.copy(showSpinner = show) }
+        updateState { it?.copy(loading = show) }
     }
 
     fun stopCalibration() {
         cancelCalibrationTimer()
+    }
+
+    /** Without stored consent the consent sheet opens; with it, the location is calibrated again. */
+    fun onActivateClick() {
+        if (GeolocationConsentStore.isConsentAccepted()) startCalibration() else syncConsentWithPermission()
+    }
+
+    /** Asks to confirm removing the stored consent. */
+    fun onDeactivateClick() {
+        updateConsentState()
+    }
+
+    fun onMapClick() {
+        updateFlow(ConsentAction.GoToMaps)
+    }
+
+    fun openGpsSettings() {
+        updateFlow(ConsentAction.OpenLocationSettings)
     }
 }

@@ -18,4 +18,5 @@ sealed class ConsentAction {
     data class SetOrigins(var geolocationPackage: KmmStorePackageModel?) : ConsentAction()
     data class UpdateGeofencingState(var start: Boolean) : ConsentAction()
     data class CheckForFbEvent(val allStatusesActive: Boolean) : ConsentAction()
+    data object OpenPrivacy : ConsentAction()
 }

@@ -53,10 +53,10 @@ import ui.props.TextProps
 import app.solrito.BundlesRow
 import app.ui.button2.ButtonVariant
 import app.ui.button2.ComposeButton
-import geolocation.GeolocationDialog
-import geolocation.GeolocationDialogType
-import geolocation.GeolocationEvent
-import geolocation.GeolocationState
+import geolocation.ConsentAction
+import geolocation.DialogKind
+import geolocation.DialogStates
+import geolocation.RalsatecStates
 import geolocation.GeolocationViewModel
 import ralsatec.header.RalsatecHeader
 import ralsatec.header.RalsatecHeaderProps
@@ -141,19 +141,19 @@ private fun ConsentBottomSheet(
             isOption2Checked = isConsent,
         ),
         onAccept = {
-            viewModel.onConsentAccept()
+            viewModel.onConsentAccepted()
         },
         onToggle1 = {
-            viewModel.onConsentSheetDismiss()
+            viewModel.dismissDialog()
         },
         onToggle2 = {
-            viewModel.onFirstOptionChanged()
+            viewModel.hideLocationServicesRequest()
         },
         onToggle3 = {
-            viewModel.onSecondOptionChanged()
+            viewModel.showLocationServicesRequest()
         },
         onClose = {
-            viewModel.onConsentSheetClose()
+            viewModel.dismissDialog()
         }
     )
 }
@@ -161,31 +161,27 @@ private fun ConsentBottomSheet(
 
 @Composable
 private fun DialogView(
-    dialog: GeolocationDialog?,
+    dialog: DialogStates?,
     viewModel: GeolocationViewModel
 ) {
     // A dialog with a null or empty message is never shown, even if its title or buttons are set.
     dialog?.takeIf {
-        it.message?.isNotEmpty() == true
+        it.text?.isNotEmpty() == true
     }?.let {
         WuDialog(
-            dialogType = DialogType.Default,
+            type = DialogType.getDefault(),
             title = it.title ?: "",
-            body = it.message,
-            cancelButtonLabel = it.cancelButtonLabel ?: "",
-            confirmButtonAccessibilityLabel = it.accessibilityLabel,
-            onCancelButtonClick = {
-                if (it.type == GeolocationDialogType.CONSENT_WARNING) {
-                    viewModel.onConsentWarningAccepted()
-                } else {
-                    viewModel.dismissDialog()
-                }
+            message = it.text ?: "",
+            leftButtonText = it.leftButtonText.takeIf { _ -> it.rightButtonText != null },
+            rightButtonText = it.rightButtonText ?: it.leftButtonText.orEmpty(),
+            leftButtonClick = {
+                viewModel.resetDialogState()
             },
-            onDismiss = {
-                viewModel.dismissDialog()
+            dismissRequest = {
+                viewModel.resetDialogState()
             },
-            onConfirm = {
-                if (it.type == GeolocationDialogType.CONSENT_WARNING) viewModel.onConsentWarningDeclined()
+            rightButtonClick = {
+                if (it.dialogKind == DialogKind.CONSENT_WARNING) viewModel.onConsentDeclined() else viewModel.resetDialogState()
             },
         )
     }
@@ -233,14 +229,14 @@ private fun FAQSection(onClick: () -> Unit) {
 @Suppress("LongMethod")
 fun GeolocationScreen(
     viewModel: GeolocationViewModel,
-    callbacks: (GeolocationEvent) -> Unit,
+    callbacks: (ConsentAction) -> Unit,
     onLocationMessage: (String) -> Unit = {},
 ) {
 
     // Events are forwarded to the caller's callbacks. Before the first emission the state starts
-    // as a default GeolocationState.
+    // as a default RalsatecStates.
     viewModel.watchEvents(callbacks)
-    val viewState by viewModel.observeState(GeolocationState())
+    val viewState by viewModel.observeState(RalsatecStates())
 
     // While the consent sheet is up, the screen behind it can't take focus, so keyboard and switch
     // focus stay inside the sheet.
@@ -268,7 +264,7 @@ fun GeolocationScreen(
                 traversalIndex = 1f
             },
             props = RalsatecHeaderProps(
-                title = viewState?.packageModel?.title,
+                title = viewState?.packageInfo?.title,
                 icon = ButtonIcon(iconResId = R.drawable.ralsatec_header_icon),
                 isIconVisible = true,
                 iconWidth = 44.dp,
@@ -276,11 +272,11 @@ fun GeolocationScreen(
                 styleProps = RalsatecHeaderStyleProps(),
             ),
             onBackClick = {
-                viewModel.onBackClick()
+                viewModel.onBackPressed()
             },
         )
         FAQSection(onClick = {
-            viewModel.onFaqClick()
+            viewModel.showInformationList()
         })
         // The weight is applied after verticalScroll, so the scroll area takes the space left
         // between the header and the footer.
@@ -304,12 +300,12 @@ fun GeolocationScreen(
     // last and covers everything.
     ConsentBottomSheet(
         isWarning = viewState?.showConsentBottomSheet ?: false,
-        isNothing = viewState?.isFirstOptionChecked ?: false,
+        isNothing = viewState?.consentStatus == false,
         viewModel = viewModel,
-        isConsent = viewState?.isSecondOptionChecked ?: false,
+        isConsent = viewState?.consentStatus ?: false,
     )
-    DialogView(viewState?.dialog, viewModel)
-    PrimitiveLoader(viewState?.isLoading ?: false)
+    DialogView(viewState?.dialogState, viewModel)
+    PrimitiveLoader(viewState?.loading ?: false)
 }
 
 
@@ -317,7 +313,7 @@ fun GeolocationScreen(
 @Suppress("LongMethod", "LongParameterList")
 private fun MainContent(
     modifier: Modifier = Modifier,
-    viewState: GeolocationState?,
+    viewState: RalsatecStates?,
     onMapButtonClick: () -> Unit = {},
     onLocationMessage: (String) -> Unit = {},
 ) {
@@ -331,12 +327,12 @@ private fun MainContent(
     ) {
         // The long description shows only while steps remain. Once nextAction is NOTHING it is
         // hidden along with StepsSection.
-        if (viewState?.packageModel?.longDescription
+        if (viewState?.packageInfo?.longDescription
                 ?.isNotEmpty() == true && viewState.nextAction != LocationConsentState.NOTHING
         ) {
             HtmlText(
                 modifier = Modifier.fillMaxWidth(),
-                text = viewState.packageModel.longDescription ?: "",
+                text = viewState.packageInfo.longDescription ?: "",
                 color = DSQApplication.colors().basicTextLink.color,
                 style = Typography.body.textStyle,
                 onLinkClick = { uri -> onLocationMessage(uri) },
@@ -344,24 +340,24 @@ private fun MainContent(
         }
         // The bundles row is skipped when the list is null or empty. The list is copied into an
         // ArrayList for BundlesRow.
-        if (!viewState?.packageModel?.bundles.isNullOrEmpty()) {
+        if (!viewState?.packageInfo?.bundles.isNullOrEmpty()) {
             BundlesRow(
-                validPackages = ArrayList(viewState?.packageModel?.bundles ?: emptyList()),
-                countriesList = viewState?.packageModel?.countriesList
+                validPackages = ArrayList(viewState?.packageInfo?.bundles ?: emptyList()),
+                countriesList = viewState?.packageInfo?.countriesList
                     ?.let { ArrayList(it) },
                 isUni = false
             )
         }
         RalsatecMapButton(
-            isVisible = viewState?.isMapButtonHidden ?: false,
+            isVisible = viewState?.isEvent == false,
             onAction = onMapButtonClick,
         )
         // A null state is not NOTHING, so the steps show until a state says all steps are done.
         if (viewState?.nextAction != LocationConsentState.NOTHING) {
             StepsSection(
-                viewState?.isConsentStepActive ?: false,
-                viewState?.isLocationStepActive ?: false,
-                viewState?.isGpsStepActive ?: false
+                viewState?.step1Consent ?: false,
+                viewState?.step2Location ?: false,
+                viewState?.step3Gps ?: false
             )
         }
         // This weighted spacer pushes the content to the top when it is shorter than the column.
@@ -375,7 +371,7 @@ private fun MainContent(
 
 @Composable
 @Suppress("LongMethod")
-private fun SetFooter(viewState: GeolocationState?, viewModel: GeolocationViewModel) {
+private fun SetFooter(viewState: RalsatecStates?, viewModel: GeolocationViewModel) {
     // The footer shows PackageActive only for ACTIVE_NOT_CONSUMED. Every other offer status,
     // including the consumed and out-of-location ones, shows Normal.
     val footerLabel = if (viewState?.offerStatus == TagOfferState.ACTIVE_NOT_CONSUMED) {
@@ -404,7 +400,7 @@ private fun SetFooter(viewState: GeolocationState?, viewModel: GeolocationViewMo
     val banner = createStatusBanner(
         viewState?.nextAction ?: LocationConsentState.CONSENT,
         viewState?.offerStatus ?: TagOfferState.NOT_ACTIVE,
-        viewState?.packageModel,
+        viewState?.packageInfo,
         viewState?.uniModel
     )
 
@@ -426,11 +422,11 @@ private fun SetFooter(viewState: GeolocationState?, viewModel: GeolocationViewMo
 
                 LocationConsentState.NOTHING -> {}
                 LocationConsentState.LOCATION -> {
-                    viewModel.openLocationSettings()
+                    viewModel.navigateToSettings()
                 }
 
                 LocationConsentState.FULL_LOCATION -> {
-                    viewModel.openLocationSettings()
+                    viewModel.navigateToSettings()
                 }
 
                 LocationConsentState.GPS -> {
