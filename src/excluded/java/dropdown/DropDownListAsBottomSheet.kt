@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import gr.dorvovik.whatsup.DSQApplication
-import radd.atoms.IconComposable
+import radd.atoms.drawIcon
 import java.util.HashMap
 import ui.containers.RADDBox
 import ui.containers.RADDColumn
@@ -34,17 +34,17 @@ fun <T : Any?> DropDownListAsBottomSheet(
     onClickItemButton: (index: Int, selected: T) -> Unit,
     onClose: () -> Unit = {},
     style: DropDownListAsBottomSheetStyleProps = DropDownListAsBottomSheetStyleProps(),
-    state: DropDownState = DropDownState()
+    state: DropDownListAsBottomSheetProps = DropDownListAsBottomSheetProps()
 ) {
     // Nothing is composed while collapsed; the list and header only exist while isExpanded is
     // true.
-    if (state.isExpanded.value) {
+    if (state.showHideBottomSheet.value) {
         RADDColumn(
             modifier = modifier,
             background = listOf(BadgeItem(style.contentBackgroundColor)),
-            corners = style.bottomSheetCorners,
-        paddingValues = PaddingValues(
-            start = state.padding.start.dp, top = state.padding.top.dp, bottom = state.padding.bottom.dp
+            cornerRadii = style.defaultHeaderCorners,
+        padding = PaddingValues(
+            start = state.bottomSheetPadding.start, top = state.bottomSheetPadding.top, bottom = state.bottomSheetPadding.bottom
         ),
         shadow = style.bottomSheetShadow,
         verticalArrangement = Arrangement.Top,
@@ -65,18 +65,18 @@ fun <T : Any?> DropDownListAsBottomSheet(
                             onClickItemButton(index, map[item]!!)
                             // The callback runs before the selection changes, so it still sees the
                             // previously selected key in state.selected.
-                            state.selected.value = item
+                            state.selectedItemString.value = item
                         },
                         colors = ListItemDefaults.colors(containerColor = style.contentBackgroundColor.color),
                         headlineContent = {
-                            val props = if (state.selected.value == item)
-                                style.activeItemTextStyle else style.idleItemTextStyle
-                            RADDBox(paddingValues = state.itemPadding) {
+                            val props = if (state.selectedItemString.value == item)
+                                style.selectedItemTextStyle else style.idleItemTextStyle
+                            RADDBox(padding = state.itemPadding) {
                                 Text(
                                     text = item,
                                     modifier = Modifier.fillMaxWidth(),
-                                    textAlign = props.textAlign,
-                                    style = props.typography.textStyle.copy(color = props.textColor.color)
+                                    textAlign = props.textAlignment,
+                                    style = props.typography.textStyle.copy(color = props.color.color)
                                 )
                             }
                         }
@@ -87,13 +87,13 @@ fun <T : Any?> DropDownListAsBottomSheet(
                         // props.
                         RADDBox(
                             modifier = Modifier.fillMaxWidth(),
-                            background = listOf(BadgeItem(DSQApplication.getInstance().dividerColor)),
-                            height = state.dividerHeight.dp
+                            background = listOf(BadgeItem(DSQApplication.palette().divider)),
+                            height = state.lineHeight
                         ) {}
                 }
             }
             // Trailing space after the last item, which has no divider below it.
-            item { Spacer(Modifier.height(state.padding.listBottomSpace)) }
+            item { Spacer(Modifier.height(state.bottomSheetPadding.bottom)) }
         }
     }
 }
@@ -104,7 +104,7 @@ fun SetHeader(
     header: (@Composable () -> Unit)? = null,
     onClose: () -> Unit = {},
     style: DropDownListAsBottomSheetStyleProps = DropDownListAsBottomSheetStyleProps(),
-    state: DropDownState = DropDownState(),
+    state: DropDownListAsBottomSheetProps = DropDownListAsBottomSheetProps(),
 ) {
     // A caller-supplied header replaces the default one entirely, so closing through state and
     // onClose then depends on that header.
@@ -116,43 +116,43 @@ fun SetHeader(
 @Composable
 private
 fun DefaultHeaderWithCloseButton(
-    state: DropDownState = DropDownState(),
+    state: DropDownListAsBottomSheetProps = DropDownListAsBottomSheetProps(),
     style: DropDownListAsBottomSheetStyleProps = DropDownListAsBottomSheetStyleProps(),
     onCloseClick: () -> Unit,
 ) {
     RADDBox(
         modifier = Modifier
-            .defaultMinSize(minHeight = state.headerMinHeight)
+            .defaultMinSize(minHeight = state.defaultHeaderMinimumHeight)
             .fillMaxWidth(),
         background = listOf(BadgeItem(style.headerBackgroundColor)),
         shadow = style.bottomSheetShadow, contentAlignment = Alignment.CenterEnd
     ) {
         RADDBox(
             modifier = Modifier
-                .size(style.closeButton.size, style.closeButton.size)
+                .size(style.defaultHeaderIconStyle.iconSize, style.defaultHeaderIconStyle.iconSize)
                 .noRippleClickable {
                     // Collapsing happens before onCloseClick, so the sheet closes even if the
                     // callback throws or does nothing.
-                    state.isExpanded.value = false
+                    state.showHideBottomSheet.value = false
                     onCloseClick()
                 },
             contentAlignment = Alignment.Center
         ) {
             // A null or empty title falls back to the icon; a title and the icon are never shown
             // together.
-            if (state.title?.isNotEmpty() == true)
+            if (state.defaultHeaderTextButton?.isNotEmpty() == true)
                 RADDRow {
                     Text(
-                        text = state.title,
-                        style = style.headerTextStyle.typography.textStyle.copy(
-                            color = style.headerTextStyle.textColor.color
+                        text = state.defaultHeaderTextButton,
+                        style = style.defaultHeaderTextStyle.typography.textStyle.copy(
+                            color = style.defaultHeaderTextStyle.color.color
                         )
                     )
                     // Keeps the title text clear of the close area's right edge.
                     Spacer(Modifier.width(16.dp))
                 }
             else
-                IconComposable(state.icon)
+                drawIcon(state.defaultHeaderCloseIcon)
         }
     }
 }

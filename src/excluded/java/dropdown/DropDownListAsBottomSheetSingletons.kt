@@ -19,10 +19,10 @@ internal object DropDownListAsBottomSheetSingletons {
       var showHideBottomSheet = remember { mutableStateOf(false) }
       showHideBottomSheet.value = true
     DropDownListAsBottomSheet(
-        setOfElements = mockSetOfElements,
-        onItemSelected = { _, _ -> },
-        onDismiss = {},
-        props = DropDownListAsBottomSheetProps(defaultHeaderTextButton = "E\u03c0\u03af\u03bb\u03b5\u03be\u03b5", showHideBottomSheet = showHideBottomSheet)
+        map = mockSetOfElements,
+        onClickItemButton = { _, _ -> },
+        onClose = {},
+        state = DropDownListAsBottomSheetProps(defaultHeaderTextButton = "E\u03c0\u03af\u03bb\u03b5\u03be\u03b5", showHideBottomSheet = showHideBottomSheet)
     )
   }
 }

@@ -4,14 +4,14 @@ import androidx.compose.ui.unit.dp
 import gr.dorvovik.whatsup.DSQApplication
 import ui.props.IconProps
 import ui.props.TextProps
-import pz.s_2
+import androidx.compose.ui.text.style.TextAlign
 import app.shadow.BorderConfig
 import app.shadow.ColorValue
 import app.shadow.CornerRadii
 import app.shadow.ShadowStyle
+import app.shadow.ShadowType
 import app.theme2.Dimens
 import app.theme2.Typography
-import y3.j_2
 
 /**
  * Style for the bottom-sheet dropdown. Each default is read from the app colors, typography and
@@ -24,7 +24,7 @@ data class DropDownListAsBottomSheetStyleProps(
     val headerBackgroundColor: ColorValue = DSQApplication.colors().background(),
 
     val defaultHeaderTextStyle: TextProps = TextProps(
-        font = Typography.instance.label,
+        typography = Typography.instance.label,
         color = DSQApplication.colors().headerText() ),
 
     val defaultHeaderCorners: CornerRadii = CornerRadii(
@@ -43,21 +43,22 @@ data class DropDownListAsBottomSheetStyleProps(
 
 
     val selectedItemTextStyle: TextProps = TextProps( Typography.instance.caption,
-        DSQApplication.colors().selectedText(), textAlignment = j_2.b.a()),
+        DSQApplication.colors().selectedText, textAlignment = TextAlign.Center),
 
     val idleItemTextStyle: TextProps = TextProps( Typography.instance.caption,
-        DSQApplication.colors().idleText(), textAlignment = j_2.b.a()),
+        DSQApplication.colors().unselectedText, textAlignment = TextAlign.Center),
 
 
 
     val bottomSheetShadow: ShadowStyle = ShadowStyle(
-        perimeters = s_2.e(
+        borders = listOf(
             BorderConfig(
-                verticalPerimeter =  2,
-                horizontalPerimeter =  2,
-                cornerRadius =  10,
+                offsetY =  2,
+                offsetX =  2,
+                blurRadius =  10,
                 spread = 0,
-                color = ColorValue("#757575")
+                color = ColorValue("#757575"),
+                type = ShadowType.DROP_SHADOW
             )
         ))
 

@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import ui.containers.RADDBox
 import ui.containers.RADDColumn
-import h2.c_2
-import modifiers.noRippleClickable
+import androidx.compose.ui.Alignment
+import app.modifiers.noRippleClickable
 
 /**
  * Shows the dropdown list as a sheet pinned to the bottom of the screen, with a tappable empty
@@ -27,7 +27,7 @@ fun <T> FullScreenDropDownAsBottomSheet(
     onDismiss:  () -> Unit = {},
     styleProps: DropDownListAsBottomSheetStyleProps =
         DropDownListAsBottomSheetStyleProps(),
-    dropDownState: DropDownState = DropDownState()
+    dropDownState: DropDownListAsBottomSheetProps = DropDownListAsBottomSheetProps()
 
 ) {
 
@@ -36,13 +36,13 @@ fun <T> FullScreenDropDownAsBottomSheet(
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
 
 
-    RADDColumn(modifier = Modifier.fillMaxWidth(), horizontalAlignment = c_2.a.g()) {
+    RADDColumn(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
 
         // Tapping the area above the sheet closes it
         RADDBox(Modifier.fillMaxHeight().weight(1.0F).noRippleClickable {
             // Collapse the shared state before calling onDismiss, so the caller sees the dropdown
             // already closed.
-            dropDownState.isExpanded.value = false
+            dropDownState.showHideBottomSheet.value = false
             onDismiss()
         }) {
 
@@ -50,16 +50,16 @@ fun <T> FullScreenDropDownAsBottomSheet(
 
         // The list wraps its content up to the cap, and the weighted box above takes whatever
         // height remains.
-        dropDownListAsBottomSheet(
+        DropDownListAsBottomSheet(
             modifier = Modifier
                 .wrapContentHeight()
                 .heightIn(max = screenHeight / 2),
             map = map,
             header = header,
             onClickItemButton = onClickItemButton,
-            onCloseClick = onCloseClick,
-            styleProps = styleProps,
-            dropDownState = dropDownState
+            onClose = onCloseClick,
+            style = styleProps,
+            state = dropDownState
         )
     }
 

@@ -1,6 +1,6 @@
 package app.helpers
 
-import address.Address
+import address.Address2 as Address
 import gr.dorvovik.whatsup.Utils.JsonUtils
 import app.util.StorageSelector
 import kotlin.math.PI
@@ -93,9 +93,9 @@ internal object AddressHelper {
 
       // Reads back the address stored by saveSelectedAddress; a missing value becomes an empty
       // string before parsing.
-      val selectedAddressJson = StorageSelector.instance.getString("box_sdk_selectedAddress")
+      val selectedAddressJson = StorageSelector.preferenceStore().getString("box_sdk_selectedAddress")
         .orEmpty()
-      val selectedAddress = JsonUtils.readFromJson<Address>(selectedAddressJson)
+      val selectedAddress = JsonUtils.fromJson<Address>(selectedAddressJson)
       // Matches on exact coordinate equality, so a stored address whose coordinates no longer
       // appear in the list falls back to the first entry.
       var currentSelectedAddress = addresses.firstOrNull {
@@ -118,8 +118,8 @@ internal object AddressHelper {
   fun saveSelectedAddress(address: Address?) {
     if (address == null) return
 
-    val selectedAddressJson = JsonUtils.writeToJson(address).orEmpty()
+    val selectedAddressJson = JsonUtils.toJson(address).orEmpty()
 
-    StorageSelector.instance.putString("box_sdk_selectedAddress", selectedAddressJson)
+    StorageSelector.preferenceStore().putString("box_sdk_selectedAddress", selectedAddressJson)
   }
 }

@@ -7,7 +7,7 @@ import api.shop.ApiAsset
 import app.models.KmmNumberSelectionDialogUIModel
 import strings.DefaultStrings
 import app.util.StorageSelector
-import util.prependAgent
+import app.util.prependAgent
 
 internal object AssetHelper {
   fun buildSelection(
@@ -22,14 +22,14 @@ internal object AssetHelper {
         selectedAssetIndex = index
       }
 
-      KmmNumberSelectionDialogUIModel.NumberSelectionAsset(
-        top = asset.nickName.takeIf { !it.isNullOrEmpty() } ?: prependAgent(asset.number),
-        bottom = if (asset.nickName != null) {
-          prependAgent(asset.number)
+      KmmNumberSelectionDialogUIModel.Asset(
+        topText = asset.nickName.takeIf { !it.isNullOrEmpty() } ?: asset.number.prependAgent(),
+        bottomText = if (asset.nickName != null) {
+          asset.number.prependAgent()
         } else {
           null
         },
-        phoneNumber = asset.number,
+        assetNumber = asset.number,
         tag = DefaultStrings.orEmpty(campaignsAndTags[asset.campaigns.firstOrNull()?.id]),
       )
     }
@@ -69,7 +69,7 @@ internal object AssetHelper {
     assets: List<String>,
     updateSharedPrefs: Boolean = true,
   ): String {
-    val selectedAssetNumber = StorageSelector.instance.getString("box_sdk_selectedAssetNumber")
+    val selectedAssetNumber = StorageSelector.preferenceStore().getString("box_sdk_selectedAssetNumber")
 
     // Falls back to the first number when the stored one is absent from the list; throws on an
     // empty list.
@@ -82,6 +82,6 @@ internal object AssetHelper {
   }
 
   fun saveSelectedAssetNumber(assetNumber: String?) {
-    StorageSelector.instance.putString("box_sdk_selectedAssetNumber", assetNumber.orEmpty())
+    StorageSelector.preferenceStore().putString("box_sdk_selectedAssetNumber", assetNumber.orEmpty())
   }
 }

@@ -6,7 +6,7 @@ import api.shop.ApiCoupon
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.mapper.CouponMapper
-import util.parseDate
+import app.util.parseDate
 
 internal object KmmCouponsHelper {
   @Serializable
@@ -50,7 +50,7 @@ internal object KmmCouponsHelper {
     coupon.redemptions.orEmpty().mapNotNull { redemption ->
       redemption.redeemedAt?.let {
         CouponMapper.toCoupon(coupon)?.copy(
-          redemption = parseDate(it),
+          redemption = it.parseDate(),
           status = CouponStatus.REDEEMED,
         )
       }

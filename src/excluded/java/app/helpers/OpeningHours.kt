@@ -61,7 +61,7 @@ object OpeningHours {
                     nextOpeningDateTime == null -> ShopStatus.OffHours
                     // A next opening later today gets its own status, so the tile can word it as
                     // "today at" rather than naming a day.
-                    isSameDate(nextOpeningDateTime, now()) -> {
+                    nextOpeningDateTime.isSameDate(now()) -> {
                         ShopStatus.OffHoursWithSameBackDate(
                             nextOpeningDateTime.toInstant(TimeZone.currentSystemDefault()).toEpochMilliseconds()
                         )
@@ -95,11 +95,11 @@ object OpeningHours {
     private fun describeOpeningDate(nextOpeningDate: Long): String {
         val date = nextOpeningDate.fromMillis()
         return when {
-            isSameDate(date, now()) -> {
+            date.isSameDate(now()) -> {
                 DefaultStrings.opensTodayAt().formatPositional(date.formatHourMinute())
             }
 
-            isSameDate(date, now().plusDays(1)) -> {
+            date.isSameDate(now().plusDays(1)) -> {
                 DefaultStrings.opensAt()
                     .formatPositional(DefaultStrings.tomorrow(), date.formatHourMinute())
             }
@@ -120,8 +120,8 @@ object OpeningHours {
         // its condition fails.
         val displayRating = rating.formatDecimal(1, 1).valueIf(rating > 0)
         val displayNumberOfOrders = "$numberOfOrders’".valueIf(numberOfOrders > 0)
-        val minimumOrderPriceAsText = minimumOrderPrice.formatCurrency(trimZero = true)
-        val deliveryFeeAsText = deliveryFee.formatCurrency(trimZero = true)
+        val minimumOrderPriceAsText = minimumOrderPrice.formatCurrency(minDigits = 0)
+        val deliveryFeeAsText = deliveryFee.formatCurrency(minDigits = 0)
         val availabilityText = when (status) {
             is ShopStatus.Open -> null
             is ShopStatus.OffHoursWithBackDate -> describeOpeningDate(status.date)
@@ -157,7 +157,7 @@ object OpeningHours {
             if (campaign.id !in couponCampaignIds) {
                 if (campaign.minimumOrderPrice > 0) {
                     val campaignDescription = DefaultStrings.minimumOrderPrefix().formatPositional(
-                        max(shop.minimumOrderPrice, campaign.minimumOrderPrice).formatCurrency(trimZero = true)
+                        max(shop.minimumOrderPrice, campaign.minimumOrderPrice).formatCurrency(minDigits = 0)
                     )
                     items += Triple(
                         campaign.discount,
@@ -204,7 +204,7 @@ object OpeningHours {
         val list = items.sortedWith(DescendingSlotComparator).take(2)
             .map {
                 ShopTag(
-                    "-${it.first.formatCurrency(trimZero = true)}",
+                    "-${it.first.formatCurrency(minDigits = 0)}",
                     it.second,
                     it.third
                 )
@@ -219,12 +219,12 @@ object OpeningHours {
         isCurrentDate: Boolean
     ): LocalDateTime? {
         // End the recursion when max date is reached.
-        if (isSameDate(dateTime, maxDateTime)) return null
+        if (dateTime.isSameDate(maxDateTime)) return null
 
         // Try the next day when the date falls into the shop's banned period
         if (isInServicePeriod(shop, dateTime)) return searchOpening(
             shop,
-            dateTime.nextDayReset(isCurrentDate = true, resetMinutesAndSeconds = true),
+            dateTime.nextDayReset(resetHour = true, resetMinutes = true),
             maxDateTime,
             isCurrentDate = false
         )
@@ -254,7 +254,7 @@ object OpeningHours {
             }
             ?: searchOpening(
                 shop,
-                dateTime.nextDayReset(isCurrentDate = true, resetMinutesAndSeconds = true),
+                dateTime.nextDayReset(resetHour = true, resetMinutes = true),
                 maxDateTime,
                 isCurrentDate = false
             )
@@ -389,7 +389,7 @@ object OpeningHours {
     ): Boolean {
         try {
             // A null expiresAt compares unequal by month, so the result is false.
-            return expiresAt?.month == currentLocalDateTime.month && isBeforeDate(expiresAt, currentLocalDateTime)
+            return expiresAt?.month == currentLocalDateTime.month && expiresAt?.isBeforeDate(currentLocalDateTime) == true
         } catch (ex: Exception) {
             println(ex)
         }

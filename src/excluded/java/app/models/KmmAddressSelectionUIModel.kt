@@ -1,6 +1,6 @@
 package app.models
 
-import address.KmmAddress
+import address.Address2 as KmmAddress
 import strings.DefaultStrings
 
 /**

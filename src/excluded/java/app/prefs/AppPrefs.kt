@@ -6,6 +6,7 @@ import app.search.SearchViewModel
 import coupons.KmmCouponsViewModel as CouponsViewModel
 import discover.KmmDiscoverViewModel
 import onboarding.KmmOnboardingViewModel as OnboardingViewModel
+import app.prefs3.PrefsKey as PrefKey
 
 /**
  * Stores each screen's Prefs object as JSON under its own string key, all through one shared
@@ -62,11 +63,11 @@ object AppPrefs : BasePrefs() {
         return load(couponsHistoryPrefsKey)
     }
 
-    fun saveMoreInfo(value: MoreInfoViewModel.Prefs?) {
+    internal fun saveMoreInfo(value: MoreInfoViewModel.Prefs?) {
         save(moreInfoPrefsKey, value)
     }
 
-    fun loadMoreInfo(): MoreInfoViewModel.Prefs? {
+    internal fun loadMoreInfo(): MoreInfoViewModel.Prefs? {
         return load(moreInfoPrefsKey)
     }
 

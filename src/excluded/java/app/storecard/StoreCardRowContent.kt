@@ -2,11 +2,11 @@ package app.storecard
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import b4.i_2
+import androidx.compose.ui.unit.Dp as i_2
 import radd.atoms.ButtonIcon
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
-import h2.c_2
-import y0.RowScope
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.RowScope
 
 internal class StoreCardRowContent(
     private val model: KmmStorePackageModel,
@@ -26,7 +26,7 @@ internal class StoreCardRowContent(
         // With no icon, the text keeps the full row width.
         icon?.let { iconInfo ->
             ButtonIconContent(
-                modifier = modifier.align(c_2.a.a()),
+                modifier = modifier.align(Alignment.CenterVertically),
                 iconInfo = iconInfo
             )
         }

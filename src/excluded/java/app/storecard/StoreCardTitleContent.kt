@@ -3,9 +3,9 @@ package app.storecard
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
-import s1.Text
+import androidx.compose.material3.Text
 import app.designSystem.typography.ThemeHolder
-import y0.BoxScope
+import androidx.compose.foundation.layout.BoxScope
 
 internal class StoreCardTitleContent(private val model: KmmStorePackageModel) {
     @Composable
@@ -17,7 +17,7 @@ internal class StoreCardTitleContent(private val model: KmmStorePackageModel) {
                 hasMessage = model.tagText
             ),
             text = model.title.orEmpty(),
-            style = ThemeHolder.theme.typography.title.style.copy(
+            style = ThemeHolder.theme.typography.title.textStyle.copy(
                 color = ThemeHolder.theme.colors.text.color
             )
         )

@@ -1,6 +1,11 @@
 package app.util
 
+import app.prefs2.AppPreferences
+import app.prefs2.Preferences
 import app.util3.AppUtils
+
+// The app's default shared preferences, or null before AppPreferences has a context.
+private fun AppUtils.sharedPrefs(): Preferences? = AppPreferences.appContext?.let { AppPreferences.createDefaultPreferences() }
 
 object SharedPreferenceStore : PreferenceStore {
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.util3.GeofenceUtils
 import app.util3.PreferencesHelper
-import geolocation.LocationConsentState
-import geolocation.TagOfferState
+import app.choices.LocationConsentState
+import app.choices.TagOfferState
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.configurationmodels.GeolocationsModel
