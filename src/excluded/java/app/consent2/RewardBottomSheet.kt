@@ -566,7 +566,7 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
     private fun bindTexts() {
         binding?.apply {
             subTitle?.let {
-                dialogSubtitleText.setText(it)
+                dialogSubTitleText.setText(it)
             }
 
             description?.let {
@@ -641,7 +641,7 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
                     firstButton.setText(it)
                 }
                 this@RewardBottomSheet.secondButton?.let {
-                    secondButton.text = it
+                    secondButton.setText(it)
                 }
 
                 firstButton.setOnClickListener {
@@ -679,10 +679,10 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
         if (imagePath?.isEmpty() != true && imagePath.hasValue()) {
             binding?.promptIconView?.visibility = View.VISIBLE
             binding?.promptIconView?.let {
-                ImageLoader.loadImage(
+                ImageLoader.loadPicassoImage(
                     it,
-                    ContextualOfferUtils.toImageUrl(
-                        ContextualOfferUtils.buildUrl(imagePath ?: "", "WHATS_UP_BOTTOMSHEET_IP")
+                    ContextualOfferUtils.getDensityImageUrl(
+                        ContextualOfferUtils.getImageUrl(imagePath ?: "", "WHATS_UP_BOTTOMSHEET_IP")
                     )
                 )
             }

@@ -37,8 +37,8 @@ fun CouponElement(
             Modifier.noRippleClickable(Color.Transparent) { onClick() }
                 .accessibleButton(
                     button = true,
-                    description = couponItemProps.accessibilityContentDescription,
-                    action = couponItemProps.accessibilityActionDescription,
+                    description = couponItemProps.getAccessibilityContentDescription(),
+                    action = couponItemProps.getAccessibilityActionDescription(),
                 )
         } else {
             // With no click handler, descendants are merged so a screen reader announces the whole

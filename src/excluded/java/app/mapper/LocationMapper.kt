@@ -1,7 +1,7 @@
 package app.mapper
 
 import api.shop.ApiImage
-import address.KmmImage
+import address.Image
 
 object LocationMapper {
 
@@ -9,14 +9,13 @@ object LocationMapper {
      * A null input gives null, so callers can chain an elvis fallback, as the shop background
      * does.
      */
-    fun toLocation(apiModel: ApiImage?): KmmImage? {
+    fun toLocation(apiModel: ApiImage?): Image? {
         if (apiModel == null) return null
-        return KmmImage(
-            url = apiModel.url,
-            filename = apiModel.filename,
-            path = apiModel.path,
-            extension = apiModel.extension,
-            variations = apiModel.variations
+        return Image(
+            exactUrl = apiModel.url,
+            name = apiModel.filename,
+            baseUrl = apiModel.path,
+            fileExtension = apiModel.extension
         )
     }
 

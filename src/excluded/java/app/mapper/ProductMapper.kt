@@ -1,20 +1,20 @@
 package app.mapper
 
 import api.shop.ApiProduct
-import address.KmmCuisine
+import address.Product
 
 object ProductMapper {
     /**
-     * Name, description and price fall back to empty or 0, while code and currency pass through
+     * Id and name fall back to empty and the position to 0, while the parent and title pass through
      * unchanged.
      */
-    fun toProduct(apiModel: ApiProduct) = KmmCuisine(
+    fun toProduct(apiModel: ApiProduct) = Product(
+        id = apiModel.id ?: "",
         name = apiModel.name ?: "",
-        description = apiModel.description ?: "",
-        code = apiModel.code,
-        currency = apiModel.currency,
-        price = apiModel.price ?: 0,
-        image = LocationMapper.toLocation(apiModel.image),
-        optionsImage = LocationMapper.toLocation(apiModel.options),
+        parentCategoryId = apiModel.parent,
+        title = apiModel.title,
+        position = apiModel.categoryIndex ?: 0,
+        mobileImage = LocationMapper.toLocation(apiModel.mobileImage),
+        tileImage = LocationMapper.toLocation(apiModel.tileImage),
     )
 }

@@ -2,8 +2,8 @@ package app.mapper
 
 import api.shop.ApiShop
 import api.shop.MerchantCuisine
-import address.KmmCuisine
-import address.KmmImage
+import address.Product as KmmCuisine
+import address.Image as KmmImage
 import address.KmmCampaign
 import address.KmmCoupon
 import address.KmmShop
@@ -21,7 +21,7 @@ object ShopMapper {
          * Arguments are swapped, so true sorts before false and false before null.
          */
         override fun compare(left: MerchantCuisine, right: MerchantCuisine): Int {
-            return compareValues(right.priority, left.priority)
+            return compareValues(right.main, left.main)
         }
     }
 
@@ -40,11 +40,11 @@ object ShopMapper {
 
                     // The first cuisine with an image wins, checked in priority order.
                     if (cuisineImage == null) {
-                        cuisineImage = cuisine?.image
+                        cuisineImage = cuisine?.tileImage
                     }
 
-                    if (cuisine?.title.isNotNullOrEmpty()) {
-                        usedCuisineTitles += cuisine?.title ?: ""
+                    if (cuisine?.name.isNotNullOrEmpty()) {
+                        usedCuisineTitles += cuisine?.name ?: ""
                     }
                 }
         } else {
@@ -139,7 +139,7 @@ object ShopMapper {
         val (cuisineTitle, cuisineImage) = cuisineSummary(apiShop, cuisines)
 
         val cuisineIds = apiShop.cuisines?.map {
-            CuisineId(id = it.id, title = it.cuisineId, it.priority.orFalse())
+            CuisineId(id = it.id, title = it.cuisineId, it.main.orFalse())
         }?.toMutableList() ?: mutableListOf()
 
         // The rating is shown only with at least 5 ratings; otherwise both values are 0. A missing

@@ -1,13 +1,13 @@
 package app.onboarding
 
 import androidx.compose.runtime.DisposableEffectResult
-import onboarding.OnboardingViewModel
+import onboarding.KmmOnboardingViewModel as OnboardingViewModel
 
 /**
- * Returned from DisposableEffect so leaving composition stops the view model.
+ * Returned from DisposableEffect so leaving composition clears the view model.
  */
 class OnBoardingDisposable(private val viewModel: OnboardingViewModel) : DisposableEffectResult {
     override fun dispose() {
-        viewModel.stop()
+        viewModel.onCleared()
     }
 }

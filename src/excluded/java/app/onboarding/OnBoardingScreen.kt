@@ -17,16 +17,16 @@ import androidx.activity.compose.BackHandler
 import app.box.dialog.DialogModel2
 import app.dialogs.AddressSelectionDialog
 import app.dialogs.AssetSelectionDialog
-import box.ui.atoms.BoxLoader
+import box.ui.atoms.StyledLoader
+import boxui.base.WatchEvents
 import boxui.base.consumeBaseEvent
-import gr.dorvovik.whatsup.observeState
-import gr.dorvovik.whatsup.watchEvents
+import boxui.base.consumeState
 import strings.DefaultStrings
 import onboarding.KmmHuaweiKeys
 import onboarding.KmmOnBoardingState
 import onboarding.OnBoardingAction
-import onboarding.OnboardingViewModel
-import cyvanor.CyvaNorState
+import onboarding.KmmOnboardingViewModel as OnboardingViewModel
+import app.box.viewmodel.State
 
 @SuppressLint("StateFlowValueCalledInComposition")
 @Composable
@@ -41,7 +41,7 @@ fun OnBoardingScreen(
     }
 
     val locationState by viewModel.consumeBaseEvent()
-    viewModel.watchEvents {
+    WatchEvents(viewModel) {
         when (it) {
             OnBoardingAction.ShowDiscover -> {
                 onFinish()
@@ -58,22 +58,22 @@ fun OnBoardingScreen(
 
     }
 
-    val onboardingState by viewModel.observeState(KmmOnBoardingState())
+    val onboardingState by viewModel.consumeState(KmmOnBoardingState())
 
-    // Keyed on Unit, so start runs once when the screen enters composition, and the returned
-    // result calls stop when it leaves.
+    // Keyed on Unit, so init runs once when the screen enters composition, and the returned
+    // result calls onCleared when it leaves.
     DisposableEffect(Unit) {
-        viewModel.start()
+        viewModel.init()
         OnBoardingDisposable(viewModel)
     }
 
-    // Only a Ready state opens the location dialog; other states leave any dialog already shown
+    // Only a Dialog event opens the location dialog; other states leave any dialog already shown
     // untouched.
     LaunchedEffect(locationState) {
 
         when (val locationState = locationState) {
-            is CyvaNorState.Ready -> {
-                locationRequest = locationState.value
+            is State.Dialog -> {
+                locationRequest = locationState.model
             }
 
             else -> {}
@@ -90,7 +90,7 @@ fun OnBoardingScreen(
         // onboarding.
         onboardingState.numberSelectionDialogUIModel?.let {
             AssetSelectionDialog(it,
-                onNumberSelected = {
+                onAssetSelected = {
                     viewModel.onAssetSelected(it)
                 }, onCancel = onCancel)
         }
@@ -101,7 +101,7 @@ fun OnBoardingScreen(
                 }, onCancel = onCancel)
         }
         if (onboardingState.showLoader) {
-            BoxLoader()
+            StyledLoader()
         }
         // Composed only while the state asks for permission, so the request launches each time
         // this flag turns true.

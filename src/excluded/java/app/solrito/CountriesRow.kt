@@ -24,12 +24,12 @@ import androidx.compose.ui.unit.dp
 import gr.valdato.kmmsharedmodule.db.models.store.KmmCountryModel
 import app.util3.ImageLoader
 import radd.atoms.ButtonIcon
-import radd.atoms.DrawIcon
-import radd.atoms.DrawImage
+import radd.atoms.drawIcon
+import radd.atoms.drawImage
 import radd.atoms.IconSource
 import app.shadow.BadgeItem
 import app.shadow.CornerRadii
-import styles.GradientLayer
+import androidx.compose.ui.graphics.Brush
 import app.shadow.PaddingValues
 import ui.containers.RADDBox
 import ui.containers.RADDColumn
@@ -130,16 +130,16 @@ fun CountryView(
         countryName?.let {
             Text(
                 text = it,
-                color = properties.labelColor.value(),
+                color = properties.labelColor.value,
                 textDecoration = null,
-                style = properties.labelTypography.value()
+                style = properties.labelTypography.toTextStyle()
             )
         }
 
         // The flag image is always drawn, even when flagUrl is null; only the label is optional.
-        ImageLoader.buildIcon(flagUrl).DrawImage(
-            cornerRadii = CornerRadii(
-                leftTop = 2.dp
+        drawImage(ImageLoader.buildIcon(flagUrl),
+            corners = CornerRadii(
+                topLeft = 2.dp
             )
         )
 
@@ -153,14 +153,10 @@ private fun EndGradientEffect(
 ) {
     // Each colour is paired by position with its distribution point, so both lists must stay in
     // the same order.
-    val gradient = BadgeItem(colors = listOf(
-        properties.endGradient1.value(),
-        properties.endGradient2.value(),
-        properties.endGradient3.value()
-    ), gradientDistribution = listOf(
-        properties.endGradientPoint1,
-        properties.endGradientPoint2,
-        properties.endGradientPoint3
+    val gradient = BadgeItem(brush = Brush.horizontalGradient(
+        properties.endGradientPoint1 to properties.endGradient1.value,
+        properties.endGradientPoint2 to properties.endGradient2.value,
+        properties.endGradientPoint3 to properties.endGradient3.value
     ))
     // scroll holds pixels; it is converted to dp here so it can serve as maxWidth. Before the
     // first layout pass it is 0, which gives a 0 dp cap.
@@ -168,9 +164,8 @@ private fun EndGradientEffect(
     // The gradient is 62 dp wide but never wider than the row, so a narrow row is not overdrawn.
     RADDBox(
         modifier = Modifier.fillMaxHeight(),
-        backgrounds = listOf(GradientLayer(gradient)),
-        width = 62.dp,
-        maxWidth = rowWidth
+        background = listOf(gradient),
+        width = minOf(62.dp, rowWidth)
     ){  }
 }
 
@@ -187,7 +182,7 @@ private fun SeparatorView(
         RADDBox(
             contentAlignment = Alignment.Center
         ) {
-            DefaultIcon.DrawIcon()
+            drawIcon(DefaultIcon)
         }
     }
     Spacer(modifier = Modifier.width(properties.spaceBetweenFlagLayoutAndSeparator))
@@ -209,15 +204,15 @@ private fun TitleRow(
         ) {
             Text(
                 title,
-                color = properties.titleLabelColor.value(),
-                style = properties.titleLabelTypography.value()
+                color = properties.titleLabelColor.value,
+                style = properties.titleLabelTypography.toTextStyle()
             )
 
             // The 4 dp spacer is added only when there is an icon, so a title with no icon has no
             // trailing gap.
             icon?.let {
                 Spacer(modifier = Modifier.width(4.dp))
-                it.DrawImage(modifier = Modifier.width(properties.titleEndIconSize).height(properties.titleEndIconSize))
+                drawImage(it, modifier = Modifier.width(properties.titleEndIconSize).height(properties.titleEndIconSize))
             }
         }
     }

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.shadow.ColorValue
 import app.shadow.PaddingValues
-import app.tagui.composeTag
+import app.tagui.ComposeTag
 import app.theme2.Dimens
 import app.ui.a11y.A11ySelectorProperties
 import app.ui.a11y.SelectorBox
@@ -142,11 +142,11 @@ private fun CreateOptionsCarousel(
                 modifier = Modifier
                     .width(width)
                     .defaultMinSize(minHeight = height),
-                selected = selectorState,
-                contentPadding = PaddingValues(
+                state = selectorState,
+                padding = PaddingValues(
                     all = Dimens.fineInsetMedium
                 ),
-                onClick = {
+                onSelect = {
                     onOptionSelectedIndex(option)
                     focusManager.moveFocus(FocusDirection.Next)
                 }
@@ -203,8 +203,8 @@ private fun CreateOptionsRow(
 
     RADDRow(
         modifier = modifier,
-        paddingValues = paddingValues,
-        spaceBy = style.spaceBetweenOptions,
+        padding = paddingValues,
+        spacing = style.spaceBetweenOptions,
     ) {
         list?.forEachIndexed { index, option ->
             val selectorState = if (selectedIndex == index) {
@@ -236,17 +236,17 @@ private fun CreateOptionsRow(
                 SelectorBox(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    selected = selectorState,
-                    contentPadding = if (option.bundleValues?.detailsGiftDescription.isNullOrEmpty().not()) {
+                    state = selectorState,
+                    padding = if (option.bundleValues?.detailsGiftDescription.isNullOrEmpty().not()) {
                         contentPadding
                     } else {
                         PaddingValues()
                     },
-                    onClick = {
+                    onSelect = {
                         onOptionSelectedIndex(index)
                         focusManager.moveFocus(FocusDirection.Next)
                     },
-                    a11ySelectorModifier = A11ySelectorProperties(
+                    accessibility = A11ySelectorProperties(
                         contentDescription = if (option.tagText.isNullOrEmpty().not()) option.tagText else null
                     )
                 ) {
@@ -255,7 +255,7 @@ private fun CreateOptionsRow(
                             .onGloballyPositioned { layoutCoordinates ->
                                 // 16dp of padding on each side
                                 val leftPadding =
-                                    roundToPixel(16.dp.value) * 2
+                                    16.dp.value.roundToPixel() * 2
                                 // The measured width is widened by twice the rounded 16dp padding.
                                 // For example, a 200px card with a rounded padding of 40 is stored
                                 // as 280.
@@ -277,7 +277,7 @@ private fun CreateOptionsRow(
                 }
 
                 if (option.tagText.isNullOrEmpty().not()) {
-                    composeTag(
+                    ComposeTag(
                         modifier = Modifier
                             .align(Alignment.TopEnd)
                             .offset(
@@ -299,10 +299,10 @@ private fun CreateOptionsRow(
                             .clearAndSetSemantics { },
                         text = option.tagText,
                         backgroundColor = ColorValue(
-                            hex = option.tagBackgroundColor ?: ""
+                            color = option.tagBackgroundColor ?: ""
                         ),
                         textColor = ColorValue(
-                            hex = option.tagTextColor ?: ""
+                            color = option.tagTextColor ?: ""
                         )
                     )
                 }
@@ -324,13 +324,13 @@ fun OptionBundle(
 
         RADDColumn(
             modifier = modifier,
-            spaceBy = Dimens.fineInsetMedium,
+            spacing = Dimens.fineInsetMedium,
             verticalAlignment = Alignment.CenterVertically,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
 
             RADDRow(
-                spaceBy = style.iconSpacing,
+                spacing = style.spaceBetweenIconAndText,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
 
@@ -358,8 +358,8 @@ fun OptionBundle(
                         ?.let {
                             Text(
                                 text = it,
-                                color = style.secondaryDescriptionLabelTextProps.textColor.value,
-                                textDecoration = style.secondaryDescriptionLabelTextProps.textDecoration,
+                                color = style.secondaryDescriptionLabelTextProps.color.value,
+                                textDecoration = style.secondaryDescriptionLabelTextProps.decoration,
                                 style = style.secondaryDescriptionLabelTextProps.typography.textStyle
                             )
                         }
@@ -372,8 +372,8 @@ fun OptionBundle(
                 ?.let {
                     Text(
                         text = it,
-                        color = style.giftDescriptionLabelTextProps.textColor.value,
-                        textDecoration = style.giftDescriptionLabelTextProps.textDecoration,
+                        color = style.giftDescriptionLabelTextProps.color.value,
+                        textDecoration = style.giftDescriptionLabelTextProps.decoration,
                         textAlign = TextAlign.Center,
                         style = style.giftDescriptionLabelTextProps.typography.textStyle
                     )
@@ -394,7 +394,7 @@ private fun OptionValueRow(
 ) {
 
     RADDRow(
-        spaceBy = Dimens.fineGapWide,
+        spacing = Dimens.fineGapWide,
         horizontalArrangement = Arrangement.Start,
         horizontalAlignment = Alignment.Start,
         verticalAlignment = Alignment.Bottom
@@ -405,7 +405,7 @@ private fun OptionValueRow(
         if (isUnlimited) {
             drawImage(
                 ButtonIcon(
-                    icon = R.drawable.infinite_icon,
+                    drawableRes = R.drawable.infinite_icon,
                     contentDescription = DSQApplication.getInstance().getString(
                         R.string.image_and_title_row_unlimited_icon_content_description
                     )
@@ -415,8 +415,8 @@ private fun OptionValueRow(
 
             Text(
                 text = value,
-                color = style.valueLabelTextProps.textColor.value,
-                textDecoration = style.valueLabelTextProps.textDecoration,
+                color = style.valueLabelTextProps.color.value,
+                textDecoration = style.valueLabelTextProps.decoration,
                 style = style.valueLabelTextProps.typography.textStyle
             )
 
@@ -427,8 +427,8 @@ private fun OptionValueRow(
         if (!description.isNullOrEmpty()) {
             Text(
                 text = description,
-                color = style.descriptionLabelTextProps.textColor.value,
-                textDecoration = style.descriptionLabelTextProps.textDecoration,
+                color = style.descriptionLabelTextProps.color.value,
+                textDecoration = style.descriptionLabelTextProps.decoration,
                 style = style.descriptionLabelTextProps.typography.textStyle.withDefaults()
             )
         }

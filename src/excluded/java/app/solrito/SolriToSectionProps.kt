@@ -19,22 +19,22 @@ data class SolriToSectionProps(
     val spaceBetweenOptions: Dp = Dimens.fineInsetMedium,
     val valueLabelTextProps: TextProps = TextProps(
         typography = Typography.subtitle,
-        color = DSQApplication.getThemeColors().getTextColor()
+        color = DSQApplication.colors().textColor
     ),
     val descriptionLabelTextProps: TextProps = TextProps(
         typography = Typography.heading2,
-        color = DSQApplication.getThemeColors().getTextColor()
+        color = DSQApplication.colors().textColor
     ),
     val secondaryDescriptionLabelTextProps: TextProps = TextProps(
         typography = Typography.overline,
-        color = DSQApplication.getThemeColors().getTextColor()
+        color = DSQApplication.colors().textColor
     ),
     val giftDescriptionLabelTextProps: TextProps = TextProps(
         typography = Typography.button,
-        color = DSQApplication.getThemeColors().getTextColor()
+        color = DSQApplication.colors().textColor
     ),
     val iconProps: IconProps = IconProps(
-        iconColorTint = DSQApplication.getThemeColors().getIconColor(),
+        iconColorTint = DSQApplication.colors().iconColor(),
         24.dp
     ),
     val spaceBetweenIconAndText: Dp = Dimens.fineGapWide,

@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 
 import app.dialog.HtmlText
 import app.dialog.PrimitiveLoader
@@ -24,15 +25,15 @@ import app.theme2.Typography
 import app.ui.button2.ButtonVariant
 import app.ui.button2.ComposeButton
 import app.ui.button2.WuButtonStyle
-import app.ui.containers.Box
-import app.ui.containers.Column
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
 import app.ui.elements.ButtonElements
-import app.ui.elements.stickyFooter
+import app.ui.elements.StickyFooter
 import radd.atoms.ButtonStyles
 import radd.atoms.IconSource
 import app.ui.messages.InputTextFieldProps
 import app.ui.messages.MessageStyle
-import app.ui.messages.inputTextField
+import app.ui.messages.InputTextField
 import app.util3.StorePackageHelper
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
@@ -43,7 +44,7 @@ import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexFlow
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexState
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexViewModel
 import gr.valdato.kmmsharedmodule.logic.digitalOnboarding.enum_.KmmTextFieldStateEnum
-import ui.cid.showEvvaVexButton
+import ui.cid.EvvaVexButton
 
 @Composable
 fun ZalvaNexScreen(
@@ -57,29 +58,29 @@ fun ZalvaNexScreen(
     // The state may be null, so every read below falls back to a default or is skipped.
     val cidState by viewModel.observeState(zalvaNexState)
 
-    Column(
+    RADDColumn(
         modifier = Modifier
             .fillMaxSize(),
-        background = arrayListOf(BadgeItem(DSQApplication.getAppTheme().getScreenBackground())),
+        background = arrayListOf(BadgeItem(DSQApplication.colors().background)),
         padding = PaddingValues(all = Dimens.instance.chipHeight)
     ){
         TitleRow(
-            data = AlertDialogModel(
+            model = AlertDialogModel(
                 title = cidState?.pageTitle,
-                hasBackButton = cidState?.hasBackButton ?: true,
-                hasCloseButton = true,
-                verticalArrangement = Arrangement.f(),
-                horizontalAlignment = Alignment.Companion.k()
+                showBackButton = cidState?.hasBackButton ?: true,
+                showCloseButton = true,
+                backIconHorizontalArrangement = Arrangement.Start,
+                backIconHorizontalAlignment = Alignment.Start
             ),
-            actionButtonClicked = { viewModel.onBackClicked() },
-            closeButtonClicked = { viewModel.onCloseClicked() }
+            onNavigationClick = { viewModel.onBackClicked() },
+            onTrailingClick = { viewModel.onCloseClicked() }
         )
-        showEvvaVexButton(
-            evvaVexButtonText = cidState?.evvaVexButtonText,
-            evvaVexButtonIcon = cidState?.evvaVexButtonIcon,
-            evvaVexButtonClicked = {viewModel.onEvvaVexClicked()}
+        EvvaVexButton(
+            recommendation = cidState?.evvaVexButtonText,
+            infoIcon = cidState?.evvaVexButtonIcon,
+            infoButtonClicked = {viewModel.onEvvaVexClicked()}
         )
-        Column(
+        RADDColumn(
             padding = PaddingValues(Dimens.instance.thinGap)
         ){
             // A null or empty description renders nothing, so no blank HTML block takes up space.
@@ -88,8 +89,8 @@ fun ZalvaNexScreen(
                 if (htmlDescription.isNotEmpty()) {
                     HtmlText(
                         html = htmlDescription,
-                        style = Typography.instance.button.regular,
-                        linkColor = DSQApplication.getAppTheme().getLinkColors().getColor()
+                        textStyle = Typography.instance.button.toTextStyle(),
+                        linkStyle = TextStyle(color = DSQApplication.colors().basicTextLink.value)
                     )
                 }
             }
@@ -97,16 +98,16 @@ fun ZalvaNexScreen(
                 state = cidState,
                 viewModel = viewModel
             )
-            Box(
+            RADDBox(
                 modifier = Modifier.fillMaxWidth(),
-                contentAlignment = Alignment.Companion.h()
+                contentAlignment = Alignment.CenterStart
             ){
                 ComposeButton(
                     text =  cidState?.forgotPasswordText,
                     variant = ButtonVariant.Tertiary,
-                    mStyle = ButtonStyles.Default,
-                    textStyle = WuButtonStyle.textStyle.copy(
-                        padding = PaddingValues(
+                    buttonWidth = ButtonStyles.ButtonDefaults,
+                    style = WuButtonStyle.getTextStyle().copy(
+                        contentPadding = PaddingValues(
                             top = Dimens.instance.fineInset,
                             bottom = Dimens.instance.mediumInset,
                             end = Dimens.instance.fineInset
@@ -130,11 +131,11 @@ fun ZalvaNexScreen(
         WuDialog(
             title = dialog.title ?: DSQApplication.getAppContext().getString(R.string.sth_gone_wrong_title_lower_case),
             message = dialog.message ?: DSQApplication.getAppContext().getString(R.string.try_again_later),
-            dismissButtonText = dialog.dismissButtonText ?: DSQApplication.getAppContext().getString(R.string.ok),
-            actionButtonText = dialog.actionButtonText,
-            onDismiss = { viewModel.onDialogDismiss() },
-            onDismissButtonClicked = { viewModel.onDialogDismiss() },
-            onActionButtonClicked = { viewModel.onDialogActionButtonClicked() },
+            rightButtonText = dialog.dismissButtonText ?: DSQApplication.getAppContext().getString(R.string.ok),
+            leftButtonText = dialog.actionButtonText,
+            dismissRequest = { viewModel.onDialogDismiss() },
+            rightButtonClick = { viewModel.onDialogDismiss() },
+            leftButtonClick = { viewModel.onDialogActionButtonClicked() },
         )
     }
     // Drawn last so the loader sits above the form and the dialog; with no state it stays hidden.
@@ -147,7 +148,7 @@ private fun SetLoginForm(
     state: ZalvaNexState?,
     viewModel: ZalvaNexViewModel
 ){
-    Column(
+    RADDColumn(
         padding = PaddingValues(all = Dimens.instance.chipHeight),
         spacing = Dimens.instance.thinGap
     ){
@@ -159,7 +160,7 @@ private fun SetLoginForm(
                     fieldLabel = state.placeholderUsernameText,
                     fieldPlaceholder = state.placeholderUsernameText,
                     isReadOnly = true,
-                    isLocked = true
+                    isDisabled = true
                 )
             )
         }
@@ -184,8 +185,8 @@ private fun SetEditText(
     // fieldInitialText is not shown until this composable leaves composition.
     var text by remember { mutableStateOf(properties.fieldInitialText ?: "") }
     // Remembered once so the password flag is fixed at first composition; the refresh below still
-    // sets autoCorrect and the toggle from the current isPassword.
-    val inputState = remember { mutableStateOf(InputTextFieldProps(isPassword = isPassword)) }
+    // sets the toggle from the current isPassword.
+    val inputState = remember { mutableStateOf(InputTextFieldProps(isPasswordField = isPassword)) }
     val currentProps = inputState.value
     val placeholder = properties.fieldPlaceholder
     // The label is only shown once the field holds text, so an empty field displays just the
@@ -202,19 +203,18 @@ private fun SetEditText(
     val icon = properties.fieldIcon?.let { IconSource(it.drawableResId) }
     // Refresh the displayed field properties from the form field on every recomposition
     inputState.value = currentProps.copy(
-        autoCorrect = !isPassword,
-        value = text,
-        label = label,
-        style = getEditTextStyle(properties.fieldState),
-        placeholder = placeholder,
+        inputText = text,
+        labelText = label,
+        mode = getEditTextStyle(properties.fieldState),
+        placeholderText = placeholder,
         readOnly = readOnly,
-        icon = icon,
-        helperText = helperText,
-        showPasswordToggle = isPassword
+        rightIconValue = icon,
+        supportTextMessage = helperText,
+        hidePassword = isPassword
     )
     // Each edit updates the local text, writes back into the shared FormFieldProperties, and then
     // notifies the caller, in that order, so the caller sees the field already updated.
-    inputTextField(
+    InputTextField(
         state = inputState,
         onValueChange = { newValue ->
             text = newValue
@@ -230,27 +230,25 @@ private fun SetFooter(
     viewModel: ZalvaNexViewModel
 ){
     val mainButton = ButtonElements(
-        text = state?.mainButtonText,
-        isEnabled = state?.isEligibleToContinue ?: false,
-        fullWidth = true
+        buttonText = state?.mainButtonText,
+        buttonEnabled = state?.isEligibleToContinue ?: false
     )
     // No secondary button is passed when the extra text is null or empty, so the footer shows only
     // the main button.
     val extraButton = if (state != null && !state.extraButtonText.isNullOrEmpty()) {
         ButtonElements(
-            text = state.extraButtonText,
-            variant = ButtonVariant.Tertiary,
-            fullWidth = true
+            buttonText = state.extraButtonText,
+            buttonType = ButtonVariant.Tertiary
         )
     } else {
         null
     }
-    stickyFooter(
-        footerState = StorePackageHelper.toFooterState(state?.footerState),
-        primaryButton = mainButton,
-        secondaryButton = extraButton,
-        onPrimaryClick = { viewModel.onContinueClicked() },
-        onSecondaryClick = { viewModel.onCreateNewClicked() }
+    StickyFooter(
+        eligibilityState = StorePackageHelper.toFooterState(state?.footerState),
+        buttonElements = mainButton,
+        secondButtonElements = extraButton,
+        onMainButtonClicked = { viewModel.onContinueClicked() },
+        buttonSecondaryOnClick = { viewModel.onCreateNewClicked() }
     )
 }
 

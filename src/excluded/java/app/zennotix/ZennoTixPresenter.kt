@@ -12,7 +12,9 @@ import lifecycle.WeakReferenceHolder
  * Form lock presenter
  * Responds to user actions and triggers state change on ZennoTixState
  */
-class ZennoTixPresenter(override var delegate: WeakReference<FormStateListener>?): WeakReferenceHolder<FormStateListener>() {
+class ZennoTixPresenter(var delegate: WeakReference<FormStateListener>?): WeakReferenceHolder<FormStateListener>() {
+
+    override fun clearReference(reference: WeakReference<FormStateListener>?) { delegate = reference }
 
     private var state: ZennoTixState = ZennoTixState.InitialState
 

@@ -5,7 +5,7 @@ import app.config.AppConfigStore
 import app.designSystem.typography.DialogType
 import app.dialog.PrimitiveLoader
 import app.dialog.WuDialog
-import app.dialog.expandableCard
+import app.dialog.ExpandableCard
 import app.dialog.HtmlText
 import app.shadow.BadgeItem
 import app.shadow.PaddingValues
@@ -15,9 +15,9 @@ import app.ui.button2.ButtonVariant
 import app.ui.elements.BasicDescriptionSectionElements
 import app.ui.elements.ButtonElements
 import app.ui.elements.StickyFooterViewUtils
-import app.ui.elements.stickyFooter
+import app.ui.elements.StickyFooter
 import app.ui.message.ActivationResult
-import app.ui.message.ActivationResultContent
+import app.ui.message.ActivationResultUtils
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.observeState
@@ -28,11 +28,11 @@ import gr.valdato.kmmsharedmodule.logic.ccms.details.ContextualDetailsViewModel
 import gr.valdato.kmmsharedmodule.logic.ccms.details.KmmContextualOfferButtonModel
 import gr.valdato.kmmsharedmodule.logic.store.enums.KmmBalanceExtensionEnum
 import headers.SimpleHeaderProps
-import headers.showHeader
+import headers.SimpleHeader
 import packagedetails.ui.SetBundlesContents
 import radd.atoms.ButtonIcon
-import ui.containers.BoxContainer
-import ui.containers.ColumnContainer
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -56,39 +56,39 @@ fun ContextualDetailsScreen(
     viewModel.watchEvents(callbacks)
     val state = viewModel.observeState(ContextualDetailsState())
 
-    val badges = arrayListOf(BadgeItem(DSQApplication.getAppTheme().badgeStyle))
-    ColumnContainer(
+    val badges = arrayListOf(BadgeItem(DSQApplication.colors().background))
+    RADDColumn(
         Modifier.fillMaxWidth(),
         badges,
-        paddingValues = PaddingValues(Dimens.chipHeight)
+        padding = PaddingValues(Dimens.chipHeight)
     ) {
-        showHeader(
+        SimpleHeader(
             props = SimpleHeaderProps(
-                wuDetailPageTitle = state.value?.offerModel?.wuDetailPageTitle,
-                subTitle = state.value?.durationText ?: "",
-                rightTopIcon = ButtonIcon(R.drawable.sr_close_icon),
-                subTitleIcon = ButtonIcon(R.drawable.details_page_clock_icon)
+                titleText = state.value?.offerModel?.wuDetailPageTitle,
+                descriptionText = state.value?.durationText ?: "",
+                endIcon = ButtonIcon(R.drawable.sr_close_icon),
+                descriptionIcon = ButtonIcon(R.drawable.details_page_clock_icon)
             ),
-            onRightTopIconClick = viewModel::closeState,
-            onLeftTopIconClick = viewModel::closeState,
+            onCloseClick = viewModel::closeState,
+            onBackClick = viewModel::closeState,
         )
 
-        ColumnContainer(
+        RADDColumn(
             Modifier.verticalScroll(rememberScrollState()).weight(1f),
-            paddingValues = PaddingValues(
+            padding = PaddingValues(
                 vertical = Dimens.fineInsetMedium,
                 end = Dimens.fineInsetMedium
             ),
-            verticalArrangements = Dimens.chipHeight,
-            horizontalAlignments = Alignment.CenterHorizontally
+            spacing = Dimens.chipHeight,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The scroll area and the footer branch on the same null check, so content and footer
             // always switch together. A non-null activation result replaces the offer details and
             // the offer buttons with the result view and its footer.
             if (state.value?.activationResultModel == null) {
                 MainContent(state.value, onUriClick = onUriClick)
-            } else BoxContainer(paddingValues = PaddingValues(horizontal = Dimens.zeroMargin)) {
-                ActivationResultContent.render(state.value?.activationResultModel)
+            } else RADDBox(padding = PaddingValues(horizontal = Dimens.zeroMargin)) {
+                ActivationResultUtils.SetActivationResult(state.value?.activationResultModel)
             }
         }
         if (state.value?.activationResultModel == null) {
@@ -105,15 +105,15 @@ fun ContextualDetailsScreen(
     // errorMessage is null.
     if (state.value?.errorMessageTitle != null) {
         WuDialog(
-            type = DialogType.DEFAULT,
-            onDismissRequest = { viewModel.onDialogDismiss()},
+            type = DialogType.getDefault(),
+            dismissRequest = { viewModel.onDialogDismiss()},
             title = state.value?.errorMessageTitle?.errorTitle ?: DSQApplication.getContext()
                 .getString(R.string.sth_gone_wrong_title_lower_case),
-            description = state.value?.errorMessageTitle?.errorMessage
+            message = state.value?.errorMessageTitle?.errorMessage
                 ?: DSQApplication.getContext().getString(R.string.try_again_later),
-            topButtonTitle = DSQApplication.getContext().getString(R.string.ok),
-            topButtonOnClick = { viewModel.onDialogDismiss() },
-            bottomButtonOnClick = { }
+            rightButtonText = DSQApplication.getContext().getString(R.string.ok),
+            rightButtonClick = { viewModel.onDialogDismiss() },
+            leftButtonClick = { }
         )
     }
 }
@@ -123,17 +123,17 @@ private fun MainContent(
     state: ContextualDetailsState?,
     onUriClick: (String) -> Unit = {}
 ) {
-    ColumnContainer(
+    RADDColumn(
         Modifier.fillMaxHeight(),
-        verticalArrangements = Dimens.fineGapWide
+        spacing = Dimens.fineGapWide
     ) {
         (state?.offerModel?.wuDetailPageDescription)?.let {
             if (it.hasValue()) {
                 HtmlText(
                     state?.offerModel?.wuDetailPageDescription ?: "",
-                    textAlign = DSQApplication.getAppTheme().colors.textPrimary,
-                    fontStyle = Typography.headings.heading2,
-                    onUriClick = onUriClick
+                    color = DSQApplication.colors().textPrimary.value,
+                    textStyle = Typography.heading2.toTextStyle(),
+                    onUrlClick = onUriClick
                 )
             }
         }
@@ -145,8 +145,8 @@ private fun MainContent(
                     R.string.contextual_expiration_with_date,
                     state?.endDateText ?: ""
                 ),
-                color = DSQApplication.getAppTheme().colors.textPrimary,
-                style = Typography.headings.heading2
+                color = DSQApplication.colors().textPrimary.value,
+                style = Typography.heading2.toTextStyle()
             )
         }
     }
@@ -158,8 +158,8 @@ private fun MainContent(
     // Terms are shown only when hasValue returns true, and a null termsAndConditions compares
     // unequal to true, so it is skipped.
     if (state?.offerModel?.termsAndConditions?.hasValue() == true) {
-        expandableCard(
-            title = DSQApplication.getContext().getString(R.string.see_more),
+        ExpandableCard(
+            titleLabel = DSQApplication.getContext().getString(R.string.see_more),
             content = state?.offerModel?.termsAndConditions ?: "",
             onUriClick = onUriClick
         )
@@ -178,15 +178,15 @@ private fun SetActivationResultFooter(
     // and error footer buttons only close the screen.
     val activationResult =
         state?.activationResultModel?.activationResultState?.let {
-            ActivationResultContent.getActivationResultState(it)
+            ActivationResultUtils.toState(it)
         } ?: ActivationResult.NONE
-    StickyFooterViewUtils.showBasicActivationResultFooter(
-        activationResult = activationResult,
-        positiveResponseAction = DSQApplication.getContext()?.getString(R.string.activation_result_success_button_text),
-        negativeResponseAction = DSQApplication.getContext()
+    StickyFooterViewUtils.GetBasicActivationResultFooter(
+        activationResultState = activationResult,
+        successText = DSQApplication.getContext()?.getString(R.string.activation_result_success_button_text),
+        failureText = DSQApplication.getContext()
             ?.getString(R.string.activation_result_error_button_text),
-        onPositiveSideButtonClick = viewModel::closeState,
-        onNegativeSideButtonClick = viewModel::closeState
+        secondaryAction = viewModel::closeState,
+        primaryAction = viewModel::closeState
     )
 }
 
@@ -197,23 +197,21 @@ private fun SetFooter(
 ) {
     // Only the exact designType "PRIMARY" gets the primary style, and anything else, including
     // null or other casing, is drawn as SecondaryOnBlack. A null firstButton or secondButton
-    // passes null to stickyFooter.
+    // passes null to StickyFooter.
     val firstButtons = state?.firstButton?.let {
         ButtonElements(
-            title = it.text,
-            callToActionButtonViewType = if (it.designType == "PRIMARY") ButtonVariant.Primary
+            buttonText = it.text,
+            buttonType = if (it.designType == "PRIMARY") ButtonVariant.Primary
             else ButtonVariant.SecondaryOnBlack,
-            isEnabled = !it.isDisabled,
-            isVisible = true
+            buttonEnabled = !it.isDisabled
         )
     }
     val secondButtons = state?.secondButton?.let {
         ButtonElements(
-            title = it.text,
-            callToActionButtonViewType = if (it.designType == "PRIMARY") ButtonVariant.Primary
+            buttonText = it.text,
+            buttonType = if (it.designType == "PRIMARY") ButtonVariant.Primary
             else ButtonVariant.SecondaryOnBlack,
-            isEnabled = !it.isDisabled,
-            isVisible = true
+            buttonEnabled = !it.isDisabled
         )
     }
 
@@ -221,18 +219,18 @@ private fun SetFooter(
         // BalanceBoost opens the add-on service and every other balanceExtension value goes to
         // balance renew. This must stay in step with footerDescription so the button does what its
         // description says.
-        stickyFooter(
-            firstButtons = firstButtons,
-            secondButtons = secondButtons,
+        StickyFooter(
+            buttonElements = firstButtons,
+            secondButtonElements = secondButtons,
             descriptionSectionElements = BasicDescriptionSectionElements(it),
-            balanceExtensionButton = StickyFooterViewUtils.balanceExtensionButton(serviceAddonEnum = state?.balanceExtension),
-            footerState = StickyFooterViewUtils.mapFooterState(state?.successState),
-            onFirstButtonClicked = { handleButtonClick(state?.firstButton, viewModel) },
-            onBalanceExtensionButtonClicked = {
+            thirdButtonElements = StickyFooterViewUtils.balanceExtensionButton(state = state?.balanceExtension),
+            eligibilityState = StickyFooterViewUtils.mapFooterState(state?.successState),
+            onMainButtonClicked = { handleButtonClick(state?.firstButton, viewModel) },
+            onButtonThirdOnClick = {
                 if (state?.balanceExtension == KmmBalanceExtensionEnum.BalanceBoost) viewModel.onAddonServiceClicked()
                 else viewModel.onBalanceRenewClicked()
             },
-            onSecondButtonClicked = { handleButtonClick(state?.secondButton, viewModel) }
+            buttonSecondaryOnClick = { handleButtonClick(state?.secondButton, viewModel) }
         )
     }
 }

@@ -17,7 +17,7 @@ import gr.dorvovik.whatsup.watchEvents
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.emailVerification.CidEmailVerificationFlow
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.emailVerification.CidEmailVerificationState
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.emailVerification.CidEmailVerificationViewModel
-import ui.containers.ColumnContainer
+import ui.containers.RADDColumn
 
 @Composable
 fun CidEmailVerificationScreen(viewModel: CidEmailVerificationViewModel, callbacks: (CidEmailVerificationFlow) -> Unit) {
@@ -29,22 +29,22 @@ fun CidEmailVerificationScreen(viewModel: CidEmailVerificationViewModel, callbac
     // still read with safe calls.
     val state = viewModel.observeState(CidEmailVerificationState())
 
-    ColumnContainer(modifier = Modifier.fillMaxSize(),
-            genericFooterViews = arrayListOf(BadgeItem(DSQApplication.getStyleProvider().footerBadge())),
-            padding = PaddingValues(start = Dimens.instance.chipHeight.dp),
-            children = {
-                TitleRow(state = AlertDialogModel(title = state.value?.pageTitle, showBackButton = true, showCloseButton = true), paddingValues = PaddingValues(start = Dimens.instance.fineInsetMedium), onBackClick = {
+    RADDColumn(modifier = Modifier.fillMaxSize(),
+            background = arrayListOf(BadgeItem(DSQApplication.colors().background)),
+            padding = PaddingValues(start = Dimens.instance.chipHeight),
+            content = {
+                TitleRow(model = AlertDialogModel(title = state.value?.pageTitle, showBackButton = true, showCloseButton = true), layout = PaddingValues(start = Dimens.instance.fineInsetMedium), onNavigationClick = {
                     viewModel.onBackButtonClicked()
-                }, onCloseClick = { viewModel.onCloseClick() })
-                ColumnContainer(modifier = Modifier.fillMaxSize(),
-                        padding = PaddingValues(start = Dimens.instance.fineInsetMedium, end = Dimens.instance.chipHeight.dp),
-                        children = {
+                }, onTrailingClick = { viewModel.onCloseClick() })
+                RADDColumn(modifier = Modifier.fillMaxSize(),
+                        padding = PaddingValues(start = Dimens.instance.fineInsetMedium, end = Dimens.instance.chipHeight),
+                        content = {
                             if (!state.value?.descriptionText.isNullOrEmpty()) {
                                 // The description is shown only when non-empty, so an absent text
                                 // adds no empty block; the fallback string only satisfies the
                                 // non-null parameter.
-                                HtmlText(descriptionString = state.value?.descriptionText
-                                        ?: "", textStyle = Typography.instance.button.textStyle, color = DSQApplication.getStyleProvider().colors().text())
+                                HtmlText(html = state.value?.descriptionText
+                                        ?: "", textStyle = Typography.instance.button.textStyle, color = DSQApplication.colors().text.color)
                             }
                         })
             })

@@ -117,12 +117,12 @@ class PrivacySettingsFragment : ToolbarFragment(), CategoryClickListener, Tracke
 
         binding?.saveChangesButton?.setText(getString(R.string.tr_save_changes))
 
-        // When opened from settings, the toolbar close button is shown and the container view is
+        // When opened from settings, the toolbar close button is shown and the back button wrapper is
         // hidden. The accept, reject and save listeners are still attached either way.
         if (openedFromSettings) {
             binding?.toolbarCloseButton?.visibility = View.VISIBLE
             binding?.toolbarCloseButton?.setOnClickListener { v: View? -> onBackPressed() }
-            binding?.container?.visibility = View.GONE
+            binding?.closeButtonWrapper?.visibility = View.GONE
         }
         
         // This runs last so the accessibility helpers get views whose text and visibility have

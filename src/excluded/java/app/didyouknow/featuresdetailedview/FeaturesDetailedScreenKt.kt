@@ -17,10 +17,10 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.dp
-import app.shadow.BackgroundColor
+import app.shadow.BadgeItem
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
-import app.tabs.AlertDialogModel
+import app.dialog.PrimitiveLoader
 import app.tabs.TitleRow
 import app.tabs.TitleRowState
 import app.theme2.Dimens
@@ -36,7 +36,7 @@ import gr.valdato.kmmsharedmodule.communication.domainResponses.StepModel
 import gr.valdato.kmmsharedmodule.logic.didYouKnow.featureDetailedView.FeatureStepViewFlow
 import gr.valdato.kmmsharedmodule.logic.didYouKnow.featureDetailedView.FeatureStepViewModel
 import gr.valdato.kmmsharedmodule.logic.didYouKnow.featureDetailedView.FeatureStepViewState
-import radd.atoms.RaddImage
+import radd.atoms.drawImage
 import radd.atoms.TextComponent
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
@@ -46,40 +46,40 @@ import ui.containers.RADDRow
 fun FeatureStepElement(step: StepModel) {
     RADDColumn(
         modifier = Modifier.fillMaxWidth(),
-        spacing = Dimens.getStepSpacing()) {
+        spacing = Dimens.itemSpacing) {
         // Null and empty titles are both skipped, so no blank text slot is laid out.
         if(!step.stepTitle.isNullOrEmpty()) {
             TextComponent(
                 modifier = Modifier.fillMaxWidth(),
                 text = step.stepTitle,
-                style = Typography.getButton(),
-                color = DSQApplication.get().getTextColor()
+                style = Typography.button,
+                color = DSQApplication.colors().text
             )
         }
 
         RADDRow(
             modifier = Modifier.fillMaxWidth(),
-            spacing = Dimens.getFineGapWide()) {
+            spacing = Dimens.fineGapWide) {
             // With no description the image stays in the row without a weighted text beside it, so
             // it no longer sits at the far edge.
             if(!step.stepDescription.isNullOrEmpty()){
                 TextComponent(
                     modifier = Modifier.weight(1f),
                     text = step.stepDescription,
-                    style = Typography.getBody(),
-                    color = DSQApplication.get().getTextColor()
+                    style = Typography.body,
+                    color = DSQApplication.colors().text
                 )
             }
             // A missing or failed step image falls back to the bundled step placeholder, so the
             // row always keeps its 154 by 78 box.
-            RaddImage(
-                image = ImageLoader.buildPlaceholderIcon(
+            drawImage(
+                source = ImageLoader.buildPlaceholderIcon(
                     step.stepImage,
                     R.drawable.step_placeholder
                 ),
                 modifier = Modifier.semantics { invisibleToUser() },
                 width = 154.dp, height = 78.dp,
-                cornerRadii = CornerRadii(Dimens.getFineInsetMedium()),
+                corners = CornerRadii(Dimens.fineInsetMedium),
                 contentScale = ContentScale.Fit
             )
         }
@@ -98,7 +98,7 @@ fun FeaturesDetailedScreen(
 
     RADDColumn(
         modifier = Modifier.fillMaxSize(),
-        background = listOf(BackgroundColor(DSQApplication.get().getColors())),
+        background = listOf(BadgeItem(DSQApplication.colors().background)),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Traversal indices 1, 2 and 3 make screen readers read title, content and then footer,
@@ -108,26 +108,26 @@ fun FeaturesDetailedScreen(
                 isTraversalGroup = true
                 traversalIndex = 1f
             },
-            titleRowState = TitleRowState(
+            model = TitleRowState(
                 title = state.value?.title,
-                hasCloseButton = true
+                showCloseButton = true
             ),
-            onCloseClicked = viewModel::onCloseClicked
+            onTrailingClick = viewModel::onCloseClicked
         )
         RADDColumn(
             modifier = Modifier.fillMaxWidth().weight(1f).semantics {
                 isTraversalGroup = true
                 traversalIndex = 2f
             },
-            spacing = Dimens.getContentSpacing(),
-            padding = PaddingValues(Dimens.getFineGapWide()),
+            spacing = Dimens.contentSpacing,
+            padding = PaddingValues(Dimens.fineGapWide),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally) {
             if(!state.value?.description.isNullOrEmpty()) {
                 TextComponent(
                     text = state.value?.description,
-                    style = Typography.getBody(),
-                    color = DSQApplication.get().getTextColor()
+                    style = Typography.body,
+                    color = DSQApplication.colors().text
                 )
             }
             LazyColumn(
@@ -140,27 +140,27 @@ fun FeaturesDetailedScreen(
                     // The gap comes before every row except the first, so it lies between steps
                     // and the one after the divider sums with it.
                     if (index > 0) {
-                        Spacer(modifier = Modifier.height(Dimens.getFineGapWide()))
+                        Spacer(modifier = Modifier.height(Dimens.fineGapWide))
                     }
                     if (step != null) {
                         FeatureStepElement(step)
                         // Every step except the last one is followed by a divider
                         if (state.value?.steps?.let { index == it.size - 1 } != true) {
-                            Spacer(modifier = Modifier.height(Dimens.getFineGapWide()))
-                            HorizontalDivider(color = DSQApplication.get().getThemeColors().getDividerColor())
+                            Spacer(modifier = Modifier.height(Dimens.fineGapWide))
+                            HorizontalDivider(color = DSQApplication.colors().divider.color)
                         }
                     }
                 }
                 // A trailing gap after the last row, appended even when the list is empty.
                 item {
-                    Spacer(modifier = Modifier.height(Dimens.getFineGapWide()))
+                    Spacer(modifier = Modifier.height(Dimens.fineGapWide))
                 }
             }
         }
         SetFooter(state.value, viewModel)
 
         // A missing loading flag is read as not loading.
-        AlertDialogModel(state.value?.isLoading ?: false)
+        PrimitiveLoader(state.value?.isLoading ?: false)
     }
 }
 
@@ -174,8 +174,8 @@ private fun SetFooter(state: FeatureStepViewState?, viewModel: FeatureStepViewMo
                 isTraversalGroup = true
                 traversalIndex = 3f
             },
-            button = ButtonElements(text = state.ctaText),
-            onClick = { viewModel.onCTAClicked() }
+            buttonElements = ButtonElements(buttonText = state.ctaText),
+            onMainButtonClicked = { viewModel.onCTAClicked() }
         )
     }
 }

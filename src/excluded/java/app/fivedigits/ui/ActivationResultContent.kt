@@ -1,6 +1,6 @@
 package app.fivedigits.ui
 
-import activation.ActivationResult
+import app.ui.message.ActivationResultUtils
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -11,6 +11,6 @@ class ActivationResultContent(private val stateHolder: State<FiveDigitsListState
     fun BoxScope.renderActivationResult() {
         val state = readState(stateHolder)
         // A null state passes a null model to the renderer.
-        ActivationResult.instance.render(state?.activationResultModel)
+        ActivationResultUtils.SetActivationResult(state?.activationResultModel)
     }
 }

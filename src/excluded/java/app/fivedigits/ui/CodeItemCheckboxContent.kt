@@ -24,6 +24,6 @@ class CodeItemCheckboxContent(private val model: KmmShortCodeModel) {
 
         // The icon's description comes from the checked state, so the announced state always
         // matches the drawn box.
-        drawImage(buttonIcon = ButtonIcon(resource = iconRes, defaultContentDescription = defaultDescription))
+        drawImage(source = ButtonIcon(drawableRes = iconRes, contentDescription = defaultDescription))
     }
 }

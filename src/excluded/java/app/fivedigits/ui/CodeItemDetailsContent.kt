@@ -4,23 +4,23 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import app.shadow.BadgeItem
 import app.shadow.ColorValue
-import app.tagui.TagCompose
+import app.tagui.ComposeTag
 import app.tagui.TagComposeProperties
 import app.theme2.Typography
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.valdato.kmmsharedmodule.logic.store.fiveDigits.models.KmmShortCodeModel
-import s1.r2_2
-import y3.j_2
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
 
 class CodeItemDetailsContent(private val model: KmmShortCodeModel) {
 
     @Composable
     fun RowScope.renderDetails() {
-        r2_2.b(
+        Text(
             text = model.shortCode ?: "",
-            color = DSQApplication.getColors().text().value(),
-            textAlign = j_2.b.f(),
+            color = DSQApplication.getColors().text.value,
+            textAlign = TextAlign.Start,
             style = Typography.instance.heading2.toTextStyle()
         )
 
@@ -45,10 +45,10 @@ class CodeItemDetailsContent(private val model: KmmShortCodeModel) {
             // Inside the outer check tagText is never null; the null branch only satisfies the
             // when.
             if (tagText != null) {
-                TagCompose.composeTag(
-                    backgroundColor = DSQApplication.getColors().tag(),
+                ComposeTag(
+                    backgroundColor = DSQApplication.getColors().tagBackground,
                     text = tagText,
-                    textColor = dealsForYouTagProps?.color(),
+                    textColor = dealsForYouTagProps?.color,
                     tagProperties = TagComposeProperties.defaultTagProperties
                 )
             }

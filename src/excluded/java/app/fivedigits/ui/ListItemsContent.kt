@@ -1,7 +1,7 @@
 package app.fivedigits.ui
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.s_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,7 +20,7 @@ class ListItemsContent(
         if (item != null) {
             // Missing items render nothing, not even the spacer, so no gaps pile up.
             CodeItem(model = item, viewModel)
-            Spacer(s_2.i(Modifier, Dimens.instance.fineGapWide))
+            Spacer(Modifier.height(Dimens.instance.fineGapWide))
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import gr.valdato.kmmsharedmodule.logic.store.fiveDigits.list.FiveDigitsListState
 import gr.valdato.kmmsharedmodule.logic.store.fiveDigits.list.FiveDigitsListViewModel
-import ui.containers.Box
+import ui.containers.RADDBox
 
 class ScreenContent(
     private val viewModel: FiveDigitsListViewModel,
@@ -17,7 +17,7 @@ class ScreenContent(
 
         // An activation result replaces the whole list screen while it is present.
         when {
-            state?.activationResultModel != null -> Box {
+            state?.activationResultModel != null -> RADDBox {
                 // The holder is passed on, so the result view reads the state again itself.
                 ActivationResultContent(stateHolder).renderActivationResult()
             }

@@ -16,10 +16,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.modifiers.rememberTalkBackState
 import app.theme2.Typography
@@ -36,8 +38,8 @@ class SearchCodeFieldRow(
     @Composable
     fun RowScope.renderContent() {
         drawImage(
-            request = ButtonIcon(
-                image = R.drawable.search_icon_redesign,
+            source = ButtonIcon(
+                drawableRes = R.drawable.search_icon_redesign,
             )
         )
 
@@ -87,12 +89,12 @@ class SearchCodeFieldRow(
                         isClearVisible(isClearIconVisible) &&
                         !isTalkBackEnabled(talkBackStateData)
                     )
-                        o2.z1_2.b.c()
+                        Color.Cyan
                     else
-                        o2.z1_2.b.f(),
+                        Color.Green,
                     RoundedCornerShape(8.dp),
                 ),
-            textStyle = Typography.instance.textStyles.heading2.let {
+            textStyle = Typography.instance.heading2.textStyle.let {
                 // Only the colour, size, family and line height come from heading2. Any other
                 // attribute of that style is dropped here.
                 TextStyle(
@@ -104,9 +106,9 @@ class SearchCodeFieldRow(
             },
             singleLine = true,
             keyboardOptions = KeyboardOptions(
-                keyboardType = t3.z_2.b.d(),
+                keyboardType = KeyboardType.Number,
             ),
-            cursorBrush = SolidColor(DSQApplication.getColors().cursorColor.color),
+            cursorBrush = SolidColor(DSQApplication.getColors().basicAccent.color),
             decorationBox = { innerTextField ->
                 SearchTextFieldDecorator(searchText).decorateInnerTextField(innerTextField)
             },
@@ -149,9 +151,9 @@ class SearchCodeFieldRow(
                 val hintText = DSQApplication.getContext().getString(R.string.five_digits_redesign_search_hint)
                 Text(
                     text = hintText,
-                    color = DSQApplication.getColors().hintColor.color,
+                    color = DSQApplication.getColors().textSecondary.color,
                     style = Typography.instance
-                        .textStyles.heading2
+                        .heading2.textStyle
                 )
             }
             innerTextField()

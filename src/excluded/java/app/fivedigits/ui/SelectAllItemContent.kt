@@ -16,12 +16,12 @@ class SelectAllItemContent(
         // A null state renders as unchecked, because only an explicit true selects the full
         // checkbox.
         drawImage(
-            request = ButtonIcon(
-                image = if (state?.isAllSelected() == true)
+            source = ButtonIcon(
+                drawableRes = if (state?.isAllSelected == true)
                     R.drawable.five_digits_checkbox_full
                 else R.drawable.five_digits_checkbox_empty,
                 contentDescription = DSQApplication.getContext().getString(
-                    if ( state?.isAllSelected() == true )
+                    if ( state?.isAllSelected == true )
                         R.string.a11y_default_checked_state_description
                     else
                         R.string.a11y_default_unchecked_state_description

@@ -16,13 +16,13 @@ class SelectWithExceptionItemContent(
         // A null state renders as unchecked, because only an explicit true from
         // isAllWithExceptionSelected() selects the full checkbox.
         drawImage(
-            request = ButtonIcon(
-                image =  if (state?.isAllWithExceptionSelected() == true)
+            source = ButtonIcon(
+                drawableRes =  if (state?.isAllWithExceptionSelected == true)
                     R.drawable.five_digits_checkbox_full
                 else
                     R.drawable.five_digits_checkbox_empty,
                 contentDescription = DSQApplication.getContext().getString(
-                    if ( state?.isAllWithExceptionSelected() == true )
+                    if ( state?.isAllWithExceptionSelected == true )
                         R.string.a11y_default_checked_state_description
                     else
                         R.string.a11y_default_unchecked_state_description

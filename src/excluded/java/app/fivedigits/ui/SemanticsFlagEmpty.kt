@@ -1,6 +1,6 @@
 package app.fivedigits.ui
 
-import l3.x_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as x_2
 
 object SemanticsFlagEmpty : (x_2) -> Unit {
     /**

@@ -15,7 +15,7 @@ import gr.valdato.kmmsharedmodule.db.models.experiences.xpEvents.ExperienceEvent
 import gr.valdato.kmmsharedmodule.db.models.stories.StoryModel
 import home.events.EventsOnlyImage
 import home.events.StoryType
-import layout.SpacerComposable
+import androidx.compose.foundation.layout.Spacer
 import radd.atoms.ButtonStyles
 
 @Composable
@@ -32,12 +32,12 @@ fun HomePageEventsList(
         LazyRow(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(contentPadding.toComposePadding()),
+                .padding(contentPadding),
         )
         {
             // leading space before the first tile
             item {
-                SpacerComposable.Spacer(modifier = Modifier.width(16.dp))
+                Spacer(modifier = Modifier.width(16.dp))
             }
 
             // Items are looked up by index with getOrNull, so an index with no element is skipped
@@ -46,9 +46,9 @@ fun HomePageEventsList(
                 val item = list.getOrNull(listIndex)
                 item?.let { eventItem ->
                     EventsOnlyImage(
-                        storyState = ArrayList(eventItem.stories).storyStateOf(),
-                        id = eventItem.id,
-                        icon = ImageLoader.buildIconWithPlaceholder(
+                        storyType = ArrayList(eventItem.stories).storyStateOf(),
+                        value = eventItem.id,
+                        image = ImageLoader.buildIconWithPlaceholder(
                             eventItem.eventHomepageImage,
                             R.drawable.event_tile_placeholder
                         ),
@@ -58,7 +58,7 @@ fun HomePageEventsList(
                     )
                     // Each tile carries its own trailing gap; a null spacing falls back to the
                     // same 8.dp as the default.
-                    SpacerComposable.Spacer(modifier = Modifier.width(spacing ?: 8.dp))
+                    Spacer(modifier = Modifier.width(spacing ?: 8.dp))
                 }
             }
 
@@ -72,7 +72,7 @@ fun HomePageEventsList(
 
             // trailing space after the last tile
             item {
-                SpacerComposable.Spacer(modifier = Modifier.width(16.dp))
+                Spacer(modifier = Modifier.width(16.dp))
             }
         }
     }
@@ -83,7 +83,7 @@ private fun Placeholder(listSize: Int, hasOffersText: String?) {
 
     val mStyle = TileStyleProps(
         tileWidthType = ButtonStyles.Fixed(
-            size = 104.dp
+            width = 104.dp
         ),
         tileHeight = 132.dp
     )
@@ -91,8 +91,8 @@ private fun Placeholder(listSize: Int, hasOffersText: String?) {
     for (p in listSize until 3) {
         // Placeholder tiles use a fixed 104.dp by 132.dp style instead of the TileStyleProps
         // defaults.
-        AddressPredictions.PlaceholderTile(hasOffersText = hasOffersText, style = mStyle)
-        SpacerComposable.Spacer(modifier = Modifier.width(8.dp))
+        PlaceholderTile(hasOffersText = hasOffersText, style = mStyle)
+        Spacer(modifier = Modifier.width(8.dp))
     }
 }
 

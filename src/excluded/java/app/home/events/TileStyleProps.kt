@@ -14,34 +14,34 @@ import radd.atoms.ButtonStyles
 import radd.atoms.RaddBorder
 
 /**
- * Colour defaults come from DSQApplication.g() and text defaults from Typography.instance, read
+ * Colour defaults come from DSQApplication.colors() and text defaults from Typography.instance, read
  * each time an instance is built with those defaults, so that state must be ready before the first
  * tile style is made.
  */
 data class TileStyleProps(
     val tileHeight: Dp? = 180.dp,
-    val tileWidthType: ButtonStyles = ButtonStyles.Fixed(size = 140.dp),
+    val tileWidthType: ButtonStyles = ButtonStyles.Fixed(width = 140.dp),
     val tileBorder: RaddBorder = RaddBorder(
         1.dp,
-        borderBrush = listOf(
+        colorList = listOf(
             BadgeItem(
-                DSQApplication.g().w()
+                DSQApplication.colors().borderColor
             )
         )
     ),
     val radius: CornerRadii = CornerRadii(
-        Dimens.instance.getSmallGap()
+        Dimens.instance.smallGap
     ),
-    val titleLabelColor: ColorValue = DSQApplication.g().f(),
-    val titleLabelTypography: RaddTextStyle = Typography.instance.getBody(),
+    val titleLabelColor: ColorValue = DSQApplication.colors().textColor,
+    val titleLabelTypography: RaddTextStyle = Typography.instance.body,
     val titleLabelDecoration: TextDecoration? = null,
 
-    val descriptionLabelColor: ColorValue = DSQApplication.g().y(),
-    val descriptionLabelTypography: RaddTextStyle = Typography.instance.getBody(),
+    val descriptionLabelColor: ColorValue = DSQApplication.colors().textSecondary,
+    val descriptionLabelTypography: RaddTextStyle = Typography.instance.body,
     val descriptionLabelDecoration: TextDecoration? = null,
-    val pastEventIndicatorBackground: ColorValue = DSQApplication.g().d(),
-    val pastEventLabelIndicatorTypography: RaddTextStyle = Typography.instance.getBody(),
-    val pastEventLabelIndicatorColor: ColorValue = DSQApplication.g().f(),
+    val pastEventIndicatorBackground: ColorValue = DSQApplication.colors().basicBackgroundSubtle,
+    val pastEventLabelIndicatorTypography: RaddTextStyle = Typography.instance.body,
+    val pastEventLabelIndicatorColor: ColorValue = DSQApplication.colors().textColor,
     val pastEventLabelIndicatorDecoration: TextDecoration? = null,
     val imageBoxHeight: Dp = 112.dp,
     val expiredAlpha:Float = 0.5F,

@@ -20,22 +20,20 @@ internal object OnBoardingSetLanguageComposables {
     val greekFlagSelector: (@Composable BoxScope.() -> Unit) = {
         ImageAndTextRow(
             icon = ButtonIcon(R.drawable.greek_flag_icon),
-            contentMaxWidth = 24.dp,
+            iconBoxSize = 24.dp,
             text = stringResource(R.string.greek_language),
             textStyle = ThemeHolder.theme.textStyles.captionSmall,
-            innerDescription = Typography.instance.subtitle,
-            invisibleA11yProps = ImageAndTextRowA11yProps(mergeDescendants = false)
+            a11yProps = ImageAndTextRowA11yProps(mergeDescendants = false)
         )
     }
 
     val englishFlagSelector: (@Composable BoxScope.() -> Unit) = {
         ImageAndTextRow(
             icon = ButtonIcon(R.drawable.english_flag_icon),
-            contentMaxWidth = 24.dp,
+            iconBoxSize = 24.dp,
             text = stringResource(R.string.english_language),
             textStyle = ThemeHolder.theme.textStyles.captionSmall,
-            innerDescription = Typography.instance.subtitle,
-            invisibleA11yProps = ImageAndTextRowA11yProps(mergeDescendants = false)
+            a11yProps = ImageAndTextRowA11yProps(mergeDescendants = false)
         )
     }
 

@@ -19,8 +19,8 @@ import gr.valdato.kmmsharedmodule.logic.onboarding.languageSelect.SetLanguageFlo
 import gr.valdato.kmmsharedmodule.logic.onboarding.languageSelect.SetLanguageState
 import gr.valdato.kmmsharedmodule.logic.onboarding.languageSelect.SetLanguageViewModel
 
-import radd.atoms.ImageSource
-import radd.atoms.RADDImage
+import radd.atoms.ButtonIcon
+import radd.atoms.drawImage
 
 import ui.containers.RADDBox
 import ui.containers.RADDColumn
@@ -29,8 +29,8 @@ import ui.containers.RADDRow
 import app.designSystem.typography.DialogType
 import app.designSystem.typography.ThemeHolder
 
-import app.shadow.BackgroundFill
-import app.shadow.Paddings
+import app.shadow.BadgeItem
+import app.shadow.PaddingValues
 
 import app.dialog.PrimitiveLoader
 import app.dialog.WuDialog
@@ -39,7 +39,7 @@ import app.ui.a11y.SelectorBox
 import app.ui.a11y.SelectorState
 
 import app.ui.elements.ButtonElements
-import app.ui.elements.stickyFooter
+import app.ui.elements.StickyFooter
 
 @Composable
 fun OnBoardingSetLanguageScreen(
@@ -54,20 +54,19 @@ fun OnBoardingSetLanguageScreen(
 
     RADDBox(
         Modifier.fillMaxSize(),
-        listOf(BackgroundFill(ThemeHolder.theme.colors.background)),
+        listOf(BadgeItem(ThemeHolder.theme.colors.background)),
     ) {
-        RADDImage(
-            ImageSource(R.drawable.wu_language_logo),
+        drawImage(
+            ButtonIcon(R.drawable.wu_language_logo),
             Modifier.align(Alignment.TopCenter),
         )
         RADDColumn(
             Modifier.align(Alignment.BottomCenter).fillMaxWidth(),
-            isScrollable = false,
         ) {
             // Language selectors side by side, each taking half of the row
             RADDRow(
                 spacing = 16.dp,
-                padding = Paddings(16.dp, 24.dp, 16.dp, 16.dp),
+                padding = PaddingValues(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp),
                 horizontalArrangement = Arrangement.Center,
             ) {
                 // Each selector is Selected only when its flag is exactly true, so a null state
@@ -75,7 +74,7 @@ fun OnBoardingSetLanguageScreen(
                 SelectorBox(
                     Modifier.height(60.dp).weight(1f),
                     if (state?.isGreekSelected == true) SelectorState.Selected else SelectorState.Idle,
-                    onClick = { viewModel.onGreekClicked() },
+                    onSelect = { viewModel.onGreekClicked() },
                 ) {
                     // Language names are literal rather than string resources, so each shows in
                     // its own language whatever the current locale.
@@ -84,21 +83,21 @@ fun OnBoardingSetLanguageScreen(
                 SelectorBox(
                     Modifier.height(60.dp).weight(1f),
                     if (state?.isEnglishSelected == true) SelectorState.Selected else SelectorState.Idle,
-                    onClick = { viewModel.onEnglishClicked() },
+                    onSelect = { viewModel.onEnglishClicked() },
                 ) {
                     Text("English")
                 }
             }
             // The OK button stays disabled until the state says otherwise; null state means
             // disabled. Only the primary click is wired; secondary and tertiary are no-ops.
-            stickyFooter(
+            StickyFooter(
                 buttonElements = ButtonElements(
-                    text = stringResource(R.string.ok_short_button),
-                    isEnabled = state?.isButtonEnabled ?: false,
+                    buttonText = stringResource(R.string.ok_short_button),
+                    buttonEnabled = state?.isButtonEnabled ?: false,
                 ),
-                onPrimaryClick = { viewModel.onSelectionConfirmed() },
-                onSecondaryClick = {},
-                onTertiaryClick = {},
+                onMainButtonClicked = { viewModel.onSelectionConfirmed() },
+                buttonSecondaryOnClick = {},
+                onButtonThirdOnClick = {},
             )
         }
     }
@@ -111,11 +110,11 @@ fun OnBoardingSetLanguageScreen(
         // Dismissing and the positive button both call onErrorDismissed, which is expected to
         // clear showError so the dialog leaves composition.
         WuDialog(
-            DialogType.error(),
-            onDismiss = { viewModel.onErrorDismissed() },
-            positiveButtonText = stringResource(R.string.ok),
-            onPositiveClick = { viewModel.onErrorDismissed() },
-            onNegativeClick = {},
+            DialogType.getDefault(),
+            dismissRequest = { viewModel.onErrorDismissed() },
+            rightButtonText = stringResource(R.string.ok),
+            rightButtonClick = { viewModel.onErrorDismissed() },
+            leftButtonClick = {},
         )
     }
 }

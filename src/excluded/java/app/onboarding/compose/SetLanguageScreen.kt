@@ -18,24 +18,24 @@ import androidx.compose.ui.unit.dp
 import ui.containers.RADDBox
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
-import design.ErrorContent
 import app.designSystem.typography.ThemeHolder
-import dialog.ErrorDialog
+import app.dialog.WuDialog
+import app.designSystem.typography.DialogType
 import app.dialog.PrimitiveLoader
-import elements.FooterButton
+import app.ui.elements.ButtonElements
 import app.ui.elements.StickyFooter
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.WatchEvents
+import gr.dorvovik.whatsup.watchEvents
 import gr.dorvovik.whatsup.observeState
 import gr.valdato.kmmsharedmodule.logic.onboarding.languageSelect.SetLanguageFlow
 import gr.valdato.kmmsharedmodule.logic.onboarding.languageSelect.SetLanguageState
 import gr.valdato.kmmsharedmodule.logic.onboarding.languageSelect.SetLanguageViewModel
 import app.ui.a11y.SelectorBox
 import app.ui.a11y.SelectorState
-import styles.BackgroundLayer
-import styles.Spacing
-import tabs.BackIcon
-import tabs.TitleRowState
+import app.shadow.BadgeItem
+import app.shadow.PaddingValues
+import app.tabs.TitleRow
+import app.tabs.TitleRowState
 
 @Composable
 fun SetLanguageScreen(
@@ -44,7 +44,7 @@ fun SetLanguageScreen(
 ) {
     // Events from the view model are forwarded to callbacks, which lets the caller handle
     // navigation out of this screen.
-    WatchEvents(viewModel, callbacks)
+    watchEvents(viewModel, callbacks)
     // uiState is read with ?. throughout, so until the first emission every flag falls back to
     // false: nothing selected, button disabled, no loader, no dialog.
     val uiState by viewModel.observeState(SetLanguageState())
@@ -52,20 +52,20 @@ fun SetLanguageScreen(
     // Accessibility traversal order: title bar (1), language selection (2), footer (3).
     RADDBox(
         modifier = Modifier.fillMaxSize(),
-        tags = listOf(BackgroundLayer(ThemeHolder.theme.color.bg2)),
-        padding = Spacing(8.dp),
+        background = listOf(BadgeItem(ThemeHolder.theme.colors.background)),
+        padding = PaddingValues(8.dp),
     ) {
         RADDColumn {
-            BackIcon(
+            TitleRow(
                 modifier = Modifier.semantics {
                     isTraversalGroup = true
                     traversalIndex = 1f
                 },
-                state = TitleRowState(
+                model = TitleRowState(
                     title = stringResource(R.string.set_language_title),
                     showBackButton = true,
                 ),
-                onBackClick = { viewModel.onBackPressed() },
+                onNavigationClick = { viewModel.onBackPressed() },
             )
 
             RADDColumn(
@@ -79,27 +79,27 @@ fun SetLanguageScreen(
                 Text(
                     text = stringResource(R.string.set_language_subtitle),
                     modifier = Modifier.padding(16.dp, 8.dp, 16.dp, 8.dp),
-                    style = ThemeHolder.theme.typography.body.regular.copy(
-                        color = ThemeHolder.theme.color.text.primary,
+                    style = ThemeHolder.theme.typography.body.textStyle.copy(
+                        color = ThemeHolder.theme.colors.textPrimary.color,
                     ),
                 )
                 RADDRow(
                     spacing = 16.dp,
-                    padding = Spacing(16.dp, 24.dp, 16.dp, 16.dp),
+                    padding = PaddingValues(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp),
                     horizontalArrangement = Arrangement.Absolute.Center,
                 ) {
                     SelectorBox(
                         modifier = Modifier.height(60.dp).weight(1f),
                         state = if (uiState?.isGreekSelected == true) SelectorState.Selected else SelectorState.Idle,
                         onSelect = { viewModel.onGreekClicked() },
-                        icon = LanguageIcons.greek(),
+                        content = SetLanguageComposables.greekFlagSelector,
                     )
 
                     SelectorBox(
                         modifier = Modifier.height(60.dp).weight(1f),
                         state = if (uiState?.isEnglishSelected == true) SelectorState.Selected else SelectorState.Idle,
                         onSelect = { viewModel.onEnglishClicked() },
-                        icon = LanguageIcons.english(),
+                        content = SetLanguageComposables.englishFlagSelector,
                     )
                 }
             }
@@ -115,27 +115,27 @@ fun SetLanguageScreen(
                     isTraversalGroup = true
                     traversalIndex = 3f
                 },
-            button = FooterButton(
-                text = stringResource(R.string.ok_short_button),
-                enabled = uiState?.isButtonEnabled ?: false,
+            buttonElements = ButtonElements(
+                buttonText = stringResource(R.string.ok_short_button),
+                buttonEnabled = uiState?.isButtonEnabled ?: false,
             ),
-            onPrimaryClick = { viewModel.onSelectionConfirmed() },
-            onSecondaryClick = {},
-            onTertiaryClick = {},
+            onMainButtonClicked = { viewModel.onSelectionConfirmed() },
+            buttonSecondaryOnClick = {},
+            onButtonThirdOnClick = {},
         )
     }
 
     // The loader and error dialog sit outside the RADDBox so they draw over the whole screen,
     // footer included; the dialog shows only while showError is true, and both dismiss paths just
     // call onErrorDismissed.
-    PrimitiveLoader(isLoading = uiState?.loading ?: false)
+    PrimitiveLoader(isRutelyLoading = uiState?.loading ?: false)
     if (uiState?.showError == true) {
-        ErrorDialog(
-            content = ErrorContent.generic(),
-            onDismiss = { viewModel.onErrorDismissed() },
-            confirmText = stringResource(R.string.ok),
-            onConfirm = { viewModel.onErrorDismissed() },
-            onCancel = {},
+        WuDialog(
+            type = DialogType.getDefault(),
+            dismissRequest = { viewModel.onErrorDismissed() },
+            rightButtonText = stringResource(R.string.ok),
+            rightButtonClick = { viewModel.onErrorDismissed() },
+            leftButtonClick = {},
         )
     }
 }

@@ -14,7 +14,7 @@ data class ListItemProps(
         iconColorTint = DSQApplication.getColors().iconColor(),
         iconSize = 24.dp
     ),
-    val giftIconSelectedColor: ColorValue = DSQApplication.getColors().selectedColor(),
+    val giftIconSelectedColor: ColorValue = DSQApplication.getColors().basicAccent,
     val durationIcon: IconProps = IconProps(
         iconColorTint = DSQApplication.getColors().iconColor(),
         iconSize = 24.dp

@@ -20,7 +20,7 @@ import gr.valdato.kmmsharedmodule.logic.store.studentForm.intro.StudentFormIntro
 import headers.SimpleHeader
 import headers.SimpleHeaderProps
 import app.dialog.HtmlText
-import dialog.expandableCard
+import app.dialog.ExpandableCard
 import app.shadow.BadgeItem
 import app.shadow.PaddingValues
 import app.theme2.Dimens
@@ -31,7 +31,7 @@ import ui.containers.RADDColumn
 import app.ui.elements.ButtonElements
 import app.ui.elements.BasicDescriptionSectionElements
 import app.ui.elements.StickyFooterViewUtils
-import elements.stickyFooter
+import app.ui.elements.StickyFooter
 
 @Composable
 fun StudentsRegistrationIntroScreen(
@@ -50,24 +50,24 @@ fun StudentsRegistrationIntroScreen(
     val state by observeState(model = viewModel, initialState = StudentFormIntroState())
     RADDColumn(
         modifier = Modifier.fillMaxWidth(),
-        badge = arrayListOf(
+        background = arrayListOf(
             BadgeItem(
-                ThemeHolder.theme.palette.extraLightGray
+                ThemeHolder.theme.palette.basicBackgroundSubtle
             )
         ),
-        contentPadding = PaddingValues(
-            all = Dimens.instance.space32
+        padding = PaddingValues(
+            all = 32.dp
         )
     ) {
-        // The close icon sits in the end slot, and its click goes through backButtonClicked, which
+        // The close icon sits in the end slot, and its click goes through onCloseClick, which
         // asks the view model to close.
-        SimpleHeader.showHeader(
-            headerProps = SimpleHeaderProps(
+        SimpleHeader(
+            props = SimpleHeaderProps(
                 titleText = state?.headerTitle,
                 endIcon =  ButtonIcon(R.drawable.sr_close_icon)
             ),
 
-            backButtonClicked = {
+            onCloseClick = {
                 viewModel.closeState()
             },
         )
@@ -78,11 +78,11 @@ fun StudentsRegistrationIntroScreen(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .weight(1f),
-            contentPadding = PaddingValues(
-                horizontal = Dimens.instance.space16
+            padding = PaddingValues(
+                horizontal = Dimens.instance.mediumGap
             ),
-            horizontalArrangement = Alignment.Start,
-            verticalArrangement = Dimens.instance.zeroMargin
+            horizontalAlignment = Alignment.Start,
+            spacing = Dimens.instance.zeroMargin
         ) {
             Content(state, viewModel, linkClicked)
 
@@ -98,45 +98,45 @@ private fun Content(
     linkClicked: (String)-> Unit = {}) {
 
     RADDColumn(
-        verticalArrangement = Dimens.instance.space32
+        spacing = 32.dp
     ) {
         // Blank or missing description titles are skipped instead of drawing an empty HtmlText.
         if (!state?.studentFormConfigurationModel?.descriptionTitle.isNullOrEmpty()) {
             HtmlText(
-                textElement = state?.studentFormConfigurationModel?.descriptionTitle.orEmpty(),
-                textStyle = Typography.instance.button.regular,
-                colorStyle = DSQApplication.getAppTheme().colors.smallHeader,
+                html = state?.studentFormConfigurationModel?.descriptionTitle.orEmpty(),
+                textStyle = Typography.instance.button.toTextStyle(),
+                color = ThemeHolder.theme.colors.basicTextDominant.value,
             )
         }
         // Borders are dropped once the student is eligible to continue; a null state counts as not
         // eligible.
         renderGiftsList(
-            gifts = state?.customGiftItems,
-            noBorders = state?.isEligibleToContinue ?: false
+            model = state?.customGiftItems,
+            isSelected = state?.isEligibleToContinue ?: false
         )
         // Both options call the same method, and the isThirdGrade flag tells which one was chosen;
         // false means college.
         StudentsRegistrationSelectorSection(
             modifier = Modifier,
             model = state?.studentFormConfigurationModel,
-            isThirdGradeSelected = state?.isThirdGradeStudentSelected ?: false,
-            isCollegeSelected = state?.isCollegeGradeStudentSelected ?: false,
-            onThirdGradeSelected = {
-                viewModel.onStudentSelection(isThirdGrade = true)
+            isStudentEnabled = state?.isThirdGradeStudentSelected ?: false,
+            isUniEnabled = state?.isCollegeGradeStudentSelected ?: false,
+            onStudentClick = {
+                viewModel.onStudentSelection(isThirdGradeStudent = true)
             },
-            onCollegeSelected = {
-                viewModel.onStudentSelection(isThirdGrade = false)
+            onUniClick = {
+                viewModel.onStudentSelection(isThirdGradeStudent = false)
             }
         )
         // The expandable card is shown only when details has text, and it passes link taps on to
         // linkClicked.
         if (!state?.details.isNullOrEmpty()){
-            expandableCard(
-                title = DSQApplication.getAppContext().getString(
+            ExpandableCard(
+                titleLabel = DSQApplication.getAppContext().getString(
                     R.string.see_more
                 ),
-                text = state?.details.orEmpty(),
-                linkClicked = linkClicked
+                content = state?.details.orEmpty(),
+                onUriClick = linkClicked
             )
         }
     }
@@ -152,16 +152,16 @@ private fun SetFooter(state: StudentFormIntroState?,
     // primary button; the smart cast of state.mainButtonText to non-null relies on the
     // isNullOrEmpty check.
     val primaryButton = if (!state?.mainButtonText.isNullOrEmpty()) ButtonElements(buttonText = state.mainButtonText) else null
-    stickyFooter(
-        footerUI = StickyFooterViewUtils.mapFooterState(state?.footerState),
-        basicDescriptionSection = BasicDescriptionSectionElements(
+    StickyFooter(
+        eligibilityState = StickyFooterViewUtils.mapFooterState(state?.footerState),
+        descriptionSectionElements = BasicDescriptionSectionElements(
             descriptionText = state?.footerDescriptionMessage
         ),
-        primaryButton = primaryButton,
-        onPrimaryButtonClicked = {
+        buttonElements = primaryButton,
+        onMainButtonClicked = {
             viewModel.onRegisterClicked()
         },
-        onSecondaryButtonClicked = {
+        buttonSecondaryOnClick = {
         }
     )
 

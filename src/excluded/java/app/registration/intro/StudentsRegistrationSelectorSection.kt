@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.models.KmmStudentFormConfigurationModel
-import ui.buttons.SelectorButton
+import selector.SelectorWithTwoTexts
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
 
@@ -23,41 +23,41 @@ fun StudentsRegistrationSelectorSection(
     if(model != null) {
         RADDColumn(
             modifier = modifier,
-            spaceBetween = props.spaceBetweenTitleAndList
+            spacing = props.spaceBetweenTitleAndList
         ) {
             // The footer text is drawn above the buttons.
             if (model.descriptionFooter.isNullOrEmpty().not()) {
                 Text(
                     text = model.descriptionFooter ?: "",
-                    color = props.listTitleStyle.style.color.value,
-                    style = props.listTitleStyle.style.textStyle.value
+                    color = props.listTitleStyle.color.value,
+                    style = props.listTitleStyle.typography.textStyle
                 )
             }
             // The same modifier is reused here, so any size or padding the caller passes applies
             // to the column and again to the row.
             RADDRow(
                 modifier = modifier,
-                spaceBetween = props.spaceBetweenOptions,
-                rowPadding = props.rowPadding
+                spacing = props.spaceBetweenOptions,
+                padding = props.rowPadding
             ){
                 // A button is shown when either its title or its subtitle is non-empty; with both
                 // blank it is left out and the other button's weight 1f fills the whole row.
                 if (model.studentButtonText.isNullOrEmpty().not() || model.studentButtonSubText.isNullOrEmpty().not())
                     // The selected state comes only from isStudentEnabled, so the caller keeps the
                     // two flags exclusive if only one option should look chosen.
-                    SelectorButton(
+                    SelectorWithTwoTexts(
                         modifier = modifier.weight(1f),
-                        title = model.studentButtonText,
-                        subtitle = model.studentButtonSubText,
-                        isSelected = isStudentEnabled,
+                        firstText = model.studentButtonText,
+                        secondText = model.studentButtonSubText,
+                        selected = isStudentEnabled,
                         onClick = onStudentClick
                     )
                 if (model.uniButtonText.isNullOrEmpty().not() || model.uniButtonSubText.isNullOrEmpty().not())
-                    SelectorButton(
+                    SelectorWithTwoTexts(
                         modifier = modifier.weight(1f),
-                        title = model.uniButtonText,
-                        subtitle = model.uniButtonSubText,
-                        isSelected = isUniEnabled,
+                        firstText = model.uniButtonText,
+                        secondText = model.uniButtonSubText,
+                        selected = isUniEnabled,
                         onClick = onUniClick
                     )
             }

@@ -14,7 +14,7 @@ data class StudentsRegistrationSelectorSectionProps(
     val rowPadding: PaddingValues = PaddingValues(all = Dimens.instance.zeroMargin),
     val spaceBetweenOptions: Dp = Dimens.instance.fineInsetMedium,
     val listTitleStyle: TextProps = TextProps(
-        style = Typography.instance.button
+        typography = Typography.instance.button
     ),
     val spaceBetweenTitleAndList: Dp = Dimens.instance.fineInsetMedium,
 )

@@ -16,4 +16,7 @@ class KmmPackageOptionModel : RealmObject {
     var details: String? = null
     var preSelected: Boolean = false
     var bundleValues: KmmBundleValueModel? = null
+    var tagText: String? = null
+    var tagTextColor: String? = null
+    var tagBackgroundColor: String? = null
 }

@@ -2,7 +2,7 @@ package app.http
 
 import app.util.Logger
 
-class HttpLogger:app.util.Logger {
+class HttpLogger:io.ktor.client.plugins.logging.Logger {
 	
 	override fun log(message:String) {
 		var message1 = message

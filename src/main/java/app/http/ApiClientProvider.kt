@@ -70,11 +70,11 @@ object ApiClientProvider {
 	}
 
 	val json = Json {
-		this.j(false)
-		this.g(true)
-		this.e(true)
-		this.f(false)
-		this.i(true)
+		this.encodeDefaults = false
+		this.isLenient = true
+		this.ignoreUnknownKeys = true
+		this.explicitNulls = false
+		this.coerceInputValues = true
 	}
 
 	/**
