@@ -566,7 +566,7 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
     private fun bindTexts() {
         binding?.apply {
             subTitle?.let {
-                dialogSubtitleText.setText(it)
+                dialogSubTitleText.setText(it)
             }
 
             description?.let {
@@ -641,7 +641,7 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
                     firstButton.setText(it)
                 }
                 this@RewardBottomSheet.secondButton?.let {
-                    secondButton.text = it
+                    secondButton.setText(it)
                 }
 
                 firstButton.setOnClickListener {

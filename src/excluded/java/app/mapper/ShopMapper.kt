@@ -2,8 +2,8 @@ package app.mapper
 
 import api.shop.ApiShop
 import api.shop.MerchantCuisine
-import address.KmmCuisine
-import address.KmmImage
+import address.Product as KmmCuisine
+import address.Image as KmmImage
 import address.KmmCampaign
 import address.KmmCoupon
 import address.KmmShop
@@ -40,11 +40,11 @@ object ShopMapper {
 
                     // The first cuisine with an image wins, checked in priority order.
                     if (cuisineImage == null) {
-                        cuisineImage = cuisine?.image
+                        cuisineImage = cuisine?.tileImage
                     }
 
-                    if (cuisine?.title.isNotNullOrEmpty()) {
-                        usedCuisineTitles += cuisine?.title ?: ""
+                    if (cuisine?.name.isNotNullOrEmpty()) {
+                        usedCuisineTitles += cuisine?.name ?: ""
                     }
                 }
         } else {
