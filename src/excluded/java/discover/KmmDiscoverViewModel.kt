@@ -10,7 +10,7 @@ import app.prefs.deactivate
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util.StorageSelector
 import app.util.capitaliseEachWord
-import app.util.emptyString
+import app.util.emptyValue
 import app.util.formatImageUrl
 import app.util.orFalse
 import app.box.dialog.DialogModel
@@ -58,7 +58,7 @@ class KmmDiscoverViewModel(
     private val campaignsRepository: CampaignRepository = CampaignRepository(),
     private val couponsRepository: CouponsRepository = CouponsRepository(),
     private val categoriesRepository: CategoriesRepository = CategoriesRepository()
-) : BaseViewModel<Prefs, KmmDiscoverState, NavigationEvent>(), DiscoverListener {
+) : BaseViewModel<KmmDiscoverViewModel.Prefs, KmmDiscoverState, NavigationEvent>(), DiscoverListener {
     private var selectedShop: KmmShop? = null
     private var shops: List<ApiShop>? = null
     private var allCuisines: List<Product> = emptyList()
@@ -73,12 +73,12 @@ class KmmDiscoverViewModel(
     private var addresses: List<Address2> = emptyList()
     private var selectedAddress: Address2 = Address2()
     private var selectedCampaign = KmmAsset()
-    private var selectedCampaignId = emptyString()
+    private var selectedCampaignId = emptyValue()
     private var assets: List<BoxSDKKmmAsset> = emptyList()
     private var tasksManager = TasksManager()
     private var tutorials = Tutorials()
     private var promoState = KmmConfig()
-    private var huaweiKeys = KmmHuaweiKeys(emptyString(), emptyString())
+    private var huaweiKeys = KmmHuaweiKeys(emptyValue(), emptyValue())
 
     // Reacts to results written back into the stored prefs by other screens
     private val stateHolderListener = PrefsListener<Prefs>(AppPrefs.discoverPrefsKey) {
@@ -515,7 +515,7 @@ class KmmDiscoverViewModel(
                 return@launchCoroutine
             }
             promoState = config
-            huaweiKeys = getPrefs()?.huaweiKeys ?: KmmHuaweiKeys(emptyString(), emptyString())
+            huaweiKeys = getPrefs()?.huaweiKeys ?: KmmHuaweiKeys(emptyValue(), emptyValue())
 
             initUserDataAddress()
         }
@@ -801,7 +801,7 @@ class KmmDiscoverViewModel(
     @SerialName("com.box.sdk.base.logic.discover.KmmDiscoverViewModel.Prefs")
     data class Prefs(
         val config: KmmConfig? = null,
-        val huaweiKeys: KmmHuaweiKeys = KmmHuaweiKeys(emptyString(), emptyString()),
+        val huaweiKeys: KmmHuaweiKeys = KmmHuaweiKeys(emptyValue(), emptyValue()),
         val getCurrentLocation: Boolean = false,
         val assetsListener: Pair<String, KmmCouponsHistoryResponse?>? = null,
         val apiAssets: List<ApiAsset> = emptyList(),

@@ -1,7 +1,7 @@
 package du
 
 import app.ui.message.ActivationResult
-import app.ui.message.ActivationResultContent
+import app.ui.message.ActivationResultUtils
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
@@ -84,7 +84,7 @@ fun StudentsRegistrationFilesScreen(
                 MainContent(state, model = viewModel)
             } else {
                 RADDBox(paddings = Paddings(start = Dimens.instance.fineInsetMedium)) {
-                    ActivationResultContent.Content(state?.activationResultModel)
+                    ActivationResultUtils.SetActivationResult(state?.activationResultModel)
                 }
             }
         }
@@ -242,7 +242,7 @@ private fun SetActivationResultFooter(
 ) {
     StickyFooterViewUtils.SheetFooter(
         activationResult = state?.activationResultModel?.activationResultState?.let {
-            ActivationResultContent.asEnumOrElse(it)
+            ActivationResultUtils.toState(it)
         } ?: ActivationResult.NONE,
         successButtonText = state?.activationResultModel?.successButtonText,
         failureButtonText = state?.activationResultModel?.errorButtonText,

@@ -1,8 +1,8 @@
 package fenvato
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import app.tabs.TitleRow
-import app.tabs.TitleRowState
+import app.tabs.AlertDialogModel
 
 import otp.input.OtpInput
 import otp.input.OtpInputItemModel
@@ -30,7 +30,7 @@ import gr.valdato.kmmsharedmodule.logic.dorvovikId.otpView.FenvaToViewState
 import kotlinx.coroutines.delay
 
 import app.shadow.BadgeItem
-import app.shadow.PaddingConfig
+import app.shadow.PaddingValues
 
 import app.dialog.HtmlText
 import app.dialog.PrimitiveLoader
@@ -56,7 +56,7 @@ fun FenvaToScreen(
     callbacks: (FenvaToFlow) -> Unit
 ) {
     watchEvents(viewModel, callbacks)
-    val state = observeState(viewModel, initialValue = FenvaToViewState())
+    val state = observeState(viewModel, initialState = FenvaToViewState())
     // This holds four empty boxes, one per digit. The state lives here, not in the view model, so
     // that the resend path can replace it.
     val otpState = remember {
@@ -73,39 +73,37 @@ fun FenvaToScreen(
     }
 
     RADDColumn(
-        Modifier.f(),
-        arrayListOf(BadgeItem(DSQApplication.getAppTheme().getBadge())),
-        padding = PaddingConfig(Dimens.pagePadding)
+        Modifier.fillMaxSize(),
+        arrayListOf(BadgeItem(DSQApplication.colors().backgroundColor())),
+        padding = PaddingValues(Dimens.pagePadding)
     ) {
         TitleRow(
-            titleRowState = TitleRowState(
+            model = AlertDialogModel(
                 title = state.value?.pageTitle,
-                showCloseButton = true,
-                horizontalAlignment = Alignment.k(),
-                horizontalArrangement = Arrangement.f()
+                showCloseButton = true
             ),
-            onClose = { viewModel.onCloseClicked() },
-            onBack = {}
+            onTrailingClick = { viewModel.onCloseClicked() },
+            onNavigationClick = {}
         )
         RADDColumn(
             Modifier.weight(1f),
             spacing = Dimens.pagePadding,
-            padding = PaddingConfig(Dimens.sectionPadding)
+            padding = PaddingValues(Dimens.sectionPadding)
         ) {
             // Both null and empty descriptions skip the HtmlText.
             if (state.value?.pageDescription?.isNotEmpty() == true) {
                 HtmlText(
-                    text = state.value?.pageDescription ?: "",
-                    style = Typography.heading2.regular,
-                    color = DSQApplication.getAppTheme().getColors().getTextColor(),
+                    html = state.value?.pageDescription ?: "",
+                    textStyle = Typography.heading2.textStyle,
+                    color = DSQApplication.colors().textColor().color,
                 )
             }
             RADDRow(
-                Modifier.h(),
-                verticalAlignment = Alignment.g()
+                Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 OtpInput(
-                    Modifier.h(),
+                    Modifier.fillMaxWidth(),
                     otpState,
                     onValueChange = { viewModel.onOtpFieldChanged(it) }
                 )
@@ -130,12 +128,12 @@ fun FenvaToScreen(
     // and cancelling both call onDialogDismiss.
     if (state.value?.errorMessage != null) {
         WuDialog(
-            dismiss = { viewModel.onDialogDismiss() },
+            dismissRequest = { viewModel.onDialogDismiss() },
             title = state.value?.errorMessage?.errorTitle ?: DSQApplication.getAppContext().getString(R.string.sth_gone_wrong_title_lower_case),
-            text = state.value?.errorMessage?.errorMessage ?: DSQApplication.getAppContext().getString(R.string.try_again_later),
-            positiveTxt = DSQApplication.getAppContext().getString(R.string.ok),
-            cancel = { viewModel.onDialogDismiss() },
-            onDismissRequest = {},
+            message = state.value?.errorMessage?.errorMessage ?: DSQApplication.getAppContext().getString(R.string.try_again_later),
+            rightButtonText = DSQApplication.getAppContext().getString(R.string.ok),
+            rightButtonClick = { viewModel.onDialogDismiss() },
+            leftButtonClick = {},
         )
     }
     PrimitiveLoader(state.value?.isLoading == true)
@@ -158,15 +156,15 @@ private fun SetFooter(
     onResend: () -> Unit
 ) {
     val continueButton = ButtonElements(
-        title = state?.mainButtonText,
-        isActive = state?.isEligibleToContinue ?: false,
-        isLoading = true
+        buttonText = state?.mainButtonText,
+        buttonEnabled = state?.isEligibleToContinue ?: false,
+        ignoreFooterState = true
     )
 
     val resendButton = ButtonElements(
-        title = state?.resendButtonText,
-        buttonVariant = ButtonVariant.Tertiary,
-        isLoading = true
+        buttonText = state?.resendButtonText,
+        buttonType = ButtonVariant.Tertiary,
+        ignoreFooterState = true
     )
     // The state's timerForCountdown is read only on first composition. If the state is still null
     // at that point, the countdown starts from 180 seconds.
@@ -199,17 +197,17 @@ private fun SetFooter(
         }
     }
     StickyFooter(
-        footerState = StorePackageHelper.toFooterState(state?.footerState),
-        description = BasicDescriptionSectionElements(
-            text = if (state?.isEligibleToContinue == false) formatTimeLeft(timerState.timeLeft) else null
+        eligibilityState = StorePackageHelper.toFooterState(state?.footerState),
+        descriptionSectionElements = BasicDescriptionSectionElements(
+            descriptionText = if (state?.isEligibleToContinue == false) formatTimeLeft(timerState.timeLeft) else null
         ),
 
-        continueButton = continueButton,
-        resendButton = resendButton,
-        onContinue = {
+        buttonElements = continueButton,
+        secondButtonElements = resendButton,
+        onMainButtonClicked = {
             viewModel.onContinueClicked()
         },
-        onResend = {
+        buttonSecondaryOnClick = {
             onResend()
             viewModel.onResendClicked()
         }

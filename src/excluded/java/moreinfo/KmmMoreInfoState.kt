@@ -1,6 +1,6 @@
 package moreinfo
 
-import common.emptyValue
+import app.util.emptyValue
 import address.Image
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

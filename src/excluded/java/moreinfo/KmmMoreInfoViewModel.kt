@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
 internal class KmmMoreInfoViewModel(
     private val prefs: Prefs? = AppPrefs.loadMoreInfo(),
     override val coroutineContext: CoroutineContext = Dispatchers.Main,
-) : BaseViewModel<Prefs, KmmMoreInfoState, MoreInfoEvent>() {
+) : BaseViewModel<KmmMoreInfoViewModel.Prefs, KmmMoreInfoState, MoreInfoEvent>() {
     override fun getPrefs(): Prefs? = prefs
 
     override fun init() {

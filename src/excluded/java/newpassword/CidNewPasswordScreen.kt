@@ -7,22 +7,21 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
 import app.shadow.BadgeItem
 import app.shadow.PaddingValues
 import app.tabs.TitleRow
-import app.tabs.TitleRowModel
+import app.tabs.AlertDialogModel
 import app.theme2.Dimens
 import app.theme2.Typography
 import app.dialog.HtmlText
 import app.ui.message.ActivationResult
-import app.ui.message.ActivationResultContent
+import app.ui.message.ActivationResultUtils
 import app.ui.messages.InputTextField
 import app.ui.messages.InputTextFieldProps
 import app.ui.messages.MessageStyle
 import app.ui.elements.ButtonElements
 import app.ui.elements.StickyFooterViewUtils
-import app.ui.elements.stickyFooter
+import app.ui.elements.StickyFooter
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.observeState
 import gr.dorvovik.whatsup.watchEvents
@@ -54,15 +53,15 @@ fun CidNewPasswordScreen(
     RADDColumn(
         modifier = Modifier.fillMaxWidth(1.0f),
         background = list,
-        padding = PaddingValues(top = Dp(Dimens.instance.chipHeight)),
+        padding = PaddingValues(top = Dimens.instance.chipHeight),
         content = {
             TitleRow(
-                model = TitleRowModel(
+                model = AlertDialogModel(
                     title = state?.pageTitle,
-                    showClose = true
+                    showCloseButton = true
                 ),
-                padding = PaddingValues(horizontal = Dp(Dimens.instance.fineInsetMedium)),
-                onCloseClicked = { viewModel.onCloseClicked() }
+                layout = PaddingValues(horizontal = Dimens.instance.fineInsetMedium),
+                onTrailingClick = { viewModel.onCloseClicked() }
             )
 
             if (state?.resultModel == null) {
@@ -71,9 +70,9 @@ fun CidNewPasswordScreen(
                 buildMainContent(state, viewModel)
             } else {
                 RADDBox(
-                    padding = PaddingValues(horizontal = Dp(Dimens.instance.fineInsetMedium)),
+                    padding = PaddingValues(horizontal = Dimens.instance.fineInsetMedium),
                     content = {
-                        ActivationResultContent.content(state?.resultModel)
+                        ActivationResultUtils.SetActivationResult(state?.resultModel)
                     }
                 )
             }
@@ -91,10 +90,10 @@ fun CidNewPasswordScreen(
 @Composable
 private fun buildLoginForm(model: CidNewPasswordState?, viewModel: CidNewPasswordViewModel) {
     RADDColumn(
-        spacing = Dp(Dimens.instance.formSpacing),
+        spacing = Dimens.instance.formSpacing,
         content = {
             RADDColumn(
-                spacing = Dp(Dimens.instance.fineInsetMedium),
+                spacing = Dimens.instance.fineInsetMedium,
                 content = {
                     model?.listOfFields?.forEach { formField ->
                         buildEditText(
@@ -123,13 +122,13 @@ private fun buildActivationResultFooter(
     viewModel: CidNewPasswordViewModel
 ) {
     // A missing result state falls back to ActivationResult.NONE rather than skipping the footer.
-    StickyFooterViewUtils.showBasicActivationResultFooter(
-        type = model?.resultModel?.activationResultState?.let { ActivationResultContent.toActivationResult(it) }
+    StickyFooterViewUtils.GetBasicActivationResultFooter(
+        activationResultState = model?.resultModel?.activationResultState?.let { ActivationResultUtils.toState(it) }
             ?: ActivationResult.NONE,
-        textPositive = model?.resultModel?.successButtonText,
-        textNegative = model?.resultModel?.errorButtonText,
-        onPositive = { viewModel.onTryAgainClicked() },
-        onNegative = { viewModel.onWuEntry() }
+        successText = model?.resultModel?.successButtonText,
+        failureText = model?.resultModel?.errorButtonText,
+        primaryAction = { viewModel.onTryAgainClicked() },
+        secondaryAction = { viewModel.onWuEntry() }
     )
 }
 
@@ -172,12 +171,12 @@ private fun buildEditText(
     // model, so onFieldUpdated sees the new value on the same object.
     InputTextField(
         state = textFieldState,
-        onTextChanged = {
+        onValueChange = {
             textState.value = it
-            properties.setFieldInputText(it)
+            properties.fieldInputText = it
             onChange(properties)
         },
-        onFocus = { onFocus(properties, it) }
+        onFocusChange = { onFocus(properties, it) }
     )
 }
 
@@ -186,15 +185,14 @@ private fun buildFooter(model: CidNewPasswordState?, viewModel: CidNewPasswordVi
     // With no main button text the footer is not drawn at all, so the continue action is
     // unreachable.
     model?.mainButtonText?.let { text ->
-        stickyFooter(
-            footerState = StickyFooterViewUtils.mapFooterState(model.footerState),
-            button1 = ButtonElements(
-                label = text,
-                enabled = model.isEligibleToContinue,
-                isPrimary = true
+        StickyFooter(
+            eligibilityState = StickyFooterViewUtils.mapFooterState(model.footerState),
+            buttonElements = ButtonElements(
+                buttonText = text,
+                buttonEnabled = model.isEligibleToContinue
             ),
-            onButton1Click = { viewModel.onContinueClicked() },
-            onButton2Click = {}
+            onMainButtonClicked = { viewModel.onContinueClicked() },
+            buttonSecondaryOnClick = {}
         )
     }
 }
@@ -203,17 +201,17 @@ private fun buildFooter(model: CidNewPasswordState?, viewModel: CidNewPasswordVi
 private fun buildMainContent(model: CidNewPasswordState?, viewModel: CidNewPasswordViewModel) {
 
     RADDColumn(
-        spacing = Dp(Dimens.instance.chipHeight),
+        spacing = Dimens.instance.chipHeight,
         padding = PaddingValues(
-            horizontal = Dp(Dimens.instance.fineInsetMedium),
-            top = Dp(Dimens.instance.chipHeight)
+            horizontal = Dimens.instance.fineInsetMedium,
+            top = Dimens.instance.chipHeight
         ),
         content = {
             if (model?.pageDescription?.isNotEmpty() == true) {
                 HtmlText(
-                    htmlText = model.pageDescription ?: "",
-                    style = Typography.instance.button.regular,
-                    color = DSQApplication.colors().textColor().value(),
+                    html = model.pageDescription ?: "",
+                    textStyle = Typography.instance.button.textStyle,
+                    color = DSQApplication.colors().textColor().value,
                 )
             }
 

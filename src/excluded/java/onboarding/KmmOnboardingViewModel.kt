@@ -27,7 +27,7 @@ import app.models.KmmAddressSelectionUIModel.AddressItem.KmmAddressItem
 import app.models.KmmAddressSelectionUIModel.AddressItem.NewAddressLocation
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util.StorageSelector
-import util.emptyString
+import app.util.emptyValue
 import w20.e1_2
 import kotlin.coroutines.CoroutineContext
 
@@ -51,7 +51,7 @@ class KmmOnboardingViewModel(
 
     private var config: KmmConfig? = null
     private var locationConsentGiven: Boolean = false
-    private var huaweiKeys: HuaweiKeys = HuaweiKeys(emptyString(), emptyString())
+    private var huaweiKeys: HuaweiKeys = HuaweiKeys(emptyValue(), emptyValue())
     private var offers: List<ApiAsset> = listOf()
     private var existingAddresses: List<KmmAsset> = listOf()
 

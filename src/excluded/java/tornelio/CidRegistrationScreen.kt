@@ -69,7 +69,7 @@ internal fun CidRegistrationScreen(
         modifier = Modifier.fillMaxWidth(),
         backgroundColors = arrayListOf(BackgroundColor(DSQApplication.colors().background())),
         padding = Paddings(
-            top = Dimens.sectionSpacing()
+            top = Dimens.sectionSpacing
         ),
     ) {
         // The back button is always shown, while the close button depends on hasBackButton,
@@ -102,7 +102,7 @@ internal fun CidRegistrationScreen(
         } else {
             RADDBox(
                 padding = Paddings(
-                    top = Dimens.sectionSpacing(),
+                    top = Dimens.sectionSpacing,
                     horizontal = Dimens.contentPadding()
                 ),
                 content = {
@@ -147,7 +147,7 @@ private fun RegisterForm(
     RADDColumn(
         modifier = modifier
             .verticalScroll(rememberScrollState()),
-        verticalSpacing = Dimens.formSpacing(),
+        verticalSpacing = Dimens.formSpacing,
         content = {
             RADDColumn(
                 verticalSpacing = Dimens.contentPadding(),
@@ -169,7 +169,7 @@ private fun RegisterForm(
                 InfoMessage(
                     message = state?.passwordRules,
                     textColor = DSQApplication.colors().textColor(),
-                    textStyle = Typography.caption()
+                    textStyle = Typography.caption
                 )
 
             }
@@ -198,13 +198,13 @@ private fun SetMainContent(
         padding = Paddings(
             horizontal = Dimens.contentPadding()
         ),
-        verticalSpacing = Dimens.sectionSpacing(),
+        verticalSpacing = Dimens.sectionSpacing,
     ) {
         // The description is skipped when null or empty, so no blank text takes up spacing.
         if (!(state?.pageDescription.isNullOrEmpty())) AppText(
             text = state?.pageDescription ?: "",
             color = DSQApplication.colors().textColor().color(),
-            style = Typography.body().regular(),
+            style = Typography.body.regular(),
         )
 
         RegisterForm(state = state, viewModel = viewModel)

@@ -12,23 +12,22 @@ import ui.cid.EvvaVexButton
 import ui.containers.RADDColumn
 import app.dialog.HtmlText
 import app.ui.elements.ButtonElements
-import elements.stickyFooter
+import app.ui.elements.StickyFooter
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.observeState
 import gr.dorvovik.whatsup.watchEvents
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.multipleSelectView.CidMultiSelectFlow
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.multipleSelectView.CidMultiSelectState
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.multipleSelectView.CidMultiSelectViewModel
-import mappers.FooterStateMapper
+import app.ui.elements.StickyFooterViewUtils
 import belnebex.BelneBex
 import belnebex.BelneBexProps
 import app.shadow.BadgeItem
 import app.shadow.PaddingValues
 import app.tabs.TitleRow
-import tabs.TitleRowState
+import app.tabs.AlertDialogModel
 import app.theme2.Dimens
 import app.theme2.Typography
-import units.spacing
 
 /**
  * Displays the selectable options and forwards every user action to the view model; flow events go
@@ -43,15 +42,15 @@ fun ValneLorScreen(viewModel: CidMultiSelectViewModel, callbacks: (CidMultiSelec
     RADDColumn(
         modifier = Modifier
             .fillMaxWidth(),
-        items = arrayListOf(BadgeItem(counter = DSQApplication.get().badgeCounter())),
-        padding = PaddingValues(spacing(Dimens.chipHeight))
+        background = arrayListOf(BadgeItem(DSQApplication.colors().backgroundColor())),
+        padding = PaddingValues(all = Dimens.chipHeight)
     ) {
         TitleRow(
-            state = TitleRowState(
+            model = AlertDialogModel(
                 title = state.value?.pageTitle,
-                showCloseIcon = true
+                showCloseButton = true
             ),
-            onCloseClicked = { viewModel.onCloseClicked() }
+            onTrailingClick = { viewModel.onCloseClicked() }
         )
 
         EvvaVexButton(
@@ -62,7 +61,7 @@ fun ValneLorScreen(viewModel: CidMultiSelectViewModel, callbacks: (CidMultiSelec
         RADDColumn(
             modifier = Modifier.weight(1f),
             padding = PaddingValues(Dimens.fineInsetMedium),
-            contentSpacing = spacing(Dimens.fineGapWide)
+            spacing = Dimens.fineGapWide
         ) {
             when {
                 // The description block is emitted only for a non-empty text; null and empty both
@@ -70,8 +69,8 @@ fun ValneLorScreen(viewModel: CidMultiSelectViewModel, callbacks: (CidMultiSelec
                 !state.value?.pageDescription.isNullOrEmpty() -> {
                     HtmlText(
                         state.value?.pageDescription ?: "",
-                        color = DSQApplication.get().colors().textColor(),
-                        style = Typography.button.style
+                        color = DSQApplication.colors().textColor().color,
+                        textStyle = Typography.button.textStyle
                     )
                 }
             }
@@ -89,7 +88,7 @@ fun ValneLorScreen(viewModel: CidMultiSelectViewModel, callbacks: (CidMultiSelec
                     val item = state.value?.listOfOptions?.getOrNull(it)
                     if (item != null) {
                         BelneBex(
-                            BelneBexProps(
+                            props = BelneBexProps(
                                 label = item.optionText,
                                 selected = item.isSelected,
                                 select = {
@@ -112,14 +111,14 @@ fun ValneLorScreen(viewModel: CidMultiSelectViewModel, callbacks: (CidMultiSelec
 
 @Composable
 private fun SetFooter(state: CidMultiSelectState?, viewModel: CidMultiSelectViewModel) {
-    stickyFooter(
-        footerState = FooterStateMapper.toFooterState(state?.footerState),
-        primaryButton = ButtonElements(
+    StickyFooter(
+        eligibilityState = StickyFooterViewUtils.mapFooterState(state?.footerState),
+        buttonElements = ButtonElements(
             buttonText = state?.mainButtonText,
             buttonEnabled = state?.isEligibleToContinue ?: false,
             ignoreFooterState = true
         ),
-        secondaryButton = if (!state?.secondaryButtonText.isNullOrEmpty()) {
+        secondButtonElements = if (!state?.secondaryButtonText.isNullOrEmpty()) {
             ButtonElements(
                 buttonType = ButtonVariant.Tertiary,
                 buttonText = state?.secondaryButtonText,
@@ -128,7 +127,7 @@ private fun SetFooter(state: CidMultiSelectState?, viewModel: CidMultiSelectView
         } else {
             null
         },
-        onPrimaryActionButtonClicked = { viewModel.onContinueClicked() },
-        onSecondaryActionButtonClicked = { viewModel.onCreateNewClicked() }
+        onMainButtonClicked = { viewModel.onContinueClicked() },
+        buttonSecondaryOnClick = { viewModel.onCreateNewClicked() }
     )
 }

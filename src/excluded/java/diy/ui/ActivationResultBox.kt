@@ -2,7 +2,7 @@ package diy.ui
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
-import app.ui.message.ActivationResultContent
+import app.ui.message.ActivationResultUtils
 import gr.valdato.kmmsharedmodule.logic.store.diy.DiyMainState
 
 /**
@@ -12,6 +12,6 @@ import gr.valdato.kmmsharedmodule.logic.store.diy.DiyMainState
 class ActivationResultBox(private val state: DiyMainState) {
     @Composable
     fun content(boxModifier: BoxScope) {
-        ActivationResultContent.Content(state.activationResultModel)
+        ActivationResultUtils.SetActivationResult(state.activationResultModel)
     }
 }

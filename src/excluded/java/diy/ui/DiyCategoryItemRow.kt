@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.semantics
 import gr.valdato.kmmsharedmodule.logic.store.diy.DiyMainState
 import gr.valdato.kmmsharedmodule.logic.store.diy.DiyMainViewModel
 import gr.valdato.kmmsharedmodule.logic.store.diy.models.DiyConfigurationCategoryModel
-import m2.g_2
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Model may be null, in which case the row renders nothing.
@@ -17,7 +17,7 @@ class DiyCategoryItemRow(
     private val state: DiyMainState,
     private val categoryIndex: Int,
     private val viewModel: DiyMainViewModel,
-    private val style: g_2
+    private val style: FocusManager
 ) {
 
     /**
@@ -41,7 +41,7 @@ class DiyCategoryItemRow(
                     )
 
                 // Main composable call
-                telcoCategoryItem(
+                TelcoCategoryItem(
                     state,
                     modifier,
                     categoryIndex,

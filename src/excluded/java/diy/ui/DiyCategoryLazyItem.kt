@@ -56,7 +56,7 @@ class DiyCategoryLazyItem(
         val finalModifier = sizeTrackerModifier.then(widthModifier)
 
         // Render the actual UI item
-        tvCategoryItem(
+        TvCategoryItem(
             finalModifier,
             state,
             categoryIndex,

@@ -3,7 +3,7 @@ package diy.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import gr.valdato.kmmsharedmodule.logic.store.diy.DiyMainState
-import teaser.diyOfferTeaserRow
+import app.designsystem.teaser.diyOfferTeaserRow
 
 /**
  * Keeps only the state; all layout lives in diyOfferTeaserRow.

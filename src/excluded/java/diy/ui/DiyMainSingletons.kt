@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme2.Dimens
-import layout.Spacer
-import lazylayout.LazyItemScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
 
 object DiyMainSingletons {
 

@@ -15,8 +15,8 @@ import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.valdato.kmmsharedmodule.logic.store.diy.DiyMainState
 import gr.valdato.kmmsharedmodule.logic.store.diy.DiyMainViewModel
-import o2.z1_2
-import radd.atoms.ButtonIcon
+import androidx.compose.ui.graphics.Color
+import radd.atoms.IconSource
 import ui.props.TextProps
 
 /**
@@ -29,12 +29,12 @@ class FaqRow(private val model: DiyMainViewModel, private val mainState: State<D
         // because mergeDescendants is false.
         TextAndImageRow(
             Modifier
-                .noRippleClickable(z1_2.b.c(), FaqAction(model))
+                .noRippleClickable(Color.Gray, FaqAction(model))
                 .semantics(mergeDescendants = false, FaqSemantics::applySemantics),
-            imageRowProps = TextAndImageRowProps(
-                icon = ButtonIcon(
+            props = TextAndImageRowProps(
+                icon = IconSource(
                     R.drawable.faqs_latest_info_icon,
-                    colorFilter = DSQApplication.colors().getContentColor()
+                    tint = DSQApplication.colors().getContentColor()
                 ),
                 label = mainState.value?.configurationModel?.faqText ?: ""
             ),

@@ -16,6 +16,6 @@ internal fun ColumnScope.TelcoCategoryAmountContent(model: DiyConfigurationItemM
     Text(
         text = model.amountDescription ?: "",
         color = DSQApplication.colors().textPrimary().color(),
-        style = Typography.instance.button.textStyle()
+        style = Typography.instance.button.textStyle
     )
 }

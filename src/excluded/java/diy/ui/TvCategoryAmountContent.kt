@@ -17,7 +17,7 @@ internal fun ColumnScope.TvCategoryAmountContent(model: DiyConfigurationItemMode
     Text(
         text = model?.amountDescription ?: "",
         color = DSQApplication.colors().textPrimary().color(),
-        style = Typography.instance.button.textStyle(),
+        style = Typography.instance.button.textStyle,
         textAlign = TextAlign.Center
     )
 }

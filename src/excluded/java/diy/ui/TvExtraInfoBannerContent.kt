@@ -3,6 +3,8 @@ package diy.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import radd.atoms.ButtonIcon
 import radd.atoms.drawImage
 import gr.dorvovik.whatsup.DSQApplication
@@ -25,12 +27,11 @@ class TvExtraInfoBannerContent(
 
         // Icon label
         drawImage(
-            image = ButtonIcon(
-                iconRes = R.drawable.info_icon,
+            source = ButtonIcon(
+                R.drawable.info_icon,
                 tint = DSQApplication.palette().info()
             ),
-            leftMargin = dimens.labelInset,
-            topMargin = dimens.labelInset
+            modifier = Modifier.padding(start = dimens.labelInset, top = dimens.labelInset)
         )
 
         // Extra info text
