@@ -18,8 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import radd.atoms.ButtonIcon
 import radd.atoms.RaddBorder
-import atoms.drawImage
-import designsystem.currentTheme
+import radd.atoms.drawImage
 import app.ui.elements.ButtonElements
 import app.ui.elements.StickyFooter
 import app.ui.elements.StickyFooterViewUtils
@@ -38,10 +37,11 @@ import ui.containers.RADDColumn
 import ui.containers.RADDRow
 import app.shadow.ColorValue
 import app.shadow.CornerRadii
-import styles.Paddings
-import theme.AppTypography
+import app.shadow.BadgeItem
+import app.shadow.PaddingValues
+import app.theme2.Typography
 import app.theme2.Dimens
-import widgets.CustomWuDialog
+import app.dialog.CustomWuDialog
 import app.dialog.HtmlText
 import app.dialog.PrimitiveLoader
 
@@ -59,23 +59,23 @@ fun StudentsRegistrationFilesScreen(
     val state by viewModel.observeState(StudentFormFilesState())
     RADDColumn(
         modifier = Modifier.fillMaxSize(),
-        backgroundColors = arrayListOf(ColorValue(currentTheme().palette.background)),
-        paddings = Paddings(bottom = Dimens.instance.chipHeight)
+        background = arrayListOf(BadgeItem(DSQApplication.colors().background)),
+        padding = PaddingValues(bottom = Dimens.instance.chipHeight)
     ) {
         TitleRow(
-            titleModel = AlertDialogModel(
-                title = state?.headerTitle.orEmpty(),
-                titleVisible = state?.activationResultModel == null,
-                showDivider = true
+            model = AlertDialogModel(
+                title = state?.headerTitle.orEmpty().takeIf { state?.activationResultModel == null },
+                showBackButton = true,
+                showCloseButton = true
             ),
-            onBackClicked = { viewModel.onBackClicked() },
-            onCloseClicked = { viewModel.onCloseClicked() }
+            onNavigationClick = { viewModel.onBackClicked() },
+            onTrailingClick = { viewModel.onCloseClicked() }
         )
         // weight(1f) lets the scrolled body take the space left between title and footer, keeping
         // the footer fixed at the bottom.
         RADDColumn(
             modifier = Modifier.verticalScroll(rememberScrollState()).weight(1f),
-            crossAlignment = Alignment.CenterHorizontally
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // A non-null activationResultModel switches the whole screen into result mode: the
             // same check hides the title, swaps the scroll content and picks the result footer
@@ -83,7 +83,7 @@ fun StudentsRegistrationFilesScreen(
             if (state?.activationResultModel == null) {
                 MainContent(state, model = viewModel)
             } else {
-                RADDBox(paddings = Paddings(start = Dimens.instance.fineInsetMedium)) {
+                RADDBox(padding = PaddingValues(start = Dimens.instance.fineInsetMedium)) {
                     ActivationResultUtils.SetActivationResult(state?.activationResultModel)
                 }
             }
@@ -114,31 +114,31 @@ fun StudentsRegistrationFilesScreen(
     // The loader sits outside the column so it overlays the whole screen; a null state counts as
     // not loading.
     PrimitiveLoader(
-        visible = state?.loading ?: false
+        isRutelyLoading = state?.loading ?: false
     )
 }
 
 @Composable
 private fun MainContent(state: StudentFormFilesState?, model: StudentFormFilesViewModel) {
         RADDColumn(
-            paddings = Paddings(
+            padding = PaddingValues(
                 start = Dimens.instance.fineInsetMedium,
                 end = Dimens.instance.chipHeight
             ),
-            spacingBetween = Dimens.instance.chipHeight
+            spacing = Dimens.instance.chipHeight
         ) {
             HtmlText(
-                htmlText = state?.longDescription.orEmpty(),
-                textStyle = AppTypography.instance.heading2.style,
-                textColor = DSQApplication.getInstance().textColor.color
+                html = state?.longDescription.orEmpty(),
+                textStyle = Typography.instance.heading2.textStyle,
+                color = DSQApplication.colors().textColor.color
             )
 
             // The file list column is built only when there is at least one upload file.
             if (state?.uploadFiles?.isNotEmpty() == true) {
                RADDColumn(
                    modifier = Modifier.fillMaxWidth(),
-                   crossAlignment = Alignment.CenterHorizontally,
-                   spacingBetween = Dimens.instance.chipRadius
+                   horizontalAlignment = Alignment.CenterHorizontally,
+                   spacing = Dimens.instance.chipRadius
                ) {
                     state?.uploadFiles?.forEach {
                         FileSelectionRow(it, model)
@@ -152,16 +152,16 @@ private fun MainContent(state: StudentFormFilesState?, model: StudentFormFilesVi
 private fun FileSelectionRow(properties: StudentFormFileProperties, model: StudentFormFilesViewModel) {
     RADDRow(
         modifier = Modifier.fillMaxWidth(),
-        mainAlignment = Arrangement.Start,
-        crossAlignment = Alignment.CenterVertically,
-        spacingBetween = Dimens.instance.fineGapWide
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+        spacing = Dimens.instance.fineGapWide
     ) {
         // The 44 by 44 dp tap area around the info icon opens the info dialog for this row's
         // properties.
         RADDRow(
             modifier = Modifier.width(44.dp).height(44.dp).clickable { model.onInfoButtonClicked(properties) },
-            mainAlignment = Arrangement.Center,
-            crossAlignment = Alignment.CenterVertically
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             drawImage(ButtonIcon(R.drawable.sr_info_icon))
         }
@@ -169,7 +169,7 @@ private fun FileSelectionRow(properties: StudentFormFileProperties, model: Stude
         Text(
             properties.description.orEmpty(),
             Modifier.weight(1f),
-            style = AppTypography.instance.heading2.style.copy(color = DSQApplication.getInstance().textColor.color)
+            style = Typography.instance.heading2.textStyle.copy(color = DSQApplication.colors().textColor.color)
         )
 
         // Checked state is derived from the row's own imageBase64String, so the button flips only
@@ -184,16 +184,16 @@ private fun FileSelectionRow(properties: StudentFormFileProperties, model: Stude
 fun SelectionButton(checked: Boolean = false, onClick: () -> Unit) {
     val border = if (checked) null else RaddBorder(
         Dimens.instance.hairlineWidth,
-        listOf(ColorValue(DSQApplication.getInstance().borderColor))
+        listOf(BadgeItem(DSQApplication.colors().borderColor))
     )
     // Only the unchecked button reacts to clicks
     val clickModifier = if (!checked) Modifier.clickable { onClick() } else Modifier
     val icon = if (checked) ButtonIcon(R.drawable.sr_check_icon) else ButtonIcon(R.drawable.sr_plus_icon)
     RADDRow(
         modifier = Modifier.width(44.dp).height(44.dp).then(clickModifier),
-        mainAlignment = Arrangement.Center,
-        crossAlignment = Alignment.CenterVertically,
-        shape = CornerRadii(Dimens.instance.borderWidth),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
+        cornerRadii = CornerRadii(Dimens.instance.borderWidth),
         border = border
     ) {
         drawImage(icon)
@@ -206,13 +206,13 @@ fun InfoDialog(state: StudentFormFilesState?, viewModel: StudentFormFilesViewMod
     // carries no choice of its own.
     CustomWuDialog(
         title = state?.selectedInfoProps?.infoTitle.orEmpty(),
-        text = state?.selectedInfoProps?.infoSubtitle.orEmpty(),
-        image = state?.selectedInfoProps?.infoImage?.drawableResId ?: 0,
-        buttonText = state?.selectedInfoProps?.infoButtonText.orEmpty(),
-        onDialogDismiss = { viewModel.onInfoDialogDismiss() },
-        onDialogClick = { viewModel.onInfoDialogDismiss() },
-        extraButtonAction = { viewModel.onInfoDialogDismiss() },
-        secondInfoAction = { viewModel.onInfoDialogDismiss() }
+        message = state?.selectedInfoProps?.infoSubtitle.orEmpty(),
+        iconRes = state?.selectedInfoProps?.infoImage?.drawableResId ?: 0,
+        rightButtonText = state?.selectedInfoProps?.infoButtonText.orEmpty(),
+        dismissRequest = { viewModel.onInfoDialogDismiss() },
+        rightButtonClick = { viewModel.onInfoDialogDismiss() },
+        middleButtonClick = { viewModel.onInfoDialogDismiss() },
+        leftButtonClick = { viewModel.onInfoDialogDismiss() }
     )
 }
 
@@ -222,16 +222,16 @@ fun TermsDialog(state: StudentFormFilesState?, viewModel: StudentFormFilesViewMo
     // from outside counts as a dismiss, not an acceptance.
     CustomWuDialog(
         title = state?.termsDialogModel?.title.orEmpty(),
-        text = state?.termsDialogModel?.message.orEmpty(),
-        buttonText = state?.termsDialogModel?.acceptButtonText.orEmpty(),
-        onDialogDismiss = { viewModel.onTermsDialogDismiss() },
-        onDialogClick = { viewModel.onAcceptTermsClicked() },
-        extraButtonText = state?.termsDialogModel?.alternateActionButtonText.orEmpty(),
-        extraButtonAction = { viewModel.onOpenTermsClicked() },
-        extraButtonColor = DSQApplication.getInstance().textColor,
-        secondInfoButtonText = state?.termsDialogModel?.dismissButtonText.orEmpty(),
-        secondInfoButtonColor = DSQApplication.getInstance().textColor,
-        secondInfoAction = { viewModel.onTermsDialogDismiss() }
+        message = state?.termsDialogModel?.message.orEmpty(),
+        rightButtonText = state?.termsDialogModel?.acceptButtonText.orEmpty(),
+        dismissRequest = { viewModel.onTermsDialogDismiss() },
+        rightButtonClick = { viewModel.onAcceptTermsClicked() },
+        middleButtonText = state?.termsDialogModel?.alternateActionButtonText.orEmpty(),
+        middleButtonClick = { viewModel.onOpenTermsClicked() },
+        middleButtonStyle = DSQApplication.colors().textColor,
+        leftButtonText = state?.termsDialogModel?.dismissButtonText.orEmpty(),
+        leftButtonStyle = DSQApplication.colors().textColor,
+        leftButtonClick = { viewModel.onTermsDialogDismiss() }
     )
 }
 
@@ -240,14 +240,14 @@ private fun SetActivationResultFooter(
     state: StudentFormFilesState?,
     model: StudentFormFilesViewModel
 ) {
-    StickyFooterViewUtils.SheetFooter(
-        activationResult = state?.activationResultModel?.activationResultState?.let {
+    StickyFooterViewUtils.GetBasicActivationResultFooter(
+        activationResultState = state?.activationResultModel?.activationResultState?.let {
             ActivationResultUtils.toState(it)
         } ?: ActivationResult.NONE,
-        successButtonText = state?.activationResultModel?.successButtonText,
-        failureButtonText = state?.activationResultModel?.errorButtonText,
-        onPrimaryClicked = { model.onRegistrationResultButtonClicked() },
-        onSecondaryClicked = { model.onRegistrationResultButtonClicked() }
+        successText = state?.activationResultModel?.successButtonText,
+        failureText = state?.activationResultModel?.errorButtonText,
+        primaryAction = { model.onRegistrationResultButtonClicked() },
+        secondaryAction = { model.onRegistrationResultButtonClicked() }
     )
 }
 
@@ -257,15 +257,15 @@ private fun SetFooter(state: StudentFormFilesState?, model: StudentFormFilesView
     // gets no primary button at all.
     val primaryButton = if (state?.registrationButtonText?.isNotEmpty() == true) {
         ButtonElements(
-            text = state.registrationButtonText
+            buttonText = state.registrationButtonText
         )
     } else {
         null
     }
     StickyFooter(
-        footerState = StickyFooterViewUtils.mapFooterState(state?.footerState),
-        primaryButton = primaryButton,
-        onPrimaryClicked = { model.onRegisterClicked() },
-        onInfoButtonClicked = {}
+        eligibilityState = StickyFooterViewUtils.mapFooterState(state?.footerState),
+        buttonElements = primaryButton,
+        onMainButtonClicked = { model.onRegisterClicked() },
+        buttonSecondaryOnClick = {}
     )
 }

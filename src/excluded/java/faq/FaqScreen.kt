@@ -27,24 +27,24 @@ import androidx.compose.ui.text.style.TextAlign
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
 import gr.dorvovik.whatsup.DSQApplication
-import gr.dorvovik.whatsup.ObserveFlow
+import gr.dorvovik.whatsup.watchEvents
 import gr.dorvovik.whatsup.observeState
 import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmFaqModel
 import gr.valdato.kmmsharedmodule.logic.faq.KmmRedesignFaqFlow
 import gr.valdato.kmmsharedmodule.logic.faq.KmmRedesignFaqState
 import gr.valdato.kmmsharedmodule.logic.faq.KmmRedesignFaqViewModel
-import modifiers.expandedState
-import modifiers.rippleClickable
-import styles.Background
-import styles.Paddings
+import app.modifiers.expandedState
+import app.modifiers.rippleClickable
+import app.shadow.BadgeItem
+import app.shadow.PaddingValues
 import app.theme2.Dimens
 import app.theme2.Typography
-import titles.TitleSection
-import titles.TitleSectionModel
+import app.tabs.AlertDialogModel
+import app.tabs.TitleRow
 import widgets.ArrowIcon
 import app.dialog.ExpandableText
-import widgets.LoadingIndicator
-import widgets.TextWithUri
+import app.dialog.HtmlText
+import app.dialog.PrimitiveLoader
 
 /**
  * Frequently Asked Question Screen Composable
@@ -57,17 +57,17 @@ fun FaqScreen(
 ) {
     // Used by observeState only until the view model emits its first state.
     val initialState = KmmRedesignFaqState()
-    ObserveFlow(viewModel, callbacks)
+    watchEvents(viewModel, callbacks)
     val state by observeState(viewModel, initialState)
 
     RADDColumn(
         modifier = Modifier.fillMaxSize(),
-        backgrounds = arrayListOf(Background(DSQApplication.appColors().background())),
-        padding = Paddings(all = Dimens.bodyGap)
+        background = arrayListOf(BadgeItem(DSQApplication.colors().background())),
+        padding = PaddingValues(all = Dimens.bodyGap)
     )
     {
         // Accessibility order: the title is read before the scrollable list
-        TitleSection(
+        TitleRow(
             modifier = Modifier
                 .semantics {
                     // As a traversal group with index 1 the title is read before the list, which
@@ -75,8 +75,8 @@ fun FaqScreen(
                     isTraversalGroup = true
                     traversalIndex = 1f
                 },
-            model = TitleSectionModel(title = state?.title ?: "", showCloseButton = true),
-            onClose = { viewModel.onCloseClicked() }
+            model = AlertDialogModel(title = state?.title ?: "", showCloseButton = true),
+            onTrailingClick = { viewModel.onCloseClicked() }
         )
 
         Spacer(modifier = Modifier.height(Dimens.bodyGap))
@@ -98,7 +98,7 @@ fun FaqScreen(
 
     // Placed after the column so the indicator draws over the content; it shows only when loading
     // is true, and a null state counts as not loading.
-    LoadingIndicator(state?.loading == true)
+    PrimitiveLoader(state?.loading == true)
 }
 
 @Composable
@@ -110,8 +110,8 @@ fun FaqMainContainer(
 
     RADDColumn(
         modifier = modifier,
-        verticalSpacing = Dimens.noOffset,
-        padding = Paddings(Dimens.noOffset)
+        spacing = Dimens.noOffset,
+        padding = PaddingValues(Dimens.noOffset)
     ) {
 
         // A null state or null list renders no items.
@@ -130,8 +130,8 @@ fun FaqMainContainer(
                 // Divider between items, bottom gap after the last one
                 in 0..faqsSize - 2 -> RADDRow(
                     modifier = Modifier.fillMaxWidth(),
-                    backgrounds = arrayListOf(Background(DSQApplication.appColors().divider())),
-                    padding = Paddings(Dimens.noOffset),
+                    background = arrayListOf(BadgeItem(DSQApplication.colors().divider)),
+                    padding = PaddingValues(Dimens.noOffset),
                     height = Dimens.dividerHeight
                 ) {}
                 // Only the last item takes this branch, so the list ends with a small gap and no
@@ -179,11 +179,11 @@ fun FaqItem(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            TextWithUri(
-                text = model?.question ?: "",
+            HtmlText(
+                html = model?.question ?: "",
                 modifier = Modifier.weight(1f),
-                style = Typography.body.regular,
-                textColor = DSQApplication.appColors().textColors().primary(),
+                textStyle = Typography.body.textStyle,
+                color = DSQApplication.colors().textColor().color,
                 textAlign = TextAlign.Start
             ) { uri ->
                 onUriClicked(uri)
@@ -198,7 +198,7 @@ fun FaqItem(
             expanded = expanded,
             text = responseSpan,
             expanded,
-            Typography.body.regular,
+            Typography.body,
             onUriClicked = onUriClicked
         )
     }

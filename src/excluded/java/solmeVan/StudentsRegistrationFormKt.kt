@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.setupFormState
-import gr.dorvovik.whatsup.setupViewState
+import gr.dorvovik.whatsup.observeState
+import gr.dorvovik.whatsup.watchEvents
 import gr.valdato.kmmsharedmodule.logic.FieldTypeEnum
 import gr.valdato.kmmsharedmodule.logic.FormFieldProperties
 import gr.valdato.kmmsharedmodule.logic.digitalOnboarding.enum_.KmmTextFieldStateEnum
@@ -31,14 +31,13 @@ import app.ui.messages.MessageStyle
 import app.ui.messages.InputTextFieldProps
 import app.util3.DateUtils
 import datepicker.BirthYearLimits
-import datepicker.CustomDatePicker
+import datepicker.DatePickerModal
 import datepicker.DatePickerModalProps
 import dropdown.DropDownState
 import dropdown.FullScreenDropDownAsBottomSheet
 import app.tabs.TitleRow
 import app.tabs.AlertDialogModel
 import ui.containers.RADDColumn
-import app.designSystem.typography.ThemeHolder
 import app.shadow.BadgeItem
 import app.shadow.PaddingValues
 import app.theme2.Dimens
@@ -59,8 +58,8 @@ fun StudentsRegistrationFormScreen(
 
     // The form state is wired before the view state is read, so callbacks are registered when the
     // first state arrives.
-    viewModel.setupFormState(callbacks)
-    val state = viewModel.setupViewState(uiStyles)
+    viewModel.watchEvents(callbacks)
+    val state = viewModel.observeState(uiStyles)
 
     // WHETHER THE PICKER OF THE SELECTED FIELD IS SHOWING
     val bottomSheetStatus = remember { mutableStateOf(false) }
@@ -70,28 +69,28 @@ fun StudentsRegistrationFormScreen(
 
     RADDColumn(
         modifier = Modifier.fillMaxWidth(),
-        elevationItems = arrayListOf(BadgeItem(backgroundColor = ThemeHolder.getTheme().color().cardBackground)),
-        padding = PaddingValues(Dimens.instance.thinGap.dp)
+        background = arrayListOf(BadgeItem(DSQApplication.colors().cardBackground())),
+        padding = PaddingValues(Dimens.instance.thinGap)
     ) {
         TitleRow(
-            currentStyles = AlertDialogModel(
-                titleText = DSQApplication.getAppContext().getString(R.string.student_form_title),
-                showStartIcon = true,
-                showEndIcon = true
+            model = AlertDialogModel(
+                title = DSQApplication.getAppContext().getString(R.string.student_form_title),
+                showBackButton = true,
+                showCloseButton = true
             ),
-            onCloseAlertDialogAction = { viewModel.closeState() },
-            onTitleStartIconAction = { viewModel.closeState() }
+            onTrailingClick = { viewModel.closeState() },
+            onNavigationClick = { viewModel.closeState() }
         )
         RADDColumn(
             modifier = Modifier.verticalScroll(rememberScrollState()).weight(1f),
-            itemSpacing = Dimens.instance.thinGap.dp,
+            spacing = Dimens.instance.thinGap,
             padding = PaddingValues(Dimens.instance.fineInsetMedium),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
                 text = DSQApplication.getAppContext().getString(R.string.student_form_details_title),
-                style = Typography.instance.body.medium.copy(
-                    color = DSQApplication.getThemeProvider().colors.textPrimary
+                style = Typography.instance.body.textStyle.copy(
+                    color = DSQApplication.colors().textPrimary().color
                 )
             )
             // The callback only records which field asked for a picker and whether it should show.
@@ -115,20 +114,20 @@ fun StudentsRegistrationFormScreen(
     } else if (bottomSheetStatus.value) {
         val properties = selectedField.value
         if (properties != null) {
-            CustomDatePicker(
-                modalProps = DatePickerModalProps(
-                    maxDateInMillis = if (selectedField.value?.fieldId == "DATE_OF_BIRTH_FIELD")
+            DatePickerModal(
+                props = DatePickerModalProps(
+                    maximumYearLimit = if (selectedField.value?.fieldId == "DATE_OF_BIRTH_FIELD")
                         BirthYearLimits.getBirthYearLimit(
                             getFormState(state)?.isThirdGradeStudent ?: false
-                        ) else null, minDateInMillis = if (
+                        ) else null, minimumYearLimit = if (
                         selectedField.value?.fieldId == "DATE_OF_BIRTH_FIELD"
                     ) BirthYearLimits.getMinBirthYearLimit() else null,
-                    dateOkButtonText = DSQApplication.getAppContext().getString(
+                    confirmationText = DSQApplication.getAppContext().getString(
                         R.string.ok_button
                     ),
-                    dateCancelButtonText = DSQApplication.getAppContext().getString(R.string.cancel_button)
+                    cancellationText = DSQApplication.getAppContext().getString(R.string.cancel_button)
                 ),
-                onConfirm = {
+                onDateSelected = {
                     bottomSheetStatus.value = false
                     if (it != null && it != 0L) {
                         // Only a non-null, non-zero pick is written back. A cancel-like result of
@@ -155,7 +154,7 @@ private fun SetStudentsForm(
     onDedicatedFieldSelected: (isShowingPicker: Boolean, formFieldProperties: FormFieldProperties) -> Unit = { _, _ -> }
 ) {
     RADDColumn(
-        itemSpacing = Dimens.instance.fineInsetMedium.dp
+        spacing = Dimens.instance.fineInsetMedium
     ) {
         // A null state or field list renders an empty column. Field types other than the three
         // handled here are skipped.
@@ -188,10 +187,10 @@ private fun SetFooter(
         )
     )
     StickyFooter(
-        alignment = StickyFooterViewUtils.fromFooterState(state?.footerState),
-        primaryButtonData = continueButton,
-        onClickPrimaryButton = { viewModel.onContinueClicked() },
-        onClickSecondaryButton = {},
+        eligibilityState = StickyFooterViewUtils.mapFooterState(state?.footerState),
+        buttonElements = continueButton,
+        onMainButtonClicked = { viewModel.onContinueClicked() },
+        buttonSecondaryOnClick = {},
     )
 }
 
@@ -213,19 +212,19 @@ private fun SetEditText(
     // instead.
     editTextInputProps.value = field.run {
         InputTextFieldProps(
-            fieldStateStyle = getEditTextValue(editTextValue),
-            textFieldLabel = textFieldLabel,
-            textFieldHint = field.fieldPlaceholder,
-            messageStyle = mapFieldState(field.fieldState),
-            messageText = if (field.fieldState == KmmTextFieldStateEnum.ERROR) field.fieldErrorText.orEmpty() else field.fieldInfoText.orEmpty(),
-            textFieldIcon = field.fieldIcon?.drawableResId
-                ?.let { IconSource(iconResource = it) },
-            isReadOnly = field.isReadOnly
+            inputText = getEditTextValue(editTextValue),
+            labelText = textFieldLabel,
+            placeholderText = field.fieldPlaceholder,
+            mode = mapFieldState(field.fieldState),
+            supportTextMessage = if (field.fieldState == KmmTextFieldStateEnum.ERROR) field.fieldErrorText.orEmpty() else field.fieldInfoText.orEmpty(),
+            rightIconValue = field.fieldIcon?.drawableResId
+                ?.let { IconSource(it) },
+            readOnly = field.isReadOnly
         )
     }
     // Each keystroke updates local state, writes into the shared field object and notifies the
     // view model with a null second argument.
-    InputTextField(textFieldState = editTextInputProps, onTextChanged = { changedText ->
+    InputTextField(state = editTextInputProps, onValueChange = { changedText ->
         setEditTextValue(editTextValue, changedText)
         field.fieldInputText = changedText
         onFieldUpdated(field, null)
@@ -253,9 +252,9 @@ private fun SetDropDownField(
     onDedicatedFieldSelected: (isShowingPicker: Boolean, formFieldProperties: FormFieldProperties) -> Unit = { _, _ -> }
 ) {
     SelectionFieldWithInputField(
-        formFieldProperties = field,
-        fieldIcon = field.fieldIcon?.drawableResId?.let { IconSource(it) },
-        onDedicatedFieldSelected = onDedicatedFieldSelected
+        inputField = field,
+        icon = field.fieldIcon?.drawableResId?.let { IconSource(it) },
+        onChange = onDedicatedFieldSelected
     )
 }
 
@@ -265,9 +264,9 @@ private fun SetDatePickerField(
     onDedicatedFieldSelected: (isShowingPicker: Boolean, formFieldProperties: FormFieldProperties) -> Unit = { _, _ -> }
 ) {
     SelectionFieldWithInputField(
-        formFieldProperties = field,
-        fieldIcon = field.fieldIcon?.drawableResId?.let { IconSource(it) },
-        onDedicatedFieldSelected = onDedicatedFieldSelected
+        inputField = field,
+        icon = field.fieldIcon?.drawableResId?.let { IconSource(it) },
+        onChange = onDedicatedFieldSelected
     )
 }
 

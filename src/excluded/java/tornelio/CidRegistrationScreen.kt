@@ -1,7 +1,7 @@
 package tornelio
 
-import activationresult.ActivationResultUi
-import activationresult.ResultFooterState
+import app.ui.message.ActivationResult
+import app.ui.message.ActivationResultUtils
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
@@ -22,17 +22,17 @@ import ui.cid.EvvaVexButton
 import ui.containers.RADDBox
 import ui.containers.RADDColumn
 
-import edittext.EditTextField
-import edittext.EditTextState
-import edittext.TextFieldState
+import app.ui.messages.InputTextField
+import app.ui.messages.InputTextFieldProps
+import app.ui.messages.MessageStyle
 
-import footer.EnrollmentFooter
-import footer.FooterButtonModel
-import footer.FooterUi
+import app.ui.elements.ButtonElements
+import app.ui.elements.StickyFooter
+import app.ui.elements.StickyFooterViewUtils
 
-import gr.dorvovik.whatsup.CollectFlow
 import gr.dorvovik.whatsup.DSQApplication
-import gr.dorvovik.whatsup.collectState
+import gr.dorvovik.whatsup.observeState
+import gr.dorvovik.whatsup.watchEvents
 import gr.valdato.kmmsharedmodule.logic.FieldValidity
 import gr.valdato.kmmsharedmodule.logic.FormFieldProperties
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.registrationView.CidRegistrationFlow
@@ -40,20 +40,19 @@ import gr.valdato.kmmsharedmodule.logic.dorvovikId.registrationView.CidRegistrat
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.registrationView.CidRegistrationViewModel
 import gr.valdato.kmmsharedmodule.logic.digitalOnboarding.enum_.KmmTextFieldStateEnum
 
-import header.Header
-import header.HeaderModel
+import app.tabs.AlertDialogModel
+import app.tabs.TitleRow
 
-import message.IconModel
-import message.InfoMessage
+import radd.atoms.IconSource
+import radd.atoms.TextComponent
 
-import style.BackgroundColor
-import style.Paddings
+import app.shadow.BadgeItem
+import app.shadow.PaddingValues
 
 import app.theme2.Dimens
 import app.theme2.Typography
 
-import widgets.AppText
-import widgets.LoadingIndicator
+import app.dialog.PrimitiveLoader
 
 @Composable
 internal fun CidRegistrationScreen(
@@ -62,33 +61,31 @@ internal fun CidRegistrationScreen(
 ) {
     // Flow events are handed to callbacks while the state below is collected separately, starting
     // from a default CidRegistrationState.
-    viewModel.CollectFlow(callbacks)
-    val state by viewModel.collectState(CidRegistrationState())
+    viewModel.watchEvents(callbacks)
+    val state by viewModel.observeState(CidRegistrationState())
 
     RADDColumn(
         modifier = Modifier.fillMaxWidth(),
-        backgroundColors = arrayListOf(BackgroundColor(DSQApplication.colors().background())),
-        padding = Paddings(
+        background = arrayListOf(BadgeItem(DSQApplication.colors().background())),
+        padding = PaddingValues(
             top = Dimens.sectionSpacing
         ),
     ) {
         // The back button is always shown, while the close button depends on hasBackButton,
         // defaulting to hidden when state is null.
-        Header(
-            model = HeaderModel(
+        TitleRow(
+            model = AlertDialogModel(
                 title = state?.pageTitle,
-                hasCloseButton = state?.hasBackButton ?: false,
-                hasBackButton = true,
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally,
+                showCloseButton = state?.hasBackButton ?: false,
+                showBackButton = true,
             ),
-            padding = Paddings(
-                horizontal = Dimens.contentPadding()
+            layout = PaddingValues(
+                horizontal = Dimens.fineInsetMedium
             ),
-            onCancelClick = {
+            onNavigationClick = {
                 viewModel.onBackClicked()
             },
-            onCloseClick = {
+            onTrailingClick = {
                 viewModel.onCloseClicked()
             },
         )
@@ -101,12 +98,12 @@ internal fun CidRegistrationScreen(
             )
         } else {
             RADDBox(
-                padding = Paddings(
+                padding = PaddingValues(
                     top = Dimens.sectionSpacing,
-                    horizontal = Dimens.contentPadding()
+                    horizontal = Dimens.fineInsetMedium
                 ),
                 content = {
-                    ActivationResultUi.ResultContent(
+                    ActivationResultUtils.SetActivationResult(
                         state?.resultModel
                     )
                 }
@@ -132,8 +129,8 @@ internal fun CidRegistrationScreen(
     }
 
     // Declared after the column so it draws over the whole screen; hidden while state is null.
-    LoadingIndicator(
-        visibility = state?.isLoading ?: false,
+    PrimitiveLoader(
+        isRutelyLoading = state?.isLoading ?: false,
     )
 }
 
@@ -147,10 +144,10 @@ private fun RegisterForm(
     RADDColumn(
         modifier = modifier
             .verticalScroll(rememberScrollState()),
-        verticalSpacing = Dimens.formSpacing,
+        spacing = Dimens.formSpacing,
         content = {
             RADDColumn(
-                verticalSpacing = Dimens.contentPadding(),
+                spacing = Dimens.fineInsetMedium,
                 content = {
                     state?.listOfFields?.forEachIndexed { _, field ->
                         SetEditText(
@@ -166,16 +163,16 @@ private fun RegisterForm(
             )
             if (!(state?.passwordRules.isNullOrEmpty())) {
                 // Shown only when the password rules text is non-empty.
-                InfoMessage(
-                    message = state?.passwordRules,
-                    textColor = DSQApplication.colors().textColor(),
-                    textStyle = Typography.caption
+                TextComponent(
+                    text = state?.passwordRules,
+                    color = DSQApplication.colors().textColor(),
+                    style = Typography.caption
                 )
 
             }
             Spacer(
                 modifier = Modifier.height(
-                    Dimens.contentPadding()
+                    Dimens.fineInsetMedium
                 )
             )
         })
@@ -188,23 +185,23 @@ private fun SetMainContent(
     viewModel: CidRegistrationViewModel
 ) {
     EvvaVexButton(
-        resLabel = state?.evvaVexButtonText,
-        resIcon = state?.evvaVexButtonIcon,
-        onClick = {
+        recommendation = state?.evvaVexButtonText,
+        infoIcon = state?.evvaVexButtonIcon,
+        infoButtonClicked = {
             viewModel.onEvvaVexClicked()
         })
     RADDColumn(
         modifier = modifier,
-        padding = Paddings(
-            horizontal = Dimens.contentPadding()
+        padding = PaddingValues(
+            horizontal = Dimens.fineInsetMedium
         ),
-        verticalSpacing = Dimens.sectionSpacing,
+        spacing = Dimens.sectionSpacing,
     ) {
         // The description is skipped when null or empty, so no blank text takes up spacing.
-        if (!(state?.pageDescription.isNullOrEmpty())) AppText(
+        if (!(state?.pageDescription.isNullOrEmpty())) TextComponent(
             text = state?.pageDescription ?: "",
-            color = DSQApplication.colors().textColor().color(),
-            style = Typography.body.regular(),
+            color = DSQApplication.colors().textColor(),
+            style = Typography.body,
         )
 
         RegisterForm(state = state, viewModel = viewModel)
@@ -220,22 +217,21 @@ private fun SetFooter(state: CidRegistrationState?, viewModel: CidRegistrationVi
     // when isEligibleToContinue holds.
     state?.mainButtonText?.let {
         state?.run {
-            FooterButtonModel(
+            ButtonElements(
                 buttonText = it,
-                primaryEnabled = state.isEligibleToContinue,
-                isFullWidth = true
+                buttonEnabled = state.isEligibleToContinue
             )
         }
     }?.let {
-        EnrollmentFooter(
-            onPrimaryButtonClicked = {
+        StickyFooter(
+            onMainButtonClicked = {
                 viewModel.onRegistrationClicked()
             },
-            enrollmentFooterViewState = FooterUi.viewStateOf(
+            eligibilityState = StickyFooterViewUtils.mapFooterState(
                 state?.footerState
             ),
-            onSecondaryButtonClicked = {},
-            enrollmentMainButtonLayout = it,
+            buttonSecondaryOnClick = {},
+            buttonElements = it,
         )
     }
 }
@@ -245,16 +241,16 @@ private fun SetActivationResultFooter(
     state: CidRegistrationState?,
     viewModel: CidRegistrationViewModel
 ) {
-    FooterUi.ActivationResultFooter(
-        footerState = state?.resultModel?.activationResultState?.let {
-            ActivationResultUi.footerStateOf(it)
-        } ?: ResultFooterState.NONE,
-        primaryButtonText = state?.resultModel?.successButtonText,
-        secondaryButtonText = state?.resultModel?.errorButtonText,
-        closePlusButtonClick = {
+    StickyFooterViewUtils.GetBasicActivationResultFooter(
+        activationResultState = state?.resultModel?.activationResultState?.let {
+            ActivationResultUtils.toState(it)
+        } ?: ActivationResult.NONE,
+        successText = state?.resultModel?.successButtonText,
+        failureText = state?.resultModel?.errorButtonText,
+        primaryAction = {
             viewModel.onBackClicked()
         },
-        ctaButtonTextClick = {
+        secondaryAction = {
             viewModel.onInitMMClicked()
         }
     )
@@ -279,33 +275,33 @@ private fun SetEditText(
     // below overwrites it with a copy built from the current field data.
     val editState = remember {
         mutableStateOf(
-            EditTextState(isSingleLine = true)
+            InputTextFieldProps()
         )
     }
     val iconResource = fieldData.fieldIcon?.let { imgRes ->
-        IconModel(iconRes = imgRes.drawableResId)
+        IconSource(imgRes.drawableResId)
     }
 
     // The label shows only once the field has text; while empty, the placeholder hint stands in
     // for it.
     editState.value =
         editState.value.copy(
-            fieldLabel = if (text.isNotEmpty()) fieldData.fieldLabel else null,
-            text = text,
-            fieldHint = fieldData.fieldPlaceholder,
-            textFieldState = fieldData.fieldState.toTextFieldState(),
-            trailingIcon = iconResource,
-            fieldMessage = fieldData.fieldMessage(),
-            isFocusable = fieldData.isReadOnly,
-            isDisabled = fieldData.isDisabled,
-            isValidPassword = fieldData.fieldValidity == FieldValidity.PASSWORD,
+            labelText = if (text.isNotEmpty()) fieldData.fieldLabel else null,
+            inputText = text,
+            placeholderText = fieldData.fieldPlaceholder,
+            mode = fieldData.fieldState.toTextFieldState(),
+            rightIconValue = iconResource,
+            supportTextMessage = fieldData.fieldMessage(),
+            readOnly = fieldData.isReadOnly,
+            disabled = fieldData.isDisabled,
+            isPasswordField = fieldData.fieldValidity == FieldValidity.PASSWORD,
         )
 
     // Each keystroke updates local text, writes the new value back into the shared field object
     // and then hands that same object to the view model.
-    EditTextField(
+    InputTextField(
         state = editState,
-        onUpdateListener = { newValue ->
+        onValueChange = { newValue ->
             text = newValue
             fieldData.fieldInputText = newValue
             onUpdate.invoke(fieldData)
@@ -333,7 +329,7 @@ private fun FormFieldProperties.fieldMessage(
  */
 private fun KmmTextFieldStateEnum?.toTextFieldState(
 ) = when (this) {
-    KmmTextFieldStateEnum.ERROR -> TextFieldState.ERROR
-    KmmTextFieldStateEnum.SUCCESS -> TextFieldState.SUCCESS
-    else -> TextFieldState.STANDARD
+    KmmTextFieldStateEnum.ERROR -> MessageStyle.ERROR
+    KmmTextFieldStateEnum.SUCCESS -> MessageStyle.SUCCESS
+    else -> MessageStyle.STANDARD
 }

@@ -34,35 +34,37 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import headers.PageHeader
-import headers.PageHeaderModel
-import gr.dorvovik.whatsup.CollectFlow
+import headers.SimpleHeader
+import headers.SimpleHeaderProps
+import gr.dorvovik.whatsup.watchEvents
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.collectState
+import gr.dorvovik.whatsup.observeState
 import gr.valdato.kmmsharedmodule.logic.store.diy.DiyMainFlow
 import gr.valdato.kmmsharedmodule.logic.store.diy.DiyMainState
 import gr.valdato.kmmsharedmodule.logic.store.diy.DiyMainViewModel
 import gr.valdato.kmmsharedmodule.logic.store.diy.models.DiyConfigurationCategoryModel
 import gr.valdato.kmmsharedmodule.logic.store.diy.models.DiyConfigurationItemModel
 import gr.valdato.kmmsharedmodule.logic.store.enums.KmmBalanceExtensionEnum
-import gr.valdato.kmmsharedmodule.logic.store.enums.KmmStorePackageTypeEnum
 import radd.atoms.ButtonIcon
 import ui.containers.RADDBox
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
-import app.designSystem.typography.appTheme
 import app.shadow.BadgeItem
-import app.shadow.BorderProps
+import radd.atoms.RaddBorder
+import radd.atoms.TextComponent
+import coil.compose.AsyncImage
+import androidx.compose.ui.draw.clipToBounds
 import app.shadow.ColorValue
 import app.shadow.PaddingValues
 import app.dialog.PrimitiveLoader
 import app.dialog.TextAndImageRow
-import app.dialog.TextAndImageRowContent
+import app.dialog.TextAndImageRowProps
+import radd.atoms.IconSource
 import app.dialog.TextAndImageRowStyleProps
 import app.theme2.Dimens
 import app.theme2.Typography
-import app.modifiers.clickableWithRipple
+import app.modifiers.rippleClickable
 import app.ui.a11y.SelectorBox
 import app.ui.a11y.SelectorState
 import ui.props.TextProps
@@ -84,22 +86,21 @@ internal fun CategoryHeader(title: String, description: String?) {
         // entirely when it is null or empty.
         if (!description.isNullOrEmpty()) {
             RADDRow(
-                modifier = Modifier.width(Dimens.largeSpacing).height(Dimens.largeSpacing),
-                arrangement = Arrangement.Center,
-                alignment = Alignment.CenterVertically,
-                clipContent = true,
+                modifier = Modifier.width(Dimens.largeSpacing).height(Dimens.largeSpacing).clipToBounds(),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 AsyncImage(
                     contentDescription = null,
-                    imageUrl = description,
+                    model = description,
                 )
             }
         }
         RADDRow(
             modifier = Modifier.fillMaxHeight(),
-            alignment = Alignment.CenterVertically,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
-            TextView(
+            TextComponent(
                 text = title,
             )
         }
@@ -132,22 +133,10 @@ internal fun DiyCategoryItem(
                     modifier = Modifier.fillMaxWidth(),
                     spacing = Dimens.horizontalPadding,
                     padding = PaddingValues(horizontal = Dimens.horizontalPadding),
-                    arrangement = Arrangement.SpaceAround,
+                    horizontalArrangement = Arrangement.SpaceAround,
                 ) {
+                    // The fixed row holds the telco tiles, as DiyCategoryItemRow does.
                     category?.items?.forEachIndexed { itemIndex, item ->
-                        when (state?.type) {
-                            KmmStorePackageTypeEnum.TV ->
-                                TvCategoryItem(
-                                    modifier = Modifier.weight(1f),
-                                    state = state,
-                                    index = index,
-                                    itemIndex = itemIndex,
-                                    item = item,
-                                    viewModel = viewModel,
-                                    focusManager = focusManager,
-                                )
-
-                            KmmStorePackageTypeEnum.Telco ->
                                 TelcoCategoryItem(
                                     state = state,
                                     modifier = Modifier.weight(1f),
@@ -157,9 +146,6 @@ internal fun DiyCategoryItem(
                                     viewModel = viewModel,
                                     focusManager = focusManager,
                                 )
-
-                            else -> {}
-                        }
                     }
                 }
 
@@ -200,8 +186,7 @@ internal fun DiyCategoryItem(
                                         itemHeights.add(it.height)
                                     }
                                 }
-                        when (state?.type) {
-                            KmmStorePackageTypeEnum.TV ->
+                        // The scrolling row holds the TV tiles, as DiyCategoryLazyItem does.
                                 TvCategoryItem(
                                     modifier = itemModifier,
                                     state = state,
@@ -210,19 +195,6 @@ internal fun DiyCategoryItem(
                                     item = item,
                                     viewModel = viewModel,
                                 )
-
-                            KmmStorePackageTypeEnum.Telco ->
-                                TelcoCategoryItem(
-                                    modifier = itemModifier,
-                                    state = state,
-                                    index = index,
-                                    itemIndex = itemIndex,
-                                    item = item,
-                                    viewModel = viewModel,
-                                )
-
-                            else -> {}
-                        }
                     }
                 }
                 // The extra info banner is shown only in the scrolling layout, and only when the
@@ -292,9 +264,7 @@ internal fun DiyMainContent(
                     modifier = Modifier.semantics { isTraversalGroup = true },
                     padding = PaddingValues(all = Dimens.horizontalPadding),
                 ) {
-                    ActivationResultBox(
-                        state = state,
-                    )
+                    ActivationResultBox(state ?: DiyMainState()).content(this)
                 }
                 // The coupon section, and the history button that follows it, appear on the result
                 // view only when a coupon is present. Without a coupon, the result view has no
@@ -312,10 +282,7 @@ internal fun DiyMainContent(
                                 bottom = Dimens.contentSpacing,
                             ),
                         ) {
-                            CouponSection(
-                                state = state,
-                                viewModel = viewModel,
-                            )
+                            CouponSection(state ?: DiyMainState(), viewModel).content(this)
                         }
                         HistoryTextButton(viewModel)
                     }
@@ -343,24 +310,24 @@ internal fun DiyMainContent(
 
 @Composable
 fun DiyMainScreen(viewModel: DiyMainViewModel, callbacks: (DiyMainFlow) -> Unit) {
-    CollectFlow(viewModel, callbacks)
+    watchEvents(viewModel, callbacks)
     // A default DiyMainState is supplied, so the screen renders before the view model first emits.
-    val state by collectState(viewModel, DiyMainState())
+    val state by observeState(viewModel, DiyMainState())
     RADDColumn(
         modifier = Modifier.fillMaxSize(),
-        backgroundColors = arrayListOf(BadgeItem(DSQApplication.colors().basicBackground)),
+        background = arrayListOf(BadgeItem(DSQApplication.colors().basicBackground)),
         padding = PaddingValues(start = Dimens.largeSpacing),
     ) {
         // Both close and back call the same view model handler, so either one leaves the screen
         // the same way.
-        PageHeader(
+        SimpleHeader(
             modifier = Modifier.semantics { isTraversalGroup = true },
-            model =
-            PageHeaderModel(
-                title = state?.packageModel?.title,
-                subtitle = state?.packageModel?.durationText,
-                subtitleIcon = ButtonIcon(resId = R.drawable.details_page_clock_icon),
-                closeIcon = ButtonIcon(resId = R.drawable.sr_close_icon),
+            props =
+            SimpleHeaderProps(
+                titleText = state?.packageModel?.title,
+                descriptionText = state?.packageModel?.durationText,
+                descriptionIcon = ButtonIcon(R.drawable.details_page_clock_icon),
+                endIcon = ButtonIcon(R.drawable.sr_close_icon),
             ),
             onCloseClick = { viewModel.onCloseClicked() },
             onBackClick = { viewModel.onCloseClicked() },
@@ -376,10 +343,10 @@ fun DiyMainScreen(viewModel: DiyMainViewModel, callbacks: (DiyMainFlow) -> Unit)
                             horizontal = Dimens.horizontalPadding,
                             bottom = Dimens.horizontalPadding,
                         ),
-                        alignment = Alignment.CenterVertically,
+                        verticalAlignment = Alignment.CenterVertically,
                         height = 48.dp,
                     ) {
-                        TextView(
+                        TextComponent(
                             modifier = Modifier.clickable { viewModel.onFaqClicked() },
                             text = state?.configurationModel?.faqText ?: "",
                         )
@@ -402,7 +369,7 @@ fun DiyMainScreen(viewModel: DiyMainViewModel, callbacks: (DiyMainFlow) -> Unit)
     }
     // The loader is placed after the column, so it is drawn over the screen content while loading
     // is true. A null loading value counts as false.
-    PrimitiveLoader(loading = state?.loading ?: false)
+    PrimitiveLoader(isRutelyLoading = state?.loading ?: false)
 }
 
 @Composable
@@ -417,30 +384,30 @@ fun HistoryTextButton(viewModel: DiyMainViewModel) {
     ) {
         TextAndImageRow(
             modifier =
-            Modifier.clickableWithRipple(
-                color = Color.Transparent,
+            Modifier.rippleClickable(
+                Color.Transparent,
                 onClick = { viewModel.onHistoryClicked() },
             ),
-            content =
-            TextAndImageRowContent(
+            props =
+            TextAndImageRowProps(
                 icon =
-                ButtonIcon(
-                    resId = R.drawable.clock_icon,
+                IconSource(
+                    R.drawable.clock_icon,
                     tint = DSQApplication.colors().basicAccent,
                 ),
-                text =
+                label =
                 DSQApplication.getContext().resources
                     .getString(R.string.dorvovik_tv_history_button_text),
             ),
             styleProps =
             TextAndImageRowStyleProps(
-                textProps =
+                labelStyle =
                 TextProps(
-                    appearance = Typography.bodyMedium,
-                    textColor = DSQApplication.colors().basicAccent,
+                    typography = Typography.bodyMedium,
+                    color = DSQApplication.colors().basicAccent,
                 ),
-                iconSpacing = Dimens.iconTextSpacing,
-                contentPadding = Dimens.iconTextSpacing,
+                spaceBetween = Dimens.iconTextSpacing,
+                iconContainerPadding = PaddingValues(Dimens.iconTextSpacing),
             ),
         )
     }
@@ -454,17 +421,17 @@ fun SetFooter(state: DiyMainState?, viewModel: DiyMainViewModel) {
             // The price is appended in the footer price style only when it is non-empty, so a
             // missing price adds nothing after the button text.
             if (!state?.footerButtonPrice.isNullOrEmpty()) {
-                withStyle(appTheme().typography.footer.price.toSpanStyle()) {
+                withStyle(Typography.footer.textStyle.toSpanStyle()) {
                     append(state?.footerButtonPrice)
                 }
             }
         }
     StickyFooter(
         modifier = Modifier.semantics { isTraversalGroup = true },
-        state = StickyFooterViewUtils.mapFooterState(state?.footerState),
-        description =
+        eligibilityState = StickyFooterViewUtils.mapFooterState(state?.footerState),
+        descriptionSectionElements =
         BasicDescriptionSectionElements(
-            description =
+            descriptionText =
             when (state?.balanceExtension) {
                 // For BalanceRenew, a fixed resource string replaces the state's footer
                 // description. Every other value, including null, uses the state's description or
@@ -476,12 +443,12 @@ fun SetFooter(state: DiyMainState?, viewModel: DiyMainViewModel) {
                 else -> state?.footerDescription ?: ""
             },
         ),
-        primaryButton = ButtonElements(annotatedText = buttonText),
-        secondaryButton = StickyFooterViewUtils.balanceExtensionButton(state?.balanceExtension),
-        onPrimaryClick = {
+        buttonElements = ButtonElements(annotatedButtonText = buttonText),
+        secondButtonElements = StickyFooterViewUtils.balanceExtensionButton(state?.balanceExtension),
+        onMainButtonClicked = {
             viewModel.onActivationClicked()
         },
-        onSecondaryClick = {
+        buttonSecondaryOnClick = {
             if (state?.balanceExtension == KmmBalanceExtensionEnum.BalanceRenew) {
                 // The secondary button acts only for BalanceRenew. A tap in any other state is
                 // ignored.
@@ -497,15 +464,15 @@ fun SetResultFooter(state: DiyMainState?, viewModel: DiyMainViewModel) {
     // secondary click does nothing.
     StickyFooter(
         modifier = Modifier.semantics { isTraversalGroup = true },
-        state = EligibilityState.Normal,
-        primaryButton =
+        eligibilityState = EligibilityState.Normal,
+        buttonElements =
         ButtonElements(
-            text =
+            buttonText =
             DSQApplication.getContext()
                 .getString(R.string.activation_result_success_button_text),
         ),
-        onPrimaryClick = { viewModel.onCloseClicked() },
-        onSecondaryClick = {},
+        onMainButtonClicked = { viewModel.onCloseClicked() },
+        buttonSecondaryOnClick = {},
     )
 }
 
@@ -529,8 +496,8 @@ internal fun TelcoCategoryItem(
             true -> SelectorState.Selected
             else -> SelectorState.Idle
         },
-        height = 114.dp,
-        onClick = {
+        minHeight = 114.dp,
+        onSelect = {
             viewModel.onItemSelected(index, itemIndex)
             focusManager.moveFocus(FocusDirection.Next)
         },
@@ -542,12 +509,12 @@ internal fun TelcoCategoryItem(
                     RADDColumn(
                         modifier = Modifier.fillMaxSize(),
                         padding = PaddingValues(all = Dimens.itemSpacing),
-                        border = BorderProps(width = Dimens.selectorBorderWidth),
-                        arrangement = Arrangement.Center,
-                        alignment = Alignment.CenterHorizontally,
+                        border = RaddBorder(width = Dimens.selectorBorderWidth),
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        TextView(
-                            text = item?.title ?: "",
+                        TextComponent(
+                            text = item?.amountDescription ?: "",
                         )
                     }
 
@@ -556,11 +523,11 @@ internal fun TelcoCategoryItem(
                         modifier = Modifier.fillMaxSize(),
                         spacing = Dimens.itemSpacing,
                         padding = PaddingValues(start = Dimens.itemSpacing),
-                        border = BorderProps(width = Dimens.selectorBorderWidth),
-                        clipContent = true,
+                        border = RaddBorder(width = Dimens.selectorBorderWidth),
+                        clip = true,
                     ) {
-                        TextView(
-                            text = item?.title ?: "",
+                        TextComponent(
+                            text = item?.amountDescription ?: "",
                         )
                     }
             }
@@ -590,8 +557,8 @@ fun TvCategoryItem(
             true -> SelectorState.Selected
             else -> SelectorState.Idle
         },
-        width = 124.dp,
-        onClick = {
+        minWidth = 124.dp,
+        onSelect = {
             viewModel.onItemSelected(index, itemIndex)
             focusManager.moveFocus(FocusDirection.Next)
         },
@@ -602,12 +569,12 @@ fun TvCategoryItem(
                 true ->
                     RADDColumn(
                         modifier = Modifier.fillMaxSize(),
-                        border = BorderProps(width = Dimens.selectorBorderWidth),
-                        clipContent = true,
+                        border = RaddBorder(width = Dimens.selectorBorderWidth),
+                        clip = true,
                     ) {
                         AsyncImage(
                             contentDescription = "",
-                            imageUrl = item?.backgroundImage ?: "",
+                            model = item?.backgroundImage ?: "",
                         )
                     }
 
@@ -615,12 +582,12 @@ fun TvCategoryItem(
                     RADDColumn(
                         modifier = Modifier.fillMaxSize(),
                         padding = PaddingValues(all = Dimens.itemSpacing),
-                        border = BorderProps(width = Dimens.selectorBorderWidth),
-                        arrangement = Arrangement.Center,
-                        alignment = Alignment.CenterHorizontally,
+                        border = RaddBorder(width = Dimens.selectorBorderWidth),
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        TextView(
-                            text = item?.title ?: "",
+                        TextComponent(
+                            text = item?.amountDescription ?: "",
                         )
                     }
             }
@@ -641,17 +608,17 @@ internal fun TvExtraInfoBanner(state: DiyMainState?) {
     ) {
         RADDRow(
             modifier = Modifier.fillMaxWidth(),
-            backgroundColors = arrayListOf(BadgeItem(ColorValue(641903865L))),
+            background = arrayListOf(BadgeItem(ColorValue(641903865L))),
             spacing = Dimens.itemSpacing,
             padding =
             PaddingValues(
                 horizontal = Dimens.horizontalPadding,
                 vertical = Dimens.itemSpacing,
             ),
-            border = BorderProps(width = Dimens.bannerBorderWidth),
-            alignment = Alignment.Top,
+            border = RaddBorder(width = Dimens.bannerBorderWidth),
+            verticalAlignment = Alignment.Top,
         ) {
-            TextView(
+            TextComponent(
                 text = state?.extraInfoSelectionText ?: "",
             )
         }

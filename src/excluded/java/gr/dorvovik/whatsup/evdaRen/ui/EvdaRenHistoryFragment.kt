@@ -228,7 +228,7 @@ class EvdaRenHistoryFragment : BaseMviFragment<KmmEvdaRenHistoryViewModel>(), IK
         // newInstance does.
         viewModel = KmmEvdaRenHistoryViewModel(
                 WeakReference(this),
-                showCouponTab = showCouponTab
+                isFromCoupon = showCouponTab
         )
         getMviView().init()
         return binding?.root
@@ -279,7 +279,7 @@ class EvdaRenHistoryFragment : BaseMviFragment<KmmEvdaRenHistoryViewModel>(), IK
      * A contest opens a package only when its experience has winType "package" and a non-empty
      * packageId. An unknown contestId, or any other win type, does nothing.
      */
-    override fun onContestClick(contestId: String, isCoupon: Boolean) {
+    override fun onContestClick(contestId: String?, isCoupon: Boolean) {
         ExperiencesModel.getModelByContestId(contestId)?.let { experience ->
             if(experience.winType == "package" && !experience.packageId.isNullOrEmpty()) {
                 (activity as? EvdaRenActivity)?.openPackage(experience.packageId)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import strings.contains
+import util.StringUtils.containsText as contains
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.models.AddressModel
 import util.LocaleHelper

@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.box.boxExclusiveOffer.models.enums
 
-import utils.LocaleHelper
+import util.LocaleHelper
 
 enum class AddressType(val textGreek:String, val textEnglish:String) {
     Home("Σπίτι","Home"),
