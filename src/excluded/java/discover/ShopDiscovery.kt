@@ -20,7 +20,8 @@ import app.util.prependAgent
 import app.util.StorageSelector
 import addresssdk.AddressInitiator
 import strings.DefaultStrings
-import text.plural.PluralFormatting
+import text.plural.formatPlural
+import text.plural.formatPositional
 
 /**
  * Discover helpers: filtering and sorting shops, and building the discover screen's UI models.
@@ -68,7 +69,7 @@ object ShopDiscovery {
         val sortedBySortKey = if (filters.sortingMethod == SortOption.Recommended) {
             sortRecommended(shops)
         } else {
-            val sortedByOrder = if (filters.sortingMethod.sortOrder == SortOrder.DESCENDING) {
+            val sortedByOrder = if (filters.sortingMethod.getSortOrder() == SortOrder.DESCENDING) {
                 shops.sortedWith(DescendingSortComparator(filters))
             } else {
                 shops.sortedWith(AscendingSortComparator(filters))
@@ -87,7 +88,7 @@ object ShopDiscovery {
         if (filter.isDefault) return shops
 
         return shops.filter { shop ->
-            if (filter.selectedCuisine != null && !shop.cuisineIdsByMerchant.map { it.id }
+            if (filter.selectedCuisine != null && !shop.cuisineIdsByMerchant.map { it.cuisineId }
                     .contains(filter.selectedCuisine.id)
             ) return@filter false // Only keep the shops that have the selected cuisine id
 
@@ -246,7 +247,7 @@ object ShopDiscovery {
      */
     fun filterCuisines(shops: List<KmmShop>, cuisines: List<Product>): List<Product> {
         return cuisines.filter { cuisine ->
-            shops.any { shop -> shop.cuisineIdsByMerchant.map { it.id }.contains(cuisine.id) }
+            shops.any { shop -> shop.cuisineIdsByMerchant.map { it.cuisineId }.contains(cuisine.id) }
         }
     }
 
@@ -257,14 +258,13 @@ object ShopDiscovery {
         val filterTitle = if (selectedAsset.campaigns.size > 1) DefaultStrings.assetFilterText()
         else null
 
-        val sortingLabel = PluralFormatting.formatPositional(
-            DefaultStrings.sortingText(),
-            filter.sortingMethod.description,
+        val sortingLabel = DefaultStrings.sortingText().formatPositional(
+            filter.sortingMethod.getDescription(),
         )
 
         return KmmDiscoverState.ExtraActions(
-            filterTitle = filterTitle,
-            sortingTitle = sortingLabel,
+            filterText = filterTitle,
+            sortingText = sortingLabel,
         )
     }
 
@@ -295,9 +295,9 @@ object ShopDiscovery {
         }
         return KmmCampaignFiltersBSUIModel(
             title = DefaultStrings.selectFiltersTitle(),
-            description = DefaultStrings.selectFiltersLabel(),
+            label = DefaultStrings.selectFiltersLabel(),
             items = campaignItems,
-            applyButtonText = DefaultStrings.applyCta(),
+            cta = DefaultStrings.applyCta(),
         )
     }
 
@@ -314,8 +314,7 @@ object ShopDiscovery {
             return KmmAttributedStringText(
                 listOf(
                     KmmAttributedStringText.Data(
-                        PluralFormatting.formatPlural(
-                            DefaultStrings.campaignsCountPattern(),
+                        DefaultStrings.campaignsCountPattern().formatPlural(
                             selectedAsset.campaigns.size,
                         ),
                     ),
@@ -327,8 +326,7 @@ object ShopDiscovery {
         val count = selectedAsset.campaigns.size
         segments.add(
             KmmAttributedStringText.Data(
-                PluralFormatting.formatPlural(
-                    DefaultStrings.campaignsCountPattern(),
+                DefaultStrings.campaignsCountPattern().formatPlural(
                     count,
                 ),
             ),
@@ -380,7 +378,7 @@ object ShopDiscovery {
      */
     fun buildAssetDetail(selectedAsset: KmmAsset): KmmRedirectionDialogUIModel {
         return KmmRedirectionDialogUIModel(
-            info = KmmAttributedStringText(
+            description = KmmAttributedStringText(
                 mutableListOf(
                     KmmAttributedStringText.Data(DefaultStrings.assetDetailHint()),
                     KmmAttributedStringText.Data(
@@ -391,17 +389,15 @@ object ShopDiscovery {
                 ),
             ),
             items = listOf(
-                KmmRedirectionDialogUIModel.RedirectionItem(
+                KmmRedirectionDialogUIModel.Item(
                     title = DefaultStrings.assetDetailTitle(),
-                    description = PluralFormatting.formatPositional(
-                        DefaultStrings.assetDetailDescription(),
+                    description = DefaultStrings.assetDetailDescription().formatPositional(
                         selectedAsset.number.prependAgent(),
                     ),
                 ),
-                KmmRedirectionDialogUIModel.RedirectionItem(
+                KmmRedirectionDialogUIModel.Item(
                     title = DefaultStrings.assetDetailSecondTitle(),
-                    description = PluralFormatting.formatPositional(
-                        DefaultStrings.assetDetailSecondDescription(),
+                    description = DefaultStrings.assetDetailSecondDescription().formatPositional(
                         selectedAsset.number.prependAgent(),
                     ),
                 ),
@@ -491,10 +487,10 @@ object ShopDiscovery {
         // This returns true only on the first call, and that same call sets the stored flag. Every
         // later call returns false.
         val showRedirectionScreen =
-            !StorageSelector.storage.getBoolean("box_sdk_hasSeenTheRedirectionScreen").orFalse()
+            !StorageSelector.preferenceStore().getBoolean("box_sdk_hasSeenTheRedirectionScreen").orFalse()
                 .also {
                     if (it == false)
-                        StorageSelector.storage.putBoolean("box_sdk_hasSeenTheRedirectionScreen", true)
+                        StorageSelector.preferenceStore().putBoolean("box_sdk_hasSeenTheRedirectionScreen", true)
                 }
         return showRedirectionScreen
     }

@@ -1,6 +1,6 @@
 package projection.coupons
 
-import address.Coupon.CouponStatus
+import address.KmmCoupon.CouponStatus
 import api.shop.TotalEarningsResponse
 import app.http.KmmResult
 import app.mapper.CouponMapper
@@ -9,9 +9,9 @@ import app.shops.ProfileRepository
 import app.util.Logger
 import apirequests.ApiAssetsListRequest
 import apirequests.ApiCouponsRequest
-import apirequests.TotalEarningsRequest
+import apirequests.ApiTotalEarningsRequest
 import coupons.CouponsRepository
-import errors.DefaultError
+import app.box.dialog.ErrorDialogBuilder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -42,8 +42,8 @@ class ProjectionRepository(
                 // request still goes out with an empty assetId and no campaign codes.
                 val currentAsset = assets.firstOrNull()
                 val couponsRequests = ApiCouponsRequest(
-                    assetId = currentAsset?.assetId ?: "",
-                    campaignCodes = currentAsset?.campaigns ?: emptyList(),
+                    asset = currentAsset?.assetId ?: "",
+                    campaigns = currentAsset?.campaigns ?: emptyList(),
                 )
 
                 val couponsResult = couponsRepository.getCoupons(couponsRequests)
@@ -60,7 +60,7 @@ class ProjectionRepository(
                                 // dropped rather than shown.
                                 if (it.isActive) CouponMapper.toCouponUi(
                                     it,
-                                    CouponUi.Kind.ACTIVE
+                                    CouponUi.Status.ACTIVE
                                 )
                                 else null
                             }.toMutableList(),
@@ -70,7 +70,7 @@ class ProjectionRepository(
                                 // in redeemedCoupons is dropped without error.
                                 if (it.status == CouponStatus.REDEEMED) CouponMapper.toCouponUi(
                                     it,
-                                    CouponUi.Kind.REDEEMED
+                                    CouponUi.Status.REDEEMED
                                 )
                                 else null
                             }.toMutableList(),
@@ -111,8 +111,8 @@ class ProjectionRepository(
                 // is still made with an empty list.
                 val couponsAssets = profileAssets.map { asset ->
                     ApiCouponsRequest(
-                        assetId = asset.assetId,
-                        campaignCodes = asset.campaigns ?: emptyList(),
+                        asset = asset.assetId,
+                        campaigns = asset.campaigns ?: emptyList(),
                     )
                 }
 
@@ -126,7 +126,7 @@ class ProjectionRepository(
                         // removed, so an empty list is a success, not an error.
                         if (it.status == CouponStatus.REDEEMED) CouponMapper.toCouponUi(
                             it,
-                            CouponUi.Kind.REDEEMED
+                            CouponUi.Status.REDEEMED
                         )
                         else null
                     }.toMutableList()
@@ -155,14 +155,14 @@ class ProjectionRepository(
         MainScope().launch(coroutineContext) {
             val data = runCatching {
                 // Stays an error result unless both the profile and the earnings request succeed
-                var response: KmmResult<TotalEarningsResponse> = KmmResult.ErrorResult(DefaultError())
+                var response: KmmResult<TotalEarningsResponse> = KmmResult.ErrorResult(ErrorDialogBuilder())
                 val assetsResult = profileRepository.getProfile(assets)
                 if (assetsResult is KmmResult.SuccessResult) {
-                    val requestBody = TotalEarningsRequest(
+                    val requestBody = ApiTotalEarningsRequest(
                         assets = assetsResult.data.map { asset ->
                             ApiCouponsRequest(
-                                assetId = asset.assetId,
-                                campaignCodes = asset.campaigns?.toMutableList() ?: mutableListOf(),
+                                asset = asset.assetId,
+                                campaigns = asset.campaigns?.toMutableList() ?: mutableListOf(),
                             )
                         },
                     )
