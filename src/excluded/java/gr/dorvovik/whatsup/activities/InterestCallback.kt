@@ -3,7 +3,7 @@ package gr.dorvovik.whatsup.activities
 import android.util.Log
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.services.domainmodels.GetContextualGetInterestResponse
-import yn.ExperienceWinningsCallback
+import gr.dorvovik.whatsup.Services.ServiceCallback as ExperienceWinningsCallback
 
 /**
  * Callback for the interest request; both outcomes are only logged, so nothing the caller does

@@ -14,6 +14,10 @@ import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
  */
 public class ServiceCallback<T> extends BaseResponseHandler<T> {
 
+    public ServiceCallback() {
+        super();
+    }
+
     public ServiceCallback(Context context) {
         super();
         if (context instanceof FragmentActivity) {

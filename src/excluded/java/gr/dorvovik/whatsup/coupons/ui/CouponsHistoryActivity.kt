@@ -38,8 +38,8 @@ import jn.PackageDetailsConfig
 import jn.PackageNavigator
 import gr.dorvovik.whatsup.listeners.DialogButtonListener
 import ql.CouponsHistoryBinding
-import yn.ApiClient
-import yn.ExperienceWinningsCallback
+import gr.dorvovik.whatsup.Services.ApiService2
+import gr.dorvovik.whatsup.Services.ServiceCallback as ExperienceWinningsCallback
 import ao.DiyOfferRepository
 import mo.ActivityUtils
 import mo.AnalyticsEventTracker
@@ -152,7 +152,7 @@ class CouponsHistoryActivity : BaseViewModelActivity<KmmCouponsHistoryViewModel>
     }
 
     private fun requestDealsForYouCode() {
-        ApiClient.sendRequest(
+        ApiService2.generateDealsForYouCode(
             DealsForYouGenerateCodeRequest(),
             object : ExperienceWinningsCallback<GenerateDealsForYouCodeResponse>(this) {
                 // Errors are shown before the loader is hidden. showErrorDialog has a dedicated

@@ -30,8 +30,8 @@ import categories.ProductCategory
 import databinding.ActivityDiyRevampedBinding
 import dialogs.DialogCallbacks
 import listeners.ProductClickListener
-import network.ApiClient
-import network.ExperienceWinningsCallback
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.ServiceCallback as ExperienceWinningsCallback
 import offers.DiyOfferRepository
 import presentation.DiyRevampedPresenter
 import presentation.DiyRevampedState
@@ -94,7 +94,7 @@ class DiyRevampedActivity : BaseActivity<DiyRevampedPresenter>(), DiyRevampedVie
             // Winnings are requested only for an active offer whose ids contain the purchased
             // product's name. Nothing is done with the response.
             if (currentOffer?.isActive == true && isProductInOffer(flexyProductsModel?.name)) {
-                ApiClient.getExperiencesWinnings(
+                ApiServiceCalls.getExperienceWinnings(
                     ExperiencesWinningSDPRequest(),
                     object : ExperienceWinningsCallback<ExperienceWinningsResponse>(this) {
                         override fun onSuccess(`object`: ExperienceWinningsResponse) {
