@@ -29,7 +29,7 @@ import gr.dorvovik.whatsup.services.domainmodels.GetBoxUserCampaignsResponse;
 import gr.dorvovik.whatsup.services.request.GetBoxPromoCodeRequest;
 import gr.dorvovik.whatsup.services.request.GetBoxUserCampaignsRequest;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.Services.ContactsService;
+import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.ViewUtils;
 import app.util3.CollectionUtils;
 import util.StringUtils;
@@ -76,7 +76,7 @@ public class BoxRegistrationActivity extends BaseActivity {
 
         showLoader();
 
-        ContactsService.getBoxPromoCode(new GetBoxPromoCodeRequest(), new ServiceCallback<GetBoxPromoCodeResponse>(this) {
+        ApiService2.getBoxPromoCode(new GetBoxPromoCodeRequest(), new ServiceCallback<GetBoxPromoCodeResponse>(this) {
             @Override
             public void onSuccess(GetBoxPromoCodeResponse response) {
 

@@ -17,6 +17,7 @@ import gr.dorvovik.whatsup.models.EvdaRenMonthlyGiftModel;
 import gr.dorvovik.whatsup.models.configurationmodels.PrePostBenefitsModel;
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 import gr.dorvovik.whatsup.services.domainmodels.BoxCouponResponse;
+import gr.dorvovik.whatsup.services.domainmodels.GetBoxPromoCodeResponse;
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneCheckGiftsResponse;
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneSchemaCreationResponse;
 import gr.dorvovik.whatsup.services.domainmodels.ExperienceParticipateResponse;
@@ -27,6 +28,7 @@ import gr.dorvovik.whatsup.services.domainmodels.PrePostCustomerAcceptanceRespon
 import gr.dorvovik.whatsup.services.domainmodels.PrePostOrderSubmissionResponse;
 import gr.dorvovik.whatsup.services.domainmodels.RealTimePostEventResponse;
 import gr.dorvovik.whatsup.services.request.BoxCouponRequest;
+import gr.dorvovik.whatsup.services.request.GetBoxPromoCodeRequest;
 import gr.dorvovik.whatsup.services.request.DealsForYouGenerateCodeRequest;
 import gr.dorvovik.whatsup.services.request.DorvovikOneCheckGiftsRequest;
 import gr.dorvovik.whatsup.services.request.DorvovikOneSchemaCreationRequest;
@@ -208,6 +210,11 @@ public class ApiService2 {
     /** The BOX coupon a top-up earns. */
     public static void getBoxCoupon(BoxCouponRequest request, ServiceCallback<BoxCouponResponse> callback) {
         post("GetBoxCoupon", request.getProcess(), request, "", BoxCouponResponse.class, callback);
+    }
+
+    /** The BOX promo code of the user's registration to BOX. */
+    public static void getBoxPromoCode(GetBoxPromoCodeRequest request, ServiceCallback<GetBoxPromoCodeResponse> callback) {
+        post("GetBoxPromoCode", request.getProcess(), request, "", GetBoxPromoCodeResponse.class, callback);
     }
 
     /** Tells the contextual offers' engine of an event in the app (such as a package screen shown). */
