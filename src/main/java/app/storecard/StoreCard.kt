@@ -56,5 +56,5 @@ fun StoreCard(
 }
 
 /** The package's own price text, else its price as "4,50€". */
-private fun priceOf(model: KmmStorePackageModel): String =
+internal fun priceOf(model: KmmStorePackageModel): String =
     model.priceText.ifEmpty { model.price?.let { String.format(Locale.ITALIAN, "%.2f€", it) }.orEmpty() }
