@@ -36,7 +36,7 @@ fun <T : Any?> DropDownListAsBottomSheet(
     style: DropDownListAsBottomSheetStyleProps = DropDownListAsBottomSheetStyleProps(),
     state: DropDownListAsBottomSheetProps = DropDownListAsBottomSheetProps()
 ) {
-    // Nothing is composed while collapsed; the list and header only exist while isExpanded is
+    // Nothing is composed while collapsed; the list and header only exist while showHideBottomSheet is
     // true.
     if (state.showHideBottomSheet.value) {
         RADDColumn(
@@ -64,7 +64,7 @@ fun <T : Any?> DropDownListAsBottomSheet(
                             // is null, even though T admits null.
                             onClickItemButton(index, map[item]!!)
                             // The callback runs before the selection changes, so it still sees the
-                            // previously selected key in state.selected.
+                            // previously selected key in state.selectedItemString.
                             state.selectedItemString.value = item
                         },
                         colors = ListItemDefaults.colors(containerColor = style.contentBackgroundColor.color),
