@@ -223,11 +223,11 @@ class AddressSyncManager(val context: Context, val cidManager: DorvovikIdManager
          * again.
          */
         private var initialized = false
-        fun isInitialized(): Boolean {
+        fun isInitializedFlag(): Boolean {
             return initialized
         }
 
-        fun setInitialized(value: Boolean) {
+        fun setInitializedFlag(value: Boolean) {
             initialized = value
         }
     }

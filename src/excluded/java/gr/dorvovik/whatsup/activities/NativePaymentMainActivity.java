@@ -312,8 +312,8 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      * an error dialog that closes the screen.
      */
     public void loadTopUpModel() {
-        if (AppConfigStore.getInstance().getTopUpConfiguration() != null) {
-            onTopUpModelLoaded(AppConfigStore.getInstance().getTopUpConfiguration());
+        if (AppConfigStore.getInstance().getTopUpConfig() != null) {
+            onTopUpModelLoaded(AppConfigStore.getInstance().getTopUpConfig());
         } else {
             showProgress();
             ApiServiceCalls.getTopUp2(new BaseResponseHandler<TopUpGenericModel>(this) {
@@ -386,7 +386,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
                 }
             }
         } else {
-            amounts = AppHelper.getDefaultAmounts();
+            amounts = AppHelper.getAmountOptions();
         }
         // Must be assigned before the banner filter below, which keeps only banners whose amount
         // is in this list.
@@ -2119,7 +2119,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      */
     public void startTopUpFlow() {
         String version = AppHelper.getAppVersion(this);
-        if (StringUtils.isNotEmpty(AppConfigStore.getInstance().getAuthToken()) && StringUtils.isEmpty(AppConfigStore.getInstance().getDorvovikId()) && AppConfigStore.getInstance().isLoggedIn()) {
+        if (StringUtils.isNotEmpty(AppConfigStore.getInstance().getAuthToken()) && StringUtils.isEmpty(AppConfigStore.getInstance().getStatusMessage()) && AppConfigStore.getInstance().isLoggedIn()) {
             hideProgress();
             pendingDialog = new DorvovikIdIntroducer(new WeakReference<>(this),
                     version,

@@ -50,10 +50,10 @@ class MMEventsHelper(private var cidManager: DorvovikIdManager) {
             if (AppConfigStore.getInstance().mainOffers == ServiceStatus.ACTIVE) {
                 // A missing right GUID is sent as an empty string rather than skipping the event.
                 val eventJsonString = MMModelsKmmHelper().getEventModelJsonString(
-                    rightGuid = cidManager.rightGuid ?: "",
+                    guid = cidManager.rightGuid ?: "",
                     eventAction = eventAction,
-                    eventSegment = SEGMENT_B2C,
-                    extras = MMSdkModelsHelper(cidManager).getEventExtrasModel(context),
+                    userProfileSegment = SEGMENT_B2C,
+                    extrasModel = MMSdkModelsHelper(cidManager).getEventExtrasModel(context),
                     eventAttributesMap = eventAttributesMap
                 )
 
@@ -185,17 +185,17 @@ class MMEventsHelper(private var cidManager: DorvovikIdManager) {
                     ).token
 
                 val eventJsonString = MMModelsKmmHelper().getEventModelJsonString(
-                    rightGuid = cidManager.rightGuid ?: "",
+                    guid = cidManager.rightGuid ?: "",
                     eventAction = USER_ATTRIBUTE,
-                    eventSegment = SEGMENT_B2C,
-                    extras = MMSdkModelsHelper(cidManager).getEventExtrasModel(context),
+                    userProfileSegment = SEGMENT_B2C,
+                    extrasModel = MMSdkModelsHelper(cidManager).getEventExtrasModel(context),
                     uaKey = UA_KEY_STR,
                     uaValue = UA_VALUE,
                     eventAttributesMap = mapOf(
                         "App Version" to VERSION_PREFIX + "4.57.2",
                         "OS" to ANDROID
                     ),
-                    userId = "7$userId"
+                    androidPushId = "7$userId"
                 )
                 MomentsSdkBridge.instance.publishAnalyticsEvent(eventJsonString)
             }
@@ -207,13 +207,13 @@ class MMEventsHelper(private var cidManager: DorvovikIdManager) {
             if (AppConfigStore.getInstance().mainOffers == ServiceStatus.ACTIVE) {
                 val serviceEventModel = MMModelsKmmHelper().getServiceEventModel(
                     msisdn = AppConfigStore.getInstance().msisdn,
-                    userId = AppConfigStore.getInstance().msisdn.sha256Hex(),
-                    rightGuid = cidManager.rightGuid ?: "",
+                    msisdn256 = AppConfigStore.getInstance().msisdn.sha256Hex(),
+                    guid = cidManager.rightGuid ?: "",
                     extras = MMSdkModelsHelper(cidManager).getEventExtrasModel(context),
-                    serviceName = VERSION_PREFIX + "4.57.2",
-                    serviceVersion = ANDROID
+                    appVersion = VERSION_PREFIX + "4.57.2",
+                    osName = ANDROID
                 )
-                MomentsSdkBridge.instance.publishAnalyticsEvent(toJsonString(serviceEventModel))
+                MomentsSdkBridge.instance.publishAnalyticsEvent(serviceEventModel.toJsonString())
             }
 
         }

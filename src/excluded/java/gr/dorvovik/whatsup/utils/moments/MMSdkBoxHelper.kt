@@ -105,7 +105,7 @@ class MMSdkBoxHelper(
 
     private fun initBoxSdk() {
         // The dark theme is applied every time, even when the SDK is not started.
-        BoxTheme.configure(mode = ThemeMode.DARK)
+        BoxTheme.apply(theme = ThemeMode.DARK)
 
         // The SDK is only started when hosted by the debug screen
         (context as? DebugActivity)?.let {
