@@ -56,7 +56,7 @@ fun renderRow(
             // Only the first value's icon is drawn, once, ahead of all the value columns. The
             // icons of the other values in the list are never shown.
             val firstBundleValue = bundleValuesList.firstOrNull()
-            val firstIcon = ImageLoader.buildIcon(firstBundleValue?.icon)
+            val firstIcon = ImageLoader.iconSource(firstBundleValue?.icon)
             RaddImage(firstIcon)
 
             for (bundleValue in bundleValuesList) {
@@ -249,7 +249,7 @@ private fun setOneTypeOfBundlesCase(
             } else {
                 val bundleValue = model.valuesList.firstOrNull()
                 if (bundleValue != null) {
-                    val imageSource = ImageLoader.buildIcon(model.icon)
+                    val imageSource = ImageLoader.iconSource(model.icon)
                     BundleRow(
                         icon = imageSource,
                         value = bundleValue.value,

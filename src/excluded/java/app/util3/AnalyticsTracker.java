@@ -99,11 +99,6 @@ public class AnalyticsTracker {
         logPurchase(name, id, value);
     }
 
-    /** A sale with its amount, under the keys the package events use. */
-    public static void trackEcommerce(String eventName, String bundleType, String openedFrom, String itemName, double value) {
-        logCustomEvent(eventName, value, new Pair<>("bundle_type", bundleType), new Pair<>("packageOpenedFrom", openedFrom), new Pair<>("item_name", itemName));
-    }
-
     public static void trackFacebookPackage(String name, String id) {
         logContentView(name, id);
     }

@@ -39,8 +39,8 @@ class CouponSection(private val state: DiyMainState, private val model: DiyMainV
                     ),
                     iconType = KmmCouponIconType.COPY,
                     logoImage = ImageLoader.buildIconWithPlaceholder(
-                        it.thirdPartyModel?.logoImagePath,
-                        R.drawable.whats_up_contest_logo
+                        logoPath = it.thirdPartyModel?.logoImagePath,
+                        showOnNull = R.drawable.whats_up_contest_logo
                     ),
                 ),
                 iconCallback = CouponCopyAction(model)

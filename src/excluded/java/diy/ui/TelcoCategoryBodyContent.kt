@@ -170,7 +170,7 @@ private fun ColumnScope.StrikethroughRow(model: DiyConfigurationItemModel?) {
 private fun RowScope.ExtraGiftRow(model: DiyConfigurationItemModel?) {
     if (!model?.extraGiftIcon.isNullOrEmpty()) {
         drawImage(
-            image = ImageLoader.buildIcon(model?.extraGiftIcon),
+            image = ImageLoader.instance.load(model?.extraGiftIcon),
             drawableWidth = 22.dp,
             drawableHeight = 22.dp
         )

@@ -16,7 +16,7 @@ import app.util3.ImageLoader
 @Composable
 internal fun ColumnScope.TvCategoryBackgroundContent(model: DiyConfigurationItemModel?) {
     drawImage(
-        image = ImageLoader.buildIcon(model?.backgroundImage).apply {
+        image = ImageLoader.instance.load(model?.backgroundImage).apply {
             updateContentDescription(model?.backgroundContentDescription)
         },
         modifier = Modifier.fillMaxSize(),

@@ -81,7 +81,7 @@ private fun renderGiftItem(
         }
         else if (model.giftIcon && !model.giftIconAlternative.isNullOrEmpty()) {
             // Else if there's an alternative icon then use it
-            giftLogoIcon = ImageLoader.buildIcon(model.giftIconAlternative)
+            giftLogoIcon = ImageLoader.buildIcon(svgUrl = model.giftIconAlternative)
         }
         else {
             giftLogoIcon = null

@@ -70,7 +70,7 @@ fun ContestDescriptionRow(experience: KmmExperienceModel) {
         Text(text = experience.redesignShortDescription ?: "",
             style = ThemeHolder.theme.additional8Voice.grayscale1.textStyle.copy(color = ThemeHolder.theme.additional7Data.onColorsSurfacesSurface.color))
         ImageAndTextRow(
-            bottomImage = ImageLoader.buildIconWithPlaceholder(experience.redesignShortDescriptionIcon, R.drawable.location_icon),
+            bottomImage = ImageLoader.buildIconWithPlaceholder(path = experience.redesignShortDescriptionIcon, errorDrawableResId = R.drawable.location_icon),
             bottomImageSize = 16.dp, wrapContentHeight = Alignment.CenterVertically, itemsSpacing = 4.dp, textStart = experience.redesignShortDescriptionLocation,
             textColor = ThemeHolder.theme.additional7Data.onColorsSurfacesSurface, textStyle = Typography.caption
         )
@@ -151,7 +151,7 @@ fun MainExperienceCard(experience: KmmExperienceModel, onClick: () -> Unit = { }
             ), clip = true,
             border = RaddBorder(width = 1.dp, listOf(BackgroundData(backgroundColor = DSQApplication.getInstance().dividerColor)))) {
             drawImage(
-                image = ImageLoader.buildIconWithPlaceholder(experience.redesignImagePath, R.drawable.experiences_placeholder_redesign), modifier = Modifier.fillMaxWidth(),
+                image = ImageLoader.buildIconWithPlaceholder(path = experience.redesignImagePath, errorDrawableResId = R.drawable.experiences_placeholder_redesign), modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.Crop
             )
             // A 1 dp divider-colored line separates the image from the text block.

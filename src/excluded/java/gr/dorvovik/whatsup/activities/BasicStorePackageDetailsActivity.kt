@@ -388,7 +388,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         if (product == null) {
             showErrorMessage(buildGenericError())
         } else if (!product.isEligible) {
-            showErrorMessage(ErrorUtils.getActivationErrorMessage(product))
+            showErrorMessage(ErrorUtils.getProductError(product))
         } else {
             showLoading(false)
             findViewById<BasicDarkButtonView>(R.id.basic_button).setOnClickListener {
@@ -1177,7 +1177,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         // A product without a puid cannot be bought. Its error goes to the sheet or to the inline
         // error text, with no network call.
         if (StringUtils.isEmpty(product?.puid)) {
-            val error = ErrorUtils.getActivationErrorMessage(product)
+            val error = ErrorUtils.getProductError(product)
             if (isMultiCustomSheet) {
                 bottomSheet?.hideLoading()
                 bottomSheet?.setErrorMessage(error.message)
@@ -1455,10 +1455,10 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             // read from pendingWebService, so it is set before either sheet opens.
             pendingWebService = webService
             // An already-activated reason is shown as the success sheet rather than as a failure.
-            if (ErrorUtils.isActiveLimitError(product.reason)) {
+            if (ErrorUtils.isAlreadyActivated(product.reason)) {
                 showAlreadyActivated()
             } else {
-                showFailDialog(ErrorUtils.getActivationErrorMessage(product))
+                showFailDialog(ErrorUtils.getProductError(product))
             }
             break
         }

@@ -20,21 +20,22 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util3.CollectionUtils;
+import gr.dorvovik.whatsup.models.ExperiencesGroupsModel;
+import gr.dorvovik.whatsup.models.WhatsNewInfoModels;
+
 import app.config.AppConfigStore;
 import app.listeners.CloseCallback;
 import app.listeners.DialogListener2;
 import app.listeners.TermsDialogCallback;
 import app.listeners.TextCallback;
 import app.util3.AppHelper;
-import app.util3.CollectionUtils;
 import app.util3.DialogFactory;
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.activities.DebugActivity;
 import gr.dorvovik.whatsup.listeners.OptionCallback;
 import gr.dorvovik.whatsup.models.CustomDialogModel;
-import gr.dorvovik.whatsup.models.ExperiencesGroupsModel;
 import gr.dorvovik.whatsup.models.ExperiencesModel;
-import gr.dorvovik.whatsup.models.WhatsNewInfoModels;
 import gr.dorvovik.whatsup.models.enums.ImageSizeEnum;
 
 /**
@@ -51,6 +52,38 @@ public class DialogUtils {
     private static WeakReference<DebugActivity> debug(WeakReference<? extends Activity> reference) {
         Activity activity = reference == null ? null : reference.get();
         return new WeakReference<>(activity instanceof DebugActivity ? (DebugActivity) activity : null);
+    }
+
+    /** An experience that a user list limits is shown only to those users; see AppHelper. */
+    public static boolean isExperienceVisible(ExperiencesModel experience) {
+        return AppHelper.isAvailableForUserList(experience);
+    }
+
+    public static boolean isExperienceAvailable(ExperiencesModel experience) {
+        return AppHelper.isAvailableForRatePlan(experience);
+    }
+
+    public static boolean isExperienceActive(ExperiencesModel experience) {
+        return AppHelper.isContestActive(experience);
+    }
+
+    /** A group is shown by the same user-list rules as an experience. */
+    public static boolean isGroupVisible(ExperiencesGroupsModel group) {
+        String userList = AppConfigStore.getInstance().getSubscriberName();
+        if (CollectionUtils.isNotEmpty(group.getAvailableOnlyForUserLists()))
+            return group.getAvailableOnlyForUserLists().contains(userList);
+        return !(CollectionUtils.isNotEmpty(group.getNotAvailableOnlyForUserLists()) && group.getNotAvailableOnlyForUserLists().contains(userList));
+    }
+
+    /** A group is open to the rate plans it lists (an unsupported plan counts as "1"), or to all when it lists none. */
+    public static boolean isGroupActive(ExperiencesGroupsModel group) {
+        String phonePlan = AppConfigStore.getInstance().isSupportedPlan() ? AppConfigStore.getInstance().getPhonePlan2() : "1";
+        return !CollectionUtils.isNotEmpty(group.getOnlyForRatePlan()) || group.getOnlyForRatePlan().contains(phonePlan);
+    }
+
+    /** The pages that introduce the automatic top-up. */
+    public static ArrayList<WhatsNewInfoModels> getRecurringInfoModels(Context context) {
+        return AppHelper.getWhatsNewItems(context);
     }
 
     /** A dialog with one button; -1 as layout or image keeps the default. */
@@ -273,37 +306,5 @@ public class DialogUtils {
 
     public static boolean isImageCached(String name) {
         return AppHelper.experienceImageExists(name);
-    }
-
-    /** An experience that a user list limits is shown only to those users; see AppHelper. */
-    public static boolean isExperienceVisible(ExperiencesModel experience) {
-        return AppHelper.isAvailableForUserList(experience);
-    }
-
-    public static boolean isExperienceAvailable(ExperiencesModel experience) {
-        return AppHelper.isAvailableForRatePlan(experience);
-    }
-
-    public static boolean isExperienceActive(ExperiencesModel experience) {
-        return AppHelper.isContestActive(experience);
-    }
-
-    /** A group is shown by the same user-list rules as an experience. */
-    public static boolean isGroupVisible(ExperiencesGroupsModel group) {
-        String userList = AppConfigStore.getInstance().getSubscriberName();
-        if (CollectionUtils.isNotEmpty(group.getAvailableOnlyForUserLists()))
-            return group.getAvailableOnlyForUserLists().contains(userList);
-        return !(CollectionUtils.isNotEmpty(group.getNotAvailableOnlyForUserLists()) && group.getNotAvailableOnlyForUserLists().contains(userList));
-    }
-
-    /** A group is open to the rate plans it lists (an unsupported plan counts as "1"), or to all when it lists none. */
-    public static boolean isGroupActive(ExperiencesGroupsModel group) {
-        String phonePlan = AppConfigStore.getInstance().isSupportedPlan() ? AppConfigStore.getInstance().getPhonePlan2() : "1";
-        return !CollectionUtils.isNotEmpty(group.getOnlyForRatePlan()) || group.getOnlyForRatePlan().contains(phonePlan);
-    }
-
-    /** The pages that introduce the automatic top-up. */
-    public static ArrayList<WhatsNewInfoModels> getRecurringInfoModels(Context context) {
-        return AppHelper.getWhatsNewItems(context);
     }
 }
