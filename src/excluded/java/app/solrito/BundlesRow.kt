@@ -16,16 +16,16 @@ import gr.dorvovik.whatsup.R
 import gr.valdato.kmmsharedmodule.db.models.store.KmmBundleValueModel
 import gr.valdato.kmmsharedmodule.db.models.store.KmmCountryModel
 import gr.valdato.kmmsharedmodule.db.models.store.KmmPackageBundleModel
-import radd.atoms.DrawableIcon
 import radd.atoms.IconSource
 import radd.atoms.RaddBorder
-import radd.atoms.RaddImage
+import radd.atoms.drawIcon
+import radd.atoms.drawImage
 import java.util.ArrayList
 import ui.containers.RADDBox
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
 import app.accessibility.AccessibilityNode
-import app.designSystem.typography.resolveTextStyle
+import app.designSystem.typography.withDefaults
 import app.shadow.BadgeItem
 import app.shadow.PaddingValues
 import app.util3.ImageLoader
@@ -42,22 +42,22 @@ fun renderRow(
         val multiValueSpacing = if (bundleValuesList.size > 1) Dp(0.0f) else Dp(55.0f)
 
         val horizontalArrangement = if (bundleValuesList.size > 1) {
-            Arrangement.d()
+            Arrangement.SpaceAround
         } else {
-            Arrangement.f()
+            Arrangement.Start
         }
 
         RADDRow(
             modifier = modifier,
             spacing = multiValueSpacing,
-            corner = style.cornerRadii,
+            cornerRadii = style.containerCorner,
             horizontalArrangement = horizontalArrangement
         ) {
             // Only the first value's icon is drawn, once, ahead of all the value columns. The
             // icons of the other values in the list are never shown.
             val firstBundleValue = bundleValuesList.firstOrNull()
-            val firstIcon = ImageLoader.iconSource(firstBundleValue?.icon)
-            RaddImage(firstIcon)
+            val firstIcon = ImageLoader.buildIcon(firstBundleValue?.icon)
+            drawImage(firstIcon)
 
             for (bundleValue in bundleValuesList) {
                 RADDColumn(
@@ -75,9 +75,9 @@ fun renderRow(
                         if (valueDesc?.isNotEmpty() == true) {
                             Text(
                                 text = valueDesc,
-                                color = style.valueColor.color,
-                                textDecoration = style.valueTextDecoration,
-                                style = resolveTextStyle(style.descriptionTypography.textStyle)
+                                color = style.bundlesAmountTextColor.color,
+                                textDecoration = style.bundlesAmountTextDecoration,
+                                style = style.bundlesAmountDescriptionTypography.textStyle.withDefaults()
                             )
                         }
                     }
@@ -86,9 +86,9 @@ fun renderRow(
                     if (secondDesc?.isNotEmpty() == true) {
                         Text(
                             text = secondDesc,
-                            color = style.secondDescriptionColor.color,
-                            textDecoration = style.secondDescriptionTextDecoration,
-                            style = style.secondDescriptionTypography.textStyle
+                            color = style.bundlesCrowdTextColor.color,
+                            textDecoration = style.bundlesCrowdTextDecoration,
+                            style = style.bundlesCrowdTextTypography.textStyle
                         )
                     }
                 }
@@ -123,23 +123,22 @@ fun bundlesLayout(
         }
 
     val border = RaddBorder(
-        width = style.borderWidth,
-        colorList = listOf(BadgeItem(style.borderColor))
+        width = style.containerBorderWidth,
+        colorList = listOf(BadgeItem(style.containerBorderColor))
     )
 
-    val corner = style.cornerRadii
+    val corner = style.containerCorner
 
     RADDRow(
         modifier = rowModifier,
-        corner = corner,
-        border = border,
-        mergeDescendants = true
+        cornerRadii = corner,
+        border = border
     ) {
         RADDColumn(
             modifier = Modifier.weight(1.0f),
             spacing = 16.dp,
             padding = paddingValues,
-            verticalArrangement = Arrangement.b(),
+            verticalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Bundles
@@ -154,11 +153,11 @@ fun bundlesLayout(
 
             // Conditional: Countries Row
             if (countries?.isNotEmpty() == true) {
-                countriesRow(
+                CountriesRow(
                     countries = countries,
                     title = DSQApplication.getContext().getString(R.string.package_details_countries_list_title),
-                    separatorIcon = DrawableIcon(R.drawable.flags_separator),
-                    padding = PaddingValues()
+                    endIcon = IconSource(R.drawable.flags_separator),
+                    titleLayout = PaddingValues()
                 )
             }
         }
@@ -184,7 +183,7 @@ private fun magentaImage(
         modifier = modifier,
         contentAlignment = Alignment.BottomEnd
     ) {
-        RaddImage(image, Modifier.align(Alignment.BottomEnd))
+        drawIcon(image, Modifier.align(Alignment.BottomEnd))
     }
 
 }
@@ -197,16 +196,16 @@ private fun getImageOrTextForValue(
     // When isUnlimited is true, the infinity icon replaces the value text. A null isUnlimited is
     // treated like false.
     if (value.isUnlimited == true) {
-        RaddImage(IconSource(R.drawable.infinite_icon))
+        drawIcon(IconSource(R.drawable.infinite_icon))
     } else {
         val valueText = value.value
         // Null and empty values draw nothing, so the row may show only its descriptions.
         if (valueText?.isNotEmpty() == true) {
             Text(
                 text = valueText,
-                color = style.valueColor.color,
-                textDecoration = style.valueTextDecoration,
-                style = style.valueTypography.textStyle
+                color = style.bundlesAmountTextColor.color,
+                textDecoration = style.bundlesAmountTextDecoration,
+                style = style.bundlesAmountTextTypography.textStyle
             )
         }
     }
@@ -249,7 +248,7 @@ private fun setOneTypeOfBundlesCase(
             } else {
                 val bundleValue = model.valuesList.firstOrNull()
                 if (bundleValue != null) {
-                    val imageSource = ImageLoader.iconSource(model.icon)
+                    val imageSource = ImageLoader.buildIcon(model.icon)
                     BundleRow(
                         icon = imageSource,
                         value = bundleValue.value,

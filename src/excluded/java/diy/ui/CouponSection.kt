@@ -3,7 +3,7 @@ package diy.ui
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.coupon.couponElement
+import app.coupon.CouponElement
 import app.theme2.Typography
 import app.util3.DateUtils
 import app.util3.ImageLoader
@@ -22,14 +22,14 @@ class CouponSection(private val state: DiyMainState, private val model: DiyMainV
     fun content(sectionModifier: ColumnScope) {
         Text(
             text = DSQApplication.getAppContext().getString(R.string.coupons_history_deals_subtitle_singular),
-            color = DSQApplication.colors().textColor().getDefaultColor(),
+            color = DSQApplication.colors().textColor().color(),
             style = Typography.button.toTextStyle(),
         )
         // Missing title or code fall back to the literal "Title" and "Coupon code" texts.
         state.coupon?.let {
             // A missing or unparseable expiration date becomes 0 millis, so the epoch is formatted
             // instead of skipping the line.
-            couponElement(
+            CouponElement(
                 CouponItemProps(
                     title = it.thirdPartyModel?.title ?: "Title",
                     descriptionLabel = it.coupon?.couponCode ?: "Coupon code",
@@ -39,11 +39,11 @@ class CouponSection(private val state: DiyMainState, private val model: DiyMainV
                     ),
                     iconType = KmmCouponIconType.COPY,
                     logoImage = ImageLoader.buildIconWithPlaceholder(
-                        logoPath = it.thirdPartyModel?.logoImagePath,
-                        showOnNull = R.drawable.whats_up_contest_logo
+                        iconPath = it.thirdPartyModel?.logoImagePath,
+                        placeHolder = R.drawable.whats_up_contest_logo
                     ),
                 ),
-                iconCallback = CouponCopyAction(model)
+                onActionClick = CouponCopyAction(model)
             )
         }
     }

@@ -18,12 +18,12 @@ import ui.containers.RADDRow
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.valdato.kmmsharedmodule.logic.store.diy.models.DiyConfigurationItemModel
-import image.RaddImageModel
+import radd.atoms.ButtonIcon
 import radd.atoms.drawImage
-import style.ColorBrush
+import app.shadow.BadgeItem
 import app.shadow.ColorValue
-import style.RaddPadding
-import app.tagui.TagCompose
+import app.shadow.PaddingValues
+import app.tagui.ComposeTag
 import app.theme2.Dimens
 import app.theme2.Typography
 import app.util3.ImageLoader
@@ -36,7 +36,7 @@ internal fun ColumnScope.TelcoCategoryBodyContent(model: DiyConfigurationItemMod
     RADDRow(
         modifier = Modifier.fillMaxWidth()
             .defaultMinSize(minHeight = 18.dp),
-        padding = RaddPadding(
+        padding = PaddingValues(
             top = dimens.fineGapWide
         ),
         horizontalArrangement = Arrangement.End,
@@ -48,7 +48,7 @@ internal fun ColumnScope.TelcoCategoryBodyContent(model: DiyConfigurationItemMod
     RADDColumn(
         modifier = Modifier.fillMaxWidth(),
         spacing = dimens.fineGapWide,
-        padding = RaddPadding(
+        padding = PaddingValues(
             start = dimens.fineGap
         ),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -71,8 +71,8 @@ internal fun ColumnScope.TelcoCategoryBodyContent(model: DiyConfigurationItemMod
         RADDRow(
             modifier = Modifier.fillMaxWidth()
                 .defaultMinSize(minHeight = 40.dp),
-            bgBrush = arrayListOf(ColorBrush(DSQApplication.colors().giftBackground())),
-            padding = RaddPadding(
+            background = arrayListOf(BadgeItem(DSQApplication.colors().tagBackground)),
+            padding = PaddingValues(
                 start = dimens.fineGapWide,
                 top = dimens.fineGapWide,
                 bottom = dimens.fineInset
@@ -100,11 +100,11 @@ private fun RowScope.TagTextRow(model: DiyConfigurationItemModel?) {
     // A null model or an empty tagText draws nothing. Null colours are passed to ColorValue as
     // empty strings.
     if (!model?.tagText.isNullOrEmpty()) {
-        TagCompose.composeTag(
+        ComposeTag(
             modifier = Modifier.defaultMinSize(minHeight = 18.dp),
-            tagText = model?.tagText ?: "",
-            tagTextColor = ColorValue(model?.tagTextColor ?: ""),
-            tagBackgroundColor = ColorValue(model?.tagBackgroundColor ?: "")
+            text = model?.tagText ?: "",
+            textColor = ColorValue(model?.tagTextColor ?: ""),
+            backgroundColor = ColorValue(model?.tagBackgroundColor ?: "")
         )
     }
 }
@@ -118,7 +118,7 @@ private fun RowScope.AmountRow(model: DiyConfigurationItemModel?) {
     // Unlimited items show an infinity icon in place of the amount
     if (model?.isUnlimited == true) {
         drawImage(
-            image = RaddImageModel(
+            source = ButtonIcon(
                 R.drawable.infinite_icon,
                 contentDescription = DSQApplication.context().getString(
                     R.string.image_and_title_row_unlimited_icon_content_description
@@ -130,13 +130,13 @@ private fun RowScope.AmountRow(model: DiyConfigurationItemModel?) {
         Text(
             text = model?.amount.toString(),
             color = DSQApplication.colors().textPrimary().color(),
-            style = Typography.instance.headline.textStyle()
+            style = Typography.instance.heading1.textStyle
         )
     }
     Text(
         text = model?.amountDescription ?: "",
         color = DSQApplication.colors().textPrimary().color(),
-        style = Typography.instance.body.textStyle()
+        style = Typography.instance.body.textStyle
     )
 }
 
@@ -155,9 +155,9 @@ private fun ColumnScope.StrikethroughRow(model: DiyConfigurationItemModel?) {
                     R.string.a11y_default_strikethrough_prefix
                 ) + " " + (model?.strikethroughText ?: "")
             },
-            color = DSQApplication.colors().textSecondary().color(),
+            color = DSQApplication.colors().textSecondary.color(),
             textDecoration = TextDecoration.LineThrough,
-            style = Typography.instance.caption.textStyle()
+            style = Typography.instance.caption.textStyle
         )
     }
 }
@@ -170,14 +170,14 @@ private fun ColumnScope.StrikethroughRow(model: DiyConfigurationItemModel?) {
 private fun RowScope.ExtraGiftRow(model: DiyConfigurationItemModel?) {
     if (!model?.extraGiftIcon.isNullOrEmpty()) {
         drawImage(
-            image = ImageLoader.instance.load(model?.extraGiftIcon),
-            drawableWidth = 22.dp,
-            drawableHeight = 22.dp
+            source = ImageLoader.buildIcon(model?.extraGiftIcon),
+            width = 22.dp,
+            height = 22.dp
         )
     }
     Text(
         text = model?.extraGiftText ?: "",
         color = DSQApplication.colors().textPrimary().color(),
-        style = Typography.instance.body.textStyle()
+        style = Typography.instance.body.textStyle
     )
 }

@@ -16,8 +16,8 @@ import app.util3.ImageLoader
 @Composable
 internal fun ColumnScope.TvCategoryBackgroundContent(model: DiyConfigurationItemModel?) {
     drawImage(
-        image = ImageLoader.instance.load(model?.backgroundImage).apply {
-            updateContentDescription(model?.backgroundContentDescription)
+        source = ImageLoader.buildIcon(model?.backgroundImage).apply {
+            contentDescription = model?.backgroundContentDescription
         },
         modifier = Modifier.fillMaxSize(),
         contentScale = ContentScale.Crop

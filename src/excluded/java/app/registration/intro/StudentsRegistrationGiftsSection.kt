@@ -28,7 +28,7 @@ private fun renderGiftItem(
         // The clock icon is shown beside the title only when the model flags a duration.
         val durationIcon = if (model.giftDurationIcon) {
             ButtonIcon(
-                iconResource = R.drawable.details_page_clock_icon
+                drawableRes = R.drawable.details_page_clock_icon
             )
         }
         else {
@@ -48,11 +48,11 @@ private fun renderGiftItem(
         if (!model.giftTitle.isNullOrEmpty()) {
             ImageAndTextRow(
                 icon = durationIcon,
-                iconSize = props.durationIcon.iconSize,
+                iconBoxSize = props.durationIcon.iconSize,
                 text = model.giftTitle,
                 textColor = props.giftTitleText.color,
-                textTypography = currentTitleTextProps.typography,
-                itemsGap = props.gapBetweenIconsAndText,
+                textStyle = currentTitleTextProps.typography,
+                spacing = props.gapBetweenIconsAndText,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -75,13 +75,13 @@ private fun renderGiftItem(
         if (model.giftIcon && model.giftIconAlternative.isNullOrEmpty()) {
             // If there's an icon but there isn't an Alternative Icon, then use the default gift icon
             giftLogoIcon = ButtonIcon(
-                iconResource = R.drawable.sr_gift_icon,
-                colorFilter = colorFiltered
+                drawableRes = R.drawable.sr_gift_icon,
+                tint = colorFiltered
             )
         }
         else if (model.giftIcon && !model.giftIconAlternative.isNullOrEmpty()) {
             // Else if there's an alternative icon then use it
-            giftLogoIcon = ImageLoader.buildIcon(svgUrl = model.giftIconAlternative)
+            giftLogoIcon = ImageLoader.buildIcon(iconPath = model.giftIconAlternative)
         }
         else {
             giftLogoIcon = null
@@ -98,11 +98,11 @@ private fun renderGiftItem(
         if (!model.giftSubtitle.isNullOrEmpty()) {
             ImageAndTextRow(
                 icon = giftLogoIcon,
-                iconSize = iconSize,
+                iconBoxSize = iconSize,
                 text = model.giftSubtitle,
-                itemsGap = props.gapBetweenIconsAndText,
+                spacing = props.gapBetweenIconsAndText,
                 modifier = Modifier.fillMaxWidth(),
-                iconAlpha = alpha
+                borderWidth = alpha
             )
         }
     }
@@ -120,7 +120,7 @@ fun renderGiftsList(
     RADDColumn(
         spacing = containerProps.spaceAmongstItems,
         padding = containerProps.containerPadding,
-        corners = containerProps.containerCorners,
+        cornerRadii = containerProps.containerCorners,
         border = containerProps.containerBorder
     ) {
         // A null list renders an empty bordered container.

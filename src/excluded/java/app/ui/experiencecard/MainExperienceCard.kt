@@ -28,7 +28,8 @@ import app.designSystem.typography.ThemeHolder
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import app.dialog.ImageAndTextRow
-import app.shadow.BackgroundData
+import app.designSystem.typography.WuColors
+import app.shadow.BadgeItem
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import app.theme2.Typography
@@ -37,9 +38,9 @@ import app.util3.ImageLoader
 import radd.atoms.RaddBorder
 import radd.atoms.drawImage
 import radd.atoms.ButtonIcon
-import ui.containers.BoxContainer
-import ui.containers.ColumnContainer
-import ui.containers.RowContainer
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
 import app.shadow.RaddTextStyle
 
 @Composable
@@ -48,16 +49,16 @@ fun ContestCountDownRow(experience: KmmExperienceModel, countdownIcon: Int = R.d
     val remainingTimeMillis = ExpiryFormatter.getMillisUntilExpiry(experience.contestExpiryDate)
     // Nothing is drawn when the formatter yields empty text, even if time remains.
     if (expiryText.isNotEmpty()) {
-        val isSoonToExpire = ExpiryFormatter.isExpiringSoon(experience.contestExpiryDate)
+        val isSoonToExpire = ExpiryFormatter.isExpiringWithinThreeDays(experience.contestExpiryDate)
         // A positive remaining time switches to the live ticking row; otherwise the static expiry
-        // text is shown, colored as a warning when isExpiringSoon holds.
+        // text is shown, colored as a warning when isExpiringWithinThreeDays holds.
         if (remainingTimeMillis > 0) {
             CountDownTimerRow(remainingTimeMillis)
         } else {
             ImageAndTextRow(
-                bottomImage = ButtonIcon(drawableResourceId = countdownIcon, color = if (isSoonToExpire) ThemeHolder.theme.additional7Data.warningColor
-                else ThemeHolder.theme.additional7Data.onColorsSurfacesSurface), bottomImageSize = iconSize, wrapContentHeight = Alignment.CenterVertically, itemsSpacing = 8.dp, textStart = expiryText,
-                textColor = if (isSoonToExpire) ThemeHolder.theme.additional7Data.warningColor else ThemeHolder.theme.additional7Data.onColorsSurfacesSurface,
+                icon = ButtonIcon(drawableRes = countdownIcon, tint = if (isSoonToExpire) WuColors().warningColor
+                else WuColors().onColorsSurfacesSurface), iconBoxSize = iconSize, verticalAlignment = Alignment.CenterVertically, spacing = 8.dp, text = expiryText,
+                textColor = if (isSoonToExpire) WuColors().warningColor else WuColors().onColorsSurfacesSurface,
                 textStyle = textStyle
             )
         }
@@ -66,13 +67,13 @@ fun ContestCountDownRow(experience: KmmExperienceModel, countdownIcon: Int = R.d
 
 @Composable
 fun ContestDescriptionRow(experience: KmmExperienceModel) {
-    RowContainer(spaceByPx = 4.dp) {
+    RADDRow(spacing = 4.dp) {
         Text(text = experience.redesignShortDescription ?: "",
-            style = ThemeHolder.theme.additional8Voice.grayscale1.textStyle.copy(color = ThemeHolder.theme.additional7Data.onColorsSurfacesSurface.color))
+            style = ThemeHolder.theme.typography.body.textStyle.copy(color = WuColors().onColorsSurfacesSurface.color))
         ImageAndTextRow(
-            bottomImage = ImageLoader.buildIconWithPlaceholder(path = experience.redesignShortDescriptionIcon, errorDrawableResId = R.drawable.location_icon),
-            bottomImageSize = 16.dp, wrapContentHeight = Alignment.CenterVertically, itemsSpacing = 4.dp, textStart = experience.redesignShortDescriptionLocation,
-            textColor = ThemeHolder.theme.additional7Data.onColorsSurfacesSurface, textStyle = Typography.caption
+            icon = ImageLoader.buildIconWithPlaceholder(iconPath = experience.redesignShortDescriptionIcon, placeHolder = R.drawable.location_icon),
+            iconBoxSize = 16.dp, verticalAlignment = Alignment.CenterVertically, spacing = 4.dp, text = experience.redesignShortDescriptionLocation,
+            textColor = WuColors().onColorsSurfacesSurface, textStyle = Typography.caption
         )
     }
 }
@@ -110,9 +111,9 @@ fun CountDownTimerRow(remainingTimeMillis: Long) {
         // Minutes are not wrapped, so 3,725,000 ms shows as "62:05" rather than hours.
         val seconds = TimeUnit.MILLISECONDS.toSeconds(timeLeft) % 60
         ImageAndTextRow(
-            bottomImage = ButtonIcon(drawableResourceId = R.drawable.countdown_calendar_icon, color = ThemeHolder.theme.additional7Data.warningColor),
-            bottomImageSize = 24.dp, wrapContentHeight = Alignment.CenterVertically, itemsSpacing = 8.dp, textStart = stringResource(R.string.reload_it_surprise_token_expiration, String.format(Locale.ITALIAN, "%01d:%02d", minutes, seconds)),
-            textColor = ThemeHolder.theme.additional7Data.warningColor, textStyle = Typography.body
+            icon = ButtonIcon(drawableRes = R.drawable.countdown_calendar_icon, tint = WuColors().warningColor),
+            iconBoxSize = 24.dp, verticalAlignment = Alignment.CenterVertically, spacing = 8.dp, text = stringResource(R.string.reload_it_surprise_token_expiration, String.format(Locale.ITALIAN, "%01d:%02d", minutes, seconds)),
+            textColor = WuColors().warningColor, textStyle = Typography.body
         )
     }
 }
@@ -133,37 +134,37 @@ fun DecideExperienceTagRow(experience: KmmExperienceModel) {
 
 @Composable
 fun MainExperienceCard(experience: KmmExperienceModel, onClick: () -> Unit = { }) {
-    BoxContainer(
+    RADDBox(
         modifier = Modifier.fillMaxWidth().clickable(onClick = { onClick.invoke() }),
-        radius = CornerRadii(4.dp), backgrounds = listOf(
-            BackgroundData(
-                backgroundColor = ThemeHolder.theme.additional7Data.surfacesSurface
+        cornerRadii = CornerRadii(4.dp), background = listOf(
+            BadgeItem(
+                colorValue = WuColors().surfacesSurface
             )
         ), clip = true) {
         // The inner column repeats the outer click handler, radius and background and adds the 1
         // dp divider-colored border, so a tap anywhere on the card calls onClick.
-        ColumnContainer(
+        RADDColumn(
             modifier = Modifier.fillMaxWidth().clickable(onClick = { onClick.invoke() }),
-            radius = CornerRadii(4.dp), backgrounds = listOf(
-                BackgroundData(
-                    backgroundColor = ThemeHolder.theme.additional7Data.surfacesSurface
+            cornerRadii = CornerRadii(4.dp), background = listOf(
+                BadgeItem(
+                    colorValue = WuColors().surfacesSurface
                 )
             ), clip = true,
-            border = RaddBorder(width = 1.dp, listOf(BackgroundData(backgroundColor = DSQApplication.getInstance().dividerColor)))) {
+            border = RaddBorder(width = 1.dp, listOf(BadgeItem(colorValue = DSQApplication.palette().divider)))) {
             drawImage(
-                image = ImageLoader.buildIconWithPlaceholder(path = experience.redesignImagePath, errorDrawableResId = R.drawable.experiences_placeholder_redesign), modifier = Modifier.fillMaxWidth(),
+                source = ImageLoader.buildIconWithPlaceholder(iconPath = experience.redesignImagePath, placeHolder = R.drawable.experiences_placeholder_redesign), modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.Crop
             )
             // A 1 dp divider-colored line separates the image from the text block.
-            Spacer(modifier = Modifier.height(1.dp).fillMaxWidth().background(DSQApplication.getInstance().dividerColor.color))
-            ColumnContainer(modifier = Modifier.fillMaxWidth(), padding = PaddingValues(8.dp, 16.dp, 16.dp, 16.dp), spaceByPx = 8.dp) {
+            Spacer(modifier = Modifier.height(1.dp).fillMaxWidth().background(DSQApplication.palette().divider.color))
+            RADDColumn(modifier = Modifier.fillMaxWidth(), padding = PaddingValues(8.dp, 16.dp, 16.dp, 16.dp), spacing = 8.dp) {
                 // The icon-and-location row needs both values present; with either missing, only
                 // the short description is shown, with null shown as empty text.
                 if (!experience.redesignShortDescriptionIcon.isNullOrEmpty() && !experience.redesignShortDescriptionLocation.isNullOrEmpty()) {
                     ContestDescriptionRow(experience)
                 } else {
                     Text(text = experience.redesignShortDescription ?: "",
-                        style = ThemeHolder.theme.additional8Voice.grayscale1.textStyle.copy(color = ThemeHolder.theme.additional7Data.onColorsSurfacesSurface.color))
+                        style = ThemeHolder.theme.typography.body.textStyle.copy(color = WuColors().onColorsSurfacesSurface.color))
                 }
                 // Only game-contest and event experiences show a countdown or expiry row.
                 if (experience.type == KmmExperienceTypeEnum.GAME_CONTEST.type || experience.type == KmmExperienceTypeEnum.EVENT.type) {

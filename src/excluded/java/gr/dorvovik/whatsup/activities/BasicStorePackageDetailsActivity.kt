@@ -388,7 +388,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         if (product == null) {
             showErrorMessage(buildGenericError())
         } else if (!product.isEligible) {
-            showErrorMessage(ErrorUtils.getProductError(product))
+            showErrorMessage(ErrorUtils.getActivationErrorMessage(product))
         } else {
             showLoading(false)
             findViewById<BasicDarkButtonView>(R.id.basic_button).setOnClickListener {
@@ -1177,7 +1177,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         // A product without a puid cannot be bought. Its error goes to the sheet or to the inline
         // error text, with no network call.
         if (StringUtils.isEmpty(product?.puid)) {
-            val error = ErrorUtils.getProductError(product)
+            val error = ErrorUtils.getActivationErrorMessage(product)
             if (isMultiCustomSheet) {
                 bottomSheet?.hideLoading()
                 bottomSheet?.setErrorMessage(error.message)
@@ -1455,10 +1455,10 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             // read from pendingWebService, so it is set before either sheet opens.
             pendingWebService = webService
             // An already-activated reason is shown as the success sheet rather than as a failure.
-            if (ErrorUtils.isAlreadyActivated(product.reason)) {
+            if (ErrorUtils.isActiveLimitError(product.reason)) {
                 showAlreadyActivated()
             } else {
-                showFailDialog(ErrorUtils.getProductError(product))
+                showFailDialog(ErrorUtils.getActivationErrorMessage(product))
             }
             break
         }
