@@ -7,7 +7,7 @@ import app.prefs.Clearable
 import app.prefs.PrefsListener
 import app.prefs.activate
 import app.prefs.deactivate
-import gr.dorvovik.whatsup.Utils.AnalyticsTracker
+import app.util.AnalyticsTracker
 import app.util.StorageSelector
 import app.util.capitaliseEachWord
 import app.util.emptyString

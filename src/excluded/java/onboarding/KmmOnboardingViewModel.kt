@@ -25,7 +25,7 @@ import strings.DefaultStrings
 import app.models.KmmAddressSelectionUIModel
 import app.models.KmmAddressSelectionUIModel.AddressItem.KmmAddressItem
 import app.models.KmmAddressSelectionUIModel.AddressItem.NewAddressLocation
-import gr.dorvovik.whatsup.Utils.AnalyticsTracker
+import app.util.AnalyticsTracker
 import app.util.StorageSelector
 import util.emptyString
 import w20.e1_2
