@@ -95,6 +95,12 @@ public class AnalyticsTracker {
         logPurchase(name, id, value);
     }
 
+    /** A purchase as an event with its amount, under the keys of the activation event. */
+    public static void trackEcommerce(String eventName, String bundleType, String openedFrom, String itemName, double value) {
+        logCustomEvent(eventName, value, new Pair<>("bundle_type", bundleType), new Pair<>("packageOpenedFrom", openedFrom),
+                new Pair<>("item_name", itemName));
+    }
+
     public static void trackExperience(String name, String id, double value) {
         logPurchase(name, id, value);
     }

@@ -106,7 +106,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
             findViews();
 
             setupPackageViews();
-            showPackageDetails(this, storePackage.getDetails());
+            setupDetails(this, storePackage.getDetails());
             setupCloseButton();
         } else {
             finish();
@@ -185,7 +185,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
         ApiService2.activateFlexyProduct(request, new ServiceCallback<OnlineFlexyProductServiceResponse>(this) {
             @Override
             public void onError(ErrorMessageAndTitleModel error) {
-                showProgressOff();
+                hideProgress();
                 DialogUtils.showErrorDialog(new WeakReference<>(FlexyStorePackageInfoActivity.this),
                         R.layout.item_custom_error_dialog,
                         -1,
@@ -228,7 +228,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
                     } else {
                         // error
 
-                        showProgressOff();
+                        hideProgress();
                         DialogUtils.showErrorDialog(new WeakReference<>(FlexyStorePackageInfoActivity.this),
                                 R.layout.item_custom_error_dialog,
                                 -1,
@@ -248,7 +248,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
                     }
                 } else {
                     // error
-                    showProgressOff();
+                    hideProgress();
                     DialogUtils.showErrorDialog(new WeakReference<>(FlexyStorePackageInfoActivity.this),
                             R.layout.item_custom_error_dialog,
                             -1,
@@ -285,7 +285,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
         ApiService2.inquireExtra(request, new ServiceCallback<InquireExtraResponse>(this) {
             @Override
             public void onError(ErrorMessageAndTitleModel error) {
-                showProgressOff();
+                hideProgress();
 
                 finish();
             }
@@ -306,7 +306,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
                     }
                 }
 
-                showProgressOff();
+                hideProgress();
             }
         });
     }
@@ -382,7 +382,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
             }
             setupProductItemsList();
 
-            showProgressOff();
+            hideProgress();
 
             confirmButton.setText(price);
             // Replaces the activateFlexy listener from setupButtonListeners, so this flow goes
@@ -536,7 +536,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
         ArrayList<String> purchaseOptionList = new ArrayList<>();
         purchaseOptionList.add("1");
 
-        CustomActivationMethodModel customActivationMethodModel = new CustomActivationMethodModel("DIYActivated", null);
+        CustomActivationMethodModel customActivationMethodModel = new CustomActivationMethodModel("DIYActivated", null, null);
         ActivationMethodModel activationMethodModel = new ActivationMethodModel(customActivationMethodModel);
 
         StorePackageModel diyPackage = new StorePackageModel(flexyProduct.getName(),
@@ -571,7 +571,7 @@ public class FlexyStorePackageInfoActivity extends BaseActivity {
 
         AnalyticsTracker.trackPurchase("DIY", flexyProduct.getName(), flexyProduct.getPrice());
 
-        showProgressOff();
+        hideProgress();
 
         // Marks flexy data as stale for other screens, the opposite of what refreshFlexyGroups
         // writes.

@@ -27,6 +27,7 @@ import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.DealsForYouCodeDetailsModel;
 import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
 import gr.dorvovik.whatsup.models.enums.ExperienceTypeEnum;
+import gr.dorvovik.whatsup.models.enums.WinningCategoryEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.ExperiencesModel;
 import gr.dorvovik.whatsup.models.WonExperiencesModel;
@@ -113,7 +114,7 @@ public class MyExperiencesActivity extends BaseActivity {
 
         // Pending winnings count only when their contest still has a matching experience; they are
         // not shown in the badge count.
-        pendingWinnings = WonExperiencesModel.getAllPendingWinningsDetached();
+        pendingWinnings = WonExperiencesModel.getAllPendingWinningsDetached(WinningCategoryEnum.EXPERIENCES.getCategory());
         List<WonExperiencesModel> relevantPendingWinnings = new ArrayList<>();
         for(WonExperiencesModel pending : pendingWinnings)
         {
@@ -121,7 +122,7 @@ public class MyExperiencesActivity extends BaseActivity {
                 relevantPendingWinnings.add(pending);
         }
 
-        winningsList = WonExperiencesModel.getAllWinningsDetached();
+        winningsList = WonExperiencesModel.getAllWinningsDetached(WinningCategoryEnum.EXPERIENCES.getCategory());
         List<WonExperiencesModel> relevantWinnings = new ArrayList<>();
         ExperiencesModel relevantExpModel;
         for(WonExperiencesModel winning : winningsList)

@@ -838,7 +838,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
         actionButtons.add(findViewById(R.id.close_button_wrapper));
         actionButtons.add(editButtonWrapper);
 
-        AccessibilityHelper.configureViews(actionButtons, false);
+        AccessibilityHelper.setViews(actionButtons, false);
 
     }
 }

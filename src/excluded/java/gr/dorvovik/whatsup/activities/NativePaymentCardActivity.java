@@ -23,7 +23,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import gr.dorvovik.whatsup.customViews.NonScrollListView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import gr.dorvovik.whatsup.customViews.button.BasicSmallButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondarySmallButtonView;
 import gr.dorvovik.whatsup.DSQApplication;
@@ -41,7 +42,7 @@ import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.ContactsManager;
 import util.StringUtils;
-import gr.dorvovik.whatsup.adapters.CardListAdapter;
+import gr.dorvovik.whatsup.adapters.CardAdapter;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.managers.SessionManager;
@@ -56,9 +57,9 @@ import org.greenrobot.eventbus.EventBus;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public class NativePaymentCardActivity extends BaseActivity implements CardListAdapter.CardSelectionListener {
+public class NativePaymentCardActivity extends BaseActivity implements CardAdapter.CardSelectionListener {
 
-    private NonScrollListView savedCardsListView;
+    private RecyclerView savedCardsListView;
     private BasicSmallButtonView newCardButton;
     private SecondarySmallButtonView notSaveNewCardButton;
 
@@ -80,7 +81,7 @@ public class NativePaymentCardActivity extends BaseActivity implements CardListA
     private String day;
     private InvoiceDataBaseModel invoice;
 
-    private CardListAdapter cardAdapter;
+    private CardAdapter cardAdapter;
 
     private FrameLayout loadingLayout;
     private ProgressBar progressBar;
@@ -143,7 +144,7 @@ public class NativePaymentCardActivity extends BaseActivity implements CardListA
     }
 
     private void loadMerchantRef() {
-        GetMerchantRefRequest request = new GetMerchantRefRequest(isRecurring);
+        GetMerchantRefRequest request = new GetMerchantRefRequest(isRecurring, getIntent().getBooleanExtra("isFromAddon", false));
         fetchMerchantRef(request);
     }
 
@@ -201,13 +202,10 @@ public class NativePaymentCardActivity extends BaseActivity implements CardListA
     }
 
     final void setupCardList() {
-        // Pure recurring setup without a recharge is a separate mode for the adapter and for the
-        // confirmation message.
-        final boolean isRecurringOnly = isRecurring && !isRecharge;
-
-        cardAdapter = new CardListAdapter(this, cards, isRecurringOnly, this);
+        cardAdapter = new CardAdapter(this, cards, null, this, false);
 
         if (savedCardsListView != null) {
+            savedCardsListView.setLayoutManager(new LinearLayoutManager(this));
             savedCardsListView.setAdapter(cardAdapter);
         }
     }
@@ -252,7 +250,7 @@ public class NativePaymentCardActivity extends BaseActivity implements CardListA
         InitiateNativePaymentRequest request;
         showLoading();
         if (!isRecurring) {
-            request = new InitiateNativePaymentRequest(merchantRef, secToken, amountText, phoneNumber, saveCard, isSavedCard, cardToken, invoice);
+            request = new InitiateNativePaymentRequest(merchantRef, secToken, amountText, phoneNumber, saveCard, isSavedCard, cardToken, invoice, getIntent().getBooleanExtra("isFromAddon", false));
         }else {
             // Recurring requests also carry the operation type and the day extra, so this
             // constructor takes a different argument order.
@@ -429,7 +427,7 @@ public class NativePaymentCardActivity extends BaseActivity implements CardListA
     }
 
     @Override
-    public void onCardSelected(final CreditDebitCardModel model) {
+    public void onCardSelected(final CreditDebitCardModel model, int position) {
         // Pure recurring setup shows its own confirmation message; recharges use the payment
         // message.
         String paymentAlertMessage = (isRecurring && !isRecharge) ? getString(R.string.pay_recurring_message) : getString(R.string.payment_alert_message);
@@ -475,7 +473,7 @@ public class NativePaymentCardActivity extends BaseActivity implements CardListA
     public void fetchPaymentResult() {
         showLoading();
 
-        GetPaymentInfoSecureRequest request = new GetPaymentInfoSecureRequest(merchantRef, secToken, isRecharge, operationType);
+        GetPaymentInfoSecureRequest request = new GetPaymentInfoSecureRequest(merchantRef, secToken, isRecharge, operationType, getIntent().getBooleanExtra("isFromAddon", false));
 
         ApiServiceCalls.getPaymentInfoSecure(request, new ServiceCallback<GetPaymentInfoSecureResponse>(this) {
 

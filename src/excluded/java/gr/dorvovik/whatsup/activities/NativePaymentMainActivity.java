@@ -83,11 +83,11 @@ import app.listeners.ClickListener;
 import app.listeners.CloseCallback;
 import app.listeners.DialogListener2;
 import app.listeners.ReloadListener;
-import listeners.RecyclerItemTouchListener;
+import app.listeners.RecyclerTouchListener;
 import app.listeners.TermsDialogCallback;
 import app.listeners.UpdateListener;
 import app.listeners.IndexListener;
-import app.listeners.ViewIndexListener;
+import app.listeners.ViewIndexCallback;
 
 import app.util3.AppHelper;
 import app.util3.AppUtils;
@@ -312,8 +312,8 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      * an error dialog that closes the screen.
      */
     public void loadTopUpModel() {
-        if (AppConfigStore.getInstance().getTopUpConfiguration() != null) {
-            onTopUpModelLoaded(AppConfigStore.getInstance().getTopUpConfiguration());
+        if (AppConfigStore.getInstance().getTopUpConfig() != null) {
+            onTopUpModelLoaded(AppConfigStore.getInstance().getTopUpConfig());
         } else {
             showProgress();
             ApiServiceCalls.getTopUp2(new BaseResponseHandler<TopUpGenericModel>(this) {
@@ -386,7 +386,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
                 }
             }
         } else {
-            amounts = AppHelper.getDefaultAmounts();
+            amounts = AppHelper.getAmountOptions();
         }
         // Must be assigned before the banner filter below, which keeps only banners whose amount
         // is in this list.
@@ -752,7 +752,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     private void setupAmountListeners() {
         // A tap on an amount moves the selection, scrolls the carousel to that amount's banner if
         // it has one, and refreshes the recharge-now text, which embeds the amount.
-        amountsList.addOnItemTouchListener(new RecyclerItemTouchListener(this, amountsList, new ViewIndexListener() {
+        amountsList.addOnItemTouchListener(new RecyclerTouchListener(this, amountsList, new ViewIndexCallback() {
             @Override
             public void onViewIndexed(View view, int position) {
                 selectedIndex = position;
@@ -1039,7 +1039,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
             @Override
             public void afterTextChanged(Editable s) {
                 msisdn = s.toString();
-                amountAdapter.setMsisdn(s.toString());
+                amountAdapter.setRewardText(s.toString());
                 refreshBenefitsDisplay();
                 updateContinueEnabled();
             }
@@ -1747,7 +1747,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      */
     private void applyAmountSelection() {
         if (amountAdapter != null) {
-            amountAdapter.setObritecSelected(obritecSelected);
+            amountAdapter.setRewardEnabled(obritecSelected);
         }
         if (rewardBannerAdapter != null) {
             rewardBannerAdapter.setObritecSelected(obritecSelected);
@@ -2119,7 +2119,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      */
     public void startTopUpFlow() {
         String version = AppHelper.getAppVersion(this);
-        if (StringUtils.isNotEmpty(AppConfigStore.getInstance().getAuthToken()) && StringUtils.isEmpty(AppConfigStore.getInstance().getDorvovikId()) && AppConfigStore.getInstance().isLoggedIn()) {
+        if (StringUtils.isNotEmpty(AppConfigStore.getInstance().getAuthToken()) && StringUtils.isEmpty(AppConfigStore.getInstance().getStatusMessage()) && AppConfigStore.getInstance().isLoggedIn()) {
             hideProgress();
             pendingDialog = new DorvovikIdIntroducer(new WeakReference<>(this),
                     version,

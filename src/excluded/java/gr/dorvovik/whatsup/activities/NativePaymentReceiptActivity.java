@@ -25,6 +25,7 @@ import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
+import app.util3.AppHelper;
 import app.util3.JsonParser;
 import gr.dorvovik.whatsup.Utils.ScreenUtils;
 import util.StringUtils;
@@ -287,7 +288,7 @@ public class NativePaymentReceiptActivity extends BaseActivity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(NativePaymentReceiptActivity.this, WhatsNewGenericPackageActivity.class);
-                JsonParser.putJsonExtra(intent, "INFO_MODELS_TAG", DialogUtils.getRecurringInfoModels(NativePaymentReceiptActivity.this));
+                JsonParser.putJsonExtra(intent, "INFO_MODELS_TAG", AppHelper.getWhatsNewItems(NativePaymentReceiptActivity.this));
                 startActivity(intent);
             }
         });

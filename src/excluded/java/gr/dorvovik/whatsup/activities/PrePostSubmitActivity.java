@@ -17,7 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
-import gr.dorvovik.whatsup.Helpers.PdfDownloader;
+import app.pdf.PdfHelper;
+import kotlin.Unit;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.services.domainmodels.PrePostCustomerAcceptanceResponse;
 import gr.dorvovik.whatsup.services.request.PrePostCustomerAcceptanceRequest;
@@ -197,7 +198,7 @@ public class PrePostSubmitActivity extends BaseActivity {
 
                 // Left empty, so when a rationale is due, nothing is shown and no download starts.
                 @Override
-                public void onRationale() {
+                public void onShowRationale() {
                 }
             });
         } catch (Exception e) {
@@ -207,12 +208,12 @@ public class PrePostSubmitActivity extends BaseActivity {
     }
 
     /**
-     * Downloads into the "/pdf" folder and hands the file to the terms screen on success. The
+     * Downloads the contract and hands the file to the terms screen on success. The
      * loader is hidden on both outcomes.
      */
     private void downloadPdf(String pdfUrl) {
         showLoader();
-        new PdfDownloader("/pdf", pdfUrl, new DownloadListener() {
+        final DownloadListener listener = new DownloadListener() {
             @Override
             public void onFailure() {
                 PrePostSubmitActivity.this.hideLoader();
@@ -228,7 +229,11 @@ public class PrePostSubmitActivity extends BaseActivity {
                 PrePostSubmitActivity.this.hideLoader();
                 startActivity(intent);
             }
-        }).execute();
+        };
+        PdfHelper.INSTANCE.downloadPdfFile(this, pdfUrl, "contract.pdf", result -> {
+            if (result == null) listener.onFailure(); else listener.onSuccess(result);
+            return Unit.INSTANCE;
+        });
     }
 
     /**

@@ -31,7 +31,7 @@ import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import app.util3.ConnectivityUtils;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.ErrorUtils;
-import gr.dorvovik.whatsup.Utils.ImageFileUtils;
+import gr.dorvovik.whatsup.Utils.ImageUtils;
 import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
 import util.StringUtils;
@@ -313,7 +313,7 @@ public class StudentFormFilesActivity extends BaseActivity{
      */
     final void finishWithResult(){
         File folder=new File(getFilesDir(), "StudentFormImages");
-        ImageFileUtils.deleteFolder(folder);
+        ImageUtils.deleteDirectory(folder);
         setResult(RESULT_OK);
         finish();
     }
@@ -612,7 +612,7 @@ public class StudentFormFilesActivity extends BaseActivity{
         if(awaitingFrontPhoto){
             // A null path leaves this slot and its flag untouched.
             if(frontPhotoPath!=null){
-                String resizedPhotoPath=ImageFileUtils.resizeImage(frontPhotoPath);
+                String resizedPhotoPath=ImageUtils.scaleAndSaveBitmap(frontPhotoPath);
                 // An empty result from resizeImage is treated as failure.
                 if(StringUtils.isEmpty(resizedPhotoPath)){
                     DialogUtils.showInfoDialog(new WeakReference<>(StudentFormFilesActivity.this), -1, -1, getString(R.string.app_name), getString(R.string.formMemoryErrorMessage), "OK", new OkDialogListener() {
@@ -630,7 +630,7 @@ public class StudentFormFilesActivity extends BaseActivity{
                     try{
                         // OutOfMemoryError is caught because the Base64 string of the whole image
                         // is built in memory. On failure the slot stays empty.
-                        frontBase64 =ImageFileUtils.encodeToBase64(resizedPhotoPath);
+                        frontBase64 =ImageUtils.encodeFileToBase64(resizedPhotoPath);
 
                     }catch (OutOfMemoryError e){
                         DialogUtils.showInfoDialog(new WeakReference<>(StudentFormFilesActivity.this), -1, -1, getString(R.string.app_name), getString(R.string.formMemoryErrorMessage), "OK", new OkDialogListener() {
@@ -660,7 +660,7 @@ public class StudentFormFilesActivity extends BaseActivity{
         }else if(awaitingBackPhoto){
             if(backPhotoPath!=null){
 
-                String resizedPhotoPath=ImageFileUtils.resizeImage(backPhotoPath);
+                String resizedPhotoPath=ImageUtils.scaleAndSaveBitmap(backPhotoPath);
                 if(StringUtils.isEmpty(resizedPhotoPath)){
                     DialogUtils.showInfoDialog(new WeakReference<>(StudentFormFilesActivity.this), -1, -1, getString(R.string.app_name), getString(R.string.formMemoryErrorMessage), "OK", new OkDialogListener() {
                         @Override
@@ -675,7 +675,7 @@ public class StudentFormFilesActivity extends BaseActivity{
                     });
                 }else {
                     try{
-                        backBase64 =ImageFileUtils.encodeToBase64(resizedPhotoPath);
+                        backBase64 =ImageUtils.encodeFileToBase64(resizedPhotoPath);
 
                     }catch (OutOfMemoryError e){
                         DSQApplication.logException("Out Of Memory Exception", "ConvertImageToBase64 Memory Error", e.getMessage(), "");
@@ -703,7 +703,7 @@ public class StudentFormFilesActivity extends BaseActivity{
         }else if(awaitingThirdPhoto){
             if(thirdPhotoPath!=null){
 
-                String resizedPhotoPath=ImageFileUtils.resizeImage(thirdPhotoPath);
+                String resizedPhotoPath=ImageUtils.scaleAndSaveBitmap(thirdPhotoPath);
                 if(StringUtils.isEmpty(resizedPhotoPath)){
                     DialogUtils.showInfoDialog(new WeakReference<>(StudentFormFilesActivity.this), -1, -1, getString(R.string.app_name), getString(R.string.formMemoryErrorMessage), "OK", new OkDialogListener() {
                         @Override
@@ -718,7 +718,7 @@ public class StudentFormFilesActivity extends BaseActivity{
                     });
                 }else {
                     try{
-                        thirdBase64 =ImageFileUtils.encodeToBase64(resizedPhotoPath);
+                        thirdBase64 =ImageUtils.encodeFileToBase64(resizedPhotoPath);
 
                     }catch (OutOfMemoryError e){
                         DSQApplication.logException("Out Of Memory Exception", "ConvertImageToBase64 Memory Error", e.getMessage(), "");
@@ -746,7 +746,7 @@ public class StudentFormFilesActivity extends BaseActivity{
         }else if(awaitingFourthPhoto){
             if(fourthPhotoPath !=null){
 
-                String resizedPhotoPath=ImageFileUtils.resizeImage(fourthPhotoPath);
+                String resizedPhotoPath=ImageUtils.scaleAndSaveBitmap(fourthPhotoPath);
                 if(StringUtils.isEmpty(resizedPhotoPath)){
                     DialogUtils.showInfoDialog(new WeakReference<>(StudentFormFilesActivity.this), -1, -1, getString(R.string.app_name), getString(R.string.formMemoryErrorMessage), "OK", new OkDialogListener() {
                         @Override
@@ -761,7 +761,7 @@ public class StudentFormFilesActivity extends BaseActivity{
                     });
                 }else {
                     try{
-                        fourthBase64 =ImageFileUtils.encodeToBase64(resizedPhotoPath);
+                        fourthBase64 =ImageUtils.encodeFileToBase64(resizedPhotoPath);
 
                     }catch (OutOfMemoryError e){
                         DSQApplication.logException("Out Of Memory Exception", "ConvertImageToBase64 Memory Error", e.getMessage(), "");
@@ -814,7 +814,7 @@ public class StudentFormFilesActivity extends BaseActivity{
         // Closed right after reading, so the cursor is not held open during the resize.
         cursor.close();
 
-        String resizedPhotoPath=ImageFileUtils.resizeImage(picturePath);
+        String resizedPhotoPath=ImageUtils.scaleAndSaveBitmap(picturePath);
         if(StringUtils.isEmpty(resizedPhotoPath)){
             DialogUtils.showInfoDialog(new WeakReference<>(StudentFormFilesActivity.this), -1, -1, getString(R.string.app_name), getString(R.string.formMemoryErrorMessage), "OK", new OkDialogListener() {
                 @Override
@@ -833,7 +833,7 @@ public class StudentFormFilesActivity extends BaseActivity{
             String selectedImageBase64=null;
 
             try{
-                selectedImageBase64 =ImageFileUtils.encodeToBase64(resizedPhotoPath);
+                selectedImageBase64 =ImageUtils.encodeFileToBase64(resizedPhotoPath);
 
             }catch (OutOfMemoryError e){
                 DSQApplication.logException("Out Of Memory Exception", "ConvertImagetoBase64 Memory Error", e.getMessage(), "");
@@ -998,11 +998,11 @@ public class StudentFormFilesActivity extends BaseActivity{
                                 // List messages are joined with a blank line after each, so errors
                                 // A and B give A, blank line, B, blank line.
                                 if (studentformResult.getErrors() != null) {
-                                    String message = ErrorUtils.getErrorMessage(studentformResult.getErrors());
+                                    String message = ErrorUtils.getStudentFormErrorMessage(studentformResult.getErrors());
                                     DialogUtils.showInfoDialog(new WeakReference<>(StudentFormFilesActivity.this), -1, -1, getString(R.string.failure_alert_title), message, "OK", null);
                                 } else if (CollectionUtils.isNotEmpty(studentformResult.getErrorsList())) {
                                     for (StudentFormErrorModel error : studentformResult.getErrorsList()) {
-                                        String message = ErrorUtils.getErrorMessage(error);
+                                        String message = ErrorUtils.getStudentFormErrorMessage(error);
                                         sb.append(message);
                                         sb.append("\n\n");
                                     }
@@ -1056,12 +1056,12 @@ public class StudentFormFilesActivity extends BaseActivity{
                             else {
                                 hideProgress();
                                 if(studentFormBaseResponse.getErrors()!=null){
-                                    String message= ErrorUtils.getErrorMessage(studentFormBaseResponse.getErrors());
+                                    String message= ErrorUtils.getStudentFormErrorMessage(studentFormBaseResponse.getErrors());
                                     DialogUtils.showInfoDialog(new WeakReference<>(StudentFormFilesActivity.this), -1, -1, getString(R.string.failure_alert_title), message, "OK", null);
                                 }
                                 else if(CollectionUtils.isNotEmpty(studentFormBaseResponse.getErrorsList())){
                                     for(StudentFormErrorModel error:studentFormBaseResponse.getErrorsList()){
-                                        String message= ErrorUtils.getErrorMessage(error);
+                                        String message= ErrorUtils.getStudentFormErrorMessage(error);
                                         sb.append(message);
                                         sb.append("\n\n");
                                     }

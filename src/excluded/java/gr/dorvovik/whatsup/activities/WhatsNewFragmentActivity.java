@@ -184,8 +184,8 @@ public class WhatsNewFragmentActivity extends BaseActivity implements ViewPager.
 
             viewPager.setAdapter(pagerAdapter);
             viewPager.setOffscreenPageLimit(offscreenPageLimit);
-            viewPager.g();
-            viewPager.c(this);
+            viewPager.clearOnPageChangeListeners();
+            viewPager.addOnPageChangeListener(this);
         } catch (Exception e) {
             e.getMessage();
         }

@@ -64,7 +64,7 @@ public class WhatsNewGenericPackageActivity extends DebugActivity implements Vie
         isInfo = getIntent().getBooleanExtra("isInfo",false);
 
 
-        infoModels = ((WhatsNewInfoModels[]) JsonParser.fromIntent(getIntent(), "INFO_MODELS_TAG", WhatsNewInfoModels[].class));
+        infoModels = ((WhatsNewInfoModels[]) JsonParser.getJsonExtra(getIntent(), "INFO_MODELS_TAG", WhatsNewInfoModels[].class));
 
         // A missing or empty array closes the screen at once, because the pager and bullets need
         // at least one page.

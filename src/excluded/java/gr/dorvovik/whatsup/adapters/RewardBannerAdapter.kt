@@ -16,6 +16,7 @@ import java.util.ArrayList
 
 import app.binding.ListItemTopUpRewardInfoBinding as ListItemTopUpRewardInfoBannerBinding
 
+import app.config.AppConfigStore
 import app.listeners.ClickListener
 import app.util3.ImageLoader
 import app.util3.RewardBannerHelper
@@ -25,6 +26,14 @@ class RewardBannerAdapter(
     private var bannerList: ArrayList<RewardBannerModel>,
     private val itemListener: ClickListener,
 ): RecyclerView.Adapter<RewardBannerAdapter.ViewHolder>() {
+
+    private var obritecSelected = false
+
+    /** With Obritec chosen, the titles show its reward token, as the amounts' banners do. */
+    fun setObritecSelected(selected: Boolean) {
+        obritecSelected = selected
+        notifyDataSetChanged()
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(ListItemTopUpRewardInfoBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -83,6 +92,8 @@ class RewardBannerAdapter(
         holder.giftThreeValue.text = gifts?.get(2)?.value
         holder.giftThreeDuration.text = gifts?.get(2)?.duration
         holder.categoryText.text = item.title
+        val token = AppConfigStore.getInstance().obritecInfoValue?.rewardBannerToken
+        if (obritecSelected && token != null) holder.categoryText.text = token
 
         // The gradient is applied only when a title is present.
         item.title?.let {

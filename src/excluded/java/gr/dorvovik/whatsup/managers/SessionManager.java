@@ -244,6 +244,11 @@ public class SessionManager {
         this.userHasSeenReloadTerms = time;
     }
 
+    /** Payment terms' last-seen time, which ConnectivityUtils.needsPaymentTermsAccept reads from the store. */
+    public void setPaymentTermsSeenTime(long time) {
+        store().setDataUsageTime(time);
+    }
+
     public Date getLastContactsRenew() {
         return lastContactsRenew;
     }

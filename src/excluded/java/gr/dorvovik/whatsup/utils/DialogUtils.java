@@ -30,7 +30,9 @@ import app.util3.DialogFactory;
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.activities.DebugActivity;
 import gr.dorvovik.whatsup.listeners.OptionCallback;
+import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.CustomDialogModel;
+import gr.dorvovik.whatsup.models.DealsForYouCodeRedemptionModel;
 import gr.dorvovik.whatsup.models.ExperiencesModel;
 import gr.dorvovik.whatsup.models.enums.ImageSizeEnum;
 
@@ -186,6 +188,16 @@ public class DialogUtils {
         return AppHelper.isDataLoaded();
     }
 
+    /** The balance is asked for only once the user's data can be. */
+    public static boolean isBalanceEnabled() {
+        return canLoadUserData();
+    }
+
+    /** BOX coupons come with the food offer, while its configuration has it enabled. */
+    public static boolean isBoxCouponEnabled() {
+        return SessionManager.getInstance().getCurrentOffer() != null && SessionManager.getInstance().getCurrentOffer().isFoodOfferEnabled();
+    }
+
     /** The number that a refreshed session logs in with again. */
     public static String getLastConnectionUserOrPhone(Activity activity) {
         return AppConfigStore.getInstance().getMsisdn();
@@ -270,5 +282,16 @@ public class DialogUtils {
 
     public static boolean isImageCached(String name) {
         return AppHelper.experienceImageExists(name);
+    }
+
+    /** The money saved with deals codes: the sum of the stored redemptions' amounts. */
+    public static double getCalculatorValue() {
+        double total = 0;
+        for (DealsForYouCodeRedemptionModel redemption : DealsForYouCodeRedemptionModel.getAllModelsDetached()) {
+            if (redemption.getAmount() != null && !redemption.getAmount().isEmpty()) {
+                total += Double.parseDouble(redemption.getAmount().replace(",", "."));
+            }
+        }
+        return total;
     }
 }
