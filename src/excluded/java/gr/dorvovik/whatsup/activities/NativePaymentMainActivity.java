@@ -1437,12 +1437,12 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     }
 
     /**
-     * The saved-card flag is fetched only for logged-in users with save-card enabled and, in
+     * The saved-card flag is fetched only for logged-in users whose Dorvovik ID is loaded and, in
      * recurring mode, only when recharge-now is checked. A failed fetch still proceeds, with
      * hasSaveCard unchanged.
      */
     private void proceedSaveCardFlow() {
-        if (AppConfigStore.getInstance().isLoggedIn() && AppHelper.isSaveCardEnabled() && isPaymentMethodAvailable()) {
+        if (AppConfigStore.getInstance().isLoggedIn() && AppHelper.isDataLoaded() && isPaymentMethodAvailable()) {
             showProgress();
             ApiServiceCalls.getSaveCard2(
                     new BaseResponseHandler<GetSaveCardResponse>(NativePaymentMainActivity.this) {
