@@ -41,7 +41,7 @@ import gr.dorvovik.whatsup.Utils.CollectionUtils2
 import gr.dorvovik.whatsup.Utils.DateUtils2
 import gr.dorvovik.whatsup.Utils.DialogUtils
 import app.util3.ErrorUtils
-import gr.dorvovik.whatsup.Utils.ImageUtils
+import app.util3.ImageLoader
 import app.util3.CollectionUtils
 import app.util3.StorePackageHelper
 import app.util3.PackageActivationTracker
@@ -61,11 +61,15 @@ import gr.dorvovik.whatsup.models.enums.SecondStepButtonActivationTypeEnum
 import gr.dorvovik.whatsup.models.enums.StorePackageIdentifierEnum
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.dbmodels.PhoneContact
-import gr.dorvovik.whatsup.models.storemodels.PackageGroupsModel
-import gr.dorvovik.whatsup.models.storemodels.PackageSuggestionsModel
-import gr.dorvovik.whatsup.models.storemodels.ProductModel
-import gr.dorvovik.whatsup.models.storemodels.StorePackageModel
-import gr.dorvovik.whatsup.models.storemodels.WebServiceMethodModel
+import gr.dorvovik.whatsup.models.realmmodels.store.PackageGroupsModel
+import gr.dorvovik.whatsup.models.realmmodels.store.PackageSuggestionsModel
+import gr.dorvovik.whatsup.models.realmmodels.store.ProductModel
+import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
+import gr.dorvovik.whatsup.models.realmmodels.store.activationmethod.WebServiceMethodModel
+import app.chat.util.StoreDataManager
+import gr.dorvovik.whatsup.models.enums.StorePackageModelTypeEnum
+import gr.valdato.kmmsharedmodule.db.models.enums.KmmStorePackageModelCustomIdentifierEnum
+import io.realm.RealmList
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.regex.Pattern
@@ -102,7 +106,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         val idPattern: Pattern = Pattern.compile("(?<=id=).*?(?=&|$)")
     }
 
-    private var suggestedPackages = ArrayList<StorePackageModel>()
+    private var suggestedPackages = RealmList<StorePackageModel>()
     private var packageGroups = ArrayList<PackageGroupsModel>()
     private var suggestionGroup = PackageGroupsModel()
     private var lastLoadedPackage = StorePackageModel()
@@ -110,7 +114,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     private fun addSuggestionGroup(packageSuggestionsModels: PackageSuggestionsModel) {
         suggestionGroup.packages = suggestedPackages
         suggestionGroup.title = packageSuggestionsModels.suggestionTitle
-        suggestionGroup.setShowLoader(false)
+        suggestionGroup.showLoader = false
         packageGroups.add(suggestionGroup)
     }
 
@@ -330,13 +334,13 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                         if (StringUtils.areEqual(
                                 product.name,
                                 packageModel?.activationMethod?.activateDeactivate?.activationServiceName
-                            ) && product.isEligible
+                            ) && product.eligible
                         ) {
                             isActivationEnabled = true
                         } else if (StringUtils.areEqual(
                                 product.name,
                                 packageModel?.activationMethod?.activateDeactivate?.deactivationServiceName
-                            ) && product.isEligible
+                            ) && product.eligible
                         ) {
                             isActivationEnabled = false
                         }
@@ -345,7 +349,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             }
             // With no eligible products both second-step buttons are disabled. Otherwise exactly
             // one is enabled, by mode, and both buy the first eligible product.
-            val eligibleProducts = products.filter { prod -> prod.isEligible }
+            val eligibleProducts = products.filter { prod -> prod.eligible }
             if (eligibleProducts.isEmpty()) {
                 findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
                     R.id.confirm_button
@@ -387,8 +391,8 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         basicDarkButtonView.setText(getString(R.string.activation))
         if (product == null) {
             showErrorMessage(buildGenericError())
-        } else if (!product.isEligible) {
-            showErrorMessage(ErrorUtils.getProductError(product))
+        } else if (!product.eligible) {
+            showErrorMessage(ErrorUtils.getActivationErrorMessage(product))
         } else {
             showLoading(false)
             findViewById<BasicDarkButtonView>(R.id.basic_button).setOnClickListener {
@@ -1143,7 +1147,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             findViewById<CardView>(R.id.duration_layout).visibility = View.VISIBLE
         }
         packageModel?.let {
-            ImageUtils.loadPackageImage(findViewById<ImageView>(R.id.imageLayout), it)
+            ImageLoader.loadPackageBigImage(findViewById<ImageView>(R.id.imageLayout), it)
         }
         if (CollectionUtils.isNotEmpty(packageModel?.bundles)) {
             bundleAdapter = BundleAdapter(this, packageModel?.bundles, false, false)
@@ -1162,7 +1166,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             findViewById<TextView>(R.id.price_pre_text).visibility = View.GONE
             findViewById<TextView>(R.id.price_text).text = getString(R.string.free_text)
         }
-        setupPackageDetails(this, packageModel?.details)
+        setupDetails(this, packageModel?.details)
         if (packageModel?.suggestions != null && DialogUtils.isNetworkAvailable()) {
             showSuggestions()
         }
@@ -1177,7 +1181,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         // A product without a puid cannot be bought. Its error goes to the sheet or to the inline
         // error text, with no network call.
         if (StringUtils.isEmpty(product?.puid)) {
-            val error = ErrorUtils.getProductError(product)
+            val error = ErrorUtils.getActivationErrorMessage(product)
             if (isMultiCustomSheet) {
                 bottomSheet?.hideLoading()
                 bottomSheet?.setErrorMessage(error.message)
@@ -1248,7 +1252,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             // No eligible products disables both recurring buttons. Exactly one goes straight to
             // registration handling. With several, the first that matches a registration or
             // unregistration name ends the loop.
-            val eligibleProducts = products.filter { prod -> prod.isEligible }
+            val eligibleProducts = products.filter { prod -> prod.eligible }
             if (eligibleProducts.isEmpty()) {
                 hideRecurringButtonsFallback()
             } else if (eligibleProducts.size != 1) {
@@ -1268,7 +1272,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         }
     }
 
-    private fun triggerContextualEvent(triggerEvent: String, packages: ArrayList<StorePackageModel>) {
+    private fun triggerContextualEvent(triggerEvent: String, packages: ArrayList<gr.dorvovik.whatsup.models.storemodels.StorePackageModel>) {
         ApiService2.sendContextualEvent(
             triggerEvent,
             object : ServiceCallback<Any>(this@BasicStorePackageDetailsActivity) {
@@ -1285,7 +1289,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         }
         // The secondary package must be loaded before populateRecurringDetails reads it.
         packageModel?.secondaryPackageInfo?.packageId?.let {
-            secondaryPackageModel = DBHelper.searchInAllStoreModelsById(it)
+            secondaryPackageModel = StoreDataManager.findByIdAnyType(it)
         }
         populateRecurringDetails()
         findViewById<LinearLayout>(R.id.recurring_layout).visibility = View.VISIBLE
@@ -1384,17 +1388,17 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                 setupOfflineProvisionButton()
             }
         } else if (packageModel?.activationMethod?.multiButton != null) {
-            setupMultiButtonLayout(packageModel!!.activationMethod.multiButton)
+            setupMultiButtonLayout(packageModel!!.activationMethod!!.multiButton!!)
         } else if (packageModel?.activationMethod?.ks != null) {
-            setupMultiButtonLayout(packageModel!!.activationMethod.ks)
+            setupMultiButtonLayout(packageModel!!.activationMethod!!.ks!!)
         } else if (packageModel?.activationMethod?.multiCustomSheet != null) {
             // The flag must be set before startOnlineProvision. That call reads it to collect
             // names from every sheet entry, and requestProducts reads it to route the answer to
             // handleMultiCustomSheet.
             isMultiCustomSheet = true
             startOnlineProvision()
-            setupMultiButtonLayout(packageModel!!.activationMethod.multiCustomSheet)
-        } else if (packageModel?.activationMethod?.custom?.identifier == StorePackageIdentifierEnum.COSMOTEONE.getId()) {
+            setupMultiButtonLayout(packageModel!!.activationMethod!!.multiCustomSheet!!)
+        } else if (packageModel?.activationMethod?.custom?.identifier == KmmStorePackageModelCustomIdentifierEnum.COSMOTEONE.id) {
             openDorvovikOneForm()
         } else if (packageModel?.activationMethod?.custom?.identifier == StorePackageIdentifierEnum.STUDENTFORM.getId()) {
             setupCustomForm()
@@ -1448,17 +1452,17 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         showLoading(false)
         for (webService in packageModel?.activationMethod?.multiCustomSheet!!) {
             val product = result?.products?.firstOrNull { it.name == webService.onlineProvisionServiceName }
-            if (product == null || product.isEligible) {
+            if (product == null || product.eligible) {
                 continue
             }
             // The sheet texts (subtitle, description, activation and already-activated text) are
             // read from pendingWebService, so it is set before either sheet opens.
             pendingWebService = webService
             // An already-activated reason is shown as the success sheet rather than as a failure.
-            if (ErrorUtils.isAlreadyActivated(product.reason)) {
+            if (ErrorUtils.isActiveLimitError(product.reason)) {
                 showAlreadyActivated()
             } else {
-                showFailDialog(ErrorUtils.getProductError(product))
+                showFailDialog(ErrorUtils.getActivationErrorMessage(product))
             }
             break
         }
@@ -1576,13 +1580,13 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
      * The store is searched first and hidden packages second. An id found in neither is skipped.
      */
     private fun loadSuggestedPackage(identifier: String) {
-        val suggestedPackage = DBHelper.searchStoreForPackageById(identifier)
+        val suggestedPackage = StoreDataManager.findByIdAndType(identifier, StorePackageModelTypeEnum.STORE.type)
         if (suggestedPackage != null) {
-            val storePackage = StorePackageModel(suggestedPackage)
+            val storePackage = suggestedPackage
             lastLoadedPackage = storePackage
             suggestedPackages.add(storePackage)
         } else {
-            val hiddenPackage = DBHelper.searchHiddenPackagesById(identifier)
+            val hiddenPackage = StoreDataManager.findByIdAndType(identifier, StorePackageModelTypeEnum.HIDDEN.type)
             if (hiddenPackage != null) {
                 suggestedPackages.add(hiddenPackage)
             }
@@ -1629,7 +1633,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
 
     private fun openStudentForm() {
         startActivityForResult(
-            Intent(this, StudentFormDetailsActivity::class.java),
+            Intent(this, StudentFormFilesActivity::class.java),
             RequestCodes.studentFormRequestCode
         )
     }

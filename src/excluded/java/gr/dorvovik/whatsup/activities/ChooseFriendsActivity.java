@@ -406,12 +406,12 @@ public class ChooseFriendsActivity extends DebugActivity implements FriendListen
             adapter = new FriendsAdapter2(this, sections, searchResults, displayedRegularFriends, forWuOnly, this);
             if (gridLayoutManager == null) {
                 // Columns are worked out from a cell width of 116dp.
-                int spanCount = AmountFormatter.calculateSpanCount(AppHelper.dpToPx(116));
+                int spanCount = AmountFormatter.getColumnCount(AppHelper.dpToPx(116));
                 gridLayoutManager = new GridLayoutManager(this, spanCount);
 
             }
             recyclerView.setLayoutManager(gridLayoutManager);
-            adapter.setGridLayoutManager(gridLayoutManager);
+            adapter.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(adapter);
 
         }

@@ -130,8 +130,8 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
                 override fun onError(model: ErrorMessageAndTitleModel) {
                     hideProgress(binding?.progressLayout)
                     this@DorvovikOneChangeBenefitActivity.showRetryDialog(
-                        model.getTitle(),
-                        model.getMessage()
+                        model.title,
+                        model.message
                     ) { checkGifts() }
                 }
 
@@ -163,7 +163,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
             object : ServiceCallback<DorvovikOneSchemaCreationResponse>(this) {
                 override fun onError(model: ErrorMessageAndTitleModel) {
                     bottomSheet?.hideLoading()
-                    bottomSheet?.setErrorMessage(model.getMessage())
+                    bottomSheet?.setErrorMessage(model.message)
                     bottomSheet?.showState(FlowState.FAIL)
                 }
 
@@ -224,8 +224,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
                         }
                     }
                 }
-            },
-            false
+            }
         )
     }
 
@@ -279,7 +278,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
         this.bottomSheet = RewardBottomSheet.create(
             title, subtitle, mainText, errorTitle, errorDescription, onSuccessDescription,
             onSuccessBtnPrimaryText, onSuccessBackBtnText, onActionBtnText, onSuccessBtnSecondaryText,
-            null, null, null, true)
+            null, null, FlowState.START, true)
     }
 
     private fun loadBenefits() {

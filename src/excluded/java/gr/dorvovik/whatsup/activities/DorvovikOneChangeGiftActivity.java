@@ -226,7 +226,7 @@ public class DorvovikOneChangeGiftActivity extends BaseActivity implements GiftS
                     }
                 }
             }
-        }, false);
+        });
     }
 
     /**

@@ -165,7 +165,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
                 }
 
             }
-        }, false);
+        });
 
     }
 

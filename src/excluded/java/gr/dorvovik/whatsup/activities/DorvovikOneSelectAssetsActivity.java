@@ -21,8 +21,8 @@ import gr.dorvovik.whatsup.Utils.DialogUtils;
 import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.Utils.AssetUtils;
 import util.StringUtils;
-import gr.dorvovik.whatsup.a.AssetAdapter;
-import gr.dorvovik.whatsup.j.AssetSelectionListener;
+import gr.dorvovik.whatsup.adapters.AssetAdapter;
+import gr.dorvovik.whatsup.listeners.AssetSelectionListener;
 import gr.dorvovik.whatsup.listeners.OkDialogListener;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
 import gr.dorvovik.whatsup.models.DorvovikOneAssetModel;
@@ -134,7 +134,7 @@ public class DorvovikOneSelectAssetsActivity extends BaseActivity implements Ass
                     preselectAssets();
                 }
             }
-        }, false);
+        });
     }
 
     // ============================================================

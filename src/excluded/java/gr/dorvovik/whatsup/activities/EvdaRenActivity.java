@@ -93,7 +93,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
      * off; in every other case the user is asked for the number instead.
      */
     private void checkAuthentication() {
-        if (NetworkUtils.isMobileDataOn(DSQApplication.getAppContext()) && !NetworkUtils.isWifiOn(this))
+        if (NetworkUtils.isCellularConnected(DSQApplication.getAppContext()))
             authenticate();
         else
             askMobileNumber();
@@ -523,7 +523,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
                     showLoading(false);
                 }
             } else {
-                ErrorMessageAndTitleModel error = ErrorUtils.getError("UserNotConnectedError");
+                ErrorMessageAndTitleModel error = ErrorUtils.getGeneralErrorMessage("UserNotConnectedError");
 
                 DialogUtils.showDialog(new WeakReference<Activity>(EvdaRenActivity.this), R.layout.item_custom_error_dialog, -1, error.getTitle(), error.getMessage(), null, null);
 

@@ -37,6 +37,7 @@ open class DetailsFragment : BaseConsentFragment() {
         super.onDestroy()
     }
 
+    @get:JvmName("getExpanded")
     protected val getExpanded: Boolean
         get() = expanded
 

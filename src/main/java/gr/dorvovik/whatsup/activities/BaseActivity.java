@@ -174,6 +174,15 @@ public class BaseActivity extends AppCompatActivity {
         setLoadingVisible(false);
     }
 
+    /** Shows the screen's own progress overlay, when it has one. */
+    public void showProgress(View progressLayout) {
+        if (progressLayout != null) progressLayout.setVisibility(View.VISIBLE);
+    }
+
+    public void hideProgress(View progressLayout) {
+        if (progressLayout != null) progressLayout.setVisibility(View.GONE);
+    }
+
     public void setProgressVisible(boolean visible) {
         setLoadingVisible(visible);
     }
