@@ -167,7 +167,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
 
     private fun openWebView() {
         val url: String?
-        if (packageModel?.activationMethod?.webview?.isOpenExternalBrowser == true) {
+        if (packageModel?.activationMethod?.webview?.openExternalBrowser == true) {
             url = packageModel?.activationMethod?.webview?.url
             val uri: Uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -303,7 +303,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             if (isBalanceRefreshDisabled) {
                 SessionManager.getInstance().setSkipBalanceRefresh(false)
             } else {
-                SessionManager.getInstance().setSkipBalanceRefresh(!it.isRefreshBalance)
+                SessionManager.getInstance().setSkipBalanceRefresh(!it.refreshBalance)
             }
             PackageActivationTracker.trackPackageActivation(it, openedFrom.orEmpty(), fromFacebook, null)
             val realTimeTriggerEvent = it.contextualRealTimeTriggerEvent
@@ -491,7 +491,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                 getString(R.string.accept_button),
                 object : DialogButtonListener {
                     override fun rightButtonPressed() {
-                        if (webService.isProvisionOnline == true) {
+                        if (webService.provisionOnline == true) {
                             requestProducts(requestModel, false, false, false)
                         } else {
                             subscribeWebServiceCall(webService)
@@ -711,7 +711,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         val firstMultiButton = multiButtonList[0]
         if (firstMultiButton != null) {
             doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.left_button)
-                ?.setText(firstMultiButton.buttonTitle)
+                ?.setText(firstMultiButton.buttonTitle!!)
             doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.left_button)
                 ?.setOnClickListener {
                     handleWebServiceButton(
@@ -724,7 +724,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             val secondMultiButton = multiButtonList[1]
             if (secondMultiButton != null) {
                 doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.right_button)
-                    ?.setText(secondMultiButton.buttonTitle)
+                    ?.setText(secondMultiButton.buttonTitle!!)
                 doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.right_button)
                     ?.setOnClickListener {
                         handleWebServiceButton(
@@ -897,7 +897,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             if (isBalanceRefreshDisabled) {
                 SessionManager.getInstance().setSkipBalanceRefresh(false)
             } else {
-                SessionManager.getInstance().setSkipBalanceRefresh(!it.isRefreshBalance)
+                SessionManager.getInstance().setSkipBalanceRefresh(!it.refreshBalance)
             }
             PackageActivationTracker.trackPackageActivation(it, openedFrom.orEmpty(), fromFacebook, null)
             val realTimeTriggerEvent = it.contextualRealTimeTriggerEvent
@@ -929,7 +929,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         val firstMultiButton = multiButtonList[0]
         if (firstMultiButton != null) {
             findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.first_button)
-                .setText(firstMultiButton.buttonTitle)
+                .setText(firstMultiButton.buttonTitle!!)
             findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.first_button)
                 .setOnClickListener {
                     handleWebServiceButton(
@@ -942,7 +942,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             val secondMultiButton = multiButtonList[1]
             if (secondMultiButton != null) {
                 findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.second_button)
-                    .setText(secondMultiButton.buttonTitle)
+                    .setText(secondMultiButton.buttonTitle!!)
                 findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.second_button)
                     .setOnClickListener {
                         handleWebServiceButton(
@@ -956,7 +956,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             val thirdMultiButton = multiButtonList[2]
             if (thirdMultiButton != null) {
                 findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.third_button)
-                    .setText(thirdMultiButton.buttonTitle)
+                    .setText(thirdMultiButton.buttonTitle!!)
                 findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.third_button)
                     .setOnClickListener {
                         handleWebServiceButton(
@@ -1379,7 +1379,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             // gift-check path.
             if (packageModel?.packageId == "dorvovik_one_prepaid_benefit_custom") {
                 checkDorvovikOneGifts()
-            } else if (packageModel?.activationMethod?.webservice?.isProvisionOnline == true && StringUtils.isNotEmpty(
+            } else if (packageModel?.activationMethod?.webservice?.provisionOnline == true && StringUtils.isNotEmpty(
                     packageModel?.activationMethod?.webservice?.onlineProvisionServiceName
                 )
             ) {
@@ -1688,7 +1688,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                     packagesToRemove.add(storePackage)
                 }
             }
-            suggestionGroup.packages.removeAll(packagesToRemove)
+            suggestionGroup.packages?.removeAll(packagesToRemove)
             showSuggestionGroup(suggestionsModel)
             break
         }
