@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.util3.CollectionUtils;
 import util.StringUtils;
-import utils.ViewUtils;
+import gr.dorvovik.whatsup.Utils.ViewUtils;
 
 /**
  * Map screen that shows either one selected experience or all active experiences grouped by

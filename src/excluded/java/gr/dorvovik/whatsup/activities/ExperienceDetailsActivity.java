@@ -35,6 +35,7 @@ import gr.dorvovik.whatsup.Utils.DateUtils2;
 import util.StringUtils;
 import gr.dorvovik.whatsup.listeners.PaymentTermsListener;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
+import gr.dorvovik.whatsup.models.enums.WinningCategoryEnum;
 import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
 import gr.dorvovik.whatsup.models.enums.ImageSizeEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
@@ -103,7 +104,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                 } else {
                     // The coupon is stored before it is shown so that a later visit shows the
                     // winning state instead of the confirmation buttons.
-                    WonExperiencesModel.saveWinningCoupon(response);
+                    WonExperiencesModel.saveWinningCoupon(response, WinningCategoryEnum.EXPERIENCES.getCategory(), false);
                     showWinningCoupon(response.getCouponCode());
                     final Intent i = new Intent(ExperienceDetailsActivity.this, ExperienceNextStepsActivity.class);
                     EventBus.getDefault().postSticky(experience);
@@ -420,7 +421,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                     // local model is marked as entered, the already-entered text is shown, and the
                     // screen refreshes.
                     if (ErrorCodesEnum.EXPERIENCEALREADYPARTICIPATE.Compare(response.getCode()) || ErrorCodesEnum.EXPERIENCEALREADYPARTICIPATE2.Compare(response.getCode())) {
-                        ExperiencesModel.updateEventParticipations(experience.getContestId(), true);
+                        ExperiencesModel.saveContestIsEntered(experience.getContestId());
                         showEnteredState(true, false);
                         AppUtils.registerActivity(new WeakReference<>(ExperienceDetailsActivity.this));
                         hideLoading();
@@ -433,7 +434,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                     // so that reopening the screen finds it through WonExperiencesModel, and then
                     // next steps open.
                     if (StringUtils.isNotEmpty(response.getCouponCode())) {
-                        WonExperiencesModel.saveWinningCoupon(response);
+                        WonExperiencesModel.saveWinningCoupon(response, WinningCategoryEnum.EXPERIENCES.getCategory(), false);
                         showWinningCoupon(response.getCouponCode());
                         final Intent i = new Intent(ExperienceDetailsActivity.this, ExperienceNextStepsActivity.class);
                         EventBus.getDefault().postSticky(experience);
@@ -444,7 +445,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                         // count of 2 and a server value of 3 gives true; a server value of 2 or 4
                         // gives false.
                         final boolean success = response.getParticipationsAllowed() == experience.getContestParticipations() + 1;
-                        ExperiencesModel.updateEventParticipations(experience.getContestId(), success);
+                        if (success) ExperiencesModel.saveContestIsEntered(experience.getContestId());
                         showEnteredState(false, false);
                         AnalyticsTracker.logContentView(experience.getTitle(), experience.getCategoryId());
                     }

@@ -6,6 +6,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 
+import app.chat.util.StoreDataManager;
 import gr.dorvovik.whatsup.activities.BaseActivity;
 import gr.dorvovik.whatsup.activities.BasicStorePackageDetailsActivity;
 import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
@@ -22,7 +23,19 @@ public class PackageLauncher {
         this(activityRef, storePackage, origin, isMyInternet, requestCode, isFromFacebook, false);
     }
 
+    /** The details screen reads the Realm store's model, so a DBFlow package is looked up there by its id. */
     public PackageLauncher(WeakReference<BaseActivity> activityRef, StorePackageModel storePackage, String origin,
+                           boolean isMyInternet, int requestCode, boolean isFromFacebook, boolean isFromEvdaRen) {
+        this(activityRef, storePackage == null || storePackage.getPackageId() == null ? null : StoreDataManager.findByIdAnyType(storePackage.getPackageId()),
+                origin, isMyInternet, requestCode, isFromFacebook, isFromEvdaRen);
+    }
+
+    public PackageLauncher(WeakReference<BaseActivity> activityRef, gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel storePackage, String origin,
+                           boolean isMyInternet, int requestCode, boolean isFromFacebook) {
+        this(activityRef, storePackage, origin, isMyInternet, requestCode, isFromFacebook, false);
+    }
+
+    public PackageLauncher(WeakReference<BaseActivity> activityRef, gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel storePackage, String origin,
                            boolean isMyInternet, int requestCode, boolean isFromFacebook, boolean isFromEvdaRen) {
         BaseActivity activity = activityRef == null ? null : activityRef.get();
         if (activity == null || storePackage == null) {

@@ -11,13 +11,17 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config.AppConfigStore;
 import app.util3.AppHelper;
+import app.util3.CollectionUtils;
 import app.util3.AppUtils;
 import app.util3.DialogFactory;
 import app.listeners.TextCallback;
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.activities.DebugActivity;
 import gr.dorvovik.whatsup.listeners.OnPhoneChosenListener;
+import gr.dorvovik.whatsup.models.ExperiencesGroupsModel;
+import gr.dorvovik.whatsup.models.ExperiencesModel;
 import gr.dorvovik.whatsup.models.dbmodels.PhoneContact;
 
 /**
@@ -90,5 +94,31 @@ public class ViewUtils extends DialogUtils {
             public void onConfirm() {
             }
         });
+    }
+
+    /** A category that names subscriber lists is shown only to them; one that excludes lists is hidden from them. */
+    public static boolean isGroupVisible(ExperiencesGroupsModel group) {
+        String userList = AppConfigStore.getInstance().getSubscriberName();
+        if (CollectionUtils.isNotEmpty(group.getAvailableOnlyForUserLists())) return group.getAvailableOnlyForUserLists().contains(userList);
+        return group.getNotAvailableOnlyForUserLists() == null || !group.getNotAvailableOnlyForUserLists().contains(userList);
+    }
+
+    /** A category that names rate plans is offered only on them; an unsupported plan counts as plan "1". */
+    public static boolean isGroupAvailable(ExperiencesGroupsModel group) {
+        String phonePlan = AppConfigStore.getInstance().isSupportedPlan() ? AppConfigStore.getInstance().getPhonePlan2() : "1";
+        return CollectionUtils.isEmpty(group.getOnlyForRatePlan()) || group.getOnlyForRatePlan().contains(phonePlan);
+    }
+
+    public static boolean isExperienceVisible(ExperiencesModel experience) {
+        return AppHelper.isAvailableForUserList(experience);
+    }
+
+    public static boolean isExperienceAvailable(ExperiencesModel experience) {
+        return AppHelper.isAvailableForRatePlan(experience);
+    }
+
+    /** The experience's contest has appeared and not yet disappeared. */
+    public static boolean isExperienceValid(ExperiencesModel experience) {
+        return AppHelper.isContestActive(experience);
     }
 }
