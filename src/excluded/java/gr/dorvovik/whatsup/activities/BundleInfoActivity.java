@@ -684,9 +684,9 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
      */
     private void showPackageError(StorePackageModel storePackageModel) {
         if (CollectionUtils.isNotEmpty(storePackageModel.getProductModelArrayList())) {
-            ErrorMessageAndTitleModel errorMessageAndTitleModel = ErrorUtils.getErrorForProduct(storePackageModel.getProductModelArrayList().get(0));
+            ErrorMessageAndTitleModel errorMessageAndTitleModel = ErrorUtils.getActivationErrorMessage(storePackageModel.getProductModelArrayList().get(0));
 
-            DialogFactory.showCustomDialog(new WeakReference<>(this), R.layout.item_custom_error_dialog, -1, errorMessageAndTitleModel.getTitle(), errorMessageAndTitleModel.getMessage(), getResources().getString(R.string.ok_short_button), null);
+            DialogFactory.showOkDialog(new WeakReference<>(this), R.layout.item_custom_error_dialog, -1, errorMessageAndTitleModel.getTitle(), errorMessageAndTitleModel.getMessage(), getResources().getString(R.string.ok_short_button), null);
 
         }
     }

@@ -18,16 +18,17 @@ import gr.dorvovik.whatsup.Utils.DateUtils2;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.WinningsAdapter;
 import gr.dorvovik.whatsup.models.enums.ExperienceTypeEnum;
+import gr.dorvovik.whatsup.models.enums.WinningCategoryEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.ExperienceWinningsViewModel;
 import gr.dorvovik.whatsup.models.ExperiencesModel;
 import gr.dorvovik.whatsup.models.WonExperiencesModel;
 
-import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -135,13 +136,13 @@ public class ExperiencesListActivity extends BaseActivity implements WinningsAda
             this.expiredWinnings.clear();
         }
         ArrayList<WonExperiencesModel> arrayList = new ArrayList<>();
-        RealmResults<WonExperiencesModel> allWinnings = WonExperiencesModel.getAllWinnings();
+        List<WonExperiencesModel> allWinnings = WonExperiencesModel.getAllWinningsDetached(WinningCategoryEnum.EXPERIENCES.getCategory());
         // With no stored winnings the method returns without hideLoader, so the loader stays on.
         if (allWinnings != null && !CollectionUtils.isEmpty(allWinnings)) {
             Iterator<WonExperiencesModel> it = allWinnings.iterator();
             while (it.hasNext()) {
-                // Each row is copied out of Realm before it is used.
-                arrayList.add(new WonExperiencesModel(it.next()));
+                // Each row is a copy detached from Realm.
+                arrayList.add(it.next());
             }
             Iterator<WonExperiencesModel> it2 = arrayList.iterator();
             while (it2.hasNext()) {
