@@ -18,6 +18,8 @@ import app.chat.util.RealmHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker;
 import gr.dorvovik.whatsup.Utils.DialogUtils;
+import gr.dorvovik.whatsup.Utils.ViewUtils;
+import app.util3.ExperiencesHelper;
 import app.util3.CollectionUtils;
 import util.StringUtils;
 import gr.dorvovik.whatsup.adapters.CategoryAdapter;
@@ -282,7 +284,7 @@ public class ExperiencesFiltersActivity extends BaseActivity implements Category
             // Each group is copied before experiences are added, so the stored objects are left as
             // they are.
             ExperiencesGroupsModel experiencesGroupsModel = new ExperiencesGroupsModel(((ExperiencesGroupsModel) this.groups.get(i)).getTitle(), ((ExperiencesGroupsModel) this.groups.get(i)).getPosition(), (ExperiencesGroupsModel) this.groups.get(i));
-            if (DialogUtils.isGroupVisible(experiencesGroupsModel) && DialogUtils.isGroupActive(experiencesGroupsModel)) {
+            if (ViewUtils.isGroupVisible(experiencesGroupsModel) && ViewUtils.isGroupAvailable(experiencesGroupsModel)) {
                 this.partnerGroups.add(experiencesGroupsModel);
             }
         }
@@ -296,7 +298,7 @@ public class ExperiencesFiltersActivity extends BaseActivity implements Category
                 ExperiencesGroupsModel next = it.next();
                 if (StringUtils.areEqual(next.getTitle(), ((ExperiencesModel) this.events.get(i2)).getCategoryId())) {
                     ExperiencesModel experiencesModel = new ExperiencesModel((ExperiencesModel) this.events.get(i2));
-                    if (DialogUtils.isExperienceVisible(experiencesModel) && DialogUtils.isExperienceActive(experiencesModel) && DialogUtils.isExperienceAvailable(experiencesModel)) {
+                    if (ViewUtils.isExperienceVisible(experiencesModel) && ExperiencesHelper.isExperienceActive(experiencesModel) && ViewUtils.isExperienceAvailable(experiencesModel)) {
                         next.getExperiences().add(experiencesModel);
                         break;
                     }
