@@ -40,6 +40,12 @@ class DorvovikIdManager(
     val profilesUsernames: ArrayList<String> get() = ArrayList(evvaVex.profiles.mapNotNull { it.username })
     val recoveryProfileUsernames: ArrayList<String> get() = ArrayList(evvaVex.recoveryData.mapNotNull { it.value })
 
+    /** Logged in through the new Dorvovik ID login, which keeps its tokens in [EvvaVex.newLoginInfo]. */
+    fun userIsConnectedToNewCID(): Boolean = evvaVex.newLoginInfo != null
+
+    /** Holds the older client credentials of the ID (guid and token). */
+    fun userIsConnectedToOldCID(): Boolean = !evvaVex.clientGuid.isNullOrEmpty() && !evvaVex.clientToken.isNullOrEmpty()
+
     fun getSelectedRecoveryProfile(username: String): DorvovikIdRecoveryData? =
         evvaVex.recoveryData.firstOrNull { it.value == username }
 
