@@ -45,8 +45,7 @@ import app.dialog.WuDialog
 import app.theme2.Dimens
 import app.theme2.Typography
 import app.modifiers.rippleClickable
-import app.util3.getEventsUnlimitedData
-import app.util3.isEventsUnlimitedPackage
+import app.util3.AppUtils
 import gr.dorvovik.whatsup.observeState
 import gr.dorvovik.whatsup.watchEvents
 import ui.props.TextProps
@@ -505,10 +504,10 @@ private fun getOnLocationMessage(
     packageInfo: KmmStorePackageModel?,
     uniModel: UniversityUnlimitedDataModel?
 ): String {
-    // Events-unlimited packages read their message from getEventsUnlimitedData and all others from
+    // Events-unlimited packages read their message from findGeoEventModel and all others from
     // uniModel, each with its own placeholder.
-    return if (packageInfo.isEventsUnlimitedPackage()) {
-        getEventsUnlimitedData()?.packageOnLocationMessage
+    return if (AppUtils.isGeolocationKmmPackage(packageInfo)) {
+        AppUtils.findGeoEventModel()?.packageOnLocationMessage
             ?: DSQApplication.getContext()
                 .getString(R.string.geolocation_package_on_placeholder)
     } else {
@@ -523,7 +522,7 @@ private fun getOnLocationMessage(
  * kind.
  */
 private fun getWarningPackageMessage(packageInfo: KmmStorePackageModel?): String {
-    return if (packageInfo.isEventsUnlimitedPackage()) {
+    return if (AppUtils.isGeolocationKmmPackage(packageInfo)) {
         DSQApplication.getContext()
             .getString(R.string.geolocation_package_warning_placeholder)
     } else {
@@ -683,8 +682,8 @@ private fun getOffLocationMessage(
 ): String {
     // Fallback order: events-unlimited data, then the package's activation success message, then a
     // placeholder string. The non-events branch uses the university model first.
-    return if (packageInfo.isEventsUnlimitedPackage()) {
-        getEventsUnlimitedData()?.packageOffLocationMessage
+    return if (AppUtils.isGeolocationKmmPackage(packageInfo)) {
+        AppUtils.findGeoEventModel()?.packageOffLocationMessage
             ?: packageInfo?.activationSuccessMessage
             ?: DSQApplication.getContext()
                 .getString(R.string.geolocation_package_off_placeholder)
