@@ -51,7 +51,7 @@ class GeolocationViewModel(
     private var shouldShowLocationServicesIntro = false
     private val storeLocalServiceLazy: Lazy<StoreLocalService> = inject<StoreLocalService>()
 
-    companion object
+    companion object {}
 
     override fun init() {
         updateState {

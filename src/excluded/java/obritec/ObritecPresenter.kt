@@ -38,7 +38,7 @@ class ObritecPresenter(delegate: WeakReference<StateView>?, private val reposito
     private var isInvoice = false
     private var currentState: ObritecState = ObritecState.InitState
 
-    companion object
+    companion object {}
 
     override fun setDelegateRef(ref: WeakReference<StateView>?) {
         this.view = ref

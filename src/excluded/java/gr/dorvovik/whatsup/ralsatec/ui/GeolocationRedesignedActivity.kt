@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
 import app.prefs3.ViewModelPrefs
-import app.util3.AnalyticsTracker
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.GeofenceUtils
 import app.util3.PreferencesHelper
 import geofence.unlimited.GeoUnlimitedDataManager
