@@ -571,7 +571,7 @@ private fun createDeactivateButton(
     return when (nextAction) {
         LocationConsentState.NOTHING -> when (offerStatus) {
             TagOfferState.NOT_ACTIVE -> null
-            TagOfferState.ACTIVE_NOT_CONSUMED -> {
+            TagOfferState.ACTIVE, TagOfferState.ACTIVE_NOT_CONSUMED -> {
                 ButtonElements(
                     label = DSQApplication.getContext()
                         .getString(R.string.geolocation_deactivate_service),
@@ -657,7 +657,7 @@ private fun createOfferBanner(
     uniModel: UniversityUnlimitedDataModel?
 ): BadgeItem? {
     return when (offerStatus) {
-        TagOfferState.NOT_ACTIVE -> null
+        TagOfferState.NOT_ACTIVE, TagOfferState.ACTIVE -> null
 
         TagOfferState.ACTIVE_NOT_CONSUMED -> BadgeItem(
             text = getOnLocationMessage(geoPackageModel, uniModel),
