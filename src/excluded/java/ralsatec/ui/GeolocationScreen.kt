@@ -49,7 +49,7 @@ import app.util3.AppUtils
 import gr.dorvovik.whatsup.observeState
 import gr.dorvovik.whatsup.watchEvents
 import ui.props.TextProps
-import app.solrito.BundlesRow
+import app.solrito.bundlesSection
 import app.ui.button2.ButtonVariant
 import app.ui.button2.ComposeButton
 import geolocation.ConsentAction
@@ -338,13 +338,13 @@ private fun MainContent(
             )
         }
         // The bundles row is skipped when the list is null or empty. The list is copied into an
-        // ArrayList for BundlesRow.
+        // ArrayList for bundlesSection.
         if (!viewState?.packageInfo?.bundles.isNullOrEmpty()) {
-            BundlesRow(
-                validPackages = ArrayList(viewState?.packageInfo?.bundles ?: emptyList()),
-                countriesList = viewState?.packageInfo?.countriesList
+            bundlesSection(
+                bundles = ArrayList(viewState?.packageInfo?.bundles ?: emptyList()),
+                countries = viewState?.packageInfo?.countriesList
                     ?.let { ArrayList(it) },
-                isUni = false
+                isLarge = false
             )
         }
         RalsatecMapButton(
