@@ -77,7 +77,7 @@ import app.ui.elements.StickyFooterStyleProps
 private val stepOneCircle =
     StepItemProps(stepNumber = "1", stepDescription = DSQApplication.getContext()
         .getString(R.string.consent_circle_text), activeStepIcon = IconSource(
-        iconResourceId = R.drawable.wutsapia_active_icon,
+        drawableRes = R.drawable.wutsapia_active_icon,
     ), stepAccessibilityProps = StepItemAccessibilityProps(
         stepContentDescription = DSQApplication.getContext()
             .getString(R.string.ralsatec_step1_content_description),
@@ -91,7 +91,7 @@ private val stepOneCircle =
 private val stepTwoCircle =
     StepItemProps(stepNumber = "2", stepDescription = DSQApplication.getContext()
         .getString(R.string.location_circle_text), activeStepIcon = IconSource(
-        iconResourceId = R.drawable.wutsapia_active_icon,
+        drawableRes = R.drawable.wutsapia_active_icon,
     ), stepAccessibilityProps = StepItemAccessibilityProps(
         stepContentDescription = DSQApplication.getContext()
             .getString(R.string.ralsatec_step2_content_description),
@@ -105,7 +105,7 @@ private val stepTwoCircle =
 private val stepThreeCircle =
     StepItemProps(stepNumber = "3", stepDescription = DSQApplication.getContext()
         .getString(R.string.gps_circle_text), activeStepIcon = IconSource(
-        iconResourceId = R.drawable.wutsapia_active_icon,
+        drawableRes = R.drawable.wutsapia_active_icon,
     ), stepAccessibilityProps = StepItemAccessibilityProps(
         stepContentDescription = DSQApplication.getContext()
             .getString(R.string.ralsatec_step3_content_description),
@@ -207,7 +207,7 @@ private fun FAQSection(onClick: () -> Unit) {
             modifier = Modifier.rippleClickable(Color.c, onClick = { onClick() }),
             props = TextAndImageRowProps(
                 icon = ButtonIcon(
-                    iconResId = R.drawable.faqs_latest_info_icon,
+                    drawableRes = R.drawable.faqs_latest_info_icon,
                     tint = DSQApplication.colors().basicText
                 ),
                 label = DSQApplication.getContext().getString(R.string.ralsatec_faq_button_text),
@@ -264,7 +264,7 @@ fun GeolocationScreen(
             },
             props = RalsatecHeaderProps(
                 title = viewState?.packageInfo?.title,
-                icon = ButtonIcon(iconResId = R.drawable.ralsatec_header_icon),
+                icon = ButtonIcon(drawableRes = R.drawable.ralsatec_header_icon),
                 isIconVisible = true,
                 iconWidth = 44.dp,
                 iconHeight = 44.dp,
@@ -493,7 +493,7 @@ private fun RalsatecMapButton(
             variant = ButtonVariant.Redirection,
             colors = ButtonDefaults.Default,
             icon = ButtonIcon(
-                iconResId = R.drawable.geo_map_button_icon
+                drawableRes = R.drawable.geo_map_button_icon
             ),
             onClick = onAction,
         )
@@ -662,7 +662,7 @@ private fun createOfferBanner(
         TagOfferState.ACTIVE_NOT_CONSUMED -> BadgeItem(
             text = getOnLocationMessage(geoPackageModel, uniModel),
             leftIcon = ButtonIcon(
-                iconResId = R.drawable.activation_result_success_icon
+                drawableRes = R.drawable.activation_result_success_icon
             )
         )
 
