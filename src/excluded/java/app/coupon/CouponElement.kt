@@ -26,7 +26,7 @@ fun CouponElement(
     onClick: (() -> Unit)? = null,
     onActionClick: (() -> Unit)? = null
 ) {
-    val theme = DSQApplication.getColorTheme()
+    val theme = DSQApplication.colors()
     // The style is rebuilt from the theme and props on every recomposition.
     val style = CouponItemStyle().create(theme, couponItemProps)
 
@@ -52,14 +52,14 @@ fun CouponElement(
 
     RADDBox(
         modifier = containerModifier,
-        spacing = style.boxSpacing,
-        enabled = style.enabled ?: false,
+        height = style.tokens.containerHeight,
+        clip = style.tokens.clipContent ?: false,
     ) {
         // The background is drawn first, so it sits beneath the row in the box; Crop fills the
         // whole card and may clip the image edges.
         drawImage(
-            image = ButtonIcon(R.drawable.coupon_item_background),
-            imageModifier = Modifier.fillMaxSize(),
+            source = ButtonIcon(R.drawable.coupon_item_background),
+            modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
         )
         CouponContainer(couponItemProps, style, onActionClick)
@@ -74,16 +74,16 @@ private fun CouponContainer(
 ) {
     RADDRow(
         modifier = Modifier.fillMaxSize(),
-        spacing = style.containerSpacing,
-        padding = style.containerPadding,
-        horizontalAlignment = style.containerHorizontalAlignment,
-        verticalAlignment = style.containerVerticalAlignment,
-        arrangement = style.containerArrangement,
+        spacing = style.tokens.containerGap,
+        padding = style.tokens.containerPadding,
+        horizontalAlignment = style.tokens.containerHorizontalAlignment,
+        verticalAlignment = style.tokens.containerVerticalAlignment,
+        horizontalArrangement = style.tokens.containerHorizontalArrangement,
     ) {
         drawImage(
-            image = props.logoImage,
-            fontColor = style.chipTextColor,
-            backgroundColor = style.chipColor,
+            source = props.logoImage,
+            width = style.tokens.logoContainerWidth,
+            height = style.tokens.logoContainerHeight,
         )
         drawImage(ButtonIcon(R.drawable.third_party_coupon_separator_redesign))
         CouponContent(
@@ -104,16 +104,17 @@ private fun CouponContent(
 ) {
     RADDColumn(
         modifier = modifier,
-        spacing = style.bodySpacing,
-        padding = style.bodyPadding,
-        arrangement = style.bodyArrangement,
-        verticalAlignment = style.bodyVerticalAlignment,
-        horizontalAlignment = style.bodyHorizontalAlignment,
+        spacing = style.tokens.contentGap,
+        padding = style.tokens.contentPadding,
+        verticalArrangement = style.tokens.contentVerticalArrangement,
+        verticalAlignment = style.tokens.contentVerticalAlignment,
+        horizontalAlignment = style.tokens.contentHorizontalAlignment,
     ) {
         TextComponent(
             text = props.title ?: "",
-            textStyle = style.footerShape,
-            fontColor = style.footerBackground
+            style = style.tokens.titleLabelTextStyle,
+            color = style.footerBackground,
+            textAlign = style.tokens.titleTextAlignment
         )
         ContentTitleRow(
             modifier = Modifier.weight(1f),
@@ -134,18 +135,18 @@ private fun ContentTitleRow(
 ) {
     RADDRow(
         modifier = modifier,
-        spacing = style.titleSpacing,
-        padding = style.contentPadding,
-        arrangement = style.titleArrangement,
-        horizontalAlignment = style.horizontalAlignment,
-        verticalAlignment = style.verticalAlignment,
+        spacing = style.tokens.contentTitleRowGap,
+        padding = style.tokens.contentTitleRowPadding,
+        horizontalArrangement = style.tokens.contentTitleRowHorizontalArrangement,
+        horizontalAlignment = style.tokens.contentTitleRowHorizontalAlignment,
+        verticalAlignment = style.tokens.contentTitleRowVerticalAlignment,
     ) {
         TextComponent(
             text = props.descriptionLabel ?: "",
             modifier = Modifier.weight(1f),
-            textStyle = style.textStyle,
-            fontColor = style.textColor,
-            textAlignment = style.textAlignment
+            style = style.tokens.descriptionLabelTextStyle,
+            color = style.contentBackground,
+            textAlign = style.tokens.descriptionTextAlignment
         )
 
         val iconModifier =
@@ -169,10 +170,10 @@ private fun ContentTitleRow(
             }
 
         drawIcon(
-            icon = style.iconSource,
+            source = style.actionIcon,
             modifier = iconModifier,
-            width = style.iconSize,
-            height = style.iconSize,
+            width = style.tokens.contentTitleRowIconWidth,
+            height = style.tokens.contentTitleRowIconHeight,
             contentScale = ContentScale.FillWidth,
         )
     }
@@ -186,21 +187,22 @@ private fun ExpirationRow(
 ) {
     RADDRow(
         modifier = modifier,
-        spacing = style.iconColor,
-        padding = style.chipShape,
-        arrangement = style.primaryTextStyle,
-        horizontalAlignment = style.labelColor,
-        verticalAlignment = style.chipButton,
+        spacing = style.tokens.expirationRowGap,
+        padding = style.tokens.expirationRowPadding,
+        horizontalArrangement = style.tokens.expirationRowHorizontalArrangement,
+        horizontalAlignment = style.tokens.expirationRowHorizontalAlignment,
+        verticalAlignment = style.tokens.expirationRowVerticalAlignment,
     ) {
         drawIcon(
             props.expirationIcon,
-            width = style.expirationIconSize,
-            height = style.expirationSpacing,
+            width = style.tokens.expirationIconWidth,
+            height = style.tokens.expirationIconHeight,
         )
         TextComponent(
             text = props.expirationText ?: "",
-            textStyle = style.titleTextStyle,
-            fontColor = style.expirationTextColor
+            style = style.tokens.expirationLabelTextStyle,
+            color = style.headerBackground,
+            textAlign = style.tokens.expirationLabelTextAlignment
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.coupon
 
-import design.LabelTextStyle
+import app.shadow.RaddTextStyle as LabelTextStyle
 import app.shadow.PaddingValues
 import layout.Arrangements
 import text.TextAlignment
@@ -16,19 +16,19 @@ data class CouponItemTokens(
     val containerGap: Dp?,
     val containerHeight: Dp?,
     val clipContent: Boolean?,
-    val containerVerticalAlignment: Alignment.VerticalAlignment?,
-    val containerHorizontalAlignment: Alignment.HorizontalAlignment?,
+    val containerVerticalAlignment: Alignment.Vertical?,
+    val containerHorizontalAlignment: Alignment.Horizontal?,
     val containerHorizontalArrangement: Arrangements.HorizontalArrangement?,
     val containerPadding: PaddingValues?,
     val contentGap: Dp?,
     val contentPadding: PaddingValues?,
-    val contentVerticalAlignment: Alignment.VerticalAlignment?,
-    val contentHorizontalAlignment: Alignment.HorizontalAlignment?,
+    val contentVerticalAlignment: Alignment.Vertical?,
+    val contentHorizontalAlignment: Alignment.Horizontal?,
     val contentVerticalArrangement: Arrangements.VerticalArrangement?,
     val contentTitleRowPadding: PaddingValues?,
     val contentTitleRowGap: Dp?,
-    val contentTitleRowVerticalAlignment: Alignment.VerticalAlignment?,
-    val contentTitleRowHorizontalAlignment: Alignment.HorizontalAlignment?,
+    val contentTitleRowVerticalAlignment: Alignment.Vertical?,
+    val contentTitleRowHorizontalAlignment: Alignment.Horizontal?,
     val contentTitleRowHorizontalArrangement: Arrangements.HorizontalArrangement?,
     val contentTitleRowIconWidth: Dp?,
     val contentTitleRowIconHeight: Dp?,
@@ -36,8 +36,8 @@ data class CouponItemTokens(
     val logoContainerWidth: Dp?,
     val expirationRowGap: Dp?,
     val expirationRowPadding: PaddingValues?,
-    val expirationRowVerticalAlignment: Alignment.VerticalAlignment? = null,
-    val expirationRowHorizontalAlignment: Alignment.HorizontalAlignment? = null,
+    val expirationRowVerticalAlignment: Alignment.Vertical? = null,
+    val expirationRowHorizontalAlignment: Alignment.Horizontal? = null,
     val expirationRowHorizontalArrangement: Arrangements.HorizontalArrangement? = null,
     val expirationIconWidth: Dp? = null,
     val expirationIconHeight: Dp? = null,

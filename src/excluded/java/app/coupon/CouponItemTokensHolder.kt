@@ -5,6 +5,7 @@ import app.theme2.Typography
 import app.shadow.PaddingValues
 import layout.Arrangements
 import text.TextAlignment
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import unit.Dp
 
@@ -23,29 +24,29 @@ object CouponItemTokensHolder {
         // follow changes to Dimens.
         val containerHeight = Dp(112f)
         val clipContent = false
-        val container = Alignment.AlignmentsDefaults
-        val containerVerticalAlignment = container.verticalCenter()
-        val containerHorizontalAlignment = container.horizontalCenter()
+        val container = Alignment
+        val containerVerticalAlignment = container.CenterVertically
+        val containerHorizontalAlignment = container.CenterHorizontally
         val horizontal = Arrangements
-        val containerHorizontalArrangement = horizontal.start()
+        val containerHorizontalArrangement = Arrangement.Start
         // The horizontal and vertical insets are taken as fineInsetMedium and fineInsetLarge, in
         // that argument order.
-        val containerPadding = PaddingValues(dimens.fineInsetMedium, dimens.fineInsetLarge)
+        val containerPadding = PaddingValues(horizontal = dimens.fineInsetMedium, vertical = dimens.fineInsetLarge)
         // The content column and title row use zeroMargin for gap and padding, so spacing comes
         // only from the outer container.
         val contentGap = dimens.zeroMargin
         val contentPadding = PaddingValues(dimens.zeroMargin)
-        val contentAlignment = Alignment.AlignmentsDefaults
-        val contentVerticalAlignment = contentAlignment.verticalCenter()
-        val contentHorizontalAlignment = contentAlignment.horizontalCenter()
+        val contentAlignment = Alignment
+        val contentVerticalAlignment = contentAlignment.CenterVertically
+        val contentHorizontalAlignment = contentAlignment.CenterHorizontally
         val vertical = Arrangements
-        val contentVerticalArrangement = vertical.top()
+        val contentVerticalArrangement = Arrangement.Top
         val contentTitleRowPadding = PaddingValues(dimens.zeroMargin)
         val contentTitleRowGap = dimens.zeroMargin
-        val contentTitleRowAlignment = Alignment.AlignmentsDefaults
-        val contentTitleRowVerticalAlignment = contentTitleRowAlignment.verticalCenter()
-        val contentTitleRowHorizontalAlignment = contentTitleRowAlignment.horizontalCenter()
-        val contentTitleRowHorizontalArrangement = horizontal.start()
+        val contentTitleRowAlignment = Alignment
+        val contentTitleRowVerticalAlignment = contentTitleRowAlignment.CenterVertically
+        val contentTitleRowHorizontalAlignment = contentTitleRowAlignment.CenterHorizontally
+        val contentTitleRowHorizontalArrangement = Arrangement.Start
         // Title row icon width and height both use buttonHeight, which keeps the icon square.
         val contentTitleRowIconWidth = dimens.buttonHeight
         val contentTitleRowIconHeight = dimens.buttonHeight
@@ -53,12 +54,12 @@ object CouponItemTokensHolder {
         val logoContainerWidth = Dp(60f)
         val expirationRowGap = dimens.fineGapWide
         val expirationRowPadding = PaddingValues(dimens.zeroMargin)
-        val expirationVerticalAlignment = Alignment.AlignmentsDefaults
-        val expirationVerticalAlignmentValue = expirationVerticalAlignment.verticalCenter()
-        val expirationHorizontalAlignment = Alignment.AlignmentsDefaults
-        val expirationHorizontalAlignmentValue = expirationHorizontalAlignment.horizontalCenter()
+        val expirationVerticalAlignment = Alignment
+        val expirationVerticalAlignmentValue = expirationVerticalAlignment.CenterVertically
+        val expirationHorizontalAlignment = Alignment
+        val expirationHorizontalAlignmentValue = expirationHorizontalAlignment.CenterHorizontally
         val expirationHorizontalArrangement = Arrangements
-        val expirationHorizontalArrangementValue = expirationHorizontalArrangement.start()
+        val expirationHorizontalArrangementValue = Arrangement.Start
         // Expiration icon width and height both use insetMedium, which also keeps this icon
         // square.
         val expirationIconWidth = dimens.insetMedium
@@ -67,11 +68,11 @@ object CouponItemTokensHolder {
         // The title and expiration labels share the overline style. The description uses heading1,
         // so the middle line is the most prominent one.
         val titleLabelTextStyle = typography.overline
-        val titleTextAlignment = TextAlignment.TextAlignmentDefaults.center()
+        val titleTextAlignment = TextAlignment.Center
         val descriptionLabelTextStyle = typography.heading1
-        val descriptionTextAlignment = TextAlignment.TextAlignmentDefaults.center()
+        val descriptionTextAlignment = TextAlignment.Center
         val expirationLabelTextStyle = typography.overline
-        val expirationLabelTextAlignment = TextAlignment.TextAlignmentDefaults.center()
+        val expirationLabelTextAlignment = TextAlignment.Center
 
         // Arguments are positional and must follow the constructor's field order exactly. Adjacent
         // fields of the same type, such as the icon width and height or the gap pairs, would
