@@ -15,6 +15,6 @@ object ProductMapper {
         title = apiModel.title,
         position = apiModel.categoryIndex ?: 0,
         mobileImage = LocationMapper.toLocation(apiModel.mobileImage),
-        tileImage = LocationMapper.toLocation(apiModel.tileImage),
+        tileImage = LocationMapper.toLocation(apiModel.tileImageMobile),
     )
 }

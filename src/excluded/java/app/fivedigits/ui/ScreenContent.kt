@@ -19,7 +19,7 @@ class ScreenContent(
         when {
             state?.activationResultModel != null -> RADDBox {
                 // The holder is passed on, so the result view reads the state again itself.
-                ActivationResultContent(stateHolder).renderActivationResult()
+                with(ActivationResultContent(stateHolder)) { renderActivationResult() }
             }
 
             else -> showMainContent(
