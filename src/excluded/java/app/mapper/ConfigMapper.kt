@@ -2,7 +2,7 @@ package app.mapper
 
 import api.shop.ApiConfigResponse
 import api.shop.ApiProductGroup
-import api.shop.ApiProductOption
+import apiResponses.ApiStepResponse as ApiProductOption
 import address.KmmConfig
 import app.util.orFalse
 

@@ -44,7 +44,7 @@ fun renderRow(
         val horizontalArrangement = if (bundleValuesList.size > 1) {
             Arrangement.SpaceAround
         } else {
-            Arrangement.Start
+            Arrangement.SpaceEvenly
         }
 
         RADDRow(

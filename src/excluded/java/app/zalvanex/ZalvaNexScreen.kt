@@ -69,7 +69,7 @@ fun ZalvaNexScreen(
                 title = cidState?.pageTitle,
                 showBackButton = cidState?.hasBackButton ?: true,
                 showCloseButton = true,
-                backIconHorizontalArrangement = Arrangement.Start,
+                backIconHorizontalArrangement = Arrangement.SpaceEvenly,
                 backIconHorizontalAlignment = Alignment.Start
             ),
             onNavigationClick = { viewModel.onBackClicked() },
