@@ -139,7 +139,7 @@ object ShopMapper {
         val (cuisineTitle, cuisineImage) = cuisineSummary(apiShop, cuisines)
 
         val cuisineIds = apiShop.cuisines?.map {
-            CuisineId(id = it.id, title = it.cuisineId, it.main.orFalse())
+            CuisineId(id = it.id, cuisineId = it.cuisineId, it.main.orFalse())
         }?.toMutableList() ?: mutableListOf()
 
         // The rating is shown only with at least 5 ratings; otherwise both values are 0. A missing
