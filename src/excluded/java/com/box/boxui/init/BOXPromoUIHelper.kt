@@ -36,7 +36,7 @@ object BOXPromoUIHelper {
 
 		AppPrefs.saveOnboarding(
 			OnboardingViewModel.Prefs(
-				huawei = KmmHuaweiKeys(
+				huaweiKeys = KmmHuaweiKeys(
 					hmsAppId = hmsAppId,
 					hmsMapsApiKey = hmsMapsApiKey
 				)
@@ -45,18 +45,18 @@ object BOXPromoUIHelper {
 
 		val onboardingViewModel = OnboardingViewModel()
 		composeView.setContent {
-			// exit and letsGo both remove the overlay; openAddressSelection leaves it attached
+			// onCancel and onFinish both remove the overlay; onAddNewAddress leaves it attached
 			// while the map activity starts.
 			OnBoardingScreen(
-				vm = onboardingViewModel,
-				exit = {
-					DefaultStrings.onExit()
+				viewModel = onboardingViewModel,
+				onCancel = {
+					DefaultStrings.release()
 					root.removeView(composeView)
 				},
-				openAddressSelection = { huaweiKeys ->
+				onAddNewAddress = { huaweiKeys ->
 					SelectLocationFromMapActivity.start(activity, huaweiKeys.hmsAppId, huaweiKeys.hmsMapsApiKey, false)
 				},
-				letsGo = {
+				onFinish = {
 					root.removeView(composeView)
 					startDiscoverActivity(activity)
 				}
