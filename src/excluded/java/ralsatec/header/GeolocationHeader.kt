@@ -26,7 +26,7 @@ private fun PostFixTagLine(postFixText: String? = null) {
     if (!postFixText.isNullOrEmpty()) {
         TextComponent(
             text = postFixText,
-            textStyle = Typography.body,
+            style = Typography.body,
             color = DSQApplication.colors().textColor()
         )
     }
@@ -38,7 +38,7 @@ private fun PrefixTagLine(prefixText: String? = null) {
     if (!prefixText.isNullOrEmpty()) {
         TextComponent(
             text = prefixText,
-            textStyle = Typography.body,
+            style = Typography.body,
             color = DSQApplication.colors().textColor()
         )
     }
@@ -70,20 +70,20 @@ private fun SponsoredByRow(
         RADDRow(
             modifier = rowModifier,
 
-            gapWidth = Dimens.dividerWidth,
-            contentPadding = PaddingValues(
+            spacing = Dimens.dividerWidth,
+            padding = PaddingValues(
                 horizontal = Dimens.fineInsetMedium
             ),
-            horizontalArrangement = Arrangement.f(),
-            horizontalAlignment = Alignment.k(),
-            verticalAlignment = Alignment.i(),
+            horizontalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             PrefixTagLine(prefixText)
             // The description is set on the icon before drawImage reads it; a null accessibility
             // object leaves it null rather than keeping a default.
-            tagIconResource.setContentDescription(accessibility?.sponsoredByImageContentDescription)
+            tagIconResource.contentDescription = accessibility?.sponsoredByImageContentDescription
             drawImage(
-                icon = tagIconResource,
+                source = tagIconResource,
                 width = width,
                 height = height,
             )
@@ -95,14 +95,14 @@ private fun SponsoredByRow(
 @Composable
     fun RalsatecHeader(
     modifier: Modifier = Modifier,
-    dismissConfig: DismissConfig? = null,
-    onBack: () -> Unit = {},
-    onClose: () -> Unit = {},
+    props: RalsatecHeaderProps? = null,
+    onBackClick: () -> Unit = {},
+    onCloseClick: () -> Unit = {},
 ){
 
     RADDColumn(
         modifier = modifier,
-        gapHeight = Dimens.fineGapWide
+        spacing = Dimens.fineGapWide
     ) {
         val headerRowModifier = Modifier.semantics {
             isTraversalGroup = true
@@ -111,27 +111,27 @@ private fun SponsoredByRow(
         }
         TitleRow(
             modifier = headerRowModifier,
-            content = AlertDialogModel(
-                title = dismissConfig?.title,
+            model = AlertDialogModel(
+                title = props?.title,
 
-                enablesBackButton = dismissConfig?.enablesBackButton?:false,
-                enablesCloseButton = dismissConfig?.enablesCloseButton?: false,
-                accessibilityProps = dismissConfig?.accessibilityProps?.titleRowAccessibilityProps
+                showBackButton = props?.enablesBackButton?:false,
+                showCloseButton = props?.enablesCloseButton?: false,
+                accessibilityProps = props?.accessibilityProps?.titleRowAccessibilityProps
             ),
-            contentPadding = PaddingValues(
+            layout = PaddingValues(
                 horizontal = Dimens.fineInsetMedium,
                 vertical = Dimens.zeroMargin
             ),
-            onBack = onBack,
-            onClose = onClose
+            onNavigationClick = onBackClick,
+            onTrailingClick = onCloseClick
         )
         SponsoredByRow(
-            tagIconResource = dismissConfig?.tagIconResource,
-            prefixText = dismissConfig?.prefixText,
-            postFixText = dismissConfig?.postFixText,
-            width = dismissConfig?.tagIconWidth,
-            height = dismissConfig?.tagIconHeight,
-            accessibility = dismissConfig?.accessibilityProps
+            tagIconResource = props?.icon?.takeIf { props.isIconVisible },
+            prefixText = props?.prefixText,
+            postFixText = props?.postFixText,
+            width = props?.iconWidth,
+            height = props?.iconHeight,
+            accessibility = props?.accessibilityProps
         )
     }
 }
