@@ -90,7 +90,7 @@ class ProjectionRepository(
                 launch(Dispatchers.Main) {
                     // The failure is logged at info level before onError, which receives no
                     // details of the cause.
-                    Logger.instance.info(TAG, error.stackTraceToString())
+                    Logger.info(TAG, error.stackTraceToString())
                     onError?.invoke()
                 }
             }
@@ -140,7 +140,7 @@ class ProjectionRepository(
 
             data.onFailure { error ->
                 launch(Dispatchers.Main) {
-                    Logger.instance.info(TAG, error.stackTraceToString())
+                    Logger.info(TAG, error.stackTraceToString())
                     onError?.invoke()
                 }
             }
@@ -182,7 +182,7 @@ class ProjectionRepository(
                     when (kmmResult) {
                         is KmmResult.SuccessResult -> onSuccess?.invoke(kmmResult.data.total ?: 0)
                         is KmmResult.ErrorResult -> {
-                            Logger.instance.info(TAG, kmmResult.error.toString())
+                            Logger.info(TAG, kmmResult.error.toString())
                             onError?.invoke()
                         }
                     }
@@ -193,7 +193,7 @@ class ProjectionRepository(
             // results are handled above.
             data.onFailure { error ->
                 launch(Dispatchers.Main) {
-                    Logger.instance.info(TAG, error.stackTraceToString())
+                    Logger.info(TAG, error.stackTraceToString())
                     onError?.invoke()
                 }
             }
