@@ -12,13 +12,14 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.dp
-import app.designsystem.bottomsheet.BottomSheetAccessibilityProps
-import app.designsystem.bottomsheet.BottomSheetActions
+import app.designsystem.bottomsheet.DismissConfig
+import bottomsheet.DefaultAccessibilityProps
 import app.designsystem.bottomsheet.GenericBottomSheet
 import app.designsystem.bottomsheet.GenericBottomSheetProps
 import app.modifiers.accessibilityDescription
 import app.modifiers.noRippleClickable
-import app.style.ContainerBorder
+import app.shadow.BadgeItem
+import radd.atoms.RaddBorder
 import app.shadow.PaddingValues
 import app.theme2.Dimens
 import app.theme2.Typography
@@ -27,9 +28,9 @@ import checkbox.CheckboxState
 import checkbox.LabeledCheckBox
 import gr.dorvovik.whatsup.DSQApplication
 import radd.atoms.TextComponent
-import ui.containers.BoxContainer
-import ui.containers.ColumnContainer
-import ui.containers.DialogSection
+import ui.containers.RADDBox
+import ui.containers.RADDColumn
+import ui.containers.RADDRow
 
 /**
  * Bottom sheet with a header, an optional title, two checkbox options
@@ -37,40 +38,40 @@ import ui.containers.DialogSection
  */
 
 @Composable
-fun GeolocationBottomSheet(
-    dismissConfig: DismissConfig = DismissConfig(),
-    onDismiss: () -> Unit = {},
+fun RalsatecBottomSheet(
+    props: RalsatecBottomSheetProps = RalsatecBottomSheetProps(),
+    onClose: () -> Unit = {},
     onConfirm: () -> Unit = {},
-    onDismissAndReset: () -> Unit = {},
-    onFirstToggle: (Boolean) -> Unit = {},
-    onSecondToggle: (Boolean) -> Unit = {},
-    onFooterAction: () -> Unit = {}
+    onToggle1: () -> Unit = {},
+    onToggle2: (Boolean) -> Unit = {},
+    onToggle3: (Boolean) -> Unit = {},
+    onAccept: () -> Unit = {}
 ) {
     GenericBottomSheet(
         modifier = Modifier,
-        props = GenericBottomSheetProps(
-            defaultHeaderText = dismissConfig.headerText,
-            showHideBottomSheet = dismissConfig.isVisible,
-            isDismissible = dismissConfig.isDismissible,
-            defaultAccessibilityProps = BottomSheetAccessibilityProps(),
+        state = GenericBottomSheetProps(
+            defaultHeaderText = props.header,
+            showHideBottomSheet = props.visible,
+            isDismissible = props.isDismissible,
+            defaultAccessibilityProps = DefaultAccessibilityProps(),
             content = {
                 BottomSheetContent(
-                    title = dismissConfig.title,
-                    firstOption = dismissConfig.firstOptionText,
-                    secondOption = dismissConfig.secondOptionText,
-                    isFirstChecked = dismissConfig.isFirstOptionChecked,
-                    onButtonClick = onDismissAndReset,
-                    onFirstChange = onFirstToggle,
-                    onSecondChange = onSecondToggle,
-                    exclusive = dismissConfig.isExclusive
+                    title = props.description,
+                    firstOption = props.option1,
+                    secondOption = props.option2,
+                    isFirstChecked = props.isOption1Checked,
+                    onButtonClick = onToggle1,
+                    onFirstChange = onToggle2,
+                    onSecondChange = onToggle3,
+                    exclusive = props.isExclusive
                 )
             },
             footer = {
-                val footerText = dismissConfig.buttonText
+                val footerText = props.buttonText
                 if (!footerText.isNullOrEmpty()) {
                     // The footer box, with its traversal group, is emitted only when the button
                     // text is non-empty. With null or empty text there is no footer button at all.
-                    BoxContainer(
+                    RADDBox(
                         modifier = Modifier
                             .fillMaxWidth()
                             .semantics {
@@ -79,21 +80,21 @@ fun GeolocationBottomSheet(
                                 // index 2, so screen readers reach the options before the button.
                                 traversalIndex = 3f
                             },
-                        paddingValues = PaddingValues(top = Dimens.instance.thinGap, start = Dimens.instance.chipSpacing)
+                        padding = PaddingValues(top = Dimens.instance.thinGap, start = Dimens.instance.chipSpacing)
                     ) {
 
-                        val buttonLabel = dismissConfig.buttonText
+                        val buttonLabel = props.buttonText
                         // The footer button is disabled only when exclusive is set and the first
                         // option is not true. A null first option therefore keeps it disabled in
                         // exclusive mode.
-                        val buttonEnabled = dismissConfig.isFirstOptionChecked || !dismissConfig.isExclusive
+                        val buttonEnabled = props.isOption1Checked || !props.isExclusive
 
                         // The footer hides the sheet itself by writing false to the shared
                         // visibility state after the caller's action runs. The caller does not
                         // have to close it.
                         val footerOnClick = {
-                            onFooterAction()
-                            dismissConfig.isVisible.value = false
+                            onAccept()
+                            props.visible.value = false
                         }
 
                         ComposeButton(
@@ -106,10 +107,7 @@ fun GeolocationBottomSheet(
                 }
             }
         ),
-        actions = BottomSheetActions(
-            showHideBottomSheet = onDismiss,
-            setDismissState = onConfirm
-        )
+        dismissConfig = DismissConfig(onDismiss = onClose)
     )
 }
 @Composable
@@ -124,7 +122,7 @@ private fun BottomSheetContent(
     onSecondChange: (Boolean) -> Unit = {},
     exclusive: Boolean = false
 ){
-    ColumnContainer(
+    RADDColumn(
         modifier = modifier
             .fillMaxWidth()
             .semantics {
@@ -133,9 +131,9 @@ private fun BottomSheetContent(
                 // traversal.
                 traversalIndex = 2f
             },
-        borders = listOf(ContainerBorder(DSQApplication.themeColors.borderColor)),
+        border = RaddBorder(Dimens.instance.hairlineWidth, listOf(BadgeItem(DSQApplication.colors().borderColor))),
         spacing = 8.dp,
-        paddingValues = PaddingValues(top = Dimens.instance.thinGap)
+        padding = PaddingValues(top = Dimens.instance.thinGap)
     ){
 
         // The title row is skipped when the title is null or empty, leaving only the options in
@@ -145,7 +143,7 @@ private fun BottomSheetContent(
                 modifier = Modifier,
                 text = title,
                 style = Typography.instance.heading2,
-                color = DSQApplication.themeColors.textColor
+                color = DSQApplication.colors().textColor
             )
 
         }
@@ -179,27 +177,27 @@ private fun OptionsSection(
     // as checked here, because only an explicit false does that.
     val isSecondCheckedState = remember { mutableStateOf(isFirstChecked == false) }
 
-    DialogSection(
+    RADDRow(
         modifier = Modifier
             .fillMaxWidth()
-            .semantics { l3.v_2.x(this) },
-        horizontalArrangement = Arrangement.d(),
-        verticalAlignment = Alignment.i()
+            .semantics { isTraversalGroup = true },
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
     ) {
 
-        DialogSection(
+        RADDRow(
             spacing = 16.dp,
             modifier = Modifier
-                .semantics { l3.v_2.x(this) }
+                .semantics { isTraversalGroup = true }
         ) {
             // The box shows the incoming flag, not the remembered state, so a toggle appears only
             // after the caller passes back a new value via the configuration.
-            LabeledCheckBox(
-                checkboxState = CheckboxState(
+            LabeledCheckBox.render(
+                state = CheckboxState(
                     text = firstText,
                     checked = isFirstChecked ?: false
                 ),
-                onCheckChange = {
+                onCheckedChanged = {
                     onFirstChange(it)
                     isFirstCheckedState.value = it
                     isSecondCheckedState.value = false
@@ -208,13 +206,13 @@ private fun OptionsSection(
             // Worked values for the second box: with the first option null it shows checked
             // whether or not exclusive is set. With the first option false it shows checked only
             // when not exclusive, and with the first option true it never does.
-            LabeledCheckBox(
-                checkboxState = CheckboxState(
+            LabeledCheckBox.render(
+                state = CheckboxState(
                     text = secondText,
                     // Unchecked when the first option is checked, or when exclusive and the first option is unchecked
                     checked = (!exclusive || isFirstChecked != false) && isFirstChecked != true
                 ),
-                onCheckChange = {
+                onCheckedChanged = {
                         onSecondChange(it)
                         isSecondCheckedState.value = it
                         isFirstCheckedState.value = false
@@ -225,10 +223,10 @@ private fun OptionsSection(
 
         // This empty box exists only as a click target without a ripple. Tapping it runs the
         // dismiss-and-reset callback passed down from the sheet.
-        BoxContainer(
+        RADDBox(
             modifier = Modifier
                 .noRippleClickable(
-                    Color.c(),
+                    Color.Gray,
                     onClick = {onButtonClick() }
 
                 )

@@ -12,6 +12,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.stateDescription
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
@@ -31,4 +32,9 @@ fun Modifier.expandedState(expanded: Boolean): Modifier = semantics {
         if (expanded) R.string.a11y_default_expandable_text_expanded_state_description
         else R.string.a11y_default_expandable_text_collapsed_state_description
     )
+}
+
+/** Gives an element without text of its own the description a screen reader announces. */
+fun Modifier.accessibilityDescription(description: String): Modifier = semantics {
+    contentDescription = description
 }
