@@ -1,16 +1,16 @@
 package coupon
 
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
 import app.coupon.CouponItemProps
-import app.coupon.couponElement
+import app.coupon.CouponElement
 import app.shadow.BadgeItem
 import app.shadow.PaddingValues
 import app.theme2.Dimens
@@ -29,9 +29,8 @@ import gr.valdato.kmmsharedmodule.logic.dorvovikTv.models.KmmCouponModel
 import headers.SimpleHeader
 import headers.SimpleHeaderProps
 import radd.atoms.ButtonIcon
-import s1.b
+import androidx.compose.material3.Text
 import ui.containers.RADDColumn
-import y0.a
 
 @Composable
 fun TvCouponsHistoryScreen(viewModel: CouponsHistoryViewModel, callbacks: (CouponsHistoryFlow) -> Unit) {
@@ -43,23 +42,23 @@ fun TvCouponsHistoryScreen(viewModel: CouponsHistoryViewModel, callbacks: (Coupo
     val viewState by observeState(viewModel, _viewState)
 
     RADDColumn(
-        Modifier.f(),
-        badges = listOf(
-            BadgeItem(DSQApplication.getInstance().badge)
+        Modifier.fillMaxSize(),
+        background = listOf(
+            BadgeItem(DSQApplication.colors().background)
         ),
-        contentPadding = PaddingValues(Dp(Dimens.instance.chipHeight)),
+        padding = PaddingValues(Dimens.instance.chipHeight),
     ) {
         val headerProps = SimpleHeaderProps(
             titleText = viewState?.title,
             startIcon = ButtonIcon(R.drawable.sr_close_icon)
         )
         // Back and close do the same thing here: both end the state through the view model.
-        SimpleHeader.showHeader(
+        SimpleHeader(
             props = headerProps,
-            onBack = {
+            onBackClick = {
                 viewModel.closeState()
             },
-            onClose = {
+            onCloseClick = {
                 viewModel.closeState()
             }
         )
@@ -69,18 +68,18 @@ fun TvCouponsHistoryScreen(viewModel: CouponsHistoryViewModel, callbacks: (Coupo
         // Without an empty state the coupon list is shown
         if (emptyState == null) {
             RADDColumn(
-                Modifier.h(),
-                spacing = Dp(Dimens.instance.fineInsetMedium),
-                contentPadding = PaddingValues(Dimens.instance.fineInsetMedium),
+                Modifier.fillMaxWidth(),
+                spacing = Dimens.instance.fineInsetMedium,
+                padding = PaddingValues(Dimens.instance.fineInsetMedium),
             ) {
-                b(
+                Text(
                     viewState?.data?.listTitle ?: "",
-                    color = DSQApplication.colors.primaryText,
-                    style = Typography.instance.button.style
+                    color = DSQApplication.colors().primaryText.color,
+                    style = Typography.instance.button.textStyle
                 )
 
                 CouponListView(
-                    modifier = Modifier.a(1f),
+                    modifier = Modifier.weight(1f),
                     model = viewState?.data,
                     viewModel = viewModel
                 )
@@ -88,12 +87,12 @@ fun TvCouponsHistoryScreen(viewModel: CouponsHistoryViewModel, callbacks: (Coupo
         } else {
             // Icon, text and headline are each optional; a missing drawable id gives no icon.
             CouponEmptyContent(
-                modifier = Modifier.a(1f).h(),
+                modifier = Modifier.weight(1f).fillMaxWidth(),
                 icon = viewState?.data?.emptyState?.imageResource?.drawableResId?.let {
                     ButtonIcon(it)
                 },
-                text = viewState?.data?.emptyState?.description,
-                headline = viewState?.data?.emptyState?.title,
+                secondText = viewState?.data?.emptyState?.description,
+                firstText = viewState?.data?.emptyState?.title,
             )
         }
     }
@@ -102,7 +101,7 @@ fun TvCouponsHistoryScreen(viewModel: CouponsHistoryViewModel, callbacks: (Coupo
 @Composable
 private fun CouponListView(modifier: Modifier, model: KmmCouponHistoryCategoryModel?, viewModel: CouponsHistoryViewModel) {
     LazyColumn(
-        modifier.h(),
+        modifier.fillMaxWidth(),
         LazyListState(0),
     ) {
         // A null model or a null coupon list yields zero rows instead of failing.
@@ -114,8 +113,8 @@ private fun CouponListView(modifier: Modifier, model: KmmCouponHistoryCategoryMo
             // getOrNull keeps a stale index from throwing if the list shrinks between counting and
             // composing. A missing coupon renders nothing, not even its spacer.
             if (coupon != null) {
-                couponElement(
-                    props = CouponItemProps(coupon).apply {
+                CouponElement(
+                    couponItemProps = CouponItemProps(coupon).apply {
                         logoImage = getCouponIcon(coupon)
                     },
                     onClick = {
@@ -123,14 +122,14 @@ private fun CouponListView(modifier: Modifier, model: KmmCouponHistoryCategoryMo
                             viewModel.onCouponClicked(index)
                         }
                     },
-                    onInfoClicked = {
+                    onActionClick = {
                         viewModel.onCouponClicked(index)
                     }
                 )
 
                 // The spacer follows every coupon, the last one included.
-                a(
-                    modifier = Modifier.i(Dimens.instance.insetMedium)
+                Spacer(
+                    modifier = Modifier.height(Dimens.instance.insetMedium)
                 )
             }
         }

@@ -12,11 +12,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.dialog.PrimitiveLoader
-import app.shadow.BackgroundColor
+import app.shadow.BadgeItem
+import app.shadow.CornerRadii
+import androidx.compose.ui.unit.dp
 import app.shadow.PaddingValues
 import app.storecard.StoreCard
 import app.tabs.TitleRow
-import app.tabs.TitleRowState
+import app.tabs.AlertDialogModel
 import app.theme2.Dimens
 import app.theme2.Typography
 import gr.dorvovik.whatsup.DSQApplication
@@ -43,12 +45,12 @@ fun ObroZaScreen(viewModel : ObroZaViewModel,
     viewModel.watchEvents(callbacks)
     val state = viewModel.observeState(initialState)
     RADDColumn(modifier = Modifier.fillMaxSize(),
-        color = listOf(BackgroundColor(DSQApplication.colors().backgroundColor())),
-        paddingValues = PaddingValues(all = Dimens.instance.fineGapWide)){
-        TitleRow(state = TitleRowState(title = state.value?.title,
+        background = listOf(BadgeItem(DSQApplication.colors().backgroundColor())),
+        padding = PaddingValues(all = Dimens.instance.fineGapWide)){
+        TitleRow(model = AlertDialogModel(title = state.value?.title,
             showCloseButton = true,
-            trailingButtonIcon = ButtonIcon(resourceRaw = R.drawable.magenta_ribbon)),
-            onBackClick = { viewModel.onCloseClicked() })
+            ribbon = ButtonIcon(R.drawable.magenta_ribbon)),
+            onTrailingClick = { viewModel.onCloseClicked() })
         RADDColumn(modifier = Modifier.fillMaxSize()) {
             val currentState = state.value
             // A null state (nothing observed yet) falls into the empty-state branch, so the list
@@ -63,9 +65,9 @@ fun ObroZaScreen(viewModel : ObroZaViewModel,
                         // the text is null or empty, so the list never starts with a blank text.
                         if (state.value != null && !state.value!!.descriptionText.isNullOrEmpty()) {
                             TextComponent(
-                                textValue = state.value?.descriptionText,
-                                textStyle = Typography.instance.body,
-                                textColor = DSQApplication.colors().textColor()
+                                text = state.value?.descriptionText,
+                                style = Typography.instance.body,
+                                color = DSQApplication.colors().textColor()
                             )
                         }
                     }
@@ -76,9 +78,8 @@ fun ObroZaScreen(viewModel : ObroZaViewModel,
                         state.value?.benefits?.getOrNull(it)?.let { benefit ->
                             Spacer(modifier = Modifier.height(Dimens.instance.fineInsetMedium))
                             StoreCard (
-                                title = benefit,
-                                iconButton = ButtonIcon(resourceRaw = R.drawable.magenta_card_image),
-                                onItemClick = {
+                                model = benefit,
+                                onClick = {
                                     viewModel.onItemClicked(benefit.packageId)
                                 }
                             )
@@ -88,11 +89,11 @@ fun ObroZaScreen(viewModel : ObroZaViewModel,
                     item{
                         Spacer(Modifier.height(Dimens.instance.fineInsetMedium))
                         RADDRow(modifier = Modifier.fillMaxWidth(),
-                            verticalArrangement = Arrangement.b(),
-                            horizontalAlignment = Alignment.g(),
-                            verticalAlignment = Alignment.i(),
-                            headerContent = {
-                                drawIcon(icon = IconSource(resourceRaw = R.drawable.dorvovik_telekom_logo_alternative))
+                            horizontalArrangement = Arrangement.Center,
+                            horizontalAlignment = Alignment.CenterHorizontally,
+                            verticalAlignment = Alignment.CenterVertically,
+                            content = {
+                                drawIcon(source = IconSource(R.drawable.dorvovik_telekom_logo_alternative))
                             },
                             )
                         Spacer(Modifier.height(Dimens.instance.chipHeight))
@@ -100,17 +101,17 @@ fun ObroZaScreen(viewModel : ObroZaViewModel,
                 }
             } else {
                 RADDColumn(
-                    cornerRadius = Dimens.instance.fineInsetMedium,
-                    paddingValues = PaddingValues(Dimens.instance.fineInsetMedium, 0f , Dimens.instance.chipHeight)
+                    cornerRadii = CornerRadii(Dimens.instance.fineInsetMedium),
+                    padding = PaddingValues(Dimens.instance.fineInsetMedium, 0.dp , Dimens.instance.chipHeight)
                 ) {
                     // With a null state or no empty-state text, this branch shows an empty padded
                     // container.
                     state.value?.emptyStateText?.let { emptyStateText ->
                         TextComponent(
-                            textValue = emptyStateText,
-                            textStyle = Typography.instance.heading2,
-                            textColor = DSQApplication.colors().textColor(),
-                            alignText = TextAlign.a()
+                            text = emptyStateText,
+                            style = Typography.instance.heading2,
+                            color = DSQApplication.colors().textColor(),
+                            textAlign = TextAlign.Center
                         )
                     }
                 }
@@ -119,5 +120,5 @@ fun ObroZaScreen(viewModel : ObroZaViewModel,
     }
     // The loader is drawn after the outer column so it sits above all content; it shows only when
     // isLoading is exactly true, so a null state hides it.
-    PrimitiveLoader(isVisible = state.value?.isLoading == true)
+    PrimitiveLoader(isRutelyLoading = state.value?.isLoading == true)
 }

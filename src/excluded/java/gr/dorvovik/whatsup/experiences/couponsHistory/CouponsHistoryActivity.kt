@@ -3,7 +3,7 @@ package gr.dorvovik.whatsup.experiences.couponsHistory
 import android.os.Bundle
 import android.util.Pair
 import app.chat.util.ExperienceRedirectionHelper
-import app.chat.util.ExperienceRedirectionProps
+import app.chat.util.ExperienceRedirectionHelperProps
 import app.util3.AppUtils
 import app.util3.ConfigEventLogger
 import coupon.TvCouponsHistoryScreen
@@ -31,11 +31,11 @@ class CouponsHistoryActivity : BaseComponentActivity<CouponsHistoryViewModel>() 
      */
     private fun goToDetails(experienceId: Int?){
         experienceId?.let {
-            val props = ExperienceRedirectionProps(origin = CouponsMetricsOriginValuesEnum.HISTORY.value)
+            val props = ExperienceRedirectionHelperProps(origin = CouponsMetricsOriginValuesEnum.HISTORY.value)
             ExperienceRedirectionHelper.determineRedirection(
-                context = this,
-                props = props,
-                experienceId = it
+                passedActivity = this,
+                passedProps = props,
+                requestCode = it
             )
         }
     }
@@ -45,7 +45,7 @@ class CouponsHistoryActivity : BaseComponentActivity<CouponsHistoryViewModel>() 
         setKmmContent(KmmViewModel(viewModel)) {
             TvCouponsHistoryScreen(
                 viewModel = this,
-                onEvent = ::updateFlow
+                callbacks = ::updateFlow
             )
         }
     }
