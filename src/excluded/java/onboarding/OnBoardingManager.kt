@@ -7,14 +7,14 @@ import addresssdk.AddressInitiator
 import app.models.KmmAddressSelectionUIModel
 import app.models.KmmNumberSelectionDialogUIModel
 import app.util.StorageSelector
-import util.orFalse
+import app.util.orFalse
 
 object OnBoardingManager {
     /**
      * Custom getters query storage on every read, so values are never cached here.
      */
     private val isOfferingScreenPending get() =
-        !StorageSelector.preferenceStore.getBoolean("box_sdk_hasSeenTheOfferingScreen").orFalse()
+        !StorageSelector.preferenceStore().getBoolean("box_sdk_hasSeenTheOfferingScreen").orFalse()
 
     private val isNoCampaignsAvailable get() = AddressInitiator.getAddresses().isEmpty() && !AppUtils.hasLocationPermission()
 
