@@ -45,12 +45,11 @@ import app.dialog.WuDialog
 import app.theme2.Dimens
 import app.theme2.Typography
 import app.modifiers.rippleClickable
-import app.util3.getEventsUnlimitedData
-import app.util3.isEventsUnlimitedPackage
+import app.util3.AppUtils
 import gr.dorvovik.whatsup.observeState
 import gr.dorvovik.whatsup.watchEvents
 import ui.props.TextProps
-import app.solrito.BundlesRow
+import app.solrito.bundlesSection
 import app.ui.button2.ButtonVariant
 import app.ui.button2.ComposeButton
 import geolocation.ConsentAction
@@ -78,7 +77,7 @@ import app.ui.elements.StickyFooterStyleProps
 private val stepOneCircle =
     StepItemProps(stepNumber = "1", stepDescription = DSQApplication.getContext()
         .getString(R.string.consent_circle_text), activeStepIcon = IconSource(
-        iconResourceId = R.drawable.wutsapia_active_icon,
+        drawableRes = R.drawable.wutsapia_active_icon,
     ), stepAccessibilityProps = StepItemAccessibilityProps(
         stepContentDescription = DSQApplication.getContext()
             .getString(R.string.ralsatec_step1_content_description),
@@ -92,7 +91,7 @@ private val stepOneCircle =
 private val stepTwoCircle =
     StepItemProps(stepNumber = "2", stepDescription = DSQApplication.getContext()
         .getString(R.string.location_circle_text), activeStepIcon = IconSource(
-        iconResourceId = R.drawable.wutsapia_active_icon,
+        drawableRes = R.drawable.wutsapia_active_icon,
     ), stepAccessibilityProps = StepItemAccessibilityProps(
         stepContentDescription = DSQApplication.getContext()
             .getString(R.string.ralsatec_step2_content_description),
@@ -106,7 +105,7 @@ private val stepTwoCircle =
 private val stepThreeCircle =
     StepItemProps(stepNumber = "3", stepDescription = DSQApplication.getContext()
         .getString(R.string.gps_circle_text), activeStepIcon = IconSource(
-        iconResourceId = R.drawable.wutsapia_active_icon,
+        drawableRes = R.drawable.wutsapia_active_icon,
     ), stepAccessibilityProps = StepItemAccessibilityProps(
         stepContentDescription = DSQApplication.getContext()
             .getString(R.string.ralsatec_step3_content_description),
@@ -208,7 +207,7 @@ private fun FAQSection(onClick: () -> Unit) {
             modifier = Modifier.rippleClickable(Color.c, onClick = { onClick() }),
             props = TextAndImageRowProps(
                 icon = ButtonIcon(
-                    iconResId = R.drawable.faqs_latest_info_icon,
+                    drawableRes = R.drawable.faqs_latest_info_icon,
                     tint = DSQApplication.colors().basicText
                 ),
                 label = DSQApplication.getContext().getString(R.string.ralsatec_faq_button_text),
@@ -265,7 +264,7 @@ fun GeolocationScreen(
             },
             props = RalsatecHeaderProps(
                 title = viewState?.packageInfo?.title,
-                icon = ButtonIcon(iconResId = R.drawable.ralsatec_header_icon),
+                icon = ButtonIcon(drawableRes = R.drawable.ralsatec_header_icon),
                 isIconVisible = true,
                 iconWidth = 44.dp,
                 iconHeight = 44.dp,
@@ -339,13 +338,13 @@ private fun MainContent(
             )
         }
         // The bundles row is skipped when the list is null or empty. The list is copied into an
-        // ArrayList for BundlesRow.
+        // ArrayList for bundlesSection.
         if (!viewState?.packageInfo?.bundles.isNullOrEmpty()) {
-            BundlesRow(
-                validPackages = ArrayList(viewState?.packageInfo?.bundles ?: emptyList()),
-                countriesList = viewState?.packageInfo?.countriesList
+            bundlesSection(
+                bundles = ArrayList(viewState?.packageInfo?.bundles ?: emptyList()),
+                countries = viewState?.packageInfo?.countriesList
                     ?.let { ArrayList(it) },
-                isUni = false
+                isLarge = false
             )
         }
         RalsatecMapButton(
@@ -494,7 +493,7 @@ private fun RalsatecMapButton(
             variant = ButtonVariant.Redirection,
             colors = ButtonDefaults.Default,
             icon = ButtonIcon(
-                iconResId = R.drawable.geo_map_button_icon
+                drawableRes = R.drawable.geo_map_button_icon
             ),
             onClick = onAction,
         )
@@ -505,10 +504,10 @@ private fun getOnLocationMessage(
     packageInfo: KmmStorePackageModel?,
     uniModel: UniversityUnlimitedDataModel?
 ): String {
-    // Events-unlimited packages read their message from getEventsUnlimitedData and all others from
+    // Events-unlimited packages read their message from findGeoEventModel and all others from
     // uniModel, each with its own placeholder.
-    return if (packageInfo.isEventsUnlimitedPackage()) {
-        getEventsUnlimitedData()?.packageOnLocationMessage
+    return if (AppUtils.isGeolocationKmmPackage(packageInfo)) {
+        AppUtils.findGeoEventModel()?.packageOnLocationMessage
             ?: DSQApplication.getContext()
                 .getString(R.string.geolocation_package_on_placeholder)
     } else {
@@ -523,7 +522,7 @@ private fun getOnLocationMessage(
  * kind.
  */
 private fun getWarningPackageMessage(packageInfo: KmmStorePackageModel?): String {
-    return if (packageInfo.isEventsUnlimitedPackage()) {
+    return if (AppUtils.isGeolocationKmmPackage(packageInfo)) {
         DSQApplication.getContext()
             .getString(R.string.geolocation_package_warning_placeholder)
     } else {
@@ -572,7 +571,7 @@ private fun createDeactivateButton(
     return when (nextAction) {
         LocationConsentState.NOTHING -> when (offerStatus) {
             TagOfferState.NOT_ACTIVE -> null
-            TagOfferState.ACTIVE_NOT_CONSUMED -> {
+            TagOfferState.ACTIVE, TagOfferState.ACTIVE_NOT_CONSUMED -> {
                 ButtonElements(
                     label = DSQApplication.getContext()
                         .getString(R.string.geolocation_deactivate_service),
@@ -658,12 +657,12 @@ private fun createOfferBanner(
     uniModel: UniversityUnlimitedDataModel?
 ): BadgeItem? {
     return when (offerStatus) {
-        TagOfferState.NOT_ACTIVE -> null
+        TagOfferState.NOT_ACTIVE, TagOfferState.ACTIVE -> null
 
         TagOfferState.ACTIVE_NOT_CONSUMED -> BadgeItem(
             text = getOnLocationMessage(geoPackageModel, uniModel),
             leftIcon = ButtonIcon(
-                iconResId = R.drawable.activation_result_success_icon
+                drawableRes = R.drawable.activation_result_success_icon
             )
         )
 
@@ -683,8 +682,8 @@ private fun getOffLocationMessage(
 ): String {
     // Fallback order: events-unlimited data, then the package's activation success message, then a
     // placeholder string. The non-events branch uses the university model first.
-    return if (packageInfo.isEventsUnlimitedPackage()) {
-        getEventsUnlimitedData()?.packageOffLocationMessage
+    return if (AppUtils.isGeolocationKmmPackage(packageInfo)) {
+        AppUtils.findGeoEventModel()?.packageOffLocationMessage
             ?: packageInfo?.activationSuccessMessage
             ?: DSQApplication.getContext()
                 .getString(R.string.geolocation_package_off_placeholder)

@@ -41,7 +41,7 @@ import gr.dorvovik.whatsup.Utils.CollectionUtils2
 import gr.dorvovik.whatsup.Utils.DateUtils2
 import gr.dorvovik.whatsup.Utils.DialogUtils
 import app.util3.ErrorUtils
-import gr.dorvovik.whatsup.Utils.ImageUtils
+import app.util3.ImageLoader
 import app.util3.CollectionUtils
 import app.util3.StorePackageHelper
 import app.util3.PackageActivationTracker
@@ -61,11 +61,15 @@ import gr.dorvovik.whatsup.models.enums.SecondStepButtonActivationTypeEnum
 import gr.dorvovik.whatsup.models.enums.StorePackageIdentifierEnum
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.dbmodels.PhoneContact
-import gr.dorvovik.whatsup.models.storemodels.PackageGroupsModel
-import gr.dorvovik.whatsup.models.storemodels.PackageSuggestionsModel
-import gr.dorvovik.whatsup.models.storemodels.ProductModel
-import gr.dorvovik.whatsup.models.storemodels.StorePackageModel
-import gr.dorvovik.whatsup.models.storemodels.WebServiceMethodModel
+import gr.dorvovik.whatsup.models.realmmodels.store.PackageGroupsModel
+import gr.dorvovik.whatsup.models.realmmodels.store.PackageSuggestionsModel
+import gr.dorvovik.whatsup.models.realmmodels.store.ProductModel
+import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
+import gr.dorvovik.whatsup.models.realmmodels.store.activationmethod.WebServiceMethodModel
+import app.chat.util.StoreDataManager
+import gr.dorvovik.whatsup.models.enums.StorePackageModelTypeEnum
+import gr.valdato.kmmsharedmodule.db.models.enums.KmmStorePackageModelCustomIdentifierEnum
+import io.realm.RealmList
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.regex.Pattern
@@ -102,7 +106,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         val idPattern: Pattern = Pattern.compile("(?<=id=).*?(?=&|$)")
     }
 
-    private var suggestedPackages = ArrayList<StorePackageModel>()
+    private var suggestedPackages = RealmList<StorePackageModel>()
     private var packageGroups = ArrayList<PackageGroupsModel>()
     private var suggestionGroup = PackageGroupsModel()
     private var lastLoadedPackage = StorePackageModel()
@@ -110,7 +114,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
     private fun addSuggestionGroup(packageSuggestionsModels: PackageSuggestionsModel) {
         suggestionGroup.packages = suggestedPackages
         suggestionGroup.title = packageSuggestionsModels.suggestionTitle
-        suggestionGroup.setShowLoader(false)
+        suggestionGroup.showLoader = false
         packageGroups.add(suggestionGroup)
     }
 
@@ -163,7 +167,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
 
     private fun openWebView() {
         val url: String?
-        if (packageModel?.activationMethod?.webview?.isOpenExternalBrowser == true) {
+        if (packageModel?.activationMethod?.webview?.openExternalBrowser == true) {
             url = packageModel?.activationMethod?.webview?.url
             val uri: Uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -299,7 +303,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             if (isBalanceRefreshDisabled) {
                 SessionManager.getInstance().setSkipBalanceRefresh(false)
             } else {
-                SessionManager.getInstance().setSkipBalanceRefresh(!it.isRefreshBalance)
+                SessionManager.getInstance().setSkipBalanceRefresh(!it.refreshBalance)
             }
             PackageActivationTracker.trackPackageActivation(it, openedFrom.orEmpty(), fromFacebook, null)
             val realTimeTriggerEvent = it.contextualRealTimeTriggerEvent
@@ -330,13 +334,13 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                         if (StringUtils.areEqual(
                                 product.name,
                                 packageModel?.activationMethod?.activateDeactivate?.activationServiceName
-                            ) && product.isEligible
+                            ) && product.eligible
                         ) {
                             isActivationEnabled = true
                         } else if (StringUtils.areEqual(
                                 product.name,
                                 packageModel?.activationMethod?.activateDeactivate?.deactivationServiceName
-                            ) && product.isEligible
+                            ) && product.eligible
                         ) {
                             isActivationEnabled = false
                         }
@@ -345,7 +349,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             }
             // With no eligible products both second-step buttons are disabled. Otherwise exactly
             // one is enabled, by mode, and both buy the first eligible product.
-            val eligibleProducts = products.filter { prod -> prod.isEligible }
+            val eligibleProducts = products.filter { prod -> prod.eligible }
             if (eligibleProducts.isEmpty()) {
                 findViewById<View>(R.id.second_step_buttons).findViewById<BasicDarkButtonView>(
                     R.id.confirm_button
@@ -387,7 +391,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         basicDarkButtonView.setText(getString(R.string.activation))
         if (product == null) {
             showErrorMessage(buildGenericError())
-        } else if (!product.isEligible) {
+        } else if (!product.eligible) {
             showErrorMessage(ErrorUtils.getActivationErrorMessage(product))
         } else {
             showLoading(false)
@@ -487,7 +491,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                 getString(R.string.accept_button),
                 object : DialogButtonListener {
                     override fun rightButtonPressed() {
-                        if (webService.isProvisionOnline == true) {
+                        if (webService.provisionOnline == true) {
                             requestProducts(requestModel, false, false, false)
                         } else {
                             subscribeWebServiceCall(webService)
@@ -707,7 +711,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         val firstMultiButton = multiButtonList[0]
         if (firstMultiButton != null) {
             doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.left_button)
-                ?.setText(firstMultiButton.buttonTitle)
+                ?.setText(firstMultiButton.buttonTitle!!)
             doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.left_button)
                 ?.setOnClickListener {
                     handleWebServiceButton(
@@ -720,7 +724,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             val secondMultiButton = multiButtonList[1]
             if (secondMultiButton != null) {
                 doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.right_button)
-                    ?.setText(secondMultiButton.buttonTitle)
+                    ?.setText(secondMultiButton.buttonTitle!!)
                 doubleButtonLayout?.findViewById<BasicDarkButtonView>(R.id.right_button)
                     ?.setOnClickListener {
                         handleWebServiceButton(
@@ -893,7 +897,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             if (isBalanceRefreshDisabled) {
                 SessionManager.getInstance().setSkipBalanceRefresh(false)
             } else {
-                SessionManager.getInstance().setSkipBalanceRefresh(!it.isRefreshBalance)
+                SessionManager.getInstance().setSkipBalanceRefresh(!it.refreshBalance)
             }
             PackageActivationTracker.trackPackageActivation(it, openedFrom.orEmpty(), fromFacebook, null)
             val realTimeTriggerEvent = it.contextualRealTimeTriggerEvent
@@ -925,7 +929,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         val firstMultiButton = multiButtonList[0]
         if (firstMultiButton != null) {
             findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.first_button)
-                .setText(firstMultiButton.buttonTitle)
+                .setText(firstMultiButton.buttonTitle!!)
             findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.first_button)
                 .setOnClickListener {
                     handleWebServiceButton(
@@ -938,7 +942,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             val secondMultiButton = multiButtonList[1]
             if (secondMultiButton != null) {
                 findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.second_button)
-                    .setText(secondMultiButton.buttonTitle)
+                    .setText(secondMultiButton.buttonTitle!!)
                 findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.second_button)
                     .setOnClickListener {
                         handleWebServiceButton(
@@ -952,7 +956,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             val thirdMultiButton = multiButtonList[2]
             if (thirdMultiButton != null) {
                 findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.third_button)
-                    .setText(thirdMultiButton.buttonTitle)
+                    .setText(thirdMultiButton.buttonTitle!!)
                 findViewById<View>(R.id.multi_button_layout).findViewById<BasicDarkButtonView>(R.id.third_button)
                     .setOnClickListener {
                         handleWebServiceButton(
@@ -1143,7 +1147,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             findViewById<CardView>(R.id.duration_layout).visibility = View.VISIBLE
         }
         packageModel?.let {
-            ImageUtils.loadPackageImage(findViewById<ImageView>(R.id.imageLayout), it)
+            ImageLoader.loadPackageBigImage(findViewById<ImageView>(R.id.imageLayout), it)
         }
         if (CollectionUtils.isNotEmpty(packageModel?.bundles)) {
             bundleAdapter = BundleAdapter(this, packageModel?.bundles, false, false)
@@ -1162,7 +1166,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             findViewById<TextView>(R.id.price_pre_text).visibility = View.GONE
             findViewById<TextView>(R.id.price_text).text = getString(R.string.free_text)
         }
-        setupPackageDetails(this, packageModel?.details)
+        setupDetails(this, packageModel?.details)
         if (packageModel?.suggestions != null && DialogUtils.isNetworkAvailable()) {
             showSuggestions()
         }
@@ -1248,7 +1252,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             // No eligible products disables both recurring buttons. Exactly one goes straight to
             // registration handling. With several, the first that matches a registration or
             // unregistration name ends the loop.
-            val eligibleProducts = products.filter { prod -> prod.isEligible }
+            val eligibleProducts = products.filter { prod -> prod.eligible }
             if (eligibleProducts.isEmpty()) {
                 hideRecurringButtonsFallback()
             } else if (eligibleProducts.size != 1) {
@@ -1268,7 +1272,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         }
     }
 
-    private fun triggerContextualEvent(triggerEvent: String, packages: ArrayList<StorePackageModel>) {
+    private fun triggerContextualEvent(triggerEvent: String, packages: ArrayList<gr.dorvovik.whatsup.models.storemodels.StorePackageModel>) {
         ApiService2.sendContextualEvent(
             triggerEvent,
             object : ServiceCallback<Any>(this@BasicStorePackageDetailsActivity) {
@@ -1285,7 +1289,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         }
         // The secondary package must be loaded before populateRecurringDetails reads it.
         packageModel?.secondaryPackageInfo?.packageId?.let {
-            secondaryPackageModel = DBHelper.searchInAllStoreModelsById(it)
+            secondaryPackageModel = StoreDataManager.findByIdAnyType(it)
         }
         populateRecurringDetails()
         findViewById<LinearLayout>(R.id.recurring_layout).visibility = View.VISIBLE
@@ -1375,7 +1379,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
             // gift-check path.
             if (packageModel?.packageId == "dorvovik_one_prepaid_benefit_custom") {
                 checkDorvovikOneGifts()
-            } else if (packageModel?.activationMethod?.webservice?.isProvisionOnline == true && StringUtils.isNotEmpty(
+            } else if (packageModel?.activationMethod?.webservice?.provisionOnline == true && StringUtils.isNotEmpty(
                     packageModel?.activationMethod?.webservice?.onlineProvisionServiceName
                 )
             ) {
@@ -1384,17 +1388,17 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                 setupOfflineProvisionButton()
             }
         } else if (packageModel?.activationMethod?.multiButton != null) {
-            setupMultiButtonLayout(packageModel!!.activationMethod.multiButton)
+            setupMultiButtonLayout(packageModel!!.activationMethod!!.multiButton!!)
         } else if (packageModel?.activationMethod?.ks != null) {
-            setupMultiButtonLayout(packageModel!!.activationMethod.ks)
+            setupMultiButtonLayout(packageModel!!.activationMethod!!.ks!!)
         } else if (packageModel?.activationMethod?.multiCustomSheet != null) {
             // The flag must be set before startOnlineProvision. That call reads it to collect
             // names from every sheet entry, and requestProducts reads it to route the answer to
             // handleMultiCustomSheet.
             isMultiCustomSheet = true
             startOnlineProvision()
-            setupMultiButtonLayout(packageModel!!.activationMethod.multiCustomSheet)
-        } else if (packageModel?.activationMethod?.custom?.identifier == StorePackageIdentifierEnum.COSMOTEONE.getId()) {
+            setupMultiButtonLayout(packageModel!!.activationMethod!!.multiCustomSheet!!)
+        } else if (packageModel?.activationMethod?.custom?.identifier == KmmStorePackageModelCustomIdentifierEnum.COSMOTEONE.id) {
             openDorvovikOneForm()
         } else if (packageModel?.activationMethod?.custom?.identifier == StorePackageIdentifierEnum.STUDENTFORM.getId()) {
             setupCustomForm()
@@ -1448,7 +1452,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         showLoading(false)
         for (webService in packageModel?.activationMethod?.multiCustomSheet!!) {
             val product = result?.products?.firstOrNull { it.name == webService.onlineProvisionServiceName }
-            if (product == null || product.isEligible) {
+            if (product == null || product.eligible) {
                 continue
             }
             // The sheet texts (subtitle, description, activation and already-activated text) are
@@ -1576,13 +1580,13 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
      * The store is searched first and hidden packages second. An id found in neither is skipped.
      */
     private fun loadSuggestedPackage(identifier: String) {
-        val suggestedPackage = DBHelper.searchStoreForPackageById(identifier)
+        val suggestedPackage = StoreDataManager.findByIdAndType(identifier, StorePackageModelTypeEnum.STORE.type)
         if (suggestedPackage != null) {
-            val storePackage = StorePackageModel(suggestedPackage)
+            val storePackage = suggestedPackage
             lastLoadedPackage = storePackage
             suggestedPackages.add(storePackage)
         } else {
-            val hiddenPackage = DBHelper.searchHiddenPackagesById(identifier)
+            val hiddenPackage = StoreDataManager.findByIdAndType(identifier, StorePackageModelTypeEnum.HIDDEN.type)
             if (hiddenPackage != null) {
                 suggestedPackages.add(hiddenPackage)
             }
@@ -1629,7 +1633,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
 
     private fun openStudentForm() {
         startActivityForResult(
-            Intent(this, StudentFormDetailsActivity::class.java),
+            Intent(this, StudentFormFilesActivity::class.java),
             RequestCodes.studentFormRequestCode
         )
     }
@@ -1684,7 +1688,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
                     packagesToRemove.add(storePackage)
                 }
             }
-            suggestionGroup.packages.removeAll(packagesToRemove)
+            suggestionGroup.packages?.removeAll(packagesToRemove)
             showSuggestionGroup(suggestionsModel)
             break
         }

@@ -35,6 +35,7 @@ import gr.dorvovik.whatsup.Utils.DateUtils2;
 import util.StringUtils;
 import gr.dorvovik.whatsup.listeners.PaymentTermsListener;
 import gr.dorvovik.whatsup.listeners.DialogButtonListener;
+import gr.dorvovik.whatsup.models.enums.WinningCategoryEnum;
 import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
 import gr.dorvovik.whatsup.models.enums.ImageSizeEnum;
 import gr.dorvovik.whatsup.models.enums.WinningCategoryEnum;
@@ -421,7 +422,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                     // local model is marked as entered, the already-entered text is shown, and the
                     // screen refreshes.
                     if (ErrorCodesEnum.EXPERIENCEALREADYPARTICIPATE.Compare(response.getCode()) || ErrorCodesEnum.EXPERIENCEALREADYPARTICIPATE2.Compare(response.getCode())) {
-                        ExperiencesModel.updateEventParticipations(experience.getContestId(), true);
+                        ExperiencesModel.saveContestIsEntered(experience.getContestId());
                         showEnteredState(true, false);
                         AppUtils.registerActivity(new WeakReference<>(ExperienceDetailsActivity.this));
                         hideLoading();
@@ -445,7 +446,7 @@ public class ExperienceDetailsActivity extends BaseActivity
                         // count of 2 and a server value of 3 gives true; a server value of 2 or 4
                         // gives false.
                         final boolean success = response.getParticipationsAllowed() == experience.getContestParticipations() + 1;
-                        ExperiencesModel.updateEventParticipations(experience.getContestId(), success);
+                        if (success) ExperiencesModel.saveContestIsEntered(experience.getContestId());
                         showEnteredState(false, false);
                         AnalyticsTracker.logContentView(experience.getTitle(), experience.getCategoryId());
                     }

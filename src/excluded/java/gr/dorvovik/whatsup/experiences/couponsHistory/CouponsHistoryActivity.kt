@@ -33,9 +33,9 @@ class CouponsHistoryActivity : BaseComponentActivity<CouponsHistoryViewModel>() 
         experienceId?.let {
             val props = ExperienceRedirectionHelperProps(origin = CouponsMetricsOriginValuesEnum.HISTORY.value)
             ExperienceRedirectionHelper.determineRedirection(
-                this,
-                props,
-                it
+                passedActivity = this,
+                passedProps = props,
+                requestCode = it
             )
         }
     }
@@ -45,7 +45,7 @@ class CouponsHistoryActivity : BaseComponentActivity<CouponsHistoryViewModel>() 
         setKmmContent(KmmViewModel(viewModel)) {
             TvCouponsHistoryScreen(
                 viewModel = this,
-                onEvent = ::updateFlow
+                callbacks = ::updateFlow
             )
         }
     }
