@@ -54,7 +54,7 @@ class FlexySelectBundlesActivityNew : BaseActivity(), BundleSelectionListener, B
     private var bundlesAdapter: FlexyBundleAdapter? = null
     private var giftsAdapter: FlexyGiftAdapter? = null
 
-    var bottomSheet: RewardBottomSheet? = null
+    internal var bottomSheet: RewardBottomSheet? = null
 
     var fromStore: Boolean = false
         private set
@@ -143,11 +143,11 @@ class FlexySelectBundlesActivityNew : BaseActivity(), BundleSelectionListener, B
                 image
             )
             supportFragmentManager.beginTransaction()
-                .r(
+                .replace(
                     R.id.whats_new_fragment_container,
                     whatsNewFragment
                 )
-                .j()
+                .commit()
             binding?.whatsNewContainer?.setVisibility(View.VISIBLE)
         }
     }
