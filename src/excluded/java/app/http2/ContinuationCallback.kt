@@ -7,10 +7,10 @@ import kotlinx.coroutines.CancellableContinuation
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import pv.e_2
+import io.ktor.client.request.HttpRequestData
 
 internal class ContinuationCallback(
-    private val requestData: e_2,
+    private val requestData: HttpRequestData,
     private val continuation: CancellableContinuation<Response>
 ) : Callback {
 

@@ -1,10 +1,10 @@
 package app.http2
 
-import e40.h0_2
-import gv.g_2
+import io.ktor.client.engine.HttpClientEngineConfig
 import okhttp3.OkHttpClient
+import okhttp3.WebSocket
 
-internal class RequestBuilder : g_2() {
+internal class RequestBuilder : HttpClientEngineConfig() {
 
     var timeout: Int = 10
 
@@ -12,12 +12,12 @@ internal class RequestBuilder : g_2() {
      * Assigning a new block replaces all three default calls.
      */
     var configure: OkHttpClient.Builder.() -> Unit = {
-        l(false)
-        m(false)
-        V(true)
+        followRedirects(false)
+        followSslRedirects(false)
+        retryOnConnectionFailure(true)
     }
 
     internal var request: OkHttpClient? = null
 
-    internal var responseBuilder: h0_2.a_2? = null
+    internal var responseBuilder: WebSocket.Factory? = null
 }

@@ -1,13 +1,13 @@
 package app.http2
 
-import gv.b_2
-import gv.h_2
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.engine.HttpClientEngineFactory
 
-internal object RequestBuilderFactory : h_2<RequestBuilder> {
+internal object RequestBuilderFactory : HttpClientEngineFactory<RequestBuilder> {
 
     /**
      * Each call applies the block to a new RequestBuilder, so builders are never shared.
      */
-    override fun a(block: RequestBuilder.() -> Unit): b_2 =
+    override fun create(block: RequestBuilder.() -> Unit): HttpClientEngine =
         DropDownState(RequestBuilder().apply(block))
 }
