@@ -29,6 +29,7 @@ import app.designSystem.typography.withDefaults
 import app.shadow.BadgeItem
 import app.shadow.PaddingValues
 import app.util3.ImageLoader
+import bundles.bundleRow
 
 @Composable
 fun renderRow(
@@ -248,16 +249,13 @@ private fun setOneTypeOfBundlesCase(
             } else {
                 val bundleValue = model.valuesList.firstOrNull()
                 if (bundleValue != null) {
-                    val imageSource = ImageLoader.buildIcon(model.icon)
-                    BundleRow(
-                        icon = imageSource,
-                        value = bundleValue.value,
-                        detailsValueDescription = bundleValue.detailsValueDescription,
-                        detailsSecondDescription = bundleValue.detailsSecondDescription,
+                    bundleRow(
+                        icon = model.icon,
+                        title = bundleValue.value,
+                        subtitle = bundleValue.detailsValueDescription,
+                        description = bundleValue.detailsSecondDescription,
                         isUnlimited = bundleValue.isUnlimited,
-                        countries = countries,
-                        isLarge = isLarge,
-                        accessibility = accessibilityDetails
+                        countryList = countries
                     )
                 }
             }
