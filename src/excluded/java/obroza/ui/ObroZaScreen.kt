@@ -36,7 +36,7 @@ import ui.containers.RADDColumn
 import ui.containers.RADDRow
 
 @Composable
-fun ObroZaScreen(viewModel : ObroZaViewModel,
+internal fun ObroZaScreen(viewModel : ObroZaViewModel,
                callbacks:(ObroZaFlow)->Unit){
     // Used only as the starting value for observeState until the view model emits.
     val initialState = ObroZaState()
@@ -80,7 +80,7 @@ fun ObroZaScreen(viewModel : ObroZaViewModel,
                             StoreCard (
                                 model = benefit,
                                 onClick = {
-                                    viewModel.onItemClicked(benefit.packageId)
+                                    viewModel.onItemClicked(benefit.packageId.orEmpty())
                                 }
                             )
                         }

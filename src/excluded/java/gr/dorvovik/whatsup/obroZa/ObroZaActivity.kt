@@ -12,7 +12,7 @@ import gr.valdato.kmmsharedmodule.logic.magentaOne.ObroZaFlow
 import gr.valdato.kmmsharedmodule.logic.magentaOne.ObroZaViewModel
 import obroza.ui.ObroZaScreen
 
-class ObroZaActivity : BaseComponentActivity<ObroZaViewModel>() {
+internal class ObroZaActivity : BaseComponentActivity<ObroZaViewModel>() {
 
     /**
      * The activity is passed twice, which the helper signature appears to need; no callback is

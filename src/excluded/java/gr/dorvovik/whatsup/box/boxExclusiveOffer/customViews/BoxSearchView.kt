@@ -97,7 +97,7 @@ class BoxSearchView : FrameLayout {
         if (hasFocus) {
             if (searchState != SearchState.DidBeginEditing) {
                 searchState = SearchState.DidBeginEditing
-                completionBlock?.onSearch(searchState, getSearchText())
+                completionBlock?.onSearchEvent(searchState, getSearchText())
                 binding?.container?.setBackgroundResource(R.drawable.box_search_container_bg)
                 return
             }
@@ -152,7 +152,7 @@ class BoxSearchView : FrameLayout {
                     binding?.editText?.text?.clear()
                     binding?.editText?.requestFocus()
                     hasDelay = oldHasDelay
-                    completionBlock?.onClear(txt)
+                    completionBlock?.onSearchTextChanged(txt)
                     if (txt.isEmpty()) {
                         binding?.clearButton?.visibility = View.GONE
                         // Toggling focusability drops the current focus
@@ -169,7 +169,7 @@ class BoxSearchView : FrameLayout {
         binding?.editText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 if (!inputEnabled) return
-                completionBlock?.onSearch(SearchState.Search, getSearchText())
+                completionBlock?.onSearchEvent(SearchState.Search, getSearchText())
                 // Cleared text hides the button with INVISIBLE, keeping its layout space, unlike
                 // GONE used by the clear click.
                 val hasText = getSearchText().isNotEmpty()
@@ -193,7 +193,7 @@ class BoxSearchView : FrameLayout {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // The search key reports CloseKeyboard with an empty string, not the current text,
                 // and consumes the action.
-                completionBlock?.onSearch(SearchState.CloseKeyboard, "")
+                completionBlock?.onSearchEvent(SearchState.CloseKeyboard, "")
                 searchState = SearchState.CloseKeyboard
                 val editor: InputMethodManager? =  context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 editor?.hideSoftInputFromWindow(binding?.editText?.windowToken, 0)

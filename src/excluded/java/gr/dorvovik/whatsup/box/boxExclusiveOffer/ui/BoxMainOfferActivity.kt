@@ -45,8 +45,8 @@ import mo.ViewUtils
 import nk.ShopsAdapter
 import org.greenrobot.eventbus.EventBus
 import ql.BoxMainOfferBinding
-import rk.SearchCompletionBlock
-import rk.SearchState
+import search.SearchCompletionBlock
+import search.SearchState
 import sk.AddressResolver
 import sk.LocationProvider
 import tk.AddressCallback
@@ -495,7 +495,7 @@ class BoxMainOfferActivity :
         }
         binding?.searchView?.updateFocusable()
         binding?.searchView?.setHasDelay(false)
-        binding?.searchView?.setCompletionBlock(object : SearchCompletionBlock {
+        binding?.searchView?.completionBlock = (object : SearchCompletionBlock {
             override fun onSearchEvent(searchEvent: SearchState, searchText: String) {
                 when {
                     searchEvent == SearchState.CloseKeyboard -> hideKeyboard()
