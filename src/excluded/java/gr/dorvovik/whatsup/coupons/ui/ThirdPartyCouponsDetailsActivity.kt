@@ -19,7 +19,7 @@ import gr.valdato.kmmsharedmodule.logic.thirdPartyCoupons.couponsDetails.IKmmThi
 import gr.valdato.kmmsharedmodule.logic.thirdPartyCoupons.couponsDetails.KmmThirdPartyCouponsDetailsStates
 import gr.valdato.kmmsharedmodule.logic.thirdPartyCoupons.couponsDetails.KmmThirdPartyCouponsDetailsViewModel
 import gr.valdato.kmmsharedmodule.logic.thirdPartyCoupons.models.KmmExperiencesModel
-import sheets.CouponQrBottomSheet
+import app.consent2.ContestCouponBottomSheet
 import app.util3.AppHelper
 import app.util3.AppUtils
 import app.util3.ConfigEventLogger
@@ -37,7 +37,7 @@ class ThirdPartyCouponsDetailsActivity : KmmBaseActivity<KmmThirdPartyCouponsDet
     IKmmThirdPartyCouponsDetailsViewModel {
     private var binding: CouponDetailsBinding? = null
     private var experience: ExperiencesModel? = null
-    private var bottomSheet: CouponQrBottomSheet? = null
+    private var bottomSheet: ContestCouponBottomSheet? = null
     private var origin: String? = null
     private var codeFromHistory: String? = null
     private var isFromHistory = false
@@ -338,7 +338,7 @@ class ThirdPartyCouponsDetailsActivity : KmmBaseActivity<KmmThirdPartyCouponsDet
      */
     private fun isExpired(expirationDate: String?): Boolean {
         val formatter = DateUtils.parseIsoDateTime(expirationDate)
-        val givenTimeInMillis: Long = formatter.toDate().toEpochMillis()
+        val givenTimeInMillis: Long = formatter.toDate().time
         val currentTimeInMillis = System.currentTimeMillis()
         return currentTimeInMillis > givenTimeInMillis
     }
@@ -529,15 +529,15 @@ class ThirdPartyCouponsDetailsActivity : KmmBaseActivity<KmmThirdPartyCouponsDet
                         .toEpochMilli()
                 }
             }
-            bottomSheet = CouponQrBottomSheet.newInstance(
+            bottomSheet = ContestCouponBottomSheet.newInstance(
                 title = getString(R.string.third_party_title_text_bottom_sheet),
                 description = qrDescription,
-                coupon = coupon?.couponCode,
-                startDate = startDateLong,
-                endDate = endDateLong,
-                bigLogoImagePath = bigLogo,
-                hasMonthly = true, // Pass the monthly flag
-                monthlyDescription = durationText
+                couponCode = coupon?.couponCode,
+                contestClaimedDate = startDateLong,
+                contestEventDate = endDateLong,
+                logoImagePath = bigLogo,
+                isThirdParty = true, // the third-party layout, with the monthly duration text
+                durationText = durationText
             )
             // Showing the sheet while the activity is finishing would attach a fragment to a
             // screen that is going away, so it is skipped.
