@@ -3,6 +3,6 @@ package gr.valdato.kmmsharedmodule.logic.xmas.telcoOffer
 /**
  * Internal, so only this module can push states into the view model.
  */
-internal interface IXmasOfferPackageViewModel {
+interface IXmasOfferPackageViewModel {
     fun updateState(state: XmasOfferPackageState)
 }

@@ -235,18 +235,18 @@ class MMModelsKmmHelper {
         val contractCategory = getContractCategory()
         val contractPrivilege = getContractPrivilege()
 
-        // The developer key is passed for two consecutive constructor arguments, and is null when
-        // no analytics communication is registered.
+        // The encrypted MSISDN (the app settings' API key) is passed for two consecutive constructor arguments, and is null when
+        // no app settings are registered.
         val attributesModel = MMServiceEventAttributesModel(
             contractCategory,
             contractPrivilege,
-            AnalyticsCommunicationHolder.getAnalyticsCommunication()?.getDeveloperKey(),
-            AnalyticsCommunicationHolder.getAnalyticsCommunication()?.getDeveloperKey(),
+            ModuleEnvironment.communicationInterface?.getApiKey(),
+            ModuleEnvironment.communicationInterface?.getApiKey(),
             msisdn256,
             SEGMENT_B2C
         )
 
-        val category = attributesModel.s_ATTR_category_STR
+        val category = attributesModel.S_ATTR_category_STR
         val logTime = Clock.System.now().toEpochMilliseconds().toString()
         // Serialization failure is printed and turns into a null attribute list instead of
         // propagating.
@@ -259,11 +259,11 @@ class MMModelsKmmHelper {
         // The attribute list reflects the serialized field names of the attributes model, not the
         // constants used by getEventModelJsonString.
         val attributeList = attributesString?.let { getAttributeList(objectToJson = it) }
-        val privilegeXxxx = attributesModel.s_ATTR_privilege_STR
-        val msisdnEncrypted = attributesModel.s_ATTR_MSISDN_Encrypted_STR
-        val sIdEncrypted = attributesModel.s_ATTR_SID_Encrypted_STR
-        val msisdnId = attributesModel.s_ATTR_MSISDN_ID_STR
-        val serviceSegment = attributesModel.s_ATTR_service_segment_STR
+        val privilegeXxxx = attributesModel.S_ATTR_privilege_STR
+        val msisdnEncrypted = attributesModel.S_ATTR_MSISDN_Encrypted_STR
+        val sIdEncrypted = attributesModel.S_ATTR_SID_Encrypted_STR
+        val msisdnId = attributesModel.S_ATTR_MSISDN_ID_STR
+        val serviceSegment = attributesModel.S_ATTR_service_segment_STR
 
         val eventModelServiceAttributes = SERVICE_ATTRIBUTES
 

@@ -1,7 +1,7 @@
 package gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.mainOffer
 
 import gr.valdato.kmmsharedmodule.base.AppContext
-import gr.valdato.kmmsharedmodule.base.BaseViewModel
+import gr.valdato.kmmsharedmodule.base.KmmBaseViewModel
 import gr.valdato.kmmsharedmodule.base.communication.domainResponses.KmmErrorWrapperModel
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmGetBoxCouponsRequest
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmGetBoxCuisinesRequest
@@ -32,13 +32,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.datetime.Instant
 import kotlinx.serialization.json.Json
 import java.lang.ref.WeakReference
 
 class KmmBoxMainOfferViewModel(
     delegate: WeakReference<IKmmBoxOfferMainViewModel>?,
     private val repository: BoxRepository = BoxRepository()
-) : BaseViewModel<IKmmBoxOfferMainViewModel>(),
+) : KmmBaseViewModel<IKmmBoxOfferMainViewModel>(),
     KmmBoxMainOfferIntents {
     private var viewModelScope: CoroutineScope? = null
 
@@ -51,7 +52,7 @@ class KmmBoxMainOfferViewModel(
     var state: KmmBoxMainOfferState = KmmBoxMainOfferState.LoadingState
         private set
 
-    private var delegate: WeakReference<IKmmBoxOfferMainViewModel>? = null
+    override var delegate: WeakReference<IKmmBoxOfferMainViewModel>? = null
 
     private var lat: String? = null
     private var long: String? = null
@@ -74,9 +75,6 @@ class KmmBoxMainOfferViewModel(
         checkForFilters(filters)
     }
 
-    override fun getDelegate(): WeakReference<IKmmBoxOfferMainViewModel>? {
-        return this.delegate
-    }
 
     override fun init(latitude: Double, longitude: Double) {
         this.lat = latitude.toString()
@@ -261,14 +259,14 @@ class KmmBoxMainOfferViewModel(
      * the first occurrence is kept.
      */
     private fun applyFiltering(filters: FilterModel) {
-        val selectedCuisinesId = filters.selectedMajorCuisines.map { it.get_id() }
+        val selectedCuisinesId = filters.selectedMajorCuisines.map { it._id }
 
         val arrayOfShops = ArrayList<ShopModel>()
         for (eligibleItem in eligibleShops) {
             var withCuisinesCheck = true
             if (selectedCuisinesId.isNotEmpty()) {
                 val eligibleItemsCuisinesIds =
-                    eligibleItem.getCuisineIdsByMerchant()?.map { it.cuisineId }
+                    eligibleItem.cuisineIdsByMerchant?.map { it.cuisineId }
                 withCuisinesCheck = eligibleItemsCuisinesIds?.let { it ->
                     selectedCuisinesId.any { cuisinesId ->
                         it.contains(cuisinesId)
@@ -401,19 +399,19 @@ class KmmBoxMainOfferViewModel(
     ): CouponModel? {
         boxHistoryConfigurationMock?.let { configuration ->
             configuration.payload?.activeCoupons?.let { activeCoupons ->
-                activeCoupons.firstOrNull { it.shop?.get_id() == shop.get_id() }?.let {
+                activeCoupons.firstOrNull { it.shop?._id == shop._id }?.let {
                     return CouponModel(
                         apiCouponModel = it,
-                        couponCounterModel = CouponEnum.ACTIVE
+                        status = CouponEnum.ACTIVE
                     )
                 }
             }
             configuration.payload?.history?.let { inactiveCoupons ->
-                inactiveCoupons.filter { it.shop?.get_id() == shop.get_id() }
+                inactiveCoupons.filter { it.shop?._id == shop._id }
                     .maxByOrNull { expiryMillis(it) }?.let {
                         return CouponModel(
                             apiCouponModel = it,
-                            couponCounterModel = CouponEnum.INACTIVE
+                            status = CouponEnum.INACTIVE
                         )
                     }
             }
@@ -426,8 +424,8 @@ class KmmBoxMainOfferViewModel(
      */
     private fun expiryMillis(coupon: ApiCouponModel): Long {
         return coupon.expiresAt
-            ?.let { qw.k_2.d(it) }
-            ?.d()
+            ?.let { Instant.parse(it) }
+            ?.toEpochMilliseconds()
             ?: 0L
     }
 
@@ -465,8 +463,8 @@ class KmmBoxMainOfferViewModel(
                 couponsInactive.add(
                     CouponModel(
                         apiCouponModel = coupon,
-                        couponCounterModel = CouponEnum.REDEEMED,
-                        createdAt = createdAt,
+                        status = CouponEnum.REDEEMED,
+                        redeemedAt = createdAt,
                         discountText = discountText
                     )
                 )
@@ -629,9 +627,9 @@ class KmmBoxMainOfferViewModel(
 
                 shops.add(
                     ShopModel(
-                        shopOfBox = it,
-                        cuisinesOfBox = this.boxCuisinesConfigurationModel?.payload?.cuisines,
-                        couponModel = couponModel
+                        shop = it,
+                        cuisines = this.boxCuisinesConfigurationModel?.payload?.cuisines,
+                        coupon = couponModel
                     )
                 )
         }
@@ -670,7 +668,7 @@ class KmmBoxMainOfferViewModel(
             couponsHistory.add(
                 CouponModel(
                     apiCouponModel = it,
-                    couponCounterModel = CouponEnum.ACTIVE,
+                    status = CouponEnum.ACTIVE,
                     discountText = discountText
                 )
             )
@@ -693,7 +691,7 @@ class KmmBoxMainOfferViewModel(
                         couponsInactive.add(
                             CouponModel(
                                 apiCouponModel = coupon,
-                                couponCounterModel = CouponEnum.EXPIRED,
+                                status = CouponEnum.EXPIRED,
                                 discountText = discountText
                             )
                         )
@@ -714,7 +712,7 @@ class KmmBoxMainOfferViewModel(
         val searchedShops = shopsToSearchList.filter {
             val shop = it.shopTitle.uppercase()
             val search = searchKey.uppercase()
-            bw.k_2(search).a(shop)
+            Regex(search).containsMatchIn(shop)
         }
 
         if (searchedShops.isNotEmpty() && currentFilters != null) {
@@ -796,9 +794,6 @@ class KmmBoxMainOfferViewModel(
         )
     }
 
-    override fun setDelegate(delegate: WeakReference<IKmmBoxOfferMainViewModel>?) {
-        this.delegate = delegate
-    }
 
     /**
      * state is updated before the delegate is notified. If the delegate has been released, the
@@ -807,7 +802,7 @@ class KmmBoxMainOfferViewModel(
     fun setState(value: KmmBoxMainOfferState) {
         state = value
 
-        getDelegate()?.get()?.updateKmmBoxMainOfferState(value)
+        delegate?.get()?.updateKmmBoxMainOfferState(value)
     }
 
     fun setTransferBottomSheet(

@@ -1,6 +1,6 @@
 package gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.filtering
 
-import gr.valdato.kmmsharedmodule.base.BaseViewModel
+import gr.valdato.kmmsharedmodule.base.KmmBaseViewModel
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.ExtraFiltersEnum
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.FilterModel
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.FiltersSortingEnum
@@ -8,8 +8,8 @@ import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.ShopOrderType
 import java.lang.ref.WeakReference
 
 class KmmBoxFilteringViewModel constructor(delegate: WeakReference<IKmmBoxFilteringViewModel>?) :
-    BaseViewModel<IKmmBoxFilteringViewModel>(), KmmBoxFilteringIntents {
-    private var delegate: WeakReference<IKmmBoxFilteringViewModel>? = null
+    KmmBaseViewModel<IKmmBoxFilteringViewModel>(), KmmBoxFilteringIntents {
+    override var delegate: WeakReference<IKmmBoxFilteringViewModel>? = null
     private var filterModel: FilterModel = FilterModel()
 
     /**
@@ -19,7 +19,7 @@ class KmmBoxFilteringViewModel constructor(delegate: WeakReference<IKmmBoxFilter
     var state: KmmBoxFilteringState = KmmBoxFilteringState.InitState
         set(value) {
             field = value
-            getDelegate()?.get()?.updateKmmBoxFilteringState(value)
+            delegate?.get()?.updateKmmBoxFilteringState(value)
         }
 
     init {
@@ -38,9 +38,6 @@ class KmmBoxFilteringViewModel constructor(delegate: WeakReference<IKmmBoxFilter
         filterModel.sortingType = filtersSortingEnum
     }
 
-    override fun getDelegate(): WeakReference<IKmmBoxFilteringViewModel>? {
-        return delegate
-    }
 
     /**
      * Adopts the caller's FilterModel by reference rather than copying it, so choose calls write
@@ -62,7 +59,4 @@ class KmmBoxFilteringViewModel constructor(delegate: WeakReference<IKmmBoxFilter
         this.state = KmmBoxFilteringState.ApplyFilteringState(filterModel)
     }
 
-    override fun setDelegate(delegate: WeakReference<IKmmBoxFilteringViewModel>?) {
-        this.delegate = delegate
-    }
 }

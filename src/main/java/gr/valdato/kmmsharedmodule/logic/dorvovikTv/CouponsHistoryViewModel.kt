@@ -60,7 +60,7 @@ class CouponsHistoryViewModel(
         data = KmmCouponHistoryCategoryModel(
             categoryId = CategoryIdEnum.COUPONS.categoryId,
             title = StringResources.myBenefitsRemovedTitle.getKmmString(),
-            categoryDescription = StringResources.myBenefitsRemovedBody.getKmmString()
+            listTitle = StringResources.myBenefitsRemovedBody.getKmmString()
         )
     }
 
@@ -68,7 +68,7 @@ class CouponsHistoryViewModel(
         updateState {
             it?.copy(
                 title = StringResources.expiredRedeemedPrivilegesPageTitle.getKmmString(),
-                couponsHistoryCategory = data
+                data = data
             )
         }
     }
@@ -97,7 +97,7 @@ class CouponsHistoryViewModel(
         updateState {
             // Clears the refreshing flag set by init or onRefreshContent once the coupons are
             // loaded.
-            it?.copy(isRefreshing = false, couponsHistoryCategory = data)
+            it?.copy(isRefreshing = false, data = data)
         }
     }
 

@@ -1,7 +1,7 @@
 package gr.valdato.kmmsharedmodule.logic.thirdPartyCoupons.couponsHistory
 
 import gr.valdato.kmmsharedmodule.base.AppContext
-import gr.valdato.kmmsharedmodule.base.BaseViewModel
+import gr.valdato.kmmsharedmodule.base.KmmBaseViewModel
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmGetBoxCouponsRequest
 import gr.valdato.kmmsharedmodule.communication.domainResponses.ApiCouponModel
 import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmBoxHistoryConfigurationResponse
@@ -21,7 +21,7 @@ class KmmCouponsHistoryViewModel(
     private var isFromCoupon: Boolean,
     private var boxCoupons: ArrayList<CouponModel>? = arrayListOf(),
     private var repository: BoxRepository = BoxRepository()
-) : BaseViewModel<IKmmCouponsHistoryViewModel>(), KmmCouponsHistoryIntents {
+) : KmmBaseViewModel<IKmmCouponsHistoryViewModel>(), KmmCouponsHistoryIntents {
 
     //<editor-fold desc="Public properties">
     var state: KmmCouponsHistoryStates = KmmCouponsHistoryStates.InitialState(isFromBox)
@@ -142,7 +142,7 @@ class KmmCouponsHistoryViewModel(
     }
 
     private fun initBoxExclusiveConfigurationModel() {
-        AppContext.getAppConfig()?.getBoxExclusiveConfiguration()?.let {
+        AppContext.getAppConfig()?.boxExclusiveConfig?.let {
             boxExclusiveConfigurationModel = json.decodeFromString(it)
         }
     }

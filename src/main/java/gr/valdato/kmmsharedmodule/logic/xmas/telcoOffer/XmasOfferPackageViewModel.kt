@@ -1,7 +1,7 @@
 package gr.valdato.kmmsharedmodule.logic.xmas.telcoOffer
 
 import gr.valdato.kmmsharedmodule.base.AppContext
-import gr.valdato.kmmsharedmodule.base.BaseViewModel
+import gr.valdato.kmmsharedmodule.base.KmmBaseViewModel
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmApiOnlineProductPurchaseRequestData
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmApiXmasProvisionRequestData
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmApiXmasRecipientEligibilityRequestData
@@ -22,7 +22,7 @@ class XmasOfferPackageViewModel(
     override var delegate: WeakReference<IXmasOfferPackageViewModel>?,
     private val giftModel: ConfigurationXmasGiftModel,
     private val repository: XmasRepository = XmasRepository()
-) : BaseViewModel<IXmasOfferPackageViewModel>(), XmasOfferPackageIntents {
+) : KmmBaseViewModel<IXmasOfferPackageViewModel>(), XmasOfferPackageIntents {
 
     private var donor: String? = null
     private var recipient: String? = null
@@ -43,10 +43,10 @@ class XmasOfferPackageViewModel(
         repository.getOnlineProductPurchase(
             KmmOnlineProductPurchaseRequest(
                 KmmApiOnlineProductPurchaseRequestData(
-                    puid = product.puid ?: "",
+                    id = product.puid ?: "",
                     donor = donor ?: "",
-                    manage = isSelf,
-                    id = "ONLINEPRODUCTSERVICE"
+                    isSelf = isSelf,
+                    processValue = "ONLINEPRODUCTSERVICE"
                 )
             ),
             completionBlock = { response ->
@@ -66,7 +66,7 @@ class XmasOfferPackageViewModel(
                     state = XmasOfferPackageState.EligibilityErrorState(product)
                 }
             },
-            onError = {
+            errorBlock = {
                 state = XmasOfferPackageState.LoaderState(false)
                 state = XmasOfferPackageState.ServiceErrorState(it)
             }
@@ -79,7 +79,7 @@ class XmasOfferPackageViewModel(
             KmmXmasRecipientEligibilityRequest(
                 KmmApiXmasRecipientEligibilityRequestData(
                     recipient = createRecipientForRequest(isSelf),
-                    callerId = "XMASRECIPIENTELIGIBILITY"
+                    processValue = "XMASRECIPIENTELIGIBILITY"
                 )
             ),
             completionBlock = { response ->
@@ -91,7 +91,7 @@ class XmasOfferPackageViewModel(
                     parseGifts(response)
                 }
             },
-            onError = {
+            errorBlock = {
                 state = XmasOfferPackageState.LoaderState(false)
                 state = XmasOfferPackageState.ServiceErrorState(it)
             }
@@ -106,14 +106,14 @@ class XmasOfferPackageViewModel(
                 KmmApiXmasProvisionRequestData(
                     recipient = recipient ?: "",
                     giftId = id,
-                    callerId = "XMASPROVISION"
+                    processValue = "XMASPROVISION"
                 )
             ),
             completionBlock = {
                 state = XmasOfferPackageState.LoaderState(false)
                 state = XmasOfferPackageState.SuccessState(true)
             },
-            onError = {
+            errorBlock = {
                 state = XmasOfferPackageState.LoaderState(false)
                 state = XmasOfferPackageState.ServiceErrorState(it)
             }
@@ -190,7 +190,7 @@ class XmasOfferPackageViewModel(
     override fun init() {
         // The donor is read once here, so init must run before a purchase or an empty donor is
         // sent.
-        donor = AppContext.instance.config?.donorId
+        donor = AppContext.userSession?.msisdn
         // Donate-only takes precedence over not-recharged; both flags must be exactly true, so
         // null falls through to CleanState.
         state = if (giftModel.giftDetails?.isDonateOnly == true) XmasOfferPackageState.DonateOnlyState else if (giftModel.isNotRecharged == true) XmasOfferPackageState.NotRechargedState else XmasOfferPackageState.CleanState

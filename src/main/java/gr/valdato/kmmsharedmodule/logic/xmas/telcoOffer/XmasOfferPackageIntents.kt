@@ -10,7 +10,7 @@ interface XmasOfferPackageIntents : BaseIntents {
     fun giftButtonClicked()
     fun selfActivationButtonClicked()
     fun contactsButtonClicked()
-    fun onRecipientTextChanged(recipientNumber: String?)
+    fun onRecipientTextChanged(recipientNumber: String)
     fun closeClicked()
     fun giftConfirmationButtonClicked()
     /**

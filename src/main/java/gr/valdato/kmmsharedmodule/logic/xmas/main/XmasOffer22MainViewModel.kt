@@ -1,7 +1,7 @@
 package gr.valdato.kmmsharedmodule.logic.xmas.main
 
 import gr.valdato.kmmsharedmodule.base.AppContext
-import gr.valdato.kmmsharedmodule.base.BaseViewModel
+import gr.valdato.kmmsharedmodule.base.KmmBaseViewModel
 import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmApiDonorEligibilityRequest
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmApiXmasHistoryRequest
@@ -20,10 +20,12 @@ import kotlinx.datetime.periodUntil
 import kotlinx.serialization.json.Json
 
 class XmasOffer22MainViewModel(
-    private var delegate: WeakReference<IXmasOffer22MainViewModel>?,
+    view: WeakReference<IXmasOffer22MainViewModel>?,
     private val configurationRepository: ConfigurationRepository = ConfigurationRepository(),
     private val repository: XmasRepository = XmasRepository()
-) : BaseViewModel<IXmasOffer22MainViewModel>(), XmasOffer22MainIntents {
+) : KmmBaseViewModel<IXmasOffer22MainViewModel>(), XmasOffer22MainIntents {
+
+    override var delegate: WeakReference<IXmasOffer22MainViewModel>? = view
 
     companion object {
         private const val MULTIPLIER_1000 = 1000
@@ -43,7 +45,7 @@ class XmasOffer22MainViewModel(
     var state: XmasOffer22MainState = XmasOffer22MainState.LoaderState(true)
         set(value) {
             field = value
-            getDelegate()?.get()?.updateState(value)
+            delegate?.get()?.updateState(value)
         }
 
 
@@ -143,11 +145,11 @@ class XmasOffer22MainViewModel(
             weekList.add(
                 WeekListModel(
                     position = model.position,
-                    weekLabel = "${model.position?.plus(1)}\u03B7",
-                    activeWeek = model.position == activeWeekPosition,
-                    nextWeek = model.position == activeWeekPosition?.plus(1),
-                    disabledBackWeek = (model.position ?: 0) < (activeWeekPosition ?: 0),
-                    disabledForwardWeek = (model.position ?: 0) > (activeWeekPosition?.plus(1) ?: 0)
+                    weekText = "${model.position?.plus(1)}\u03B7",
+                    isSelected = model.position == activeWeekPosition,
+                    isNext = model.position == activeWeekPosition?.plus(1),
+                    isPast = (model.position ?: 0) < (activeWeekPosition ?: 0),
+                    isFuture = (model.position ?: 0) > (activeWeekPosition?.plus(1) ?: 0)
                 )
             )
         }
@@ -271,24 +273,24 @@ class XmasOffer22MainViewModel(
                     // later entry can overwrite flags set by an earlier one.
                     when {
                         it.status == StatusEnum.SUSPENDED.id -> {
-                            eligible = false
+                            isEligible = false
                             // A suspended entry pushes the not-eligible state while the parsing
                             // loop is still running.
                             this@XmasOffer22MainViewModel.state = XmasOffer22MainState.NotEligibleForXmasState("")
                             return@forEach
                         }
                         it.status == StatusEnum.PENDING.id || it.status == StatusEnum.COMPLETED.id -> {
-                            eligible = false
+                            isEligible = false
                             isUsed = true
                             return@forEach
                         }
                         it.status == StatusEnum.NOT_RECHARGED.id -> {
-                            eligible = true
-                            notRecharged = true
+                            isEligible = true
+                            isNotRecharged = true
                             return@forEach
                         }
                         it.eligible == true || it.eligibleToDonate == true -> {
-                            eligible = true
+                            isEligible = true
                             canDonate = true
                         }
                     }
@@ -298,7 +300,7 @@ class XmasOffer22MainViewModel(
                 }
                 // Donate-only means some entry allows donating but none makes the self prepaid
                 // gift eligible.
-                giftDetails?.donateOnly = !selfDonor && canDonate
+                giftDetails?.isDonateOnly = !selfDonor && canDonate
             }
         }
 
@@ -374,7 +376,7 @@ class XmasOffer22MainViewModel(
                 isActiveWeek = true
                 when (type) {
                     GiftTypeEnum.BOX.id -> {
-                        eligible = true
+                        isEligible = true
                         giftList.add(this)
                     }
                     GiftTypeEnum.TELCO.id -> giftList.add(getTelcoItem(this))
@@ -433,8 +435,6 @@ class XmasOffer22MainViewModel(
         state = XmasOffer22MainState.CloseState
     }
 
-    override fun getDelegate(): WeakReference<IXmasOffer22MainViewModel>? =
-        delegate
 
     override fun giftItemClicked(position: Int) {
         // get throws if the position is outside the active week's gift list.
@@ -478,9 +478,6 @@ class XmasOffer22MainViewModel(
         callDonorEligibility()
     }
 
-    override fun setDelegate(delegate: WeakReference<IXmasOffer22MainViewModel>?) {
-        this.delegate = delegate
-    }
 
     override fun weekClicked(position: Int) {
         // Earlier weeks are shown from history. The active week and anything after it redisplay
@@ -491,7 +488,7 @@ class XmasOffer22MainViewModel(
             parseDonorData()
         }
         weekList.forEach {
-            it.selected = it.position == position
+            it.isSelected = it.position == position
         }
         state = XmasOffer22MainState.WeekSelectionState(weekList, nextWeekDate)
     }

@@ -46,25 +46,22 @@ object CouponsHistoryUtils {
     fun loadThirdPartyCouponsCategory(initialCategory: KmmCouponHistoryCategoryModel):
             KmmCouponHistoryCategoryModel {
         val coupons = loadThirdPartyCoupons()
-        // A non-empty list clears the empty-state texts and header so a copy of the category never
+        // A non-empty list clears the empty state so a copy of the category never
         // shows both.
         return if (coupons.isNotEmpty()) {
             initialCategory.copy(
                 couponsList = coupons,
-                emptyStateProps = null,
-                headerDescription = null,
-                tabDescription = null
+                emptyState = null
             )
         } else {
-            // Only the empty-state props and tab description are replaced; couponsList and
-            // headerDescription keep what initialCategory held.
+            // Only the empty state is replaced; couponsList and listTitle keep what
+            // initialCategory held.
             initialCategory.copy(
-                emptyStateProps = KmmCouponHistoryEmptyStateProps(
+                emptyState = KmmCouponHistoryEmptyStateProps(
                     ImageResources.getThirdPartyCouponsEmptyImage(),
                     getKmmString(StringResources.thirdPartyCouponsEmptyTitle),
                     getKmmString(StringResources.thirdPartyCouponsEmptyDescription)
-                ),
-                tabDescription = getKmmString(StringResources.thirdPartyCouponsTabDescription)
+                )
             )
         }
     }

@@ -13,7 +13,7 @@ interface KmmBoxMainOfferIntents : BaseIntents {
     fun init(latitude: Double, longitude: Double)
     fun initLists()
     fun onSearch(searchKey: String, filters: FilterModel?)
-    fun onOpenSearch(eligibleShops:java.util.ArrayList<ShopModel>)
+    fun onOpenSearch(eligibleShops:java.util.ArrayList<ShopModel>?)
     fun onCloseSearch()
     fun onCloseClicked()
     fun onFiltersClicked()

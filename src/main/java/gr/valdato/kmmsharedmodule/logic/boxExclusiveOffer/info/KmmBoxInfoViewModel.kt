@@ -1,6 +1,6 @@
 package gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.info
 
-import gr.valdato.kmmsharedmodule.base.BaseViewModel
+import gr.valdato.kmmsharedmodule.base.KmmBaseViewModel
 import java.lang.ref.WeakReference
 
 /**
@@ -8,8 +8,8 @@ import java.lang.ref.WeakReference
  * updates.
  */
 class KmmBoxInfoViewModel(
-    private var delegate: WeakReference<IKmmBoxInfoViewModel>?
-) : BaseViewModel<IKmmBoxInfoViewModel>(), KmmBoxInfoIntents {
+    override var delegate: WeakReference<IKmmBoxInfoViewModel>?
+) : KmmBaseViewModel<IKmmBoxInfoViewModel>(), KmmBoxInfoIntents {
 
     /**
      * Every assignment is forwarded, even when the value is unchanged, so re-setting a state
@@ -32,12 +32,6 @@ class KmmBoxInfoViewModel(
     }
 
 
-    override fun setDelegate(delegate: WeakReference<IKmmBoxInfoViewModel>?) {
-        this.delegate = delegate
-    }
 
-    override fun getDelegate(): WeakReference<IKmmBoxInfoViewModel>? {
-        return delegate
-    }
 
 }

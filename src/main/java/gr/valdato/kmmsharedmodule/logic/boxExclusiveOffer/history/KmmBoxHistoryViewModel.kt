@@ -1,6 +1,6 @@
 package gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.history
 
-import gr.valdato.kmmsharedmodule.base.BaseViewModel
+import gr.valdato.kmmsharedmodule.base.KmmBaseViewModel
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.helpers.getLocalDateTime
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.helpers.isBefore
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.helpers.minusDays
@@ -12,7 +12,7 @@ import kotlinx.datetime.toLocalDateTime
 
 class KmmBoxHistoryViewModel(
     delegate: WeakReference<IKmmBoxHistoryViewModel>?,
-) : BaseViewModel<IKmmBoxHistoryViewModel>(), KmmBoxHistoryIntents {
+) : KmmBaseViewModel<IKmmBoxHistoryViewModel>(), KmmBoxHistoryIntents {
 
     companion object {
         private const val MONTH_LIMIT = 60
