@@ -173,36 +173,36 @@ class MMModelsKmmHelper {
     }
 
     fun getEventModelJsonString(
-        guid: String,
+        rightGuid: String,
         eventAction: String,
-        userProfileSegment: String? = null,
-        extrasModel: MMEventExtrasModel? = null,
+        eventSegment: String? = null,
+        extras: MMEventExtrasModel? = null,
         uaKey: String? = null,
         uaValue: String? = null,
         eventAttributesMap: Map<String, Any?>? = null,
-        androidPushId: String? = null,
+        userId: String? = null,
         iOSPushId: String? = null,
     ): String {
 
         val root = mapOf(
             EVENT_ACTION to JsonPrimitive(eventAction),
             LOG_TIME to JsonPrimitive(Clock.System.now().toEpochMilliseconds().toString()),
-            USER_ID to JsonPrimitive(guid),
+            USER_ID to JsonPrimitive(rightGuid),
             EXTRAS to Json.encodeToJsonElement(
                 MMEventExtrasModel.serializer().nullable,
-                extrasModel
+                extras
             ),
-            USER_PROFILE_SEGMENT to JsonPrimitive(userProfileSegment),
+            USER_PROFILE_SEGMENT to JsonPrimitive(eventSegment),
             UA_KEY to JsonPrimitive(uaKey),
             UA_VALUE_STR to JsonPrimitive(uaValue),
-            ANDROID_PUSH_ID to JsonPrimitive(androidPushId),
+            ANDROID_PUSH_ID to JsonPrimitive(userId),
             IOS_PUSH_ID to JsonPrimitive(iOSPushId)
         ).filter { it.value != JsonNull }.toMutableMap()
 
         // These go through the same prefixing as caller attributes, so "App Version" becomes
         // ATTR_App_Version_STR and is counted in the attribute list.
-        addKeyValuePairToMap(map = root, key = "App Version", value = extrasModel?.appVersion)
-        addKeyValuePairToMap(map = root, key = "OS", value = extrasModel?.osName?.uppercase())
+        addKeyValuePairToMap(map = root, key = "App Version", value = extras?.appVersion)
+        addKeyValuePairToMap(map = root, key = "OS", value = extras?.osName?.uppercase())
         // Caller attributes are added after the fixed ones, so a caller key producing the same
         // prefixed name overwrites them.
         eventAttributesMap?.forEach {
@@ -225,11 +225,11 @@ class MMModelsKmmHelper {
 
     fun getServiceEventModel(
         msisdn: String,
-        msisdn256: String,
-        guid: String,
+        userId: String,
+        rightGuid: String,
         extras: MMEventExtrasModel,
-        appVersion: String,
-        osName: String
+        serviceName: String,
+        serviceVersion: String
     ): MMServiceEventModel {
 
         val contractCategory = getContractCategory()
@@ -242,7 +242,7 @@ class MMModelsKmmHelper {
             contractPrivilege,
             ModuleEnvironment.communicationInterface?.getApiKey(),
             ModuleEnvironment.communicationInterface?.getApiKey(),
-            msisdn256,
+            userId,
             SEGMENT_B2C
         )
 
@@ -269,17 +269,17 @@ class MMModelsKmmHelper {
 
         return MMServiceEventModel(
             extras,
-            msisdn256,
+            userId,
             category,
             logTime,
             attributeList,
             eventModelServiceAttributes,
-            guid,
+            rightGuid,
             privilegeXxxx,
             msisdnEncrypted,
-            appVersion,
+            serviceName,
             sIdEncrypted,
-            osName,
+            serviceVersion,
             msisdnId,
             serviceSegment
         )

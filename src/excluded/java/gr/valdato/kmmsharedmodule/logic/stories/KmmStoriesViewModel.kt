@@ -1,6 +1,6 @@
 package gr.valdato.kmmsharedmodule.logic.stories
 
-import events.EventParam
+import analytics.KeyValuePair as EventParam
 
 import gr.valdato.kmmsharedmodule.base.AppContext
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
@@ -18,9 +18,9 @@ import kotlinx.serialization.Serializable
 import org.koin.core.component.inject
 
 import preferences.PrefsStore
-import preferences.ScreenPrefs
+import app.prefs3.PrefsClearable as ScreenPrefs
 
-import tracking.EventTracker
+import gr.valdato.kmmsharedmodule.utils.AnalyticsTracker
 
 class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
     BaseViewModel<ScreenPrefs, KmmStoriesState, KmmStoriesFlow>(), KmmStoriesIntents {
@@ -61,7 +61,7 @@ class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
         }
         // Marking the first story seen is a suspend call, so it and the first state push run in a
         // coroutine; the state set in init() is already present and copy() fills it in.
-        MainScope().launch(Dispatchers.c()) {
+        MainScope().launch(Dispatchers.Main) {
             updateHasSeenStory(storyToViewIndex)
             updateState {
                 it?.copy(
@@ -103,7 +103,7 @@ class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
             // sends GoBack.
             if (storyToViewIndex + 1 < stories?.size!!) {
                 storyToViewIndex++
-                MainScope().launch(Dispatchers.c()) {
+                MainScope().launch(Dispatchers.Main) {
                     updateHasSeenStory(storyToViewIndex)
                     updateState {
                         it?.copy(
@@ -146,7 +146,7 @@ class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
             EventParam("origin", "storyCTA")
         )
 
-        EventTracker.trackEvent("xp_event_clicked", params)
+        AnalyticsTracker.sendEvent("xp_event_clicked", params)
         updateFlow(KmmStoriesFlow.GoToEventDashboard(xpEventId))
     }
 

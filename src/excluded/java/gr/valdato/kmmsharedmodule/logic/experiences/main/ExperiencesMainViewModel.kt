@@ -1,7 +1,7 @@
 package gr.valdato.kmmsharedmodule.logic.experiences.main
 
-import gr.dorvovik.whatsup.Utils.AnalyticsTracker
-import events.EventParam
+import analytics.KeyValuePair as EventParam
+import gr.valdato.kmmsharedmodule.utils.AnalyticsTracker
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import gr.valdato.kmmsharedmodule.db.models.enums.KmmExperienceTypeEnum
@@ -15,10 +15,10 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import org.koin.core.component.inject
-import preferences.ExperiencesMainPrefs
+import app.prefs3.PrefsClearable as ExperiencesMainPrefs
 import preferences.PrefsStore
 
-class ExperiencesMainViewModel(private val prefs: ExperiencesMainPrefs? = null) : BaseViewModel<ExperiencesMainPrefs, ExperiencesMainState, ExperiencesMainFlow>(), ExperiencesMainIntents {
+class ExperiencesMainViewModel(override val prefs: ExperiencesMainPrefs? = null) : BaseViewModel<ExperiencesMainPrefs, ExperiencesMainState, ExperiencesMainFlow>(), ExperiencesMainIntents {
 
     private val experienceLocalService: ExperienceLocalService by inject()
     private val configRepo: ConfigurationRepository by inject()
@@ -29,10 +29,6 @@ class ExperiencesMainViewModel(private val prefs: ExperiencesMainPrefs? = null) 
      */
     private var selectedCategoryIndex = 0
     private var filteredCategories : ArrayList<KmmExperienceGroupModel>? = ArrayList()
-
-    override fun getPrefs(): ExperiencesMainPrefs? {
-        return prefs
-    }
 
     override fun init() {
         updateState {
@@ -60,16 +56,16 @@ class ExperiencesMainViewModel(private val prefs: ExperiencesMainPrefs? = null) 
 
     override fun onCategorySelected(categoryIndex: Int) {
         selectedCategoryIndex = categoryIndex
-        AnalyticsTracker.logEvent(
-            eventName = "xp_category_clicked",
-            params = arrayListOf(
+        AnalyticsTracker.sendEvent(
+            name = "xp_category_clicked",
+            parameters = arrayListOf(
                 EventParam("categoryIndex", selectedCategoryIndex.toString()),
                 EventParam("categoryId", filteredCategories?.getOrNull(selectedCategoryIndex)?.id ?: ""),
             )
         )
         updateState {
-            this?.copy(
-                selectedCategoryIndex = this@ExperiencesMainViewModel.selectedCategoryIndex
+            it?.copy(
+                categoryIndexSelected = this@ExperiencesMainViewModel.selectedCategoryIndex
             )
         }
     }
@@ -81,9 +77,9 @@ class ExperiencesMainViewModel(private val prefs: ExperiencesMainPrefs? = null) 
     }
 
     private fun setExperienceRedirectionFlow(experience: KmmExperienceModel?) {
-        AnalyticsTracker.logEvent(
-            eventName = "xp_tile_clicked",
-            params = arrayListOf(
+        AnalyticsTracker.sendEvent(
+            name = "xp_tile_clicked",
+            parameters = arrayListOf(
                 EventParam("xpId", experience?.id?.toString() ?: ""),
                 EventParam("xpTitle", experience?.title ?: ""),
             )
@@ -111,9 +107,9 @@ class ExperiencesMainViewModel(private val prefs: ExperiencesMainPrefs? = null) 
         // id passed to the dashboard.
         val event = filteredCategories?.getOrNull(selectedCategoryIndex)?.xpEventsList?.getOrNull(eventId)
 
-        AnalyticsTracker.logEvent(
-            eventName = "xp_event_clicked",
-            params = arrayListOf(
+        AnalyticsTracker.sendEvent(
+            name = "xp_event_clicked",
+            parameters = arrayListOf(
                 EventParam("xpEventId", eventId.toString()),
                 EventParam("xpEventTitle", event?.title ?: ""),
                 EventParam("origin", "xpMainList")
@@ -125,7 +121,7 @@ class ExperiencesMainViewModel(private val prefs: ExperiencesMainPrefs? = null) 
 
     override fun onRefreshContent() {
         updateState {
-            this?.copy(
+            it?.copy(
                 isRefreshing = true
             )
         }
@@ -136,11 +132,11 @@ class ExperiencesMainViewModel(private val prefs: ExperiencesMainPrefs? = null) 
                 completionBlock = {
                     getExperiencesData()
                 },
-                onNoNetworkConnection = {
+                errorBlock = {
                     updateState {
                         // Without a connection the local data is not reloaded, so only the
                         // indicator is reset.
-                        this?.copy(
+                        it?.copy(
                             isRefreshing = false
                         )
                     }
@@ -187,9 +183,9 @@ class ExperiencesMainViewModel(private val prefs: ExperiencesMainPrefs? = null) 
             PrefsStore.instance.save(null)
         }
         updateState {
-            this?.copy(
-                categories = filteredCategories,
-                selectedCategoryIndex = this@ExperiencesMainViewModel.selectedCategoryIndex,
+            it?.copy(
+                categoriesList = filteredCategories,
+                categoryIndexSelected = this@ExperiencesMainViewModel.selectedCategoryIndex,
                 isRefreshing = false
             )
         }

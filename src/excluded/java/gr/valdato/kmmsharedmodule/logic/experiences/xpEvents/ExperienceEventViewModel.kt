@@ -1,10 +1,9 @@
 package gr.valdato.kmmsharedmodule.logic.experiences.xpEvents
 
-import analytics.EasyAnalyticsService
-import datetime.DateTimeProvider
-import events.AnalyticsParam
+import analytics.KeyValuePair as AnalyticsParam
+import gr.valdato.kmmsharedmodule.utils.AnalyticsTracker
 import preferences.PrefsStore
-import preferences.ViewModelPrefs
+import app.prefs3.PrefsClearable as ViewModelPrefs
 
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.db.models.experiences.KmmExperienceModel
@@ -14,6 +13,7 @@ import gr.valdato.kmmsharedmodule.db.services.ExperienceLocalService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
 import kotlinx.serialization.Serializable
 import org.koin.core.component.inject
 
@@ -47,13 +47,13 @@ class ExperienceEventViewModel(override val prefs: ViewModelPrefs? = null): Base
         // order; an index outside that list throws.
         val contest = contests[contestIndex]
         val params = arrayListOf(AnalyticsParam("contestTitle", contest.title))
-        EasyAnalyticsService.reportEvent("contest_on_event_tile_clicked", params)
+        AnalyticsTracker.sendEvent("contest_on_event_tile_clicked", params)
         // A contest with no contestId is routed with 0.
         updateFlow(ExperienceEventFlow.GoToContest(contest.contestId ?: 0))
     }
 
     override fun onFreeDataClicked() {
-        updateFlow(ExperienceEventFlow.GoToGeolocation(eventLevelId = experienceEventModel?.freeDataId))
+        updateFlow(ExperienceEventFlow.GoToGeolocation(freeDataId = experienceEventModel?.freeDataId))
     }
 
     override fun onSectionActionButtonClicked() {
@@ -63,16 +63,16 @@ class ExperienceEventViewModel(override val prefs: ViewModelPrefs? = null): Base
         val xpId = experienceEventModel?.id?.toString() ?: ""
         val xpEventTitle = experienceEventModel?.title ?: ""
         val params = arrayListOf(AnalyticsParam("xpId", xpId), AnalyticsParam("xpEventTitle", xpEventTitle))
-        EasyAnalyticsService.reportEvent("xp_event_pass_clicked", params)
-        updateFlow(ExperienceEventFlow.GoToWuPass(wuPacketToBuy = passSection?.actionButton?.passModel))
+        AnalyticsTracker.sendEvent("xp_event_pass_clicked", params)
+        updateFlow(ExperienceEventFlow.GoToWuPass(passModel = passSection?.actionButton?.passModel))
     }
 
     override fun onStoryClicked() {
         val xpId = experienceEventModel?.id?.toString() ?: ""
         val xpEventTitle = experienceEventModel?.title ?: ""
         val params = arrayListOf(AnalyticsParam("xpId", xpId), AnalyticsParam("xpEventTitle", xpEventTitle), AnalyticsParam("origin", "details"))
-        EasyAnalyticsService.reportEvent("xp_event_story_clicked", params)
-        updateFlow(newFlow = ExperienceEventFlow.GoToDisplayStories(eventModel = experienceEventModel))
+        AnalyticsTracker.sendEvent("xp_event_story_clicked", params)
+        updateFlow(newFlow = ExperienceEventFlow.GoToDisplayStories(xpEventModel = experienceEventModel))
     }
 
     override fun onTabSelected(tabIndex: Int) {
@@ -86,12 +86,12 @@ class ExperienceEventViewModel(override val prefs: ViewModelPrefs? = null): Base
             AnalyticsParam("xpEventTitle", xpEventTitle),
             AnalyticsParam("tabTitle", tabTitle),
         )
-        EasyAnalyticsService.reportEvent("xp_event_tab_clicked", params)
+        AnalyticsTracker.sendEvent("xp_event_tab_clicked", params)
         updateState { it?.copy(tabIndexSelected = tabIndexSelected) }
     }
 
     override fun syncEventModel() {
-        MainScope().launch(Dispatchers.c()) {
+        MainScope().launch(Dispatchers.Main) {
             // Without stored prefs or an experienceId, this looks up id 0; when nothing is found
             // the current model becomes null and the state keeps its previous model.
             experienceEventModel = experienceLocalService.getExperienceEventById(experienceId = PrefsStore.getExperienceEventPrefs()?.experienceId ?: 0)
@@ -105,7 +105,7 @@ class ExperienceEventViewModel(override val prefs: ViewModelPrefs? = null): Base
      * Setup View Model.
      */
     private fun setupViewModel() {
-        MainScope().launch(Dispatchers.c()) {
+        MainScope().launch(Dispatchers.Main) {
             experienceEventModel = experienceLocalService.getExperienceEventById(experienceId = PrefsStore.getExperienceEventPrefs()?.experienceId ?: 0)
             // When no event exists, the screen leaves before any state beyond loading is built.
             if (experienceEventModel == null) {
@@ -131,7 +131,7 @@ class ExperienceEventViewModel(override val prefs: ViewModelPrefs? = null): Base
         contestsIds?.let {
             contestsIds.forEach { contestId ->
                 experienceLocalService.getExperienceById(experienceId = contestId)?.let { experience ->
-                    if (experience.contestExpiryDate > DateTimeProvider.now().toEpochMillis()) {
+                    if (experience.contestExpiryDate > Clock.System.now().toEpochMilliseconds()) {
                         ongoingContests.add(experience)
                     } else {
                         expiredContests.add(experience)
@@ -187,7 +187,7 @@ class ExperienceEventViewModel(override val prefs: ViewModelPrefs? = null): Base
             AnalyticsParam("xpEventTitle", experienceEventModel?.title ?: ""),
             AnalyticsParam("origin", "pushNotification"),
         )
-        EasyAnalyticsService.reportEvent("xp_event_clicked", params)
+        AnalyticsTracker.sendEvent("xp_event_clicked", params)
     }
 
 }

@@ -5,7 +5,7 @@ package gr.valdato.kmmsharedmodule.db.models.mmSdk
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-fun MMServiceEventModel.toJsonString(): String {
+fun toJsonString(model: MMServiceEventModel): String {
   // The default Json instance omits properties still holding their default values.
-  return Json.encodeToString(this)
+  return Json.encodeToString(model)
 }
