@@ -25,6 +25,9 @@ import gr.valdato.kmmsharedmodule.logic.store.studentForm.intro.KmmStudentFormIn
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.studentFormMain.StudentFormMainViewModel
 import gr.valdato.kmmsharedmodule.logic.store.webService.WebServicePackageViewModel
 import gr.valdato.kmmsharedmodule.logic.store.webViewPackages.WebViewPackageViewModel
+import gr.valdato.kmmsharedmodule.logic.experiences.main.ExperiencesMainViewModel
+import gr.valdato.kmmsharedmodule.logic.experiences.xpEvents.ExperienceEventViewModel
+import gr.valdato.kmmsharedmodule.logic.stories.KmmStoriesViewModel
 
 /**
  * Singleton holding one typed key per view model's Prefs class, with a save and a load wrapper for
@@ -75,6 +78,9 @@ object ViewModelPrefs: PrefsHolder() {
     private val cidMultiSelectKey = PrefsKey<CidMultiSelectViewModel.Prefs>("CID_MULTI_PREFS")
     private val cidEmailVerificationKey = PrefsKey<CidEmailVerificationViewModel.Prefs>("CID_EMAIL_VER_PREFS")
     private val evvaVexKey = PrefsKey<EvvaVexViewModel.Prefs>("CID_INFO_PREFS")
+    private val experienceEventKey = PrefsKey<ExperienceEventViewModel.Prefs>("EXPERIENCE_EVENT_PREFS")
+    private val storiesKey = PrefsKey<KmmStoriesViewModel.Prefs>("STORIES_PREFS")
+    private val experiencesMainKey = PrefsKey<ExperiencesMainViewModel.Prefs>("EXPERIENCES_MAIN_PREFS")
     /**
      * Each save just forwards to the inherited save with this view model's own key. Passing
      * another screen's key would not compile, because the Prefs types differ.
@@ -295,4 +301,27 @@ object ViewModelPrefs: PrefsHolder() {
         return load(evvaVexKey)
     }
 
+    fun saveExperienceEventPrefs(prefs: ExperienceEventViewModel.Prefs?) {
+        save(experienceEventKey, prefs)
+    }
+
+    fun loadExperienceEventPrefs(): ExperienceEventViewModel.Prefs? {
+        return load(experienceEventKey)
+    }
+
+    fun saveStoriesPrefs(prefs: KmmStoriesViewModel.Prefs?) {
+        save(storiesKey, prefs)
+    }
+
+    fun loadStoriesPrefs(): KmmStoriesViewModel.Prefs? {
+        return load(storiesKey)
+    }
+
+    fun saveExperiencesMainPrefs(prefs: ExperiencesMainViewModel.Prefs?) {
+        save(experiencesMainKey, prefs)
+    }
+
+    fun loadExperiencesMainPrefs(): ExperiencesMainViewModel.Prefs? {
+        return load(experiencesMainKey)
+    }
 }

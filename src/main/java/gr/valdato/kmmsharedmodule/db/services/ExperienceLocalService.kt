@@ -26,7 +26,7 @@ interface ExperienceLocalService {
 
     suspend fun getThirdPartyExperienceByCouponId(couponType: String): KmmExperienceModel?
 
-    suspend fun saveStoryViewed(storyModel: StoryModel)
+    suspend fun saveStoryViewed(storyModel: StoryModel?)
 
     suspend fun deleteAllData()
 

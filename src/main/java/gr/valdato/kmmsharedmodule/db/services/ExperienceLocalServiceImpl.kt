@@ -65,7 +65,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
         }
     }
 
-    override suspend fun saveStoryViewed(storyModel: StoryModel) {
+    override suspend fun saveStoryViewed(storyModel: StoryModel?) {
         try {
             if (storyModel != null) {
                 // The flag is set inside the write block, then the model is saved. A null

@@ -84,7 +84,7 @@ class MockExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
         return null
     }
 
-    override suspend fun saveStoryViewed(storyModel: StoryModel) {
+    override suspend fun saveStoryViewed(storyModel: StoryModel?) {
 
     }
 

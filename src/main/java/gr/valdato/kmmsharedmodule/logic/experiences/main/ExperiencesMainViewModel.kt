@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import org.koin.core.component.inject
 import app.prefs3.PrefsClearable as ExperiencesMainPrefs
-import preferences.PrefsStore
+import app.prefs3.ViewModelPrefs as PrefsStore
 
 class ExperiencesMainViewModel(override val prefs: ExperiencesMainPrefs? = null) : BaseViewModel<ExperiencesMainPrefs, ExperiencesMainState, ExperiencesMainFlow>(), ExperiencesMainIntents {
 
@@ -165,12 +165,12 @@ class ExperiencesMainViewModel(override val prefs: ExperiencesMainPrefs? = null)
     ) : ExperiencesMainPrefs {
         override fun clear() {
             // Clearing writes null to the shared store rather than resetting this object's fields.
-            PrefsStore.instance.save(null)
+            PrefsStore.saveExperiencesMainPrefs(null)
         }
     }
 
     private fun checkForPreselectedTab() {
-        val serializedPrefs = PrefsStore.instance.load()
+        val serializedPrefs = PrefsStore.loadExperiencesMainPrefs()
         // An empty id is treated the same as no preselection.
         val preselectedCategoryId = serializedPrefs?.preselectedTabCategoryId
 
@@ -180,7 +180,7 @@ class ExperiencesMainViewModel(override val prefs: ExperiencesMainPrefs? = null)
             }
             // The preselected category is cleared after one use, so later calls keep the user's
             // own selection instead of jumping back to the preselected tab.
-            PrefsStore.instance.save(null)
+            PrefsStore.saveExperiencesMainPrefs(null)
         }
         updateState {
             it?.copy(

@@ -2,7 +2,7 @@ package gr.valdato.kmmsharedmodule.logic.stories
 
 import analytics.KeyValuePair as EventParam
 
-import gr.valdato.kmmsharedmodule.base.AppContext
+import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.db.models.experiences.xpEvents.ExperienceEventModel
 import gr.valdato.kmmsharedmodule.db.models.stories.StoryModel
@@ -17,7 +17,7 @@ import kotlinx.serialization.Serializable
 
 import org.koin.core.component.inject
 
-import preferences.PrefsStore
+import app.prefs3.ViewModelPrefs as PrefsStore
 import app.prefs3.PrefsClearable as ScreenPrefs
 
 import gr.valdato.kmmsharedmodule.utils.AnalyticsTracker
@@ -31,7 +31,7 @@ class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
         var isFromHome: Boolean = false
     ): ScreenPrefs {
         override fun clear() {
-            PrefsStore.storiesPrefs = null
+            PrefsStore.saveStoriesPrefs(null)
         }
     }
     companion object {
@@ -48,8 +48,8 @@ class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
      * stays null and every navigation click is ignored.
      */
     private fun setupViewModel() {
-        xpEventId = PrefsStore.storiesPrefs?.xpEvent?.id
-        val storiesList = PrefsStore.storiesPrefs?.xpEvent?.stories
+        xpEventId = PrefsStore.loadStoriesPrefs()?.xpEvent?.id
+        val storiesList = PrefsStore.loadStoriesPrefs()?.xpEvent?.stories
         stories = storiesList?.let {
             try {
                 ArrayList(it.copyFromRealm())
@@ -68,7 +68,7 @@ class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
                     stories = stories,
                     xpEventId = xpEventId,
                     storyToViewIndex = storyToViewIndex,
-                    isFromHome = PrefsStore.storiesPrefs?.isFromHome ?: false
+                    isFromHome = PrefsStore.loadStoriesPrefs()?.isFromHome ?: false
                 )
             }
         }
@@ -80,8 +80,8 @@ class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
         stories?.getOrNull(storySeenIndex)?.apply {
             hasSeenStory = true
         }
-        AppContext.logger
-            ?.logEvent(LOG_VIEW_STORY, storySeenIndex.toString(), null)
+        ModuleEnvironment.loggerInterface
+            ?.logWarning(LOG_VIEW_STORY, storySeenIndex.toString(), null)
         experienceLocalService.saveStoryViewed(
             stories?.getOrNull(storySeenIndex),
         )
@@ -141,7 +141,7 @@ class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
             EventParam("xpEventId", xpEventId.toString()),
             EventParam(
                 "xpEventTitle",
-                PrefsStore.storiesPrefs?.xpEvent?.title ?: ""
+                PrefsStore.loadStoriesPrefs()?.xpEvent?.title ?: ""
             ),
             EventParam("origin", "storyCTA")
         )
