@@ -1,8 +1,8 @@
 package gr.valdato.kmmsharedmodule.logic.stories
 
-import events.EventParam
+import analytics.KeyValuePair as EventParam
 
-import gr.valdato.kmmsharedmodule.base.AppContext
+import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.db.models.experiences.xpEvents.ExperienceEventModel
 import gr.valdato.kmmsharedmodule.db.models.stories.StoryModel
@@ -17,10 +17,10 @@ import kotlinx.serialization.Serializable
 
 import org.koin.core.component.inject
 
-import preferences.PrefsStore
-import preferences.ScreenPrefs
+import app.prefs3.ViewModelPrefs as PrefsStore
+import app.prefs3.PrefsClearable as ScreenPrefs
 
-import tracking.EventTracker
+import gr.valdato.kmmsharedmodule.utils.AnalyticsTracker
 
 class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
     BaseViewModel<ScreenPrefs, KmmStoriesState, KmmStoriesFlow>(), KmmStoriesIntents {
@@ -31,7 +31,7 @@ class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
         var isFromHome: Boolean = false
     ): ScreenPrefs {
         override fun clear() {
-            PrefsStore.storiesPrefs = null
+            PrefsStore.saveStoriesPrefs(null)
         }
     }
     companion object {
@@ -48,8 +48,8 @@ class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
      * stays null and every navigation click is ignored.
      */
     private fun setupViewModel() {
-        xpEventId = PrefsStore.storiesPrefs?.xpEvent?.id
-        val storiesList = PrefsStore.storiesPrefs?.xpEvent?.stories
+        xpEventId = PrefsStore.loadStoriesPrefs()?.xpEvent?.id
+        val storiesList = PrefsStore.loadStoriesPrefs()?.xpEvent?.stories
         stories = storiesList?.let {
             try {
                 ArrayList(it.copyFromRealm())
@@ -61,14 +61,14 @@ class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
         }
         // Marking the first story seen is a suspend call, so it and the first state push run in a
         // coroutine; the state set in init() is already present and copy() fills it in.
-        MainScope().launch(Dispatchers.c()) {
+        MainScope().launch(Dispatchers.Main) {
             updateHasSeenStory(storyToViewIndex)
             updateState {
                 it?.copy(
                     stories = stories,
                     xpEventId = xpEventId,
                     storyToViewIndex = storyToViewIndex,
-                    isFromHome = PrefsStore.storiesPrefs?.isFromHome ?: false
+                    isFromHome = PrefsStore.loadStoriesPrefs()?.isFromHome ?: false
                 )
             }
         }
@@ -80,8 +80,8 @@ class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
         stories?.getOrNull(storySeenIndex)?.apply {
             hasSeenStory = true
         }
-        AppContext.logger
-            ?.logEvent(LOG_VIEW_STORY, storySeenIndex.toString(), null)
+        ModuleEnvironment.loggerInterface
+            ?.logWarning(LOG_VIEW_STORY, storySeenIndex.toString(), null)
         experienceLocalService.saveStoryViewed(
             stories?.getOrNull(storySeenIndex),
         )
@@ -103,7 +103,7 @@ class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
             // sends GoBack.
             if (storyToViewIndex + 1 < stories?.size!!) {
                 storyToViewIndex++
-                MainScope().launch(Dispatchers.c()) {
+                MainScope().launch(Dispatchers.Main) {
                     updateHasSeenStory(storyToViewIndex)
                     updateState {
                         it?.copy(
@@ -141,12 +141,12 @@ class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
             EventParam("xpEventId", xpEventId.toString()),
             EventParam(
                 "xpEventTitle",
-                PrefsStore.storiesPrefs?.xpEvent?.title ?: ""
+                PrefsStore.loadStoriesPrefs()?.xpEvent?.title ?: ""
             ),
             EventParam("origin", "storyCTA")
         )
 
-        EventTracker.trackEvent("xp_event_clicked", params)
+        AnalyticsTracker.sendEvent("xp_event_clicked", params)
         updateFlow(KmmStoriesFlow.GoToEventDashboard(xpEventId))
     }
 

@@ -173,36 +173,36 @@ class MMModelsKmmHelper {
     }
 
     fun getEventModelJsonString(
-        guid: String,
+        rightGuid: String,
         eventAction: String,
-        userProfileSegment: String? = null,
-        extrasModel: MMEventExtrasModel? = null,
+        eventSegment: String? = null,
+        extras: MMEventExtrasModel? = null,
         uaKey: String? = null,
         uaValue: String? = null,
         eventAttributesMap: Map<String, Any?>? = null,
-        androidPushId: String? = null,
+        userId: String? = null,
         iOSPushId: String? = null,
     ): String {
 
         val root = mapOf(
             EVENT_ACTION to JsonPrimitive(eventAction),
             LOG_TIME to JsonPrimitive(Clock.System.now().toEpochMilliseconds().toString()),
-            USER_ID to JsonPrimitive(guid),
+            USER_ID to JsonPrimitive(rightGuid),
             EXTRAS to Json.encodeToJsonElement(
                 MMEventExtrasModel.serializer().nullable,
-                extrasModel
+                extras
             ),
-            USER_PROFILE_SEGMENT to JsonPrimitive(userProfileSegment),
+            USER_PROFILE_SEGMENT to JsonPrimitive(eventSegment),
             UA_KEY to JsonPrimitive(uaKey),
             UA_VALUE_STR to JsonPrimitive(uaValue),
-            ANDROID_PUSH_ID to JsonPrimitive(androidPushId),
+            ANDROID_PUSH_ID to JsonPrimitive(userId),
             IOS_PUSH_ID to JsonPrimitive(iOSPushId)
         ).filter { it.value != JsonNull }.toMutableMap()
 
         // These go through the same prefixing as caller attributes, so "App Version" becomes
         // ATTR_App_Version_STR and is counted in the attribute list.
-        addKeyValuePairToMap(map = root, key = "App Version", value = extrasModel?.appVersion)
-        addKeyValuePairToMap(map = root, key = "OS", value = extrasModel?.osName?.uppercase())
+        addKeyValuePairToMap(map = root, key = "App Version", value = extras?.appVersion)
+        addKeyValuePairToMap(map = root, key = "OS", value = extras?.osName?.uppercase())
         // Caller attributes are added after the fixed ones, so a caller key producing the same
         // prefixed name overwrites them.
         eventAttributesMap?.forEach {
@@ -225,28 +225,28 @@ class MMModelsKmmHelper {
 
     fun getServiceEventModel(
         msisdn: String,
-        msisdn256: String,
-        guid: String,
+        userId: String,
+        rightGuid: String,
         extras: MMEventExtrasModel,
-        appVersion: String,
-        osName: String
+        serviceName: String,
+        serviceVersion: String
     ): MMServiceEventModel {
 
         val contractCategory = getContractCategory()
         val contractPrivilege = getContractPrivilege()
 
-        // The developer key is passed for two consecutive constructor arguments, and is null when
-        // no analytics communication is registered.
+        // The encrypted MSISDN (the app settings' API key) is passed for two consecutive constructor arguments, and is null when
+        // no app settings are registered.
         val attributesModel = MMServiceEventAttributesModel(
             contractCategory,
             contractPrivilege,
-            AnalyticsCommunicationHolder.getAnalyticsCommunication()?.getDeveloperKey(),
-            AnalyticsCommunicationHolder.getAnalyticsCommunication()?.getDeveloperKey(),
-            msisdn256,
+            ModuleEnvironment.communicationInterface?.getApiKey(),
+            ModuleEnvironment.communicationInterface?.getApiKey(),
+            userId,
             SEGMENT_B2C
         )
 
-        val category = attributesModel.s_ATTR_category_STR
+        val category = attributesModel.S_ATTR_category_STR
         val logTime = Clock.System.now().toEpochMilliseconds().toString()
         // Serialization failure is printed and turns into a null attribute list instead of
         // propagating.
@@ -259,27 +259,27 @@ class MMModelsKmmHelper {
         // The attribute list reflects the serialized field names of the attributes model, not the
         // constants used by getEventModelJsonString.
         val attributeList = attributesString?.let { getAttributeList(objectToJson = it) }
-        val privilegeXxxx = attributesModel.s_ATTR_privilege_STR
-        val msisdnEncrypted = attributesModel.s_ATTR_MSISDN_Encrypted_STR
-        val sIdEncrypted = attributesModel.s_ATTR_SID_Encrypted_STR
-        val msisdnId = attributesModel.s_ATTR_MSISDN_ID_STR
-        val serviceSegment = attributesModel.s_ATTR_service_segment_STR
+        val privilegeXxxx = attributesModel.S_ATTR_privilege_STR
+        val msisdnEncrypted = attributesModel.S_ATTR_MSISDN_Encrypted_STR
+        val sIdEncrypted = attributesModel.S_ATTR_SID_Encrypted_STR
+        val msisdnId = attributesModel.S_ATTR_MSISDN_ID_STR
+        val serviceSegment = attributesModel.S_ATTR_service_segment_STR
 
         val eventModelServiceAttributes = SERVICE_ATTRIBUTES
 
         return MMServiceEventModel(
             extras,
-            msisdn256,
+            userId,
             category,
             logTime,
             attributeList,
             eventModelServiceAttributes,
-            guid,
+            rightGuid,
             privilegeXxxx,
             msisdnEncrypted,
-            appVersion,
+            serviceName,
             sIdEncrypted,
-            osName,
+            serviceVersion,
             msisdnId,
             serviceSegment
         )
