@@ -224,7 +224,8 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
                         }
                     }
                 }
-            }
+            },
+            false
         )
     }
 
