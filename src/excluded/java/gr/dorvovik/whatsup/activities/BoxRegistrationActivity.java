@@ -149,7 +149,7 @@ public class BoxRegistrationActivity extends BaseActivity {
 
         showLoader();
 
-        ContactsService.getBoxUserCampaigns(new GetBoxUserCampaignsRequest(), new ServiceCallback<GetBoxUserCampaignsResponse>(this) {
+        ApiService2.getBoxUserCampaigns(new GetBoxUserCampaignsRequest(), new ServiceCallback<GetBoxUserCampaignsResponse>(this) {
             @Override
             public void onSuccess(GetBoxUserCampaignsResponse response) {
 

@@ -340,7 +340,7 @@ public class NativePaymentReceiptActivity extends BaseActivity {
                     loadBalance();
                     maybeRecharge();
                 } else
-                    ScreenUtils.Navigator.openNextScreen(new WeakReference<>(this));
+                    ScreenUtils.navigateBack(new WeakReference<>(this));
             }
 
             else {
@@ -357,7 +357,7 @@ public class NativePaymentReceiptActivity extends BaseActivity {
                     maybeRecharge();
                 }
                 else
-                    ScreenUtils.Navigator.openNextScreen(new WeakReference<>(this));
+                    ScreenUtils.navigateBack(new WeakReference<>(this));
             }
         } else
             showPrePostSuccess();
@@ -468,7 +468,7 @@ public class NativePaymentReceiptActivity extends BaseActivity {
 
         // Only the coupon screen started with code 1 advances the flow; other results are ignored.
         if (requestCode == 1)
-            ScreenUtils.Navigator.openNextScreen(new WeakReference<>(this));
+            ScreenUtils.navigateBack(new WeakReference<>(this));
     }
 
     @Override
