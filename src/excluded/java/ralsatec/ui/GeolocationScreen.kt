@@ -28,14 +28,13 @@ import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.models.UniversityUnlimitedDataModel
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
-import radd.atoms.ButtonDefaults
+import radd.atoms.ButtonStyles.ButtonDefaults
 import radd.atoms.ButtonIcon
 import radd.atoms.IconSource
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
 import app.designSystem.typography.DialogType
-import app.shadow.ColorStateHelper
-import app.shadow.RaddPadding
+import app.shadow.PaddingValues as RaddPadding
 import app.dialog.HtmlText
 import app.dialog.PrimitiveLoader
 import app.dialog.TextAndImageRow
@@ -67,7 +66,8 @@ import app.shadow.BadgeItem
 import app.ui.elements.ButtonElements
 import app.ui.elements.EligibilityState
 import app.ui.elements.StickyFooter
-import app.ui.elements.StickyFooterStyleProps
+import app.ui.elements.StickyFooterProperties
+import app.ui.elements.BasicDescriptionSectionElements
 
 /**
  * Built once at file load from the application context. The strings don't follow a language change
@@ -204,9 +204,9 @@ private fun FAQSection(onClick: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         TextAndImageRow(
-            modifier = Modifier.rippleClickable(Color.c, onClick = { onClick() }),
+            modifier = Modifier.rippleClickable(Color.Transparent, onClick = { onClick() }),
             props = TextAndImageRowProps(
-                icon = ButtonIcon(
+                icon = IconSource(
                     drawableRes = R.drawable.faqs_latest_info_icon,
                     tint = DSQApplication.colors().basicText
                 ),
@@ -215,10 +215,10 @@ private fun FAQSection(onClick: () -> Unit) {
             styleProps = TextAndImageRowStyleProps(
                 labelStyle = TextProps(
                     color = DSQApplication.colors().basicText,
-                    textStyle = Typography.caption
+                    typography = Typography.caption
                 ),
-                iconEndPadding = Dimens.iconPadding,
-                iconStartPadding = Dimens.iconPadding,
+                iconContainerPadding = RaddPadding(end = Dimens.iconPadding,
+                start = Dimens.iconPadding),
             ),
         )
     }
@@ -243,7 +243,7 @@ fun GeolocationScreen(
         if (viewState?.showConsentBottomSheet == true) Modifier.focusProperties { canFocus = false } else Modifier
 
     val theme = arrayListOf(
-        ColorStateHelper(DSQApplication.colors().basicBackground)
+        BadgeItem(DSQApplication.colors().basicBackground)
     )
 
     RADDColumn(
@@ -254,7 +254,7 @@ fun GeolocationScreen(
                     invisibleToUser()
                 }
             },
-        backgrounds = theme,
+        background = theme,
         padding = RaddPadding(all = Dimens.contentSpacing),
     ) {
         RalsatecHeader(
@@ -331,10 +331,10 @@ private fun MainContent(
         ) {
             HtmlText(
                 modifier = Modifier.fillMaxWidth(),
-                text = viewState.packageInfo.longDescription ?: "",
+                html = viewState.packageInfo.longDescription ?: "",
                 color = DSQApplication.colors().basicTextLink.color,
-                style = Typography.body.textStyle,
-                onLinkClick = { uri -> onLocationMessage(uri) },
+                textStyle = Typography.body.textStyle,
+                onUrlClick = { uri -> onLocationMessage(uri) },
             )
         }
         // The bundles row is skipped when the list is null or empty. The list is copied into an
@@ -408,12 +408,12 @@ private fun SetFooter(viewState: RalsatecStates?, viewModel: GeolocationViewMode
             isTraversalGroup = true
             traversalIndex = 4f
         },
-        contentStatus = footerLabel,
-        badge = banner,
-        primaryButton = primaryButton,
-        secondaryButtonPrimary = deactivateButton,
-        secondaryButtonSecondary = calibrateButton,
-        onPrimaryActionClick = {
+        eligibilityState = footerLabel,
+        descriptionSectionElements = banner,
+        buttonElements = primaryButton,
+        secondButtonElements = deactivateButton,
+        thirdButtonElements = calibrateButton,
+        onMainButtonClicked = {
             when (viewState?.nextAction) {
                 LocationConsentState.CONSENT -> {
                     viewModel.onActivateClick()
@@ -435,14 +435,14 @@ private fun SetFooter(viewState: RalsatecStates?, viewModel: GeolocationViewMode
                 null -> {}
             }
         },
-        onSecondaryActionClick = {
+        onButtonThirdOnClick = {
             viewModel.onDeactivateClick()
         },
-        onSecondaryButtonSecondaryClick = {
+        buttonSecondaryOnClick = {
             viewModel.onActivateClick()
         },
-        styleProps = StickyFooterStyleProps(
-            verticalAlignment = Alignment.Top
+        properties = StickyFooterProperties(
+            descriptionStartIconAlignment = Alignment.Top
         ),
     )
 }
@@ -488,11 +488,11 @@ private fun RalsatecMapButton(
                     action = null
                 )
             },
-            label = DSQApplication.getContext()
+            text = DSQApplication.getContext()
                 .getString(R.string.ralsatec_map_button_text),
             variant = ButtonVariant.Redirection,
-            colors = ButtonDefaults.Default,
-            icon = ButtonIcon(
+            buttonWidth = ButtonDefaults,
+            leadingIcon = ButtonIcon(
                 drawableRes = R.drawable.geo_map_button_icon
             ),
             onClick = onAction,
@@ -536,7 +536,7 @@ private fun createStatusBanner(
     offerStatus: TagOfferState,
     geoPackageModel: KmmStorePackageModel?,
     uniModel: UniversityUnlimitedDataModel?
-): BadgeItem? {
+): BasicDescriptionSectionElements? {
     // The banner follows the next action first. The offer status only decides it once every step
     // is done (NOTHING), and CONSENT shows no banner.
     return when (nextAction) {
@@ -544,18 +544,18 @@ private fun createStatusBanner(
 
         LocationConsentState.NOTHING -> createOfferBanner(offerStatus, geoPackageModel, uniModel)
 
-        LocationConsentState.LOCATION -> BadgeItem(
-            text = DSQApplication.getContext()
+        LocationConsentState.LOCATION -> BasicDescriptionSectionElements(
+            descriptionText = DSQApplication.getContext()
                 .getString(R.string.geolocation_package_location_text)
         )
 
-        LocationConsentState.FULL_LOCATION -> BadgeItem(
-            text = DSQApplication.getContext()
+        LocationConsentState.FULL_LOCATION -> BasicDescriptionSectionElements(
+            descriptionText = DSQApplication.getContext()
                 .getString(R.string.geolocation_package_location_text_new)
         )
 
-        LocationConsentState.GPS -> BadgeItem(
-            text = DSQApplication.getContext()
+        LocationConsentState.GPS -> BasicDescriptionSectionElements(
+            descriptionText = DSQApplication.getContext()
                 .getString(R.string.geolocation_package_gps_text)
         )
     }
@@ -573,31 +573,28 @@ private fun createDeactivateButton(
             TagOfferState.NOT_ACTIVE -> null
             TagOfferState.ACTIVE, TagOfferState.ACTIVE_NOT_CONSUMED -> {
                 ButtonElements(
-                    label = DSQApplication.getContext()
+                    buttonText = DSQApplication.getContext()
                         .getString(R.string.geolocation_deactivate_service),
-                    variant = ButtonVariant.SecondaryOnBlack,
-                    hasBorder = true,
-                    isLoading = triggerAnimation
+                    buttonType = ButtonVariant.SecondaryOnBlack,
+                    triggerEndIconAnimation = triggerAnimation
                 )
             }
 
             TagOfferState.ACTIVE_CONSUMED -> {
                 ButtonElements(
-                    label = DSQApplication.getContext()
+                    buttonText = DSQApplication.getContext()
                         .getString(R.string.geolocation_deactivate_service),
-                    variant = ButtonVariant.SecondaryOnBlack,
-                    hasBorder = true,
-                    isLoading = triggerAnimation
+                    buttonType = ButtonVariant.SecondaryOnBlack,
+                    triggerEndIconAnimation = triggerAnimation
                 )
             }
 
             TagOfferState.NOT_IN_LOCATION -> {
                 ButtonElements(
-                    label = DSQApplication.getContext()
+                    buttonText = DSQApplication.getContext()
                         .getString(R.string.geolocation_deactivate_service),
-                    variant = ButtonVariant.SecondaryOnBlack,
-                    hasBorder = true,
-                    isLoading = triggerAnimation
+                    buttonType = ButtonVariant.SecondaryOnBlack,
+                    triggerEndIconAnimation = triggerAnimation
                 )
             }
         }
@@ -617,13 +614,12 @@ private fun createCalibrationButton(
 
     return if (offerStatus == TagOfferState.NOT_IN_LOCATION) {
         ButtonElements(
-            label = DSQApplication.getContext()
+            buttonText = DSQApplication.getContext()
                 .getString(R.string.calibration_button_text),
-            rightIcon = ButtonIcon(R.drawable.footer_delay_icon, tint = DSQApplication.colors().basicText),
-            variant = ButtonVariant.Tertiary,
-            isDisabled = !isRecalibrating,
-            isCompact = false,
-            isLoading = isRecalibrating
+            buttonEndIcon = ButtonIcon(R.drawable.footer_delay_icon, tint = DSQApplication.colors().basicText),
+            buttonType = ButtonVariant.Tertiary,
+            buttonEnabled = isRecalibrating,
+            triggerEndIconAnimation = isRecalibrating
         )
     } else {
         null
@@ -637,13 +633,13 @@ private fun createPrimaryButton(
         LocationConsentState.NOTHING -> null
 
         LocationConsentState.CONSENT -> ButtonElements(
-            label = DSQApplication.getContext().getString(R.string.geolocation_activate_service)
+            buttonText = DSQApplication.getContext().getString(R.string.geolocation_activate_service)
         )
 
         LocationConsentState.LOCATION,
         LocationConsentState.FULL_LOCATION,
         LocationConsentState.GPS -> ButtonElements(
-            label = DSQApplication.getContext().getString(R.string.geolocation_go_to_settings)
+            buttonText = DSQApplication.getContext().getString(R.string.geolocation_go_to_settings)
         )
     }
 }
@@ -655,23 +651,23 @@ private fun createOfferBanner(
     offerStatus: TagOfferState,
     geoPackageModel: KmmStorePackageModel?,
     uniModel: UniversityUnlimitedDataModel?
-): BadgeItem? {
+): BasicDescriptionSectionElements? {
     return when (offerStatus) {
         TagOfferState.NOT_ACTIVE, TagOfferState.ACTIVE -> null
 
-        TagOfferState.ACTIVE_NOT_CONSUMED -> BadgeItem(
-            text = getOnLocationMessage(geoPackageModel, uniModel),
-            leftIcon = ButtonIcon(
+        TagOfferState.ACTIVE_NOT_CONSUMED -> BasicDescriptionSectionElements(
+            descriptionText = getOnLocationMessage(geoPackageModel, uniModel),
+            descriptionStartIcon = ButtonIcon(
                 drawableRes = R.drawable.activation_result_success_icon
             )
         )
 
-        TagOfferState.ACTIVE_CONSUMED -> BadgeItem(
-            text = getWarningPackageMessage(geoPackageModel)
+        TagOfferState.ACTIVE_CONSUMED -> BasicDescriptionSectionElements(
+            descriptionText = getWarningPackageMessage(geoPackageModel)
         )
 
-        TagOfferState.NOT_IN_LOCATION -> BadgeItem(
-            text = getOffLocationMessage(geoPackageModel, uniModel)
+        TagOfferState.NOT_IN_LOCATION -> BasicDescriptionSectionElements(
+            descriptionText = getOffLocationMessage(geoPackageModel, uniModel)
         )
     }
 }
