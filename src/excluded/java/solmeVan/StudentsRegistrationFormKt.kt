@@ -33,7 +33,7 @@ import app.util3.DateUtils
 import datepicker.BirthYearLimits
 import datepicker.DatePickerModal
 import datepicker.DatePickerModalProps
-import dropdown.DropDownState
+import dropdown.DropDownListAsBottomSheetProps
 import dropdown.FullScreenDropDownAsBottomSheet
 import app.tabs.TitleRow
 import app.tabs.AlertDialogModel
@@ -289,19 +289,19 @@ private fun SetDropdown(
             code to field
         } ?: hashMapOf()
 
-    val dropDownState = DropDownState(
-        bottomSheetStatus = bottomSheetStatus,
-        searchFieldPlaceholder = DSQApplication.getAppContext().getString(
+    val dropDownState = DropDownListAsBottomSheetProps(
+        showHideBottomSheet = bottomSheetStatus,
+        defaultHeaderTextButton = DSQApplication.getAppContext().getString(
             R.string.ok_button
         ),
-        selectedItem = mutableStateOf(field.fieldInputText)
+        selectedItemString = mutableStateOf(field.fieldInputText)
     )
 
     FullScreenDropDownAsBottomSheet(
-        optionsKeyValueList = fieldOptionsList,
-        onOptionsItemSelected = { _, _ -> },
-        confirmButtonAction = {
-            dropDownState.selectedItem.value?.let {
+        map = HashMap(fieldOptionsList),
+        onClickItemButton = { _, _ -> },
+        onCloseClick = {
+            dropDownState.selectedItemString.value?.let {
                 // A confirm with no selected item keeps the previous input text. onFieldUpdated is
                 // still called with that text, so confirming without a choice re-submits the
                 // current value.
@@ -309,7 +309,7 @@ private fun SetDropdown(
             }
             viewModel.onFieldUpdated(field, field.fieldInputText)
         },
-        cancelButtonAction = { },
+        onDismiss = { },
         dropDownState = dropDownState
     )
 }

@@ -18,4 +18,10 @@ object BirthYearLimits {
             (Calendar.getInstance().get(Calendar.YEAR)) - 60        //60 is for non-student
         else
             (Calendar.getInstance().get(Calendar.YEAR)) - 20        //20 is for student
+
+    /**
+     * The earliest birth year that the date of birth picker offers, moving with the current year.
+     */
+    fun getMinBirthYearLimit(): Int =
+        (Calendar.getInstance().get(Calendar.YEAR)) - 100           //100 is the oldest age
 }
