@@ -22,6 +22,7 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.models.enums.ImageSizeEnum
 import gr.dorvovik.whatsup.models.enums.StoreItemTypeEnum
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
+import gr.valdato.kmmsharedmodule.communication.domainResponses.ApiImageModel
 import java.io.IOException
 import radd.atoms.ButtonIcon
 import util.StringUtils
@@ -250,6 +251,21 @@ object ImageLoader {
         }
     }
 
+    /** A shared-module image into [image] (see [getImageUrl]). */
+    @JvmStatic
+    fun loadImage(apiImage: ApiImageModel?, image: ImageView) =
+        loadApiImage(image, apiImage ?: ApiImageModel(), image.context)
+
+    /** As [loadWithFallback]: [placeHolder] while loading and when the path is empty. */
+    @JvmStatic
+    fun loadImage(imagePath: String?, placeHolder: Int, image: ImageView?) =
+        loadWithFallback(imagePath, placeHolder, image)
+
+    @JvmStatic
+    fun loadApiImage(image: ImageView, apiImage: ApiImageModel, context: Context?) {
+        if (context != null) Glide.with(context).load(getImageUrl(apiImage, true)).into(image)
+    }
+
     @JvmStatic
     val imageSuffix: String
         get() {
@@ -281,6 +297,18 @@ object ImageLoader {
     @JvmStatic
     fun getImageUrl(configUri: String): String {
         return "https://app.example/MobileAppSecurityProxyConf/app/v10/images/" + configUri
+    }
+
+    /**
+     * A shared-module image's URL: its exact URL when it has one, else its path, the density
+     * suffix when [withDensitySuffix] (as [imageSuffix]), its name and extension ("png" when none).
+     */
+    @JvmStatic
+    fun getImageUrl(apiImage: ApiImageModel?, withDensitySuffix: Boolean): String {
+        if (apiImage == null) return ""
+        apiImage.exactUrl?.let { return it }
+        val suffix = if (withDensitySuffix) imageSuffix.removeSuffix(".png") else ""
+        return (apiImage.path ?: "") + suffix + (apiImage.name ?: "") + "." + (apiImage.ext?.takeIf { it.isNotEmpty() } ?: "png")
     }
 
     @JvmStatic

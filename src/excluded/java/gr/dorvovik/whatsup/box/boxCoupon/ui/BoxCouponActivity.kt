@@ -8,19 +8,19 @@ import android.view.View
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.models.BoxCouponPageInfoModel
 import java.lang.ref.WeakReference
-import kk.BasePresenterActivity
+import gr.dorvovik.whatsup.base.MVIBaseActivity
 import lk.BoxCouponPresenter
 import lk.BoxCouponState
 import lk.BoxCouponView
-import mo.ActivityUtils
-import mo.AnalyticsTracker2
-import mo.DateFormatter
-import mo.ImageLoader
+import app.util3.AppUtils
+import app.util3.ConfigEventLogger
+import app.util3.DateUtils
+import app.util3.ImageLoader
 import util.StringUtils
-import py.DataHolder
+import org.greenrobot.eventbus.EventBus
 import ql.BoxCouponBinding
 
-class BoxCouponActivity : BasePresenterActivity<BoxCouponPresenter>(), BoxCouponView {
+class BoxCouponActivity : MVIBaseActivity<BoxCouponPresenter>(), BoxCouponView {
 
     companion object
 
@@ -35,13 +35,13 @@ class BoxCouponActivity : BasePresenterActivity<BoxCouponPresenter>(), BoxCoupon
 
 
     private fun onUseCouponClicked(view: View?) {
-        getPresenter().couponAction()
+        getView().couponAction()
     }
 
     private fun updateBoxButton() {
         // The button label follows whether the box app is installed, matching what openBox does on
         // tap.
-        if (ActivityUtils.isAppInstalled("gr.dorvovik.box", this)) {
+        if (AppUtils.isPackageInstalled("gr.dorvovik.box", this)) {
             binding?.boxButton?.setText(getString(R.string.box_coupon_button_installed))
         }
         else {
@@ -52,11 +52,11 @@ class BoxCouponActivity : BasePresenterActivity<BoxCouponPresenter>(), BoxCoupon
     }
 
     private fun onBoxButtonClicked(view: View?) {
-        getPresenter().boxAction()
+        getView().boxAction()
     }
 
     private fun loadPageInfo() {
-        pageInfo = DataHolder.getInstance().get(BoxCouponPageInfoModel::class.java)
+        pageInfo = EventBus.getDefault().getStickyEvent(BoxCouponPageInfoModel::class.java)
 
         // Without page info there is nothing to bind, so the screen closes before the presenter is
         // initialised.
@@ -135,11 +135,11 @@ class BoxCouponActivity : BasePresenterActivity<BoxCouponPresenter>(), BoxCoupon
     }
 
     private fun copyCouponCode() {
-        ActivityUtils.copyToClipboard(this, pageInfo?.couponCode)
+        AppUtils.copyToClipboard(this, pageInfo?.couponCode)
     }
 
     private fun openBox() {
-        if (ActivityUtils.isAppInstalled("gr.dorvovik.box", this)) {
+        if (AppUtils.isPackageInstalled("gr.dorvovik.box", this)) {
             openBoxApp()
         }
         else {
@@ -153,7 +153,7 @@ class BoxCouponActivity : BasePresenterActivity<BoxCouponPresenter>(), BoxCoupon
         val seconds = pageInfo?.couponExpiration
         // couponExpiration is in seconds; it is multiplied by 1000 for a millisecond date, e.g.
         // 1700000000 becomes 1700000000000. A null expiration passes null to the format string.
-        binding?.couponInfo?.expiry?.text = getString(R.string.reload_it_token_surprise_expiry, seconds?.let { DateFormatter.formatDate(it.toLong()*1000) })
+        binding?.couponInfo?.expiry?.text = getString(R.string.reload_it_token_surprise_expiry, seconds?.let { DateUtils.formatDate(it.toLong()*1000) })
         binding?.couponInfo?.useCouponButton?.setOnClickListener { view -> onUseCouponClicked(view) }
     }
 
@@ -176,13 +176,13 @@ class BoxCouponActivity : BasePresenterActivity<BoxCouponPresenter>(), BoxCoupon
         // before opening.
         when (state) {
             is BoxCouponState.Loaded -> bindPage()
-            is BoxCouponState.OpenBox -> { AnalyticsTracker2.trackEvent("openBoxTapped"); openBox()}
+            is BoxCouponState.OpenBox -> { ConfigEventLogger.logEvent("openBoxTapped"); openBox()}
             is BoxCouponState.CopyCode -> copyCouponCode()
             is BoxCouponState.Back -> onBackPressed()
         }
     }
 
-    override fun getPresenter(): BoxCouponPresenter {
+    override fun getView(): BoxCouponPresenter {
         return presenter
     }
 

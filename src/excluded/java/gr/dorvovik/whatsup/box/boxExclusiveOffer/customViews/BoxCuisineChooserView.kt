@@ -15,14 +15,13 @@ import android.view.ViewTreeObserver
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 
-import logging.Logger
+import app.logging.Logger
 
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.box.boxExclusiveOffer.layoutManagers.ScrollToggledGridLayoutManager
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.CuisinesModel
 
-import utils.ViewUtils
-import utils.SelectionIndex
+import gr.dorvovik.whatsup.Utils.ViewUtils
 
 import adapters.CuisineAdapter
 import adapters.CuisineClickListener
@@ -39,7 +38,7 @@ class BoxCuisineChooserView : FrameLayout, CuisineClickListener {
     private var dataReady = false
     var spanCount = 1
     private val viewsByPosition = hashMapOf<Int, View>()
-    private var selectedIndex = SelectionIndex.from(1)
+    private var selectedIndex = 1
     private var layoutManager: ScrollToggledGridLayoutManager? = null
     private var listener: CuisineSelectionListener? = null
     private var containerHeight: Int = 0
@@ -118,10 +117,10 @@ class BoxCuisineChooserView : FrameLayout, CuisineClickListener {
                 // If the row is not laid out, or the call comes from a deep link, the list is
                 // moved to the selected index before animating, since only laid-out rows take part
                 // in the expand animation.
-                val view = binding?.recyclerView?.layoutManager?.d0(selectedIndex)
+                val view = binding?.recyclerView?.layoutManager?.findViewByPosition(selectedIndex)
                 if (view == null || (view != null && isFromDeepLink)) {
 
-                    binding?.recyclerView?.r1(selectedIndex)
+                    binding?.recyclerView?.scrollToPosition(selectedIndex)
                 }
 
                 animateSelection()
@@ -129,7 +128,7 @@ class BoxCuisineChooserView : FrameLayout, CuisineClickListener {
                 listener?.onCuisineSelected(model, selectedIndex)
             }
         } catch (e: Exception) {
-            Logger.error(e)
+            Logger.errorThrowable(e)
         }
     }
 
@@ -173,7 +172,7 @@ class BoxCuisineChooserView : FrameLayout, CuisineClickListener {
             // the continue.
             for (i in 0..count) {
 
-                val view = binding?.recyclerView?.layoutManager?.d0(i) ?: continue
+                val view = binding?.recyclerView?.layoutManager?.findViewByPosition(i) ?: continue
                 viewsByPosition[i] = view
 
                 var animatorX = ObjectAnimator.ofFloat(view, "translationX", 0f)
@@ -405,7 +404,7 @@ class BoxCuisineChooserView : FrameLayout, CuisineClickListener {
                     cuisineLayoutHeight - unselectedCuisineLayoutHeight
 
 
-                listener?.onSelectionAnimationEnd(isExpanded, cuisineLayoutsHeight)
+                listener?.onBottomSheetHeightChanged(isExpanded, cuisineLayoutsHeight)
 
                 // Grid scrolling is disabled while expanded and enabled again once collapsed, and
                 // only after the animation ends.

@@ -12,8 +12,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import databinding.CuisineViewBinding
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.CuisinesModel
-import imagecache.ImageCachePolicy
-import utils.ImageLoader
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.util3.ImageLoader
 import util.StringUtils
 
 /**
@@ -53,7 +53,7 @@ class BoxCuisineView : FrameLayout {
         binding?.title?.text = cuisineTxt
         binding?.icon?.let {
             Glide.with(context).load(ImageLoader.getImageUrl(cuisineModel.collapsedImage,
-                    true)).f(ImageCachePolicy.DEFAULT).into(it) }
+                    true)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(it) }
 
         // Default dark tint, overridden below by the shop check on every bind.
         binding?.container?.background?.setColorFilter(Color.parseColor("#323232"), PorterDuff.Mode.SRC_ATOP)

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import databinding.BoxViewBinding
 import gr.valdato.kmmsharedmodule.communication.domainResponses.ApiImageModel
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.ShopModel
-import utils.ImageLoader
+import app.util3.ImageLoader
 
 /**
  * Shop tile: optional image plus shop status; rating helpers map a numeric score to a band.
