@@ -2,46 +2,47 @@ package onboarding
 
 import api.shop.ApiAsset
 import api.shop.ApiConfigResponse
-import base.BaseViewModel
+import app.box.viewmodel.BaseViewModel
 import app.helpers.AddressHelper
 import app.helpers.AssetHelper
-import home.HomeViewModel
-import http.handle
+import discover.KmmDiscoverViewModel
+import app.http.fold
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.mapper.ConfigMapper
-import models.Address
+import address.Address2 as Address
+import address.KmmCampaign
+import addresssdk.AddressInitiator
 import address.KmmAsset
 import address.KmmConfig
 import app.prefs.AppPrefs
 import app.prefs.Clearable
 import app.prefs.PrefsListener
-import prefs.activate
-import prefs.deactivate
-import repository.AssetRepository
+import app.prefs.activate
+import app.prefs.deactivate
 import app.shops.ConfigRepository
 import strings.DefaultStrings
 import app.models.KmmAddressSelectionUIModel
-import app.models.KmmAddressSelectionUIModel.AddressItem.KmmAddressItem
+import app.models.KmmAddressSelectionUIModel.AddressItem.Address as KmmAddressItem
 import app.models.KmmAddressSelectionUIModel.AddressItem.NewAddressLocation
 import app.util.AnalyticsTracker
 import app.util.StorageSelector
 import app.util.emptyValue
-import w20.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 class KmmOnboardingViewModel(
-    override val prefs: Prefs? = AppPrefs.loadOnboarding(),
-    override val coroutineContext: CoroutineContext = e1_2.a(),
+    private val prefs: Prefs? = AppPrefs.loadOnboarding(),
+    override val coroutineContext: CoroutineContext = Dispatchers.Main,
     private val configRepository: ConfigRepository = ConfigRepository()
-) : BaseViewModel<KmmOnboardingViewModel.Prefs, OnboardingState, OnboardingAction>() {
+) : BaseViewModel<KmmOnboardingViewModel.Prefs, KmmOnBoardingState, OnBoardingAction>() {
 
     @Serializable
     @SerialName("com.box.sdk.base.logic.onBoarding.KmmOnboardingViewModel.Prefs")
     data class Prefs(
         val newAddedAddress: Address? = null,
-        val huaweiKeys: HuaweiKeys? = null) : Clearable {
+        val huaweiKeys: KmmHuaweiKeys? = null) : Clearable {
 
         /**
          * Clearing is a no-op, so these prefs are not reset by a clear call.
@@ -51,25 +52,27 @@ class KmmOnboardingViewModel(
 
     private var config: KmmConfig? = null
     private var locationConsentGiven: Boolean = false
-    private var huaweiKeys: HuaweiKeys = HuaweiKeys(emptyValue(), emptyValue())
+    private var huaweiKeys: KmmHuaweiKeys = KmmHuaweiKeys(emptyValue(), emptyValue())
     private var offers: List<ApiAsset> = listOf()
-    private var existingAddresses: List<KmmAsset> = listOf()
+    private var existingAddresses: List<KmmCampaign> = listOf()
 
-    private val stateStore = PrefsListener<Prefs>(AppPrefs.onboardingPrefsKey) { onStateChanged(this) }
+    private val stateStore = PrefsListener<Prefs>(AppPrefs.onboardingPrefsKey) { listener, _ -> onStateChanged(listener) }
+
+    override fun getPrefs() = prefs
 
     override fun init() {
         // Stored keys replace the empty default only when valid, so an invalid saved pair never
         // reaches OpenLocationAction or the home prefs.
         prefs?.huaweiKeys?.let {
-            if (it.isValid) {
+            if (it.isComplete()) {
                 huaweiKeys = it
             }
         }
 
-        updateState { OnboardingState(isInitializing = true) }
-        launchIn {
-            configRepository.fetchConfig().handle(
-                { payload, _ -> onConfigReceived(payload) },
+        updateState { KmmOnBoardingState(showLoader = true) }
+        launch {
+            configRepository.getConfig().fold(
+                { payload, _ -> payload?.let { onConfigReceived(it) } },
                 { error ->
                     // errorMessage and errorTitle are extensions declared inside DefaultStrings
                     with(DefaultStrings) {
@@ -77,7 +80,7 @@ class KmmOnboardingViewModel(
                         val title = DefaultStrings.errorTitle
                         // The copied error gets init() as its retry and CloseAction as its
                         // dismiss, so retrying runs the whole config fetch again.
-                        showError(error.copy({ init() }, { sendAction(OnboardingAction.CloseAction) }, title, message))
+                        showDialog(error.buildDialog(onPrimary = { init() }, onDismiss = { sendEvent(OnBoardingAction.Close) }).copy(title = title, message = message))
                     }
                 }
             )
@@ -90,21 +93,21 @@ class KmmOnboardingViewModel(
     }
 
     fun onAddressSelected(address: KmmAddressSelectionUIModel.AddressItem) {
-        launchIn {
+        launch {
             when (address) {
                 is KmmAddressItem -> {
                     AddressHelper.saveSelectedAddress(address.kmmAddress)
                     AnalyticsTracker.sendEvent("selectedExistingAddress")
                     // The offering screen is marked as seen on every path that finishes onboarding
                     // from here, alongside the permission handlers.
-                    StorageSelector.settings.putBoolean("box_sdk_hasSeenTheOfferingScreen", true)
+                    StorageSelector.preferenceStore().putBoolean("box_sdk_hasSeenTheOfferingScreen", true)
                     finishOnboarding()
                 }
-                is NewAddressLocation -> sendAction(OnboardingAction.OpenLocationAction(huaweiKeys))
+                is NewAddressLocation -> sendEvent(OnBoardingAction.AddNewAddress(huaweiKeys))
                 is KmmAddressSelectionUIModel.AddressItem.CurrentLocation -> {
-                    // Current location only shows a loading state here; nothing in this branch
-                    // finishes onboarding.
-                    updateState { OnboardingState(isInitializing = true, isLoading = true) }
+                    // Current location asks for the location permission; its answer finishes
+                    // onboarding.
+                    updateState { KmmOnBoardingState(showLoader = true, requestLocationPermission = true) }
                     AnalyticsTracker.sendEvent("selectedCurrentLocation")
                 }
             }
@@ -112,50 +115,50 @@ class KmmOnboardingViewModel(
     }
 
     fun onAssetSelected(number: String) {
-        launchIn {
+        launch {
             AnalyticsTracker.sendEvent("selected_asset_on_boarding")
             AssetHelper.saveSelectedAssetNumber(number)
-            updateState { OnboardingState(initialCommand = OnboardingHelper.initialCommand()) }
+            updateState { KmmOnBoardingState(addressSelectionUIModel = OnBoardingManager.buildOnBoardingState()) }
         }
     }
 
     fun onPermissionDenied() {
-        launchIn {
+        launch {
             AnalyticsTracker.sendEvent("rejectedLocationConsent")
-            StorageSelector.settings.putBoolean("box_sdk_hasSeenTheOfferingScreen", true)
+            StorageSelector.preferenceStore().putBoolean("box_sdk_hasSeenTheOfferingScreen", true)
             finishOnboarding()
         }
     }
 
     fun onPermissionGranted() {
-        launchIn {
+        launch {
             // Consent is set before finishOnboarding so the saved home prefs record it as true.
             locationConsentGiven = true
             AnalyticsTracker.sendEvent("accepted_location_consent")
-            StorageSelector.settings.putBoolean("box_sdk_hasSeenTheOfferingScreen", true)
+            StorageSelector.preferenceStore().putBoolean("box_sdk_hasSeenTheOfferingScreen", true)
             finishOnboarding()
         }
     }
 
     private fun onConfigReceived(payload: ApiConfigResponse) {
-        launchIn {
+        launch {
             // The launched scope is captured so that the completion callback can start its own
             // coroutine in this same context.
             val scope = this
-            DefaultStrings.setAppTexts(ConfigMapper.toMap(payload.appTexts))
+            DefaultStrings.setAppTexts(with(ConfigMapper) { payload.appTexts.toMap() })
 
             config = ConfigMapper.toConfig(payload)
             // When onboarding is not needed, the home prefs are still saved with the new config
             // before finishing, and no assets or offers are loaded.
-            if (!OnboardingHelper.shouldShowOnboarding()) {
+            if (!OnBoardingManager.shouldShowOnBoarding()) {
                 finishOnboarding()
-                return@launchIn
+                return@launch
             }
 
             // Only the keys of the asset map are passed to the loader, as a list of asset
             // identifiers.
-            val assets = AssetRepository.assets().associate { it.key to it.value }.keys.toList()
-            OnboardingDataLoader().load(
+            val assets = AddressInitiator.getAssets().associate { it.number to it.nickName }.keys.toList()
+            OnBoardingInitializer().initialize(
                 this@KmmOnboardingViewModel,
                 assets,
                 { existingAddresses = it },
@@ -166,17 +169,17 @@ class KmmOnboardingViewModel(
                     scope.launch {
                         // This runs after the loader has set existingAddresses and offers through
                         // the callbacks above, so the list is built from those values.
-                        val assetList = AssetHelper.buildAssetList(AssetRepository.assets(), existingAddresses, offers)
+                        val assetList = AssetHelper.mergeAssets(AddressInitiator.getAssets(), existingAddresses, offers)
                         // Missing config texts fall back to an empty map rather than blocking the
                         // number selection.
-                        val numberSelection = OnboardingHelper.buildNumberSelection(assetList, config?.texts ?: emptyMap())
+                        val numberSelection = OnBoardingManager.buildAssetSelection(assetList, config?.assetsAndCampaigns ?: emptyMap())
                         updateState {
-                            if (numberSelection != null) OnboardingState(numberSelection = numberSelection)
-                            else OnboardingState(initialCommand = OnboardingHelper.initialCommand())
+                            if (numberSelection != null) KmmOnBoardingState(numberSelectionDialogUIModel = numberSelection)
+                            else KmmOnBoardingState(addressSelectionUIModel = OnBoardingManager.buildOnBoardingState())
                         }
                     }
                 },
-                { sendAction(OnboardingAction.CloseAction) }
+                { sendEvent(OnBoardingAction.Close) }
             )
         }
     }
@@ -185,15 +188,15 @@ class KmmOnboardingViewModel(
     private fun finishOnboarding() {
         // Config, keys, consent and offers are written before FinishAction so the home screen can
         // read them when it starts.
-        AppPrefs.saveHomePrefs(
-            HomeViewModel.Prefs(
+        AppPrefs.saveDiscover(
+            KmmDiscoverViewModel.Prefs(
                 config = config,
                 huaweiKeys = huaweiKeys,
-                locationConsentGiven = locationConsentGiven,
-                offers = offers
+                getCurrentLocation = locationConsentGiven,
+                apiAssets = offers
             )
         )
-        sendAction(OnboardingAction.FinishAction)
+        sendEvent(OnBoardingAction.ShowDiscover)
     }
 
     // Takes an address added while onboarding is shown, clears it from the prefs and finishes
@@ -208,7 +211,7 @@ class KmmOnboardingViewModel(
                 // The listener is switched off around this write so clearing newAddedAddress does
                 // not re-trigger onStateChanged; it is switched back on afterwards so later
                 // additions are still picked up.
-                AppPrefs.saveOnboardingPrefs(AppPrefs.loadOnboarding()?.copy(newAddedAddress = null))
+                AppPrefs.saveOnboarding(AppPrefs.loadOnboarding()?.copy(newAddedAddress = null))
                 stateStore.activate()
 
                 finishOnboarding()

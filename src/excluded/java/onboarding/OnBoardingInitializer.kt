@@ -8,7 +8,7 @@ import app.http.KmmResult
 import app.shops.CampaignRepository
 import app.shops.ProfileRepository
 import app.util.Logger
-import cyvanor.CyvaNorViewModel
+import app.box.viewmodel.BaseViewModel
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -19,8 +19,8 @@ class OnBoardingInitializer(
     private val campaignsRepository: CampaignRepository = CampaignRepository()
 ) {
     suspend fun initialize(
-        viewModel: CyvaNorViewModel<*, *, *>,
-        fields: List<String?>,
+        viewModel: BaseViewModel<*, *, *>,
+        fields: List<String>,
         saveCampaigns: (List<KmmCampaign>) -> Unit,
         saveAssets: (List<ApiAsset>) -> Unit,
         coroutineContext: CoroutineContext,
@@ -47,12 +47,12 @@ class OnBoardingInitializer(
         }
         ServiceInitializer(
             coroutineContext = coroutineContext,
-            asyncCalls = asyncCalls,
+            listOfCalls = asyncCalls,
             viewModel = viewModel
         ).start(
-            ongoingTasks = arrayListOf(),
-            onErrorClick = onComplete,
-            onRetry = onClose
+            requestIds = arrayListOf(),
+            onSuccess = onComplete,
+            onFailure = onClose
         )
     }
 

@@ -21,7 +21,7 @@ object OnBoardingManager {
     /**
      * Also true for zero campaigns; only exactly one campaign makes this false.
      */
-    private val hasMultipleCampaigns get() = isOfferingScreenPending && AddressInitiator.getCampaigns().size != 1
+    private val hasMultipleCampaigns get() = isOfferingScreenPending && AddressInitiator.getAssets().size != 1
 
     fun buildOnBoardingState(): KmmAddressSelectionUIModel? {
         // Null when the offering screen was seen and there are saved addresses or location
@@ -34,7 +34,7 @@ object OnBoardingManager {
         )
         addresses.addAll(
             AddressInitiator.getAddresses().map { address ->
-                KmmAddressSelectionUIModel.AddressItem.KmmAddressItem(address)
+                KmmAddressSelectionUIModel.AddressItem.Address(address)
             }
         )
         addresses.add(KmmAddressSelectionUIModel.AddressItem.NewAddressLocation())

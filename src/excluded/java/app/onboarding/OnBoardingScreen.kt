@@ -81,9 +81,9 @@ fun OnBoardingScreen(
 
     }
     Box(modifier = Modifier.fillMaxSize()) {
-        // DefaultStrings.onBackPressed runs before onCancel on every back press.
+        // DefaultStrings.release runs before onCancel on every back press.
         BackHandler {
-            DefaultStrings.onBackPressed()
+            DefaultStrings.release()
             onCancel()
         }
         // Both selection dialogs share the screen's onCancel, so cancelling either one leaves

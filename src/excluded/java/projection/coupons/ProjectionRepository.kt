@@ -1,7 +1,7 @@
 package projection.coupons
 
 import address.KmmCoupon.CouponStatus
-import api.shop.TotalEarningsResponse
+import apiResponses.ApiTotalEarningsResponse as TotalEarningsResponse
 import app.http.KmmResult
 import app.mapper.CouponMapper
 import app.shops.BaseRepository
@@ -42,7 +42,7 @@ class ProjectionRepository(
                 // request still goes out with an empty assetId and no campaign codes.
                 val currentAsset = assets.firstOrNull()
                 val couponsRequests = ApiCouponsRequest(
-                    asset = currentAsset?.assetId ?: "",
+                    asset = currentAsset?.number ?: "",
                     campaigns = currentAsset?.campaigns ?: emptyList(),
                 )
 
@@ -111,7 +111,7 @@ class ProjectionRepository(
                 // is still made with an empty list.
                 val couponsAssets = profileAssets.map { asset ->
                     ApiCouponsRequest(
-                        asset = asset.assetId,
+                        asset = asset.number,
                         campaigns = asset.campaigns ?: emptyList(),
                     )
                 }
@@ -161,14 +161,14 @@ class ProjectionRepository(
                     val requestBody = ApiTotalEarningsRequest(
                         assets = assetsResult.data.map { asset ->
                             ApiCouponsRequest(
-                                asset = asset.assetId,
+                                asset = asset.number,
                                 campaigns = asset.campaigns?.toMutableList() ?: mutableListOf(),
                             )
                         },
                     )
                     val earningsResult = couponsRepository.getTotalEarnings(requestBody)
                     if (earningsResult is KmmResult.SuccessResult) {
-                        response = KmmResult.SuccessResult(earningsResult.data.totalEarnings)
+                        response = KmmResult.SuccessResult(earningsResult.data.payload)
                     }
                 }
 
@@ -180,7 +180,7 @@ class ProjectionRepository(
                     // A null total is reported as 0 through onSuccess, so callers cannot tell "no
                     // earnings" from "total missing".
                     when (kmmResult) {
-                        is KmmResult.SuccessResult -> onSuccess?.invoke(kmmResult.data.total ?: 0)
+                        is KmmResult.SuccessResult -> onSuccess?.invoke(kmmResult.data.totalEarnings ?: 0)
                         is KmmResult.ErrorResult -> {
                             Logger.info(TAG, kmmResult.error.toString())
                             onError?.invoke()
