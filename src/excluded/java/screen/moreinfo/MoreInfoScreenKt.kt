@@ -17,32 +17,32 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.util.isNotNullOrEmpty
-import box.components.BoxButton
-import box.ui.atoms.BoxImage
-import box.ui.atoms.BoxText
+import box.ui.atoms.BoxButton
+import box.ui.atoms.StyledImage
+import box.ui.atoms.BOXText
 import box.ui.atoms.ButtonVariant
 import box.ui.atoms.ImageConfig
 import box.containers.BoxWithShadow
 import box.icons.Icons
 import box.theme.getDarkColors
-import box.theme.getInvertedColors
-import box.toolbar.ToolbarConfig
+import box.theme.boxTextStyles
+import alertdialog.AnimationUtils2
 import boxui.base.BaseScreen
-import gr.dorvovik.whatsup.observeState
-import gr.dorvovik.whatsup.watchEvents
+import boxui.base.consumeState
+import boxui.base.WatchEvents
 import extensions.VerticalSpace
-import extensions.backgroundColor
+import app.box.modifier.background
 import moreinfo.MoreInfoEvent
 import moreinfo.KmmMoreInfoState as MoreInfoState
 import moreinfo.KmmMoreInfoViewModel as MoreInfoViewModel
 
 @Composable
-fun MoreInfoScreen(viewModel: MoreInfoViewModel) {
+internal fun MoreInfoScreen(viewModel: MoreInfoViewModel) {
 
     // This is null when no owner is provided. Close then does nothing.
     val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
 
-    watchEvents<MoreInfoEvent>(viewModel = viewModel) { event ->
+    WatchEvents<MoreInfoEvent>(vm = viewModel) { event ->
         when (event) {
             // Going through the dispatcher means registered back callbacks run, as with a system
             // back press.
@@ -51,22 +51,21 @@ fun MoreInfoScreen(viewModel: MoreInfoViewModel) {
     }
 
     // The default state is shown until the view model emits.
-    val state by observeState<MoreInfoState>(viewModel, MoreInfoState())
+    val state by viewModel.consumeState(MoreInfoState())
 
     BaseScreen(
-        toolbarConfig = ToolbarConfig(
-            icon = Icons.Close,
+        navBar = AnimationUtils2(
+            iconRes = Icons.Close,
             title = state.title,
-            onIconClick = { viewModel.close() },
-            textColor = getDarkColors().l(),
+            onLeftClick = { viewModel.close() },
+            tint = getDarkColors().basicText,
         ),
-        backgroundColor = getDarkColors().e(),
-        topAppBarBackgroundColor = getDarkColors().e(),
-        iconColor = getDarkColors().c(),
+        defaultColor = getDarkColors().basicBackground,
+        topColor = getDarkColors().basicBackground,
         content = {
             val scrollState = rememberScrollState()
             BoxWithShadow(
-                scrollState = scrollState,
+                state = scrollState,
                 modifier = Modifier.fillMaxWidth(),
             ) {
                 // The inner column takes weight(1f), so it scrolls within the leftover height and
@@ -81,13 +80,13 @@ fun MoreInfoScreen(viewModel: MoreInfoViewModel) {
                             .verticalScroll(scrollState),
                     ) {
                         VerticalSpace(8.dp)
-                        val imageUrl = state.headerImage?.displayUrl
+                        val imageUrl = state.headerImage?.getDisplayUrl()
                         // Without a displayUrl, the header image and its 16dp gap are both
                         // skipped.
                         if (imageUrl != null) {
                             // Height is width / 1.875, so a 360dp wide image is 192dp tall.
-                            BoxImage(
-                                imageConfig = ImageConfig(
+                            StyledImage(
+                                config = ImageConfig(
                                     url = imageUrl,
                                 ),
                                 modifier = Modifier
@@ -102,16 +101,16 @@ fun MoreInfoScreen(viewModel: MoreInfoViewModel) {
                             modifier = Modifier
                                 .padding(horizontal = 16.dp),
                         ) {
-                            BoxText(
-                                text = state.heading,
-                                color = getInvertedColors().c(),
-                                textColor = getDarkColors().l(),
+                            BOXText(
+                                text = state.headerDescription,
+                                style = boxTextStyles.bodyMRegular,
+                                color = getDarkColors().basicText,
                             )
                             VerticalSpace(24.dp)
-                            BoxText(
-                                text = state.description,
-                                color = getInvertedColors().j(),
-                                textColor = getDarkColors().l(),
+                            BOXText(
+                                text = state.stepsSectionTitle,
+                                style = boxTextStyles.titleS,
+                                color = getDarkColors().basicText,
                             )
                             VerticalSpace(8.dp)
 
@@ -125,9 +124,9 @@ fun MoreInfoScreen(viewModel: MoreInfoViewModel) {
                                 Row(verticalAlignment = Alignment.Top) {
                                     // Padding comes after size, so the image gets 40dp by 38dp and
                                     // sits 2dp lower, near the first title line.
-                                    BoxImage(
-                                        imageConfig = ImageConfig(
-                                            url = step.image?.displayUrl,
+                                    StyledImage(
+                                        config = ImageConfig(
+                                            url = step.image?.getDisplayUrl(),
                                         ),
                                         modifier = Modifier
                                             .size(40.dp)
@@ -140,32 +139,32 @@ fun MoreInfoScreen(viewModel: MoreInfoViewModel) {
                                             .weight(1f)
                                             .padding(start = 20.dp),
                                     ) {
-                                        BoxText(
+                                        BOXText(
                                             text = step.title,
-                                            color = getInvertedColors().h(),
-                                            textColor = getDarkColors().l(),
+                                            style = boxTextStyles.bodyMBold,
+                                            color = getDarkColors().basicText,
                                         )
                                         VerticalSpace(4.dp)
-                                        BoxText(
+                                        BOXText(
                                             text = step.descriptionText,
-                                            color = getInvertedColors().c(),
-                                            textColor = getDarkColors().l(),
+                                            style = boxTextStyles.bodyMRegular,
+                                            color = getDarkColors().basicText,
                                         )
                                     }
                                 }
                                 VerticalSpace(8.dp)
                             }
                             VerticalSpace(8.dp)
-                            BoxText(
+                            BOXText(
                                 text = state.stepsFooterText,
-                                color = getInvertedColors().b(),
-                                textColor = getDarkColors().l(),
+                                style = boxTextStyles.bodySRegular,
+                                color = getDarkColors().basicText,
                             )
                             VerticalSpace(32.dp)
-                            BoxText(
+                            BOXText(
                                 text = state.additionalInfo,
-                                color = getInvertedColors().c(),
-                                textColor = getDarkColors().l(),
+                                style = boxTextStyles.bodyMRegular,
+                                color = getDarkColors().basicText,
                             )
                             VerticalSpace(32.dp)
                         }
@@ -178,7 +177,7 @@ fun MoreInfoScreen(viewModel: MoreInfoViewModel) {
                             modifier = Modifier
                                 .height(90.dp)
                                 .fillMaxWidth()
-                                .backgroundColor(getDarkColors().c()),
+                                .background(getDarkColors().basicBackgroundCard),
                         ) {
                             // orEmpty turns the nullable title into text. The button closes the
                             // screen the same way the toolbar icon does.

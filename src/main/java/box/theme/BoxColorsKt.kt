@@ -20,3 +20,7 @@ fun getCurrentColors(): BOXColors {
 fun getLightColors(): BOXColors {
     return BoxColorPalettes.light
 }
+
+fun getDarkColors(): BOXColors {
+    return BoxColorPalettes.dark
+}

@@ -1073,7 +1073,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         requestProducts(InquireOnlineProductServiceRequest(serviceNames, community), false, false, false)
     }
 
-    private fun requestProducts(
+    internal fun requestProducts(
         onlineProductRequest: InquireOnlineProductServiceRequest,
         isActivateDeactivate: Boolean,
         shouldDismiss: Boolean,
@@ -1316,7 +1316,7 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         )
     }
 
-    private fun subscribeWebServiceCall(webService: WebServiceMethodModel) {
+    internal fun subscribeWebServiceCall(webService: WebServiceMethodModel) {
         showLoading(true)
         ApiServiceCalls.subscribeToPrepaidService2(
             webService.process,

@@ -1,7 +1,7 @@
 package gr.dorvovik.whatsup.activities
 
 import app.listeners.DialogListener2
-import gr.dorvovik.whatsup.models.storemodels.WebServiceMethodModel
+import gr.dorvovik.whatsup.models.realmmodels.store.activationmethod.WebServiceMethodModel
 import gr.dorvovik.whatsup.services.request.InquireOnlineProductServiceRequest
 
 class StoreActivationListener(
@@ -19,7 +19,7 @@ class StoreActivationListener(
      * model is used.
      */
     override fun rightButtonPressed() {
-        if (model.isProvisionOnline == true) activity.requestProducts(
+        if (model.provisionOnline == true) activity.requestProducts(
             request,
             false,
             true,
