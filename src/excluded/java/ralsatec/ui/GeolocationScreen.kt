@@ -576,6 +576,7 @@ private fun createDeactivateButton(
                     buttonText = DSQApplication.getContext()
                         .getString(R.string.geolocation_deactivate_service),
                     buttonType = ButtonVariant.SecondaryOnBlack,
+                    ignoreFooterState = true,
                     triggerEndIconAnimation = triggerAnimation
                 )
             }
@@ -585,6 +586,7 @@ private fun createDeactivateButton(
                     buttonText = DSQApplication.getContext()
                         .getString(R.string.geolocation_deactivate_service),
                     buttonType = ButtonVariant.SecondaryOnBlack,
+                    ignoreFooterState = true,
                     triggerEndIconAnimation = triggerAnimation
                 )
             }
@@ -594,6 +596,7 @@ private fun createDeactivateButton(
                     buttonText = DSQApplication.getContext()
                         .getString(R.string.geolocation_deactivate_service),
                     buttonType = ButtonVariant.SecondaryOnBlack,
+                    ignoreFooterState = true,
                     triggerEndIconAnimation = triggerAnimation
                 )
             }
@@ -618,7 +621,7 @@ private fun createCalibrationButton(
                 .getString(R.string.calibration_button_text),
             buttonEndIcon = ButtonIcon(R.drawable.footer_delay_icon, tint = DSQApplication.colors().basicText),
             buttonType = ButtonVariant.Tertiary,
-            buttonEnabled = isRecalibrating,
+            buttonEnabled = !isRecalibrating,
             triggerEndIconAnimation = isRecalibrating
         )
     } else {
