@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
-import g00.Logger
+import app.logging.Logger
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.BaseViewModelActivity
 import gr.dorvovik.whatsup.activities.DorvovikIdChooseIdActivity
@@ -33,15 +33,15 @@ import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.FilterModel
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.ShopModel
 import java.lang.ref.WeakReference
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
-import mo.AnalyticsTracker2
-import mo.ActivityUtils
-import mo.DialogHelper
-import mo.ErrorMapper
-import mo.IntentUtils
-import mo.PhoneNumberUtils
-import mo.PreferenceUtils
-import mo.PriceAnimator
-import mo.ViewUtils
+import app.util3.ConfigEventLogger as AnalyticsTracker2
+import app.util3.AppUtils
+import gr.dorvovik.whatsup.Utils.DialogUtils
+import app.util3.ErrorUtils
+import gr.dorvovik.whatsup.DSQApplication
+import app.util3.ContactsManager
+import app.util3.PreferencesHelper
+import app.util3.ViewAnimations
+import gr.dorvovik.whatsup.Utils.ViewUtils
 import nk.ShopsAdapter
 import org.greenrobot.eventbus.EventBus
 import ql.BoxMainOfferBinding
@@ -50,20 +50,18 @@ import search.SearchState
 import sk.AddressResolver
 import sk.LocationProvider
 import tk.AddressCallback
-import tk.BottomSheetCallback
-import tk.CuisineCallback
+import listeners.CuisineSelectionListener
 import tk.SecondaryEntryFragment
 import tk.ShopCallback
-import ao.DiyOfferRepository
-import kn.DialogCallbacks
+import app.config.AppConfigStore
+import app.listeners.CloseCallback
 
 class BoxMainOfferActivity :
     BaseViewModelActivity<KmmBoxMainOfferViewModel>(),
     IKmmBoxOfferMainViewModel,
-    CuisineCallback,
+    CuisineSelectionListener,
     ShopCallback,
     AddressCallback,
-    BottomSheetCallback,
     BoxFiltersFragment.Callback
 {
 
@@ -90,9 +88,7 @@ class BoxMainOfferActivity :
 
     private var contentTopMargin = 0
 
-    private val viewModel: KmmBoxMainOfferViewModel = KmmBoxMainOfferViewModel(WeakReference(this))
-
-    override fun getViewModel(): KmmBoxMainOfferViewModel = viewModel
+    override val viewModel: KmmBoxMainOfferViewModel = KmmBoxMainOfferViewModel(WeakReference(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +108,7 @@ class BoxMainOfferActivity :
             binding?.cuisineChooser?.collapse()
             // Returning from the external deep link resets search and the cuisine chooser before
             // reloading. With no address, 0.0 is passed for both coordinates.
-            getViewModel().init(address?.latitude ?: 0.0, address?.longitude ?: 0.0)
+            viewModel.init(address?.latitude ?: 0.0, address?.longitude ?: 0.0)
         }
     }
 
@@ -131,7 +127,7 @@ class BoxMainOfferActivity :
                 readIntentAndInit()
             // Code 3 re-initialises whatever the result code is.
             requestCode == 3 ->
-                getViewModel().init(address?.latitude ?: 0.0, address?.longitude ?: 0.0)
+                viewModel.init(address?.latitude ?: 0.0, address?.longitude ?: 0.0)
         }
     }
 
@@ -153,7 +149,7 @@ class BoxMainOfferActivity :
             updateAddressLabel()
         }
 
-        getViewModel().init(address?.latitude ?: 0.0, address?.longitude ?: 0.0)
+        viewModel.init(address?.latitude ?: 0.0, address?.longitude ?: 0.0)
         trackMainOfferEntered()
     }
     private fun trackMainOfferEntered() {
@@ -182,7 +178,7 @@ class BoxMainOfferActivity :
         }
 
         card?.root?.setOnClickListener {
-            getViewModel().onAddressClicked()
+            viewModel.onAddressClicked()
         }
     }
 
@@ -233,7 +229,7 @@ class BoxMainOfferActivity :
             is KmmBoxMainOfferState.InfoState ->
                 showInfoFragment(state.boxExclusiveInfo)
             is KmmBoxMainOfferState.HistoryState ->
-                openCouponsHistory(state.history)
+                openCouponsHistory(state.history ?: arrayListOf())
             is KmmBoxMainOfferState.ErrorState -> {
                 hideLoader()
                 showErrorDialog(state.error, state.isForFinish)
@@ -274,7 +270,7 @@ class BoxMainOfferActivity :
         filters.selectedMajorCuisines.clear()
         filters.selectedMajorCuisines.addAll(selected)
         trackCuisineClicked()
-        getViewModel().onCuisineClicked(filters)
+        viewModel.onCuisineClicked(filters)
     }
 
     private fun trackCuisineClicked() {
@@ -289,7 +285,7 @@ class BoxMainOfferActivity :
 
     override fun onFiltersApplied(filterModel: FilterModel) {
         trackFiltersApplied()
-        getViewModel().filtersApplied(filterModel)
+        viewModel.filtersApplied(filterModel)
     }
 
     private fun trackFiltersApplied() {
@@ -304,22 +300,22 @@ class BoxMainOfferActivity :
         // dismiss or back.
         val isBottomSheetNotSeen = !hasSeenTransferPrompt()
         // The stored phone number is simplified before it is passed as the share reference.
-        val smsRefShared = PhoneNumberUtils.getInstance()
-            .toDisplayPhoneNumber(DiyOfferRepository.getInstance().getPhoneNumber())
-        getViewModel().onShopClicked(isBottomSheetNotSeen, shopModel, "whatsup", smsRefShared)
+        val smsRefShared = ContactsManager.getInstance()
+            .toDisplayPhoneNumber(AppConfigStore.getInstance().getMsisdn())
+        viewModel.onShopClicked(isBottomSheetNotSeen, shopModel, "whatsup", smsRefShared)
         trackShopClicked(shopModel.shopTitle)
     }
 
     private fun trackShopClicked(shopTitle: String?) {
         AnalyticsTracker2.logEvent("boxShopClicked", Pair("shopTitle", shopTitle))
         if (origin?.lowercase() == "facebook") {
-            AnalyticsTracker.logEvent("boxShopClicked", "shopTitle", shopTitle)
+            AnalyticsTracker.logEvent("boxShopClicked", Pair("shopTitle", shopTitle))
         }
     }
 
     override fun onAddressSelected(selectedAddress: AddressModel) {
         trackAddressSelection("existingAddress")
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         address = selectedAddress
         updateAddressLabel()
         setSearchUi(false)
@@ -390,7 +386,7 @@ class BoxMainOfferActivity :
             requestLocation()
         } else {
             // With an address already present, the lists load directly with no location lookup.
-            getViewModel().initLists()
+            viewModel.initLists()
         }
     }
 
@@ -404,7 +400,7 @@ class BoxMainOfferActivity :
                 // lists load anyway.
                 updateAddressLabel()
                 hideLoader()
-                getViewModel().initLists()
+                viewModel.initLists()
             }
             override fun onLocationUnavailable() {
                 showLoader()
@@ -427,7 +423,7 @@ class BoxMainOfferActivity :
         updateAddressLabel()
         setSearchUi(false)
         binding?.cuisineChooser?.collapse()
-        getViewModel().init(address?.latitude ?: 0.0, address?.longitude ?: 0.0)
+        viewModel.init(address?.latitude ?: 0.0, address?.longitude ?: 0.0)
         addressPickerSheet?.refresh()
     }
 
@@ -438,7 +434,7 @@ class BoxMainOfferActivity :
         updateAddressLabel()
         setSearchUi(false)
         binding?.cuisineChooser?.collapse()
-        getViewModel().init(address?.latitude ?: 0.0, address?.longitude ?: 0.0)
+        viewModel.init(address?.latitude ?: 0.0, address?.longitude ?: 0.0)
         addressPickerSheet?.refresh()
     }
 
@@ -447,7 +443,7 @@ class BoxMainOfferActivity :
             "NO_LOCATION_PERMISSION" -> getString(R.string.box_no_location_permission)
             else                     -> getString(R.string.box_no_gps)
         }
-        DialogHelper.showDialog(
+        DialogUtils.showDialog(
             WeakReference(this),
             R.layout.item_custom_error_dialog,
             -1,
@@ -472,25 +468,25 @@ class BoxMainOfferActivity :
     }
 
     private fun bindCloseButton() {
-        binding?.header?.closeButton?.setOnClickListener { getViewModel().onCloseClicked() }
+        binding?.header?.closeButton?.setOnClickListener { viewModel.onCloseClicked() }
         // The intro discount is bound here because mainConfiguration has just been set by
         // IntroState.
         bindIntroDiscount(mainConfiguration)
     }
 
     private fun bindInfoButtons() {
-        binding?.header?.infoButton?.setOnClickListener { getViewModel().onInfoClicked() }
-        binding?.header?.historyButton?.setOnClickListener { getViewModel().onHistoryClicked() }
-        binding?.filtersButton?.setOnClickListener { getViewModel().onFiltersClicked() }
-        binding?.sortInfoButton?.setOnClickListener { getViewModel().onSortInfoClicked(filters.sortingType) }
+        binding?.header?.infoButton?.setOnClickListener { viewModel.onInfoClicked() }
+        binding?.header?.historyButton?.setOnClickListener { viewModel.onHistoryClicked() }
+        binding?.filtersButton?.setOnClickListener { viewModel.onFiltersClicked() }
+        binding?.sortInfoButton?.setOnClickListener { viewModel.onSortInfoClicked(filters.sortingType) }
     }
 
     private fun bindSearchView() {
         binding?.searchOpenButton?.setOnClickListener {
-            getViewModel().onOpenSearch(shopsAdapter?.getSearchQuery())
+            viewModel.onOpenSearch(shopsAdapter?.getSearchQuery())
         }
         binding?.searchCloseButton?.setOnClickListener {
-            getViewModel().onCloseSearch()
+            viewModel.onCloseSearch()
             setEmptyState(false)
         }
         binding?.searchView?.updateFocusable()
@@ -504,10 +500,10 @@ class BoxMainOfferActivity :
                     searchEvent == SearchState.Search && searchText.trim().length >= 3 -> {
                         isSearching = true
                         trackSearchApplied()
-                        getViewModel().onSearch(searchText, filters)
+                        viewModel.onSearch(searchText, filters)
                     }
                     searchEvent == SearchState.Search && searchText.trim().length < 3 ->
-                        getViewModel().filtersApplied(filters)
+                        viewModel.filtersApplied(filters)
                     // Reached only for events other than Search and CloseKeyboard that carry empty
                     // text.
                     searchText.isEmpty() -> applyFilters()
@@ -532,7 +528,7 @@ class BoxMainOfferActivity :
     // The same string is used as both preference file and key, matching markTransferPromptSeen. A
     // missing value counts as not seen.
     private fun hasSeenTransferPrompt(): Boolean =
-        PreferenceUtils.getBoolean(
+        PreferencesHelper.getBooleanPref(
             "userHasSeenTransferToBoxPrompt",
             "userHasSeenTransferToBoxPrompt",
             false
@@ -572,7 +568,7 @@ class BoxMainOfferActivity :
 
     private fun applyCuisines(cuisines: ArrayList<CuisinesModel>, isForUpdate: Boolean) {
         if (!isForUpdate) {
-            binding?.cuisineChooser?.setDummyView(binding?.cuisinesDummy)
+            binding?.cuisineChooser?.dummyView = binding?.cuisinesDummy
             binding?.cuisinesTitle?.visibility = View.VISIBLE
             binding?.cuisineChooser?.visibility = View.VISIBLE
             // The chooser is set up in full only on first load. Updates swap the data without
@@ -653,7 +649,7 @@ class BoxMainOfferActivity :
     private fun renderDiscountText(boxShops: ArrayList<ShopModel>?) {
         binding?.shopsAmountText?.let { view ->
             val text = mainConfiguration?.discountAmount?.let { discount ->
-                ActivityUtils.formatTwoFonts(
+                AppUtils.buildTwoFontText(
                     "fonts/PFHandbookPro-Black.otf",
                     "fonts/PFHandbookPro-Bold.otf",
                     "$discount ",
@@ -704,7 +700,7 @@ class BoxMainOfferActivity :
     private fun applyFilters() {
         hideKeyboard()
         isSearching = false
-        getViewModel().filtersApplied(filters)
+        viewModel.filtersApplied(filters)
     }
 
     private fun hideKeyboard() {
@@ -714,7 +710,7 @@ class BoxMainOfferActivity :
                 imm.hideSoftInputFromWindow(focusedView.windowToken, 0)
             }
         } catch (e: Exception) {
-            Logger.logError(e)
+            Logger.errorThrowable(e)
         }
     }
 
@@ -756,14 +752,14 @@ class BoxMainOfferActivity :
     }
 
     private fun showErrorDialog(error: KmmErrorWrapperModel?, isForFinish: Boolean) {
-        DialogHelper.showDialog(
+        DialogUtils.showDialog(
             WeakReference(this),
             R.layout.item_custom_error_dialog,
             -1,
-            ErrorMapper.mapError(error?.apiError?.message).title,
-            ErrorMapper.mapError(error?.apiError?.message).message,
+            ErrorUtils.getGeneralErrorMessage(error?.apiError?.message).title,
+            ErrorUtils.getGeneralErrorMessage(error?.apiError?.message).message,
             null,
-            object : DialogCallbacks {
+            object : CloseCallback {
                 override fun okButtonPressed() {
                     // A finishing error closes the screen whether it is confirmed or cancelled.
                     // Other errors only dismiss the dialog.
@@ -780,7 +776,7 @@ class BoxMainOfferActivity :
         binding?.mainContent?.visibility = View.GONE
         binding?.emptyState?.root?.visibility = View.VISIBLE
         // With no address the picker opens right away, so the empty view leads to choosing one.
-        if (withoutAddress) getViewModel().onAddressClicked()
+        if (withoutAddress) viewModel.onAddressClicked()
     }
 
     private fun showInfoFragment(info: BoxExclusiveInfoConfigurationModel?) {
@@ -792,10 +788,10 @@ class BoxMainOfferActivity :
                 // does the same below.
                 ft.replace(R.id.box_info_fragment, infoFragment!!)
                 ft.commit()
-                PriceAnimator.showSheet(
+                ViewAnimations.showFragmentFromBottom(
                     binding?.infoPanel,
-                    binding?.infoPanelHeader,
-                    binding?.infoPanelContent
+                    binding?.infoPanelContent,
+                    binding?.infoPanelHeader
                 )
             } catch (e: Exception) {
                 println(e)
@@ -805,7 +801,7 @@ class BoxMainOfferActivity :
 
     private fun openCouponsHistory(couponsList: ArrayList<CouponModel>) {
         val intent = Intent(this, CouponsHistoryActivity::class.java)
-        IntentUtils.putList(intent, "boxCouponData", couponsList)
+        intent.putExtra("boxCouponData", DSQApplication.getGson().toJson(couponsList))
         intent.putExtra("isFromBox", true)
         intent.putExtra("origin", CouponsMetricsOriginValuesEnum.BOXOFFER.value)
         startActivity(intent)
@@ -828,10 +824,10 @@ class BoxMainOfferActivity :
                 // TransferBottomSheetState.
                 ft.add(R.id.box_intermediate_container, fragment)
                 ft.commit()
-                PriceAnimator.showSheet(
+                ViewAnimations.showFragmentFromBottom(
                     binding?.entryPanel,
-                    binding?.entryPanelHeader,
-                    binding?.entryPanelContent
+                    binding?.entryPanelContent,
+                    binding?.entryPanelHeader
                 )
             }
         } catch (e: Exception) {
@@ -840,7 +836,7 @@ class BoxMainOfferActivity :
     }
 
     private fun markTransferPromptSeen() {
-        PreferenceUtils.putBoolean(
+        PreferencesHelper.saveBoolean(
             true,
             "userHasSeenTransferToBoxPrompt",
             "userHasSeenTransferToBoxPrompt"
@@ -849,7 +845,7 @@ class BoxMainOfferActivity :
 
     private fun openBoxDeepLink(deepLink: String) {
         // Without the target package installed, the store page for it opens instead.
-        if (ActivityUtils.isAppInstalled("gr.dorvovik.box", this)) {
+        if (AppUtils.isPackageInstalled("gr.dorvovik.box", this)) {
             launchDeepLink(deepLink)
         } else {
             openPlayStore()
@@ -860,7 +856,7 @@ class BoxMainOfferActivity :
     private fun trackAddressSelection(value: String) {
         AnalyticsTracker2.logEvent("boxAddressSelection", Pair("selectionType", value))
         if (origin?.lowercase() == "facebook") {
-            AnalyticsTracker.logEvent("boxAddressSelection", "selectionType", value)
+            AnalyticsTracker.logEvent("boxAddressSelection", Pair("selectionType", value))
         }
     }
 
@@ -893,10 +889,10 @@ class BoxMainOfferActivity :
             val ft = supportFragmentManager.beginTransaction()
             ft.replace(R.id.box_filtering_container, filtersFragment!!)
             ft.commit()
-            PriceAnimator.showSheet(
+            ViewAnimations.showFragmentFromBottom(
                 binding?.filtersPanel,
-                binding?.filtersPanelHeader,
-                binding?.filtersPanelContent
+                binding?.filtersPanelContent,
+                binding?.filtersPanelHeader
             )
         } catch (e: Exception) {
             println(e)
@@ -925,16 +921,16 @@ class BoxMainOfferActivity :
             // Back closes the topmost visible sheet in this fixed order before the activity
             // handles it. Each check also needs its fragment to have been created.
             binding?.infoPanel?.visibility == View.VISIBLE && infoFragment != null ->
-                PriceAnimator.hideSheet(binding?.infoPanel, binding?.infoPanelHeader, binding?.infoPanelContent)
+                ViewAnimations.hideFragmentDown(binding?.infoPanel, binding?.infoPanelContent, binding?.infoPanelHeader)
             binding?.sortInfoPanel?.visibility == View.VISIBLE && entryFragmentSecondary != null ->
-                PriceAnimator.hideSheet(binding?.sortInfoPanel, binding?.sortInfoPanelHeader, binding?.sortInfoPanelContent)
+                ViewAnimations.hideFragmentDown(binding?.sortInfoPanel, binding?.sortInfoPanelContent, binding?.sortInfoPanelHeader)
             binding?.filtersPanel?.visibility == View.VISIBLE && filtersFragment != null ->
-                PriceAnimator.hideSheet(binding?.filtersPanel, binding?.filtersPanelHeader, binding?.filtersPanelContent)
+                ViewAnimations.hideFragmentDown(binding?.filtersPanel, binding?.filtersPanelContent, binding?.filtersPanelHeader)
             binding?.entryPanel?.visibility == View.VISIBLE && entryFragment != null -> {
                 // Dismissing the entry sheet with back also counts as having seen the transfer
                 // prompt.
                 markTransferPromptSeen()
-                PriceAnimator.hideSheet(binding?.entryPanel, binding?.entryPanelHeader, binding?.entryPanelContent)
+                ViewAnimations.hideFragmentDown(binding?.entryPanel, binding?.entryPanelContent, binding?.entryPanelHeader)
             }
             else -> super.onBackPressed()
         }

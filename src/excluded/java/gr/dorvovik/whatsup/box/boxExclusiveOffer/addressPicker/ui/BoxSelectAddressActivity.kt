@@ -6,8 +6,8 @@ import android.view.View
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.BaseActivity
 import gr.dorvovik.whatsup.models.AddressModel
-import util.AnalyticsTracker2
-import util.PriceAnimator
+import app.util3.ConfigEventLogger
+import app.util3.ViewAnimations
 import databinding.SelectAddressBinding
 
 /**
@@ -53,7 +53,7 @@ class BoxSelectAddressActivity : BaseActivity() {
           "ADDRESS_DETAILS_FRAGMENT_TAG"
         )
         .commit()
-      PriceAnimator.slideInAddressDetails(
+      ViewAnimations.showFragmentFromRight(
         binding?.addressDetailsContainer,
         binding?.addressDetailsContent,
         null
@@ -70,7 +70,7 @@ class BoxSelectAddressActivity : BaseActivity() {
    * chosen.
    */
   fun finishWithNewAddress(){
-    AnalyticsTracker2.trackEvent("boxAddressSelection", Pair("selectionType", "newAddress"))
+    ConfigEventLogger.logEvent("boxAddressSelection", Pair("selectionType", "newAddress"))
     setResult(RESULT_OK)
     finish()
   }
@@ -83,10 +83,10 @@ class BoxSelectAddressActivity : BaseActivity() {
    */
   override fun onBackPressed() {
     if (binding?.addressDetailsContainer?.visibility == View.VISIBLE && addressDetailsFragment != null) {
-      PriceAnimator.slideOutAddressDetails(binding?.addressDetailsContainer, binding?.addressDetailsContent, null)
+      ViewAnimations.hideFragmentToRight(binding?.addressDetailsContainer, binding?.addressDetailsContent, null)
     }else{
       if (binding?.getLocationContainer?.visibility == View.VISIBLE && getLocationFragment != null) {
-        PriceAnimator.slideOutGetLocation(binding?.getLocationContainer, binding?.getLocationContent, null)
+        ViewAnimations.hideFragmentDown(binding?.getLocationContainer, binding?.getLocationContent, null)
         super.onBackPressed()
       }else{
         super.onBackPressed()
@@ -105,7 +105,7 @@ class BoxSelectAddressActivity : BaseActivity() {
           "GET_LOCATION_FRAGMENT_TAG"
         )
         .commit()
-      PriceAnimator.slideInGetLocation(
+      ViewAnimations.showFragmentFromBottom(
         binding?.getLocationContainer,
         binding?.getLocationContent,
         null
