@@ -39,6 +39,14 @@ data class KmmDiscoverState(
     val redirectionDialogUIModel: KmmRedirectionDialogUIModel? = null,
     val showShopsWithBG: Boolean = false,
     val shops: List<ShopTile> = emptyList(),
+    // A notice over the shops that the user can dismiss.
+    val notice: String? = null,
+    // Set by the view model (terms, search, dialog, refresh after a failed location); the screen
+    // does not read them.
+    val termsAccepted: Boolean = false,
+    val openSearch: Boolean = false,
+    val showDialog: Boolean = false,
+    val refresh: Boolean = false,
 ) {
     // False when tutorialData is null or empty, since orFalse turns the null from the safe call
     // into false.

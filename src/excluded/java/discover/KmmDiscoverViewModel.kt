@@ -1,6 +1,6 @@
 package discover
 
-import app.models.CampaignFilterUIModel
+import app.models.KmmCampaignFiltersBSUIModel as CampaignFilterUIModel
 import app.models.KmmAddressSelectionUIModel
 import app.prefs.AppPrefs
 import app.prefs.Clearable
@@ -11,10 +11,10 @@ import app.util.AnalyticsTracker
 import app.util.StorageSelector
 import app.util.capitaliseEachWord
 import app.util.emptyValue
-import app.util.formatImageUrl
+import app.util.formatCurrency
 import app.util.orFalse
-import app.box.dialog.DialogModel
-import app.box.dialog.initials
+import app.box.dialog.DialogModel2 as DialogModel
+import app.mapper.ShopMapper
 import strings.DefaultStrings
 import apirequests.ApiCouponsRequest
 import api.shop.ApiAsset
@@ -42,12 +42,14 @@ import address.ShopTile
 import address.SortOption
 import app.helpers.AddressHelper
 import app.helpers.AssetHelper
-import sc.UserDataStore
+import addresssdk.AddressInitiator as UserDataStore
 import moreinfo.KmmMoreInfoViewModel
 import onboarding.KmmHuaweiKeys
 import app.search.SearchViewModel as KmmSearchViewModel
-import app.search.SearchDataHolder
+import app.search.ShopFilter
 import app.discover2.DiscoverServiceInitializer
+import app.helpers.OpeningHours
+import text.plural.formatPlural
 import kotlin.coroutines.CoroutineContext
 
 class KmmDiscoverViewModel(
@@ -59,13 +61,13 @@ class KmmDiscoverViewModel(
     private val couponsRepository: CouponsRepository = CouponsRepository(),
     private val categoriesRepository: CategoriesRepository = CategoriesRepository()
 ) : BaseViewModel<KmmDiscoverViewModel.Prefs, KmmDiscoverState, NavigationEvent>(), DiscoverListener {
-    private var selectedShop: KmmShop? = null
+    private var selectedShop: ShopTile? = null
     private var shops: List<ApiShop>? = null
     private var allCuisines: List<Product> = emptyList()
     private var cuisines: List<Product> = emptyList()
     private var coupons: List<ApiAsset> = emptyList()
-    private var allShops: List<ShopTile> = emptyList()
-    private var shopList: List<ShopTile> = emptyList()
+    private var allShops: List<KmmShop> = emptyList()
+    private var shopList: List<KmmShop> = emptyList()
     private var campaigns: List<KmmCampaign> = emptyList()
     private var filters = Filter()
     private var couponsByCampaign = HashMap<String, KmmCouponsHistoryResponse>()
@@ -81,7 +83,7 @@ class KmmDiscoverViewModel(
     private var huaweiKeys = KmmHuaweiKeys(emptyValue(), emptyValue())
 
     // Reacts to results written back into the stored prefs by other screens
-    private val stateHolderListener = PrefsListener<Prefs>(AppPrefs.discoverPrefsKey) {
+    private val stateHolderListener = PrefsListener<Prefs>(AppPrefs.discoverPrefsKey) { listener, _ ->
         AppPrefs.loadDiscover()?.assetsListener?.let { assetsListener ->
             allCampaigns.firstOrNull { it.number == assetsListener.first }?.let { selectCampaign(it) }
             // Caching the returned coupons here lets getCoupons skip the request for this campaign
@@ -91,9 +93,9 @@ class KmmDiscoverViewModel(
             loadData()
             // The field is cleared by saving prefs again, which would fire this same listener, so
             // the listener is switched off around that save and switched back on afterwards.
-            deactivate()
+            listener.deactivate()
             AppPrefs.saveDiscover(AppPrefs.loadDiscover()?.copy(assetsListener = null))
-            activate()
+            listener.activate()
         }
         AppPrefs.loadDiscover()?.newAddedAddress?.let { newAddress ->
             val updatedAddresses = addresses.toMutableList()
@@ -102,64 +104,73 @@ class KmmDiscoverViewModel(
             selectAddress(newAddress)
             // Same guard as for assetsListener: clearing newAddedAddress must not re-enter this
             // callback.
-            deactivate()
+            listener.deactivate()
             AppPrefs.saveDiscover(AppPrefs.loadDiscover()?.copy(newAddedAddress = null))
-            activate()
+            listener.activate()
         }
     }
 
     override fun getPrefs(): Prefs? = prefs
+
+    // TopSection's address input.
+    override fun onFilterClicked() = onAddressClicked()
+
+    // TopSection's asset input.
+    override fun onSortClicked() = showAssetSelectionDialog()
+
+    override fun onRedirectToBoxClicked(clickedOnBoxLogo: Boolean) = onBoxPromoClicked(clickedOnBoxLogo)
 
 
     override fun onAddressClicked() {
         // Index 0 is the current-location entry. It stays selected when no saved address matches.
         // If several addresses match, the last match wins.
         var selectedIndex = 0
-        val items: MutableList<KmmAddressSelectionUIModel.Item> =
-            mutableListOf(KmmAddressSelectionUIModel.Item.CurrentLocation())
+        val items: MutableList<KmmAddressSelectionUIModel.AddressItem> =
+            mutableListOf(KmmAddressSelectionUIModel.AddressItem.CurrentLocation())
         items.addAll(addresses.mapIndexed { index, address ->
             // the current location entry comes first, so saved addresses start at 1
             if (address.isSameLocation(selectedAddress)) {
                 selectedIndex = index + 1
             }
-            KmmAddressSelectionUIModel.Item.Address(address)
+            KmmAddressSelectionUIModel.AddressItem.Address(address)
         })
-        items.add(KmmAddressSelectionUIModel.Item.NewAddress())
+        items.add(KmmAddressSelectionUIModel.AddressItem.NewAddressLocation())
         updateState { currentState ->
             currentState.copy(
+                selectAddressDialogData = KmmAddressSelectionUIModel(
                 addresses = items,
-                selectedAddressIndex = selectedIndex
+                selectedIndex = selectedIndex)
             )
         }
     }
 
-    fun onAddressSelected(address: KmmAddressSelectionUIModel.Item) {
+    fun onAddressSelected(address: KmmAddressSelectionUIModel.AddressItem) {
         launchCoroutine {
             AnalyticsTracker.instance.trackAddressSelected()
         }
         when (address) {
-            is KmmAddressSelectionUIModel.Item.Address -> {
-                val newAddress = address.address
+            is KmmAddressSelectionUIModel.AddressItem.Address -> {
+                val newAddress = address.kmmAddress
                 if (selectedAddress.isSameLocation(newAddress)) {
-                    updateState { it.copy(openAddressesDiscoverBS = false) }
+                    updateState { it.copy(selectAddressDialogData = null) }
                     return
                 }
                 launchCoroutine {
                     AnalyticsTracker.instance.trackSavedAddressSelected()
                 }
                 selectAddress(newAddress)
-                updateState { it.copy(openAddressesDiscoverBS = false) }
+                updateState { it.copy(selectAddressDialogData = null) }
             }
 
-            is KmmAddressSelectionUIModel.Item.CurrentLocation -> {
-                updateState { it.copy(openAddressesDiscoverBS = false) }
+            is KmmAddressSelectionUIModel.AddressItem.CurrentLocation -> {
+                updateState { it.copy(selectAddressDialogData = null) }
                 launchCoroutine {
                     AnalyticsTracker.instance.trackCurrentLocationSelected()
                 }
             }
 
-            is KmmAddressSelectionUIModel.Item.NewAddress -> {
-                updateState { it.copy(openAddressesDiscoverBS = false) }
+            is KmmAddressSelectionUIModel.AddressItem.NewAddressLocation -> {
+                updateState { it.copy(selectAddressDialogData = null) }
                 sendEvent(NavigationEvent.ShowAddNewAddressScreen(huaweiKeys))
             }
         }
@@ -170,7 +181,7 @@ class KmmDiscoverViewModel(
         // asset only closes it.
         val asset = allCampaigns.firstOrNull { it.number == number } ?: return
         if (selectedCampaign.number == number) {
-            updateState { it.copy(openAssetSelection = false) }
+            updateState { it.copy(selectAssetDialogData = null) }
             return
         }
         // Filters are reset because the campaign id filter belongs to the previous asset.
@@ -178,7 +189,7 @@ class KmmDiscoverViewModel(
         launchCoroutine {
             AnalyticsTracker.instance.trackAssetSelected()
         }
-        updateState { it.copy(openAssetSelection = false, isLoading = true) }
+        updateState { it.copy(selectAssetDialogData = null, showInitialShimmer = true) }
         getCoupons(
             asset,
             {
@@ -214,7 +225,7 @@ class KmmDiscoverViewModel(
         updateState { currentState ->
             currentState.copy(
                 openSearch = false,
-                openSortingBS = false
+                selectedSortingMethodBSData = null
             )
         }
     }
@@ -222,7 +233,7 @@ class KmmDiscoverViewModel(
     fun onCloseRedirectionDialog() {
         updateState { currentState ->
             currentState.copy(
-                showRedirectionScreen = false
+                redirectionDialogUIModel = null
             )
         }
     }
@@ -232,8 +243,25 @@ class KmmDiscoverViewModel(
             AnalyticsTracker.instance.trackTutorialShown()
         }
         updateState { currentState ->
-            currentState.copy(showTutorial = false)
+            currentState.copy(tutorialData = null)
         }
+    }
+
+    // The address sheet is closed without a choice.
+    fun onOfferingScreenShown() {
+        updateState { it.copy(selectAddressDialogData = null) }
+    }
+
+    fun onCloseFiltersBS() {
+        updateState { it.copy(selectFiltersBSData = null) }
+    }
+
+    fun onCloseSortingBS() {
+        updateState { it.copy(selectedSortingMethodBSData = null) }
+    }
+
+    fun onNoticeClosed() {
+        updateState { it.copy(notice = null) }
     }
 
     fun onDialogDismissed() {
@@ -245,15 +273,14 @@ class KmmDiscoverViewModel(
     fun onContinueRedirectionDialog() {
         updateState { currentState ->
             currentState.copy(
-                showRedirectionScreen = false
+                redirectionDialogUIModel = null
             )
         }
         launchCoroutine {
             shopList.firstOrNull {
                 selectedShop?.vanityUrl == it.vanityUrl
             }?.let {
-                DiscoverRedirectHelper.redirectToBoxWithSelectedShop(
-                    this@KmmDiscoverViewModel,
+                this@KmmDiscoverViewModel.redirectToBoxWithSelectedShop(
                     selectedAddress,
                     it,
                     selectedCampaign
@@ -282,7 +309,7 @@ class KmmDiscoverViewModel(
                 it.id == cuisine
             }
             filters = filters.copy(selectedCuisine = selectedCuisine)
-            shopList = FiltersHelper.filterShops(allShops, filters)
+            shopList = ShopDiscovery.searchShops(allShops, filters)
             tasksManager = tasksManager.copy(data = true)
             updateTheShops()
             if (cuisine != null) {
@@ -310,21 +337,20 @@ class KmmDiscoverViewModel(
         }
     }
 
-    fun onShopClicked(shop: KmmShop) {
+    fun onShopClicked(shop: ShopTile) {
         launchCoroutine {
             AnalyticsTracker.instance.sendEvent("tappedOnShop")
             selectedShop = shop
             // selectedShop is kept while the redirection screen is shown, so
             // onContinueRedirectionDialog can look it up. It is cleared only on the direct path.
-            if (FiltersHelper.shouldShowRedirection()) {
+            if (ShopDiscovery.shouldShowRedirectionScreen()) {
                 showRedirectionScreen()
                 return@launchCoroutine
             }
             shopList.firstOrNull {
                 selectedShop?.vanityUrl == it.vanityUrl
             }?.let {
-                DiscoverRedirectHelper.redirectToBoxWithSelectedShop(
-                    this@KmmDiscoverViewModel,
+                this@KmmDiscoverViewModel.redirectToBoxWithSelectedShop(
                     selectedAddress,
                     it,
                     selectedCampaign
@@ -365,9 +391,9 @@ class KmmDiscoverViewModel(
             showDialog(
                 with(DefaultStrings) {
                     DialogModel(
-                        locationErrorTitle(),
-                        locationErrorMessage(),
-                        positiveText = tryAgainLabel()
+                        gpsErrorTitle,
+                        gpsErrorMessage,
+                        primaryButtonTitle = emptyCtaTitle()
                     )
                 }
             )
@@ -380,7 +406,7 @@ class KmmDiscoverViewModel(
 
             previousAddressSelection?.let { selection ->
                 getShops(
-                    selectedAddress,
+                    selection.address,
                     {
                         selectedAddress = selection.address
                         tutorials = tutorials.copy(showForAddress = selection.showTooltip)
@@ -401,13 +427,13 @@ class KmmDiscoverViewModel(
     fun showCouponsScreen() {
         val state = getState()
         // Ignored while loading.
-        if (state?.isLoading.orFalse()) return
+        if (state?.showInitialShimmer.orFalse()) return
         launchCoroutine {
             AppPrefs.saveCoupons(
                 KmmCouponsViewModel.Prefs(
                     couponsByCampaign,
                     selectedCampaign,
-                    promoState.partnerName,
+                    promoState.assetsAndCampaigns,
                     allCampaigns
                 )
             )
@@ -415,9 +441,9 @@ class KmmDiscoverViewModel(
         }
     }
 
-    override fun onAssetsClosed() {
+    fun onAssetsClosed() {
         updateState { currentState ->
-            currentState.copy(showMap = true)
+            currentState.copy(selectAssetDialogData = null)
         }
     }
 
@@ -425,8 +451,8 @@ class KmmDiscoverViewModel(
         launchCoroutine {
             updateState { currentState ->
                 currentState.copy(
-                    openFilters = true,
-                    filterState = buildFilterState(),
+                    selectFiltersBSData = ShopDiscovery.buildCampaignFilter(selectedCampaign, filters),
+                    assetInput = buildFilterState(),
                 )
             }
         }
@@ -435,22 +461,22 @@ class KmmDiscoverViewModel(
     fun onPromoCardClicked() {
         val state = getState()
         // Ignored while loading, and also when there is no info screen content to show.
-        if (state?.isLoading.orFalse()) return
+        if (state?.showInitialShimmer.orFalse()) return
         if (promoState.infoScreenContent == null) return
         AppPrefs.saveMoreInfo(KmmMoreInfoViewModel.Prefs(promoState.infoScreenContent))
         sendEvent(NavigationEvent.ShowMoreInfoScreen)
     }
 
-    override fun showAssetSelectionDialog() {
+    fun showAssetSelectionDialog() {
         launchCoroutine {
-            val dialog = AssetHelper.buildAssetSelectionDialog(tutorials, selectedCampaign, promoState.partnerName)
+            val dialog = AssetHelper.buildSelection(allCampaigns, selectedCampaign, promoState.assetsAndCampaigns)
             updateState { currentState ->
-                currentState.copy(assetSelectionDialog = dialog)
+                currentState.copy(selectAssetDialogData = dialog)
             }
         }
     }
 
-    override fun onBoxPromoClicked(restoreAssets: Boolean) {
+    fun onBoxPromoClicked(restoreAssets: Boolean) {
         if (promoState.infoScreenContent == null) return
         launchCoroutine {
             AppPrefs.saveMoreInfo(KmmMoreInfoViewModel.Prefs(promoState.infoScreenContent))
@@ -463,7 +489,7 @@ class KmmDiscoverViewModel(
         launchCoroutine {
             // A fresh Filter() means search gets every shop, regardless of the cuisine or campaign
             // filter in use here.
-            SearchDataHolder.update(FiltersHelper.buildSearchData(allShops, Filter()))
+            ShopFilter.shops = ShopDiscovery.searchShops(allShops, Filter())
             AppPrefs.saveSearch(
                 KmmSearchViewModel.Prefs(
                     promoState.showShopsWithBG,
@@ -479,8 +505,7 @@ class KmmDiscoverViewModel(
         launchCoroutine {
             updateState { currentState ->
                 currentState.copy(
-                    openSortingBS = true,
-                    selectedMethod = filters.sortingMethod
+                    selectedSortingMethodBSData = ShopDiscovery.buildSortOptions(filters)
                 )
             }
         }
@@ -488,7 +513,7 @@ class KmmDiscoverViewModel(
 
     override fun init() {
         updateState {
-            it.copy(isLoading = true)
+            KmmDiscoverState()
         }
         launchCoroutine {
             assets = UserDataStore.getAssets()
@@ -499,7 +524,7 @@ class KmmDiscoverViewModel(
 
                 return@launchCoroutine
             }
-            StorageSelector.instance.preferenceStore.put(
+            StorageSelector.preferenceStore().putBoolean(
                 "box_sdk_hasSeenTheOfferingScreen",
                 true
             )
@@ -539,15 +564,35 @@ class KmmDiscoverViewModel(
 
     private fun loadData(isFromInitializer: Boolean = false) {
         launchCoroutine {
+            val activeCoupons = couponsByCampaign[selectedCampaign.number]?.activeCoupons.orEmpty()
+            allShops = shops.orEmpty().mapNotNull {
+                ShopMapper.toShopDetails(it, allCuisines, activeCoupons, selectedCampaign.campaigns)
+            }
+            cuisines = ShopDiscovery.filterCuisines(allShops, allCuisines)
+            shopList = ShopDiscovery.searchShops(allShops, filters)
             updateState { currentState ->
                 currentState.copy(
-                    forceCloseBottomSheet = true
+                    selectFiltersBSData = null,
+                    selectedSortingMethodBSData = null,
+                    promo = ShopDiscovery.buildAssetSummary(selectedCampaign, promoState),
+                    assetInput = buildFilterState(),
+                    addressInput = KmmDiscoverState.Input(
+                        DefaultStrings.addressSelectionHeader(),
+                        selectedAddress.toFormattedString()
+                    ),
+                    tutorialData = if (isFromInitializer) ShopDiscovery.buildTutorialItems(tutorials)
+                    else currentState.tutorialData,
+                    extraActions = ShopDiscovery.buildAssetFilterItem(selectedCampaign, filters),
+                    showShopsWithBG = promoState.showShopsWithBG,
+                    notFoundText = DefaultStrings.searchNotFoundText().takeIf { shopList.isEmpty() },
+                    shopResultTitle = DefaultStrings.shopsFoundTemplate().formatPlural(shopList.size)
                 )
             }
+            updateTheShops()
         }
     }
 
-    private fun updateTheShops(assets: List<KmmDiscoverState.Asset>? = null) {
+    private fun updateTheShops() {
         // Shops are pushed only when both flags are true. After TasksManager.reset() that means
         // filtering has finished and onShopsRendered has been called, in either order.
         if (!tasksManager.isCompleted()) return
@@ -555,9 +600,9 @@ class KmmDiscoverViewModel(
             val cuisineItems = cuisines.map {
                 KmmDiscoverState.Cuisine(
                     it.id,
-                    it.name.initials().uppercase(),
+                    it.name.uppercase(),
                     it.name,
-                    it.icon?.url
+                    it.tileImage?.getDisplayUrl()
                 )
             }
             val campaignId = filters.selectedCampaignId
@@ -565,8 +610,8 @@ class KmmDiscoverViewModel(
             // and no campaign chip is shown.
             val campaignFilter = if (campaignId != null) {
                 selectedCampaign.campaigns.firstOrNull { it.id == campaignId }?.let {
-                    val imageUrl = it.imageUrl.formatImageUrl(isThumbnail = true)
-                    CampaignFilterUIModel.Campaign(it.id, true, imageUrl)
+                    val imageUrl = "-" + it.discount.formatCurrency(includeCurrencySymbol = true)
+                    CampaignFilterUIModel.Item(it.id, true, imageUrl)
                 }
             } else {
                 null
@@ -574,19 +619,18 @@ class KmmDiscoverViewModel(
             val selectedCuisine = filters.selectedCuisine?.let {
                 KmmDiscoverState.Cuisine(
                     it.id,
-                    it.name.initials().uppercase(),
+                    it.name.uppercase(),
                     it.name,
-                    it.icon?.url
+                    it.tileImage?.getDisplayUrl()
                 )
             }
             updateState { currentState ->
                 currentState.copy(
-                    isLoading = false,
-                    assets = assets ?: currentState.assets,
-                    shops = shopList,
+                    showInitialShimmer = false,
+                    shops = shopList.map { with(OpeningHours) { it.toDisplayModel() } },
                     cuisines = cuisineItems,
                     selectedCuisine = selectedCuisine,
-                    selectedCampaignFilter = campaignFilter
+                    selectedCampaign = campaignFilter
                 )
             }
         }
@@ -596,7 +640,7 @@ class KmmDiscoverViewModel(
         val campaignNumber = AssetHelper.selectAssetNumber(assets.map { it.number })
         // allCampaigns must be rebuilt before the lookup, because it merges assets, campaigns and
         // coupons loaded by the initializer.
-        allCampaigns = AssetHelper.buildAssets(assets, campaigns, coupons)
+        allCampaigns = AssetHelper.mergeAssets(assets, campaigns, coupons)
         val campaign =
             allCampaigns.firstOrNull { it.number == campaignNumber }
                 ?: run {
@@ -604,6 +648,7 @@ class KmmDiscoverViewModel(
                     return
                 }
         selectCampaign(campaign)
+        loadData(true)
     }
 
     private fun selectCampaign(campaign: KmmAsset) {
@@ -617,16 +662,16 @@ class KmmDiscoverViewModel(
         val campaignText = selectedCampaign.number
 
         return KmmDiscoverState.Input(
-            with(DefaultStrings) { campaignLabel() },
+            with(DefaultStrings) { assetSelectorTitle() },
             campaignText.capitaliseEachWord()
         )
     }
 
     private fun applyProfileAndCoupon(profileAndCoupon: DiscoverServiceInitializer.ProfileAndCoupons) {
-        coupons = profileAndCoupon.couponResponse
+        coupons = profileAndCoupon.profileResponse
         // The profile is stored under whatever selectedCampaignId holds at call time, so init must
         // set it before the initializer runs.
-        couponsByCampaign[selectedCampaignId] = profileAndCoupon.profileResponse
+        couponsByCampaign[selectedCampaignId] = profileAndCoupon.couponResponse
     }
 
     private fun setCampaigns(campaigns: List<KmmCampaign>) {
@@ -665,14 +710,14 @@ class KmmDiscoverViewModel(
                 }
 
                 is KmmResult.ErrorResult -> {
-                    val tryAgainText = with(DefaultStrings) { tryAgainLabel() }
-                    val cancelText = with(DefaultStrings) { cancelLabel() }
+                    val tryAgainText = with(DefaultStrings) { emptyCtaTitle() }
+                    val cancelText = with(DefaultStrings) { selectionSecondaryCta() }
                     showDialog(
-                        value.error.copy(
-                            onTryAgain = { getShops(selectedAddress, onSuccess, onError) },
-                            onCancel = { onError?.invoke() },
-                            cancelText = cancelText,
-                            tryAgainText = tryAgainText
+                        value.error.buildDialog(
+                            onPrimary = { getShops(selectedAddress, onSuccess, onError) },
+                            onSecondary = { onError?.invoke() },
+                            secondaryButtonString = cancelText,
+                            primaryButtonString = tryAgainText
                         )
                     )
                 }
@@ -694,7 +739,7 @@ class KmmDiscoverViewModel(
                 return@launchCoroutine
             }
             updateState {
-                it.copy(openAddressesDiscoverBS = true)
+                it.copy(requestLocationPermission = true)
             }
         }
     }
@@ -703,8 +748,7 @@ class KmmDiscoverViewModel(
         launchCoroutine {
             updateState { currentState ->
                 currentState.copy(
-                    showRedirectionScreen = true,
-                    redirectionShop = selectedShop
+                    redirectionDialogUIModel = ShopDiscovery.buildAssetDetail(selectedCampaign)
                 )
             }
         }
@@ -726,9 +770,9 @@ class KmmDiscoverViewModel(
                 selectedAddress.longitude,
                 this@KmmDiscoverViewModel,
                 { applyProfileAndCoupon(it) },
+                { setShops(it) },
                 { setCuisines(it) },
                 { setCampaigns(it) },
-                { setShops(it) },
                 this.coroutineContext,
                 { selectDefaultCampaign() },
                 { loadData(true) }
@@ -765,14 +809,14 @@ class KmmDiscoverViewModel(
                 }
 
                 is KmmResult.ErrorResult -> {
-                    val tryAgainText = with(DefaultStrings) { tryAgainLabel() }
-                    val cancelText = with(DefaultStrings) { cancelLabel() }
+                    val tryAgainText = with(DefaultStrings) { emptyCtaTitle() }
+                    val cancelText = with(DefaultStrings) { selectionSecondaryCta() }
                     showDialog(
-                        value.error.copy(
-                            onTryAgain = { getCoupons(campaign, onSuccess, onError) },
-                            onCancel = { onError?.invoke() },
-                            cancelText = cancelText,
-                            tryAgainText = tryAgainText
+                        value.error.buildDialog(
+                            onPrimary = { getCoupons(campaign, onSuccess, onError) },
+                            onSecondary = { onError?.invoke() },
+                            secondaryButtonString = cancelText,
+                            primaryButtonString = tryAgainText
                         )
                     )
                 }
@@ -781,7 +825,7 @@ class KmmDiscoverViewModel(
     }
 
     private fun selectAddress(addressSelected: Address2) {
-        updateState { it.copy(openAddressesScreen = false) }
+        updateState { it.copy(selectAddressDialogData = null) }
         getShops(
             addressSelected,
             {

@@ -26,16 +26,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import atoms.BoxIconButton
+import box.ui.atoms.ImageButton
+import box.ui.atoms.ImageConfig
 import box.ui.atoms.BOXText
 import box.ui.atoms.pillButton
 import boxui.base.BaseScreen
-import base.consumeState
-import containers.BOXBoxWithShadow
+import boxui.base.consumeState
+import box.containers.BoxWithShadowScrolled
 import app.dialogs.AddressSelectionDialog
+import app.dialogs.AssetSelectionDialog
 import dialogs.CampaignDialog
 import address.Address2
-import location.LocationPermissionRequest
+import app.onboarding.RequestLocationPermission
 import discover.KmmDiscoverState
 import discover.KmmDiscoverViewModel
 import resources.R
@@ -44,7 +46,7 @@ import extensions.VerticalSpace
 import box.theme.getCurrentColors
 import box.theme.boxVariables
 import box.theme.boxTextStyles
-import toolbar.TopBarData
+import alertdialog.AnimationUtils2
 import app.models.KmmCampaignFiltersBSUIModel
 
 @Composable
@@ -59,46 +61,46 @@ fun DiscoverScreen(
     val state by viewModel.consumeState(KmmDiscoverState())
     BaseScreen(
         viewModel = viewModel,
-        topBar = TopBarData(
-            R.drawable.ic_arrow_down,
-            state.title,
-            R.drawable.ic_search,
-            R.drawable.ic_filter,
-            { viewModel.onAddressClicked() },
-            { viewModel.onSearchClosed() },
-            { viewModel.onFilterClicked() },
+        navBar = AnimationUtils2(
+            iconRes = R.drawable.ic_arrow_down,
+            title = state.title,
+            leftIconRes = R.drawable.ic_search,
+            rightIconRes = R.drawable.ic_filter,
+            onLeftClick = { viewModel.onAddressClicked() },
+            onLeftIconClick = { viewModel.showSearchScreen() },
+            onRightIconClick = { viewModel.showFiltersBS() },
         ),
-        showBackButton = !hideBackButton,
-        content = {
+        applyInsets = !hideBackButton,
+        footer = {
             state.redirectionDialogUIModel?.let {
                 // Each dialog below is shown only while its data in the state is non-null; closing
                 // one relies on the view model clearing that field.
                 CampaignDialog(
                     data = it,
-                    onOkClick = { text ->
-                        viewModel.onCampaignSelected(text)
+                    onOkClick = {
+                        viewModel.onContinueRedirectionDialog()
                     },
                     onCancel = {
-                        viewModel.onTutorialShown()
+                        viewModel.onCloseRedirectionDialog()
                     },
                 )
             }
             state.selectAddressDialogData?.let {
                 AddressSelectionDialog(
                     data = it,
-                    onOkClick = { address -> viewModel.onAddressSelected(address) },
+                    onAddressSelected = { address -> viewModel.onAddressSelected(address) },
                     onCancel = { viewModel.onOfferingScreenShown() },
                 )
             }
             state.selectAssetDialogData?.let {
                 AssetSelectionDialog(
-                    data = it,
-                    onCancel = viewModel::onCloseRedirectionDialog,
-                    onOkClick = viewModel::onContinueRedirectionDialog,
+                    numberSelectionDialogUIModel = it,
+                    onCancel = viewModel::onAssetsClosed,
+                    onAssetSelected = viewModel::onAssetSelected,
                 )
             }
         },
-        bottomContent = {
+        content = {
             if (state.showInitialShimmer)
                 DiscoverShimmer()
             else {
@@ -106,7 +108,7 @@ fun DiscoverScreen(
                 // only while the shimmer is hidden, so showing the shimmer again resets the scroll
                 // position.
                 val listState = rememberLazyListState()
-                BOXBoxWithShadow(listState) {
+                BoxWithShadowScrolled(listState) {
                     LazyColumn(
                         state = listState,
                         contentPadding = PaddingValues(vertical = 16.dp),
@@ -122,11 +124,11 @@ fun DiscoverScreen(
                                 modifier = Modifier
                                     .padding(top = 16.dp)
                                     .padding(horizontal = 16.dp),
-                                text = state.headerTitle,
+                                text = state.shopResultTitle,
                                 color = getCurrentColors().basicText,
                                 style = boxTextStyles.bodyMRegular,
                             )
-                            state.headerSubtitle?.let {
+                            state.cuisinesChooserTitle?.let {
                                 BOXText(
                                     modifier = Modifier
                                         .padding(top = 16.dp)
@@ -141,7 +143,7 @@ fun DiscoverScreen(
                                     state.selectedCuisine,
                                     it,
                                     { cuisine -> viewModel.onCuisineSelected(cuisine) },
-                                    { viewModel.onCuisinesCleared() },
+                                    { viewModel.onShopsRendered() },
                                 )
                             }
                             state.notice?.let { notice ->
@@ -157,14 +159,14 @@ fun DiscoverScreen(
                                         color = getCurrentColors().basicTextRecessive,
                                         style = boxTextStyles.bodyMRegular,
                                     )
-                                    BoxIconButton(
-                                        icon = R.drawable.ic_dismiss,
+                                    ImageButton(
+                                        imageModel = ImageConfig(R.drawable.ic_dismiss),
                                         onClick = { viewModel.onNoticeClosed() },
                                     )
                                     HorizontalSpace(12.dp)
                                 }
                             }
-                            state.actionButtons?.let { buttons ->
+                            state.extraActions?.let { buttons ->
                                 Row(
                                     modifier = Modifier
                                         .fillMaxWidth()
@@ -172,42 +174,38 @@ fun DiscoverScreen(
                                 ) {
                                     // The left button is optional; when it is absent, the right
                                     // button's weight lets it take the full row width.
-                                    buttons.leftButtonText?.let {
+                                    buttons.filterText?.let {
                                         pillButton(
                                             modifier = Modifier.width(120.dp),
-                                            text = it,
-                                            outlined = true,
-                                            icon = R.drawable.ic_left_button,
-                                            onClick = { viewModel.onLeftButtonClicked() },
+                                            title = it,
+                                            onClick = { viewModel.showFiltersBS() },
                                         )
                                         HorizontalSpace(8.dp)
                                     }
                                     pillButton(
                                         modifier = Modifier.weight(1f),
-                                        text = buttons.rightButtonText,
-                                        outlined = true,
-                                        icon = R.drawable.ic_right_button,
-                                        onClick = { viewModel.onRightButtonClicked() },
+                                        title = buttons.sortingText,
+                                        onClick = { viewModel.showSortingBS() },
                                     )
                                 }
                             }
                             // FilterItem stays in the composition even when no filter is selected,
                             // so it can animate its own collapse instead of disappearing at once.
-                            FilterItem(state.selectedFilter, viewModel::clearFilters)
+                            FilterItem(state.selectedCampaign, viewModel::resetFilters)
                             VerticalSpace(12.dp)
                         }
-                        // Tiles are keyed by shop id, so list state stays with each shop when the
-                        // list is reordered or filtered; the ids must be unique within
-                        // state.shops.
-                        items(state.shops, key = { it.id }) { shop ->
-                            if (state.compactTiles) {
-                                CompactShopTileItem(
-                                    shop = shop,
+                        // Tiles are keyed by the shop's vanity URL, so list state stays with each
+                        // shop when the list is reordered or filtered; the URLs must be unique
+                        // within state.shops.
+                        items(state.shops, key = { it.vanityUrl }) { shop ->
+                            if (!state.showShopsWithBG) {
+                                ShopTile(
+                                    shopTile = shop,
                                     onClick = { viewModel.onShopClicked(shop) },
                                 )
                             } else {
-                                ShopTileItem(
-                                    shop = shop,
+                                showShopTile(
+                                    shopTile = shop,
                                     onClick = { viewModel.onShopClicked(shop) },
                                 )
                             }
@@ -224,19 +222,19 @@ fun DiscoverScreen(
                 }
             }
             state.selectFiltersBSData?.let {
-                FiltersBottomSheet(it, viewModel::onCloseFiltersBS, { filter ->
-                    viewModel.onFilterSelected(filter)
+                BOXFiltersBS(it, viewModel::onCloseFiltersBS, { filter ->
+                    viewModel.onCampaignFilterSelected(filter)
                 })
             }
             state.selectedSortingMethodBSData?.let {
                 BoxSortingSheet(
                     data = it,
                     onCancel = viewModel::onCloseSortingBS,
-                    onOkClick = viewModel::onSortingSelected,
+                    onOkClick = viewModel::onSortingMethodSelected,
                 )
             }
-            if (state.hasAssetTutorial()) {
-                LocationPermissionRequest(
+            if (state.requestLocationPermission) {
+                RequestLocationPermission(
                     {
                         // The GPS lookup is a suspend call, so it runs in the screen's coroutine
                         // scope; the grant is reported before the location is fetched, and the
@@ -308,9 +306,8 @@ fun FilterItem(
         // Falls back to an empty title only before any filter has been shown, while the column is
         // collapsed to zero height and fully transparent.
         pillButton(
-            text = selected?.title ?: "",
-            selected = true,
-            icon = R.drawable.ic_close,
+            title = selected?.title ?: "",
+            isSelected = true,
             onClick = { clearFilters() },
         )
     }
