@@ -21,15 +21,6 @@ public final class XmasOffer22Binding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final View telcoIndicator;
-
-  @NonNull
-  public final View boxIndicator;
-
-  @NonNull
-  public final View contestIndicator;
-
-  @NonNull
   public final XmasOffer22ActiveBinding active;
 
   @NonNull
@@ -44,15 +35,11 @@ public final class XmasOffer22Binding {
   @NonNull
   public final LoadingOverlayBinding loader;
 
-  private XmasOffer22Binding(@NonNull RelativeLayout rootView, @NonNull View telcoIndicator,
-      @NonNull View boxIndicator, @NonNull View contestIndicator,
+  private XmasOffer22Binding(@NonNull RelativeLayout rootView,
       @NonNull XmasOffer22ActiveBinding active, @NonNull XmasOffer22ContentBinding content,
       @NonNull XmasOffer22CloseBinding close, @NonNull ToolbarAcceptBinding toolbarLayout,
       @NonNull LoadingOverlayBinding loader) {
     this.rootView = rootView;
-    this.telcoIndicator = telcoIndicator;
-    this.boxIndicator = boxIndicator;
-    this.contestIndicator = contestIndicator;
     this.active = active;
     this.content = content;
     this.close = close;
@@ -85,24 +72,6 @@ public final class XmasOffer22Binding {
   public static XmasOffer22Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.telco_indicator;
-      View telcoIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (telcoIndicator == null) {
-        break missingId;
-      }
-
-      id = R.id.box_indicator;
-      View boxIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (boxIndicator == null) {
-        break missingId;
-      }
-
-      id = R.id.contest_indicator;
-      View contestIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (contestIndicator == null) {
-        break missingId;
-      }
-
       id = R.id.active;
       View activeView = ViewBindings.findChildViewById(rootView, id);
       if (activeView == null) {
@@ -138,8 +107,7 @@ public final class XmasOffer22Binding {
       }
       LoadingOverlayBinding loader = LoadingOverlayBinding.bind(loaderView);
 
-      return new XmasOffer22Binding((RelativeLayout) rootView, telcoIndicator, boxIndicator,
-          contestIndicator, active, content, close, toolbarLayout, loader);
+      return new XmasOffer22Binding((RelativeLayout) rootView, active, content, close, toolbarLayout, loader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,12 +25,25 @@ public final class XmasOffer22CategoryBinding {
   @NonNull
   public final TextView contestButton;
 
+  @NonNull
+  public final View telcoIndicator;
+
+  @NonNull
+  public final View boxIndicator;
+
+  @NonNull
+  public final View contestIndicator;
+
   private XmasOffer22CategoryBinding(@NonNull LinearLayout rootView, @NonNull TextView telcoButton,
-      @NonNull TextView boxButton, @NonNull TextView contestButton) {
+      @NonNull TextView boxButton, @NonNull TextView contestButton, @NonNull View telcoIndicator,
+      @NonNull View boxIndicator, @NonNull View contestIndicator) {
     this.rootView = rootView;
     this.telcoButton = telcoButton;
     this.boxButton = boxButton;
     this.contestButton = contestButton;
+    this.telcoIndicator = telcoIndicator;
+    this.boxIndicator = boxIndicator;
+    this.contestIndicator = contestIndicator;
   }
 
   @NonNull
@@ -60,8 +73,26 @@ public final class XmasOffer22CategoryBinding {
         break missingId;
       }
 
+      id = R.id.telco_indicator;
+      View telcoIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (telcoIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.box_indicator;
+      View boxIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (boxIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.contest_indicator;
+      View contestIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (contestIndicator == null) {
+        break missingId;
+      }
+
       return new XmasOffer22CategoryBinding((LinearLayout) rootView, telcoButton, boxButton,
-          contestButton);
+          contestButton, telcoIndicator, boxIndicator, contestIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,7 +49,7 @@ class Xmas21Activity : BaseActivity(), BottomSheetListener {
         setContentView(binding?.root)
 
         // The package to show is handed over as a sticky event
-        storePackage = EventBus.getDefault().s(StorePackageModel::class.java)
+        storePackage = EventBus.getDefault().getStickyEvent(StorePackageModel::class.java)
         // Without a package there is nothing to bind, so the screen closes before any view model
         // work starts; returning here also keeps loadData from running.
         if (storePackage == null) {
@@ -94,7 +94,7 @@ class Xmas21Activity : BaseActivity(), BottomSheetListener {
         }
     }
 
-    private fun setProgressVisible(visible: Boolean) {
+    override fun setProgressVisible(visible: Boolean) {
         binding?.progressLayout?.root?.let {
             if (visible) it.visibility = View.VISIBLE else it.visibility = View.GONE
         }

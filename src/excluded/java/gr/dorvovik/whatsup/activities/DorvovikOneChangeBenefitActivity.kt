@@ -25,7 +25,7 @@ import gr.dorvovik.whatsup.Utils.DialogUtils
 import gr.dorvovik.whatsup.Utils.ScreenUtils
 import util.StringUtils
 import gr.dorvovik.whatsup.adapters.BenefitGiftAdapter
-import gr.dorvovik.whatsup.listeners.BottomSheetListener
+import gr.dorvovik.whatsup.interfaces.BottomSheetListener
 import gr.dorvovik.whatsup.listeners.DialogButtonListener
 import gr.dorvovik.whatsup.listeners.GiftSelectListener
 import gr.dorvovik.whatsup.listeners.OkDialogListener

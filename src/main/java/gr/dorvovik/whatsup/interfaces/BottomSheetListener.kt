@@ -16,4 +16,10 @@ interface BottomSheetListener {
     fun onRetry() {}
     fun onSecondary() {}
     fun onDismiss() {}
+    fun onBack() {}
+    fun onSheetAction() {}
+    fun onSheetCancel() {}
+    fun onSheetClose() {}
+    fun dismissSheet() {}
+    fun onSheetDismissed() {}
 }

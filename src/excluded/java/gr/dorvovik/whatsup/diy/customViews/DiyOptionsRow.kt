@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.core.view.updateLayoutParams
-import fk.DensityUtils
+import app.pelvarex.ui.TuneHelper as DensityUtils
 import gr.dorvovik.whatsup.BackgroundStyle
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.OptionState
@@ -56,7 +56,7 @@ class DiyOptionsRow @JvmOverloads constructor(
     private fun addNoOption(productItem: FlexyProductItemsModel) {
         val view = LayoutInflater.from(context).inflate(R.layout.diy_option_compose_layout, null)
         val optionCompose = view.findViewById<DiyOptionImplementation>(R.id.option_compose)
-        optionCompose.titleText = DSQApplication.appContext().getString(R.string.diy_no_option_text)
+        optionCompose.setTitleText(DSQApplication.appContext().getString(R.string.diy_no_option_text))
 
         if (productItem.isSelected) {
             selectedOption = optionCompose
@@ -76,9 +76,9 @@ class DiyOptionsRow @JvmOverloads constructor(
     ) {
         val view = LayoutInflater.from(context).inflate(R.layout.diy_option_compose_layout, null)
         val cellView = view.findViewById<DiyOptionImplementation>(R.id.option_compose)
-        cellView.titleText = DSQApplication.appContext().getString(
+        cellView.setTitleText(DSQApplication.appContext().getString(
             R.string.diy_yes_option_text, productItem.descriptionText
-        )
+        ))
         view.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, weight)
 
         if (productItem.isSelected) {
@@ -318,7 +318,7 @@ class DiyOptionsRow @JvmOverloads constructor(
         categoryModel.forEach { productItem ->
             val view = LayoutInflater.from(context).inflate(R.layout.diy_option_compose_layout, null)
             val optionCompose = view.findViewById<DiyOptionImplementation>(R.id.option_compose)
-            optionCompose.titleText = productItem.descriptionText
+            optionCompose.setTitleText(productItem.descriptionText)
 
             if (productItem.isSelected) {
                 selectedOption = optionCompose

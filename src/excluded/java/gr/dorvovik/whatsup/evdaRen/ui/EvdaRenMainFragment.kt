@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.binding.EvdaRenMainBinding
 import app.chat.util.RealmHelper
 import app.consent2.FlowState
@@ -18,7 +18,7 @@ import app.consent2.RewardBottomSheet
 import app.history.adapters.RewardBannerAdapter
 import app.listeners.CloseCallback
 import app.listeners.DialogListener
-import gr.dorvovik.whatsup.listeners.OpenTopUpListener
+import app.listeners.ReloadListener as OpenTopUpListener
 import app.listeners.TermsDialogCallback
 import app.evdaren.ui.OnEmptyActionListener
 import app.evdaren.ui.OnSnapPositionChangeListener
@@ -112,15 +112,15 @@ class EvdaRenMainFragment :
 
         when {
             ImageLoader.assetImageExists(gifPath) -> {
-                com.bumptech.glide.b_2.w(ctx).l()
-                    .E0(ImageLoader.getAssetImageUri(gifPath))
-                    .A0(imageTarget)
+                com.bumptech.glide.Glide.with(ctx).asGif()
+                    .load(ImageLoader.getAssetImageUri(gifPath))
+                    .into(imageTarget)
             }
 
             else -> {
-                com.bumptech.glide.b_2.w(ctx).l()
-                    .H0(ImageLoader.getImageUrl(gifPath))
-                    .A0(imageTarget)
+                com.bumptech.glide.Glide.with(ctx).asGif()
+                    .load(ImageLoader.getImageUrl(gifPath))
+                    .into(imageTarget)
             }
         }
     }
@@ -253,7 +253,7 @@ class EvdaRenMainFragment :
         // calls only swap the tokens and set the button state, so the button's enabled flag is
         // untouched on the first call.
         if (tokenAdapter == null) {
-            tokenAdapter = TokenAdapter(context, data, this)
+            tokenAdapter = TokenAdapter(requireContext(), data, this)
             val llm = LinearLayoutManager(
                 context,
                 LinearLayoutManager.HORIZONTAL,
@@ -261,7 +261,7 @@ class EvdaRenMainFragment :
             )
             binding?.tokenRecycler?.layoutManager = llm
             binding?.tokenRecycler?.adapter = tokenAdapter
-            binding?.tokenRecycler?.attachSnapHelper(j_2(), onSnapPositionChangeListener = this)
+            binding?.tokenRecycler?.attachSnapHelper(LinearSnapHelper(), onSnapPositionChangeListener = this)
         } else {
             // An empty token list disables the redeem button.
             binding?.giftRedeemButton?.isEnabled = !data.isEmpty()
@@ -380,9 +380,9 @@ class EvdaRenMainFragment :
         // Any exception while parsing or computing the expiration, including a missing expDate,
         // hides the expiration row instead of propagating.
         try {
-            val formatter = w50.a_2.b("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-            val expirationDate = formatter.e(expDate)
-            val remainingTime = expirationDate.n() - System.currentTimeMillis()
+            val formatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+            val expirationDate = formatter.parseDateTime(expDate)
+            val remainingTime = expirationDate.millis - System.currentTimeMillis()
             // An expiration already in the past hides the expiration row, and no timer is started.
             if (remainingTime < 0) {
                 binding?.surpriseTokenLayout?.tokenExpirationContainer?.visibility = View.GONE
@@ -424,7 +424,7 @@ class EvdaRenMainFragment :
                 }
 
                 else -> {
-                    val remainingDays = DateUtils.daysFromToday(expirationDate.n()).toString()
+                    val remainingDays = DateUtils.daysFromToday(expirationDate.millis).toString()
                     binding?.surpriseTokenLayout?.tokenExpirationDate?.text = getString(
                         R.string.reload_it_surprise_token_expiration2,
                         remainingDays
@@ -442,10 +442,10 @@ class EvdaRenMainFragment :
         val contestModel = ExperiencesModel.getModelByContestId(contestId)
 
         // If no model matches contestId, the block writes nothing.
-        RealmHelper.getRealm(DSQApplication.getAppContext()).i1 { realm ->
+        RealmHelper.getRealm(DSQApplication.getAppContext()).executeTransaction { realm ->
             contestModel?.let {
-                it.contestTermsAccepted = true
-                realm.P0(it)
+                it.isContestTermsAccepted = true
+                realm.copyToRealmOrUpdate(it)
             }
         }
     }
@@ -555,14 +555,13 @@ class EvdaRenMainFragment :
 
         bottomSheet = RewardBottomSheet.create(
             title = title,
-            title2 = title2,
+            subTitle = title2,
             description = description,
-            title3 = title3,
-            errorMessage = errorMessage,
-            successMessage = successMessage,
-            confirmLabel = confirmLabel,
-            closeLabel = closeLabel,
-            showSurpriseTokenId = true
+            failTitle = title3,
+            failDescription = errorMessage,
+            successDescription = successMessage,
+            firstButton = confirmLabel,
+            successButton = closeLabel
         )
 
         // The bottomSheet field is replaced even when the activity is finishing. In that case the
@@ -654,7 +653,7 @@ class EvdaRenMainFragment :
     private fun setupRewardsList(rewardsInfoData: RewardConfigurationModel?) {
         fun getAdapter(category: String): RewardBannerAdapter {
             return RewardBannerAdapter(
-                context,
+                requireContext(),
                 RewardBannerFilter.filterByLocation(rewardsInfoData?.rewardBanners, category),
                 category,
                 true,
@@ -890,7 +889,7 @@ class EvdaRenMainFragment :
             }
 
             is KmmEvdaRenState.TopUpState -> {
-                (activity as OpenTopUpListener).openTopUp()
+                (activity as OpenTopUpListener).onReload()
             }
 
             is KmmEvdaRenState.OnBoardingState -> {

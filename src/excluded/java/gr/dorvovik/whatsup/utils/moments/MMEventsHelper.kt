@@ -50,10 +50,10 @@ class MMEventsHelper(private var cidManager: DorvovikIdManager) {
             if (AppConfigStore.getInstance().mainOffers == ServiceStatus.ACTIVE) {
                 // A missing right GUID is sent as an empty string rather than skipping the event.
                 val eventJsonString = MMModelsKmmHelper().getEventModelJsonString(
-                    guid = cidManager.rightGuid ?: "",
+                    rightGuid = cidManager.rightGuid ?: "",
                     eventAction = eventAction,
-                    userProfileSegment = SEGMENT_B2C,
-                    extrasModel = MMSdkModelsHelper(cidManager).getEventExtrasModel(context),
+                    eventSegment = SEGMENT_B2C,
+                    extras = MMSdkModelsHelper(cidManager).getEventExtrasModel(context),
                     eventAttributesMap = eventAttributesMap
                 )
 
@@ -185,17 +185,17 @@ class MMEventsHelper(private var cidManager: DorvovikIdManager) {
                     ).token
 
                 val eventJsonString = MMModelsKmmHelper().getEventModelJsonString(
-                    guid = cidManager.rightGuid ?: "",
+                    rightGuid = cidManager.rightGuid ?: "",
                     eventAction = USER_ATTRIBUTE,
-                    userProfileSegment = SEGMENT_B2C,
-                    extrasModel = MMSdkModelsHelper(cidManager).getEventExtrasModel(context),
+                    eventSegment = SEGMENT_B2C,
+                    extras = MMSdkModelsHelper(cidManager).getEventExtrasModel(context),
                     uaKey = UA_KEY_STR,
                     uaValue = UA_VALUE,
                     eventAttributesMap = mapOf(
                         "App Version" to VERSION_PREFIX + "4.57.2",
                         "OS" to ANDROID
                     ),
-                    androidPushId = "7$userId"
+                    userId = "7$userId"
                 )
                 MomentsSdkBridge.instance.publishAnalyticsEvent(eventJsonString)
             }
@@ -207,13 +207,13 @@ class MMEventsHelper(private var cidManager: DorvovikIdManager) {
             if (AppConfigStore.getInstance().mainOffers == ServiceStatus.ACTIVE) {
                 val serviceEventModel = MMModelsKmmHelper().getServiceEventModel(
                     msisdn = AppConfigStore.getInstance().msisdn,
-                    msisdn256 = AppConfigStore.getInstance().msisdn.sha256Hex(),
-                    guid = cidManager.rightGuid ?: "",
+                    userId = AppConfigStore.getInstance().msisdn.sha256Hex(),
+                    rightGuid = cidManager.rightGuid ?: "",
                     extras = MMSdkModelsHelper(cidManager).getEventExtrasModel(context),
-                    appVersion = VERSION_PREFIX + "4.57.2",
-                    osName = ANDROID
+                    serviceName = VERSION_PREFIX + "4.57.2",
+                    serviceVersion = ANDROID
                 )
-                MomentsSdkBridge.instance.publishAnalyticsEvent(serviceEventModel.toJsonString())
+                MomentsSdkBridge.instance.publishAnalyticsEvent(toJsonString(serviceEventModel))
             }
 
         }

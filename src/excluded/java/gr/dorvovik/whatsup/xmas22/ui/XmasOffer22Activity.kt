@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.BaseViewModelActivity
+import gr.dorvovik.whatsup.activities.DebugActivity
 import gr.dorvovik.whatsup.activities.ExperienceDetailsActivity
 import gr.dorvovik.whatsup.box.boxCoupon.ui.BoxCouponActivity
 import gr.dorvovik.whatsup.models.BoxCouponPageInfoModel
@@ -25,12 +26,12 @@ import gr.valdato.kmmsharedmodule.logic.xmas.main.XmasOffer22MainViewModel
 import gr.valdato.kmmsharedmodule.logic.xmas.models.WeekListModel
 import java.lang.ref.WeakReference
 import java.util.Date
-import utils.DialogHelper
-import utils.ErrorMapper
-import listeners.DialogCallbacks
-import eventbus.StickyEventBus
+import app.util3.DialogFactory
+import app.util3.ErrorUtils
+import app.listeners.CloseCallback as DialogCallbacks
+import org.greenrobot.eventbus.EventBus as StickyEventBus
 import databinding.XmasOffer22Binding
-import app.giftlist.GiftListAdapter
+import adapters.GiftListAdapter
 import adapters.WeekListAdapter
 
 class XmasOffer22Activity :
@@ -310,10 +311,9 @@ class XmasOffer22Activity :
             if (gift.type == GiftTypeEnum.CONTEST.id && (gift.contestId ?: 0L) > 0L) {
                 val experienceModel = ExperiencesModel.getModelByContestId(gift.contestId?.toString())
                 experienceModel?.let { contestExperiencesModel ->
-                    gift.setEligible(
+                    gift.isEligible =
                         !contestExperiencesModel.isContestEntered && Date().time < contestExperiencesModel.contestExpiryDate * 1000
-                    )
-                    gift.setUsed(contestExperiencesModel.isContestEntered)
+                    gift.isUsed = contestExperiencesModel.isContestEntered
                 }
             }
         }
@@ -327,12 +327,12 @@ class XmasOffer22Activity :
     }
 
     private fun showServiceError(error: KmmErrorWrapperModel ?) {
-        DialogHelper.show(
-            WeakReference<Activity>(this),
+        DialogFactory.showOkDialog(
+            WeakReference<DebugActivity>(this),
             R.layout.item_custom_error_dialog,
             -1,
-            ErrorMapper.mapError(error?.apiError?.message).title,
-            ErrorMapper.mapError(error?.apiError?.message).message,
+            ErrorUtils.getServiceErrorMessageAndTitle(error?.apiError?.message).title,
+            ErrorUtils.getServiceErrorMessageAndTitle(error?.apiError?.message).message,
             null,
             object : DialogCallbacks {
                 // Both dismissing and confirming the dialog close the screen, because it cannot
@@ -357,8 +357,8 @@ class XmasOffer22Activity :
                 R.string.try_again_later
             )
 
-        DialogHelper.show(
-            WeakReference<Activity>(this),
+        DialogFactory.showOkDialog(
+            WeakReference<DebugActivity>(this),
             R.layout.item_custom_error_dialog,
             -1,
             getString(R.string.sth_gone_wrong_title),

@@ -22,26 +22,27 @@ import gr.valdato.kmmsharedmodule.logic.xmas.telcoOffer.IXmasOfferPackageViewMod
 import gr.valdato.kmmsharedmodule.logic.xmas.telcoOffer.XmasOfferPackageState
 import gr.valdato.kmmsharedmodule.logic.xmas.telcoOffer.XmasOfferPackageViewModel
 
-import hk.GiftBundleAdapter
+import gr.dorvovik.whatsup.adapters.BundleAdapter as GiftBundleAdapter
 
 import io.realm.RealmList
 
 import java.lang.ref.WeakReference
 
-import app.listeners.PermissionCallback
+import gr.dorvovik.whatsup.listeners.PermissionListener as PermissionCallback
 
-import mo.ActivityUtils
-import mo.AnalyticsTracker2
-import mo.DialogHelper
-import mo.ErrorMapper
-import mo.GridUtils
-import mo.ImageLoader
-import mo.PhoneNumberUtils
+import app.util3.AppUtils
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker as AnalyticsTracker2
+import app.util3.DialogFactory
+import app.util3.ErrorUtils
+import app.util3.GridLayoutHelper2
+import app.util3.ImageLoader
+import app.util3.ContactsManager as PhoneNumberUtils
 import util.StringUtils
 import mo.UriUtils
-import mo.ViewUtils
+import androidx.core.content.ContextCompat
+import android.content.pm.PackageManager
 
-import py.StickyEventStore
+import org.greenrobot.eventbus.EventBus
 
 import ql.ActivityXmasOfferPackageBinding
 
@@ -59,7 +60,7 @@ class XmasOfferPackageActivity() :
     private var binding: ActivityXmasOfferPackageBinding? = null
 
     private fun initViewModel() {
-        configuration = StickyEventStore.getDefault().getSticky(ConfigurationXmasGiftModel::class.java)
+        configuration = EventBus.getDefault().getStickyEvent(ConfigurationXmasGiftModel::class.java)
         // The view model is still assigned on this path so the lateinit property is initialized
         // before any later access; init() is skipped because the screen closes at once.
         if (configuration == null) { // No configuration: use an empty one and close the screen
@@ -98,7 +99,7 @@ class XmasOfferPackageActivity() :
         }
         binding?.contactsButton?.setOnClickListener { viewModel.contactsButtonClicked() }
         // Called after the texts are set so the widths are matched on the final labels.
-        ActivityUtils.equalizeWidths(
+        AppUtils.equalizeViewWidthsOnLayout(
             this,
             binding?.selfActivationButton,
             binding?.giftButton
@@ -129,7 +130,7 @@ class XmasOfferPackageActivity() :
         }
 
         // Calculate span count and assign it to manager
-        GridUtils.applyGridSpan(configuration?.giftDetails?.bundles?.size ?: 0, layoutManager)
+        GridLayoutHelper2.setupSpanSizeLookup(configuration?.giftDetails?.bundles?.size ?: 0, layoutManager)
         // Auto-measure lets the non-scrolling grid size itself to all its rows.
         layoutManager.isAutoMeasureEnabled = true
 
@@ -162,7 +163,7 @@ class XmasOfferPackageActivity() :
      */
     private fun renderCleanState() {
         binding?.closeButton?.closeIcon?.setOnClickListener { viewModel.closeClicked() }
-        ImageLoader.load(
+        ImageLoader.loadWithFallback(
             configuration?.giftDetails?.imagePath,
             2131231443,
             binding?.image
@@ -178,7 +179,7 @@ class XmasOfferPackageActivity() :
         // The error text comes from the product mapper using the prepaid-self id, falling back to
         // an empty id when it is absent, with a fixed "NOT_RECHARGED" status.
         binding?.errorText?.setText(
-            ErrorMapper.mapProduct(
+            ErrorUtils.getActivationErrorMessage(
                 ProductModel(
                     configuration?.giftDetails?.prepaidSelf ?: "",
                     "NOT_RECHARGED"
@@ -221,7 +222,7 @@ class XmasOfferPackageActivity() :
         )
         // Required so links inside the HTML description respond to taps.
         binding?.descriptionText?.movementMethod = LinkMovementMethod.getInstance()
-        addDetails(this, configuration?.giftDetails?.details)
+        setupDetails(this, configuration?.giftDetails?.details)
         // The duration row stays hidden unless a duration is configured.
         configuration?.giftDetails?.duration?.let {
             binding?.durationText?.setText(it)
@@ -233,45 +234,45 @@ class XmasOfferPackageActivity() :
 
         // With no product model the mapper is skipped and the generic not-eligible text is shown.
         val error = productModel?.let {
-            ErrorMapper.mapProduct(ProductModel(productModel))
+            ErrorUtils.getActivationErrorMessage(ProductModel(productModel))
         }
         val errorText =
             if (error == null) getString(R.string.xmas_gift_recipient_not_eligible)
             else error.message
 
-        DialogHelper.showDialog(
+        DialogFactory.showOkDialog(
             WeakReference(this),
             R.layout.item_custom_error_dialog,
             -1,
-            title = getString(R.string.sth_gone_wrong_title),
-            message = errorText,
-            negativeButtonTextId = null,
-            allowCancel = null
+            dialogTitle = getString(R.string.sth_gone_wrong_title),
+            dialogMessage = errorText,
+            buttonText = null,
+            listener = null
         )
     }
 
     private fun showServiceError(error: KmmErrorWrapperModel?) {
-        DialogHelper.showDialog(
+        DialogFactory.showOkDialog(
             WeakReference(this),
             R.layout.item_custom_error_dialog,
             -1,
-            title = ErrorMapper.mapError(error?.apiError?.message).title,
-            message = ErrorMapper.mapError(error?.apiError?.message).message,
-            negativeButtonTextId = null,
-            allowCancel = null
+            dialogTitle = ErrorUtils.getServiceErrorMessageAndTitle(error?.apiError?.message).title,
+            dialogMessage = ErrorUtils.getServiceErrorMessageAndTitle(error?.apiError?.message).message,
+            buttonText = null,
+            listener = null
         )
     }
 
     private fun requestContactsPermission() {
         // When permission is already held the picker opens at once; a denial or never-ask-again
         // does nothing.
-        if (!ViewUtils.hasPermission(this)) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             requestPermission(
                 Manifest.permission.READ_CONTACTS,
                 object : PermissionCallback {
                     override fun onGranted() = openContactPicker()
                     override fun onDenied() = Unit
-                    override fun onNeverAskAgain() = Unit
+                    override fun onPermanentlyDenied() = Unit
                 }
             )
         } else {
@@ -301,7 +302,7 @@ class XmasOfferPackageActivity() :
             ).replace("\\s".toRegex(), "")
                 .replace("+", "")
             it.setText(
-                phoneNumberUtils.format(
+                phoneNumberUtils.toDisplayPhoneNumber(
                     selectedPhoneNumber
                 )
             )
