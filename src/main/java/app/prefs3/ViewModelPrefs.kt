@@ -26,6 +26,7 @@ import gr.valdato.kmmsharedmodule.logic.store.studentForm.studentFormMain.Studen
 import gr.valdato.kmmsharedmodule.logic.store.webService.WebServicePackageViewModel
 import gr.valdato.kmmsharedmodule.logic.store.webViewPackages.WebViewPackageViewModel
 import gr.valdato.kmmsharedmodule.logic.experiences.main.ExperiencesMainViewModel
+import gr.valdato.kmmsharedmodule.logic.experiences.vipPass.VipPassViewModel
 import gr.valdato.kmmsharedmodule.logic.experiences.xpEvents.ExperienceEventViewModel
 import gr.valdato.kmmsharedmodule.logic.stories.KmmStoriesViewModel
 
@@ -81,6 +82,7 @@ object ViewModelPrefs: PrefsHolder() {
     private val experienceEventKey = PrefsKey<ExperienceEventViewModel.Prefs>("EXPERIENCE_EVENT_PREFS")
     private val storiesKey = PrefsKey<KmmStoriesViewModel.Prefs>("STORIES_PREFS")
     private val experiencesMainKey = PrefsKey<ExperiencesMainViewModel.Prefs>("EXPERIENCES_MAIN_PREFS")
+    private val vipPassKey = PrefsKey<VipPassViewModel.Prefs>("VIP_PASS_PREFS")
     /**
      * Each save just forwards to the inherited save with this view model's own key. Passing
      * another screen's key would not compile, because the Prefs types differ.
@@ -323,5 +325,13 @@ object ViewModelPrefs: PrefsHolder() {
 
     fun loadExperiencesMainPrefs(): ExperiencesMainViewModel.Prefs? {
         return load(experiencesMainKey)
+    }
+
+    fun saveVipPassPrefs(prefs: VipPassViewModel.Prefs?) {
+        save(vipPassKey, prefs)
+    }
+
+    fun loadVipPassPrefs(): VipPassViewModel.Prefs? {
+        return load(vipPassKey)
     }
 }

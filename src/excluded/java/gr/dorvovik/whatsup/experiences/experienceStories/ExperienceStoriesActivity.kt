@@ -10,7 +10,7 @@ import gr.valdato.kmmsharedmodule.logic.experiences.xpEvents.ExperienceEventView
 import gr.valdato.kmmsharedmodule.logic.stories.KmmStoriesFlow
 import gr.valdato.kmmsharedmodule.logic.stories.KmmStoriesViewModel
 
-import prefs.PrefsManager
+import app.prefs3.ViewModelPrefs as PrefsManager
 
 import stories.KmmStoriesScreen
 
@@ -40,10 +40,10 @@ class ExperienceStoriesActivity: ComposeActivity<KmmStoriesViewModel>() {
     private fun openEventDashboard(eventId: Int?) {
         // The event id is handed over through PrefsManager rather than the intent, so it must be
         // stored before the dashboard is opened; a null id is stored as given.
-        PrefsManager.setExperienceEventPrefs(ExperienceEventViewModel.Prefs(eventId))
+        PrefsManager.saveExperienceEventPrefs(ExperienceEventViewModel.Prefs(eventId))
         // When the dashboard finishes, closeClicked is called on this screen's view model, if one
         // is still held, so the stories close behind it.
-        openActivity(Intent(this, ExperienceEventsActivity::class.java), onFinish = { getViewModel()?.closeClicked() })
+        startIntentForResult(Intent(this, ExperienceEventsActivity::class.java)) { viewModel?.closeClicked() }
     }
 
     /**

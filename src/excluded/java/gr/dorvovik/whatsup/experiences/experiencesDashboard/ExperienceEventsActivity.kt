@@ -12,7 +12,7 @@ import gr.dorvovik.whatsup.activities.BaseComponentActivity as ComposeActivity
 import gr.dorvovik.whatsup.activities.ExperienceDetailsActivity
 import gr.dorvovik.whatsup.experiences.experienceStories.ExperienceStoriesActivity
 import gr.dorvovik.whatsup.experiences.vipPass.EventVipPassActivity
-import gr.dorvovik.whatsup.geolocation.activities.GeolocationPackageActivity
+import gr.dorvovik.whatsup.ralsatec.ui.GeolocationRedesignedActivity as GeolocationPackageActivity
 import gr.valdato.kmmsharedmodule.db.models.experiences.xpEvents.EventPassModel
 import gr.valdato.kmmsharedmodule.db.models.experiences.xpEvents.ExperienceEventModel
 import gr.valdato.kmmsharedmodule.logic.experiences.vipPass.VipPassViewModel
@@ -20,7 +20,7 @@ import gr.valdato.kmmsharedmodule.logic.experiences.xpEvents.ExperienceEventFlow
 import gr.valdato.kmmsharedmodule.logic.experiences.xpEvents.ExperienceEventViewModel
 import gr.valdato.kmmsharedmodule.logic.stories.KmmStoriesViewModel
 
-import prefs.PrefsManager
+import app.prefs3.ViewModelPrefs as PrefsManager
 
 /**
  * Activity to display the Experiences Event Dashboard view
@@ -64,7 +64,7 @@ class ExperienceEventsActivity: ComposeActivity<ExperienceEventViewModel>() {
             if (it.isNotEmpty()) {
                 // Stories receive the whole event through PrefsManager, so the prefs must be
                 // written before the stories activity starts and reads them.
-                PrefsManager.setStoriesPrefs(
+                PrefsManager.saveStoriesPrefs(
                     KmmStoriesViewModel.Prefs(
                         event,
                         false
@@ -72,7 +72,7 @@ class ExperienceEventsActivity: ComposeActivity<ExperienceEventViewModel>() {
                 )
                 // On return from the stories, syncEventModel is called so the dashboard reflects
                 // any change made while viewing them.
-                openActivity(Intent(this, ExperienceStoriesActivity::class.java), onFinish = { getViewModel()?.syncEventModel() })
+                startIntentForResult(Intent(this, ExperienceStoriesActivity::class.java)) { viewModel?.syncEventModel() }
             }
         }
     }
@@ -85,7 +85,7 @@ class ExperienceEventsActivity: ComposeActivity<ExperienceEventViewModel>() {
         // A null pass model opens nothing; otherwise the model is passed through PrefsManager, not
         // the intent.
         passModel?.let {
-            PrefsManager.setVipPassPrefs(
+            PrefsManager.saveVipPassPrefs(
                 VipPassViewModel.Prefs(
                     passModel = passModel
                 )
