@@ -251,10 +251,11 @@ object ImageLoader {
         }
     }
 
-    /** A shared-module image into [image] (see [getImageUrl]). */
+    /** A shared-module image into [image] (see [getImageUrl]); none leaves the view as it is. */
     @JvmStatic
-    fun loadImage(apiImage: ApiImageModel?, image: ImageView) =
-        loadApiImage(image, apiImage ?: ApiImageModel(), image.context)
+    fun loadImage(apiImage: ApiImageModel?, image: ImageView) {
+        if (apiImage != null) loadApiImage(image, apiImage, image.context)
+    }
 
     /** As [loadWithFallback]: [placeHolder] while loading and when the path is empty. */
     @JvmStatic
