@@ -392,8 +392,8 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         // is in this list.
         this.amounts = amounts;
 
-        if (AppUtils.loadRewardsConfiguration() != null && AppUtils.loadRewardsConfiguration().getRewardBanners() != null) {
-            rewardBanners = AppUtils.filterRewardsByAmounts(AppUtils.filterRewardsByLocation(AppUtils.loadRewardsConfiguration().getRewardBanners(), PaymentsCategoriesEnum.TOP_UP.getCategory()), this.amounts);
+        if (AppUtils.loadRewardsConfiguration() != null && AppUtils.loadRewardsConfiguration().getRewardConfigurationModel().getRewardBanners() != null) {
+            rewardBanners = AppUtils.filterRewardsByAmounts(AppUtils.filterRewardsByLocation(AppUtils.loadRewardsConfiguration().getRewardConfigurationModel().getRewardBanners(), PaymentsCategoriesEnum.TOP_UP.getCategory()), this.amounts);
         }
         // The carousel is set up before the amount list. This lets the selection inside
         // setupAmountList scroll an adapter and layout manager that already exist.
@@ -660,7 +660,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     }
 
     private void setupRewardBanners() {
-        if (AppUtils.loadRewardsConfiguration() != null && AppUtils.loadRewardsConfiguration().getRewardBanners() != null && rewardBanners != null) {
+        if (AppUtils.loadRewardsConfiguration() != null && AppUtils.loadRewardsConfiguration().getRewardConfigurationModel().getRewardBanners() != null && rewardBanners != null) {
             rewardBannerAdapter = new RewardBannerAdapter(NativePaymentMainActivity.this, rewardBanners, this);
             carouselLayoutManager = new CustomLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             carouselBanners.setLayoutManager(carouselLayoutManager);
@@ -1988,12 +1988,12 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     private void refreshPaymentButtonBadges() {
         if (newPaypalOption != null) {
             if (AppConfigStore.getInstance() != null && AppConfigStore.getInstance().getPaypalLogo() != null && StringUtils.isNotEmpty(AppConfigStore.getInstance().getPaypalLogo())) {
-                newPaypalOption.setIconUrl(true, AppConfigStore.getInstance().getPaypalLogo());
+                newPaypalOption.loadIcon(true, AppConfigStore.getInstance().getPaypalLogo());
             }
         }
         if (newObritecOption != null) {
             if (AppConfigStore.getInstance() != null && AppConfigStore.getInstance().getObritecLogo() != null && StringUtils.isNotEmpty(AppConfigStore.getInstance().getObritecLogo())) {
-                newObritecOption.setIconUrl(true, AppConfigStore.getInstance().getObritecLogo());
+                newObritecOption.loadIcon(true, AppConfigStore.getInstance().getObritecLogo());
             }
         }
     }
@@ -2030,7 +2030,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
             newPaypalOption.setIconDrawable(true, getDrawable(R.drawable.paypal_selected_icon));
         } else {
             if (AppConfigStore.getInstance() != null && AppConfigStore.getInstance().getPaypalLogo() != null && StringUtils.isNotEmpty(AppConfigStore.getInstance().getPaypalLogo())) {
-                newPaypalOption.setIconUrl(true, AppConfigStore.getInstance().getPaypalLogo());
+                newPaypalOption.loadIcon(true, AppConfigStore.getInstance().getPaypalLogo());
             }
         }
     }

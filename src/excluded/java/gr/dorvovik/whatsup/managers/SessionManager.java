@@ -26,6 +26,8 @@ public class SessionManager {
     private String previousPhonePlan;
     private boolean phonePlanChanged;
     private long lastStoreUpdate;
+    /** The store as the splash downloaded it (the app's Realm copy is StoreDataManager's). */
+    private MainStoreModel storeModel;
     private boolean storeUpToDate;
     private long bundlesLastUpdate;
     private Date lastContactsRenew;
@@ -122,11 +124,11 @@ public class SessionManager {
     }
 
     public MainStoreModel getStoreModel() {
-        return store().getMainStore();
+        return storeModel;
     }
 
     public void setStoreModel(MainStoreModel storeModel) {
-        store().setMainStore(storeModel);
+        this.storeModel = storeModel;
     }
 
     public long getLastStoreUpdate() {
