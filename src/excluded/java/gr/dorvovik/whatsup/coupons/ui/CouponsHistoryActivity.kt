@@ -28,25 +28,26 @@ import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.CouponModel
 import gr.valdato.kmmsharedmodule.logic.thirdPartyCoupons.couponsHistory.IKmmCouponsHistoryViewModel
 import gr.valdato.kmmsharedmodule.logic.thirdPartyCoupons.couponsHistory.KmmCouponsHistoryStates
 import gr.valdato.kmmsharedmodule.logic.thirdPartyCoupons.couponsHistory.KmmCouponsHistoryViewModel
-import `in`.StorePackageRepository
+import app.chat.util.StoreDataManager
 import il.CouponsHistoryAdapter
 import il.CouponsHistoryListener
 import java.lang.ref.WeakReference
 import java.util.Comparator
 import java.util.Locale
-import jn.PackageDetailsConfig
-import jn.PackageNavigator
+import app.albenor.PackageRedirectionHelperProps
+import app.albenor.ContextualDialogs
 import gr.dorvovik.whatsup.listeners.DialogButtonListener
 import ql.CouponsHistoryBinding
 import gr.dorvovik.whatsup.Services.ApiService2
 import gr.dorvovik.whatsup.Services.ServiceCallback as ExperienceWinningsCallback
-import ao.DiyOfferRepository
-import mo.ActivityUtils
-import mo.AnalyticsEventTracker
-import mo.DateFormatter
-import mo.DialogHelper
+import gr.dorvovik.whatsup.managers.SessionManager
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
+import app.util3.DateUtils
+import gr.dorvovik.whatsup.Utils.DialogUtils
 import util.StringUtils
-import mo.ViewUtils
+import gr.dorvovik.whatsup.activities.BoxCouponActivity
+import gr.dorvovik.whatsup.activities.ExperienceDetailsActivity
+import org.greenrobot.eventbus.EventBus
 
 class CouponsHistoryActivity : BaseViewModelActivity<KmmCouponsHistoryViewModel>(),
     IKmmCouponsHistoryViewModel,
@@ -173,17 +174,17 @@ class CouponsHistoryActivity : BaseViewModelActivity<KmmCouponsHistoryViewModel>
         val discount = 0.2
         val formattedDiscount = String.format(Locale.ITALIAN, "%.2f", discount)
         var message = getString(R.string.d4u_generate_code_message, formattedDiscount)
-        // The fixed 0.2 is replaced by the repository discount whenever that discount is non-zero.
+        // The fixed 0.2 is replaced by the session's code price whenever that price is non-zero.
         // With Locale.ITALIAN the comma is the decimal separator: 0.2 becomes "0,20" and 1.5f
         // becomes "1,50".
-        if (DiyOfferRepository.getInstance().discount != 0.0f) {
+        if (SessionManager.getInstance().dealsForYouCodePrice != 0.0f) {
             val formattedUserDiscount = String.format(
                 Locale.ITALIAN, "%.2f",
-                DiyOfferRepository.getInstance().discount
+                SessionManager.getInstance().dealsForYouCodePrice
             )
             message = getString(R.string.d4u_generate_code_message, formattedUserDiscount)
         }
-        DialogHelper.showTwoButtonDialog(
+        DialogUtils.showTwoButtonDialog(
             WeakReference(this),
             -2,
             resources.getString(R.string.d4u_generate_code_title),
@@ -304,13 +305,13 @@ class CouponsHistoryActivity : BaseViewModelActivity<KmmCouponsHistoryViewModel>
         val myCodesIntent = Intent(this, DealsForYouCodesActivity::class.java)
         myCodesIntent.putExtra("VIEW_ONE_CODE_MODE_TAG", true)
         startActivityForResult(myCodesIntent, 1)
-        AnalyticsEventTracker.track("dfy_generate_code", Pair("origin", "coupons_history"))
+        AnalyticsTracker.logCustomEvent("dfy_generate_code", null, Pair("origin", "coupons_history"))
         setLoadingVisible(false)
     }
 
     private fun openDealsCalculator() {
         val redemptionsIntent = Intent(this, DealsForYouCalculatorActivity::class.java)
-        redemptionsIntent.putExtra("TotalAmount", ActivityUtils.getTotalAmount())
+        redemptionsIntent.putExtra("TotalAmount", DialogUtils.getCalculatorValue())
         startActivity(redemptionsIntent)
     }
 
@@ -318,8 +319,8 @@ class CouponsHistoryActivity : BaseViewModelActivity<KmmCouponsHistoryViewModel>
         // The origin is stored in the field as well as tracked. A missing extra is sent as an
         // empty string.
         origin = intent.getStringExtra("origin")
-        AnalyticsEventTracker.track(
-            "coupon_history_opened", Pair("origin", origin ?: "")
+        AnalyticsTracker.logCustomEvent(
+            "coupon_history_opened", null, Pair("origin", origin ?: "")
         )
     }
 
@@ -420,7 +421,7 @@ class CouponsHistoryActivity : BaseViewModelActivity<KmmCouponsHistoryViewModel>
         binding?.emptyImage?.visibility = View.VISIBLE
         // A non-zero total amount shows the extra section with the winnings link instead of the
         // plain empty state. The value is formatted with a comma decimal separator.
-        val totalAmount: Double = ActivityUtils.getTotalAmount();
+        val totalAmount: Double = DialogUtils.getCalculatorValue();
         if (totalAmount != 0.0) {
             binding?.emptyContainer?.visibility = View.GONE
             binding?.extraSection?.visibility = View.VISIBLE
@@ -470,7 +471,7 @@ class CouponsHistoryActivity : BaseViewModelActivity<KmmCouponsHistoryViewModel>
                 resources.getString(R.string.coupons_history_deals_empty_state_description_extra)
             binding?.mainButton?.text =
                 resources.getString(R.string.coupons_history_deals_extra_button_text)
-            val totalAmount: Double = ActivityUtils.getTotalAmount();
+            val totalAmount: Double = DialogUtils.getCalculatorValue();
             // The winnings banner appears only when the total amount is non-zero, and it is hidden
             // otherwise. Without the else branch, a banner left from an earlier show would stay
             // visible.
@@ -501,7 +502,7 @@ class CouponsHistoryActivity : BaseViewModelActivity<KmmCouponsHistoryViewModel>
         // When the server message equals the localized sum-error string, a fixed title and message
         // replace it. Any other message is shown as it was received.
         if (StringUtils.areEqual(message, generateCodeSumErrorMessage)) {
-            DialogHelper.showCustomDialog(
+            DialogUtils.showCustomDialog(
                 WeakReference(this),
                 R.layout.item_custom_error_dialog,
                 -1,
@@ -511,7 +512,7 @@ class CouponsHistoryActivity : BaseViewModelActivity<KmmCouponsHistoryViewModel>
                 null
             )
         } else {
-            DialogHelper.showCustomDialog(
+            DialogUtils.showCustomDialog(
                 WeakReference(this),
                 R.layout.item_custom_error_dialog,
                 -1,
@@ -524,7 +525,7 @@ class CouponsHistoryActivity : BaseViewModelActivity<KmmCouponsHistoryViewModel>
     }
 
     override fun openCouponCode(code: String) {
-        ViewUtils.openCoupon(this, code)
+        startActivity(Intent(this, BoxCouponActivity::class.java).putExtra("foodCoupon", code))
     }
 
     override fun openPackageDetails(event: ExperiencesModel) {
@@ -532,21 +533,21 @@ class CouponsHistoryActivity : BaseViewModelActivity<KmmCouponsHistoryViewModel>
         // A missing or empty package id, or a package that is not in the store repository, leaves
         // the tap with no effect.
         if (!packageId.isNullOrEmpty()) {
-            val storePackage = StorePackageRepository.findPackage(packageId)
+            val storePackage = StoreDataManager.findByIdAnyType(packageId)
             if (storePackage != null) {
-                val config = PackageDetailsConfig(
+                val config = PackageRedirectionHelperProps(
                     false,
                     false,
                     false,
                     false,
-                    storePackage.getContextualPackage(),
+                    storePackage.contextualPackage,
                     null,
                     null,
-                    "experiencesHistory"
+                    origin = "experiencesHistory"
                 )
-                val pkgId = storePackage.getPackageId()
+                val pkgId = storePackage.packageId
                 // An id that resolves to null is passed on as an empty string.
-                PackageNavigator.openPackage(this, config,pkgId ?: "")
+                ContextualDialogs.determineRedirection(this, config,pkgId ?: "")
             }
         }
     }
@@ -570,11 +571,13 @@ class CouponsHistoryActivity : BaseViewModelActivity<KmmCouponsHistoryViewModel>
     }
 
     override fun openExperienceCoupon(event: ExperiencesModel, code: String?) {
-        val intent = ActivityUtils.createExperienceIntent(
-            this,
-            event.type ?: "",
-            CouponsMetricsOriginValuesEnum.HISTORY.value
-        )
+        // A third-party coupon opens its details screen; a contest opens the experience, which
+        // reads the contest id from the event bus.
+        val intent = if (ExperienceTypeEnum.THIRDPARTYCOUPONS.Compare(event.type))
+            Intent(this, ThirdPartyCouponsDetailsActivity::class.java).putExtra("isFromHistory", true)
+        else Intent(this, ExperienceDetailsActivity::class.java)
+            .also { EventBus.getDefault().postSticky(event.contestId.toString()) }
+        intent.putExtra("origin", CouponsMetricsOriginValuesEnum.HISTORY.value)
         // The campaign id is added only when present. The contest and experience ids are always
         // sent as strings, so a null id becomes "null".
         event.couponCampaignId?.let {
@@ -622,12 +625,12 @@ class CouponsHistoryActivity : BaseViewModelActivity<KmmCouponsHistoryViewModel>
         override fun compare(
             model1: ExperienceWinningsViewModel, model2: ExperienceWinningsViewModel
         ): Int {
-            // The arguments are deliberately crossed: model2 is formatted into firstDate and
+            // The arguments are deliberately crossed: model2 is parsed into firstDate and
             // model1 into secondDate. This reverses the natural order, so the list comes out
-            // descending. Both values are the formatted "dd/MM/yyyy, HH:mm:ss" strings, compared
-            // as text.
-            val firstDate = DateFormatter.format(model2.wonDate, "dd/MM/yyyy, HH:mm:ss")
-            val secondDate = DateFormatter.format(model1.wonDate, "dd/MM/yyyy, HH:mm:ss")
+            // descending. Both values are the won dates parsed as "dd/MM/yyyy, HH:mm:ss"; a date
+            // that does not parse is null and sorts last.
+            val firstDate = DateUtils.parseDate(model2.wonDate, "dd/MM/yyyy, HH:mm:ss")
+            val secondDate = DateUtils.parseDate(model1.wonDate, "dd/MM/yyyy, HH:mm:ss")
             return compareValues(firstDate, secondDate)
         }
     }
