@@ -160,10 +160,14 @@ final class Accounts {
         return activate(subscriber, product(name, call.get("SERVICENAME")));
     }
 
-    /** Activates (or, under a deactivation service name, deactivates) a store package. */
+    /** Activates (or, under a deactivation service name, deactivates) a store package, or switches the cloud security service (see Profile). */
     private Tso.Reply subscribe(Tso.Call call) throws Tso.Failure {
         JsonObject subscriber = state.session(call);
         String name = call.get("SERVICENAME");
+        if ("MOBILE_SECURITY_ACTIVATE".equals(name) || "MOBILE_SECURITY_DEACTIVATE".equals(name)) {
+            subscriber.addProperty("cloudSecurity", name.endsWith("_ACTIVATE") ? "ACTIVE" : "INACTIVE");
+            return new Tso.Reply().attribute("code", "0").attribute("reason", name.endsWith("_ACTIVATE") ? "ACTIVATED" : "DEACTIVATED");
+        }
         Subscribers.Product off = state.products.get("-" + name);
         if (off != null && state.products.get(name) == null) {
             return deactivate(subscriber, off);

@@ -77,6 +77,14 @@ public final class StandInServer {
         new Rewards(subscribers, data).register(this);
         new Consents(subscribers).register(this);
         new FreeData(subscribers).register(this);
+        new Profile(subscribers).register(this);
+        new Offers(subscribers, data).register(this);
+        new Payments(subscribers).register(this);
+        new Sharing(subscribers).register(this);
+        new Box(subscribers).register(this);
+        new DorvovikOneSchemas(subscribers).register(this);
+        new Experiences(subscribers, data).register(this);
+        new DorvovikIdProfile(subscribers).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -33,6 +33,8 @@ final class Tso {
         final Map<String, Map<String, String>> lists = new LinkedHashMap<>();
         /** Every list in order, also when several share a name (which lists keeps once). */
         final List<Map<String, String>> allLists = new ArrayList<>();
+        /** The value each list of allLists carries on itself (its @value), null when none. */
+        final List<String> listValues = new ArrayList<>();
 
         Call(String host, String path, String processHeader, String body) {
             this.host = host;
@@ -56,6 +58,7 @@ final class Tso {
                     readAttributes(item.get("attribute"), values);
                     lists.put(text(item.get("@name")), values);
                     allLists.add(values);
+                    listValues.add(text(item.get("@value")));
                 }
             }
         }

@@ -1,0 +1,138 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Part of the stand-in for the operator's servers (see StandInServer): the DorvovikOne (family)
+ * schemas. The numbers chosen for a schema are checked (each on the network and in no other schema),
+ * a schema is created with each member's benefit, a member's benefit changed, and the schema's
+ * members read with their gifts. The schema lives in the subscriber records' "dorvovikOne" (which
+ * C1RETRIEVEASSETS reads): the creator's holds the schema id, the email and the "members"
+ * (serialNumber, benefitId); each member's holds the schema id.
+ */
+final class DorvovikOneSchemas {
+
+    /** What C1SCHEMACREATION answers in responseCode when the schema was created or changed. */
+    private static final String DONE = "1";
+
+    private final Subscribers state;
+
+    DorvovikOneSchemas(Subscribers state) {
+        this.state = state;
+    }
+
+    void register(StandInServer server) {
+        server.on("C1SCHEMAVALIDATION", this::validate);
+        server.on("C1SCHEMACREATION", this::create);
+        server.on("C1GIFTSREAD", this::gifts);
+    }
+
+    /** Checks the numbers of each customer: "Valid Schema" when all are free subscribers, with the customers found (named after their first number's holder). */
+    private Tso.Reply validate(Tso.Call call) throws Tso.Failure {
+        JsonObject caller = state.session(call);
+        Tso.Reply reply = new Tso.Reply();
+        boolean valid = !call.allLists.isEmpty();
+        for (int i = 0; i < call.allLists.size(); i++) {
+            JsonObject first = null;
+            for (String number : call.allLists.get(i).values()) {
+                JsonObject member = state.byNumber(number);
+                String schema = member == null ? null : Subscribers.text(schema(member), "schemaId");
+                valid &= member != null && (schema == null || schema.equals(Subscribers.text(schema(caller), "schemaId")));
+                first = first == null ? member : first;
+            }
+            if (first != null) {
+                reply.list(customer(first, call.listValues.get(i)));
+            }
+        }
+        return reply.attribute("status", valid ? "VALID" : "INVALID").attribute("description", valid ? "Valid Schema" : "Invalid Schema");
+    }
+
+    /** CREATE makes the caller's schema of the numbers sent; MODIFY changes the caller's benefit in its schema. */
+    private Tso.Reply create(Tso.Call call) throws Tso.Failure {
+        JsonObject caller = state.session(call);
+        JsonObject schema = schema(caller);
+        if ("MODIFY".equals(call.get("schemaAction"))) {
+            JsonObject own = member(schema, Subscribers.text(caller, "msisdn"));
+            if (own == null || !Subscribers.text(schema, "schemaId").equals(call.get("schemaId"))) {
+                throw new Tso.Failure(400, "C1ERR02", "The schema " + call.get("schemaId") + " is not the caller's");
+            }
+            own.addProperty("benefitId", call.get("newBenefitId"));
+            return new Tso.Reply().attribute("responseCode", DONE).attribute("responseDescr", "MODIFIED");
+        }
+        Map<String, String> numbers = call.lists.getOrDefault("SerialNumberList", Map.of());
+        Map<String, String> benefits = call.lists.getOrDefault("newBenefitIdList", Map.of());
+        List<JsonObject> members = new ArrayList<>();
+        List<String> positions = new ArrayList<>();
+        for (Map.Entry<String, String> number : numbers.entrySet()) {
+            JsonObject member = state.byNumber(number.getValue());
+            if (member == null || (Subscribers.text(schema(member), "schemaId") != null)) {
+                throw new Tso.Failure(400, "C1ERR01", "The number " + number.getValue() + " cannot join a schema");
+            }
+            members.add(member);
+            positions.add(number.getKey().substring("SerialNumber".length()));
+        }
+        String id = UUID.randomUUID().toString().substring(0, 8);
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < members.size(); i++) {
+            JsonObject member = members.get(i);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("serialNumber", Subscribers.text(member, "msisdn"));
+            entry.addProperty("benefitId", benefits.get("newBenefitId" + positions.get(i)));
+            list.add(entry);
+            schema(member).addProperty("schemaId", id);
+            schema(member).addProperty("msisdnHasSchema", "true");
+            schema(member).addProperty("status", "ACTIVE");
+        }
+        schema.addProperty("schemaId", id);
+        schema.addProperty("msisdnHasSchema", "true");
+        schema.addProperty("status", "ACTIVE");
+        schema.addProperty("email", call.get("email"));
+        schema.add("members", list);
+        return new Tso.Reply().attribute("responseCode", DONE).attribute("responseDescr", "CREATED");
+    }
+
+    /** The members of the schema asked for, as its customers. */
+    private Tso.Reply gifts(Tso.Call call) throws Tso.Failure {
+        state.session(call);
+        Tso.Reply reply = new Tso.Reply();
+        for (JsonObject subscriber : state.byMsisdn.values()) {
+            JsonObject schema = schema(subscriber);
+            if (schema.has("members") && call.get("schemaId") != null && call.get("schemaId").equals(Subscribers.text(schema, "schemaId"))) {
+                for (JsonElement entry : schema.getAsJsonArray("members")) {
+                    reply.list(customer(state.byNumber(Subscribers.text(entry.getAsJsonObject(), "serialNumber")), null)
+                            .attribute("selectedBenefitId", Subscribers.text(entry.getAsJsonObject(), "benefitId")));
+                }
+            }
+        }
+        return reply;
+    }
+
+    private static Tso.Sublist customer(JsonObject member, String customerId) {
+        String listName = customerId == null ? "customers" : "listOfCustomers";
+        return new Tso.Sublist(listName).attribute("customerId", customerId == null ? Subscribers.text(member, "msisdn") : customerId)
+                .attribute("firstName", Subscribers.text(member, "name")).attribute("Type", "PREPAID");
+    }
+
+    private static JsonObject member(JsonObject schema, String msisdn) {
+        for (JsonElement entry : Subscribers.array(schema, "members")) {
+            if (msisdn.equals(Subscribers.text(entry.getAsJsonObject(), "serialNumber"))) {
+                return entry.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject schema(JsonObject subscriber) {
+        if (!subscriber.has("dorvovikOne")) {
+            subscriber.add("dorvovikOne", new JsonObject());
+        }
+        return subscriber.getAsJsonObject("dorvovikOne");
+    }
+}
