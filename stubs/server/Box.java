@@ -3,25 +3,44 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Part of the stand-in for the operator's servers (see StandInServer): the food-deals section (BOX).
  * The subscriber's record keeps it under "box": the BOX campaigns the user is in ("campaigns"), the
- * promo code of the user's BOX registration ("promoCode"), the coupons a top-up may still earn
- * ("coupons", handed out one by one) and those handed out ("couponsGiven").
+ * promo code of the user's BOX registration ("promoCode"), the coupons still to hand out ("coupons",
+ * one by one to a top-up or a Reload It gift) and those handed out ("couponsGiven": code, createdAt,
+ * expiresAt). The BOX partner's shops and cuisines come from data/box.json: a shop is listed when
+ * the point asked for lies in its delivery area (km around a point); the coupons' discount and days
+ * are that file's too. The partner's answers travel as JSON in JSONRESPONSE, {"payload": ...}.
  */
 final class Box {
 
     private final Subscribers state;
+    private final JsonObject catalogue;
 
-    Box(Subscribers state) {
+    Box(Subscribers state, Path data) throws IOException {
         this.state = state;
+        Path file = data.resolve("box.json");
+        catalogue = Files.exists(file)
+                ? JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject()
+                : new JsonObject();
     }
 
     void register(StandInServer server) {
         server.on("GETBOXUSERCAMPAINGS", this::campaigns);
         server.on("GETBOXPROMOCODE", this::promoCode);
         server.on("GETBOXCOUPON", this::coupon);
+        server.on("SEARCHBOXCOUPON", this::coupons);
+        server.on("BOXSHOPS", this::shops);
+        server.on("BOXDISCOVERITEMS", this::cuisines);
     }
 
     /** The user's BOX campaigns, one campaignIds entry each. */
@@ -39,14 +58,78 @@ final class Box {
 
     /** The next coupon a top-up earns, none when they have all been handed out. */
     private Tso.Reply coupon(Tso.Call call) throws Tso.Failure {
-        JsonObject box = box(state.session(call));
-        JsonArray coupons = Subscribers.array(box, "coupons");
+        JsonObject coupon = handOut(state.session(call));
+        return coupon == null ? new Tso.Reply() : new Tso.Reply().attribute("boxCoupon", Subscribers.text(coupon, "code"));
+    }
+
+    /** Hands out the subscriber's next coupon, kept as given; null when there is none left. */
+    JsonObject handOut(JsonObject subscriber) {
+        JsonArray coupons = Subscribers.array(box(subscriber), "coupons");
         if (coupons.isEmpty()) {
-            return new Tso.Reply();
+            return null;
         }
-        JsonElement coupon = coupons.remove(0);
-        Subscribers.array(box, "couponsGiven").add(coupon);
-        return new Tso.Reply().attribute("boxCoupon", coupon.getAsString());
+        long days = catalogue.has("couponDays") ? catalogue.get("couponDays").getAsLong() : 30;
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("code", coupons.remove(0).getAsString());
+        coupon.addProperty("createdAt", Subscribers.format(new Date()));
+        coupon.addProperty("expiresAt", Subscribers.format(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(days))));
+        Subscribers.array(box(subscriber), "couponsGiven").add(coupon);
+        return coupon;
+    }
+
+    /** The coupons handed out: those not expired are active, the others history. */
+    private Tso.Reply coupons(Tso.Call call) throws Tso.Failure {
+        JsonArray active = new JsonArray();
+        JsonArray history = new JsonArray();
+        String now = Subscribers.format(new Date());
+        for (JsonElement given : Subscribers.array(box(state.session(call)), "couponsGiven")) {
+            JsonObject coupon = given.getAsJsonObject().deepCopy();
+            coupon.add("discount", catalogue.has("couponDiscount") ? catalogue.get("couponDiscount").deepCopy() : new JsonArray());
+            (Subscribers.text(coupon, "expiresAt").compareTo(now) > 0 ? active : history).add(coupon);
+        }
+        JsonObject payload = new JsonObject();
+        payload.add("activeCoupons", active);
+        payload.add("history", history);
+        payload.addProperty("totalEarnings", 0);
+        return partner(payload);
+    }
+
+    /** The shops that deliver to the point asked for. */
+    private Tso.Reply shops(Tso.Call call) throws Tso.Failure {
+        state.session(call);
+        double latitude = Double.parseDouble(call.get("LATITUDE"));
+        double longitude = Double.parseDouble(call.get("LONGITUDE"));
+        JsonArray shops = new JsonArray();
+        for (JsonElement element : Subscribers.array(catalogue, "shops")) {
+            JsonObject area = element.getAsJsonObject().getAsJsonObject("area");
+            if (km(latitude, longitude, area.get("latitude").getAsDouble(), area.get("longitude").getAsDouble()) <= area.get("km").getAsDouble()) {
+                shops.add(element.getAsJsonObject().get("shop").deepCopy());
+            }
+        }
+        JsonObject payload = new JsonObject();
+        payload.add("shops", shops);
+        return partner(payload);
+    }
+
+    private Tso.Reply cuisines(Tso.Call call) throws Tso.Failure {
+        state.session(call);
+        JsonObject payload = new JsonObject();
+        payload.add("cuisines", Subscribers.array(catalogue, "cuisines").deepCopy());
+        return partner(payload);
+    }
+
+    private static Tso.Reply partner(JsonObject payload) {
+        JsonObject body = new JsonObject();
+        body.add("payload", payload);
+        return new Tso.Reply().attribute("JSONRESPONSE", body.toString());
+    }
+
+    /** The distance in km between two points (haversine). */
+    private static double km(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static JsonObject box(JsonObject subscriber) {

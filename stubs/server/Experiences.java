@@ -19,8 +19,10 @@ import java.util.concurrent.TimeUnit;
  * data/contests.json (each with the participations a subscriber may make and the coupons it still
  * gives). Taking part counts in the subscriber's record ("experiences": "participations" by contest);
  * while a contest has coupons left, a participation wins the next one, to be confirmed (or declined,
- * which puts it back) within the contest's hours; the wins are kept in "experiences"/"wins". The
- * winnings history lists them with the Reload It prizes won and the participations. A refusal is a
+ * which puts it back) within the contest's hours; the wins are kept in "experiences"/"wins". A
+ * partner's campaign (the file's "thirdPartyCampaigns") hands each subscriber one of its coupons, kept
+ * in "experiences"/"thirdPartyCoupons". The winnings history lists them with the Reload It prizes won
+ * and the participations. A refusal is a
  * reply with hasError and the contests' code (CONTVD046 no participations left, CONTVD001 no such
  * contest, CONTVD020 no win to confirm).
  */
@@ -28,6 +30,7 @@ final class Experiences {
 
     private final Subscribers state;
     private final Map<String, JsonObject> contests = new HashMap<>();
+    private final Map<String, JsonObject> campaigns = new HashMap<>();
 
     Experiences(Subscribers state, Path data) throws IOException {
         this.state = state;
@@ -35,6 +38,7 @@ final class Experiences {
         if (Files.exists(file)) {
             JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
             root.getAsJsonArray("contests").forEach(c -> contests.put(Subscribers.text(c.getAsJsonObject(), "contestId"), c.getAsJsonObject()));
+            Subscribers.array(root, "thirdPartyCampaigns").forEach(c -> campaigns.put(Subscribers.text(c.getAsJsonObject(), "campaignId"), c.getAsJsonObject()));
         }
     }
 
@@ -42,6 +46,7 @@ final class Experiences {
         server.on("EXPERIENCES_PARTICIPATE", this::participate);
         server.on("EXPERIENCES_CONFIRMS", this::confirm);
         server.on("EXPERIENCES_WINSHISTORY", this::history);
+        server.on("GETTHIRDPARTYCOUPON", this::thirdPartyCoupon);
     }
 
     private Tso.Reply participate(Tso.Call call) throws Tso.Failure {
@@ -96,7 +101,39 @@ final class Experiences {
         return refused("CONTVD020", "There is no win of this contest to confirm");
     }
 
-    /** The experiences won, the Reload It prizes won and the participations by contest. */
+    /** The partner's coupon of a campaign (COUPONTYPE): the one the subscriber has, else the next left, else none. */
+    private Tso.Reply thirdPartyCoupon(Tso.Call call) throws Tso.Failure {
+        JsonObject subscriber = state.session(call);
+        JsonArray coupons = Subscribers.array(experiences(subscriber), "thirdPartyCoupons");
+        for (JsonElement coupon : coupons) {
+            if (Subscribers.text(coupon.getAsJsonObject(), "COUPONTYPE").equals(call.get("COUPONTYPE"))) {
+                return coupon(coupon.getAsJsonObject());
+            }
+        }
+        JsonObject campaign = campaigns.get(call.get("COUPONTYPE"));
+        if (campaign == null) {
+            throw new Tso.Failure(400, "CONTVD001", "There is no campaign " + call.get("COUPONTYPE"));
+        }
+        JsonArray pool = Subscribers.array(campaign, "coupons");
+        if (pool.isEmpty()) {
+            return new Tso.Reply();
+        }
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("THIRDPARTY", Subscribers.text(campaign, "thirdParty"));
+        coupon.addProperty("COUPONTYPE", call.get("COUPONTYPE"));
+        coupon.addProperty("COUPON", pool.remove(0).getAsString());
+        coupon.addProperty("CREATEDATE", Subscribers.format(new Date()));
+        long days = campaign.has("days") ? campaign.get("days").getAsLong() : 30;
+        coupon.addProperty("EXPIRATIONDATE", Subscribers.format(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(days))));
+        coupons.add(coupon);
+        return coupon(coupon);
+    }
+
+    private static Tso.Reply coupon(JsonObject coupon) {
+        return new Tso.Reply().attribute("COUPON", Subscribers.text(coupon, "COUPON")).attribute("EXPIRATIONDATE", Subscribers.text(coupon, "EXPIRATIONDATE"));
+    }
+
+    /** The experiences won, the Reload It prizes won, the partners' coupons and the participations by contest. */
     private Tso.Reply history(Tso.Call call) throws Tso.Failure {
         JsonObject subscriber = state.session(call);
         JsonObject experiences = experiences(subscriber);
@@ -114,9 +151,16 @@ final class Experiences {
             reloadIt.child(new Tso.Sublist("EVDAREN" + ++i).attribute("contestid", Subscribers.text(prize.getAsJsonObject(), "prizeid"))
                     .attribute("activationdate", Subscribers.text(prize.getAsJsonObject(), "time")).attribute("status", "WON").attribute("claimed", "true"));
         }
+        Tso.Sublist partners = new Tso.Sublist("THIRDPARTIESDATA");
+        i = 0;
+        for (JsonElement coupon : Subscribers.array(experiences, "thirdPartyCoupons")) {
+            Tso.Sublist item = new Tso.Sublist("coupon" + ++i);
+            coupon.getAsJsonObject().entrySet().forEach(e -> item.attribute(e.getKey(), e.getValue().getAsString()));
+            partners.child(item);
+        }
         Tso.Sublist participations = new Tso.Sublist("PARTICIPATIONS");
         object(experiences, "participations").entrySet().forEach(e -> participations.attribute(e.getKey(), e.getValue().getAsString()));
-        return new Tso.Reply().list(won).list(reloadIt).list(participations);
+        return new Tso.Reply().list(won).list(reloadIt).list(partners).list(participations);
     }
 
     private static Tso.Reply refused(String code, String message) {

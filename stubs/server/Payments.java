@@ -9,9 +9,10 @@ import java.util.UUID;
 
 /**
  * Part of the stand-in for the operator's servers (see StandInServer): top-up payments. The bank's
- * card gateway and PayPal are billing services that are not rebuilt: a payment session is opened
- * (merchant reference, the saved cards), but every card or PayPal payment answers unpaid ("NOK"),
- * so nothing is charged and no balance changes. What the subscriber's record keeps is served for
+ * card gateway, PayPal and Payzy are billing services that are not rebuilt: a payment session is
+ * opened (merchant reference and the saved cards, a Payzy transaction), but every card or PayPal
+ * payment and its result answers unpaid ("NOK", Payzy's status UNPAID, no payment page), so nothing
+ * is charged and no balance changes. What the subscriber's record keeps is served for
  * real: the saved cards ("cards", each with its "recurring" top-ups) and PayPal vaults
  * ("paypalVaults"), the recurring top-ups' eligibility, validation, update and deletion, the
  * deletion of a saved card or vault, and the receipts mailed (kept under "receiptsMailed").
@@ -19,6 +20,7 @@ import java.util.UUID;
 final class Payments {
 
     private final Subscribers state;
+    private final java.util.Map<String, String> payzy = new java.util.HashMap<>();
 
     Payments(Subscribers state) {
         this.state = state;
@@ -32,9 +34,18 @@ final class Payments {
         server.on("PAYMENTS/INITIATEPAYPAL", this::unpaid);
         server.on("PAYMENTS/INITIATEPAYPALLOGIN", this::unpaid);
         server.on("PAYMENTS/COMPLETEPAYPALLOGIN", this::unpaid);
+        server.on("PAYMENTS/PROCESSPAYPALPAYMENT", this::unpaid);
+        server.on("PAYMENTS/GETPAYMENTINFOSECURE", this::unpaid);
+        server.on("RECURRINGINITIATEPAYMENTNATIVE", this::unpaid);
+        server.on("RECURRINGGETPAYMENTINFOSECURE", this::unpaid);
+        server.on("PAYZYCREATE", this::payzyCreate);
+        server.on("PAYZYINITIATE", this::payzyInitiate);
+        server.on("PAYZYRETRIEVE", this::payzyRetrieve);
+        server.on("PAYMENTS/DELETEUSERVAULT", this::deleteVault);
         server.on("PAYMENTS/SENDEMAIL", this::mailReceipt);
         server.on("SENDPAYZYEMAIL", this::mailReceipt);
         server.on("RECURRINGPAYMENTINFO", this::paymentInfo);
+        server.on("SAVECARD", call -> new Tso.Reply().attribute("SAVECARD", !Subscribers.array(state.session(call), "cards").isEmpty()));
         server.on("RECURRINGELIGIBILITYCHECK", this::eligibility);
         server.on("RECURRINGVALIDATERECURRING", this::validateRecurring);
         server.on("RECURRINGUPDATERECURRING", this::updateRecurring);
@@ -42,9 +53,9 @@ final class Payments {
         server.on("RECURRINGDELETEPAYMENTINFO", this::deletePaymentInfo);
     }
 
-    /** Opens a payment session: a new merchant reference and the caller's saved cards. */
+    /** Opens a payment session: a new merchant reference and, for a logged-in caller, the saved cards. */
     private Tso.Reply merchantRef(Tso.Call call) throws Tso.Failure {
-        JsonObject subscriber = state.session(call);
+        JsonObject subscriber = state.sessions.containsKey(call.get("TOKEN")) ? state.session(call) : new JsonObject();
         String reference = UUID.randomUUID().toString().replace("-", "").substring(0, 20);
         Tso.Reply reply = new Tso.Reply().attribute("result", "OK").attribute("isSuccess", "true")
                 .attribute("merchantRef", reference).attribute("secToken", UUID.randomUUID().toString())
@@ -57,14 +68,46 @@ final class Payments {
         return reply;
     }
 
-    /** A card or PayPal payment: the stand-in charges nothing, so it answers unpaid. */
-    private Tso.Reply unpaid(Tso.Call call) throws Tso.Failure {
-        state.session(call);
+    /** A card or PayPal payment, or its result: the stand-in charges nothing, so it answers unpaid. */
+    private Tso.Reply unpaid(Tso.Call call) {
         return new Tso.Reply().attribute("result", "NOK").attribute("merchantRef", call.get("merchantRef"))
                 .attribute("reasonCode", "UNPAID").attribute("reasonDesc", "The stand-in server takes no payments");
     }
 
-    /** Notes the receipt mailed to the address given. */
+    /** A Payzy transaction: its id, kept in memory with the amount that initiating it names. */
+    private Tso.Reply payzyCreate(Tso.Call call) {
+        String id = UUID.randomUUID().toString();
+        payzy.put(id, null);
+        return new Tso.Reply().attribute("transactionId", id);
+    }
+
+    /** Payzy's payment page is billing and cannot be had: no href, so the app's pay button does nothing. */
+    private Tso.Reply payzyInitiate(Tso.Call call) throws Tso.Failure {
+        payzy.put(transaction(call), call.get("totalAmount"));
+        return new Tso.Reply();
+    }
+
+    private Tso.Reply payzyRetrieve(Tso.Call call) throws Tso.Failure {
+        return new Tso.Reply().attribute("status", "UNPAID").attribute("totalAmount", payzy.get(transaction(call)))
+                .attribute("statusDate", Subscribers.format(new Date()));
+    }
+
+    private String transaction(Tso.Call call) throws Tso.Failure {
+        if (!payzy.containsKey(call.get("transactionId"))) {
+            throw new Tso.Failure(400, "PAYERR01", "There is no Payzy transaction " + call.get("transactionId"));
+        }
+        return call.get("transactionId");
+    }
+
+    /** Forgets the PayPal vault of that email address, with its recurring top-ups. */
+    private Tso.Reply deleteVault(Tso.Call call) throws Tso.Failure {
+        if (!remove(Subscribers.array(state.session(call), "paypalVaults"), "email", call.get("paypalEmail"))) {
+            throw new Tso.Failure(400, "RECERR02", "There is no PayPal vault of " + call.get("paypalEmail"));
+        }
+        return new Tso.Reply().attribute("result", "OK");
+    }
+
+    /** Notes the receipt mailed to the address given (a logged-out top-up's is not kept). */
     private Tso.Reply mailReceipt(Tso.Call call) throws Tso.Failure {
         JsonObject receipt = new JsonObject();
         call.attributes.forEach((name, value) -> {
@@ -73,7 +116,9 @@ final class Payments {
             }
         });
         receipt.addProperty("sent", Subscribers.format(new Date()));
-        Subscribers.array(state.session(call), "receiptsMailed").add(receipt);
+        if (state.sessions.containsKey(call.get("TOKEN"))) {
+            Subscribers.array(state.session(call), "receiptsMailed").add(receipt);
+        }
         return new Tso.Reply();
     }
 

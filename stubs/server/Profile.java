@@ -10,9 +10,9 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the operator's servers (see StandInServer): what the subscriber's record
- * keeps of the user. The experiences' tokens ("tokens": name, expDate and, for a mystery token,
- * mystery) with the date of birth ("birthdate", which may be set once), the usage statistics the app
- * sends ("stats"), and the cloud security service ("cloudSecurity", ACTIVE or INACTIVE, which
+ * keeps of the user. The Reload It tokens' summary ("tokens", see ReloadItTokens: expDate and, for a
+ * surprise token, mystery) with the date of birth ("birthdate", which may be set once), the usage statistics the app
+ * sends ("stats"), the language chosen ("language"), and the cloud security service ("cloudSecurity", ACTIVE or INACTIVE, which
  * SUBSCRIBEUSERTOPREPAIDSERVICE's MOBILE_SECURITY_ACTIVATE and _DEACTIVATE switch).
  */
 final class Profile {
@@ -28,6 +28,7 @@ final class Profile {
         server.on("DEFINEDATEOFBIRTH", this::defineBirthdate);
         server.on("SENDSTATS", this::stats);
         server.on("GETCLOUDSECURITYSTATUS", this::cloudSecurity);
+        server.on("SETLAN", this::language);
     }
 
     /** The tokens that have not expired, the earliest expiry of all and of the mystery ones, and the birthdate. */
@@ -92,6 +93,12 @@ final class Profile {
         stats.add("data", data);
         stats.addProperty("received", Subscribers.format(new Date()));
         Subscribers.array(subscriber, "stats").add(stats);
+        return new Tso.Reply();
+    }
+
+    /** Keeps the language the app shows (OPTION), in which the operator writes to the subscriber. */
+    private Tso.Reply language(Tso.Call call) throws Tso.Failure {
+        state.session(call).addProperty("language", call.get("OPTION"));
         return new Tso.Reply();
     }
 

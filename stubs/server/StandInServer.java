@@ -81,10 +81,12 @@ public final class StandInServer {
         new Offers(subscribers, data).register(this);
         new Payments(subscribers).register(this);
         new Sharing(subscribers).register(this);
-        new Box(subscribers).register(this);
+        Box box = new Box(subscribers, data);
+        box.register(this);
         new DorvovikOneSchemas(subscribers).register(this);
         new Experiences(subscribers, data).register(this);
         new DorvovikIdProfile(subscribers).register(this);
+        new ReloadItTokens(subscribers, box).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
