@@ -147,7 +147,7 @@ final class Accounts {
                 list.child(entry.attribute("ELIGIBLE", "FALSE").attribute("REASON", "UNKNOWN_PRODUCT"));
                 continue;
             }
-            String reason = active(subscriber, product) ? "ALREADY_ACTIVE" : balance(subscriber) < product.price ? "INSUFFICIENT_BALANCE" : null;
+            String reason = active(subscriber, product) ? "ALREADY_ACTIVE" : balance(subscriber) < product.price ? "NOT_ENOUGH_BALANCE" : null;
             entry.attribute("PRICE", money(product.price)).attribute("ELIGIBLE", reason == null ? "TRUE" : "FALSE");
             list.child(reason == null ? entry : entry.attribute("REASON", reason));
         }
@@ -166,7 +166,7 @@ final class Accounts {
         String name = call.get("SERVICENAME");
         if ("MOBILE_SECURITY_ACTIVATE".equals(name) || "MOBILE_SECURITY_DEACTIVATE".equals(name)) {
             subscriber.addProperty("cloudSecurity", name.endsWith("_ACTIVATE") ? "ACTIVE" : "INACTIVE");
-            return new Tso.Reply().attribute("code", "0").attribute("reason", name.endsWith("_ACTIVATE") ? "ACTIVATED" : "DEACTIVATED");
+            return new Tso.Reply().attribute("code", "0").attribute("reason", "SUCCESS");
         }
         Subscribers.Product off = state.products.get("-" + name);
         if (off != null && state.products.get(name) == null) {
@@ -212,7 +212,7 @@ final class Accounts {
             bundle.addProperty("PACKAGE", product.id);
             Subscribers.array(subscriber, "bundles").add(bundle);
         }
-        return new Tso.Reply().attribute("code", "0").attribute("reason", "ACTIVATED");
+        return new Tso.Reply().attribute("code", "0").attribute("reason", "SUCCESS");
     }
 
     private Tso.Reply deactivate(JsonObject subscriber, Subscribers.Product product) throws Tso.Failure {
