@@ -133,7 +133,10 @@ final class Experiences {
         return new Tso.Reply().attribute("COUPON", Subscribers.text(coupon, "COUPON")).attribute("EXPIRATIONDATE", Subscribers.text(coupon, "EXPIRATIONDATE"));
     }
 
-    /** The experiences won, the Reload It prizes won, the partners' coupons and the participations by contest. */
+    /**
+     * The experiences won, the Reload It prizes won, the partners' coupons (and the campaigns whose
+     * coupon the subscriber may still get) and the participations by contest.
+     */
     private Tso.Reply history(Tso.Call call) throws Tso.Failure {
         JsonObject subscriber = state.session(call);
         JsonObject experiences = experiences(subscriber);
@@ -157,6 +160,20 @@ final class Experiences {
             Tso.Sublist item = new Tso.Sublist("coupon" + ++i);
             coupon.getAsJsonObject().entrySet().forEach(e -> item.attribute(e.getKey(), e.getValue().getAsString()));
             partners.child(item);
+        }
+        Tso.Sublist available = new Tso.Sublist("AVAILABLECOUPONS");
+        for (JsonObject campaign : campaigns.values()) {
+            String type = Subscribers.text(campaign, "campaignId");
+            boolean had = false;
+            for (JsonElement coupon : Subscribers.array(experiences, "thirdPartyCoupons")) {
+                had |= type.equals(Subscribers.text(coupon.getAsJsonObject(), "COUPONTYPE"));
+            }
+            if (!had && !Subscribers.array(campaign, "coupons").isEmpty()) {
+                available.attribute("COUPONTYPE" + (available.attributes.size() + 1), type);
+            }
+        }
+        if (!available.attributes.isEmpty()) {
+            partners.child(available);
         }
         Tso.Sublist participations = new Tso.Sublist("PARTICIPATIONS");
         object(experiences, "participations").entrySet().forEach(e -> participations.attribute(e.getKey(), e.getValue().getAsString()));

@@ -19,7 +19,7 @@ import java.util.UUID;
  * as Name/Value pairs) and notes the answers to them ("contextualResponses": informed, interested,
  * accepted or rejected, the last two not offered again); the push promotions are read from
  * data/promos.json (by promo id, the sublists the app reads, a sublist "NAME_en" standing in for
- * NAME in English); the pre-to-post application is submitted and then accepted or withdrawn, kept in
+ * NAME when LANGUAGE is EN); the pre-to-post application is submitted and then accepted or withdrawn, kept in
  * the subscriber's "prePost"/"applications" (P2PERR08 when one is open already).
  */
 final class Offers {
@@ -123,7 +123,7 @@ final class Offers {
             throw new Tso.Failure(400, "PRMERR01", "There is no promotion " + call.get("PROMOID"));
         }
         JsonObject promo = promos.getAsJsonObject(call.get("PROMOID"));
-        String suffix = "_" + call.get("LANGUAGE");
+        String suffix = "_" + String.valueOf(call.get("LANGUAGE")).toLowerCase(java.util.Locale.ROOT);
         Tso.Reply reply = new Tso.Reply();
         for (Map.Entry<String, JsonElement> sublist : promo.entrySet()) {
             if (sublist.getKey().contains("_")) {

@@ -31,7 +31,10 @@ final class Profile {
         server.on("SETLAN", this::language);
     }
 
-    /** The tokens that have not expired, the earliest expiry of all and of the mystery ones, and the birthdate. */
+    /**
+     * The tokens that have not expired, the earliest expiry of all and of the mystery ones, and the
+     * birthdate; no token list when there are none (the app's reader takes a list without entries for one).
+     */
     private Tso.Reply tokenSummary(Tso.Call call) throws Tso.Failure {
         JsonObject subscriber = state.session(call);
         String now = Subscribers.format(new Date());
@@ -59,7 +62,7 @@ final class Profile {
             tokens.child(new Tso.Sublist("availableToken" + (i + 1)).attribute("name", Subscribers.text(live.get(i), "name"))
                     .attribute("expDate", Subscribers.text(live.get(i), "expDate")));
         }
-        return reply.list(tokens);
+        return live.isEmpty() ? reply : reply.list(tokens);
     }
 
     /** Sets the date of birth, once. */

@@ -102,7 +102,10 @@ final class Sharing {
         return new Tso.Reply();
     }
 
-    /** The friends invited: each number, whether its invitation is still open, and the days it has left. */
+    /**
+     * The friends invited: each number, whether its invitation is still open, and the days it has left;
+     * no list when there are none (the app's reader takes a list without entries for one).
+     */
     private Tso.Reply invited(Tso.Call call) throws Tso.Failure {
         Tso.Sublist details = new Tso.Sublist("BRINGAFRIENDDETAILS");
         int i = 0;
@@ -113,7 +116,7 @@ final class Sharing {
             details.child(new Tso.Sublist("FRIEND" + ++i).attribute("MSISDN", Subscribers.text(friend, "msisdn"))
                     .attribute("FLAG", left > 0 ? "PENDING" : "EXPIRED").attribute("DAYS", Math.max(0, left)));
         }
-        return new Tso.Reply().list(details);
+        return details.children.isEmpty() ? new Tso.Reply() : new Tso.Reply().list(details);
     }
 
     /** Moves the giver's first live data bundle (MSISDN1) to the receiver (MSISDN2). */
