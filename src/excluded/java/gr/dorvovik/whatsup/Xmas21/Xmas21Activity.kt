@@ -15,6 +15,7 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import gr.dorvovik.whatsup.Utils.ImageUtils
 import app.util3.PackageActivationTracker
+import app.chat.util.StoreDataManager
 import util.StringUtils
 import gr.dorvovik.whatsup.interfaces.BottomSheetListener
 import gr.dorvovik.whatsup.managers.SessionManager
@@ -246,7 +247,7 @@ class Xmas21Activity : BaseActivity(), BottomSheetListener {
      */
     private fun showResultSheet(bottomSheetType: FlowState) {
         if (bottomSheetType == FlowState.SUCCESS) {
-            PackageActivationTracker.trackPackageActivation(currentOffer?.offer, openedFrom, facebookOpened, null)
+            PackageActivationTracker.trackPackageActivation(currentOffer?.offer?.packageId?.let { StoreDataManager.findByIdAnyType(it) }, openedFrom, facebookOpened, null)
         }
         // When no sheet exists yet, one is built with the result type directly; otherwise the open
         // sheet is reset and switched to the result.
