@@ -46,6 +46,8 @@ import gr.dorvovik.whatsup.services.domainmodels.GetContextualOffersResponse;
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse;
 import gr.dorvovik.whatsup.services.domainmodels.GetTokenSummaryResponse;
 import gr.valdato.sdk.data.ApiUpdateDowntimeInfoModel;
+import gr.valdato.kmmsharedmodule.base.AppContext;
+import com.google.gson.Gson;
 
 
 import io.reactivex.Scheduler;
@@ -336,6 +338,10 @@ public class AppConfigStore {
 
         if (configuration.getBannerPackages() != null)
             RollingBannerStore.saveBannersOfType(configuration.getBannerPackages(), StorePackageModelTypeEnum.PACKAGEBANNERS.getType());
+
+        // The BOX offer's configuration goes to the shared module as JSON, as the other shared-module configurations do.
+        if (configuration.getBoxExclusiveConfiguration() != null)
+            AppContext.INSTANCE.setAppConfig(new AppContext.AppConfig(new Gson().toJson(configuration.getBoxExclusiveConfiguration())));
 
         // This runs last and is given the whole configuration, so it sees the same object that was
         // used to fill the fields above.

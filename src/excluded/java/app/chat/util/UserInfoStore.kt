@@ -8,6 +8,7 @@ import gr.dorvovik.whatsup.models.dbmodels.PackagesDataBaseModel
 import gr.dorvovik.whatsup.models.dbmodels.UserInfoDataBaseModel
 import gr.dorvovik.whatsup.models.realmmodels.UserInfoDetailsModel
 import app.util3.AppHelper
+import gr.valdato.kmmsharedmodule.base.AppContext
 import util.DeviceInfo2
 import io.realm.Realm
 import java.util.Calendar
@@ -171,6 +172,7 @@ object UserInfoStore {
         config.authToken = userInfoDetailsModel.token
         config.deviceId = userInfoDetailsModel.imsi
         config.msisdn = userInfoDetailsModel.msisdn
+        AppContext.userSession = AppContext.Session(userInfoDetailsModel.msisdn, AppContext.userSession?.xmasConfigurationJson)
         config.secondaryGdprId = userInfoDetailsModel.gdprId
         config.setSubscriberNameValue(userInfoDetailsModel.availableForUserList)
         config.chosenNumber = userInfoDetailsModel.contextualSessionId

@@ -224,8 +224,7 @@ class DorvovikOneChangeBenefitActivity : BaseActivity() , GiftSelectListener, Bo
                         }
                     }
                 }
-            },
-            false
+            }
         )
     }
 

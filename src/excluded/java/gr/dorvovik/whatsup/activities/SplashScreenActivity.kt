@@ -346,7 +346,7 @@ class SplashScreenActivity : BaseActivity() {
                     }
                     this@SplashScreenActivity.dorvovikOneLoaded = true
                 }
-            }, false)
+            })
         }
     }
 

@@ -125,8 +125,8 @@ public class ApiService2 {
         });
     }
 
-    /** The user's DorvovikOne (family) schema: its customers and their assets (every caller passes false as the last flag, which the read does not use). */
-    public static void retrieveDorvovikOneAssets(DorvovikOneRetrieveAssetsRequest request, ServiceCallback<DorvovikOneRetrieveAssetsResponse> callback, boolean flag) {
+    /** The user's DorvovikOne (family) schema: its customers and their assets. */
+    public static void retrieveDorvovikOneAssets(DorvovikOneRetrieveAssetsRequest request, ServiceCallback<DorvovikOneRetrieveAssetsResponse> callback) {
         post("RetrieveDorvovikOneAssets", request.getProcess(), request, request.getRequestBody().getHeader().getUuid().toString(), DorvovikOneRetrieveAssetsResponse.class, callback);
     }
 

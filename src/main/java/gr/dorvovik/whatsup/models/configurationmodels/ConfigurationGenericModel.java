@@ -1,6 +1,7 @@
 package gr.dorvovik.whatsup.models.configurationmodels;
 
 import gr.dorvovik.whatsup.addonService.models.ServiceAddonConfigurationModel;
+import gr.dorvovik.whatsup.box.boxExclusiveOffer.models.BoxExclusiveConfigurationModel;
 import gr.dorvovik.whatsup.models.BafInvitationBottomSheetModel;
 import gr.dorvovik.whatsup.models.BannerGroupPositionModel;
 import gr.dorvovik.whatsup.models.EvvaVexConfigurationModel;
@@ -39,6 +40,7 @@ public class ConfigurationGenericModel extends BaseResponse {
     private ObritecInfoModel obritecInfo;
     private StudentsFormConfigurationModel studentFormConfigurationModel;
     private ExclusiveOfferModel exclusiveOffers;
+    private BoxExclusiveConfigurationModel boxExclusiveConfiguration;
     private int restartTime;
     /**
      * Defaults to true, so a payload that omits this flag keeps it on.
@@ -150,6 +152,10 @@ public class ConfigurationGenericModel extends BaseResponse {
 
     public ExclusiveOfferModel getExclusiveOffers() {
         return exclusiveOffers;
+    }
+
+    public BoxExclusiveConfigurationModel getBoxExclusiveConfiguration() {
+        return boxExclusiveConfiguration;
     }
 
     public boolean getIsMagentaOneEnabled() {
