@@ -18,6 +18,7 @@ import gr.dorvovik.whatsup.models.configurationmodels.PrePostBenefitsModel;
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 import gr.dorvovik.whatsup.services.domainmodels.BoxCouponResponse;
 import gr.dorvovik.whatsup.services.domainmodels.GetBoxPromoCodeResponse;
+import gr.dorvovik.whatsup.services.domainmodels.GetBoxUserCampaignsResponse;
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneCheckGiftsResponse;
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneSchemaCreationResponse;
 import gr.dorvovik.whatsup.services.domainmodels.ExperienceParticipateResponse;
@@ -29,6 +30,7 @@ import gr.dorvovik.whatsup.services.domainmodels.PrePostOrderSubmissionResponse;
 import gr.dorvovik.whatsup.services.domainmodels.RealTimePostEventResponse;
 import gr.dorvovik.whatsup.services.request.BoxCouponRequest;
 import gr.dorvovik.whatsup.services.request.GetBoxPromoCodeRequest;
+import gr.dorvovik.whatsup.services.request.GetBoxUserCampaignsRequest;
 import gr.dorvovik.whatsup.services.request.DealsForYouGenerateCodeRequest;
 import gr.dorvovik.whatsup.services.request.DorvovikOneCheckGiftsRequest;
 import gr.dorvovik.whatsup.services.request.DorvovikOneSchemaCreationRequest;
@@ -215,6 +217,10 @@ public class ApiService2 {
     /** The BOX promo code of the user's registration to BOX. */
     public static void getBoxPromoCode(GetBoxPromoCodeRequest request, ServiceCallback<GetBoxPromoCodeResponse> callback) {
         post("GetBoxPromoCode", request.getProcess(), request, "", GetBoxPromoCodeResponse.class, callback);
+    }
+
+    public static void getBoxUserCampaigns(GetBoxUserCampaignsRequest request, ServiceCallback<GetBoxUserCampaignsResponse> callback) {
+        post("GetBoxUserCampaigns", request.getProcess(), request, "", GetBoxUserCampaignsResponse.class, callback);
     }
 
     /** Tells the contextual offers' engine of an event in the app (such as a package screen shown). */
