@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,10 +43,14 @@ import gr.dorvovik.callingtunesv2.data.models.enums.CtHostApp;
 import gr.dorvovik.callingtunesv2.data.responses.CtBaseResponse;
 import gr.dorvovik.callingtunesv2.ui.TrackDetailsActivity;
 import gr.dorvovik.callingtunesv2.ui.main.CtMainActivity;
+import app.config.AppConfigStore;
+import gr.dorvovik.whatsup.activities.HomeActivity;
+import gr.dorvovik.whatsup.Utils.PreferencesUtils;
+import gr.dorvovik.whatsup.managers.SessionManager;
 import server.StandInServer;
 
 /**
- * Calling tunes as the host app opens them (CallingTunesLauncher), against the stand-in server:
+ * Calling tunes as the app opens them from home (the tap on a calling tunes push), against the stand-in server:
  * a subscriber finds a tune on the home lists, subscribes with it and finds it among their tunes;
  * a second subscription, which the server refuses, shows the server's error.
  */
@@ -107,10 +112,21 @@ public class CallingTunesTest {
         assertEquals("1", userInfo().get("tracks_owned").getAsString());
     }
 
+    /**
+     * The tap on a calling tunes push: the splash hands the notification's extras on to home, which
+     * opens calling tunes for the session that the login left.
+     */
     private CtMainActivity openCallingTunes() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new CallingTunesLauncher(host, "[]", token, CtHostApp.WHATS_UP, MSISDN, "1", new HostListener(), Locale.ENGLISH).launch();
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        SessionManager.getInstance().setToken(token);
+        SessionManager.getInstance().setPhonePlan("1");
+        AppConfigStore.getInstance().setMsisdn(MSISDN);
+        PreferencesUtils.setBoolean(true, "userHasSeenRedesignWhatsNew", "userHasSeenRedesignWhatsNew"); // a returning user
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("Notification Title", "Calling tunes")
+                .putExtra("CALLING_TUNES_NOTIFICATION_TAG", "CALLING_TUNES_NOTIFICATION_TAG");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(CtMainActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(CtMainActivity.class, intent).setup().get();
     }
 
