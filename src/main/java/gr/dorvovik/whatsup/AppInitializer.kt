@@ -150,7 +150,7 @@ class AppInitializer {
             "gr.dorvovik.whatsup.installationId",
             "gr.dorvovik.whatsup.installationId"
         ) ?: ""
-        override fun getOsVersion(): String = AppConfigStore.getInstance().authToken
+        override fun getOsVersion(): String? = AppConfigStore.getInstance().authToken
         /**
          * Values live in the "EvdaRenValues" preferences file in private mode (0). apply() writes
          * asynchronously, so loadValue on the same instance sees the new value at once, while the

@@ -61,7 +61,7 @@ import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Date
 
-class HomeActivity : BaseActivity(), DialogListener {
+class HomeActivity : DebugActivity(), DialogListener {
 
     companion object {
         // Fades pages out as they move away from the centre position.
@@ -217,7 +217,7 @@ class HomeActivity : BaseActivity(), DialogListener {
         showPromptIfAvailable()
     }
 
-    fun syncContacts() {
+    override fun syncContacts() {
         contactsSyncing = true
         ApiServiceCalls.getContacts2(false, object : ServiceCallback<GetContactsResponse>(this) {
             override fun onRequestError(message: String) {

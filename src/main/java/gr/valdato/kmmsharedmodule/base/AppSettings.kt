@@ -34,7 +34,7 @@ interface AppSettings {
      */
     fun getSessionId(): String
     fun getTimeZone(): String?
-    fun getOsVersion(): String
+    fun getOsVersion(): String?
     /**
      * Nullable; it may have no stored value.
      */

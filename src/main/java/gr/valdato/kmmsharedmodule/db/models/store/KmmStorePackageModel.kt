@@ -1,12 +1,16 @@
+@file:UseSerializers(RealmListKSerializer::class)
+
 package gr.valdato.kmmsharedmodule.db.models.store
 
 import gr.valdato.kmmsharedmodule.base.communication.repositories.EntityModel
 import gr.valdato.kmmsharedmodule.db.models.KmmTagModel
 import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.serializers.RealmListKSerializer
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 import org.mongodb.kbson.ObjectId
 
 @Serializable

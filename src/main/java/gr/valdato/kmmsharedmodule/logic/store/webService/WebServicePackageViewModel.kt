@@ -266,11 +266,12 @@ class WebServicePackageViewModel(
 
 
     /**
-     * Leaves the state in the loading value set by initUIState, since no eligibility response
-     * follows.
+     * No eligibility response follows, so the loading that initUIState set ends here and the
+     * package can be activated.
      */
     private fun proceedWithAsynchronousActivation() {
         packageType = PackageTypeEnum.ASYNCHRONOUS
+        updateState { it?.copy(loading = false) }
     }
 
 

@@ -1,0 +1,115 @@
+package gr.dorvovik.whatsup.digitalOnBoarding.ui
+
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.Fragment
+import app.binding.IdCreationBinding
+import app.binding.IdLoginBinding
+import app.binding.IdRegisterBinding
+import app.binding.OtpValidationBinding
+import app.binding.SimSelectionBinding
+import app.binding.FragmentAccountRegistrationSuccessBinding
+import gr.dorvovik.whatsup.digitalOnBoarding.customViews.CustomEditTextImplementation
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+import start.LoggedInUser.waitFor
+
+/**
+ * Digital onboarding as the login screen opens it: a Dorvovik ID created for a number (its PIN sent by
+ * SMS, a wrong PIN refused), registered with a password, then logged in with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DigitalOnBoardingTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0).useForApp()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun dorvovikIdIsRegisteredAndLoggedInAndAWrongPinIsRefused() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DigitalOnBoardingActivity::class.java)
+        val screen = Robolectric.buildActivity(DigitalOnBoardingActivity::class.java, intent).setup().get()
+
+        val sim = SimSelectionBinding.bind(shown<SimSelectionFragment>(screen).requireView())
+        sim.radioButton1.performClick()
+        sim.mainButton.performClick()
+        IdLoginBinding.bind(shown<DorvovikIdLoginFragment>(screen).requireView()).createIdButton.performClick()
+
+        val creation = IdCreationBinding.bind(shown<DorvovikIdCreationFragment>(screen).requireView())
+        type(creation.emailEditText, NUMBER)
+        waitFor { creation.primaryButton.isEnabled }
+        creation.primaryButton.performClick()
+
+        // A wrong PIN is refused and the step stays; the PIN sent by SMS goes on.
+        val otp = OtpValidationBinding.bind(shown<DorvovikIdPinValidationFragment>(screen).requireView())
+        val pin = server.sms().lastCodeTo(NUMBER)
+        otp.invisibleEditText.setText(if (pin == "0000") "1111" else "0000")
+        waitFor { otp.keyInputButton.isEnabled }
+        otp.keyInputButton.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        otp.invisibleEditText.setText(pin)
+        otp.keyInputButton.performClick()
+
+        val register = IdRegisterBinding.bind(shown<DorvovikIdRegisterFragment>(screen).requireView())
+        type(register.firstNameEditText, "Eleni")
+        type(register.lastNameEditText, "Papa")
+        type(register.passwordEditText, PASSWORD)
+        waitFor { register.primaryButton.isEnabled }
+        register.primaryButton.performClick()
+
+        // Registered, the new ID logs in and the activation goes on in the order web view.
+        FragmentAccountRegistrationSuccessBinding.bind(shown<IdRegistrationSuccessFragment>(screen).requireView()).primaryButton.performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(DobWebViewActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** The onboarding step on screen once it is this one. */
+    private inline fun <reified T : Fragment> shown(screen: DigitalOnBoardingActivity): T {
+        waitFor { screen.supportFragmentManager.fragments.lastOrNull { it.isVisible } is T }
+        return screen.supportFragmentManager.fragments.last { it.isVisible } as T
+    }
+
+    /** Types into the field's text box as the user would, replacing what it held. */
+    private fun type(field: CustomEditTextImplementation, text: String) {
+        compose.waitForIdle()
+        val boxes = compose.onAllNodes(hasSetTextAction())
+        val box = boxes[boxes.fetchSemanticsNodes().indexOfFirst { inside(it.root as View, field) }]
+        box.performTextClearance()
+        box.performTextInput(text)
+        compose.waitForIdle()
+    }
+
+    private fun inside(view: View?, field: View): Boolean =
+        view != null && (view === field || inside(view.parent as? View, field))
+
+    companion object {
+        const val NUMBER = "6900000099"
+        const val PASSWORD = "Secret#2024"
+    }
+}
