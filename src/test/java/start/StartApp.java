@@ -44,7 +44,7 @@ public class StartApp {
     }
 
     /** A user who accepts what the start asks and logs in with this number; code null: the one the server sent. */
-    static AppDriver user(AppDriver driver, StandInServer server, String msisdn, String code) {
+    public static AppDriver user(AppDriver driver, StandInServer server, String msisdn, String code) {
         return driver
                 .on("SplashScreenActivity", StartApp::allowPermission)
                 .on("MenuTermsAndConditionsActivity", screen -> click(screen, "accept_term_button_wrapper"))

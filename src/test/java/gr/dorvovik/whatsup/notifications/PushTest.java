@@ -1,0 +1,104 @@
+package gr.dorvovik.whatsup.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import events.ContactsEvent;
+import gr.dorvovik.whatsup.activities.HomeActivity;
+import gr.dorvovik.whatsup.activities.MenuNotificationsActivity;
+import gr.dorvovik.whatsup.activities.SplashScreenActivity;
+import server.StandInServer;
+import start.AppDriver;
+
+/** Push messages as the two push services deliver them: a notification, and the screen it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private final List<Object> contactRefreshes = new ArrayList<>();
+
+    @Subscribe
+    public void onContacts(ContactsEvent event) {
+        contactRefreshes.add(event);
+    }
+
+    private List<Notification> shown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private static boolean click(android.app.Activity screen, String idName) {
+        android.view.View view = AppDriver.view(screen, idName);
+        return view != null && view.isShown() && view.performClick();
+    }
+
+    @Test
+    public void aFirebasePushShowsItsNotificationWhichOpensTheNotificationsWithIt() throws Exception {
+        StandInServer server = StandInServer.start(0).useForApp();
+        try {
+            AppDriver.signIn(server, "6900000001");
+            Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE")
+                    .putExtra("t", "2").putExtra("message", "Double data this weekend");
+            Robolectric.setupService(AppFirebaseMessangingService.class).handleIntent(push);
+            List<Notification> notifications = shown();
+            assertEquals(1, notifications.size());
+            assertEquals("Double data this weekend", shadowOf(notifications.get(0)).getContentText().toString());
+
+            // The tap opens the splash screen, which hands a signed-in user's extras on to home.
+            Intent tap = shadowOf(notifications.get(0).contentIntent).getSavedIntent();
+            assertEquals(SplashScreenActivity.class.getName(), tap.getComponent().getClassName());
+            AppDriver driver = new AppDriver(System.out);
+            driver.launch(new Intent(context, HomeActivity.class).putExtras(tap));
+            // The user closes what's new, then the tour that follows it.
+            driver.on("HomeActivity", screen -> {
+                if (click(screen, "close_text")) {
+                    return true;
+                }
+                click(screen, "go_now_button");
+                return false;
+            });
+            assertTrue(driver.runUntil(screen -> screen instanceof MenuNotificationsActivity, Duration.ofSeconds(15)));
+            driver.runUntil(screen -> false, Duration.ofSeconds(1));
+            assertTrue(AppDriver.texts(driver.top().getWindow().getDecorView()).contains("Double data this weekend"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theHuaweiServiceShowsThePushOfItsStartIntentAndOnlyRefreshesContactsForOneWithoutKeys() {
+        EventBus.getDefault().register(this);
+        try {
+            Intent push = new Intent(context, AppHmsMessageService.class)
+                    .putExtra("data", "{\"t\":\"2\",\"message\":\"Free calls tonight\"}");
+            Robolectric.buildService(AppHmsMessageService.class, push).create().startCommand(0, 1);
+            assertEquals("Free calls tonight", shadowOf(shown().get(0)).getContentText().toString());
+
+            Intent empty = new Intent(context, AppHmsMessageService.class).putExtra("data", "{}");
+            Robolectric.buildService(AppHmsMessageService.class, empty).create().startCommand(0, 2);
+            assertEquals(1, shown().size());
+            assertEquals(1, contactRefreshes.size());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+}

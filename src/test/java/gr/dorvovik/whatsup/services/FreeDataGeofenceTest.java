@@ -1,0 +1,102 @@
+package gr.dorvovik.whatsup.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.time.Duration;
+
+import app.util3.PreferencesHelper;
+import geolocation.consent.GeolocationConsentStore;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
+import gr.dorvovik.whatsup.Services.GeofenceTransitionsBroadcastReceiver;
+import gr.dorvovik.whatsup.Services.ServiceCallback;
+import gr.dorvovik.whatsup.geolocation.receivers.LocationUpdatesBroadcastReceiver;
+import gr.dorvovik.whatsup.models.configurationmodels.GeolocationsModel;
+import server.StandInServer;
+import start.AppDriver;
+
+/** Free data in an event's geofence, as location updates and the geofence service deliver them. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeDataGeofenceTest {
+    private final Application context = ApplicationProvider.getApplicationContext();
+
+    private static Location at(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    private void run(Duration time) {
+        new AppDriver(System.out).runUntil(screen -> false, time);
+    }
+
+    @Test
+    public void enteringTheFestivalSwitchesItsFreeDataOnAndTellsTheUser() throws Exception {
+        StandInServer server = StandInServer.start(0).useForApp();
+        try {
+            AppDriver.signIn(server, "6900000001");
+            shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+            GeolocationConsentStore.INSTANCE.setConsentAccepted(true);
+            // The free-data spots, as the app's start loads them.
+            boolean[] loaded = new boolean[1];
+            ApiServiceCalls.getGeolocations2(new ServiceCallback<GeolocationsModel>() {
+                @Override
+                public void onSuccess(GeolocationsModel model) {
+                    loaded[0] = true;
+                }
+            });
+            new AppDriver(System.out).runUntil(screen -> loaded[0], Duration.ofSeconds(10));
+            run(Duration.ofSeconds(1));
+
+            // A location update a kilometre away sets the geofences around the user.
+            context.sendBroadcast(new Intent(context, LocationUpdatesBroadcastReceiver.class)
+                    .setAction("com.google.android.gms.location.sample.backgroundlocationupdates.action.PROCESS_UPDATES")
+                    .putExtra(LocationManager.KEY_LOCATION_CHANGED, at(37.9928, 23.7275)));
+            run(Duration.ofSeconds(1));
+            assertFalse(PreferencesHelper.getBooleanPref("EventFreeDataIsOn", "EventFreeDataIsOn", false));
+
+            // The user walks into the festival.
+            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(37.9839, 23.7276));
+            new AppDriver(System.out).runUntil(screen -> PreferencesHelper.getBooleanPref("EventFreeDataIsOn", "EventFreeDataIsOn", false), Duration.ofSeconds(10));
+            assertTrue(PreferencesHelper.getBooleanPref("EventFreeDataIsOn", "EventFreeDataIsOn", false));
+
+            ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+            alarm.operation.send();
+            shadowOf(Looper.getMainLooper()).idle();
+            NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            assertEquals("Free data at the Summer Festival is on", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aGeofenceEventWithoutItsDataSwitchesNothing() {
+        context.sendBroadcast(new Intent(context, GeofenceTransitionsBroadcastReceiver.class)
+                .putStringArrayListExtra("com.huawei.hms.location.EXTRA_IDS", new java.util.ArrayList<>(java.util.List.of("7"))));
+        run(Duration.ofSeconds(1));
+        assertFalse(PreferencesHelper.getBooleanPref("EventFreeDataIsOn", "EventFreeDataIsOn", false));
+        assertTrue(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().isEmpty());
+    }
+}
