@@ -101,4 +101,11 @@ public class PushTest {
             EventBus.getDefault().unregister(this);
         }
     }
+
+    @Test
+    public void aLocalNotificationOfAnUnknownKindShowsNothing() {
+        context.sendBroadcast(new Intent(context, NotificationPublisher.class)
+                .putExtra(NotificationPublisher.tagKey, "SOME_OTHER_TAG").putExtra(NotificationPublisher.titleKey, "Hello"));
+        assertTrue(shown().isEmpty());
+    }
 }

@@ -29,6 +29,7 @@ import geolocation.consent.GeolocationConsentStore;
 import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.GeofenceTransitionsBroadcastReceiver;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
+import gr.dorvovik.whatsup.geolocation.receivers.GeolocationDelayReceiver;
 import gr.dorvovik.whatsup.geolocation.receivers.LocationUpdatesBroadcastReceiver;
 import gr.dorvovik.whatsup.models.configurationmodels.GeolocationsModel;
 import server.StandInServer;
@@ -52,7 +53,7 @@ public class FreeDataGeofenceTest {
     }
 
     @Test
-    public void enteringTheFestivalSwitchesItsFreeDataOnAndTellsTheUser() throws Exception {
+    public void enteringTheFestivalSwitchesItsFreeDataOnAndTellsTheUserAndLeavingItSwitchesItOff() throws Exception {
         StandInServer server = StandInServer.start(0).useForApp();
         try {
             AppDriver.signIn(server, "6900000001");
@@ -86,6 +87,15 @@ public class FreeDataGeofenceTest {
             shadowOf(Looper.getMainLooper()).idle();
             NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             assertEquals("Free data at the Summer Festival is on", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText().toString());
+
+            // The user walks away: five minutes later the free data goes off.
+            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(37.9928, 23.7275));
+            run(Duration.ofSeconds(1));
+            ShadowAlarmManager.ScheduledAlarm delay = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+            assertEquals(GeolocationDelayReceiver.class.getName(), shadowOf(delay.operation).getSavedIntent().getComponent().getClassName());
+            delay.operation.send();
+            new AppDriver(System.out).runUntil(screen -> !PreferencesHelper.getBooleanPref("EventFreeDataIsOn", "EventFreeDataIsOn", true), Duration.ofSeconds(10));
+            assertFalse(PreferencesHelper.getBooleanPref("EventFreeDataIsOn", "EventFreeDataIsOn", true));
         } finally {
             server.stop();
         }
