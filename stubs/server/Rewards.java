@@ -23,13 +23,16 @@ import java.util.concurrent.TimeUnit;
  * Part of the stand-in for the operator's servers (see StandInServer): the rewards. The Reload It
  * (EvdaRen) lottery: a reload code of a number draws the prizes to choose from, the chosen one is
  * granted as a bundle, and the prize details; Deals-for-you codes bought from the balance; the
- * community (the friends among the phone's contacts, with their tariff); and the push events read.
+ * community (the friends among the phone's contacts, with their tariff: "2" on WhatsUp); and the push events read.
  * The prizes are those of the configuration file reloadit/all.json, which the app also reads.
  */
 final class Rewards {
 
     /** What the server answers when the Deals-for-you code limit is reached, word for word. */
     static final String CODE_LIMIT = "Δεν μπορείς να λάβεις κωδικό με το συγκεκριμένο αριθμό, καθώς έχεις υπερβεί το μέγιστο όριο.";
+
+    /** The plans (WhatsUp, KS, IoT) whose subscribers the app lists as on WhatsUp: their TARIFF is "2". */
+    private static final List<String> YOUTH_PLANS = List.of("1", "5", "6");
 
     private final Subscribers state;
     private final JsonArray prizes;
@@ -163,7 +166,9 @@ final class Rewards {
         JsonObject flat = new JsonObject();
         flat.addProperty("msisdn", Subscribers.text(subscriber, "msisdn"));
         flat.addProperty("coupon", code);
-        flat.addProperty("validityEnd", end);
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
+        iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        flat.addProperty("validityEnd", iso.format(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30))));
         codes.add(flat);
         return new Tso.Reply().attribute("orderId", "ORD" + code).attribute("code", code).attribute("codeExpiryDate", end);
     }
@@ -200,7 +205,7 @@ final class Rewards {
             JsonObject friend = state.byNumber(number.getAsString());
             if (friend != null) {
                 list.child(new Tso.Sublist("CONTACT").attribute("MSISDN", Subscribers.text(friend, "msisdn"))
-                        .attribute("TARIFF", Subscribers.text(friend, "phonePlan")));
+                        .attribute("TARIFF", YOUTH_PLANS.contains(Subscribers.text(friend, "phonePlan")) ? "2" : "1"));
             }
         }
         return new Tso.Reply().list(list);

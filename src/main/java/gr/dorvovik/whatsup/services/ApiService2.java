@@ -12,7 +12,10 @@ import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenPrizeDetailsRes
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenRunLotteryResponse;
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenSecondProvisioningResponse;
 import gr.dorvovik.whatsup.managers.SessionManager;
+import app.chat.util.RealmHelper;
+import gr.dorvovik.whatsup.models.DealsForYouCodeDetailsModel;
 import gr.dorvovik.whatsup.models.DorvovikOneBenefitsModel;
+import io.realm.Realm;
 import gr.dorvovik.whatsup.models.EvdaRenMonthlyGiftModel;
 import gr.dorvovik.whatsup.models.configurationmodels.PrePostBenefitsModel;
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
@@ -179,8 +182,22 @@ public class ApiService2 {
     }
 
     /** A new Deals-for-you code, paid from the balance. */
-    public static void generateDealsForYouCode(DealsForYouGenerateCodeRequest request, ServiceCallback<GenerateDealsForYouCodeResponse> callback) {
-        post("GenerateDealsForYouCode", request.getProcess(), request, "", GenerateDealsForYouCodeResponse.class, callback);
+    public static void generateDealsForYouCode(DealsForYouGenerateCodeRequest request, final ServiceCallback<GenerateDealsForYouCodeResponse> callback) {
+        post("GenerateDealsForYouCode", request.getProcess(), request, "", GenerateDealsForYouCodeResponse.class, new ServiceCallback<GenerateDealsForYouCodeResponse>() {
+            @Override
+            public void onResponse(GenerateDealsForYouCodeResponse response) {
+                // The code screens list the codes kept on the device, the new one among them.
+                Realm realm = RealmHelper.getRealm(DSQApplication.getAppContext());
+                realm.executeTransaction(r -> r.copyToRealmOrUpdate(new DealsForYouCodeDetailsModel(response)));
+                realm.close();
+                callback.onResponse(response);
+            }
+
+            @Override
+            public void onFailure(ErrorMessageAndTitleModel error, String errorCode) {
+                callback.onFailure(error, errorCode);
+            }
+        });
     }
 
     /** Enters the user in an experience's contest. */

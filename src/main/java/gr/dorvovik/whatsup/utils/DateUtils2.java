@@ -36,7 +36,8 @@ public class DateUtils2 {
     /** An ISO 8601 date as the server sends it, or null. */
     public static Date toDate(String text) {
         DateTime date = DateUtils.parseIsoDateTime(text);
-        return date == null ? null : date.toDate();
+        // else the servers' "yyyy-MM-dd HH:mm:ss" (a promotion's VALIDTO)
+        return date != null ? date.toDate() : DateUtils.parseDate(text, "yyyy-MM-dd HH:mm:ss");
     }
 
     public static DateTime toDateTime(Date date) {

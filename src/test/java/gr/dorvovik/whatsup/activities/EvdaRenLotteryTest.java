@@ -1,0 +1,82 @@
+package gr.dorvovik.whatsup.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.config.AppConfigStore;
+import gr.dorvovik.whatsup.R;
+import server.StandInServer;
+import start.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class EvdaRenLotteryTest {
+
+    private StandInServer server;
+
+    @Before
+    public void logIn() throws IOException {
+        server = StandInServer.start(0).useForApp();
+        AppDriver.startProviders(RuntimeEnvironment.getApplication());
+        AppDriver.signIn(server, "6900000001");
+        AppConfigStore.getInstance().setMsisdn("6900000001");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aReloadCodeDrawsGiftsAndTheChosenOneIsGranted() {
+        AppDriver driver = new AppDriver(System.out)
+                .on("EvdaRenActivity", screen -> clickRow(screen, R.id.noScrollableListView_reload_codes, "30517"))
+                .on("EvdaRenChooseCommonGiftActivity", screen -> clickRow(screen, R.id.nonScrollListView_gifts, null));
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), EvdaRenActivity.class));
+
+        assertTrue(driver.seen().toString(), driver.runUntil(screen -> screen instanceof EvdaRenFinalScreenActivity, Duration.ofSeconds(15)));
+        assertEquals("[EvdaRenActivity, EvdaRenChooseCommonGiftActivity, EvdaRenFinalScreenActivity]", driver.seen().toString());
+    }
+
+    @Test
+    public void theFriendsCodeCanBeSentOnlyOnceItHasFiveCharacters() {
+        Activity screen = new AppDriver(System.out).launch(new Intent(RuntimeEnvironment.getApplication(), EvdaRenForOtherActivity.class));
+        TextView code = screen.findViewById(R.id.reload_it_code_field);
+        View send = screen.findViewById(R.id.continue_button);
+        for (char c : "1234".toCharArray()) {
+            code.append(String.valueOf(c));
+        }
+        assertEquals("123 4", code.getText().toString());
+        assertFalse(send.isEnabled());
+        code.append("5");
+        assertTrue(send.isEnabled());
+    }
+
+    /** Clicks the list's row that shows the text (the first row for null), once the list has rows. */
+    static boolean clickRow(Activity screen, int listId, String text) {
+        ViewGroup list = screen.findViewById(listId);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (text == null || AppDriver.texts(row).contains(text)) {
+                return row.performClick();
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,103 @@
+package gr.dorvovik.whatsup.activities;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import gr.dorvovik.whatsup.R;
+import server.StandInServer;
+import start.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyCommunityTest {
+
+    /** The phone's address book: two contacts, one of them on the network. */
+    public static class AddressBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER, Phone.PHOTO_URI});
+            cursor.addRow(new Object[]{"11", "Nikos Papas", "+30 690 000 0003", null});
+            cursor.addRow(new Object[]{"12", "Home Landline", "+30 210 000 0000", null});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    private StandInServer server;
+
+    @Before
+    public void start() throws IOException {
+        server = StandInServer.start(0).useForApp();
+        AppDriver.startProviders(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aContactOnTheNetworkBecomesAFriend() {
+        AppDriver.signIn(server, "6900000001");
+        AppDriver driver = new AppDriver(System.out);
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), MyCommunityActivity.class));
+        assertTrue(driver.runUntil(screen -> AppDriver.texts(screen.getWindow().getDecorView()).contains("Nikos"), Duration.ofSeconds(15)));
+    }
+
+    @Test
+    public void aNumberOffTheYouthPlansSendsNoContactsAndIsToldSo() {
+        AppDriver.signIn(server, "6900000004");
+        AppDriver driver = new AppDriver(System.out);
+        Activity screen = driver.launch(new Intent(RuntimeEnvironment.getApplication(), MyCommunityActivity.class));
+        assertTrue(driver.runUntil(top -> top.findViewById(R.id.error_message_layout).isShown(), Duration.ofSeconds(15)));
+        assertFalse(AppDriver.texts(screen.getWindow().getDecorView()).contains("Nikos"));
+    }
+}
