@@ -86,7 +86,7 @@ public final class AppDriver {
     }
 
     /** The manifest's content providers, which Robolectric does not start by itself and a device does. */
-    private static void startProviders(Context context) {
+    public static void startProviders(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
             if (info.providers == null) {

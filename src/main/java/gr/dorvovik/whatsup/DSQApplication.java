@@ -46,6 +46,10 @@ public class DSQApplication extends Application {
         super.onCreate();
         instance = this;
         appContext = this;
+        // The app's DBFlow database, opened with its key as the push services open it (nothing else did).
+        FlowManager.init(new FlowConfig.Builder(this).addDatabaseConfig(new DatabaseConfig.Builder(AppDatabase.class)
+                .openHelper((definition, listener) -> new CustomFlowSQliteOpenHelper(definition, listener, getDatabaseSecret())).build()).build());
+
         RealmHelper.initEncryptedRealm(this, initRealmKey());
         FlowManager.init(new FlowConfig.Builder(this).addDatabaseConfig(new DatabaseConfig.Builder(AppDatabase.class)
                 .openHelper((definition, listener) -> new CustomFlowSQliteOpenHelper(definition, listener, getDatabaseSecret())).build()).build());
