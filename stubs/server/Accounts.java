@@ -110,7 +110,7 @@ final class Accounts {
         boolean data = false;
         for (JsonElement bundle : live(state.session(call))) {
             JsonObject b = bundle.getAsJsonObject();
-            data |= "DATA".equals(Subscribers.text(b, "TYPE"))
+            data |= "internet".equals(Subscribers.text(b, "TYPE"))
                     && ("TRUE".equalsIgnoreCase(Subscribers.text(b, "UNLIMITED")) || Long.parseLong(or(Subscribers.text(b, "VALUE"), "0")) > 0);
         }
         return new Tso.Reply().attribute("DATAALLOWANCE", data ? "TRUE" : "FALSE");

@@ -134,7 +134,7 @@ final class Sharing {
         for (int i = 0; i < bundles.size(); i++) {
             JsonObject bundle = bundles.get(i).getAsJsonObject();
             Date expiration = Subscribers.parse(Subscribers.text(bundle, "EXPIRATION"));
-            if ("DATA".equals(Subscribers.text(bundle, "TYPE")) && (expiration == null || expiration.after(new Date()))) {
+            if ("internet".equals(Subscribers.text(bundle, "TYPE")) && (expiration == null || expiration.after(new Date()))) {
                 bundles.remove(i);
                 Subscribers.array(receiver, "bundles").add(bundle);
                 return new Tso.Reply();
