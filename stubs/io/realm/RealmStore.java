@@ -49,14 +49,23 @@ final class RealmStore {
         return store;
     }
 
-    // Transactions: one writing thread at a time marks the store as open for writes.
+    // Transactions: one writing thread at a time marks the store as open for writes; another waits for it, as in Realm.
 
     synchronized void begin() {
+        while (writer != null && writer != Thread.currentThread()) {
+            try {
+                wait();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException(e);
+            }
+        }
         writer = Thread.currentThread();
     }
 
     synchronized void end() {
         writer = null;
+        notifyAll();
     }
 
     synchronized boolean isInTransaction() {

@@ -48,7 +48,7 @@ public class StartApp {
         return driver
                 .on("SplashScreenActivity", StartApp::allowPermission)
                 .on("MenuTermsAndConditionsActivity", screen -> click(screen, "accept_term_button_wrapper"))
-                .on("CookiesConsentActivity", screen -> click(screen, "accept_button"))
+                .on("CookiesConsentActivity", screen -> click(screen, "acceptButton"))
                 .on("ConsentTermsActivity", screen -> click(screen, "toolbar_accept_button"))
                 .on("ConsentTermsChoicesActivity", screen -> click(screen, "agree_all_button"))
                 .on("NewPackagesFragmentActivity", screen -> click(screen, "close_button_wrapper"))

@@ -15,6 +15,11 @@ import androidx.core.app.NotificationCompat;
 import com.google.gson.Gson;
 
 import app.chat.util.RealmHelper;
+import com.raizlabs.android.dbflow.config.DatabaseConfig;
+import com.raizlabs.android.dbflow.config.FlowConfig;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import gr.dorvovik.whatsup.Database_center.AppDatabase;
+import gr.dorvovik.whatsup.Database_center.CustomFlowSQliteOpenHelper;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -42,6 +47,9 @@ public class DSQApplication extends Application {
         instance = this;
         appContext = this;
         RealmHelper.initEncryptedRealm(this, initRealmKey());
+        FlowManager.init(new FlowConfig.Builder(this).addDatabaseConfig(new DatabaseConfig.Builder(AppDatabase.class)
+                .openHelper((definition, listener) -> new CustomFlowSQliteOpenHelper(definition, listener, getDatabaseSecret())).build()).build());
+        new AppInitializer().initialize(this);
     }
 
     public static DSQApplication getInstance() {

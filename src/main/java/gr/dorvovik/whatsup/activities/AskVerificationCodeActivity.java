@@ -144,6 +144,8 @@ public class AskVerificationCodeActivity extends BaseActivity {
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra(EXTRA_PHONE_PLAN_CHANGED, false);
                 SessionManager.getInstance().setToken(getCheckKeyFromMTSmsResponse.getToken());
+                // The number is the session's from now on (nothing else set it: splash would ask for it again).
+                app.config.AppConfigStore.getInstance().setMsisdn(phoneNumber);
                 // The plan-changed flag is set only when the stored plan differs and
                 // SessionManager also reports the change. In both branches the new plan is stored.
                 if (!StringUtils.isEqual(SessionManager.getInstance().getPhonePlan(), getCheckKeyFromMTSmsResponse.getPhonePlan())) {
