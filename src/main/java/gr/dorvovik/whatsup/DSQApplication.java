@@ -51,8 +51,6 @@ public class DSQApplication extends Application {
                 .openHelper((definition, listener) -> new CustomFlowSQliteOpenHelper(definition, listener, getDatabaseSecret())).build()).build());
 
         RealmHelper.initEncryptedRealm(this, initRealmKey());
-        FlowManager.init(new FlowConfig.Builder(this).addDatabaseConfig(new DatabaseConfig.Builder(AppDatabase.class)
-                .openHelper((definition, listener) -> new CustomFlowSQliteOpenHelper(definition, listener, getDatabaseSecret())).build()).build());
         new AppInitializer().initialize(this);
     }
 
