@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
+
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -31,6 +32,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import gr.dorvovik.whatsup.Services.ApiService2;
+import gr.dorvovik.whatsup.Services.ServiceCallback;
+import gr.dorvovik.whatsup.managers.SessionManager;
+import gr.dorvovik.whatsup.services.domainmodels.GetCheckKeyFromMTSmsResponse;
+import gr.dorvovik.whatsup.services.domainmodels.GetGenerateKeyWithMTSmsResponse;
+import server.StandInServer;
 
 /**
  * The host's part of a start: launches the manifest's launcher activity, follows the Intents that
@@ -78,7 +86,7 @@ public final class AppDriver {
     }
 
     /** The manifest's content providers, which Robolectric does not start by itself and a device does. */
-    private static void startProviders(Context context) {
+    public static void startProviders(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
             if (info.providers == null) {
@@ -99,6 +107,33 @@ public final class AppDriver {
     /** The simple names of the screens shown so far, in order. */
     public List<String> seen() {
         return seen;
+    }
+
+    /** Opens the app by an Intent that it built, as a tapped notification or widget does. */
+    public Activity launch(Intent intent) {
+        open(intent, null);
+        return top();
+    }
+
+    /** Signs in as the number and code screens do, with the code that the server sent by SMS: the session keeps the token and plan. */
+    public static void signIn(StandInServer server, String msisdn) {
+        boolean[] done = new boolean[1];
+        ApiService2.generateKey(msisdn, new ServiceCallback<GetGenerateKeyWithMTSmsResponse>() {
+            @Override
+            public void onSuccess(GetGenerateKeyWithMTSmsResponse sent) {
+                ApiService2.checkKey(server.sms().lastCodeTo(msisdn), msisdn, new ServiceCallback<GetCheckKeyFromMTSmsResponse>() {
+                    @Override
+                    public void onSuccess(GetCheckKeyFromMTSmsResponse checked) {
+                        SessionManager.getInstance().setToken(checked.getToken());
+                        SessionManager.getInstance().setPhonePlan(checked.getPhonePlan());
+                        done[0] = true;
+                    }
+                });
+            }
+        });
+        if (!new AppDriver(System.out).runUntil(screen -> done[0], Duration.ofSeconds(10))) {
+            throw new IllegalStateException("no sign-in for " + msisdn);
+        }
     }
 
     /** Runs the app until the condition holds on the top screen (null once none is left), or false after the timeout. */

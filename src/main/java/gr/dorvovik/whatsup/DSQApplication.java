@@ -15,6 +15,11 @@ import androidx.core.app.NotificationCompat;
 import com.google.gson.Gson;
 
 import app.chat.util.RealmHelper;
+import com.raizlabs.android.dbflow.config.DatabaseConfig;
+import com.raizlabs.android.dbflow.config.FlowConfig;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import gr.dorvovik.whatsup.Database_center.AppDatabase;
+import gr.dorvovik.whatsup.Database_center.CustomFlowSQliteOpenHelper;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -41,6 +46,10 @@ public class DSQApplication extends Application {
         super.onCreate();
         instance = this;
         appContext = this;
+        // The app's DBFlow database, opened with its key as the push services open it (nothing else did).
+        FlowManager.init(new FlowConfig.Builder(this).addDatabaseConfig(new DatabaseConfig.Builder(AppDatabase.class)
+                .openHelper((definition, listener) -> new CustomFlowSQliteOpenHelper(definition, listener, getDatabaseSecret())).build()).build());
+
         RealmHelper.initEncryptedRealm(this, initRealmKey());
     }
 

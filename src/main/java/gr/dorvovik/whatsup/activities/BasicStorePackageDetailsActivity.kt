@@ -1785,8 +1785,10 @@ class BasicStorePackageDetailsActivity : BaseActivity(), PackageListener,
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_basic_package_details)
         // The package arrives as a sticky EventBus event and is removed here, so it is read once
-        // per post. Without it the screen has nothing to show and closes at once.
+        // per post; the redirection posts the shared module's model, so the "packageId" extra
+        // finds it in the store. Without either the screen has nothing to show and closes at once.
         packageModel = EventBus.getDefault().removeStickyEvent(StorePackageModel::class.java)
+            ?: intent.getStringExtra("packageId")?.let { StoreDataManager.findByIdAnyType(it) }
         if (packageModel == null) {
             finish()
             return

@@ -21,6 +21,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import app.chat.util.BundlesLoader
+import app.chat.util.StoreDataManager
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ApiService2
@@ -61,7 +62,7 @@ import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.models.MainBundlesModel
 import gr.dorvovik.whatsup.models.PrePostCouponOfferModel
-import gr.dorvovik.whatsup.models.storemodels.MainStoreModel
+import gr.dorvovik.whatsup.models.realmmodels.store.MainStoreModel
 import gr.dorvovik.whatsup.managers.SessionManager
 import app.config.AppConfigStore
 import tracking.FeatureFlags
@@ -216,7 +217,7 @@ class SplashScreenActivity : BaseActivity() {
             }
 
             override fun onSuccess(model: MainStoreModel?) {
-                SessionManager.getInstance().setStoreModel(model)
+                model?.let { StoreDataManager.updateMainStore(it) }
                 mainStoreLoaded = true
             }
         })

@@ -13,7 +13,7 @@ import gr.dorvovik.whatsup.models.configurationmodels.GeolocationsModel
 import gr.dorvovik.whatsup.models.configurationmodels.TaxOfficeResponseModel
 import gr.dorvovik.whatsup.models.configurationmodels.TopUpGenericModel
 import gr.dorvovik.whatsup.models.faqmodels.FaqsGenericModel
-import gr.dorvovik.whatsup.models.storemodels.MainStoreModel
+import gr.dorvovik.whatsup.models.realmmodels.store.MainStoreModel
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Path

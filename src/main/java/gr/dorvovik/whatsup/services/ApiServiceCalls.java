@@ -29,7 +29,7 @@ import gr.dorvovik.whatsup.models.configurationmodels.TopUpGenericModel;
 import gr.dorvovik.whatsup.models.enums.ErrorCodesEnum;
 import gr.dorvovik.whatsup.models.enums.ExperienceTypeEnum;
 import gr.dorvovik.whatsup.models.faqmodels.FaqsGenericModel;
-import gr.dorvovik.whatsup.models.storemodels.MainStoreModel;
+import gr.dorvovik.whatsup.models.realmmodels.store.MainStoreModel;
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel;
 import gr.dorvovik.whatsup.services.apimodels.ApiMultipleDorvovikOneAttributeResponse;
 import gr.dorvovik.whatsup.services.domainmodels.BigDataSentResponse;

@@ -1,5 +1,7 @@
 package gr.dorvovik.whatsup.Services;
 
+import android.os.Handler;
+import android.os.Looper;
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 
@@ -144,6 +146,7 @@ public class ApiServiceProvider {
         configurationService = new Retrofit.Builder().baseUrl(ServiceUrls.getAuthenticateUrl())
                 .addConverterFactory(createGsonConverterFactory())
                 .client(createConfigurationHttpClient())
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build()
                 .create(ApiConfigurationService.class);
     }
@@ -155,6 +158,7 @@ public class ApiServiceProvider {
         apiService = new Retrofit.Builder().baseUrl(ServiceUrls.getAuthenticateUrl())
                 .addConverterFactory(createGsonConverterFactory())
                 .client(createApiHttpClient())
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build()
                 .create(ApiService.class);
     }

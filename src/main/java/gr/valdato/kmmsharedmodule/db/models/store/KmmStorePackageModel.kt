@@ -1,3 +1,5 @@
+@file:UseSerializers(io.realm.kotlin.serializers.RealmListKSerializer::class)
+
 package gr.valdato.kmmsharedmodule.db.models.store
 
 import gr.valdato.kmmsharedmodule.base.communication.repositories.EntityModel
@@ -7,6 +9,7 @@ import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 import org.mongodb.kbson.ObjectId
 
 @Serializable
