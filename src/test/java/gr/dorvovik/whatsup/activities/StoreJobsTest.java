@@ -39,7 +39,6 @@ import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlRe
 import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository;
 import kotlin.Unit;
 import org.koin.core.context.GlobalContext;
-import gr.dorvovik.whatsup.AppInitializer;
 import server.StandInServer;
 import start.AppDriver;
 
@@ -52,14 +51,11 @@ public class StoreJobsTest {
 
     private StandInServer server;
 
-    /** The process as a device starts it: the manifest's providers and the shared module (until the application starts it itself). */
+    /** The process as a device starts it: the manifest's providers (the application starts the shared module). */
     @Before
     public void startServer() throws IOException {
         server = StandInServer.start(0).useForApp();
         AppDriver.startProviders(RuntimeEnvironment.getApplication());
-        if (GlobalContext.INSTANCE.getOrNull() == null) {
-            new AppInitializer().initialize(RuntimeEnvironment.getApplication());
-        }
     }
 
     @After
@@ -79,7 +75,7 @@ public class StoreJobsTest {
         assertEquals("27.00", account.getBalance());
         boolean granted = false;
         for (BundleModel bundle : account.getBundles()) {
-            granted |= "DATA".equals(bundle.getType()) && "1073741824".equals(bundle.getValue());
+            granted |= "internet".equals(bundle.getType()) && "1073741824".equals(bundle.getValue());
         }
         assertTrue(granted);
     }
