@@ -16,9 +16,10 @@ class MutableRealm internal constructor(private val store: Store) : TypedRealm {
     /**
      * Stores a copy of [instance] and of every object that it holds, each in the table of its class, and returns the
      * stored copy. With [UpdatePolicy.ALL] an object whose primary key is stored already replaces it; with
-     * [UpdatePolicy.ERROR] that is an error.
+     * [UpdatePolicy.ERROR] that is an error. The app names the policy or calls its own one-argument copyToRealm
+     * (gr.valdato.kmmsharedmodule.utils, UpdatePolicy.ALL), which a default here would shadow.
      */
-    fun <T : RealmObject> copyToRealm(instance: T, updatePolicy: UpdatePolicy = UpdatePolicy.ERROR): T =
+    fun <T : RealmObject> copyToRealm(instance: T, updatePolicy: UpdatePolicy): T =
         store.insert(instance, updatePolicy == UpdatePolicy.ALL)
 
     /** Deletes every stored object of [schemaClass]. */

@@ -14,20 +14,22 @@ import java.util.concurrent.ConcurrentHashMap
 internal object ObjectGraph {
     private val fieldsOf = ConcurrentHashMap<Class<*>, List<Field>>()
 
-    /** A copy of [source]; each object copied is handed to [onCopy] once its fields are set. */
+    /**
+     * A copy of [source]; each object copied is handed to [onCopy] once its fields are set, and what [onCopy] gives
+     * back (the stored object) stands for it in the objects that hold it.
+     */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Any> copy(source: T, seen: IdentityHashMap<Any, Any>, onCopy: (Any) -> Unit = {}): T {
+    fun <T : Any> copy(source: T, seen: IdentityHashMap<Any, Any>, onCopy: (Any) -> Any = { it }): T {
         seen[source]?.let { return it as T }
         val target = newInstance(source.javaClass)
         seen[source] = target
         for (field in fields(source.javaClass)) {
             field.set(target, copyValue(field.get(source), seen, onCopy))
         }
-        onCopy(target)
-        return target
+        return onCopy(target).also { seen[source] = it } as T
     }
 
-    private fun copyValue(value: Any?, seen: IdentityHashMap<Any, Any>, onCopy: (Any) -> Unit): Any? = when (value) {
+    private fun copyValue(value: Any?, seen: IdentityHashMap<Any, Any>, onCopy: (Any) -> Any): Any? = when (value) {
         is BaseRealmObject -> copy(value, seen, onCopy)
         is RealmList<*> -> UnmanagedRealmList(value.map { copyValue(it, seen, onCopy) })
         else -> value

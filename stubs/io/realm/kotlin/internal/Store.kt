@@ -30,13 +30,15 @@ internal class Store private constructor(private val key: ByteArray?, private va
     @Synchronized
     fun <T : Any> insert(instance: T, update: Boolean): T = ObjectGraph.copy(instance, IdentityHashMap()) { put(it, update) }
 
-    private fun put(copy: Any, update: Boolean) {
+    /** Stores [copy] and gives back the stored object: with [update], the one of the same primary key, changed in place. */
+    private fun put(copy: Any, update: Boolean): Any {
         val table = tables.getOrPut(copy.javaClass) { ArrayList() }
         val key = ObjectGraph.primaryKey(copy.javaClass)
         val index = key?.let { field -> table.indexOfFirst { field.get(it) == field.get(copy) } } ?: -1
-        when {
-            index < 0 -> table.add(copy)
-            update -> table[index] = copy
+        return when {
+            index < 0 -> copy.also { table.add(it) }
+            // One object a primary key, as realm-core keeps one row: the lists that hold it see the update.
+            update -> table[index].also { stored -> ObjectGraph.fields(copy.javaClass).forEach { it.set(stored, it.get(copy)) } }
             else -> throw IllegalArgumentException(
                 "Attempting to create an object of type '${copy.javaClass.simpleName}' with an existing primary key value '${key!!.get(copy)}'."
             )

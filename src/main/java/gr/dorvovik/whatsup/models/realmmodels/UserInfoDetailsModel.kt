@@ -6,6 +6,7 @@ import app.config.AppConfigStore
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.models.UserInfo
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import java.util.Date
 
 /**
@@ -13,6 +14,7 @@ import java.util.Date
  * constructors set id to 1, so every saved copy shares the same key.
  */
 open class UserInfoDetailsModel : RealmObject {
+    @PrimaryKey
     open var id: Int = 0
 
     //User information
