@@ -11,7 +11,6 @@ import gr.dorvovik.whatsup.models.UserInfo;
 import gr.dorvovik.whatsup.models.configurationmodels.DownTimeMainModel;
 import gr.dorvovik.whatsup.models.configurationmodels.EvdaRenExtraGiftModel;
 import gr.dorvovik.whatsup.models.configurationmodels.FoodOfferInfoModel;
-import gr.dorvovik.whatsup.models.storemodels.MainStoreModel;
 import gr.dorvovik.whatsup.services.domainmodels.EvdaRenCodesModel;
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse;
 
@@ -26,8 +25,6 @@ public class SessionManager {
     private String previousPhonePlan;
     private boolean phonePlanChanged;
     private long lastStoreUpdate;
-    /** The store as the splash downloaded it (the app's Realm copy is StoreDataManager's). */
-    private MainStoreModel storeModel;
     private boolean storeUpToDate;
     private long bundlesLastUpdate;
     private Date lastContactsRenew;
@@ -121,14 +118,6 @@ public class SessionManager {
 
     public boolean isPhonePlanChanged() {
         return phonePlanChanged;
-    }
-
-    public MainStoreModel getStoreModel() {
-        return storeModel;
-    }
-
-    public void setStoreModel(MainStoreModel storeModel) {
-        this.storeModel = storeModel;
     }
 
     public long getLastStoreUpdate() {

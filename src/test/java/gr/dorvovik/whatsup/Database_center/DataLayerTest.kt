@@ -1,12 +1,6 @@
 package gr.dorvovik.whatsup.Database_center
 
-import androidx.test.core.app.ApplicationProvider
 import app.chat.util.UserInfoStore
-import com.raizlabs.android.dbflow.config.DatabaseConfig
-import com.raizlabs.android.dbflow.config.FlowConfig
-import com.raizlabs.android.dbflow.config.FlowManager
-import gr.dorvovik.whatsup.AppInitializer
-import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.models.dbmodels.UserInfoDataBaseModel
 import gr.dorvovik.whatsup.models.realmmodels.UserInfoDetailsModel
 import gr.valdato.kmmsharedmodule.communication.domainResponses.DidYouKnowFeatureModel
@@ -14,14 +8,12 @@ import gr.valdato.kmmsharedmodule.communication.domainResponses.KmmDidYouKnowCon
 import gr.valdato.kmmsharedmodule.db.services.FeatureLocalService
 import io.realm.kotlin.ext.realmListOf
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -30,13 +22,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
-    private var startedKoin = false
-
-    @After
-    fun stop() {
-        if (startedKoin) stopKoin()
-    }
-
     @Test
     fun theUsersDetailsAreSavedReadAndUpdatedInTheEncryptedRealm() {
         UserInfoStore.saveUserInfoDetails(UserInfoDetailsModel().apply { msisdn = "6900000001"; token = "first" })
@@ -49,10 +34,6 @@ class DataLayerTest {
 
     @Test
     fun aFeatureSeenStaysSeenWhenItsConfigurationIsLoadedAgain() = runBlocking {
-        if (GlobalContext.getOrNull() == null) {
-            AppInitializer().initialize(ApplicationProvider.getApplicationContext())
-            startedKoin = true
-        }
         val service = GlobalContext.get().get<FeatureLocalService>()
         fun configuration() = KmmDidYouKnowConfigurationResponse().apply {
             features = realmListOf(DidYouKnowFeatureModel().apply { featureId = "f1" }, DidYouKnowFeatureModel().apply { featureId = "f2" })
@@ -68,8 +49,6 @@ class DataLayerTest {
 
     @Test
     fun theUsersRowTakesTheBoxRegistration() {
-        FlowManager.init(FlowConfig.Builder(DSQApplication.h()).addDatabaseConfig(DatabaseConfig.Builder(AppDatabase::class.java)
-            .openHelper { definition, listener -> CustomFlowSQliteOpenHelper(definition, listener, DSQApplication.getDatabaseSecret()) }.build()).build())
         UserInfoDataBaseModel().apply { id = 1; msisdn = "6900000001" }.save()
 
         DBHelper.updateUserBoxCampaigns(arrayListOf("c1", "c2"))

@@ -38,7 +38,6 @@ import gr.dorvovik.whatsup.services.domainmodels.GetGenerateKeyWithMTSmsResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse;
 import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository;
 import kotlin.Unit;
-import org.koin.core.context.GlobalContext;
 import server.StandInServer;
 import start.AppDriver;
 
@@ -61,7 +60,6 @@ public class StoreJobsTest {
     @After
     public void stopServer() {
         server.stop();
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test

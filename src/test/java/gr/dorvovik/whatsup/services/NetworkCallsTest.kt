@@ -2,12 +2,6 @@ package gr.dorvovik.whatsup.services
 
 import android.os.Looper
 import app.chat.util.BundlesLoader
-import com.raizlabs.android.dbflow.config.DatabaseConfig
-import com.raizlabs.android.dbflow.config.FlowConfig
-import com.raizlabs.android.dbflow.config.FlowManager
-import gr.dorvovik.whatsup.DSQApplication
-import gr.dorvovik.whatsup.Database_center.AppDatabase
-import gr.dorvovik.whatsup.Database_center.CustomFlowSQliteOpenHelper
 import gr.dorvovik.whatsup.Services.ApiService2
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ServiceCallback
@@ -37,8 +31,6 @@ class NetworkCallsTest {
     @Before
     fun start() {
         server = StandInServer.start(0).useForApp()
-        FlowManager.init(FlowConfig.Builder(DSQApplication.h()).addDatabaseConfig(DatabaseConfig.Builder(AppDatabase::class.java)
-            .openHelper { definition, listener -> CustomFlowSQliteOpenHelper(definition, listener, DSQApplication.getDatabaseSecret()) }.build()).build())
     }
 
     @After
