@@ -36,25 +36,30 @@ final class Store {
         server.on("BAR", this::bar);
     }
 
-    /** The short codes, one list entry each with its number, type (PSMS MO or MT) and charity flag. */
+    /**
+     * The short codes, one top-level list each with its number, type (PSMS MO or MT) and charity
+     * flag, as the shared module's short-code mapper reads them.
+     */
     private Tso.Reply shortCodes(Tso.Call call) throws Tso.Failure {
         state.session(call);
-        Tso.Sublist codes = new Tso.Sublist("SHORTCODES");
+        Tso.Reply reply = new Tso.Reply();
         for (JsonElement code : shortCodes) {
             JsonObject c = code.getAsJsonObject();
-            codes.child(new Tso.Sublist("SHORTCODE").attribute("SHORTCODE", Subscribers.text(c, "code"))
+            reply.list(new Tso.Sublist("SHORTCODE").attribute("SHORTCODE", Subscribers.text(c, "code"))
                     .attribute("PSMS", Subscribers.text(c, "type")).attribute("CHARITY", Subscribers.text(c, "charity")));
         }
-        return new Tso.Reply().list(codes);
+        return reply;
     }
 
-    /** The caller's barring: the series barred (BARSTATUS) and the codes barred and let through. */
+    /**
+     * The caller's barring: the series barred (BARSTATUS) and the codes let through and barred, as
+     * the top-level WHITELIST and BLACKLIST lists that the shared module's bar-status mapper reads.
+     */
     private Tso.Reply barStatus(Tso.Call call) throws Tso.Failure {
         JsonObject barring = barring(state.session(call));
-        Tso.Sublist lists = new Tso.Sublist("BARLISTS")
-                .child(records("WHITELIST", barring.getAsJsonArray("whitelist")))
-                .child(records("BLACKLIST", barring.getAsJsonArray("blacklist")));
-        return new Tso.Reply().attribute("BARSTATUS", Subscribers.text(barring, "barStatus")).list(lists);
+        return new Tso.Reply().attribute("BARSTATUS", Subscribers.text(barring, "barStatus"))
+                .list(records("WHITELIST", barring.getAsJsonArray("whitelist")))
+                .list(records("BLACKLIST", barring.getAsJsonArray("blacklist")));
     }
 
     /** Sets the caller's barring as the request states it: the series (none when empty) and both lists. */

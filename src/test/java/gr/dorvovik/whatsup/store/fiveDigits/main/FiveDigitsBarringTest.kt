@@ -1,0 +1,109 @@
+package gr.dorvovik.whatsup.store.fiveDigits.main
+
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import gr.dorvovik.whatsup.activities.HomeActivity
+import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import start.AppDriver
+import start.LoggedInUser
+import start.LoggedInUser.waitFor
+
+/**
+ * The five-digit short codes, opened from the Extras tab of the home screen's store (ContextualDialogs
+ * routes the FiveDigitsV2 package to its Compose screen): all charged codes barred, the screen
+ * reopened in the barred state, then unbarred and reopened as unbarred.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FiveDigitsBarringTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: StandInServer
+    private lateinit var user: LoggedInUser
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun logIn() {
+        server = StandInServer.start(0).useForApp()
+        user = LoggedInUser(server, "6900000001")
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun barsAndUnbarsAllChargedCodes() {
+        var loaded = false
+        ConfigurationRepository().getStorePackages({ loaded = true }, { throw AssertionError(it.apiError?.message) })
+        waitFor { loaded }
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppDriver.view(home, "store_tab").performClick()
+        val tabs = hasScrollToNodeAction() and hasAnyChild(hasContentDescription("Internet", substring = true))
+        val extrasTab = hasContentDescription("Extras", substring = true)
+        waitFor { compose.onAllNodes(tabs).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(tabs).performScrollToNode(extrasTab)
+        compose.onNode(extrasTab).performClick()
+
+        var screen = openFromStore()
+        tap("Block all")
+        tap("Block")
+        tap("Confirm")
+        waitFor { shown("Unsubscribed") }
+        assertEquals("ALLMT", barStatus())
+        screen.pause().stop().destroy()
+
+        screen = openFromStore()
+        waitFor { shown("You are not subscribed to any of these services.") }
+        tap("OK")
+        tap("Confirm")
+        waitFor { shown("Unsubscribed") }
+        assertEquals("ALLUNBARRED", barStatus())
+        screen.pause().stop().destroy()
+
+        openFromStore()
+        tap("Block all")
+        waitFor { shown("Block") }
+        assertFalse(shown("You are not subscribed to any of these services."))
+    }
+
+    /** Taps the package in the store's Extras tab and starts the screen the app opens for it. */
+    private fun openFromStore() = run {
+        tap("Five-digit numbers")
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(FiveDigitsRedesignMainActivity::class.java.name, intent.component!!.className)
+        Robolectric.buildActivity(FiveDigitsRedesignMainActivity::class.java, intent).setup()
+    }
+
+    private fun tap(text: String) {
+        waitFor { shown(text) }
+        compose.onNodeWithText(text).performClick()
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun barStatus(): String? {
+        val attribute = user.call("GETBARSTATUS").getAsJsonObject("TSOattributes").get("attribute").asJsonObject
+        return attribute.get("@value").asString
+    }
+}
