@@ -245,7 +245,8 @@ final class Accounts {
 
     /**
      * What the caller's record keeps under a name: its plain values as attributes and each of its
-     * arrays as list entries of the array's name, one per item.
+     * arrays as list entries of the array's name, one per item, with the item's own arrays as lists
+     * within it.
      */
     private Tso.Reply kept(Tso.Call call, String name) throws Tso.Failure {
         JsonObject subscriber = state.session(call);
@@ -258,10 +259,7 @@ final class Accounts {
                 reply.attribute(field.getKey(), field.getValue().getAsString());
             } else if (field.getValue().isJsonArray()) {
                 for (JsonElement item : field.getValue().getAsJsonArray()) {
-                    Tso.Sublist entry = new Tso.Sublist(field.getKey());
-                    item.getAsJsonObject().entrySet().stream().filter(e -> e.getValue().isJsonPrimitive())
-                            .forEach(e -> entry.attribute(e.getKey(), e.getValue().getAsString()));
-                    reply.list(entry);
+                    reply.list(Tso.Sublist.of(field.getKey(), item.getAsJsonObject()));
                 }
             }
         }

@@ -34,7 +34,11 @@ final class DorvovikOneSchemas {
         server.on("C1GIFTSREAD", this::gifts);
     }
 
-    /** Checks the numbers of each customer: "Valid Schema" when all are free subscribers, with the customers found (named after their first number's holder). */
+    /**
+     * Checks the numbers of each customer: "Valid Schema" when all are free subscribers, with the
+     * customers found (named after their first number's holder), each with the lines chosen, as the
+     * caller's customers (C1RETRIEVEASSETS) hold them, marked selected.
+     */
     private Tso.Reply validate(Tso.Call call) throws Tso.Failure {
         JsonObject caller = state.session(call);
         Tso.Reply reply = new Tso.Reply();
@@ -48,7 +52,16 @@ final class DorvovikOneSchemas {
                 first = first == null ? member : first;
             }
             if (first != null) {
-                reply.list(customer(first, call.listValues.get(i)));
+                Tso.Sublist customer = customer(first, call.listValues.get(i));
+                for (String number : call.allLists.get(i).values()) {
+                    JsonObject line = line(schema(caller), number);
+                    if (line != null) {
+                        JsonObject chosen = line.deepCopy();
+                        chosen.addProperty("isSelected", "true");
+                        customer.child(Tso.Sublist.of("assets", chosen));
+                    }
+                }
+                reply.list(customer);
             }
         }
         return reply.attribute("status", valid ? "VALID" : "INVALID").attribute("description", valid ? "Valid Schema" : "Invalid Schema");
@@ -118,6 +131,29 @@ final class DorvovikOneSchemas {
         String listName = customerId == null ? "customers" : "listOfCustomers";
         return new Tso.Sublist(listName).attribute("customerId", customerId == null ? Subscribers.text(member, "msisdn") : customerId)
                 .attribute("firstName", Subscribers.text(member, "name")).attribute("Type", "PREPAID");
+    }
+
+    /** The line of that number among the customers, billing accounts and lines of a record, or null. */
+    private static JsonObject line(JsonElement tree, String serialNumber) {
+        if (tree.isJsonArray()) {
+            for (JsonElement item : tree.getAsJsonArray()) {
+                JsonObject found = line(item, serialNumber);
+                if (found != null) {
+                    return found;
+                }
+            }
+        } else if (tree.isJsonObject()) {
+            if (serialNumber.equals(Subscribers.text(tree.getAsJsonObject(), "SerialNumber"))) {
+                return tree.getAsJsonObject();
+            }
+            for (Map.Entry<String, JsonElement> field : tree.getAsJsonObject().entrySet()) {
+                JsonObject found = field.getValue().isJsonPrimitive() ? null : line(field.getValue(), serialNumber);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static JsonObject member(JsonObject schema, String msisdn) {

@@ -124,6 +124,19 @@ final class Tso {
             children.add(child);
             return this;
         }
+
+        /** A record of the state: its values as attributes, and each array of records as lists of their own, at every level. */
+        static Sublist of(String name, JsonObject record) {
+            Sublist sublist = new Sublist(name);
+            for (Map.Entry<String, JsonElement> field : record.entrySet()) {
+                if (field.getValue().isJsonPrimitive()) {
+                    sublist.attribute(field.getKey(), field.getValue().getAsString());
+                } else if (field.getValue().isJsonArray()) {
+                    field.getValue().getAsJsonArray().forEach(item -> sublist.child(of(field.getKey(), item.getAsJsonObject())));
+                }
+            }
+            return sublist;
+        }
     }
 
     /** A refused request: the HTTP status and the code and text that TSOresult carries. */

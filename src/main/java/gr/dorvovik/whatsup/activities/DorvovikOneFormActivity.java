@@ -30,7 +30,7 @@ import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.DorvovikOneAssetModel;
 import gr.dorvovik.whatsup.models.enums.TextInputTypeEnum;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
-import gr.dorvovik.whatsup.models.storemodels.StorePackageModel;
+import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -182,6 +182,10 @@ public interface ApiService {
     @POST("https://api.example/MobileAppSecurityProxy/authenticate/")
     Call<ApiMultipleAttributeResponse> processRequest(@Header("PROCESS") String process, @Body Object request);
 
+    /** A DorvovikOne process, whose reply holds lists within lists: ApiMultipleDorvovikOneAttributeResponse reads every level. */
+    @POST("https://api.example/MobileAppSecurityProxy/authenticate/")
+    Call<ApiMultipleDorvovikOneAttributeResponse> processDorvovikOneRequest(@Header("PROCESS") String process, @Body Object request);
+
 
     /**
      * This call returns ApiMultipleDorvovikOneAttributeResponse rather than

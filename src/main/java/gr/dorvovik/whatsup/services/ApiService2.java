@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.function.Function;
 
 import gr.dorvovik.whatsup.DSQApplication;
 import gr.dorvovik.whatsup.Services.ApiEvdaRenResponse.ApiEvdaRenOptInResponse;
@@ -18,6 +19,7 @@ import gr.dorvovik.whatsup.models.DorvovikOneBenefitsModel;
 import io.realm.Realm;
 import gr.dorvovik.whatsup.models.EvdaRenMonthlyGiftModel;
 import gr.dorvovik.whatsup.models.configurationmodels.PrePostBenefitsModel;
+import gr.dorvovik.whatsup.services.apimodels.ApiMultipleDorvovikOneAttributeResponse;
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 import gr.dorvovik.whatsup.services.domainmodels.BoxCouponResponse;
 import gr.dorvovik.whatsup.services.domainmodels.GetBoxPromoCodeResponse;
@@ -132,7 +134,7 @@ public class ApiService2 {
 
     /** The user's DorvovikOne (family) schema: its customers and their assets. */
     public static void retrieveDorvovikOneAssets(DorvovikOneRetrieveAssetsRequest request, ServiceCallback<DorvovikOneRetrieveAssetsResponse> callback) {
-        post("RetrieveDorvovikOneAssets", request.getProcess(), request, request.getRequestBody().getHeader().getUuid().toString(), DorvovikOneRetrieveAssetsResponse.class, callback);
+        postDorvovikOne("RetrieveDorvovikOneAssets", request.getProcess(), request, request.getRequestBody().getHeader().getUuid().toString(), DorvovikOneRetrieveAssetsResponse.class, callback);
     }
 
     /** The Deals-for-you codes the user has generated. */
@@ -153,12 +155,12 @@ public class ApiService2 {
 
     /** The gifts the user's DorvovikOne schema may still choose (every caller passes false as the last flag, which the read does not use). */
     public static void checkDorvovikOneGifts(DorvovikOneCheckGiftsRequest request, ServiceCallback<DorvovikOneCheckGiftsResponse> callback, boolean flag) {
-        post("CheckDorvovikOneGifts", request.getProcess(), request, request.getRequestBody().getHeader().getUuid().toString(), DorvovikOneCheckGiftsResponse.class, callback);
+        postDorvovikOne("CheckDorvovikOneGifts", request.getProcess(), request, request.getRequestBody().getHeader().getUuid().toString(), DorvovikOneCheckGiftsResponse.class, callback);
     }
 
     /** Checks the customers chosen for a new DorvovikOne schema; the reply holds their assets. */
     public static void validateDorvovikOneSchema(DorvovikOneSchemaValidationRequest request, ServiceCallback<DorvovikOneRetrieveAssetsResponse> callback) {
-        post("ValidateDorvovikOneSchema", request.getProcess(), request, request.getRequestBody().getHeader().getUuid().toString(), DorvovikOneRetrieveAssetsResponse.class, callback);
+        postDorvovikOne("ValidateDorvovikOneSchema", request.getProcess(), request, request.getRequestBody().getHeader().getUuid().toString(), DorvovikOneRetrieveAssetsResponse.class, callback);
     }
 
     /** Creates the DorvovikOne schema, or changes its benefit. */
@@ -314,11 +316,28 @@ public class ApiService2 {
 
     private static <R> void post(final String service, String process, Object request, final String requestId,
                                  final Class<R> type, final ServiceCallback<? super R> callback) {
-        ApiServiceProvider.getApiService().processRequest(process, request).enqueue(new Callback<ApiMultipleAttributeResponse>() {
+        enqueue(service, ApiServiceProvider.getApiService().processRequest(process, request), ApiMultipleAttributeResponse::getData, requestId, type, callback);
+    }
+
+    /**
+     * A DorvovikOne process: its customers hold billing accounts, lines and their services, lists
+     * deeper than processRequest's reader goes, so the reply is read as
+     * ApiMultipleDorvovikOneAttributeResponse, whose reader takes every level.
+     */
+    private static <R> void postDorvovikOne(final String service, String process, Object request, final String requestId,
+                                            final Class<R> type, final ServiceCallback<? super R> callback) {
+        enqueue(service, ApiServiceProvider.getApiService().processDorvovikOneRequest(process, request), ApiMultipleDorvovikOneAttributeResponse::getData, requestId, type, callback);
+    }
+
+    private static <A, R> void enqueue(final String service, Call<A> call, final Function<A, ApiRequestMultipleData> data, final String requestId,
+                                       final Class<R> type, final ServiceCallback<? super R> callback) {
+        call.enqueue(new Callback<A>() {
             @Override
-            public void onResponse(Call<ApiMultipleAttributeResponse> call, Response<ApiMultipleAttributeResponse> response) {
+            public void onResponse(Call<A> call, Response<A> response) {
                 if (response.isSuccessful()) {
-                    R result = toModel(response.body(), type);
+                    ApiMultipleAttributeResponse reply = new ApiMultipleAttributeResponse();
+                    reply.setData(response.body() == null ? null : data.apply(response.body()));
+                    R result = toModel(reply, type);
                     callback.onResponse(result);
                     if (result instanceof BaseResponse) {
                         ConfigEventLogger.logWebServiceSuccess(service, (BaseResponse) result);
@@ -329,7 +348,7 @@ public class ApiService2 {
             }
 
             @Override
-            public void onFailure(Call<ApiMultipleAttributeResponse> call, Throwable t) {
+            public void onFailure(Call<A> call, Throwable t) {
                 failed(service, t, requestId, callback);
             }
         });
@@ -337,32 +356,38 @@ public class ApiService2 {
 
     /**
      * The reply read as the response model: each attribute sets the field of its name, and the
-     * list entries of one name fill the list field of that name, one item per entry.
+     * list entries of one name fill the list field of that name, one item per entry, read the same
+     * way (their own lists included).
      */
     static <R> R toModel(ApiMultipleAttributeResponse apiResponse, Class<R> type) {
         JsonObject json = new JsonObject();
         if (apiResponse != null && apiResponse.getData() != null && apiResponse.getData().getAttributes() != null) {
-            for (ApiAttributeModel attribute : apiResponse.getData().getAttributes().getAttribute()) {
-                json.addProperty(attribute.getName(), attribute.getValue());
-            }
-            for (ApiAttributeSublist sublist : apiResponse.getData().getAttributes().getList()) {
-                JsonObject item = new JsonObject();
-                for (ApiAttributeModel attribute : sublist.getAttribute()) {
-                    if (attribute != null) {
-                        item.addProperty(attribute.getName(), attribute.getValue());
-                    }
-                }
-                if (!json.has(sublist.getName())) {
-                    json.add(sublist.getName(), new JsonArray());
-                }
-                json.getAsJsonArray(sublist.getName()).add(item);
-            }
+            fill(json, apiResponse.getData().getAttributes().getAttribute(), apiResponse.getData().getAttributes().getList());
         }
         R result = DSQApplication.getGson().fromJson(json, type);
         if (result instanceof BaseResponse && apiResponse != null && apiResponse.getData() != null) {
             BaseResponseMapper.applyMultipleStatus((BaseResponse) result, apiResponse);
         }
         return result;
+    }
+
+    private static void fill(JsonObject json, List<ApiAttributeModel> attributes, List<ApiAttributeSublist> lists) {
+        for (ApiAttributeModel attribute : attributes) {
+            if (attribute != null) {
+                json.addProperty(attribute.getName(), attribute.getValue());
+            }
+        }
+        if (lists == null) {
+            return;
+        }
+        for (ApiAttributeSublist sublist : lists) {
+            JsonObject item = new JsonObject();
+            fill(item, sublist.getAttribute(), sublist.getList());
+            if (!json.has(sublist.getName())) {
+                json.add(sublist.getName(), new JsonArray());
+            }
+            json.getAsJsonArray(sublist.getName()).add(item);
+        }
     }
 
     /** The TOKEN attribute and the plan in the header's sequence id ("-1" when there is none). */
