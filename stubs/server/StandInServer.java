@@ -44,19 +44,25 @@ public final class StandInServer {
         Tso.Reply handle(Tso.Call call) throws Tso.Failure;
     }
 
-    /** Answers every request to a host that speaks its own protocol: the path in, JSON out. */
+    /** Answers every request to a host that speaks its own protocol: the path and body in, JSON (or a page) out. */
     interface HostApi {
-        Answer answer(String method, String path);
+        Answer answer(String method, String path, String body);
     }
 
-    /** The HTTP status and JSON body of one answer. */
+    /** The HTTP status, content type and body of one answer. */
     static final class Answer {
         final int status;
         final String body;
+        final String type;
 
         Answer(int status, String body) {
+            this(status, body, "application/json");
+        }
+
+        Answer(int status, String body, String type) {
             this.status = status;
             this.body = body;
+            this.type = type;
         }
     }
 
@@ -81,6 +87,7 @@ public final class StandInServer {
         new Offers(subscribers, data).register(this);
         new Payments(subscribers).register(this);
         new Sharing(subscribers).register(this);
+        new StudentForms(subscribers).register(this);
         Box box = new Box(subscribers, data);
         box.register(this);
         new DorvovikOneSchemas(subscribers).register(this);
@@ -143,12 +150,12 @@ public final class StandInServer {
             Answer answer;
             synchronized (subscribers) {
                 try {
-                    answer = api.answer(exchange.getRequestMethod(), rest);
+                    answer = api.answer(exchange.getRequestMethod(), rest, new String(body, StandardCharsets.UTF_8));
                 } catch (RuntimeException e) {
                     answer = new Answer(400, "{\"code\":400,\"error\":\"Unreadable request\"}");
                 }
             }
-            send(exchange, answer.status, "application/json", answer.body.getBytes(StandardCharsets.UTF_8), null);
+            send(exchange, answer.status, answer.type, answer.body.getBytes(StandardCharsets.UTF_8), null);
             return;
         }
         if ("GET".equals(exchange.getRequestMethod())) {

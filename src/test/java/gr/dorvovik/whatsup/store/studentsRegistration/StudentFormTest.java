@@ -1,0 +1,274 @@
+package gr.dorvovik.whatsup.store.studentsRegistration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.IdentityHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.config.AppConfigStore;
+import app.prefs3.ViewModelPrefs;
+import gr.dorvovik.whatsup.R;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
+import gr.dorvovik.whatsup.Services.ServiceCallback;
+import gr.dorvovik.whatsup.activities.BaseComponentActivity;
+import gr.dorvovik.whatsup.models.configurationmodels.ConfigurationGenericModel;
+import gr.dorvovik.whatsup.store.studentsRegistration.studentsRegistrationFiles.StudentsRegistrationFilesActivity;
+import gr.dorvovik.whatsup.store.studentsRegistration.studentsRegistrationForm.StudentsRegistrationFormActivity;
+import gr.dorvovik.whatsup.store.studentsRegistration.studentsRegistrationIntro.StudentsRegistrationIntroActivity;
+import gr.valdato.kmmsharedmodule.base.BaseViewModel;
+import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository;
+import gr.valdato.kmmsharedmodule.logic.FormFieldProperties;
+import gr.valdato.kmmsharedmodule.logic.store.KmmActivationResultStatesEnum;
+import gr.valdato.kmmsharedmodule.logic.store.enums.KmmFooterState;
+import gr.valdato.kmmsharedmodule.logic.store.studentForm.enums.KmmStudentFormIdentificationDocumentTypeEnum;
+import gr.valdato.kmmsharedmodule.logic.store.studentForm.files.StudentFormFilesState;
+import gr.valdato.kmmsharedmodule.logic.store.studentForm.files.StudentFormFilesViewModel;
+import gr.valdato.kmmsharedmodule.logic.store.studentForm.intro.KmmStudentFormIntroViewModel;
+import gr.valdato.kmmsharedmodule.logic.store.studentForm.studentFormMain.StudentFormMainState;
+import gr.valdato.kmmsharedmodule.logic.store.studentForm.studentFormMain.StudentFormMainViewModel;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import server.StandInServer;
+import start.AppDriver;
+
+/**
+ * The student registration as the store opens a StudentFormV2 package (StorePackageRedirector): the
+ * school student's choice, the form, the passport's photo picked from the gallery, the terms, then
+ * the details and the photo sent to the form service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StudentFormTest {
+
+    private StandInServer server;
+
+    /** The phone's gallery: each picked image's file. */
+    public static final class Gallery extends ContentProvider {
+        static File photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{photo.getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void start() throws IOException {
+        STATES.clear();
+        server = StandInServer.start(0).useForApp();
+        AppDriver.startProviders(RuntimeEnvironment.getApplication());
+        Gallery.photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "passport.png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(Gallery.photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** On a device online and signed in, with the configuration and the store as the splash loads them, the form's intro as StorePackageRedirector opens it. */
+    private void open(AppDriver driver) {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        AppDriver.signIn(server, "6900000001");
+        AppConfigStore.getInstance().setMsisdn("6900000001");
+        AtomicReference<Object> loaded = new AtomicReference<>();
+        ApiServiceCalls.getConfiguration(new ServiceCallback<ConfigurationGenericModel>() {
+            @Override
+            public void onSuccess(ConfigurationGenericModel model) {
+                AppConfigStore.applyConfiguration(model);
+                new ConfigurationRepository().getStorePackages(() -> {
+                    loaded.set(true);
+                    return Unit.INSTANCE;
+                }, error -> {
+                    loaded.set(error);
+                    return Unit.INSTANCE;
+                });
+            }
+        });
+        assertTrue(driver.runUntil(screen -> loaded.get() != null, Duration.ofSeconds(10)));
+        assertEquals(true, loaded.get());
+        ViewModelPrefs.INSTANCE.saveKmmStudentFormIntroPrefs(new KmmStudentFormIntroViewModel.Prefs("studentForm"));
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), StudentsRegistrationIntroActivity.class));
+    }
+
+    private static final Map<Object, AtomicReference<Object>> STATES = new IdentityHashMap<>();
+
+    /** The view model's latest state, as its screen watches it. */
+    @SuppressWarnings("unchecked")
+    private static <S> S state(BaseViewModel<?, S, ?> model) {
+        AtomicReference<Object> latest = STATES.computeIfAbsent(model, key -> {
+            AtomicReference<Object> state = new AtomicReference<>();
+            model.getViewState().watchScope(Dispatchers.getMain(), value -> {
+                state.set(value);
+                return Unit.INSTANCE;
+            });
+            return state;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return (S) latest.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <VM> VM viewModel(Activity screen) {
+        return (VM) ((BaseComponentActivity<?>) screen).getViewModel();
+    }
+
+    /** The school student's choice, once the intro has its package and configuration. */
+    private static boolean chooseSchoolStudent(Activity intro) {
+        KmmStudentFormIntroViewModel model = viewModel(intro);
+        if (model == null || state(model) == null || state(model).getLoading()) {
+            return false;
+        }
+        model.onStudentSelection(true);
+        model.onRegisterClicked();
+        return true;
+    }
+
+    /** Types the student's details in the form's fields, the identity document chosen from its list; true once it may continue. */
+    private static boolean fillIn(StudentFormMainViewModel model, String email) {
+        StudentFormMainState state = state(model);
+        if (state == null || state.getListOfFields() == null) {
+            return false;
+        }
+        String passport = KmmStudentFormIdentificationDocumentTypeEnum.PASSPORT.getSelectedLanguageName();
+        String[][] answers = {{"FIRST_NAME_FIELD", "Eleni"}, {"LAST_NAME_FIELD", "Papadaki"}, {"DATE_OF_BIRTH_FIELD", "15/03/2008"},
+                {"ID_DOC_FIELD", passport}, {"ID_DOC_NUM_FIELD", "AB1234567"}, {"EMAIL_FIELD", email}};
+        for (String[] answer : answers) {
+            for (FormFieldProperties field : state(model).getListOfFields()) {
+                if (answer[0].equals(field.getFieldId())) {
+                    field.setFieldInputText(answer[1]);
+                    model.onFieldUpdated(field, answer[0].equals("ID_DOC_FIELD") ? passport : null);
+                }
+            }
+        }
+        return state(model).getFooterState() == KmmFooterState.Eligible;
+    }
+
+    @Test
+    public void theFormIsSentWithItsPhoto() {
+        int[] step = {0};
+        AppDriver driver = new AppDriver(System.out)
+                .on("StudentsRegistrationIntroActivity", StudentFormTest::chooseSchoolStudent)
+                .on("StudentsRegistrationFormActivity", form -> {
+                    StudentFormMainViewModel model = viewModel(form);
+                    if (model == null || !fillIn(model, "eleni@example.com")) {
+                        return false;
+                    }
+                    model.onContinueClicked();
+                    return true;
+                })
+                .on("StudentsRegistrationFilesActivity", files -> {
+                    StudentFormFilesViewModel model = viewModel(files);
+                    StudentFormFilesState state = model == null ? null : state(model);
+                    if (state == null || state.getUploadFiles() == null || state.getUploadFiles().isEmpty()) {
+                        return false;
+                    }
+                    if (step[0]++ == 0) {
+                        // the passport's photo: the gallery chosen in the source dialog, an image picked there
+                        model.onImageSelectionClicked(state.getUploadFiles().get(0));
+                        shadowOf(Looper.getMainLooper()).idle();
+                        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+                        shadowOf(Looper.getMainLooper()).idle();
+                        ShadowActivity.IntentForResult picker = shadowOf(files).getNextStartedActivityForResult();
+                        shadowOf(files).receiveResult(picker.intent, Activity.RESULT_OK,
+                                new Intent().setData(Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/7")));
+                        return false;
+                    }
+                    if (state.getFooterState() != KmmFooterState.Normal) {
+                        return false;
+                    }
+                    model.onRegisterClicked();
+                    model.onOpenTermsClicked();
+                    return true;
+                })
+                .on("StudentFormTermsActivity", terms -> terms.findViewById(R.id.accept_term_button_wrapper).performClick());
+        open(driver);
+        boolean sent = driver.runUntil(screen -> {
+            if (!(screen instanceof StudentsRegistrationFilesActivity)) {
+                return false;
+            }
+            StudentFormFilesState state = state((StudentFormFilesViewModel) viewModel(screen));
+            return state != null && state.getActivationResultModel() != null;
+        }, Duration.ofSeconds(20));
+        assertTrue(driver.seen().toString(), sent);
+        StudentFormFilesState state = state((StudentFormFilesViewModel) viewModel(driver.top()));
+        assertEquals(KmmActivationResultStatesEnum.SUCCESS, state.getActivationResultModel().getActivationResultState());
+    }
+
+    @Test
+    public void anEmailWithoutItsDomainKeepsTheFormFromGoingOn() {
+        AppDriver driver = new AppDriver(System.out).on("StudentsRegistrationIntroActivity", StudentFormTest::chooseSchoolStudent);
+        open(driver);
+        assertTrue(driver.runUntil(screen -> screen instanceof StudentsRegistrationFormActivity
+                && viewModel(screen) != null && state((StudentFormMainViewModel) viewModel(screen)).getListOfFields() != null, Duration.ofSeconds(10)));
+        StudentFormMainViewModel model = viewModel(driver.top());
+        assertTrue(!fillIn(model, "eleni@example"));
+        assertEquals(KmmFooterState.UserNotEligible, state(model).getFooterState());
+    }
+}
