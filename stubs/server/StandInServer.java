@@ -25,7 +25,7 @@ import java.util.Map;
  * <p>
  * A host with an API of its own (ringback.example, see CallingTunes) answers every request through
  * the API registered with {@link #onHost}. Otherwise a GET serves the file of that path from the
- * data folder's files/ (the same tree for every host).
+ * data folder's files/ (the same tree for every host), or else the app's own asset of that name (terms.pdf).
  * A POST carries a TSO envelope; its operation (the PROCESS header or attribute, with its ACTION)
  * picks the handler registered with {@link #on}. The handlers work on the server's own state, read
  * from the data folder at start: subscribers.json, and the store's packages.json as the product
@@ -153,7 +153,7 @@ public final class StandInServer {
         }
         if ("GET".equals(exchange.getRequestMethod())) {
             Path file = data.resolve("files").resolve(rest.substring(1)).normalize();
-            if (file.startsWith(data.resolve("files")) && Files.isRegularFile(file)) {
+            if (file.startsWith(data.resolve("files")) && (Files.isRegularFile(file) || Files.isRegularFile(file = Paths.get("src/main/assets").resolve(file.getFileName())))) {
                 String type = file.toString().endsWith(".json") ? "application/json" : "application/octet-stream";
                 send(exchange, 200, type, Files.readAllBytes(file), null);
             } else {

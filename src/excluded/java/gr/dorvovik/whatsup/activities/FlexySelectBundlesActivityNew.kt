@@ -28,7 +28,7 @@ import gr.dorvovik.whatsup.Utils.PriceFormatter
 import util.StringUtils
 import gr.dorvovik.whatsup.a.FlexyBundleAdapter
 import gr.dorvovik.whatsup.a.FlexyGiftAdapter
-import gr.dorvovik.whatsup.listeners.BottomSheetListener
+import gr.dorvovik.whatsup.interfaces.BottomSheetListener
 import gr.dorvovik.whatsup.j.BundleSelectionListener
 import gr.dorvovik.whatsup.listeners.OkDialogListener
 import gr.dorvovik.whatsup.managers.SessionManager
