@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -22,7 +21,6 @@ import java.util.List;
 
 import app.util3.CollectionUtils;
 import gr.dorvovik.whatsup.models.ExperiencesGroupsModel;
-import gr.dorvovik.whatsup.models.WhatsNewInfoModels;
 
 import app.config.AppConfigStore;
 import app.listeners.CloseCallback;
@@ -83,11 +81,6 @@ public class DialogUtils {
         return !CollectionUtils.isNotEmpty(group.getOnlyForRatePlan()) || group.getOnlyForRatePlan().contains(phonePlan);
     }
 
-    /** The pages that introduce the automatic top-up. */
-    public static ArrayList<WhatsNewInfoModels> getRecurringInfoModels(Context context) {
-        return AppHelper.getWhatsNewItems(context);
-    }
-
     /** A dialog with one button; -1 as layout or image keeps the default. */
     public static void showOkDialog(WeakReference<? extends Activity> reference, int layout, int image, String title, String message, String button, CloseCallback listener) {
         DialogFactory.showOkDialogForComponent(component(reference), layout, image, title, message, button, listener);
@@ -135,10 +128,6 @@ public class DialogUtils {
     }
 
     public static void showConfirmDialog(WeakReference<? extends Activity> reference, int layout, String title, String message, String leftButton, String rightButton, DialogListener2 listener) {
-        showTwoButtonDialog(reference, layout, title, message, leftButton, rightButton, listener);
-    }
-
-    public static void showConfirm(WeakReference<? extends Activity> reference, int layout, String title, String message, String leftButton, String rightButton, DialogListener2 listener) {
         showTwoButtonDialog(reference, layout, title, message, leftButton, rightButton, listener);
     }
 
@@ -215,10 +204,6 @@ public class DialogUtils {
         return isConnected(DSQApplication.getAppContext());
     }
 
-    public static boolean isOnline() {
-        return isConnected(DSQApplication.getAppContext());
-    }
-
     /** The user's data can be asked for once the session holds its token and status. */
     public static boolean canLoadUserData() {
         return AppHelper.isDataLoaded();
@@ -234,22 +219,12 @@ public class DialogUtils {
         return SessionManager.getInstance().getCurrentOffer() != null && SessionManager.getInstance().getCurrentOffer().isFoodOfferEnabled();
     }
 
-    /** The number that a refreshed session logs in with again. */
-    public static String getLastConnectionUserOrPhone(Activity activity) {
-        return AppConfigStore.getInstance().getMsisdn();
-    }
-
     public static boolean hasCameraPermission(Context context) {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasStoragePermission(Context context) {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-    }
-
-    public static boolean isTablet() {
-        Configuration configuration = DSQApplication.getAppContext().getResources().getConfiguration();
-        return configuration.smallestScreenWidthDp >= 600;
     }
 
     public static int getColor(int color) {
