@@ -63,7 +63,7 @@ final class CallingTunes {
     }
 
     void register(StandInServer server) {
-        server.onHost(HOST, this::answer);
+        server.onHost(HOST, (method, path, body) -> answer(method, path));
     }
 
     /** The HTTP status and JSON body that answer one request to this host. */

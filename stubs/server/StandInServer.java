@@ -44,19 +44,25 @@ public final class StandInServer {
         Tso.Reply handle(Tso.Call call) throws Tso.Failure;
     }
 
-    /** Answers every request to a host that speaks its own protocol: the path in, JSON out. */
+    /** Answers every request to a host that speaks its own protocol: the path and body in, JSON (or a page) out. */
     interface HostApi {
-        Answer answer(String method, String path);
+        Answer answer(String method, String path, String body);
     }
 
-    /** The HTTP status and JSON body of one answer. */
+    /** The HTTP status, content type and body of one answer. */
     static final class Answer {
         final int status;
         final String body;
+        final String type;
 
         Answer(int status, String body) {
+            this(status, body, "application/json");
+        }
+
+        Answer(int status, String body, String type) {
             this.status = status;
             this.body = body;
+            this.type = type;
         }
     }
 
@@ -87,6 +93,7 @@ public final class StandInServer {
         new Experiences(subscribers, data).register(this);
         new DorvovikIdProfile(subscribers).register(this);
         new ReloadItTokens(subscribers, box).register(this);
+        new Conversations(subscribers).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -143,12 +150,12 @@ public final class StandInServer {
             Answer answer;
             synchronized (subscribers) {
                 try {
-                    answer = api.answer(exchange.getRequestMethod(), rest);
+                    answer = api.answer(exchange.getRequestMethod(), rest, new String(body, StandardCharsets.UTF_8));
                 } catch (RuntimeException e) {
                     answer = new Answer(400, "{\"code\":400,\"error\":\"Unreadable request\"}");
                 }
             }
-            send(exchange, answer.status, "application/json", answer.body.getBytes(StandardCharsets.UTF_8), null);
+            send(exchange, answer.status, answer.type, answer.body.getBytes(StandardCharsets.UTF_8), null);
             return;
         }
         if ("GET".equals(exchange.getRequestMethod())) {

@@ -22,6 +22,8 @@ import java.util.Map;
 public class GeofenceService {
     private static final Map<PendingIntent, List<Geofence.Area>> AREAS = new LinkedHashMap<>();
     private static LocationListener listener;
+    /** The device's location service that the areas follow; a new one (a new device) starts with no areas. */
+    private static LocationManager following;
 
     private final Context context;
 
@@ -32,6 +34,12 @@ public class GeofenceService {
     public Task<Void> createGeofenceList(GeofenceRequest request, PendingIntent pendingIntent) {
         try {
             synchronized (AREAS) {
+                LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+                if (manager != following) {
+                    AREAS.clear();
+                    listener = null;
+                    following = manager;
+                }
                 List<Geofence.Area> areas = AREAS.get(pendingIntent);
                 if (areas == null) {
                     AREAS.put(pendingIntent, areas = new ArrayList<>());
@@ -41,7 +49,6 @@ public class GeofenceService {
                 }
                 if (listener == null) {
                     listener = this::onLocation;
-                    LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
                     manager.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER, 0L, 0f, listener, Looper.getMainLooper());
                 }
             }

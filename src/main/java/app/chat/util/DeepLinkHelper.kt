@@ -364,7 +364,7 @@ class DeepLinkHelper(
             finalUri?.path?.substringAfter(DeepLinkTarget.MAGENTA_MOMENTS.endpoint)
         url?.let {
             when (currentActivity()) {
-                is HomeActivity -> (currentActivity() as HomeActivity).showExperiencesTab()
+                is HomeActivity -> (currentActivity() as HomeActivity).openMomentsTab(url = it)
                 is NotificationDetailsActivity -> (currentActivity() as NotificationDetailsActivity).returnToMoments(
                     it
                 )

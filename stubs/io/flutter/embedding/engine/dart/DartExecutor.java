@@ -1,8 +1,10 @@
 // Stand-in for the Flutter engine's Android embedding (io.flutter, shipped with a Flutter module, not served).
-// It records the entry point that it was asked to run and the handlers of the host's channels.
+// It records the entry point that it was asked to run and the handlers of the host's channels, and hands a
+// call that the Dart side makes on a channel to the host's handler of that channel.
 package io.flutter.embedding.engine.dart;
 
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
@@ -26,6 +28,19 @@ public final class DartExecutor implements BinaryMessenger {
             handlers.remove(channel);
         } else {
             handlers.put(channel, handler);
+        }
+    }
+
+    /**
+     * A call from the Dart side on a channel, as the engine delivers it: to the host's handler of that
+     * channel, or answered as not implemented when the host has none.
+     */
+    public void handleMessageFromDart(String channel, MethodCall call, MethodChannel.Result result) {
+        MethodChannel.MethodCallHandler handler = handlers.get(channel);
+        if (handler == null) {
+            result.notImplemented();
+        } else {
+            handler.onMethodCall(call, result);
         }
     }
 

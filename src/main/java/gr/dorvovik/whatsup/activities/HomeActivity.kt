@@ -19,6 +19,7 @@ import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.Events.ContactsRenewEvent
 import gr.dorvovik.whatsup.fragments.ExperiencesFragment
+import moments.MomentsFragment
 import gr.dorvovik.whatsup.fragments.HomeMainFragment
 import gr.dorvovik.whatsup.fragments.OnBoardingFragment
 import app.storemain.ui.StoreMainFragment
@@ -527,7 +528,13 @@ class HomeActivity : DebugActivity(), DialogListener {
 
     fun onSearchTermSelected(term: String) = searchStore(term)
 
-    fun openMomentsTab(url: String) = showHomeTab()
+    /** Moments at the deep link's page, over the tabs as What's new is shown. */
+    fun openMomentsTab(url: String) {
+        val tx = supportFragmentManager.beginTransaction()
+        tx.replace(R.id.fragment_container, MomentsFragment.newInstance(url))
+        tx.commit()
+        binding?.fragmentContainer?.visibility = View.VISIBLE
+    }
 
     fun openRenraRa() = startActivity(Intent(this, RenraRaActivity::class.java))
 

@@ -2069,6 +2069,8 @@ public class ApiServiceCalls {
                     // Zone information is stored before the handler runs, so the handler sees the
                     // stored values.
                     AppUtils.storeZoneInfo(getSubscriberAccountInfoInXmlResponse);
+                    // The lists the subscriber is in (SUBINLIST), which AppHelper.isNotStudentPromo reads.
+                    AppConfigStore.getInstance().setSubscriberNameValue(getSubscriberAccountInfoInXmlResponse.getUserSubInList());
                     handler.onResponse(getSubscriberAccountInfoInXmlResponse);
                     ConfigEventLogger.logWebServiceSuccess("SubscriberAccountInfoInXml", getSubscriberAccountInfoInXmlResponse);
                 } else {

@@ -17,6 +17,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
 
+import app.config.AppConfigStore;
+import app.util3.AppHelper;
 import app.util3.PreferencesHelper;
 import geolocation.consent.GeolocationConsentStore;
 import gr.dorvovik.whatsup.Services.ApiServiceCalls;
@@ -32,6 +35,7 @@ import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.geolocation.receivers.GeolocationDelayReceiver;
 import gr.dorvovik.whatsup.geolocation.receivers.LocationUpdatesBroadcastReceiver;
 import gr.dorvovik.whatsup.models.configurationmodels.GeolocationsModel;
+import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse;
 import server.StandInServer;
 import start.AppDriver;
 
@@ -46,6 +50,13 @@ public class FreeDataGeofenceTest {
         location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
         return location;
+    }
+
+    /** A new process keeps no geofence clients: an earlier test's follow that test's location service. */
+    @Before
+    public void noGeofenceClientsYet() {
+        AppConfigStore.getInstance().setGeofenceClient(null);
+        AppConfigStore.getInstance().setGeofenceClientBackup(null);
     }
 
     private void run(Duration time) {
@@ -96,6 +107,43 @@ public class FreeDataGeofenceTest {
             delay.operation.send();
             new AppDriver(System.out).runUntil(screen -> !PreferencesHelper.getBooleanPref("EventFreeDataIsOn", "EventFreeDataIsOn", true), Duration.ofSeconds(10));
             assertFalse(PreferencesHelper.getBooleanPref("EventFreeDataIsOn", "EventFreeDataIsOn", true));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aStudentPromoSubscriberWalkingOntoTheCampusGetsTheUniversityFreeDataOn() throws Exception {
+        StandInServer server = StandInServer.start(0).useForApp();
+        try {
+            AppDriver.signIn(server, "6900000015");
+            shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+            GeolocationConsentStore.INSTANCE.setConsentAccepted(true);
+            // The account, as home's refresh reads it: its SUBINLIST header puts the user on the student promo.
+            boolean[] loaded = new boolean[2];
+            ApiServiceCalls.getSubscriberAccountInfoInXml(new ServiceCallback<GetSubscriberAccountInfoInXmlResponse>() {
+                @Override
+                public void onSuccess(GetSubscriberAccountInfoInXmlResponse response) {
+                    loaded[0] = true;
+                }
+            });
+            ApiServiceCalls.getGeolocations2(new ServiceCallback<GeolocationsModel>() {
+                @Override
+                public void onSuccess(GeolocationsModel model) {
+                    loaded[1] = true;
+                }
+            });
+            new AppDriver(System.out).runUntil(screen -> loaded[0] && loaded[1], Duration.ofSeconds(10));
+            assertFalse(AppHelper.isNotStudentPromo());
+
+            context.sendBroadcast(new Intent(context, LocationUpdatesBroadcastReceiver.class)
+                    .setAction("com.google.android.gms.location.sample.backgroundlocationupdates.action.PROCESS_UPDATES")
+                    .putExtra(LocationManager.KEY_LOCATION_CHANGED, at(37.9770, 23.7820)));
+            run(Duration.ofSeconds(1));
+            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(37.9681, 23.7821));
+            new AppDriver(System.out).runUntil(screen -> PreferencesHelper.getBooleanPref("UniversityFreeDataIsOn", "UniversityFreeDataIsOn", false), Duration.ofSeconds(10));
+            assertTrue(PreferencesHelper.getBooleanPref("UniversityFreeDataIsOn", "UniversityFreeDataIsOn", false));
+            assertFalse(PreferencesHelper.getBooleanPref("EventFreeDataIsOn", "EventFreeDataIsOn", false));
         } finally {
             server.stop();
         }

@@ -1,0 +1,106 @@
+package gr.dorvovik.whatsup.chatbot.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
+
+import app.albenor.ContextualDialogs;
+import app.albenor.PackageRedirectionHelperProps;
+import app.config.AppConfigStore;
+import gr.dorvovik.whatsup.R;
+import gr.dorvovik.whatsup.activities.HomeActivity;
+import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository;
+import kotlin.Unit;
+import server.StandInServer;
+import start.AppDriver;
+
+/** The chat with the assistant, opened from its store package as the store opens a package. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatBotTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    /** Home, with the store loaded as the splash loads it; the user taps the chat package and its start screen opens. */
+    private AppDriver openChat(StandInServer server) {
+        AppDriver.startProviders(context);
+        AppDriver.signIn(server, "6900000001");
+        boolean[] loaded = new boolean[1];
+        new ConfigurationRepository().getStorePackages(() -> {
+            loaded[0] = true;
+            return Unit.INSTANCE;
+        }, error -> Unit.INSTANCE);
+        AppDriver driver = new AppDriver(System.out);
+        driver.runUntil(screen -> loaded[0], Duration.ofSeconds(10));
+        driver.launch(new Intent(context, HomeActivity.class));
+        ContextualDialogs.determineRedirection(driver.top(),
+                new PackageRedirectionHelperProps(false, false, false, false, false, null, null, null, "store", null, null), "chatbot", null);
+        assertTrue(driver.runUntil(screen -> screen instanceof ChatBotIntermediateActivity, Duration.ofSeconds(10)));
+        return driver;
+    }
+
+    /** The user starts the chat. */
+    private static void start(AppDriver driver) {
+        assertTrue(driver.top().findViewById(R.id.mainButton).performClick());
+        assertTrue(driver.runUntil(screen -> screen instanceof ChatBotWebViewActivity, Duration.ofSeconds(10)));
+    }
+
+    private static ShadowWebView.LoadDataWithBaseURL page(Activity chat) {
+        WebView web = (WebView) ((ViewGroup) chat.findViewById(R.id.chatWebView)).getChildAt(0);
+        return shadowOf(web).getLastLoadDataWithBaseURL();
+    }
+
+    @Test
+    public void theConversationOpensForTheSignedInUserItsPageIsShownAndClosingEndsIt() throws Exception {
+        StandInServer server = StandInServer.start(0).useForApp();
+        try {
+            AppDriver driver = openChat(server);
+            start(driver);
+            assertTrue(driver.runUntil(screen -> page(screen) != null, Duration.ofSeconds(10)));
+            ShadowWebView.LoadDataWithBaseURL page = page(driver.top());
+            assertTrue(page.data, page.data.contains("Hi Eleni, how can we help with 6900000001?"));
+            assertEquals("https://chat.example/chathub/chat/", page.baseUrl);
+
+            // Closing the chat ends it: the next open starts a new one.
+            assertTrue(driver.top().findViewById(R.id.toolbar_close_button).performClick());
+            assertTrue(driver.top().isFinishing());
+            assertNull(AppConfigStore.getInstance().getWebView());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aChatServerThatCannotBeReachedShowsTheErrorAndDropsTheChat() throws Exception {
+        StandInServer server = StandInServer.start(0).useForApp();
+        try {
+            AppDriver driver = openChat(server);
+            // The assistant's host stops answering: the app's hosts still point at this machine.
+            server.stop();
+            System.setProperty(StandInServer.SETTING, server.url());
+            start(driver);
+            assertTrue(driver.runUntil(screen -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), Duration.ofSeconds(10)));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains(context.getString(R.string.sth_gone_wrong_title)));
+            assertNull(AppConfigStore.getInstance().getWebView());
+        } finally {
+            System.clearProperty(StandInServer.SETTING);
+        }
+    }
+}
