@@ -85,7 +85,7 @@ public class PushTest {
     }
 
     @Test
-    public void theHuaweiServiceShowsThePushOfItsStartIntentAndOnlyRefreshesContactsForOneWithoutKeys() {
+    public void theHuaweiServiceShowsThePushOfItsStartIntentAndBothServicesOnlyRefreshContactsForOneWithoutKeys() {
         EventBus.getDefault().register(this);
         try {
             Intent push = new Intent(context, AppHmsMessageService.class)
@@ -97,6 +97,12 @@ public class PushTest {
             Robolectric.buildService(AppHmsMessageService.class, empty).create().startCommand(0, 2);
             assertEquals(1, shown().size());
             assertEquals(1, contactRefreshes.size());
+
+            // The same on the Firebase service.
+            Robolectric.setupService(AppFirebaseMessangingService.class).handleIntent(
+                    new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("unknown", "1"));
+            assertEquals(1, shown().size());
+            assertEquals(2, contactRefreshes.size());
         } finally {
             EventBus.getDefault().unregister(this);
         }
