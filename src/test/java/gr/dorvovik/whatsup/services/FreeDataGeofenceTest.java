@@ -112,14 +112,13 @@ public class FreeDataGeofenceTest {
         }
     }
 
-    @Test
-    public void aStudentPromoSubscriberWalkingOntoTheCampusGetsTheUniversityFreeDataOn() throws Exception {
+    /** The subscriber's account read as home's refresh reads it, then a walk onto the campus: whether its free data is on. */
+    private boolean walkOntoTheCampus(String msisdn) throws Exception {
         StandInServer server = StandInServer.start(0).useForApp();
         try {
-            AppDriver.signIn(server, "6900000015");
+            AppDriver.signIn(server, msisdn);
             shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
             GeolocationConsentStore.INSTANCE.setConsentAccepted(true);
-            // The account, as home's refresh reads it: its SUBINLIST header puts the user on the student promo.
             boolean[] loaded = new boolean[2];
             ApiServiceCalls.getSubscriberAccountInfoInXml(new ServiceCallback<GetSubscriberAccountInfoInXmlResponse>() {
                 @Override
@@ -134,19 +133,31 @@ public class FreeDataGeofenceTest {
                 }
             });
             new AppDriver(System.out).runUntil(screen -> loaded[0] && loaded[1], Duration.ofSeconds(10));
-            assertFalse(AppHelper.isNotStudentPromo());
 
             context.sendBroadcast(new Intent(context, LocationUpdatesBroadcastReceiver.class)
                     .setAction("com.google.android.gms.location.sample.backgroundlocationupdates.action.PROCESS_UPDATES")
                     .putExtra(LocationManager.KEY_LOCATION_CHANGED, at(37.9770, 23.7820)));
             run(Duration.ofSeconds(1));
             shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(37.9681, 23.7821));
-            new AppDriver(System.out).runUntil(screen -> PreferencesHelper.getBooleanPref("UniversityFreeDataIsOn", "UniversityFreeDataIsOn", false), Duration.ofSeconds(10));
-            assertTrue(PreferencesHelper.getBooleanPref("UniversityFreeDataIsOn", "UniversityFreeDataIsOn", false));
+            new AppDriver(System.out).runUntil(screen -> PreferencesHelper.getBooleanPref("UniversityFreeDataIsOn", "UniversityFreeDataIsOn", false), Duration.ofSeconds(5));
             assertFalse(PreferencesHelper.getBooleanPref("EventFreeDataIsOn", "EventFreeDataIsOn", false));
+            return PreferencesHelper.getBooleanPref("UniversityFreeDataIsOn", "UniversityFreeDataIsOn", false);
         } finally {
             server.stop();
         }
+    }
+
+    /** The account's SUBINLIST header puts 6900000015 on the student promo. */
+    @Test
+    public void aStudentPromoSubscriberWalkingOntoTheCampusGetsTheUniversityFreeDataOn() throws Exception {
+        assertTrue(walkOntoTheCampus("6900000015"));
+        assertFalse(AppHelper.isNotStudentPromo());
+    }
+
+    @Test
+    public void aSubscriberOffTheStudentPromoGetsNoUniversityFreeData() throws Exception {
+        assertFalse(walkOntoTheCampus("6900000001"));
+        assertTrue(AppHelper.isNotStudentPromo());
     }
 
     @Test
