@@ -94,6 +94,7 @@ public final class StandInServer {
         new Experiences(subscribers, data).register(this);
         new DorvovikIdProfile(subscribers).register(this);
         new ReloadItTokens(subscribers, box).register(this);
+        new Conversations(subscribers).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
