@@ -148,6 +148,13 @@ public final class AppDriver {
         return false;
     }
 
+    /** As runUntil, failing with the screens seen when the condition does not hold in time. */
+    public void await(Predicate<Activity> condition, Duration timeout) {
+        if (!runUntil(condition, timeout)) {
+            throw new AssertionError("not reached; screens seen: " + seen);
+        }
+    }
+
     private void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         try {

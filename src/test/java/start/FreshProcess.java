@@ -6,11 +6,29 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 /**
  * The host's part: each test starts the app as a new process would, so the Koin context that the
  * previous test's application started (process-wide state that Robolectric keeps between tests) is
- * stopped before the next application starts it again.
+ * stopped before the next application starts it again, and the app's singletons that a new process
+ * fills afresh (the session, the device's telephony facts) are gone.
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         GlobalContext.INSTANCE.stopKoin();
+        forgetSession();
+        forget(util.DeviceInfo2.class); // the device's telephony facts, read once a process
+    }
+
+    /** What the app's process held in memory of the session (AppConfigStore) is gone, as when the process ends. */
+    public static void forgetSession() {
+        forget(app.config.AppConfigStore.class);
+    }
+
+    private static void forget(Class<?> singleton) {
+        try {
+            java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -3,9 +3,15 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.telephony.TelephonyManager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
@@ -36,10 +44,6 @@ public class StartChainTest {
 
     @Before
     public void startServer() throws Exception {
-        // Each test is a new process: no session kept from the one before.
-        java.lang.reflect.Field store = app.config.AppConfigStore.class.getDeclaredField("instance");
-        store.setAccessible(true);
-        store.set(null, null);
         server = StandInServer.start(0).useForApp();
     }
 
@@ -57,7 +61,7 @@ public class StartChainTest {
         AppDriver driver = StartApp.user(new AppDriver(null), server, MSISDN, null);
         driver.launch();
 
-        assertTrue(driver.seen().toString(), driver.runUntil(top -> "HomeActivity".equals(screen(top)), Duration.ofSeconds(60)));
+        driver.await(top -> "HomeActivity".equals(screen(top)), Duration.ofSeconds(60));
         assertTrue(driver.seen().containsAll(List.of("MenuTermsAndConditionsActivity", "CookiesConsentActivity", "AskMobileNumberActivity", "AskVerificationCodeActivity")));
         List<String> texts = AppDriver.texts(driver.top().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Store") && texts.contains("Experiences"));
@@ -68,7 +72,7 @@ public class StartChainTest {
         AppDriver driver = StartApp.user(new AppDriver(null), server, MSISDN, "000000");
         driver.launch();
 
-        assertTrue(driver.seen().toString(), driver.runUntil(top -> "AskVerificationCodeActivity".equals(screen(top)), Duration.ofSeconds(60)));
+        driver.await(top -> "AskVerificationCodeActivity".equals(screen(top)), Duration.ofSeconds(60));
         driver.runUntil(top -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), Duration.ofSeconds(10));
         Dialog dialog = ShadowDialog.getLatestDialog();
         String shown = String.join(" ", AppDriver.texts(dialog.getWindow().getDecorView()));
@@ -88,11 +92,67 @@ public class StartChainTest {
     }
 
     @Test
+    public void lineTheNetworkCannotTellLogsInThreeTimesThenGoesOnInTourMode() {
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperatorName("DORVOVIK");
+        AppDriver driver = StartApp.user(new AppDriver(null), server, MSISDN, null);
+        driver.launch();
+
+        // The stand-in network knows no line for a device that never logged in: each 3G login is refused.
+        driver.await(top -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), Duration.ofSeconds(30));
+        assertEquals(List.of("SplashScreenActivity", "MenuTermsAndConditionsActivity", "CookiesConsentActivity"), driver.seen());
+        ShadowDialog.getLatestDialog().findViewById(RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier("relativeLayout_ok_button", "id", RuntimeEnvironment.getApplication().getPackageName())).performClick();
+
+        driver.await(top -> "HomeActivity".equals(screen(top)), Duration.ofSeconds(30));
+        assertTrue(driver.top().getIntent().getBooleanExtra("isTourMode", false));
+        assertEquals(List.of("SplashScreenActivity", "MenuTermsAndConditionsActivity", "CookiesConsentActivity", "HomeActivity"), driver.seen());
+    }
+
+    @Test
+    public void aPhonePermissionDeniedForGoodLeavesTheNumberToTheUser() {
+        AppDriver driver = StartApp.user(new AppDriver(null), server, MSISDN, null).on("SplashScreenActivity", splash -> {
+            ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+            if (request == null) {
+                return false;
+            }
+            // "Don't ask again": the system will not ask for it any more.
+            shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(request.requestedPermissions[0], false);
+            splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+            return true;
+        });
+        driver.launch();
+
+        driver.await(top -> "HomeActivity".equals(screen(top)), Duration.ofSeconds(60));
+        assertTrue(driver.seen().toString(), driver.seen().containsAll(List.of("AskMobileNumberActivity", "AskVerificationCodeActivity")));
+    }
+
+    @Test
+    public void aLoggedInUserOpenedByALinkGoesStraightToHomeAndTheLinksScreen() {
+        AppDriver login = StartApp.user(new AppDriver(null), server, MSISDN, null);
+        login.launch();
+        login.await(top -> "HomeActivity".equals(screen(top)), Duration.ofSeconds(60));
+        // The process ends: what it held in memory goes; what the login stored stays.
+        FreshProcess.forgetSession();
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-host.example/c/evdaren"));
+        link.addCategory(Intent.CATEGORY_BROWSABLE);
+        // The user closes the tour and what's new, behind which home waits with the link.
+        AppDriver driver = new AppDriver(null).on("HomeActivity", top -> {
+            StartApp.click(top, "go_now_button");
+            return StartApp.click(top, "close_text");
+        });
+        driver.launch(link);
+
+        driver.await(top -> "EvdaRenActivity".equals(screen(top)), Duration.ofSeconds(30));
+        assertEquals(List.of("SplashScreenActivity", "HomeActivity", "EvdaRenActivity"), driver.seen());
+    }
+
+    @Test
     public void declinedTermsCloseTheApp() {
         AppDriver driver = new AppDriver(null).on("MenuTermsAndConditionsActivity", screen -> StartApp.click(screen, "close_button_wrapper"));
         driver.launch();
 
-        assertTrue(driver.seen().toString(), driver.runUntil(top -> top == null, Duration.ofSeconds(30)));
+        driver.await(top -> top == null, Duration.ofSeconds(30));
         assertNull(driver.top());
     }
 }

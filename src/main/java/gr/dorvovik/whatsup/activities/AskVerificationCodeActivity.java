@@ -32,6 +32,8 @@ import util.StringUtils;
 import util.DeviceInfo2;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
+import gr.dorvovik.whatsup.models.realmmodels.UserInfoDetailsModel;
+import app.chat.util.UserInfoStore;
 
 import java.lang.ref.WeakReference;
 
@@ -159,6 +161,12 @@ public class AskVerificationCodeActivity extends BaseActivity {
                 }
 
                 DBHelper.updatePhonePlan(SessionManager.getInstance().getPhonePlan());
+                // Kept where a new process reads the session back (AppConfigStore falls back to the stored user details), as the 3G login keeps it.
+                UserInfoDetailsModel details = UserInfoStore.getUserInfoDetails();
+                details.setMsisdn(phoneNumber);
+                details.setToken(getCheckKeyFromMTSmsResponse.getToken());
+                details.setPhonePlan(SessionManager.getInstance().getPhonePlan());
+                UserInfoStore.saveUserInfoDetails(details);
                 if (DSQApplication.getAnalytics() != null) {
                     DSQApplication.getAnalytics().setProperty("phone_plan", SessionManager.getInstance().getPhonePlan());
                 }
