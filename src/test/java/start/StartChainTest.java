@@ -148,6 +148,20 @@ public class StartChainTest {
     }
 
     @Test
+    public void afterALogoutTheNextStartAsksForTheNumberAgain() {
+        AppDriver login = StartApp.user(new AppDriver(null), server, MSISDN, null);
+        login.launch();
+        login.await(top -> "HomeActivity".equals(screen(top)), Duration.ofSeconds(60));
+        app.util3.AppUtils.logout(login.top(), login.top(), true);
+
+        // Logging out starts the splash again, which asks for the number.
+        AppDriver again = StartApp.user(new AppDriver(null), server, MSISDN, null);
+        again.launch();
+        again.await(top -> "HomeActivity".equals(screen(top)), Duration.ofSeconds(60));
+        assertTrue(again.seen().toString(), again.seen().contains("AskMobileNumberActivity"));
+    }
+
+    @Test
     public void declinedTermsCloseTheApp() {
         AppDriver driver = new AppDriver(null).on("MenuTermsAndConditionsActivity", screen -> StartApp.click(screen, "close_button_wrapper"));
         driver.launch();
