@@ -107,6 +107,29 @@ public class StoreJobsTest {
         assertEquals("22.50", account().getBalance());
     }
 
+    /** A card top-up from the recharge options: the stand-in bank leaves it unpaid, the app shows its refusal, nothing is charged. */
+    @Test
+    public void refusesACardTopUpTheBankLeavesUnpaid() {
+        logIn("6900000001");
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class)).setup().get();
+        recharge.onPackageSelected(StoreDataManager.findByIdAnyType("top_up_card"));
+        NativePaymentMainActivity payment = follow(recharge, NativePaymentMainActivity.class);
+        await(() -> payment.findViewById(R.id.payment_card_option).hasOnClickListeners());
+        ((TextView) payment.findViewById(R.id.top_up_msisdn_number_text)).setText("6900000001");
+        assertTrue(payment.findViewById(R.id.payment_card_option).performClick());
+        assertTrue(payment.findViewById(R.id.continue_button).performClick());
+        await(() -> dialogWith(payment.getString(R.string.accept_terms_text)) != null);
+        android.view.View accept = dialogWith(payment.getString(R.string.accept_terms_text));
+        while (!accept.hasOnClickListeners()) {
+            accept = (android.view.View) accept.getParent();
+        }
+        assertTrue(accept.performClick());
+        NativePaymentCardActivity card = follow(payment, NativePaymentCardActivity.class);
+        await(() -> dialogWith(card.getString(R.string.try_again_later)) != null);
+        assertEquals("12.50", account().getBalance());
+    }
+
     /** The package's details as PackageLauncher opens them: the package as a sticky event, and its origin. */
     private static Activity packageDetails(String packageId) {
         EventBus.getDefault().postSticky(StoreDataManager.findByIdAnyType(packageId));
@@ -184,6 +207,28 @@ public class StoreJobsTest {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** The shown view of the latest dialog whose text is this one. */
+    private static android.view.View dialogWith(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static android.view.View find(android.view.View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lets the app's main thread and its network calls run until the condition holds. */
