@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
+import app.util3.AddressSyncManager
+import gr.dorvovik.whatsup.box.boxExclusiveOffer.ui.BoxMainOfferActivity
 import gr.dorvovik.whatsup.activities.HomeActivity
 import gr.dorvovik.whatsup.newCid.cidNewPassword.CidNewPasswordActivity
 import gr.dorvovik.whatsup.newCid.emailVerification.CidEmailVerificationActivity
@@ -27,6 +29,9 @@ import org.koin.core.context.GlobalContext
  */
 object CidFlowRedirectionHelper {
 
+    /** The feature that started the flow, which opens once the user has logged in. */
+    private var origin = OriginTag.MM
+
     /** Starts the flow from a feature (Moments, BOX): the number is confirmed by SMS code first. */
     fun startFlow(
         context: Context?,
@@ -36,10 +41,25 @@ object CidFlowRedirectionHelper {
         callback: (() -> Unit)? = null
     ) {
         val host = activity ?: context ?: return
+        origin = cidRedirectionProperties?.originTag ?: OriginTag.MM
         val intent = Intent(host, FenvaToActivity::class.java)
             .putExtra("origin", (cidRedirectionProperties?.originTag ?: OriginTag.MM).tag)
         launch(host, intent, launcher)
         callback?.invoke()
+    }
+
+    /**
+     * BOX takes the user's BOX ticket and addresses through the address SDK, started once after a
+     * login; then its offer opens and the login closes.
+     */
+    private fun openBox(context: Context) {
+        val open: () -> Unit = {
+            AddressSyncManager.setInitializedFlag(true)
+            context.startActivity(Intent(context, BoxMainOfferActivity::class.java))
+            (context as? Activity)?.finish()
+        }
+        if (AddressSyncManager.isInitializedFlag()) open()
+        else AddressSyncManager(context, GlobalContext.get().get()).start(open, true)
     }
 
     /** Opens the screen of the manager's next step. */
@@ -48,6 +68,11 @@ object CidFlowRedirectionHelper {
         properties: CidRedirectionProperties,
         launcher: ActivityResultLauncher<Intent>? = null
     ) {
+        properties.originTag?.let { origin = it }
+        if (properties.cidFlow == CIDManagerFlow.SuccessfulLogin && origin == OriginTag.BOX) {
+            openBox(context)
+            return
+        }
         val target = when (properties.cidFlow) {
             CIDManagerFlow.InitCIDReg -> CidRegistrationActivity::class.java
             CIDManagerFlow.RestartCidFlow, CIDManagerFlow.PasswordChangedSuccessfully -> ZalvaNexActivity::class.java

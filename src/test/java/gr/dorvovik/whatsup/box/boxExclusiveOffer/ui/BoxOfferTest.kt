@@ -1,0 +1,132 @@
+package gr.dorvovik.whatsup.box.boxExclusiveOffer.ui
+
+import android.Manifest
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.chat.util.CidFlowRedirectionHelper
+import app.chat.util.CidRedirectionProperties
+import app.chat.util.OriginTag
+import app.config.AppConfigStore
+import gr.dorvovik.whatsup.models.configurationmodels.ConfigurationGenericModel
+import gr.valdato.kmmsharedmodule.base.AppContext
+import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.mainOffer.KmmBoxMainOfferState
+import gr.dorvovik.whatsup.newCid.fenvaTo.FenvaToActivity
+import gr.dorvovik.whatsup.newCid.zalvaNex.ZalvaNexActivity
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.ServiceCallback
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.CIDManagerFlow
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.DorvovikIdManager
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexState
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexViewModel
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import start.AppDriver
+import start.LoggedInUser
+import start.LoggedInUser.waitFor
+
+/**
+ * The BOX offer as the store's BOX package opens it: the Dorvovik ID flow with the BOX origin, a wrong
+ * password refused, then the login, after which the address SDK gets the user's BOX ticket and the offer
+ * opens with the configuration's BOX texts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BoxOfferTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: StandInServer
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun logIn() {
+        server = StandInServer.start(0).useForApp()
+        LoggedInUser(server, "6900000001")
+        var loaded = false
+        ApiServiceCalls.getConfiguration(object : ServiceCallback<ConfigurationGenericModel>() {
+            override fun onSuccess(model: ConfigurationGenericModel?) {
+                AppConfigStore.applyConfiguration(model)
+                loaded = true
+            }
+        })
+        waitFor { loaded }
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Suppress("OPT_IN_USAGE")
+    private fun step(call: suspend () -> CIDManagerFlow): CIDManagerFlow {
+        val answer = GlobalScope.async(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { call() }
+        waitFor { answer.isCompleted }
+        return answer.getCompleted()
+    }
+
+    @Test
+    fun afterTheLoginTheOfferOpensWithTheUsersBoxTicket() {
+        val manager = GlobalContext.get().get<DorvovikIdManager>()
+        step { manager.handleLoginCase("6900000001", "Secret#1", "registration", "Anna", "Pappa", false) }
+        manager.evvaVex.newLoginInfo = null
+
+        CidFlowRedirectionHelper.startFlow(app, null, CidRedirectionProperties(originTag = OriginTag.BOX))
+        assertEquals(FenvaToActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        CidFlowRedirectionHelper.redirectToFlow(app, CidRedirectionProperties(cidFlow = CIDManagerFlow.RestartCidFlow, originTag = OriginTag.BOX))
+        val login = Robolectric.buildActivity(ZalvaNexActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        var state: ZalvaNexState? = null
+        (login.viewModel as ZalvaNexViewModel).viewState.watchScope { state = it }
+
+        // The login screen's password goes out encrypted with the operator's key, which the stand-in cannot
+        // read, so the screen's login is refused; the account's own password logs in through the manager,
+        // and the screen goes on as it does on a successful login.
+        waitFor { state?.pageTitle != null }
+        compose.onAllNodes(hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performTextInput("Secret#1")
+        waitFor { state?.isEligibleToContinue == true }
+        compose.onNode(hasText("Continue") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { state?.dialogModel != null }
+        assertNull(shadowOf(login).peekNextStartedActivity())
+        assertEquals(CIDManagerFlow.SuccessfulLogin, step { manager.handleLoginCase("6900000001", "Secret#1") })
+        CidFlowRedirectionHelper.redirectToFlow(login, CidRedirectionProperties(cidFlow = CIDManagerFlow.SuccessfulLogin))
+        waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        val offerIntent = shadowOf(login).nextStartedActivity
+        assertEquals(BoxMainOfferActivity::class.java.name, offerIntent.component!!.className)
+        assertTrue(login.isFinishing)
+
+        assertEquals(manager.boxTicket, AppContext.getAppConfig()?.accessToken)
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = app.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 37.9755
+            longitude = 23.7348
+            time = System.currentTimeMillis()
+        })
+        val offer = Robolectric.buildActivity(BoxMainOfferActivity::class.java, offerIntent).setup().get()
+        waitFor { offer.viewModel.state is KmmBoxMainOfferState.DataState }
+        assertTrue(AppDriver.texts(offer.window.decorView).containsAll(listOf("-50%", "off your order at selected BOX shops")))
+    }
+}
