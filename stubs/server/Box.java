@@ -9,17 +9,19 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Date;
-import java.util.concurrent.TimeUnit;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 
 /**
  * Part of the stand-in for the operator's servers (see StandInServer): the food-deals section (BOX).
  * The subscriber's record keeps it under "box": the BOX campaigns the user is in ("campaigns"), the
  * promo code of the user's BOX registration ("promoCode"), the coupons still to hand out ("coupons",
- * one by one to a top-up or a Reload It gift) and those handed out ("couponsGiven": code, createdAt,
- * expiresAt). The BOX partner's shops and cuisines come from data/box.json: a shop is listed when
- * the point asked for lies in its delivery area (km around a point); the coupons' discount and days
- * are that file's too. The partner's answers travel as JSON in JSONRESPONSE, {"payload": ...}.
+ * one by one to a top-up or a Reload It gift) and those handed out ("couponsGiven": code, the shop
+ * it is for if any, createdAt and expiresAt in ISO 8601, as the app parses them). The BOX partner's
+ * shops and cuisines come from data/box.json: a shop is listed when the point asked for lies in its
+ * delivery area (km around a point), open each day of the week between its opening and closing
+ * delivery hours; the coupons' discount and days are that file's too. The partner's answers travel
+ * as JSON in JSONRESPONSE, {"payload": ...}.
  */
 final class Box {
 
@@ -71,8 +73,9 @@ final class Box {
         long days = catalogue.has("couponDays") ? catalogue.get("couponDays").getAsLong() : 30;
         JsonObject coupon = new JsonObject();
         coupon.addProperty("code", coupons.remove(0).getAsString());
-        coupon.addProperty("createdAt", Subscribers.format(new Date()));
-        coupon.addProperty("expiresAt", Subscribers.format(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(days))));
+        Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+        coupon.addProperty("createdAt", now.toString());
+        coupon.addProperty("expiresAt", now.plus(days, ChronoUnit.DAYS).toString());
         Subscribers.array(box(subscriber), "couponsGiven").add(coupon);
         return coupon;
     }
@@ -81,11 +84,11 @@ final class Box {
     private Tso.Reply coupons(Tso.Call call) throws Tso.Failure {
         JsonArray active = new JsonArray();
         JsonArray history = new JsonArray();
-        String now = Subscribers.format(new Date());
+        Instant now = Instant.now();
         for (JsonElement given : Subscribers.array(box(state.session(call)), "couponsGiven")) {
             JsonObject coupon = given.getAsJsonObject().deepCopy();
             coupon.add("discount", catalogue.has("couponDiscount") ? catalogue.get("couponDiscount").deepCopy() : new JsonArray());
-            (Subscribers.text(coupon, "expiresAt").compareTo(now) > 0 ? active : history).add(coupon);
+            (Instant.parse(Subscribers.text(coupon, "expiresAt")).isAfter(now) ? active : history).add(coupon);
         }
         JsonObject payload = new JsonObject();
         payload.add("activeCoupons", active);
@@ -103,12 +106,32 @@ final class Box {
         for (JsonElement element : Subscribers.array(catalogue, "shops")) {
             JsonObject area = element.getAsJsonObject().getAsJsonObject("area");
             if (km(latitude, longitude, area.get("latitude").getAsDouble(), area.get("longitude").getAsDouble()) <= area.get("km").getAsDouble()) {
-                shops.add(element.getAsJsonObject().get("shop").deepCopy());
+                JsonObject shop = element.getAsJsonObject().getAsJsonObject("shop").deepCopy();
+                shop.add("timetableV2", timetable(shop));
+                shops.add(shop);
             }
         }
         JsonObject payload = new JsonObject();
         payload.add("shops", shops);
         return partner(payload);
+    }
+
+    /** The shop's week: each day open from its opening to its closing delivery hour. */
+    private static JsonArray timetable(JsonObject shop) {
+        JsonArray week = new JsonArray();
+        for (String day : new String[] {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"}) {
+            JsonObject hours = new JsonObject();
+            hours.add("openingDeliveryHour", shop.get("openingDeliveryHour"));
+            hours.add("closingDeliveryHour", shop.get("closingDeliveryHour"));
+            JsonArray workingHours = new JsonArray();
+            workingHours.add(hours);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("day", day);
+            entry.addProperty("isOpen", true);
+            entry.add("workingHoursArray", workingHours);
+            week.add(entry);
+        }
+        return week;
     }
 
     private Tso.Reply cuisines(Tso.Call call) throws Tso.Failure {

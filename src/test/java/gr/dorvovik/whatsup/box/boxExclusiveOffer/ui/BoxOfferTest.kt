@@ -2,8 +2,12 @@ package gr.dorvovik.whatsup.box.boxExclusiveOffer.ui
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageInfo
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -49,9 +53,10 @@ import start.LoggedInUser
 import start.LoggedInUser.waitFor
 
 /**
- * The BOX offer as the store's BOX package opens it: the Dorvovik ID flow with the BOX origin, a wrong
- * password refused, then the login, after which the address SDK gets the user's BOX ticket and the offer
- * opens with the configuration's BOX texts.
+ * The BOX offer as the store's BOX package opens it: the Dorvovik ID flow with the BOX origin, the login
+ * screen's refusal, then the login, after which the address SDK gets the user's BOX ticket and the offer
+ * opens with the configuration's BOX texts, lists the shops that deliver to the device's location, and
+ * sends the user's coupon for a shop to BOX with that shop.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoxOfferTest {
@@ -118,15 +123,37 @@ class BoxOfferTest {
         assertEquals(manager.boxTicket, AppContext.getAppConfig()?.accessToken)
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = app.getSystemService(LocationManager::class.java)
+        val screen = Robolectric.buildActivity(BoxMainOfferActivity::class.java, offerIntent)
+        val locations = screen.get().getSystemService(LocationManager::class.java)
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 37.9755
             longitude = 23.7348
             time = System.currentTimeMillis()
         })
-        val offer = Robolectric.buildActivity(BoxMainOfferActivity::class.java, offerIntent).setup().get()
-        waitFor { offer.viewModel.state is KmmBoxMainOfferState.DataState }
-        assertTrue(AppDriver.texts(offer.window.decorView).containsAll(listOf("-50%", "off your order at selected BOX shops")))
+        val offer = screen.setup().get()
+        waitFor { (offer.viewModel.state as? KmmBoxMainOfferState.DataState)?.shops?.isNotEmpty() == true }
+        assertTrue(AppDriver.texts(offer.window.decorView).containsAll(listOf("-50%", "off your order at selected BOX shops", "Pizza Syntagma")))
+
+        // The shop of the user's coupon: BOX opens on it with the coupon's code.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "gr.dorvovik.box" })
+        tap(offer.window.decorView, "Pizza Syntagma")
+        waitFor { offer.supportFragmentManager.fragments.any { it is EntryFragment } }
+        tap(offer.supportFragmentManager.fragments.first { it is EntryFragment }.requireView(), "Continue")
+        val box = shadowOf(offer).nextStartedActivity.data!!
+        assertEquals("foodbox://app/shops/pizza-syntagma", box.toString().substringBefore("?"))
+        assertEquals("BOXFOOD5520", box.getQueryParameter("couponCode"))
+    }
+
+    /** Clicks the clickable view that holds the text, as a tap on it does. */
+    private fun tap(root: View, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(root)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
     }
 }
