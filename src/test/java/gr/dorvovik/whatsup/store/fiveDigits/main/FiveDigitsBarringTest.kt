@@ -1,7 +1,9 @@
 package gr.dorvovik.whatsup.store.fiveDigits.main
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -95,12 +97,15 @@ class FiveDigitsBarringTest {
         Robolectric.buildActivity(FiveDigitsRedesignMainActivity::class.java, intent).setup()
     }
 
+    /** Taps the text once the screen's loader (which swallows touches) is gone. */
     private fun tap(text: String) {
-        waitFor { shown(text) }
+        waitFor { shown(text) && !loading() }
         compose.onNodeWithText(text).performClick()
     }
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun loading() = compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty()
 
     private fun barStatus(): String? {
         val attribute = user.call("GETBARSTATUS").getAsJsonObject("TSOattributes").get("attribute").asJsonObject
