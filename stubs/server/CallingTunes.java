@@ -91,7 +91,7 @@ final class CallingTunes {
             answer.addProperty("code", 200);
             return answer;
         }
-        JsonObject subscriber = state.byMsisdn.get(state.sessions.get(last(values, "token")));
+        JsonObject subscriber = state.byToken(last(values, "token"));
         if (subscriber == null) {
             throw new Refusal(401, 401, "The session token is not valid");
         }

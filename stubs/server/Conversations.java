@@ -36,8 +36,7 @@ final class Conversations {
             return page(404, 0, "There is no such page.");
         }
         JsonObject request = JsonParser.parseString(body).getAsJsonObject();
-        String token = Subscribers.text(request, "token");
-        JsonObject subscriber = token == null ? null : state.byMsisdn.get(state.sessions.get(token));
+        JsonObject subscriber = state.byToken(Subscribers.text(request, "token"));
         if (subscriber == null) {
             return page(401, 0, "Your session has ended. Sign in to the app to chat with us.");
         }

@@ -50,7 +50,7 @@ final class StudentForms {
 
     /** The details checked field by field; all there, the form becomes the next participant. */
     private StandInServer.Answer submit(boolean full, String token, JsonObject form) {
-        JsonObject subscriber = subscriber(token);
+        JsonObject subscriber = state.byToken(token);
         if (subscriber == null) {
             return refusal(401, "The session token is not valid");
         }
@@ -91,7 +91,7 @@ final class StudentForms {
 
     /** A document photo, in Base64, kept with the session's participant of that id. */
     private StandInServer.Answer attach(int participantId, String token, JsonObject file) {
-        JsonObject subscriber = subscriber(token);
+        JsonObject subscriber = state.byToken(token);
         if (subscriber == null) {
             return refusal(401, "The session token is not valid");
         }
@@ -112,11 +112,6 @@ final class StudentForms {
             }
         }
         return refusal(404, "No participant " + participantId + " of this session");
-    }
-
-    private JsonObject subscriber(String token) {
-        String msisdn = state.sessions.get(token);
-        return msisdn == null ? null : state.byMsisdn.get(msisdn);
     }
 
     private static void check(Map<String, String> wrong, String field, boolean valid) {

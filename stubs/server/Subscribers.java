@@ -149,11 +149,17 @@ final class Subscribers {
 
     /** The subscriber whose session the request's TOKEN is. */
     JsonObject session(Tso.Call call) throws Tso.Failure {
-        String msisdn = sessions.get(call.get("TOKEN"));
-        if (msisdn == null) {
+        JsonObject subscriber = byToken(call.get("TOKEN"));
+        if (subscriber == null) {
             throw new Tso.Failure(401, "AUTERR08", "The session token is not valid");
         }
-        return byMsisdn.get(msisdn);
+        return subscriber;
+    }
+
+    /** The subscriber whose session the token is, or null (no token, or no such session). */
+    JsonObject byToken(String token) {
+        String msisdn = token == null ? null : sessions.get(token);
+        return msisdn == null ? null : byMsisdn.get(msisdn);
     }
 
     String newCode(JsonObject subscriber) {
