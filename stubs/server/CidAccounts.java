@@ -79,8 +79,25 @@ final class CidAccounts {
         return new Tso.Reply().attribute("JSONRESPONSE", body.toString());
     }
 
-    private Tso.Reply checkUnique(Tso.Call call) {
-        JsonObject account = accounts.get(key(call.get("msisdn")));
+    /**
+     * A number is confirmed first: without a code one is sent to it by SMS under a new correlation token; with
+     * the code sent under the call's token the answer says whether the number has an account.
+     */
+    private Tso.Reply checkUnique(Tso.Call call) throws Tso.Failure {
+        String msisdn = call.get("msisdn") == null ? "" : call.get("msisdn").replaceAll("\\D", "");
+        if (call.get("otp") == null) {
+            String correlationToken = token();
+            String code = String.format(Locale.ENGLISH, "%04d", random.nextInt(10_000));
+            codes.put(correlationToken, msisdn + ":" + code);
+            state.sms.send(msisdn, "Your Dorvovik ID code is " + code);
+            return new Tso.Reply().attribute("X-Correlation-Token", correlationToken).attribute("nextStep", "SMS_SENT");
+        }
+        String correlationToken = String.valueOf(call.get("X-Correlation-Token"));
+        if (!(msisdn + ":" + call.get("otp")).equals(codes.get(correlationToken))) {
+            throw new Tso.Failure(400, "CIDERR04", "The code is not the one sent");
+        }
+        codes.remove(correlationToken);
+        JsonObject account = accounts.get(key(msisdn));
         Tso.Reply reply = new Tso.Reply().attribute("isUnique", account == null).attribute("X-Correlation-Token", token())
                 .attribute("SDP-Correlation-Token", token()).attribute("nextStep", account == null ? "registration" : "login");
         if (account != null) {

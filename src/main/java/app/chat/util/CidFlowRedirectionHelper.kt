@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
+import app.prefs3.ViewModelPrefs
 import app.util3.AddressSyncManager
 import gr.dorvovik.whatsup.box.boxExclusiveOffer.ui.BoxMainOfferActivity
 import gr.dorvovik.whatsup.activities.HomeActivity
@@ -18,6 +19,7 @@ import gr.dorvovik.whatsup.newCid.zalvaNex.ZalvaNexActivity
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.CIDManagerFlow
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.DorvovikIdManager
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexParent
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.otpView.FenvaToViewModel
 import moments.bridge.MomentsSdkBridge
 import org.koin.core.context.GlobalContext
 
@@ -32,7 +34,10 @@ object CidFlowRedirectionHelper {
     /** The feature that started the flow, which opens once the user has logged in. */
     private var origin = OriginTag.MM
 
-    /** Starts the flow from a feature (Moments, BOX): the number is confirmed by SMS code first. */
+    /**
+     * Starts the flow from a feature (Moments, BOX): the number is confirmed by SMS code first (the code
+     * screen, with no recovery contact saved, sends it).
+     */
     fun startFlow(
         context: Context?,
         activity: Activity?,
@@ -42,6 +47,7 @@ object CidFlowRedirectionHelper {
     ) {
         val host = activity ?: context ?: return
         origin = cidRedirectionProperties?.originTag ?: OriginTag.MM
+        ViewModelPrefs.saveFenvaToPrefs(null)
         val intent = Intent(host, FenvaToActivity::class.java)
             .putExtra("origin", (cidRedirectionProperties?.originTag ?: OriginTag.MM).tag)
         launch(host, intent, launcher)
@@ -62,7 +68,7 @@ object CidFlowRedirectionHelper {
         else AddressSyncManager(context, GlobalContext.get().get()).start(open, true)
     }
 
-    /** Opens the screen of the manager's next step. */
+    /** Opens the screen of the manager's next step; the code screen of a recovery gets the chosen contact. */
     fun redirectToFlow(
         context: Context,
         properties: CidRedirectionProperties,
@@ -83,6 +89,7 @@ object CidFlowRedirectionHelper {
             CIDManagerFlow.NoRecoveryData -> EvvaVexActivity::class.java
             else -> return
         }
+        if (properties.cidFlow == CIDManagerFlow.MsisdnRecoverySent) ViewModelPrefs.saveFenvaToPrefs(FenvaToViewModel.Prefs(properties.username))
         val intent = Intent(context, target)
             .putExtra("origin", (properties.originTag ?: OriginTag.MM).tag)
             .putExtra("regParent", properties.originActivityTag.tag)

@@ -87,6 +87,8 @@ class DorvovikIdTest {
         step { manager.handleGetRegistrations(null, "6900000001") }
         val contact = manager.getSelectedRecoveryProfile(manager.recoveryProfileUsernames.single())!!
         step { manager.handleGetRecovery(null, contact.encryptedValue) }
+        // The contact screen hands the chosen contact on to the code screen, as ValneLorActivity does.
+        app.chat.util.CidFlowRedirectionHelper.redirectToFlow(ApplicationProvider.getApplicationContext(), app.chat.util.CidRedirectionProperties(contact.value, CIDManagerFlow.MsisdnRecoverySent))
         val viewModel = FenvaToViewModel(dorvovikIdManager = manager)
         val flows = mutableListOf<FenvaToFlow>()
         viewModel.flow.watchScope { flows.add(it) }

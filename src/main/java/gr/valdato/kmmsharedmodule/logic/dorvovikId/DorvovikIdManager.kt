@@ -69,7 +69,10 @@ class DorvovikIdManager(
         CIDManagerFlow.ErrorToInit(error?.errorTitle, error?.errorMessage)
     }
 
-    /** Whether the user's number has an account yet: none leads to registration, else back to the start. */
+    /**
+     * Confirms the user's number: without [otp] the service sends a code to it by SMS; with the code it answers
+     * whether the number has an account yet: none leads to registration, else back to the start.
+     */
     suspend fun handleCheckUnique(otp: String? = null): CIDManagerFlow = answer {
         evvaVex.msisdn = msisdn
         val unique = cidServicesManager.checkUnique(KmmCheckUniqueRequest(KmmCheckUniqueRequestData(CHECK_UNIQUE, evvaVex, otp)))

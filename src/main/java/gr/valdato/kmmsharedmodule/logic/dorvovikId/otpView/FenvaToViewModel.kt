@@ -15,8 +15,10 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 
 /**
- * The recovery code screen: the code sent by SMS is checked through the manager, and a right one leads on
- * to the new password; the code can be sent again.
+ * The SMS code screen. Opened by a password recovery (its contact saved in the prefs), it checks the recovery
+ * code and a right one leads on to the new password. Opened at a flow's start, it first sends a code to the
+ * user's number, and a right one leads on to registration (no ID on the number yet) or to the login. The code
+ * can be sent again.
  */
 class FenvaToViewModel(
     override val prefs: PrefsClearable? = null,
@@ -24,6 +26,7 @@ class FenvaToViewModel(
 ) : BaseViewModel<PrefsClearable, FenvaToViewState, FenvaToFlow>(), FenvaToIntents {
     private var otp = ""
 
+    private val isRecovery = ViewModelPrefs.loadFenvaToPrefs()?.recoveryMsisdn != null
     private val recoveryMsisdn get() = ViewModelPrefs.loadFenvaToPrefs()?.recoveryMsisdn ?: dorvovikIdManager?.msisdn
 
     override fun init() {
@@ -35,6 +38,7 @@ class FenvaToViewModel(
                 resendButtonText = getKmmString(StringResources.zalvaNexOtpExtraButton)
             )
         }
+        if (!isRecovery) onResendClicked()
     }
 
     override fun onOtpFieldChanged(otpString: String) {
@@ -45,7 +49,7 @@ class FenvaToViewModel(
     override fun onContinueClicked() {
         updateState { it?.copy(isLoading = true) }
         MainScope().launch(Dispatchers.Main) {
-            val flow = dorvovikIdManager?.handleFenvaToRecovery(otp) ?: return@launch
+            val flow = (if (isRecovery) dorvovikIdManager?.handleFenvaToRecovery(otp) else dorvovikIdManager?.handleCheckUnique(otp)) ?: return@launch
             updateState { it?.copy(isLoading = false) }
             if (flow is CIDManagerFlow.ErrorToInit) showError(flow)
             else updateFlow(FenvaToFlow.RedirectToFlow(flow, recoveryMsisdn))
@@ -56,7 +60,7 @@ class FenvaToViewModel(
     override fun onResendClicked() {
         updateState { it?.copy(isLoading = true, isTimerRunning = false, isEligibleToContinue = false) }
         MainScope().launch(Dispatchers.Main) {
-            val flow = dorvovikIdManager?.handleResendRecovery() ?: return@launch
+            val flow = (if (isRecovery) dorvovikIdManager?.handleResendRecovery() else dorvovikIdManager?.handleCheckUnique()) ?: return@launch
             updateState { it?.copy(isLoading = false, isTimerRunning = flow !is CIDManagerFlow.ErrorToInit) }
             if (flow is CIDManagerFlow.ErrorToInit) showError(flow)
         }
