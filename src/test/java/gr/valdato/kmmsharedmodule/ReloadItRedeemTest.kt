@@ -17,6 +17,7 @@ import gr.valdato.kmmsharedmodule.logic.onboarding.loginTelephone.KmmOnBoardingL
 import java.lang.ref.WeakReference
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,22 +32,26 @@ import server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class ReloadItRedeemTest {
     private lateinit var server: StandInServer
+    // The view models hold their screens weakly, as the app's fragments pass themselves: the test keeps its screens
+    // here, or a garbage collection during the wait drops the states that the replies bring.
+    private val numbers = mutableListOf<KmmOnBoardingLoginTelephoneState>()
+    private val numberScreenUi = object : IKmmOnBoardingTelephoneViewModel {
+        override fun updateState(state: KmmOnBoardingLoginTelephoneState) { numbers.add(state) }
+    }
+    private val codes = mutableListOf<KmmOnBoardingLoginCodeState>()
+    private val codeScreenUi = object : IKmmOnBoardingLoginCodeViewModel {
+        override fun updateState(state: KmmOnBoardingLoginCodeState) { codes.add(state) }
+    }
 
     @Before
     fun logIn() {
         server = StandInServer.start(0).useForApp()
         SharedModuleSetup.start(ApplicationProvider.getApplicationContext(), SharedModuleSetup.Settings("", "", "k".repeat(64)))
-        val numbers = mutableListOf<KmmOnBoardingLoginTelephoneState>()
-        val numberScreen = KmmOnBoardingLoginTelephoneViewModel(WeakReference(object : IKmmOnBoardingTelephoneViewModel {
-            override fun updateState(state: KmmOnBoardingLoginTelephoneState) { numbers.add(state) }
-        }))
+        val numberScreen = KmmOnBoardingLoginTelephoneViewModel(WeakReference(numberScreenUi))
         numberScreen.onTelephoneTextChanged("6900000001")
         numberScreen.onTelephoneButtonClicked()
         waitFor { numbers.last() is KmmOnBoardingLoginTelephoneState.SuccessState }
-        val codes = mutableListOf<KmmOnBoardingLoginCodeState>()
-        val codeScreen = KmmOnBoardingLoginCodeViewModel(WeakReference(object : IKmmOnBoardingLoginCodeViewModel {
-            override fun updateState(state: KmmOnBoardingLoginCodeState) { codes.add(state) }
-        }))
+        val codeScreen = KmmOnBoardingLoginCodeViewModel(WeakReference(codeScreenUi))
         codeScreen.init("306900000001")
         codeScreen.onKeyTextChanged(server.sms().lastCodeTo("6900000001"))
         codeScreen.onKeyButtonClicked()
@@ -64,6 +69,7 @@ class ReloadItRedeemTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        assertTrue("timed out", done())
     }
 
     private fun tokens(repository: KmmEvdaRenRepository): KmmGetActiveTokensResponse {
