@@ -143,6 +143,11 @@ final class Accounts {
         for (String name : names) {
             Subscribers.Product product = state.products.get(name);
             Tso.Sublist entry = new Tso.Sublist("PRODUCT").attribute("PUID", name).attribute("NAME", name);
+            Subscribers.Product off = state.products.get("-" + name);
+            if (product == null && off != null) {
+                list.child(entry.attribute("ELIGIBLE", active(subscriber, off) ? "TRUE" : "FALSE"));
+                continue;
+            }
             if (product == null) {
                 list.child(entry.attribute("ELIGIBLE", "FALSE").attribute("REASON", "UNKNOWN_PRODUCT"));
                 continue;
@@ -157,6 +162,10 @@ final class Accounts {
     private Tso.Reply purchase(Tso.Call call) throws Tso.Failure {
         JsonObject subscriber = state.session(call);
         String name = call.get("PUID") != null ? call.get("PUID") : call.get("SERVICENAME");
+        Subscribers.Product off = state.products.get("-" + name);
+        if (off != null && state.products.get(name) == null) {
+            return deactivate(subscriber, off);
+        }
         return activate(subscriber, product(name, call.get("SERVICENAME")));
     }
 

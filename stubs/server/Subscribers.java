@@ -92,6 +92,7 @@ final class Subscribers {
             names.add(id);
             names.add(text(method.getAsJsonObject("webservice"), "serviceName"));
             names.add(text(method.getAsJsonObject("activateDeactivate"), "activationServiceName"));
+            names.add(text(method.getAsJsonObject("bolton"), "registrationServiceName"));
             for (String list : new String[]{"multiButton", "multiCustomSheet", "ks"}) {
                 if (method.has(list)) {
                     method.getAsJsonArray(list).forEach(m -> names.add(text(m.getAsJsonObject(), "serviceName")));
@@ -105,9 +106,17 @@ final class Subscribers {
                     products.putIfAbsent(name, product);
                 }
             });
-            String off = text(method.getAsJsonObject("activateDeactivate"), "deactivationServiceName");
-            if (off != null) {
-                products.putIfAbsent("-" + off, product);
+            for (String off : new String[]{text(method.getAsJsonObject("activateDeactivate"), "deactivationServiceName"),
+                    text(method.getAsJsonObject("bolton"), "unregistrationServiceName")}) {
+                if (off != null) {
+                    products.putIfAbsent("-" + off, product);
+                }
+            }
+            if (method.has("shortPackageMethod") && method.getAsJsonObject("shortPackageMethod").has("packageOptions")) {
+                for (JsonElement option : method.getAsJsonObject("shortPackageMethod").getAsJsonArray("packageOptions")) {
+                    JsonObject o = option.getAsJsonObject();
+                    products.putIfAbsent(text(o, "serviceName"), new Product(id, product.name, o.has("price") ? o.get("price").getAsDouble() : 0, product.bundles));
+                }
             }
         }
         object.entrySet().forEach(e -> collectProducts(e.getValue()));

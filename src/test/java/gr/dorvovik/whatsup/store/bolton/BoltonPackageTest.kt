@@ -1,0 +1,74 @@
+package gr.dorvovik.whatsup.store.bolton
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.albenor.ContextualDialogs
+import app.albenor.PackageRedirectionHelperProps
+import gr.dorvovik.whatsup.activities.HomeActivity
+import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import start.LoggedInUser
+import start.LoggedInUser.waitFor
+
+/**
+ * A bolton package, opened the way the store opens a package (ContextualDialogs routes one with a
+ * bolton activation method to its Compose screen): the screen asks which of the package's services
+ * the subscriber may take, and Activation buys the registration service, whose price the server
+ * takes from the balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BoltonPackageTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: StandInServer
+    private lateinit var user: LoggedInUser
+
+    @Before
+    fun logIn() {
+        server = StandInServer.start(0).useForApp()
+        user = LoggedInUser(server, "6900000001")
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun packageIsActivatedFromItsScreen() {
+        var loaded = false
+        ConfigurationRepository().getStorePackages({ loaded = true }, { throw AssertionError(it.apiError?.message) })
+        waitFor { loaded }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ContextualDialogs.determineRedirection(home, PackageRedirectionHelperProps(origin = "store"), "roaming_bolton")
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(BoltonPackageActivity::class.java.name, intent.component!!.className)
+        Robolectric.buildActivity(BoltonPackageActivity::class.java, intent).setup()
+
+        waitFor { shown("Activation") }
+        compose.onNodeWithText("Activation").performClick()
+        waitFor { shown("Activation successful") }
+        assertEquals("10.50", balance())
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun balance(): String? {
+        val attributes = user.call("GETSUBSCRIBERACCOUNTINFOINXML").getAsJsonObject("TSOattributes").get("attribute").asJsonArray
+        return attributes.map { it.asJsonObject }.firstOrNull { it.get("@name").asString == "BALANCE" }?.get("@value")?.asString
+    }
+}

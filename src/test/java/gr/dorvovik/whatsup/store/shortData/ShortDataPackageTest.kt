@@ -1,0 +1,80 @@
+package gr.dorvovik.whatsup.store.shortData
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.albenor.ContextualDialogs
+import app.albenor.PackageRedirectionHelperProps
+import app.util3.AppHelper
+import gr.dorvovik.whatsup.activities.HomeActivity
+import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import start.LoggedInUser
+import start.LoggedInUser.waitFor
+
+/**
+ * A short data package, opened the way the store opens a package (ContextualDialogs routes one with
+ * a short package method to its Compose screen): the user picks one of its options, whose price the
+ * footer shows, and the footer buys that option's service, whose price the server takes from the
+ * balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShortDataPackageTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: StandInServer
+    private lateinit var user: LoggedInUser
+
+    @Before
+    fun logIn() {
+        server = StandInServer.start(0).useForApp()
+        user = LoggedInUser(server, "6900000001")
+        // The error texts the splash keeps (the short data screen reads them on choosing an option).
+        AppHelper.importErrors()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun chosenOptionIsActivated() {
+        var loaded = false
+        ConfigurationRepository().getStorePackages({ loaded = true }, { throw AssertionError(it.apiError?.message) })
+        waitFor { loaded }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ContextualDialogs.determineRedirection(home, PackageRedirectionHelperProps(origin = "store"), "day_data")
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(ShortDataPackageDetailsActivity::class.java.name, intent.component!!.className)
+        Robolectric.buildActivity(ShortDataPackageDetailsActivity::class.java, intent).setup()
+
+        waitFor { shown("3GB") }
+        compose.onAllNodes(hasText("3GB") and hasClickAction())[0].performClick()
+        waitFor { shown("Activate for 2,50 €") }
+        compose.onNodeWithText("Activate for 2,50 €").performClick()
+        waitFor { shown("Activated") }
+        assertEquals("10.00", balance())
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun balance(): String? {
+        val attributes = user.call("GETSUBSCRIBERACCOUNTINFOINXML").getAsJsonObject("TSOattributes").get("attribute").asJsonArray
+        return attributes.map { it.asJsonObject }.firstOrNull { it.get("@name").asString == "BALANCE" }?.get("@value")?.asString
+    }
+}
