@@ -43,6 +43,7 @@ final class CidAccounts {
 
     private Tso.Reply login(Tso.Call call) throws Tso.Failure {
         String username = key(call.get("telekomLoginUsername"));
+        String password = password(call.get("telekomLoginPassword"));
         JsonObject account = accounts.get(username);
         if ("registration".equals(call.get("context"))) {
             if (account != null) {
@@ -51,11 +52,11 @@ final class CidAccounts {
             account = new JsonObject();
             account.addProperty("guid", UUID.randomUUID().toString());
             account.addProperty("username", username);
-            account.addProperty("password", call.get("telekomLoginPassword"));
+            account.addProperty("password", password);
             account.addProperty("firstname", call.get("registration.firstname"));
             account.addProperty("lastname", call.get("registration.lastname"));
             accounts.put(username, account);
-        } else if (account == null || !Subscribers.text(account, "password").equals(call.get("telekomLoginPassword"))) {
+        } else if (account == null || !Subscribers.text(account, "password").equals(password)) {
             throw new Tso.Failure(400, "CIDERR02", "The user name or password is wrong");
         }
         String accessToken = token();
@@ -63,6 +64,15 @@ final class CidAccounts {
         return new Tso.Reply().attribute("sub", Subscribers.text(account, "guid")).attribute("accessToken", accessToken)
                 .attribute("idToken", token()).attribute("WUTOKEN", token()).attribute("refreshToken", token())
                 .attribute("accessExpiresIn", 3600).attribute("refreshExpiresIn", 86400);
+    }
+
+    /** A password as typed, which the app sends encrypted with the server's key; one that the key does not open is refused. */
+    private static String password(String encrypted) throws Tso.Failure {
+        String password = StandInServer.password(encrypted);
+        if (password == null) {
+            throw new Tso.Failure(400, "CIDERR02", "The password is not encrypted with the server's key");
+        }
+        return password;
     }
 
     private Tso.Reply ticket(Tso.Call call) throws Tso.Failure {
@@ -132,8 +142,9 @@ final class CidAccounts {
         if (account == null || !Subscribers.text(account, "guid").equals(call.get("id"))) {
             throw new Tso.Failure(400, "CIDERR05", "The recovery token is not valid");
         }
+        String password = password(call.get("password"));
         recoveryTokens.remove(call.get("recoveryToken"));
-        account.addProperty("password", call.get("password"));
+        account.addProperty("password", password);
         return new Tso.Reply();
     }
 

@@ -12,8 +12,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.crypto.Cipher;
 
 /**
  * Stand-in for the operator's servers, which cannot be reached here: the Retrofit API
@@ -65,6 +71,9 @@ public final class StandInServer {
             this.type = type;
         }
     }
+
+    /** The key pair with which the app encrypts the Dorvovik ID passwords for the server: one for the process. */
+    private static KeyPair passwordKeys;
 
     private final HttpServer http;
     private final Path data;
@@ -130,6 +139,31 @@ public final class StandInServer {
             System.clearProperty(SETTING);
         }
         http.stop(0);
+    }
+
+    /** The server's RSA key pair for the passwords that the app encrypts (see LocalHosts.publicKey), made at first use. */
+    static synchronized KeyPair passwordKeys() {
+        if (passwordKeys == null) {
+            try {
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+                generator.initialize(2048);
+                passwordKeys = generator.generateKeyPair();
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return passwordKeys;
+    }
+
+    /** A password that the app encrypted with the server's public key (RSA, OAEP with SHA-1 and MGF1), as typed; null when the key does not open it. */
+    static String password(String encrypted) {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-1AndMGF1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, passwordKeys().getPrivate());
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException | NullPointerException e) {
+            return null;
+        }
     }
 
     /** The SMS outbox: the messages sent to each number, oldest first. */

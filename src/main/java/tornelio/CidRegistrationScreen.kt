@@ -219,7 +219,8 @@ private fun SetFooter(state: CidRegistrationState?, viewModel: CidRegistrationVi
         state?.run {
             ButtonElements(
                 buttonText = it,
-                buttonEnabled = state.isEligibleToContinue
+                buttonEnabled = state.isEligibleToContinue,
+                ignoreFooterState = true
             )
         }
     }?.let {

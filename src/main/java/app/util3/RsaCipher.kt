@@ -18,7 +18,7 @@ import javax.crypto.Cipher
 object RsaCipher
 {
     private fun getPublicKeyBase64(): String? {
-        return AppConfigStore.getInstance().rsaPublicKeyA
+        return server.LocalHosts.publicKey(AppConfigStore.getInstance().rsaPublicKeyA)
     }
 
     @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)

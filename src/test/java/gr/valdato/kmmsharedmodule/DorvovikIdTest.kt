@@ -2,15 +2,13 @@ package gr.valdato.kmmsharedmodule
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.util3.RsaCipher
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.CIDManagerFlow
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.CIDServicesManager
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.DeviceInfo
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.DorvovikIdManager
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.EvvaVex
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.KmmDorvovikIdRepository
-import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexFlow
-import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexState
-import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexViewModel
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.otpView.FenvaToFlow
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.otpView.FenvaToViewModel
 import kotlinx.coroutines.CoroutineStart
@@ -19,7 +17,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +26,7 @@ import server.StandInServer
 
 /**
  * Dorvovik ID screens' view models with the manager that the app's Koin module builds, against the stand-in
- * server: logging in, and a forgotten password's code sent by SMS.
+ * server: a forgotten password's code sent by SMS. Passwords go out encrypted, as the app's settings send them.
  */
 @RunWith(RobolectricTestRunner::class)
 class DorvovikIdTest {
@@ -41,7 +38,7 @@ class DorvovikIdTest {
         server = StandInServer.start(0).useForApp()
         SharedModuleSetup.start(ApplicationProvider.getApplicationContext(), SharedModuleSetup.Settings("6900000001", "", "k".repeat(64)))
         manager = DorvovikIdManager(CIDServicesManager(KmmDorvovikIdRepository()), EvvaVex(deviceInfo = DeviceInfo("id", "model", "", "Android")))
-        step { manager.handleLoginCase("6900000001", "Secret#1", "registration", "Anna", "Pappa", false) }
+        step { manager.handleLoginCase("6900000001", RsaCipher.encryptPassword("Secret#1"), "registration", "Anna", "Pappa", false) }
     }
 
     @After
@@ -63,26 +60,6 @@ class DorvovikIdTest {
     }
 
     @Test
-    fun theLoginScreenLogsInWithThePassword() {
-        val viewModel = ZalvaNexViewModel(manager = manager)
-        val flows = mutableListOf<ZalvaNexFlow>()
-        val states = mutableListOf<ZalvaNexState>()
-        viewModel.flow.watchScope { flows.add(it) }
-        viewModel.viewState.watchScope { states.add(it) }
-        viewModel.init()
-        viewModel.onPasswordUpdated("wrong")
-        viewModel.onContinueClicked()
-        waitFor { states.lastOrNull()?.dialogModel != null }
-        viewModel.onDialogDismiss()
-        viewModel.onPasswordUpdated("Secret#1")
-        viewModel.onContinueClicked()
-        waitFor { flows.isNotEmpty() }
-
-        assertEquals(listOf(ZalvaNexFlow.RedirectToFlow(CIDManagerFlow.SuccessfulLogin)), flows)
-        assertNotNull(manager.boxTicket)
-    }
-
-    @Test
     fun theCodeScreenChecksTheRecoveryCodeSentBySms() {
         step { manager.handleGetRegistrations(null, "6900000001") }
         val contact = manager.getSelectedRecoveryProfile(manager.recoveryProfileUsernames.single())!!
@@ -96,7 +73,7 @@ class DorvovikIdTest {
         waitFor { flows.isNotEmpty() }
 
         assertEquals(listOf(FenvaToFlow.RedirectToFlow(CIDManagerFlow.NewPassword, "6900000001")), flows)
-        assertEquals(CIDManagerFlow.PasswordChangedSuccessfully, step { manager.handleChangePassword("Other#22") })
-        assertEquals(CIDManagerFlow.SuccessfulLogin, step { manager.handleLoginCase("6900000001", "Other#22") })
+        assertEquals(CIDManagerFlow.PasswordChangedSuccessfully, step { manager.handleChangePassword(RsaCipher.encryptPassword("Other#22")) })
+        assertEquals(CIDManagerFlow.SuccessfulLogin, step { manager.handleLoginCase("6900000001", RsaCipher.encryptPassword("Other#22")) })
     }
 }

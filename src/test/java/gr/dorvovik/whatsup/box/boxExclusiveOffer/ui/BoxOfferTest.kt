@@ -20,6 +20,7 @@ import app.chat.util.CidFlowRedirectionHelper
 import app.chat.util.CidRedirectionProperties
 import app.chat.util.OriginTag
 import app.config.AppConfigStore
+import app.util3.RsaCipher
 import gr.dorvovik.whatsup.models.configurationmodels.ConfigurationGenericModel
 import gr.valdato.kmmsharedmodule.base.AppContext
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.mainOffer.KmmBoxMainOfferState
@@ -37,7 +38,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -54,7 +54,7 @@ import start.LoggedInUser.waitFor
 
 /**
  * The BOX offer as the store's BOX package opens it: the Dorvovik ID flow with the BOX origin, the login
- * screen's refusal, then the login, after which the address SDK gets the user's BOX ticket and the offer
+ * screen's login, after which the address SDK gets the user's BOX ticket and the offer
  * opens with the configuration's BOX texts, lists the shops that deliver to the device's location, and
  * sends the user's coupon for a shop to BOX with that shop.
  */
@@ -94,7 +94,7 @@ class BoxOfferTest {
     @Test
     fun afterTheLoginTheOfferOpensWithTheUsersBoxTicket() {
         val manager = GlobalContext.get().get<DorvovikIdManager>()
-        step { manager.handleLoginCase("6900000001", "Secret#1", "registration", "Anna", "Pappa", false) }
+        step { manager.handleLoginCase("6900000001", RsaCipher.encryptPassword("Secret#1"), "registration", "Anna", "Pappa", false) }
         manager.evvaVex.newLoginInfo = null
 
         CidFlowRedirectionHelper.startFlow(app, null, CidRedirectionProperties(originTag = OriginTag.BOX))
@@ -104,17 +104,10 @@ class BoxOfferTest {
         var state: ZalvaNexState? = null
         (login.viewModel as ZalvaNexViewModel).viewState.watchScope { state = it }
 
-        // The login screen's password goes out encrypted with the operator's key, which the stand-in cannot
-        // read, so the screen's login is refused; the account's own password logs in through the manager,
-        // and the screen goes on as it does on a successful login.
         waitFor { state?.pageTitle != null }
         compose.onAllNodes(hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performTextInput("Secret#1")
         waitFor { state?.isEligibleToContinue == true }
         compose.onNode(hasText("Continue") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitFor { state?.dialogModel != null }
-        assertNull(shadowOf(login).peekNextStartedActivity())
-        assertEquals(CIDManagerFlow.SuccessfulLogin, step { manager.handleLoginCase("6900000001", "Secret#1") })
-        CidFlowRedirectionHelper.redirectToFlow(login, CidRedirectionProperties(cidFlow = CIDManagerFlow.SuccessfulLogin))
         waitFor { shadowOf(login).peekNextStartedActivity() != null }
         val offerIntent = shadowOf(login).nextStartedActivity
         assertEquals(BoxMainOfferActivity::class.java.name, offerIntent.component!!.className)
