@@ -12,8 +12,9 @@ import java.util.UUID;
  * Part of the stand-in for the operator's servers (see StandInServer): Dorvovik ID, the account that
  * digital onboarding creates. A name is checked for availability, a phone number gets a four-digit
  * PIN by SMS, the PIN is exchanged for a registration token, the account is registered with its
- * password and names, and logged in with them. The replies carry the ID service's own JSON in the
- * JSONRESPONSE attribute, {"responseCode": 0, "responseMessage": "OK", ...}; a refusal is a reply
+ * password and names, and logged in with them (a login gives a token, a yolo token and the
+ * installation id, which the order web view hands on in its ACCOUNTYOLO cookie). The replies carry
+ * the ID service's own JSON in the JSONRESPONSE attribute, {"responseCode": 0, "responseMessage": "OK", ...}; a refusal is a reply
  * with the service's code (10 name taken, 100 no SMS, 600 wrong PIN or token, 910 wrong
  * credentials). Accounts, PINs and tokens live in memory.
  */
@@ -99,6 +100,9 @@ final class DorvovikIds {
         body.addProperty("tokenType", "Bearer");
         body.addProperty("expires", 3600);
         body.addProperty("newbie", false);
+        body.addProperty("yolo", UUID.randomUUID().toString().replace("-", ""));
+        String installation = call.get("installationId");
+        body.addProperty("installationId", installation == null || installation.isEmpty() ? UUID.randomUUID().toString() : installation);
         return reply(body);
     }
 

@@ -2,6 +2,8 @@ package gr.dorvovik.whatsup.digitalOnBoarding.ui
 
 import android.content.Intent
 import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextClearance
@@ -13,9 +15,11 @@ import app.binding.IdRegisterBinding
 import app.binding.OtpValidationBinding
 import app.binding.SimSelectionBinding
 import app.binding.FragmentAccountRegistrationSuccessBinding
+import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.digitalOnBoarding.customViews.CustomEditTextImplementation
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -27,10 +31,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import start.LoggedInUser.waitFor
+import java.util.Base64
 
 /**
  * Digital onboarding as the login screen opens it: a Dorvovik ID created for a number (its PIN sent by
- * SMS, a wrong PIN refused), registered with a password, then logged in with it.
+ * SMS, a wrong PIN refused), registered with a password, then logged in with it, which opens the
+ * activation page with that login.
  */
 @RunWith(RobolectricTestRunner::class)
 class DigitalOnBoardingTest {
@@ -86,7 +92,16 @@ class DigitalOnBoardingTest {
         // Registered, the new ID logs in and the activation goes on in the order web view.
         FragmentAccountRegistrationSuccessBinding.bind(shown<IdRegistrationSuccessFragment>(screen).requireView()).primaryButton.performClick()
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(DobWebViewActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val order = shadowOf(screen).nextStartedActivity
+        assertEquals(DobWebViewActivity::class.java.name, order.component!!.className)
+
+        // The activation page opens with the login's yolo token and installation id in its cookie.
+        val web = Robolectric.buildActivity(DobWebViewActivity::class.java, order).setup().get()
+        val page = shadowOf(web.findViewById<WebView>(R.id.webView))
+        waitFor { page.lastLoadedUrl != null }
+        assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.contains("orderType=PRE_ACTIVATION"))
+        val cookie = CookieManager.getInstance().getCookie(".operator.example").substringAfter("ACCOUNTYOLO=\"").substringBefore(";")
+        assertTrue(String(Base64.getDecoder().decode(cookie)).matches(Regex("[0-9a-f]{32}:.+")))
     }
 
     /** The onboarding step on screen once it is this one. */
