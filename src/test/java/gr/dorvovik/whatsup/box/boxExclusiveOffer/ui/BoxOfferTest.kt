@@ -47,6 +47,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import start.AppDriver
 import start.LoggedInUser
@@ -55,8 +56,8 @@ import start.LoggedInUser.waitFor
 /**
  * The BOX offer as the store's BOX package opens it: the Dorvovik ID flow with the BOX origin, the login
  * screen's refusal, then the login, after which the address SDK gets the user's BOX ticket and the offer
- * opens with the configuration's BOX texts, lists the shops that deliver to the device's location, and
- * sends the user's coupon for a shop to BOX with that shop.
+ * opens with the configuration's BOX texts, lists the shops that deliver to the device's location, tells
+ * how they are sorted, and sends the user's coupon for a shop to BOX with that shop.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoxOfferTest {
@@ -134,6 +135,12 @@ class BoxOfferTest {
         val offer = screen.setup().get()
         waitFor { (offer.viewModel.state as? KmmBoxMainOfferState.DataState)?.shops?.isNotEmpty() == true }
         assertTrue(AppDriver.texts(offer.window.decorView).containsAll(listOf("-50%", "off your order at selected BOX shops", "Pizza Syntagma")))
+
+        // The note on the sorting shown, the configuration's for that sorting's title.
+        AppDriver.view(offer, "sort_info_button").performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Shops with a code first."))
+        ShadowDialog.getLatestDialog().dismiss()
 
         // The shop of the user's coupon: BOX opens on it with the coupon's code.
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "gr.dorvovik.box" })
