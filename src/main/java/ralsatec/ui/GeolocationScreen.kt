@@ -435,10 +435,10 @@ private fun SetFooter(viewState: RalsatecStates?, viewModel: GeolocationViewMode
                 null -> {}
             }
         },
-        onButtonThirdOnClick = {
+        buttonSecondaryOnClick = {
             viewModel.onDeactivateClick()
         },
-        buttonSecondaryOnClick = {
+        onButtonThirdOnClick = {
             viewModel.onActivateClick()
         },
         properties = StickyFooterProperties(

@@ -255,9 +255,7 @@ fun StickyFooter(modifier: Modifier = Modifier,
            footerState = eligibilityState
        ) }
 
-       // Uses buttonSecondaryOnClick rather than onButtonThirdOnClick. That callback is left for
-       // secondButtonElements below.
-       thirdButtonElements?.let { SetTertiaryButton(elements = it, onClick = buttonSecondaryOnClick) }
+       thirdButtonElements?.let { SetTertiaryButton(elements = it, onClick = onButtonThirdOnClick) }
 
        descriptionText?.let {
            Text(text = it,
@@ -309,7 +307,7 @@ fun StickyFooter(modifier: Modifier = Modifier,
                annotatedText = it.annotatedButtonText,
                variant = it.buttonType,
                leadingIcon = it.buttonStartIcon,
-               onClick = onButtonThirdOnClick
+               onClick = buttonSecondaryOnClick
            )
        }
    }
