@@ -23,6 +23,7 @@ final class CidAccounts {
     private final Map<String, JsonObject> accounts = new HashMap<>();
     private final Map<String, String> nonces = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> confirmed = new HashMap<>();
     private final Map<String, String> recoveryTokens = new HashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -91,25 +92,33 @@ final class CidAccounts {
 
     /**
      * A number is confirmed first: without a code one is sent to it by SMS under a new correlation token; with
-     * the code sent under the call's token the answer says whether the number has an account.
+     * the code sent under the call's token the answer says whether the number has an account, under a token that
+     * stands for the confirmed number, so a later check with that token needs no code. The confirmed holder of a
+     * number that has an account may take it to a new one (isHijackingAllowed); a check that carries that finds
+     * the number free.
      */
     private Tso.Reply checkUnique(Tso.Call call) throws Tso.Failure {
         String msisdn = call.get("msisdn") == null ? "" : call.get("msisdn").replaceAll("\\D", "");
-        if (call.get("otp") == null) {
-            String correlationToken = token();
-            String code = String.format(Locale.ENGLISH, "%04d", random.nextInt(10_000));
-            codes.put(correlationToken, msisdn + ":" + code);
-            state.sms.send(msisdn, "Your Dorvovik ID code is " + code);
-            return new Tso.Reply().attribute("X-Correlation-Token", correlationToken).attribute("nextStep", "SMS_SENT");
-        }
         String correlationToken = String.valueOf(call.get("X-Correlation-Token"));
-        if (!(msisdn + ":" + call.get("otp")).equals(codes.get(correlationToken))) {
+        boolean confirmedBefore = msisdn.equals(confirmed.get(correlationToken));
+        if (call.get("otp") == null && !confirmedBefore) {
+            String sentToken = token();
+            String code = String.format(Locale.ENGLISH, "%04d", random.nextInt(10_000));
+            codes.put(sentToken, msisdn + ":" + code);
+            state.sms.send(msisdn, "Your Dorvovik ID code is " + code);
+            return new Tso.Reply().attribute("X-Correlation-Token", sentToken).attribute("nextStep", "SMS_SENT");
+        }
+        if (!confirmedBefore && !(msisdn + ":" + call.get("otp")).equals(codes.get(correlationToken))) {
             throw new Tso.Failure(400, "CIDERR04", "The code is not the one sent");
         }
         codes.remove(correlationToken);
+        String confirmedToken = token();
+        confirmed.put(confirmedToken, msisdn);
         JsonObject account = accounts.get(key(msisdn));
-        Tso.Reply reply = new Tso.Reply().attribute("isUnique", account == null).attribute("X-Correlation-Token", token())
-                .attribute("SDP-Correlation-Token", token()).attribute("nextStep", account == null ? "registration" : "login");
+        boolean unique = account == null || confirmedBefore && "true".equals(call.get("isHijackingAllowed"));
+        Tso.Reply reply = new Tso.Reply().attribute("isUnique", unique).attribute("X-Correlation-Token", confirmedToken)
+                .attribute("SDP-Correlation-Token", token()).attribute("nextStep", unique ? "registration" : "login")
+                .attribute("isHijackingAllowed", account != null);
         if (account != null) {
             reply.list(new Tso.Sublist("profiles").child(new Tso.Sublist("profile")
                     .attribute("id", Subscribers.text(account, "guid")).attribute("username", Subscribers.text(account, "username"))));

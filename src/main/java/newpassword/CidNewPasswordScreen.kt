@@ -189,7 +189,8 @@ private fun buildFooter(model: CidNewPasswordState?, viewModel: CidNewPasswordVi
             eligibilityState = StickyFooterViewUtils.mapFooterState(model.footerState),
             buttonElements = ButtonElements(
                 buttonText = text,
-                buttonEnabled = model.isEligibleToContinue
+                buttonEnabled = model.isEligibleToContinue,
+                ignoreFooterState = true
             ),
             onMainButtonClicked = { viewModel.onContinueClicked() },
             buttonSecondaryOnClick = {}

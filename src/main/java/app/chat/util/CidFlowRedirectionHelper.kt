@@ -19,6 +19,8 @@ import gr.dorvovik.whatsup.newCid.zalvaNex.ZalvaNexActivity
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.CIDManagerFlow
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.DorvovikIdManager
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexParent
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexViewModel
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.registrationView.CidRegistrationViewModel
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.otpView.FenvaToViewModel
 import moments.bridge.MomentsSdkBridge
 import org.koin.core.context.GlobalContext
@@ -27,7 +29,7 @@ import org.koin.core.context.GlobalContext
  * Moves between the Dorvovik ID screens: each step of the shared module's DorvovikIdManager
  * (CIDManagerFlow) opens its screen, and the flow closes back to the screen that started it.
  * The screens read their parent ("loginParent", "regParent") and origin ("origin") from the
- * Intent; their state lives in the DorvovikIdManager that Koin shares.
+ * Intent, their view models from ViewModelPrefs; their state lives in the DorvovikIdManager that Koin shares.
  */
 object CidFlowRedirectionHelper {
 
@@ -68,7 +70,10 @@ object CidFlowRedirectionHelper {
         else AddressSyncManager(context, GlobalContext.get().get()).start(open, true)
     }
 
-    /** Opens the screen of the manager's next step; the code screen of a recovery gets the chosen contact. */
+    /**
+     * Opens the screen of the manager's next step; the code screen of a recovery gets the chosen contact, the
+     * login and the registration their user name and parent (in their prefs, which their view models read).
+     */
     fun redirectToFlow(
         context: Context,
         properties: CidRedirectionProperties,
@@ -89,11 +94,14 @@ object CidFlowRedirectionHelper {
             CIDManagerFlow.NoRecoveryData -> EvvaVexActivity::class.java
             else -> return
         }
+        val loginParent = if (properties.isRecovery) ZalvaNexParent.SELECT_USER.value else ZalvaNexParent.OTP.value
         if (properties.cidFlow == CIDManagerFlow.MsisdnRecoverySent) ViewModelPrefs.saveFenvaToPrefs(FenvaToViewModel.Prefs(properties.username))
+        if (target == ZalvaNexActivity::class.java) ViewModelPrefs.saveZalvaNexPrefs(ZalvaNexViewModel.Prefs(msisdn = properties.username, loginParent = loginParent))
+        if (target == CidRegistrationActivity::class.java) ViewModelPrefs.saveCidRegistrationPrefs(CidRegistrationViewModel.Prefs(properties.username, properties.originActivityTag.tag))
         val intent = Intent(context, target)
             .putExtra("origin", (properties.originTag ?: OriginTag.MM).tag)
             .putExtra("regParent", properties.originActivityTag.tag)
-            .putExtra("loginParent", if (properties.isRecovery) ZalvaNexParent.SELECT_USER.value else ZalvaNexParent.OTP.value)
+            .putExtra("loginParent", loginParent)
         launch(context, intent, launcher)
     }
 

@@ -1,14 +1,23 @@
 package gr.valdato.kmmsharedmodule
 
+import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.util3.RsaCipher
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.CIDManagerFlow
-import gr.valdato.kmmsharedmodule.logic.dorvovikId.CIDServicesManager
-import gr.valdato.kmmsharedmodule.logic.dorvovikId.DeviceInfo
+import gr.dorvovik.whatsup.newCid.cidNewPassword.CidNewPasswordActivity
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.DorvovikIdManager
-import gr.valdato.kmmsharedmodule.logic.dorvovikId.EvvaVex
-import gr.valdato.kmmsharedmodule.logic.dorvovikId.KmmDorvovikIdRepository
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.newPassword.CidNewPasswordState
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.newPassword.CidNewPasswordViewModel
+import gr.valdato.kmmsharedmodule.logic.store.KmmActivationResultStatesEnum
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.otpView.FenvaToFlow
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.otpView.FenvaToViewModel
 import kotlinx.coroutines.CoroutineStart
@@ -18,26 +27,31 @@ import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
  * Dorvovik ID screens' view models with the manager that the app's Koin module builds, against the stand-in
- * server: a forgotten password's code sent by SMS. Passwords go out encrypted, as the app's settings send them.
+ * server: a forgotten password's code sent by SMS, then the new password set on its screen. Passwords go out encrypted, as the app's settings send them.
  */
 @RunWith(RobolectricTestRunner::class)
 class DorvovikIdTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var server: StandInServer
     private lateinit var manager: DorvovikIdManager
 
     @Before
     fun start() {
         server = StandInServer.start(0).useForApp()
-        SharedModuleSetup.start(ApplicationProvider.getApplicationContext(), SharedModuleSetup.Settings("6900000001", "", "k".repeat(64)))
-        manager = DorvovikIdManager(CIDServicesManager(KmmDorvovikIdRepository()), EvvaVex(deviceInfo = DeviceInfo("id", "model", "", "Android")))
+        manager = GlobalContext.get().get()
         step { manager.handleLoginCase("6900000001", RsaCipher.encryptPassword("Secret#1"), "registration", "Anna", "Pappa", false) }
     }
 
@@ -75,7 +89,16 @@ class DorvovikIdTest {
         waitFor { flows.isNotEmpty() }
 
         assertEquals(listOf(FenvaToFlow.RedirectToFlow(CIDManagerFlow.NewPassword, "6900000001")), flows)
-        assertEquals(CIDManagerFlow.PasswordChangedSuccessfully, step { manager.handleChangePassword(RsaCipher.encryptPassword("Other#22")) })
+        // The new password is set on its screen, opened as the code screen's activity opens it.
+        app.chat.util.CidFlowRedirectionHelper.redirectToFlow(ApplicationProvider.getApplicationContext(), app.chat.util.CidRedirectionProperties(cidFlow = CIDManagerFlow.NewPassword))
+        val screen = Robolectric.buildActivity(CidNewPasswordActivity::class.java, shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity).setup().get()
+        var state: CidNewPasswordState? = null
+        (screen.viewModel as CidNewPasswordViewModel).viewState.watchScope { state = it }
+        compose.onNode(hasSetTextAction() and hasText("New password")).performTextInput("Other#22")
+        compose.onNode(hasSetTextAction() and hasText("Confirm password")).performTextInput("Other#22")
+        compose.onNode(hasText("Save password") and hasClickAction()).assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { state?.resultModel != null }
+        assertEquals(KmmActivationResultStatesEnum.SUCCESS, state!!.resultModel!!.activationResultState)
         assertEquals(CIDManagerFlow.SuccessfulLogin, step { manager.handleLoginCase("6900000001", RsaCipher.encryptPassword("Other#22")) })
     }
 }

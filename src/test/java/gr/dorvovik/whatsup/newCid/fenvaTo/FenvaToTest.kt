@@ -9,11 +9,23 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import app.albenor.ContextualDialogs
 import gr.dorvovik.whatsup.activities.HomeActivity
+import app.util3.RsaCipher
 import gr.dorvovik.whatsup.newCid.torneLio.CidRegistrationActivity
+import gr.dorvovik.whatsup.newCid.zalvaNex.ZalvaNexActivity
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.CIDManagerFlow
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.DorvovikIdManager
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexState
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexViewModel
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.koin.core.context.GlobalContext
 import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.otpView.FenvaToViewState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -22,13 +34,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 import start.LoggedInUser
 import start.LoggedInUser.waitFor
 
 /**
  * The Dorvovik ID flow as the store's BOX package starts it: the code screen sends a code to the user's
- * number, and the code typed confirms the number, which has no ID yet, so the registration opens.
+ * number, and the code typed confirms the number: one with no ID yet gets the registration, one with an ID
+ * the login.
  */
 @RunWith(RobolectricTestRunner::class)
 class FenvaToTest {
@@ -49,13 +63,48 @@ class FenvaToTest {
 
     @Test
     fun theBoxPackageConfirmsTheNumberByCodeThenOpensTheRegistration() {
+        val screen = confirmTheNumberFromTheBoxPackage().get()
+        assertEquals(CidRegistrationActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(screen.isFinishing)
+    }
+
+    /** A number that has an ID logs in after the code, with no way back; its create-new needs no second code. */
+    @Test
+    fun aNumberWithAnIdGetsTheLoginAfterTheCodeWhoseCreateNewOpensTheRegistration() {
+        val manager = GlobalContext.get().get<DorvovikIdManager>()
+        @Suppress("OPT_IN_USAGE")
+        val registered = GlobalScope.async(Dispatchers.Main, CoroutineStart.UNDISPATCHED) {
+            manager.handleLoginCase("6900000001", RsaCipher.encryptPassword("Secret#1"), "registration", "Anna", "Pappa", false)
+        }
+        waitFor { registered.isCompleted }
+        assertEquals(CIDManagerFlow.SuccessfulRegistration, registered.getCompleted())
+        val code = confirmTheNumberFromTheBoxPackage()
+        val opened = shadowOf(code.get()).nextStartedActivity
+        code.pause().stop().destroy()
+        assertEquals(ZalvaNexActivity::class.java.name, opened.component!!.className)
+        val login = Robolectric.buildActivity(ZalvaNexActivity::class.java, opened).setup().get()
+        var state: ZalvaNexState? = null
+        (login.viewModel as ZalvaNexViewModel).viewState.watchScope { state = it }
+        waitFor { state?.isLoading == false }
+        assertFalse(state!!.hasBackButton)
+        val codes = server.sms().to("6900000001").size
+
+        compose.onNode(hasText(state!!.extraButtonText!!) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(CidRegistrationActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals(codes, server.sms().to("6900000001").size)
+    }
+
+    /** The store's BOX package opens the code screen; the code sent to the user's number is typed and sent. */
+    private fun confirmTheNumberFromTheBoxPackage(): ActivityController<FenvaToActivity> {
         var loaded = false
         ConfigurationRepository().getStorePackages({ loaded = true }, { throw AssertionError(it.apiError?.message) })
         waitFor { loaded }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         ContextualDialogs.determineRedirection(home, null, "box_offer")
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
-        val screen = Robolectric.buildActivity(FenvaToActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(FenvaToActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val screen = controller.get()
         var state: FenvaToViewState? = null
         screen.viewModel!!.viewState.watchScope { state = it }
 
@@ -65,7 +114,6 @@ class FenvaToTest {
         waitFor { state?.isEligibleToContinue == true }
         compose.onNode(hasText("Continue") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(CidRegistrationActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        assertTrue(screen.isFinishing)
+        return controller
     }
 }
