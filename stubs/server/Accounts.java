@@ -195,7 +195,7 @@ final class Accounts {
         return product;
     }
 
-    private Tso.Reply activate(JsonObject subscriber, Subscribers.Product product) throws Tso.Failure {
+    Tso.Reply activate(JsonObject subscriber, Subscribers.Product product) throws Tso.Failure {
         if (active(subscriber, product)) {
             throw new Tso.Failure(400, "PRDERR02", "The package is already active");
         }

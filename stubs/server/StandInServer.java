@@ -75,7 +75,9 @@ public final class StandInServer {
     private StandInServer(int port, Path data) throws IOException {
         this.data = data;
         this.subscribers = new Subscribers(data);
-        new Accounts(subscribers).register(this);
+        Accounts accounts = new Accounts(subscribers);
+        accounts.register(this);
+        new DiyOps(subscribers, accounts, data).register(this);
         new DorvovikIds(subscribers).register(this);
         new CidAccounts(subscribers).register(this);
         new CallingTunes(subscribers, data).register(this);

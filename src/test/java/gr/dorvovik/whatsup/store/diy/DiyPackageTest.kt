@@ -1,0 +1,96 @@
+package gr.dorvovik.whatsup.store.diy
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import api.mapper.SubscriberAccountMapper
+import app.albenor.ContextualDialogs
+import app.albenor.PackageRedirectionHelperProps
+import app.config.AppConfigStore
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.ServiceCallback
+import gr.dorvovik.whatsup.activities.HomeActivity
+import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse
+import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import start.LoggedInUser
+import start.LoggedInUser.waitFor
+
+/**
+ * The DIY package, opened the way the store opens a package (ContextualDialogs routes its custom
+ * DIYV6 activation to the DIY screen): the user builds a package of GB and minutes, which selects
+ * the flexy product holding both, and Activate buys it: the server takes its price from the
+ * balance and adds its bundles.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiyPackageTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: StandInServer
+    private lateinit var user: LoggedInUser
+
+    @Before
+    fun logIn() {
+        server = StandInServer.start(0).useForApp()
+        user = LoggedInUser(server, "6900000001")
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun builtPackageIsActivated() {
+        var loaded = false
+        ConfigurationRepository().getStorePackages({ loaded = true }, { throw AssertionError(it.apiError?.message) })
+        waitFor { loaded }
+        // The balance the app keeps from the account (the DIY footer lets a package be bought only within it).
+        var account: GetSubscriberAccountInfoInXmlResponse? = null
+        ApiServiceCalls.getSubscriberAccountInfoInXml(object : ServiceCallback<GetSubscriberAccountInfoInXmlResponse>() {
+            override fun onSuccess(response: GetSubscriberAccountInfoInXmlResponse) {
+                account = response
+            }
+        })
+        waitFor { account != null }
+        AppConfigStore.getInstance().userInfo = SubscriberAccountMapper.mapUserInfo(account)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ContextualDialogs.determineRedirection(home, PackageRedirectionHelperProps(origin = "store"), "diy_combo")
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(DiyMainActivity::class.java.name, intent.component!!.className)
+        Robolectric.buildActivity(DiyMainActivity::class.java, intent).setup()
+
+        waitFor { shown("3GB") }
+        compose.onAllNodes(hasText("3GB") and hasClickAction())[0].performClick()
+        compose.onAllNodes(hasText("300 minutes") and hasClickAction())[0].performScrollTo().performClick()
+        waitFor { shown("Activate for 5€") }
+        compose.onNodeWithText("Activate for 5€").performClick()
+        waitFor { shown("Successful activation", substring = true) }
+        assertEquals("7.50", balance())
+        val bundles = user.call("GETSUBSCRIBERACCOUNTINFOINXML").getAsJsonObject("TSOattributes").get("list").asJsonArray.map { it.toString() }
+        assertEquals(2, bundles.count { "DIY_3GB_300" in it })
+    }
+
+    private fun shown(text: String, substring: Boolean = false) =
+        compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun balance(): String? {
+        val attributes = user.call("GETSUBSCRIBERACCOUNTINFOINXML").getAsJsonObject("TSOattributes").get("attribute").asJsonArray
+        return attributes.map { it.asJsonObject }.firstOrNull { it.get("@name").asString == "BALANCE" }?.get("@value")?.asString
+    }
+}
