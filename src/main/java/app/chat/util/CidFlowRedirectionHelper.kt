@@ -96,7 +96,9 @@ object CidFlowRedirectionHelper {
         }
         val loginParent = if (properties.isRecovery) ZalvaNexParent.SELECT_USER.value else ZalvaNexParent.OTP.value
         if (properties.cidFlow == CIDManagerFlow.MsisdnRecoverySent) ViewModelPrefs.saveFenvaToPrefs(FenvaToViewModel.Prefs(properties.username))
-        if (target == ZalvaNexActivity::class.java) ViewModelPrefs.saveZalvaNexPrefs(ZalvaNexViewModel.Prefs(msisdn = properties.username, loginParent = loginParent))
+        if (target == ZalvaNexActivity::class.java) ViewModelPrefs.saveZalvaNexPrefs(ZalvaNexViewModel.Prefs(
+            properties.username?.takeIf { "@" in it }, properties.username?.takeIf { "@" !in it }, loginParent
+        ))
         if (target == CidRegistrationActivity::class.java) ViewModelPrefs.saveCidRegistrationPrefs(CidRegistrationViewModel.Prefs(properties.username, properties.originActivityTag.tag))
         val intent = Intent(context, target)
             .putExtra("origin", (properties.originTag ?: OriginTag.MM).tag)
