@@ -95,6 +95,7 @@ public final class StandInServer {
         new DorvovikIdProfile(subscribers).register(this);
         new ReloadItTokens(subscribers, box).register(this);
         new Conversations(subscribers).register(this);
+        new Exchanges(subscribers, data).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -105,7 +105,7 @@ private fun renderOptionsRow(
             else if (isDisabled || unavailableIndex == index) SelectorState.Disabled else SelectorState.Idle
             SelectorBox(
                 state = selectorState,
-                modifier = Modifier.fillMaxWidth()
+                modifier = Modifier.weight(1f)
                     .defaultMinSize(minHeight = 92.dp),
                 padding = PaddingValues(Dimens.fineInsetMedium),
                 onSelect = {
@@ -207,7 +207,7 @@ private fun renderOptionValueRow(
 
 /**
  * maxRowOptions, not the list size, picks the layout. Values up to 3 give a fixed row of
- * full-width cells; larger values give a scrolling carousel of 152.dp cards. Indices passed to
+ * cells sharing its width; larger values give a scrolling carousel of 152.dp cards. Indices passed to
  * onOptionSelectedIndex are positions in options.
  */
 @Composable

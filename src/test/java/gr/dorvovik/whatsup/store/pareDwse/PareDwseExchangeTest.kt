@@ -1,0 +1,94 @@
+package gr.dorvovik.whatsup.store.pareDwse
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.albenor.ContextualDialogs
+import app.albenor.PackageRedirectionHelperProps
+import app.chat.util.StoreDataManager
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.ServiceCallback
+import gr.dorvovik.whatsup.models.realmmodels.store.MainStoreModel
+import gr.dorvovik.whatsup.activities.HomeActivity
+import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import start.LoggedInUser
+import start.LoggedInUser.waitFor
+
+/**
+ * The allowance exchange, opened the way the store opens its package (ContextualDialogs routes the
+ * custom activation pare_dwse to its Compose screen): the user gives 1 GB of internet and takes
+ * 100 minutes times two, and the server moves them in the subscriber's bundles and takes the charge.
+ * The store is loaded both ways the splash loads it (the screen tells the app's store of the package
+ * activated).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PareDwseExchangeTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: StandInServer
+    private lateinit var user: LoggedInUser
+
+    @Before
+    fun logIn() {
+        server = StandInServer.start(0).useForApp()
+        user = LoggedInUser(server, "6900000001")
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun allowanceIsExchanged() {
+        var loaded = false
+        ConfigurationRepository().getStorePackages({ loaded = true }, { throw AssertionError(it.apiError?.message) })
+        waitFor { loaded }
+        var stored = false
+        ApiServiceCalls.getStorePackages(object : ServiceCallback<MainStoreModel>() {
+            override fun onSuccess(model: MainStoreModel) {
+                StoreDataManager.updateMainStore(model)
+                stored = true
+            }
+        })
+        waitFor { stored }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ContextualDialogs.determineRedirection(home, PackageRedirectionHelperProps(origin = "store"), "pare_dwse")
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(PareDwseActivity::class.java.name, intent.component!!.className)
+        Robolectric.buildActivity(PareDwseActivity::class.java, intent).setup()
+
+        waitFor { shown("Choose what you give") }
+        compose.onAllNodes(hasText("Internet"))[0].performScrollTo().performClick()
+        waitFor { shown("Choose what you take") }
+        compose.onAllNodes(hasText("Calls"))[1].performScrollTo().performClick()
+        waitFor { shown("Exchange") }
+        compose.onNodeWithText("Exchange").performClick()
+        waitFor { shown("Activated") }
+
+        val account = user.call("GETSUBSCRIBERACCOUNTINFOINXML").getAsJsonObject("TSOattributes")
+        val bundles = account.getAsJsonArray("list").map { bundle ->
+            bundle.asJsonObject.getAsJsonArray("attribute").associate { it.asJsonObject.get("@name").asString to it.asJsonObject.get("@value").asString }
+        }
+        assertEquals(listOf("internet 1073741824", "voice 300", "voice 200"), bundles.map { it["TYPE"] + " " + it["VALUE"] })
+        assertEquals("12.00", account.getAsJsonArray("attribute").map { it.asJsonObject }
+            .first { it.get("@name").asString == "BALANCE" }.get("@value").asString)
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+}
