@@ -4,8 +4,10 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -24,6 +26,8 @@ final class CidAccounts {
     private final Map<String, String> nonces = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> confirmed = new HashMap<>();
+    /** Tokens of confirmed numbers whose holder may take the number from its account to a new one. */
+    private final Set<String> movable = new HashSet<>();
     private final Map<String, String> recoveryTokens = new HashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -47,7 +51,8 @@ final class CidAccounts {
         String password = password(call.get("telekomLoginPassword"));
         JsonObject account = accounts.get(username);
         if ("registration".equals(call.get("context"))) {
-            if (account != null) {
+            String token = String.valueOf(call.get("X-Correlation-Token"));
+            if (account != null && !(movable.remove(token) && username.equals(key(confirmed.get(token))))) {
                 throw new Tso.Failure(400, "CIDERR01", "There is already an account " + username);
             }
             account = new JsonObject();
@@ -95,7 +100,7 @@ final class CidAccounts {
      * the code sent under the call's token the answer says whether the number has an account, under a token that
      * stands for the confirmed number, so a later check with that token needs no code. The confirmed holder of a
      * number that has an account may take it to a new one (isHijackingAllowed); a check that carries that finds
-     * the number free.
+     * the number free, and the registration under the token it answers replaces the account.
      */
     private Tso.Reply checkUnique(Tso.Call call) throws Tso.Failure {
         String msisdn = call.get("msisdn") == null ? "" : call.get("msisdn").replaceAll("\\D", "");
@@ -116,6 +121,9 @@ final class CidAccounts {
         confirmed.put(confirmedToken, msisdn);
         JsonObject account = accounts.get(key(msisdn));
         boolean unique = account == null || confirmedBefore && "true".equals(call.get("isHijackingAllowed"));
+        if (unique && account != null) {
+            movable.add(confirmedToken);
+        }
         Tso.Reply reply = new Tso.Reply().attribute("isUnique", unique).attribute("X-Correlation-Token", confirmedToken)
                 .attribute("SDP-Correlation-Token", token()).attribute("nextStep", unique ? "registration" : "login")
                 .attribute("isHijackingAllowed", account != null);

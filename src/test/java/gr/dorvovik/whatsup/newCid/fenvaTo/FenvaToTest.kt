@@ -70,14 +70,17 @@ class FenvaToTest {
 
     /** A number that has an ID logs in after the code, with no way back; its create-new needs no second code. */
     @Test
-    fun aNumberWithAnIdGetsTheLoginAfterTheCodeWhoseCreateNewOpensTheRegistration() {
+    fun aNumberWithAnIdGetsTheLoginAfterTheCodeWhoseCreateNewRegistersANewId() {
         val manager = GlobalContext.get().get<DorvovikIdManager>()
         @Suppress("OPT_IN_USAGE")
-        val registered = GlobalScope.async(Dispatchers.Main, CoroutineStart.UNDISPATCHED) {
-            manager.handleLoginCase("6900000001", RsaCipher.encryptPassword("Secret#1"), "registration", "Anna", "Pappa", false)
+        fun register(password: String): CIDManagerFlow {
+            val registered = GlobalScope.async(Dispatchers.Main, CoroutineStart.UNDISPATCHED) {
+                manager.handleLoginCase("6900000001", RsaCipher.encryptPassword(password), "registration", "Anna", "Pappa", false)
+            }
+            waitFor { registered.isCompleted }
+            return registered.getCompleted()
         }
-        waitFor { registered.isCompleted }
-        assertEquals(CIDManagerFlow.SuccessfulRegistration, registered.getCompleted())
+        assertEquals(CIDManagerFlow.SuccessfulRegistration, register("Secret#1"))
         val code = confirmTheNumberFromTheBoxPackage()
         val opened = shadowOf(code.get()).nextStartedActivity
         code.pause().stop().destroy()
@@ -93,6 +96,8 @@ class FenvaToTest {
         waitFor { shadowOf(login).peekNextStartedActivity() != null }
         assertEquals(CidRegistrationActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertEquals(codes, server.sms().to("6900000001").size)
+        // The registration that opens takes the confirmed number to a new ID.
+        assertEquals(CIDManagerFlow.SuccessfulRegistration, register("Other#22"))
     }
 
     /** The store's BOX package opens the code screen; the code sent to the user's number is typed and sent. */
