@@ -3,6 +3,7 @@ package start;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -16,8 +17,14 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import app.albenor.ContextualDialogs;
+import app.albenor.PackageRedirectionHelperProps;
 import app.config.AppConfigStore;
 import app.chat.util.UserInfoStore;
+import gr.dorvovik.whatsup.activities.HomeActivity;
+import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository;
+import kotlin.Unit;
+import org.robolectric.Robolectric;
 import server.StandInServer;
 
 /**
@@ -61,6 +68,36 @@ public final class LoggedInUser {
             attributes.append(",{\"@name\":\"").append(namesAndValues[i]).append("\",\"@value\":\"").append(namesAndValues[i + 1]).append("\"}");
         }
         return post(server.url() + "/api.example/tso", attributes + "]").getAsJsonObject("TSO_DATA");
+    }
+
+    /** The account's balance on the server, as GETSUBSCRIBERACCOUNTINFOINXML gives it. */
+    public String balance() throws IOException {
+        for (com.google.gson.JsonElement attribute : call("GETSUBSCRIBERACCOUNTINFOINXML").getAsJsonObject("TSOattributes").getAsJsonArray("attribute")) {
+            if (attribute.getAsJsonObject().get("@name").getAsString().equals("BALANCE")) {
+                return attribute.getAsJsonObject().get("@value").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A store package opened as the store opens it: with the shared module's catalogue loaded, ContextualDialogs routes
+     * it from the home screen. The Intent of the screen that it starts.
+     */
+    public static Intent openStorePackage(String packageId) {
+        boolean[] loaded = new boolean[1];
+        new ConfigurationRepository().getStorePackages(() -> {
+            loaded[0] = true;
+            return Unit.INSTANCE;
+        }, error -> {
+            throw new AssertionError(error.getApiError() == null ? null : error.getApiError().getMessage());
+        });
+        waitFor(() -> loaded[0]);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ContextualDialogs.determineRedirection(home,
+                new PackageRedirectionHelperProps(false, false, false, false, false, null, null, null, "store", null, null), packageId, null);
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return shadowOf(home).getNextStartedActivity();
     }
 
     /** Runs the main thread, letting its time pass, until the condition holds; the server answers on its own threads. */

@@ -5,9 +5,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.albenor.ContextualDialogs
-import app.albenor.PackageRedirectionHelperProps
-import gr.dorvovik.whatsup.activities.HomeActivity
-import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import start.LoggedInUser
 import start.LoggedInUser.waitFor
@@ -49,26 +45,16 @@ class BoltonPackageTest {
 
     @Test
     fun packageIsActivatedFromItsScreen() {
-        var loaded = false
-        ConfigurationRepository().getStorePackages({ loaded = true }, { throw AssertionError(it.apiError?.message) })
-        waitFor { loaded }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        ContextualDialogs.determineRedirection(home, PackageRedirectionHelperProps(origin = "store"), "roaming_bolton")
-        waitFor { shadowOf(home).peekNextStartedActivity() != null }
-        val intent = shadowOf(home).nextStartedActivity
+        val intent = LoggedInUser.openStorePackage("roaming_bolton")
         assertEquals(BoltonPackageActivity::class.java.name, intent.component!!.className)
         Robolectric.buildActivity(BoltonPackageActivity::class.java, intent).setup()
 
         waitFor { shown("Activation") }
         compose.onNodeWithText("Activation").performClick()
         waitFor { shown("Activation successful") }
-        assertEquals("10.50", balance())
+        assertEquals("10.50", user.balance())
     }
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun balance(): String? {
-        val attributes = user.call("GETSUBSCRIBERACCOUNTINFOINXML").getAsJsonObject("TSOattributes").get("attribute").asJsonArray
-        return attributes.map { it.asJsonObject }.firstOrNull { it.get("@name").asString == "BALANCE" }?.get("@value")?.asString
-    }
 }

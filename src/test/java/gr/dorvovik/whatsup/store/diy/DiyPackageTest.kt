@@ -8,13 +8,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import api.mapper.SubscriberAccountMapper
 import app.albenor.ContextualDialogs
-import app.albenor.PackageRedirectionHelperProps
 import app.config.AppConfigStore
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ServiceCallback
-import gr.dorvovik.whatsup.activities.HomeActivity
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse
-import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import start.LoggedInUser
 import start.LoggedInUser.waitFor
@@ -56,9 +52,6 @@ class DiyPackageTest {
 
     @Test
     fun builtPackageIsActivated() {
-        var loaded = false
-        ConfigurationRepository().getStorePackages({ loaded = true }, { throw AssertionError(it.apiError?.message) })
-        waitFor { loaded }
         // The balance the app keeps from the account (the DIY footer lets a package be bought only within it).
         var account: GetSubscriberAccountInfoInXmlResponse? = null
         ApiServiceCalls.getSubscriberAccountInfoInXml(object : ServiceCallback<GetSubscriberAccountInfoInXmlResponse>() {
@@ -68,10 +61,7 @@ class DiyPackageTest {
         })
         waitFor { account != null }
         AppConfigStore.getInstance().userInfo = SubscriberAccountMapper.mapUserInfo(account)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        ContextualDialogs.determineRedirection(home, PackageRedirectionHelperProps(origin = "store"), "diy_combo")
-        waitFor { shadowOf(home).peekNextStartedActivity() != null }
-        val intent = shadowOf(home).nextStartedActivity
+        val intent = LoggedInUser.openStorePackage("diy_combo")
         assertEquals(DiyMainActivity::class.java.name, intent.component!!.className)
         Robolectric.buildActivity(DiyMainActivity::class.java, intent).setup()
 
@@ -81,7 +71,7 @@ class DiyPackageTest {
         waitFor { shown("Activate for 5€") }
         compose.onNodeWithText("Activate for 5€").performClick()
         waitFor { shown("Successful activation", substring = true) }
-        assertEquals("7.50", balance())
+        assertEquals("7.50", user.balance())
         val bundles = user.call("GETSUBSCRIBERACCOUNTINFOINXML").getAsJsonObject("TSOattributes").get("list").asJsonArray.map { it.toString() }
         assertEquals(2, bundles.count { "DIY_3GB_300" in it })
     }
@@ -89,8 +79,4 @@ class DiyPackageTest {
     private fun shown(text: String, substring: Boolean = false) =
         compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun balance(): String? {
-        val attributes = user.call("GETSUBSCRIBERACCOUNTINFOINXML").getAsJsonObject("TSOattributes").get("attribute").asJsonArray
-        return attributes.map { it.asJsonObject }.firstOrNull { it.get("@name").asString == "BALANCE" }?.get("@value")?.asString
-    }
 }

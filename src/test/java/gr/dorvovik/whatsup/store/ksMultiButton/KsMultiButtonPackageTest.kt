@@ -6,9 +6,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.albenor.ContextualDialogs
-import app.albenor.PackageRedirectionHelperProps
-import gr.dorvovik.whatsup.activities.HomeActivity
-import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import start.LoggedInUser
 import start.LoggedInUser.waitFor
@@ -50,13 +46,7 @@ class KsMultiButtonPackageTest {
 
     @Test
     fun serviceOfTheTappedButtonIsActivated() {
-        var loaded = false
-        ConfigurationRepository().getStorePackages({ loaded = true }, { throw AssertionError(it.apiError?.message) })
-        waitFor { loaded }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        ContextualDialogs.determineRedirection(home, PackageRedirectionHelperProps(origin = "store"), "data_boost")
-        waitFor { shadowOf(home).peekNextStartedActivity() != null }
-        val intent = shadowOf(home).nextStartedActivity
+        val intent = LoggedInUser.openStorePackage("data_boost")
         assertEquals(KsMultiButtonActivity::class.java.name, intent.component!!.className)
         Robolectric.buildActivity(KsMultiButtonActivity::class.java, intent).setup()
 
@@ -65,13 +55,9 @@ class KsMultiButtonPackageTest {
         waitFor { shown("Activate 1GB?") }
         compose.onNodeWithText("Accept").performClick()
         waitFor { shown("Activated") }
-        assertEquals("11.00", balance())
+        assertEquals("11.00", user.balance())
     }
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun balance(): String? {
-        val attributes = user.call("GETSUBSCRIBERACCOUNTINFOINXML").getAsJsonObject("TSOattributes").get("attribute").asJsonArray
-        return attributes.map { it.asJsonObject }.firstOrNull { it.get("@name").asString == "BALANCE" }?.get("@value")?.asString
-    }
 }

@@ -6,13 +6,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.albenor.ContextualDialogs
-import app.albenor.PackageRedirectionHelperProps
 import app.chat.util.StoreDataManager
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.models.realmmodels.store.MainStoreModel
-import gr.dorvovik.whatsup.activities.HomeActivity
-import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import start.LoggedInUser
 import start.LoggedInUser.waitFor
@@ -55,9 +51,6 @@ class PareDwseExchangeTest {
 
     @Test
     fun allowanceIsExchanged() {
-        var loaded = false
-        ConfigurationRepository().getStorePackages({ loaded = true }, { throw AssertionError(it.apiError?.message) })
-        waitFor { loaded }
         var stored = false
         ApiServiceCalls.getStorePackages(object : ServiceCallback<MainStoreModel>() {
             override fun onSuccess(model: MainStoreModel) {
@@ -66,10 +59,7 @@ class PareDwseExchangeTest {
             }
         })
         waitFor { stored }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        ContextualDialogs.determineRedirection(home, PackageRedirectionHelperProps(origin = "store"), "pare_dwse")
-        waitFor { shadowOf(home).peekNextStartedActivity() != null }
-        val intent = shadowOf(home).nextStartedActivity
+        val intent = LoggedInUser.openStorePackage("pare_dwse")
         assertEquals(PareDwseActivity::class.java.name, intent.component!!.className)
         Robolectric.buildActivity(PareDwseActivity::class.java, intent).setup()
 

@@ -6,10 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.albenor.ContextualDialogs
-import app.albenor.PackageRedirectionHelperProps
 import app.util3.AppHelper
-import gr.dorvovik.whatsup.activities.HomeActivity
-import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import start.LoggedInUser
 import start.LoggedInUser.waitFor
@@ -53,13 +49,7 @@ class ShortDataPackageTest {
 
     @Test
     fun chosenOptionIsActivated() {
-        var loaded = false
-        ConfigurationRepository().getStorePackages({ loaded = true }, { throw AssertionError(it.apiError?.message) })
-        waitFor { loaded }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        ContextualDialogs.determineRedirection(home, PackageRedirectionHelperProps(origin = "store"), "day_data")
-        waitFor { shadowOf(home).peekNextStartedActivity() != null }
-        val intent = shadowOf(home).nextStartedActivity
+        val intent = LoggedInUser.openStorePackage("day_data")
         assertEquals(ShortDataPackageDetailsActivity::class.java.name, intent.component!!.className)
         Robolectric.buildActivity(ShortDataPackageDetailsActivity::class.java, intent).setup()
 
@@ -68,13 +58,9 @@ class ShortDataPackageTest {
         waitFor { shown("Activate for 2,50 €") }
         compose.onNodeWithText("Activate for 2,50 €").performClick()
         waitFor { shown("Activated") }
-        assertEquals("10.00", balance())
+        assertEquals("10.00", user.balance())
     }
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun balance(): String? {
-        val attributes = user.call("GETSUBSCRIBERACCOUNTINFOINXML").getAsJsonObject("TSOattributes").get("attribute").asJsonArray
-        return attributes.map { it.asJsonObject }.firstOrNull { it.get("@name").asString == "BALANCE" }?.get("@value")?.asString
-    }
 }

@@ -63,11 +63,7 @@ class WebServicePackageTest {
 
         waitFor { compose.onAllNodes(hasText("Activate")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Activate").performClick()
-        waitFor { balance() == "9.50" }
+        waitFor { user.balance() == "9.50" }
     }
 
-    private fun balance(): String? {
-        val attributes = user.call("GETSUBSCRIBERACCOUNTINFOINXML").getAsJsonObject("TSOattributes").get("attribute").asJsonArray
-        return attributes.map { it.asJsonObject }.firstOrNull { it.get("@name").asString == "BALANCE" }?.get("@value")?.asString
-    }
 }
