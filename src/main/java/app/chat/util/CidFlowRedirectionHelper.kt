@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
+import app.config.AppConfigStore
 import app.prefs3.ViewModelPrefs
 import app.util3.AddressSyncManager
 import gr.dorvovik.whatsup.box.boxExclusiveOffer.ui.BoxMainOfferActivity
@@ -18,10 +19,15 @@ import gr.dorvovik.whatsup.newCid.valneLor.ValneLorActivity
 import gr.dorvovik.whatsup.newCid.zalvaNex.ZalvaNexActivity
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.CIDManagerFlow
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.DorvovikIdManager
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.KmmCidConfigurationModel
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.evvaVex.EvvaVexViewModel
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.multipleSelectView.CidMultiSelectViewModel
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexParent
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.loginView.ZalvaNexViewModel
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.registrationView.CidRegistrationViewModel
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.otpView.FenvaToViewModel
+import gr.valdato.kmmsharedmodule.utils.JsonConfig
+import com.google.gson.Gson
 import moments.bridge.MomentsSdkBridge
 import org.koin.core.context.GlobalContext
 
@@ -38,7 +44,8 @@ object CidFlowRedirectionHelper {
 
     /**
      * Starts the flow from a feature (Moments, BOX): the number is confirmed by SMS code first (the code
-     * screen, with no recovery contact saved, sends it).
+     * screen, with no recovery contact saved, sends it). What an earlier flow learned (its confirmed number's
+     * token, profiles, recovery) is forgotten, so each start sends a new code.
      */
     fun startFlow(
         context: Context?,
@@ -49,6 +56,7 @@ object CidFlowRedirectionHelper {
     ) {
         val host = activity ?: context ?: return
         origin = cidRedirectionProperties?.originTag ?: OriginTag.MM
+        GlobalContext.get().get<DorvovikIdManager>().resetNotSavedParameters()
         ViewModelPrefs.saveFenvaToPrefs(null)
         val intent = Intent(host, FenvaToActivity::class.java)
             .putExtra("origin", (cidRedirectionProperties?.originTag ?: OriginTag.MM).tag)
@@ -72,7 +80,8 @@ object CidFlowRedirectionHelper {
 
     /**
      * Opens the screen of the manager's next step; the code screen of a recovery gets the chosen contact, the
-     * login and the registration their user name and parent (in their prefs, which their view models read).
+     * login and the registration their user name and parent, the account list whether it lists recovery
+     * contacts (in their prefs, which their view models read).
      */
     fun redirectToFlow(
         context: Context,
@@ -100,6 +109,7 @@ object CidFlowRedirectionHelper {
             properties.username?.takeIf { "@" in it }, properties.username?.takeIf { "@" !in it }, loginParent
         ))
         if (target == CidRegistrationActivity::class.java) ViewModelPrefs.saveCidRegistrationPrefs(CidRegistrationViewModel.Prefs(properties.username, properties.originActivityTag.tag))
+        if (target == ValneLorActivity::class.java) ViewModelPrefs.saveCidMultiSelectPrefs(CidMultiSelectViewModel.Prefs(properties.username, properties.isRecovery))
         val intent = Intent(context, target)
             .putExtra("origin", (properties.originTag ?: OriginTag.MM).tag)
             .putExtra("regParent", properties.originActivityTag.tag)
@@ -138,8 +148,12 @@ object CidFlowRedirectionHelper {
         )
     }
 
-    /** The Dorvovik ID information page. */
+    /** The Dorvovik ID information page, with what the configuration tells of the ID (in its prefs). */
     fun openEvvaVexPage(context: Context, launcher: ActivityResultLauncher<Intent>? = null) {
+        val info = AppConfigStore.getInstance().evvaVexConfig?.let {
+            JsonConfig.instance.decodeFromString(KmmCidConfigurationModel.serializer(), Gson().toJson(it))
+        }
+        ViewModelPrefs.saveEvvaVexPrefs(EvvaVexViewModel.Prefs(evvaVexModel = info))
         launch(context, Intent(context, EvvaVexActivity::class.java), launcher)
     }
 

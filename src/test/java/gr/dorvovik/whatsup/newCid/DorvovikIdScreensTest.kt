@@ -1,11 +1,14 @@
 package gr.dorvovik.whatsup.newCid
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -16,6 +19,22 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.chat.util.CidFlowRedirectionHelper
 import app.chat.util.CidRedirectionProperties
+import app.chat.util.BundlesLoader
+import app.config.AppConfigStore
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.ServiceCallback
+import gr.dorvovik.whatsup.box.boxExclusiveOffer.ui.BoxMainOfferActivity
+import gr.dorvovik.whatsup.models.configurationmodels.ConfigurationGenericModel
+import gr.dorvovik.whatsup.models.configurationmodels.GenericErrorModel
+import gr.dorvovik.whatsup.newCid.cidNewPassword.CidNewPasswordActivity
+import gr.dorvovik.whatsup.newCid.evvaVex.EvvaVexActivity
+import gr.dorvovik.whatsup.newCid.fenvaTo.FenvaToActivity
+import gr.dorvovik.whatsup.newCid.fenvaTo.confirmTheNumberFromTheBoxPackage
+import gr.dorvovik.whatsup.newCid.fenvaTo.registerTheNumber
+import gr.dorvovik.whatsup.newCid.valneLor.ValneLorActivity
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.newPassword.CidNewPasswordState
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.newPassword.CidNewPasswordViewModel
+import gr.valdato.kmmsharedmodule.logic.store.KmmActivationResultStatesEnum
 import gr.dorvovik.whatsup.activities.HomeActivity
 import gr.dorvovik.whatsup.newCid.torneLio.CidRegistrationActivity
 import gr.dorvovik.whatsup.newCid.zalvaNex.ZalvaNexActivity
@@ -36,6 +55,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
@@ -46,8 +66,8 @@ import start.LoggedInUser.waitFor
 /**
  * The Dorvovik ID screens as the flow opens them, against the stand-in server: an account created on the
  * registration screen (the step for a number with no ID), then the login screen refuses a wrong password and
- * logs in with the account's own, which gets the user's ticket. The passwords go out encrypted, as the app
- * sends them.
+ * logs in with the account's own, which gets the user's ticket. From the store's BOX package: a forgotten password
+ * recovered by SMS code, and the ID's information page. The passwords go out encrypted, as the app sends them.
  */
 @RunWith(RobolectricTestRunner::class)
 class DorvovikIdScreensTest {
@@ -105,6 +125,99 @@ class DorvovikIdScreensTest {
         assertNotNull(manager.ticket)
     }
 
+    /**
+     * From the store's BOX package to the login of an ID whose password is forgotten: a wrong password is refused
+     * with the server's message; "Forgot password?" lists the ID's recovery contacts, a code goes by SMS to the one
+     * chosen (a wrong code refused with the server's message), and the new password is saved. The BOX package opened
+     * again logs in with the new password, and the BOX offer opens.
+     */
+    @Test
+    fun aForgottenPasswordIsRecoveredBySmsCodeAndTheNewOneLogsIntoTheBoxOffer() {
+        loadWhatTheStartLoads()
+        assertEquals(CIDManagerFlow.SuccessfulRegistration, registerTheNumber(PASSWORD))
+        val login = fromTheBoxPackageToTheLogin()
+        type(password, "Wrong#2024")
+        click("Continue")
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("The username or password is wrong. Try again or recover your password.")).fetchSemanticsNodes().isNotEmpty() }
+        click("OK")
+
+        click("Forgot password?")
+        val contacts = open(ValneLorActivity::class.java, login)
+        compose.onNode(hasText("Recover account")).assertExists()
+        // The option's marker beside the contact is what takes the tap.
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("6900000001"))).performSemanticsAction(SemanticsActions.OnClick)
+        click("Continue")
+        val code = open(FenvaToActivity::class.java, contacts)
+        val sent = server.sms().lastCodeTo("6900000001")!!
+        type(hasSetTextAction(), if (sent == "0000") "1111" else "0000")
+        click("Continue")
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("The code you entered is not the one we sent you.")).fetchSemanticsNodes().isNotEmpty() }
+        click("OK")
+        type(hasSetTextAction(), sent)
+        click("Continue")
+        val newPassword = open(CidNewPasswordActivity::class.java, code)
+        var result: CidNewPasswordState? = null
+        (newPassword.get().viewModel as CidNewPasswordViewModel).viewState.watchScope { result = it }
+        type(hasText("New password"), NEW_PASSWORD)
+        type(hasText("Confirm password"), NEW_PASSWORD)
+        click("Save password")
+        waitFor { result?.resultModel != null }
+        assertEquals(KmmActivationResultStatesEnum.SUCCESS, result!!.resultModel!!.activationResultState)
+        newPassword.pause().stop().destroy()
+
+        val again = fromTheBoxPackageToTheLogin()
+        type(password, NEW_PASSWORD)
+        click("Continue")
+        assertEquals(BoxMainOfferActivity::class.java.name, next(again.get()).component!!.className)
+    }
+
+    /** The login's information link opens the Dorvovik ID page with what the configuration tells of the ID. */
+    @Test
+    fun theLoginsInformationLinkShowsWhatTheConfigurationTellsOfTheId() {
+        loadWhatTheStartLoads()
+        registerTheNumber(PASSWORD)
+        val login = fromTheBoxPackageToTheLogin()
+        click("I already have an account")
+        open(EvvaVexActivity::class.java, login)
+        compose.onNode(hasText("With your Dorvovik ID")).assertExists()
+        compose.onNode(hasText("Get your BOX deals and coupons")).assertExists()
+    }
+
+    /** The configuration and the errors' texts, which the splash loads at the start. */
+    private fun loadWhatTheStartLoads() {
+        var loaded = 0
+        ApiServiceCalls.getConfiguration(object : ServiceCallback<ConfigurationGenericModel>() {
+            override fun onSuccess(model: ConfigurationGenericModel?) {
+                AppConfigStore.applyConfiguration(model)
+                loaded++
+            }
+        })
+        ApiServiceCalls.getErrors2(object : ServiceCallback<GenericErrorModel>() {
+            override fun onSuccess(model: GenericErrorModel?) {
+                BundlesLoader.updateErrorModel(model)
+                loaded++
+            }
+        })
+        waitFor { loaded == 2 }
+    }
+
+    /** The store's BOX package, its code typed: the login of the number's ID. */
+    private fun fromTheBoxPackageToTheLogin() = open(ZalvaNexActivity::class.java, compose.confirmTheNumberFromTheBoxPackage(server))
+
+    /** The screen that this one starts. */
+    private fun next(screen: Activity): Intent {
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        return shadowOf(screen).nextStartedActivity
+    }
+
+    /** The screen of this kind that the one shown starts, shown in its place. */
+    private fun <T : Activity> open(kind: Class<T>, shown: ActivityController<*>): ActivityController<T> {
+        val intent = next(shown.get())
+        assertEquals(kind.name, intent.component!!.className)
+        shown.pause().stop().destroy()
+        return Robolectric.buildActivity(kind, intent).setup()
+    }
+
     private fun click(text: String) {
         compose.waitForIdle()
         compose.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
@@ -122,6 +235,7 @@ class DorvovikIdScreensTest {
 
     companion object {
         const val PASSWORD = "Secret#2024"
+        const val NEW_PASSWORD = "Other#2025"
         /** The login screen's password box. */
         val password = SemanticsMatcher.keyIsDefined(SemanticsProperties.Password)
     }

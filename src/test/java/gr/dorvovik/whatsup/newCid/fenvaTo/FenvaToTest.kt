@@ -4,11 +4,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import app.albenor.ContextualDialogs
-import gr.dorvovik.whatsup.activities.HomeActivity
 import app.util3.RsaCipher
 import gr.dorvovik.whatsup.newCid.torneLio.CidRegistrationActivity
 import gr.dorvovik.whatsup.newCid.zalvaNex.ZalvaNexActivity
@@ -21,7 +20,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.koin.core.context.GlobalContext
-import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.otpView.FenvaToViewState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +40,7 @@ import start.LoggedInUser.waitFor
 /**
  * The Dorvovik ID flow as the store's BOX package starts it: the code screen sends a code to the user's
  * number, and the code typed confirms the number: one with no ID yet gets the registration, one with an ID
- * the login.
+ * the login. Each opening of the package starts the flow over.
  */
 @RunWith(RobolectricTestRunner::class)
 class FenvaToTest {
@@ -63,7 +61,7 @@ class FenvaToTest {
 
     @Test
     fun theBoxPackageConfirmsTheNumberByCodeThenOpensTheRegistration() {
-        val screen = confirmTheNumberFromTheBoxPackage().get()
+        val screen = compose.confirmTheNumberFromTheBoxPackage(server).get()
         assertEquals(CidRegistrationActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertTrue(screen.isFinishing)
     }
@@ -71,17 +69,8 @@ class FenvaToTest {
     /** A number that has an ID logs in after the code, with no way back; its create-new needs no second code. */
     @Test
     fun aNumberWithAnIdGetsTheLoginAfterTheCodeWhoseCreateNewRegistersANewId() {
-        val manager = GlobalContext.get().get<DorvovikIdManager>()
-        @Suppress("OPT_IN_USAGE")
-        fun register(password: String): CIDManagerFlow {
-            val registered = GlobalScope.async(Dispatchers.Main, CoroutineStart.UNDISPATCHED) {
-                manager.handleLoginCase("6900000001", RsaCipher.encryptPassword(password), "registration", "Anna", "Pappa", false)
-            }
-            waitFor { registered.isCompleted }
-            return registered.getCompleted()
-        }
-        assertEquals(CIDManagerFlow.SuccessfulRegistration, register("Secret#1"))
-        val code = confirmTheNumberFromTheBoxPackage()
+        assertEquals(CIDManagerFlow.SuccessfulRegistration, registerTheNumber("Secret#1"))
+        val code = compose.confirmTheNumberFromTheBoxPackage(server)
         val opened = shadowOf(code.get()).nextStartedActivity
         code.pause().stop().destroy()
         assertEquals(ZalvaNexActivity::class.java.name, opened.component!!.className)
@@ -97,28 +86,47 @@ class FenvaToTest {
         assertEquals(CidRegistrationActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertEquals(codes, server.sms().to("6900000001").size)
         // The registration that opens takes the confirmed number to a new ID.
-        assertEquals(CIDManagerFlow.SuccessfulRegistration, register("Other#22"))
+        assertEquals(CIDManagerFlow.SuccessfulRegistration, registerTheNumber("Other#22"))
     }
 
-    /** The store's BOX package opens the code screen; the code sent to the user's number is typed and sent. */
-    private fun confirmTheNumberFromTheBoxPackage(): ActivityController<FenvaToActivity> {
-        var loaded = false
-        ConfigurationRepository().getStorePackages({ loaded = true }, { throw AssertionError(it.apiError?.message) })
-        waitFor { loaded }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        ContextualDialogs.determineRedirection(home, null, "box_offer")
-        waitFor { shadowOf(home).peekNextStartedActivity() != null }
-        val controller = Robolectric.buildActivity(FenvaToActivity::class.java, shadowOf(home).nextStartedActivity).setup()
-        val screen = controller.get()
-        var state: FenvaToViewState? = null
-        screen.viewModel!!.viewState.watchScope { state = it }
+    /** Opened again after a registration, the BOX package starts over: a new code is sent, and it gives the login. */
+    @Test
+    fun theBoxPackageOpenedAgainAfterARegistrationSendsANewCodeThatGivesTheLogin() {
+        val first = compose.confirmTheNumberFromTheBoxPackage(server)
+        assertEquals(CidRegistrationActivity::class.java.name, shadowOf(first.get()).nextStartedActivity.component!!.className)
+        first.pause().stop().destroy()
+        assertEquals(CIDManagerFlow.SuccessfulRegistration, registerTheNumber("Secret#1"))
+        val codes = server.sms().to("6900000001").size
 
-        // The screen's loader takes the taps until the code is sent.
-        waitFor { state?.isLoading == false }
-        compose.onNode(hasSetTextAction()).performTextInput(server.sms().lastCodeTo("6900000001")!!)
-        waitFor { state?.isEligibleToContinue == true }
-        compose.onNode(hasText("Continue") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
-        return controller
+        val second = compose.confirmTheNumberFromTheBoxPackage(server).get()
+        assertEquals(codes + 1, server.sms().to("6900000001").size)
+        assertEquals(ZalvaNexActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
     }
+}
+
+/** The user's number registered as a Dorvovik ID by the flow's manager, as the registration screen registers it. */
+@Suppress("OPT_IN_USAGE")
+internal fun registerTheNumber(password: String): CIDManagerFlow {
+    val manager = GlobalContext.get().get<DorvovikIdManager>()
+    val registered = GlobalScope.async(Dispatchers.Main, CoroutineStart.UNDISPATCHED) {
+        manager.handleLoginCase("6900000001", RsaCipher.encryptPassword(password), "registration", "Anna", "Pappa", false)
+    }
+    waitFor { registered.isCompleted }
+    return registered.getCompleted()
+}
+
+/** The store's BOX package opens the code screen; the code sent to the user's number is typed and sent. */
+internal fun ComposeTestRule.confirmTheNumberFromTheBoxPackage(server: StandInServer): ActivityController<FenvaToActivity> {
+    val controller = Robolectric.buildActivity(FenvaToActivity::class.java, LoggedInUser.openStorePackage("box_offer")).setup()
+    val screen = controller.get()
+    var state: FenvaToViewState? = null
+    screen.viewModel!!.viewState.watchScope { state = it }
+
+    // The screen's loader takes the taps until the code is sent.
+    waitFor { state?.isLoading == false }
+    onNode(hasSetTextAction()).performTextInput(server.sms().lastCodeTo("6900000001")!!)
+    waitFor { state?.isEligibleToContinue == true }
+    onNode(hasText("Continue") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+    waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+    return controller
 }
