@@ -8,9 +8,12 @@ import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 
 /**
  * The screens' callback for a service call: a BaseResponseHandler, so ApiServiceCalls takes it,
- * whose outcomes arrive as onSuccess and the error hooks below. Each hook that a screen does not
- * override hands on to a more general one, ending at onError(ErrorMessageAndTitleModel) for server
- * errors and at onError(String) for plain messages.
+ * whose outcomes arrive as onSuccess and the error hooks below. The hooks that screens override
+ * form one chain, each that a screen does not override handing on to the next: onFailure(model,
+ * code), onError(model, code), onErrorWithCode, onApiError, onRequestError(model, code),
+ * onFailure(model), onError(model), onModelError, onFailure(message), onError(message),
+ * onRequestError(message), onErrorMessage. A refusal enters at the hook of what it carries and
+ * reaches the first one that the screen overrides, once.
  */
 public class ServiceCallback<T> extends BaseResponseHandler<T> {
 
@@ -76,7 +79,7 @@ public class ServiceCallback<T> extends BaseResponseHandler<T> {
     }
 
     public void onRequestError(ErrorMessageAndTitleModel error, String message) {
-        onError(error);
+        onFailure(error);
     }
 
     public void onError(ErrorMessageAndTitleModel error) {
@@ -84,11 +87,11 @@ public class ServiceCallback<T> extends BaseResponseHandler<T> {
     }
 
     public void onModelError(ErrorMessageAndTitleModel error) {
-        onRequestError(error == null ? null : error.getMessage());
+        onFailure(error == null ? null : error.getMessage());
     }
 
     public void onRetryableError(String errorCode, String message) {
-        onError(message);
+        onFailure(message);
     }
 
     public void onError(String message) {

@@ -3,9 +3,13 @@ package gr.dorvovik.whatsup.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,8 +21,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.config.AppConfigStore;
 import gr.dorvovik.whatsup.R;
@@ -66,6 +72,52 @@ public class EvdaRenLotteryTest {
         assertFalse(send.isEnabled());
         code.append("5");
         assertTrue(send.isEnabled());
+    }
+
+    /** A friend on the network chosen from the phone's contacts, and a code that is not one of the friend's: the server's refusal shows. */
+    @Test
+    public void aFriendsWrongCodeShowsTheRefusal() {
+        Robolectric.setupContentProvider(MyCommunityTest.AddressBook.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        AppDriver driver = new AppDriver(System.out)
+                .on("EvdaRenActivity", screen -> screen.findViewById(R.id.reload_it_friend_button).performClick())
+                .on("ChooseFriendsActivity", screen -> clickText(screen.getWindow().getDecorView(), "Nikos"))
+                .on("EvdaRenForOtherActivity", screen -> {
+                    TextView code = screen.findViewById(R.id.reload_it_code_field);
+                    if (!code.isFocusable()) {
+                        screen.findViewById(R.id.add_button).performClick();
+                        return false;
+                    }
+                    code.append("99999");
+                    return screen.findViewById(R.id.continue_button).performClick();
+                });
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), EvdaRenActivity.class));
+
+        boolean refused = driver.runUntil(screen -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing(), Duration.ofSeconds(20));
+        assertTrue(driver.seen().toString(), refused);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Activity screen = driver.top();
+        assertTrue(screen instanceof EvdaRenForOtherActivity);
+        assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains(screen.getString(R.string.try_again_later)));
+    }
+
+    /** Clicks the view that handles clicks around the first text view that shows the text. */
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Clicks the list's row that shows the text (the first row for null), once the list has rows. */
