@@ -29,6 +29,7 @@ import gr.dorvovik.whatsup.activities.MenuNotificationsActivity;
 import gr.dorvovik.whatsup.activities.SplashScreenActivity;
 import server.StandInServer;
 import start.AppDriver;
+import start.StartApp;
 
 /** Push messages as the two push services deliver them: a notification, and the screen it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,11 +52,21 @@ public class PushTest {
         return view != null && view.isShown() && view.performClick();
     }
 
+    /** The user accepted all cookies at the start, so opening the push is logged to Facebook's app events as well. */
     @Test
     public void aFirebasePushShowsItsNotificationWhichOpensTheNotificationsWithIt() throws Exception {
         StandInServer server = StandInServer.start(0).useForApp();
         try {
-            AppDriver.signIn(server, "6900000001");
+            // The user closes what's new, then the tour that follows it.
+            AppDriver driver = StartApp.user(new AppDriver(System.out), server, "6900000001", null).on("HomeActivity", screen -> {
+                if (click(screen, "close_text")) {
+                    return true;
+                }
+                click(screen, "go_now_button");
+                return false;
+            });
+            driver.launch();
+            driver.await(screen -> screen instanceof HomeActivity, Duration.ofSeconds(60));
             Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE")
                     .putExtra("t", "2").putExtra("message", "Double data this weekend");
             Robolectric.setupService(AppFirebaseMessangingService.class).handleIntent(push);
@@ -66,17 +77,8 @@ public class PushTest {
             // The tap opens the splash screen, which hands a signed-in user's extras on to home.
             Intent tap = shadowOf(notifications.get(0).contentIntent).getSavedIntent();
             assertEquals(SplashScreenActivity.class.getName(), tap.getComponent().getClassName());
-            AppDriver driver = new AppDriver(System.out);
-            driver.launch(new Intent(context, HomeActivity.class).putExtras(tap));
-            // The user closes what's new, then the tour that follows it.
-            driver.on("HomeActivity", screen -> {
-                if (click(screen, "close_text")) {
-                    return true;
-                }
-                click(screen, "go_now_button");
-                return false;
-            });
-            assertTrue(driver.runUntil(screen -> screen instanceof MenuNotificationsActivity, Duration.ofSeconds(15)));
+            driver.launch(tap);
+            assertTrue(driver.runUntil(screen -> screen instanceof MenuNotificationsActivity, Duration.ofSeconds(30)));
             driver.runUntil(screen -> false, Duration.ofSeconds(1));
             assertTrue(AppDriver.texts(driver.top().getWindow().getDecorView()).contains("Double data this weekend"));
         } finally {
