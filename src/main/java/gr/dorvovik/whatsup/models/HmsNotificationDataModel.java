@@ -11,6 +11,7 @@ public class HmsNotificationDataModel {
     private String t;
     private String title;
     private String weblink;
+    private String callingTunes;
 
     public String getDeepLink() {
         return deepLink;
@@ -34,6 +35,10 @@ public class HmsNotificationDataModel {
 
     public String getWeblink() {
         return weblink;
+    }
+
+    public String getCallingTunes() {
+        return callingTunes;
     }
 
     public void setDeepLink(String deepLink) {

@@ -283,10 +283,11 @@ public class AppHmsMessageService extends HmsMessageService {
                 String promoId = notificationData.getP() != null ? notificationData.getP() : "";
                 String deepLink = notificationData.getDeepLink() != null ? notificationData.getDeepLink() : "";
                 String link = notificationData.getWeblink() != null ? notificationData.getWeblink() : "";
+                String callingTunes = notificationData.getCallingTunes() != null ? notificationData.getCallingTunes() : "";
 
                 // Precedence: a non-empty "t" field wins over a deep link, which wins over a web
-                // link. When none is present, only a ContactsEvent is posted and no
-                // notification is shown.
+                // link, then a calling tunes value. When none is present, only a ContactsEvent is
+                // posted and no notification is shown.
                 if (StringUtils.isNotEmpty(notificationData.getT())) {
                     if (StringUtils.isNotEmpty(message)) {
                         ConfigEventLogger.logEvent("push_notification_opened", new Pair<String, String>("item_name", message));
@@ -312,15 +313,14 @@ public class AppHmsMessageService extends HmsMessageService {
                     showExternalBrowserNotification(message, link);
                     ConfigEventLogger.logEvent("push_notification_opened", new Pair<String, String>("item_name", message), new Pair<String, String>("item_type", "webLink"), new Pair<String, String>("item_id", link));
                     ConfigEventLogger.logEvent("push_notification_received", new Pair<String, String>("item_name", message), new Pair<String, String>("item_type", "webLink"), new Pair<String, String>("item_id", link));
-                } else if (StringUtils.isNotEmpty("")) {
-                    // The checked value is always empty here, so this branch is never taken.
-                    if (StringUtils.equalsNonNull("", "gift")) {
+                } else if (StringUtils.isNotEmpty(callingTunes)) {
+                    if (StringUtils.equalsNonNull(callingTunes, "gift")) {
                         AppSettingsInitializer.setActiveGift(this, true);
                         showCallingTuneNotification(getString(R.string.ct_notification_gift_title));
 
                         ConfigEventLogger.logEvent("push_notification_opened", new Pair<String, String>("item_name", "gift"));
                         ConfigEventLogger.logEvent("push_notification_received", new Pair<String, String>("item_type", "gift"));
-                    } else if (StringUtils.equalsNonNull("", "migration")) {
+                    } else if (StringUtils.equalsNonNull(callingTunes, "migration")) {
                         AppSettingsInitializer.setReceivedMigrationPush(this, true);
 
                         if (isAppInForeground(this)) {

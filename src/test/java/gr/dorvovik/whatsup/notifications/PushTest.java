@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import events.ContactsEvent;
+import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.activities.HomeActivity;
 import gr.dorvovik.whatsup.activities.MenuNotificationsActivity;
 import gr.dorvovik.whatsup.activities.SplashScreenActivity;
@@ -108,6 +109,13 @@ public class PushTest {
         } finally {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Test
+    public void aHuaweiCallingTunesGiftPushShowsTheGiftNotification() {
+        Intent push = new Intent(context, AppHmsMessageService.class).putExtra("data", "{\"callingTunes\":\"gift\"}");
+        Robolectric.buildService(AppHmsMessageService.class, push).create().startCommand(0, 1);
+        assertEquals(context.getString(R.string.ct_notification_gift_title), shadowOf(shown().get(0)).getContentText().toString());
     }
 
     @Test
