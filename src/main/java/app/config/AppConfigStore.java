@@ -1,5 +1,6 @@
 package app.config;
 
+import android.content.Context;
 import android.webkit.WebView;
 
 import attribute.LabelsResponse;
@@ -45,6 +46,7 @@ import gr.dorvovik.whatsup.evdaRen.models.RewardConfigurationModel;
 import gr.dorvovik.whatsup.services.domainmodels.GetContextualOffersResponse;
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse;
 import gr.dorvovik.whatsup.services.domainmodels.GetTokenSummaryResponse;
+import gr.valdato.sdk.DowntimeLib;
 import gr.valdato.sdk.data.ApiUpdateDowntimeInfoModel;
 import gr.valdato.kmmsharedmodule.base.AppContext;
 import com.google.gson.Gson;
@@ -65,6 +67,7 @@ import app.chat.util.UserInfoStore;
 import app.model.ServiceStatus;
 
 import app.util3.AppHelper;
+import app.util3.AppUtils;
 import util.DeviceInfo2;
 import app.util3.ShopBannerHelper;
 import app.util3.PreferencesHelper;
@@ -617,9 +620,13 @@ public class AppConfigStore {
 
     /**
      * Null means no downtime info. Both resetDefaults and applyConfiguration may set it to null.
+     * DowntimeLib checks the app's flows against it for the installed version.
      */
     public void setDowntimeInfo(ApiUpdateDowntimeInfoModel downtimeInfo) {
         this.downtimeInfo = downtimeInfo;
+        Context context = DSQApplication.getAppContext();
+        String appVersion = AppUtils.getVersionName(context);
+        DowntimeLib.Companion.init(downtimeInfo, context.getPackageName(), appVersion == null ? "" : appVersion, null, null, null);
     }
 
     public void setRewardConfig(RewardConfigurationModel rewardConfig) {
