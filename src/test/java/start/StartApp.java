@@ -71,9 +71,10 @@ public class StartApp {
         return true;
     }
 
+    /** Taps the view, once it is shown and enabled, as a person can. */
     static boolean click(Activity screen, String idName) {
         android.view.View view = AppDriver.view(screen, idName);
-        return view != null && view.isShown() && view.performClick();
+        return view != null && view.isShown() && view.isEnabled() && view.performClick();
     }
 
     static boolean type(Activity screen, String idName, String text) {
