@@ -19,15 +19,16 @@ import java.util.ArrayList;
 public class RecurringPaymentInfoMapper {
 
     /**
-     * The returned response always has a non-null card list, even when src has no data or no
-     * sublists.
+     * The returned response always has non-null card and vault lists, even when src has no data or
+     * no sublists.
      */
     public static RecurringPaymentInfoResponse toRecurringPaymentInfo(ApiMultipleAttributeResponse src)
     {
         RecurringPaymentInfoResponse response = new RecurringPaymentInfoResponse();
-        // The card list is created before any early return, so callers can iterate it without a
-        // null check.
+        // The card and vault lists are created before any early return, so callers can iterate
+        // them without a null check.
         response.setCards(new ArrayList<>());
+        response.setVaults(new ArrayList<>());
 
         if (src.getData() != null)
         {
