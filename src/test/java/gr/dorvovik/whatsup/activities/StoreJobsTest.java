@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -22,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.util.BundlesLoader;
 import app.chat.util.StoreDataManager;
@@ -107,8 +112,12 @@ public class StoreJobsTest {
         assertEquals("22.50", account().getBalance());
     }
 
-    /** A card top-up from the recharge options: the stand-in bank leaves it unpaid, the app shows its refusal, nothing is charged. */
+    /**
+     * A card top-up from the recharge options on a phone-sized screen, of the amount the user taps: the stand-in bank
+     * leaves it unpaid, the app shows its refusal, nothing is charged.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h1400dp")
     public void refusesACardTopUpTheBankLeavesUnpaid() {
         logIn("6900000001");
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
@@ -117,6 +126,9 @@ public class StoreJobsTest {
         NativePaymentMainActivity payment = follow(recharge, NativePaymentMainActivity.class);
         await(() -> payment.findViewById(R.id.payment_card_option).hasOnClickListeners());
         ((TextView) payment.findViewById(R.id.top_up_msisdn_number_text)).setText("6900000001");
+        RecyclerView amounts = payment.findViewById(R.id.listView_amounts);
+        await(() -> amounts.getChildCount() > 0);
+        tapRow(amounts, "15€");
         assertTrue(payment.findViewById(R.id.payment_card_option).performClick());
         assertTrue(payment.findViewById(R.id.continue_button).performClick());
         await(() -> dialogWith(payment.getString(R.string.accept_terms_text)) != null);
@@ -126,6 +138,7 @@ public class StoreJobsTest {
         }
         assertTrue(accept.performClick());
         NativePaymentCardActivity card = follow(payment, NativePaymentCardActivity.class);
+        assertEquals(15, card.getIntent().getIntExtra("amount", 0));
         await(() -> dialogWith(card.getString(R.string.try_again_later)) != null);
         assertEquals("12.50", account().getBalance());
     }
@@ -207,6 +220,23 @@ public class StoreJobsTest {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** Taps the list's row that shows the text, as a finger does: the list reads a tap by its place. */
+    private static void tapRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            if (AppDriver.texts(row).contains(text)) {
+                float x = row.getX() + row.getWidth() / 2f;
+                float y = row.getY() + row.getHeight() / 2f;
+                long now = SystemClock.uptimeMillis();
+                list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     /** The shown view of the latest dialog whose text is this one. */
