@@ -297,10 +297,11 @@ class UserProfileEditInfoActivity : DebugActivity(), CardListener, TopUpListener
             val intent = Intent(this, RecurringDetailsActivity::class.java)
             intent.putExtra("packageId", storedTopUpModel.packageId)
 
-            // Pass the model objects to the new activity through the event bus
-            EventBus.getDefault().post(storedTopUpModel)
-            EventBus.getDefault().post(model)
-            EventBus.getDefault().post(infoModel)
+            // Pass the model objects to the new activity through the event bus, kept until it
+            // takes them
+            EventBus.getDefault().postSticky(storedTopUpModel)
+            EventBus.getDefault().postSticky(model)
+            EventBus.getDefault().postSticky(infoModel)
 
             // Add remaining details directly to the intent
             if (!infoModel?.asset.isNullOrEmpty()) {
