@@ -30,7 +30,7 @@ final class Payments {
         server.on("PAYMENTS/GETMERCHANTREF", this::merchantRef);
         server.on("RECURRINGGETMERCHANTREF", this::merchantRef);
         server.on("PAYMENTS/INITIATEPAYMENTNATIVE", this::unpaid);
-        server.on("PAYMENTS/GENERATEPAYPALCLIENTTOKEN", this::unpaid);
+        server.on("PAYMENTS/GENERATEPAYPALCLIENTTOKEN", this::paypalUnpaid);
         server.on("PAYMENTS/INITIATEPAYPAL", this::unpaid);
         server.on("PAYMENTS/INITIATEPAYPALLOGIN", this::unpaid);
         server.on("PAYMENTS/COMPLETEPAYPALLOGIN", this::unpaid);
@@ -72,6 +72,12 @@ final class Payments {
     private Tso.Reply unpaid(Tso.Call call) {
         return new Tso.Reply().attribute("result", "NOK").attribute("merchantRef", call.get("merchantRef"))
                 .attribute("reasonCode", "UNPAID").attribute("reasonDesc", "The stand-in server takes no payments");
+    }
+
+    /** PayPal's client token, refused as unpaid: PayPal's answer is read from the "result" list. */
+    private Tso.Reply paypalUnpaid(Tso.Call call) {
+        return unpaid(call).list(new Tso.Sublist("result").attribute("reasonCode", "UNPAID")
+                .attribute("reasonDesc", "The stand-in server takes no payments"));
     }
 
     /** A Payzy transaction: its id, kept in memory with the amount that initiating it names. */

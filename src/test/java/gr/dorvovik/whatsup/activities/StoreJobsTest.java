@@ -110,14 +110,29 @@ public class StoreJobsTest {
     /** A card top-up from the recharge options: the stand-in bank leaves it unpaid, the app shows its refusal, nothing is charged. */
     @Test
     public void refusesACardTopUpTheBankLeavesUnpaid() {
+        NativePaymentCardActivity card = follow(topUpBy(R.id.payment_card_option), NativePaymentCardActivity.class);
+        await(() -> dialogWith(card.getString(R.string.try_again_later)) != null);
+        assertEquals("12.50", account().getBalance());
+    }
+
+    /** A PayPal top-up from the recharge options: PayPal's client token is refused as unpaid, the app shows its refusal. */
+    @Test
+    public void refusesAPaypalTopUpLeftUnpaid() {
+        NativePaymentPaypalActivity paypal = follow(topUpBy(R.id.paypal_option), NativePaymentPaypalActivity.class);
+        await(() -> dialogWith(paypal.getString(R.string.try_again_later)) != null);
+        assertEquals("12.50", account().getBalance());
+    }
+
+    /** The card/PayPal top-up of the recharge options, paid with this option once its terms are accepted. */
+    private NativePaymentMainActivity topUpBy(int option) {
         logIn("6900000001");
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class)).setup().get();
         recharge.onPackageSelected(StoreDataManager.findByIdAnyType("top_up_card"));
         NativePaymentMainActivity payment = follow(recharge, NativePaymentMainActivity.class);
-        await(() -> payment.findViewById(R.id.payment_card_option).hasOnClickListeners());
+        await(() -> payment.findViewById(option).hasOnClickListeners());
         ((TextView) payment.findViewById(R.id.top_up_msisdn_number_text)).setText("6900000001");
-        assertTrue(payment.findViewById(R.id.payment_card_option).performClick());
+        assertTrue(payment.findViewById(option).performClick());
         assertTrue(payment.findViewById(R.id.continue_button).performClick());
         await(() -> dialogWith(payment.getString(R.string.accept_terms_text)) != null);
         android.view.View accept = dialogWith(payment.getString(R.string.accept_terms_text));
@@ -125,9 +140,7 @@ public class StoreJobsTest {
             accept = (android.view.View) accept.getParent();
         }
         assertTrue(accept.performClick());
-        NativePaymentCardActivity card = follow(payment, NativePaymentCardActivity.class);
-        await(() -> dialogWith(card.getString(R.string.try_again_later)) != null);
-        assertEquals("12.50", account().getBalance());
+        return payment;
     }
 
     /** The package's details as PackageLauncher opens them: the package as a sticky event, and its origin. */
