@@ -265,7 +265,7 @@ final class CallingTunes {
         library.add("default", tunes.has("defaultTrack") ? tracks.get(tunes.get("defaultTrack").getAsInt()) : null);
         library.add("peruser", new JsonArray());
         library.add("schedule", new JsonArray());
-        library.add("shuffledata", tunes.get("shuffle"));
+        library.add("shuffledata", tunes.has("shuffle") ? tunes.get("shuffle") : shuffle(new LinkedHashMap<>(), false));
         return library;
     }
 

@@ -52,7 +52,7 @@ import server.StandInServer;
 /**
  * Calling tunes as the app opens them from home (the tap on a calling tunes push), against the stand-in server:
  * a subscriber finds a tune on the home lists, subscribes with it and finds it among their tunes;
- * a second subscription, which the server refuses, shows the server's error.
+ * a second subscription, which the server refuses, shows the server's error; an unlimited subscriber is offered shuffle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallingTunesTest {
@@ -83,12 +83,32 @@ public class CallingTunesTest {
         waitFor(() -> "5".equals(userInfo().get("subscription_type").getAsString()));
         assertEquals("1", userInfo().get("tracks_owned").getAsString());
 
-        // Back from the details, the main screen opens the subscriber's tunes, where it is.
+        backToMain(main, details);
+        waitFor(() -> main.findViewById(R.id.pager) != null && tunesPageShows(main, "Summer Lights"));
+    }
+
+    @Test
+    public void unlimitedSubscriberIsOfferedShuffleBeforeSettingIt() throws IOException {
+        CtMainActivity main = openCallingTunes();
+        TrackDetailsActivity details = openDetails(main, "Summer Lights");
+        details.findViewById(R.id.fourth_basic_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.leftButtonLayout).performClick();
+        waitFor(() -> "2".equals(userInfo().get("subscription_type").getAsString()));
+
+        backToMain(main, details);
+        waitFor(() -> main.findViewById(R.id.pager) != null && tunesPageShows(main, "Summer Lights"));
+        View shuffle = tunesPage(main).findViewById(R.id.buttonInclude);
+        waitFor(() -> shuffle.isShown() && shuffle.hasOnClickListeners());
+        shuffle.performClick();
+        waitFor(() -> tunesFragment(main).getChildFragmentManager().findFragmentByTag("SHUFFLE_TUNES") != null);
+    }
+
+    /** Back from the details, the main screen opens the subscriber's tunes. */
+    private static void backToMain(CtMainActivity main, TrackDetailsActivity details) {
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         waitFor(() -> shadowOf(details).getResultCode() == Activity.RESULT_OK);
         details.finish();
         shadowOf(main).receiveResult(request.intent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
-        waitFor(() -> main.findViewById(R.id.pager) != null && tunesPageShows(main, "Summer Lights"));
     }
 
     @Test
@@ -153,8 +173,16 @@ public class CallingTunesTest {
 
     private boolean tunesPageShows(CtMainActivity main, String tune) {
         return ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.pager)).getCurrentItem() == 3
-                && find(main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ui.home.FourthTabFragment).findFirst().get().requireView(), tune) != null;
+                && find(tunesPage(main), tune) != null;
+    }
+
+    private static View tunesPage(CtMainActivity main) {
+        return tunesFragment(main).requireView();
+    }
+
+    private static androidx.fragment.app.Fragment tunesFragment(CtMainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ui.home.FourthTabFragment).findFirst().get();
     }
 
     private static View find(View view, String text) {
