@@ -1,0 +1,64 @@
+package gr.dorvovik.whatsup.activities;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import gr.dorvovik.whatsup.R;
+import server.StandInServer;
+import start.AppDriver;
+import start.StartApp;
+
+/**
+ * The experiences tab of home, reached from the launcher as a new user reaches it: the configuration's
+ * deal and contest are listed, and taking part in the contest from its details wins the contest's coupon.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExperiencesTabTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = StandInServer.start(0).useForApp();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void takesPartInTheContestFromTheTab() {
+        AppDriver driver = StartApp.user(new AppDriver(null), server, "6900000001", null);
+        driver.launch();
+        driver.await(top -> top instanceof HomeActivity, Duration.ofSeconds(60));
+        Activity home = driver.top();
+        assertTrue(AppDriver.view(home, "experiences_tab").performClick());
+        driver.await(top -> shows(top, "Cinema 1+1") && shows(top, "Win concert tickets"), Duration.ofSeconds(15));
+
+        assertTrue(DealsForYouCodeTest.click(home.getWindow().getDecorView(), "Win concert tickets"));
+        driver.await(top -> top instanceof ExperienceDetailsActivity, Duration.ofSeconds(15));
+        Activity details = driver.top();
+        assertTrue(AppDriver.texts(details.findViewById(R.id.first_button)).contains("Take part"));
+        assertTrue(details.findViewById(R.id.first_button).performClick());
+        driver.await(top -> details.findViewById(R.id.winning_layout).isShown()
+                && ((TextView) details.findViewById(R.id.code_text)).getText().toString().contains("EXP101-7Q2K"), Duration.ofSeconds(15));
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        List<String> texts = AppDriver.texts(screen.getWindow().getDecorView());
+        return texts.contains(text);
+    }
+}
