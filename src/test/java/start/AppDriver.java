@@ -27,6 +27,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -238,8 +244,19 @@ public final class AppDriver {
         }
     }
 
-    /** The non-empty texts of the shown text views under a view. */
+    /** What scrolls to its place (a pager's page) gets there, as a device's next frame takes it (no frame is drawn here). */
+    private static void settle(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                settle(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** The non-empty texts of the shown text views and Compose texts (and descriptions, in brackets) under a view. */
     public static List<String> texts(View root) {
+        settle(root);
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         return texts;
@@ -255,11 +272,32 @@ public final class AppDriver {
                 texts.add(text.toString().trim());
             }
         }
+        if (view instanceof ViewRootForTest && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), texts);
             }
+        }
+    }
+
+    private static void collect(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            for (AnnotatedString line : text) {
+                if (line.getText().trim().length() > 0) {
+                    texts.add(line.getText().trim());
+                }
+            }
+        }
+        List<String> described = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        if (described != null) {
+            texts.add("[" + String.join(" ", described) + "]");
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, texts);
         }
     }
 

@@ -15,21 +15,19 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.albenor.ContextualDialogs;
 import app.albenor.PackageRedirectionHelperProps;
 import app.config.AppConfigStore;
-import app.chat.util.UserInfoStore;
 import gr.dorvovik.whatsup.activities.HomeActivity;
-import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository;
-import kotlin.Unit;
-import org.robolectric.Robolectric;
 import server.StandInServer;
 
 /**
- * A subscriber logged in by the code the server sends by SMS, with the session kept where the
- * app's login keeps it (the token and the phone plan in AppConfigStore and UserInfoStore).
+ * A subscriber logged in by the app's own start (StartApp's user: the terms, the number and the code
+ * that the server sends by SMS, up to home), so the app holds what its start loads and keeps; the
+ * session's token is the one the login kept.
  */
 public final class LoggedInUser {
 
@@ -37,28 +35,20 @@ public final class LoggedInUser {
 
     private final StandInServer server;
 
+    private static HomeActivity home;
+
     public LoggedInUser(StandInServer server, String msisdn) throws IOException {
         this.server = server;
-        String login = server.url() + "/api.example/login";
-        post(login, "{\"@name\":\"MSISDN\",\"@value\":\"" + msisdn + "\"}");
-        JsonObject reply = post(login, "[{\"@name\":\"MSISDN\",\"@value\":\"" + msisdn + "\"},{\"@name\":\"KEY\",\"@value\":\""
-                + server.sms().lastCodeTo(msisdn) + "\"}]");
-        String plan = "1";
-        String token = null;
-        for (com.google.gson.JsonElement attribute : attributes(reply)) {
-            String name = attribute.getAsJsonObject().get("@name").getAsString();
-            if (name.equals("TOKEN")) {
-                token = attribute.getAsJsonObject().get("@value").getAsString();
-            } else if (name.equals("PHONEPLAN")) {
-                plan = attribute.getAsJsonObject().get("@value").getAsString();
-            }
-        }
-        this.token = token;
-        AppConfigStore.getInstance().setAuthToken(token);
-        AppConfigStore.getInstance().setPhonePlan(plan);
-        AppConfigStore.getInstance().setMsisdn(msisdn);
-        UserInfoStore.saveToken(token);
-        UserInfoStore.savePhonePlan(plan);
+        AppDriver driver = StartApp.user(new AppDriver(null), server, msisdn, null);
+        driver.launch();
+        driver.await(top -> top instanceof HomeActivity, Duration.ofSeconds(60));
+        home = (HomeActivity) driver.top();
+        this.token = AppConfigStore.getInstance().getAuthToken();
+    }
+
+    /** The home screen that the last login reached. */
+    public static HomeActivity home() {
+        return home;
     }
 
     /** A TSO call of this user's session to the server, as the app makes it; the reply's TSO_DATA. */
@@ -81,19 +71,11 @@ public final class LoggedInUser {
     }
 
     /**
-     * A store package opened as the store opens it: with the shared module's catalogue loaded, ContextualDialogs routes
-     * it from the home screen. The Intent of the screen that it starts.
+     * A store package opened as the store opens it: ContextualDialogs routes it from the home screen
+     * that the login reached. The Intent of the screen that it starts.
      */
     public static Intent openStorePackage(String packageId) {
-        boolean[] loaded = new boolean[1];
-        new ConfigurationRepository().getStorePackages(() -> {
-            loaded[0] = true;
-            return Unit.INSTANCE;
-        }, error -> {
-            throw new AssertionError(error.getApiError() == null ? null : error.getApiError().getMessage());
-        });
-        waitFor(() -> loaded[0]);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities();
         ContextualDialogs.determineRedirection(home,
                 new PackageRedirectionHelperProps(false, false, false, false, false, null, null, null, "store", null, null), packageId, null);
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
@@ -112,17 +94,6 @@ public final class LoggedInUser {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    private static Iterable<com.google.gson.JsonElement> attributes(JsonObject reply) {
-        com.google.gson.JsonElement attribute = reply.getAsJsonObject("TSO_DATA").getAsJsonObject("TSOattributes").get("attribute");
-        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-        if (attribute.isJsonArray()) {
-            list.addAll(attribute.getAsJsonArray());
-        } else {
-            list.add(attribute);
-        }
-        return list;
     }
 
     private static JsonObject post(String url, String attributes) throws IOException {

@@ -36,6 +36,10 @@ public class StartApp {
             if (home) {
                 driver.runUntil(screen -> false, Duration.ofSeconds(3));
                 driver.show(driver.top());
+                // The user opens the store tab.
+                click(driver.top(), "store_tab");
+                driver.runUntil(screen -> false, Duration.ofSeconds(3));
+                driver.show(driver.top());
             }
             System.out.println(home ? "reached home" : "did not reach home; screens: " + driver.seen());
         } finally {

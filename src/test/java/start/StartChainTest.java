@@ -68,6 +68,20 @@ public class StartChainTest {
     }
 
     @Test
+    public void homeAndTheStoreTabShowTheServersBalanceRightAfterTheStart() {
+        // The server holds 30.00 for this number.
+        AppDriver driver = StartApp.user(new AppDriver(null), server, "6900000004", null);
+        driver.launch();
+
+        driver.await(top -> "HomeActivity".equals(screen(top)), Duration.ofSeconds(60));
+        Activity home = driver.top();
+        assertTrue(AppDriver.texts(home.getWindow().getDecorView()).contains(home.getString(gr.dorvovik.whatsup.R.string.renew_card_activity_balance, "30.00")));
+        StartApp.click(home, "store_tab");
+        // The store tab's header, and its first category's packages from the catalogue.
+        assertTrue(driver.runUntil(top -> AppDriver.texts(top.getWindow().getDecorView()).containsAll(List.of("30.00€", "1GB Internet")), Duration.ofSeconds(10)));
+    }
+
+    @Test
     public void wrongCodeIsRefusedWithTheServersMessage() throws IOException {
         AppDriver driver = StartApp.user(new AppDriver(null), server, MSISDN, "000000");
         driver.launch();

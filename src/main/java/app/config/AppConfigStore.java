@@ -785,6 +785,10 @@ public class AppConfigStore {
         this.storeValidityHours = storeValidityHours;
     }
 
+    public int getStoreValidityHours() {
+        return storeValidityHours;
+    }
+
     public String getRsaPublicKeyC() {
         return rsaPublicKeyC;
     }

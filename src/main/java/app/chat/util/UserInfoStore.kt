@@ -1,5 +1,6 @@
 package app.chat.util
 
+import api.mapper.SubscriberAccountMapper
 import app.config.AppConfigStore
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
@@ -7,6 +8,7 @@ import gr.dorvovik.whatsup.models.UserInfo
 import gr.dorvovik.whatsup.models.dbmodels.PackagesDataBaseModel
 import gr.dorvovik.whatsup.models.dbmodels.UserInfoDataBaseModel
 import gr.dorvovik.whatsup.models.realmmodels.UserInfoDetailsModel
+import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse
 import app.util3.AppHelper
 import gr.valdato.kmmsharedmodule.base.AppContext
 import util.DeviceInfo2
@@ -208,6 +210,19 @@ object UserInfoStore {
             userInfo.AddPackagesFromDatabase(packages)
         }
         AppConfigStore.getInstance().setUserInfo(userInfo)
+    }
+
+    /**
+     * The account as the server gave it: home shows it as it is, and the user info that the store,
+     * the payment screens and the packages read takes its balance, dates and bundles (as the
+     * widgets renew it).
+     */
+    @JvmStatic
+    fun saveAccountInfo(response: GetSubscriberAccountInfoInXmlResponse) {
+        AppConfigStore.getInstance().subscriberAccountInfo = response
+        BundlesLoader.refreshUserPackages()
+        val account = SubscriberAccountMapper.mapUserInfo(response)
+        AppConfigStore.getInstance().userInfo?.RenewUserInfo(account) ?: AppConfigStore.getInstance().setUserInfo(account)
     }
 
     @JvmStatic

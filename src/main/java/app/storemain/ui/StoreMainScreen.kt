@@ -161,8 +161,8 @@ fun StoreMainScreen(
                 }
             } else {
                 // This layout scrolls as a whole column rather than lazily, because it holds a
-                // fixed number of carousels.
-                RADDColumn(modifier = Modifier.verticalScroll(rememberScrollState())) {
+                // fixed number of carousels. It fills the box, so the pull reaches it even when empty.
+                RADDColumn(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                     //top card
                     state?.teaser?.let {
                         teaserBanner(

@@ -22,12 +22,14 @@ import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import app.chat.util.BundlesLoader
 import app.chat.util.StoreDataManager
+import app.chat.util.UserInfoStore
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ApiService2
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneRetrieveAssetsResponse
 import gr.dorvovik.whatsup.services.domainmodels.ExperienceWinningsResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetEvdaRenCodesResponse
+import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetUserAuthenticationWith3GResponse
 import gr.dorvovik.whatsup.services.domainmodels.PrePostRetrieveCouponsResponse
 import gr.dorvovik.whatsup.services.domainmodels.RetrieveConsentResponse
@@ -65,6 +67,7 @@ import gr.dorvovik.whatsup.models.PrePostCouponOfferModel
 import gr.dorvovik.whatsup.models.realmmodels.store.MainStoreModel
 import gr.dorvovik.whatsup.managers.SessionManager
 import app.config.AppConfigStore
+import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import tracking.FeatureFlags
 import tracking.TrackingPolicyListener
 
@@ -97,6 +100,7 @@ class SplashScreenActivity : BaseActivity() {
     private var dorvovikOneLoaded: Boolean = false
     private var prePostCouponsLoaded: Boolean = false
     private var evdaRenCodesLoaded: Boolean = false
+    private var accountInfoPending: Boolean = false
     private var authAttempts: Int = 0
 
     companion object {
@@ -213,14 +217,30 @@ class SplashScreenActivity : BaseActivity() {
     private fun loadMainStore() {
         ApiServiceCalls.getStorePackages(object : ServiceCallback<MainStoreModel>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel?) {
-                mainStoreLoaded = true
+                loadStoreCatalogue()
             }
 
             override fun onSuccess(model: MainStoreModel?) {
                 model?.let { StoreDataManager.updateMainStore(it) }
-                mainStoreLoaded = true
+                loadStoreCatalogue()
             }
         })
+    }
+
+    /**
+     * The shared module's catalogue, which the store tab lists and every package is opened from, is
+     * fetched again once the last fetch is older than the configuration's store validity hours.
+     */
+    private fun loadStoreCatalogue() {
+        val lastRetrieve = PreferencesUtils.getLong("lastStoreRetrieve", "lastStoreRetrieve", 0L)
+        if (Date().time - lastRetrieve <= 3600000L * AppConfigStore.getInstance().storeValidityHours) {
+            mainStoreLoaded = true
+            return
+        }
+        ConfigurationRepository().getStorePackages({
+            PreferencesUtils.putLong(Date().time, "lastStoreRetrieve", "lastStoreRetrieve")
+            mainStoreLoaded = true
+        }, { mainStoreLoaded = true })
     }
 
     private fun checkNetworkAndProceed() {
@@ -254,7 +274,7 @@ class SplashScreenActivity : BaseActivity() {
      * blocks the polling in checkStartupReady; the flags mean "finished", not "succeeded".
      */
     private fun areUserRequestsDone(): Boolean {
-        return ((((this.prePostCouponsLoaded) && (this.dorvovikOneLoaded)) && (this.experienceWinningsLoaded)) && (this.dealsForYouCodesLoaded)) && (this.evdaRenCodesLoaded)
+        return ((((this.prePostCouponsLoaded) && (this.dorvovikOneLoaded)) && (this.experienceWinningsLoaded)) && (this.dealsForYouCodesLoaded)) && (this.evdaRenCodesLoaded) && !this.accountInfoPending
     }
 
     private fun markUserRequestsDone() {
@@ -387,6 +407,25 @@ class SplashScreenActivity : BaseActivity() {
         loadDorvovikOneAssets()
         loadPrePostCoupons()
         loadEvdaRenCodes()
+    }
+
+    /**
+     * The balance and bundles that home, the store and the payment screens show on their first
+     * display: the session's own account, read for any logged-in user, whether or not the user data
+     * above may be loaded.
+     */
+    private fun loadAccountInfo() {
+        accountInfoPending = true
+        ApiServiceCalls.getSubscriberAccountInfoInXml(object : ServiceCallback<GetSubscriberAccountInfoInXmlResponse>(this) {
+            override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel?) {
+                accountInfoPending = false
+            }
+
+            override fun onSuccess(response: GetSubscriberAccountInfoInXmlResponse?) {
+                response?.let { UserInfoStore.saveAccountInfo(it) }
+                accountInfoPending = false
+            }
+        })
     }
 
     private fun loadPrePostCoupons() {
@@ -612,6 +651,9 @@ class SplashScreenActivity : BaseActivity() {
                     loadUserData()
                 } else {
                     markUserRequestsDone()
+                }
+                if (StringUtils.isNotEmpty(SessionManager.getInstance().getMsisdn())) {
+                    loadAccountInfo()
                 }
 
                 Handler().postDelayed({

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.HomeBinding
 import app.buckets.BucketViewModel
+import app.chat.util.UserInfoStore
 import app.config.AppConfigStore
 import app.listeners.RefreshListener
 import gr.dorvovik.whatsup.R
@@ -91,7 +92,7 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener {
         ApiServiceCalls.getSubscriberAccountInfoInXml(object : ServiceCallback<GetSubscriberAccountInfoInXmlResponse>(activity) {
             override fun onSuccess(response: GetSubscriberAccountInfoInXmlResponse) {
                 setLoading(false)
-                AppConfigStore.getInstance().subscriberAccountInfo = response
+                UserInfoStore.saveAccountInfo(response)
                 showAccountInfo(response)
             }
 

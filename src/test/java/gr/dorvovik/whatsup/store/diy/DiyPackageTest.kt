@@ -6,12 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import api.mapper.SubscriberAccountMapper
 import app.albenor.ContextualDialogs
-import app.config.AppConfigStore
-import gr.dorvovik.whatsup.Services.ApiServiceCalls
-import gr.dorvovik.whatsup.Services.ServiceCallback
-import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,15 +47,6 @@ class DiyPackageTest {
 
     @Test
     fun builtPackageIsActivated() {
-        // The balance the app keeps from the account (the DIY footer lets a package be bought only within it).
-        var account: GetSubscriberAccountInfoInXmlResponse? = null
-        ApiServiceCalls.getSubscriberAccountInfoInXml(object : ServiceCallback<GetSubscriberAccountInfoInXmlResponse>() {
-            override fun onSuccess(response: GetSubscriberAccountInfoInXmlResponse) {
-                account = response
-            }
-        })
-        waitFor { account != null }
-        AppConfigStore.getInstance().userInfo = SubscriberAccountMapper.mapUserInfo(account)
         val intent = LoggedInUser.openStorePackage("diy_combo")
         assertEquals(DiyMainActivity::class.java.name, intent.component!!.className)
         Robolectric.buildActivity(DiyMainActivity::class.java, intent).setup()

@@ -11,7 +11,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import gr.dorvovik.whatsup.activities.HomeActivity
-import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,10 +54,7 @@ class FiveDigitsBarringTest {
 
     @Test
     fun barsAndUnbarsAllChargedCodes() {
-        var loaded = false
-        ConfigurationRepository().getStorePackages({ loaded = true }, { throw AssertionError(it.apiError?.message) })
-        waitFor { loaded }
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = LoggedInUser.home()
         AppDriver.view(home, "store_tab").performClick()
         val tabs = hasScrollToNodeAction() and hasAnyChild(hasContentDescription("Internet", substring = true))
         val extrasTab = hasContentDescription("Extras", substring = true)
