@@ -27,16 +27,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.chat.util.StoreDataManager;
-import app.config.AppConfigStore;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiService2;
-import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.models.realmmodels.store.MainStoreModel;
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneRetrieveAssetsResponse;
 import gr.dorvovik.whatsup.services.request.DorvovikOneRetrieveAssetsRequest;
 import server.StandInServer;
 import start.AppDriver;
+import start.StartApp;
 
 /**
  * A DorvovikOne benefit set up from its store package: the form (the home's fixed line), the lines
@@ -51,7 +49,6 @@ public class DorvovikOneBenefitTest {
     @Before
     public void start() throws IOException {
         server = StandInServer.start(0).useForApp();
-        AppDriver.startProviders(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -59,23 +56,14 @@ public class DorvovikOneBenefitTest {
         server.stop();
     }
 
-    /** On a device online, the store as the splash loads it, and the benefit's package opened as PackageLauncher opens it. */
+    /** On a device online, after the program's own start (which loads the store), the benefit's package opened as PackageLauncher opens it. */
     private void open(AppDriver driver) {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        AppDriver.signIn(server, "6900000001");
-        AppConfigStore.getInstance().setMsisdn("6900000001");
-        AtomicReference<MainStoreModel> store = new AtomicReference<>();
-        ApiServiceCalls.getStorePackages(new ServiceCallback<MainStoreModel>() {
-            @Override
-            public void onSuccess(MainStoreModel model) {
-                StoreDataManager.updateMainStore(model);
-                store.set(model);
-            }
-        });
-        assertTrue(driver.runUntil(screen -> store.get() != null, Duration.ofSeconds(10)));
+        StartApp.user(driver, server, "6900000001", null).launch();
+        driver.await(screen -> screen instanceof HomeActivity, Duration.ofSeconds(60));
         EventBus.getDefault().postSticky(StoreDataManager.findByIdAnyType("dorvovik_one"));
         driver.launch(new Intent(RuntimeEnvironment.getApplication(), BasicStorePackageDetailsActivity.class)
                 .putExtra("packageOpenedFrom", "notification"));
@@ -108,7 +96,7 @@ public class DorvovikOneBenefitTest {
                 && screen.findViewById(R.id.success_layout).isShown(), Duration.ofSeconds(15));
         assertTrue(driver.seen().toString(), created);
         assertEquals("[BasicStorePackageDetailsActivity, DorvovikOneFormActivity, DorvovikOneSelectAssetsActivity, DorvovikOneCreateGiftsActivity, DorvovikOneAcceptTermsActivity]",
-                driver.seen().toString());
+                driver.seen().subList(driver.seen().indexOf("HomeActivity") + 1, driver.seen().size()).toString());
 
         AtomicReference<DorvovikOneRetrieveAssetsResponse> assets = new AtomicReference<>();
         ApiService2.retrieveDorvovikOneAssets(new DorvovikOneRetrieveAssetsRequest(), new ServiceCallback<DorvovikOneRetrieveAssetsResponse>() {

@@ -23,38 +23,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.chat.util.BundlesLoader;
 import app.chat.util.StoreDataManager;
-import gr.dorvovik.whatsup.models.configurationmodels.GenericErrorModel;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.ApiService2;
 import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
-import gr.dorvovik.whatsup.managers.SessionManager;
 import gr.dorvovik.whatsup.models.BundleModel;
-import gr.dorvovik.whatsup.models.realmmodels.store.MainStoreModel;
-import gr.dorvovik.whatsup.services.domainmodels.GetCheckKeyFromMTSmsResponse;
-import gr.dorvovik.whatsup.services.domainmodels.GetGenerateKeyWithMTSmsResponse;
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse;
-import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository;
-import kotlin.Unit;
 import server.StandInServer;
 import start.AppDriver;
+import start.LoggedInUser;
 
 /**
- * The store's jobs, each started with the Intent the app builds for it, after the store has loaded
- * as the splash loads it and the session is the one the SMS login leaves.
+ * The store's jobs, each started with the Intent the app builds for it, after the program's own start
+ * (the SMS login up to home) has loaded the store and left the session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
 
     private StandInServer server;
 
-    /** The process as a device starts it: the manifest's providers (the application starts the shared module). */
     @Before
     public void startServer() throws IOException {
         server = StandInServer.start(0).useForApp();
-        AppDriver.startProviders(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -63,8 +53,8 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void activatesAPackageFromItsDetails() {
-        logIn("6900000004");
+    public void activatesAPackageFromItsDetails() throws IOException {
+        new LoggedInUser(server, "6900000004");
         Activity details = packageDetails("WU_DATA_1GB");
         assertTrue(details.findViewById(R.id.basic_button).performClick());
         await(() -> details.findViewById(R.id.success_layout).isShown());
@@ -79,8 +69,8 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void refusesAnActivationTheBalanceCannotPayWithTheAppsMessage() {
-        logIn("6900000002");
+    public void refusesAnActivationTheBalanceCannotPayWithTheAppsMessage() throws IOException {
+        new LoggedInUser(server, "6900000002");
         Activity details = packageDetails("WU_DATA_1GB");
         assertTrue(details.findViewById(R.id.basic_button).performClick());
         await(() -> details.findViewById(R.id.error_message_text).isShown());
@@ -90,10 +80,9 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void topsUpByVoucherFromTheRechargeOptions() {
-        logIn("6900000001");
-        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class)).setup().get();
+    public void topsUpByVoucherFromTheRechargeOptions() throws IOException {
+        new LoggedInUser(server, "6900000001");
+        RechargeActivity recharge = openRecharge();
         recharge.onPackageSelected(StoreDataManager.findByIdAnyType("top_up_voucher"));
         RenewCardActivity renew = follow(recharge, RenewCardActivity.class);
         TextView entry = renew.findViewById(R.id.cardEntry);
@@ -109,12 +98,12 @@ public class StoreJobsTest {
 
     /** A card top-up from the recharge options: the stand-in bank leaves it unpaid, the app shows its refusal, nothing is charged. */
     @Test
-    public void refusesACardTopUpTheBankLeavesUnpaid() {
-        logIn("6900000001");
-        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class)).setup().get();
+    public void refusesACardTopUpTheBankLeavesUnpaid() throws IOException {
+        new LoggedInUser(server, "6900000001");
+        RechargeActivity recharge = openRecharge();
         recharge.onPackageSelected(StoreDataManager.findByIdAnyType("top_up_card"));
         NativePaymentMainActivity payment = follow(recharge, NativePaymentMainActivity.class);
+        assertEquals(payment.getString(R.string.renew_activity_balance) + " 12.50€", ((TextView) payment.findViewById(R.id.moneyLeft)).getText().toString());
         await(() -> payment.findViewById(R.id.payment_card_option).hasOnClickListeners());
         ((TextView) payment.findViewById(R.id.top_up_msisdn_number_text)).setText("6900000001");
         assertTrue(payment.findViewById(R.id.payment_card_option).performClick());
@@ -130,62 +119,20 @@ public class StoreJobsTest {
         assertEquals("12.50", account().getBalance());
     }
 
+    /** The recharge options, opened by home's top-up button. */
+    private static RechargeActivity openRecharge() {
+        HomeActivity home = LoggedInUser.home();
+        shadowOf(home).clearNextStartedActivities();
+        assertTrue(AppDriver.view(home, "recharge_button").performClick());
+        return follow(home, RechargeActivity.class);
+    }
+
     /** The package's details as PackageLauncher opens them: the package as a sticky event, and its origin. */
     private static Activity packageDetails(String packageId) {
         EventBus.getDefault().postSticky(StoreDataManager.findByIdAnyType(packageId));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BasicStorePackageDetailsActivity.class)
                 .putExtra("packageOpenedFrom", "notification");
         return Robolectric.buildActivity(BasicStorePackageDetailsActivity.class, intent).setup().get();
-    }
-
-    /** The store and the errors as the splash and the home's store tab load them, and the session as the SMS login leaves it. */
-    private void logIn(String msisdn) {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        new ConfigurationRepository().getStorePackages(() -> {
-            answer.set(true);
-            return Unit.INSTANCE;
-        }, error -> {
-            answer.set(error);
-            return Unit.INSTANCE;
-        });
-        await(() -> answer.get() != null);
-        assertEquals(true, answer.get());
-        answer.set(null);
-        ApiServiceCalls.getStorePackages(new ServiceCallback<MainStoreModel>() {
-            @Override
-            public void onSuccess(MainStoreModel model) {
-                StoreDataManager.updateMainStore(model);
-                answer.set(model);
-            }
-        });
-        await(() -> answer.get() != null);
-        answer.set(null);
-        ApiServiceCalls.getErrors2(new ServiceCallback<GenericErrorModel>() {
-            @Override
-            public void onSuccess(GenericErrorModel model) {
-                BundlesLoader.updateErrorModel(model);
-                answer.set(model);
-            }
-        });
-        await(() -> answer.get() != null);
-        answer.set(null);
-        ApiService2.generateKey(msisdn, new ServiceCallback<GetGenerateKeyWithMTSmsResponse>() {
-            @Override
-            public void onSuccess(GetGenerateKeyWithMTSmsResponse response) {
-                answer.set(response);
-            }
-        });
-        await(() -> answer.get() != null);
-        AtomicReference<GetCheckKeyFromMTSmsResponse> session = new AtomicReference<>();
-        ApiService2.checkKey(server.sms().lastCodeTo(msisdn), msisdn, new ServiceCallback<GetCheckKeyFromMTSmsResponse>() {
-            @Override
-            public void onSuccess(GetCheckKeyFromMTSmsResponse response) {
-                session.set(response);
-            }
-        });
-        await(() -> session.get() != null);
-        SessionManager.getInstance().setToken(session.get().getToken());
-        SessionManager.getInstance().setPhonePlan(session.get().getPhonePlan());
     }
 
     /** The subscriber's account as the app asks the server for it. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -27,28 +26,20 @@ import app.albenor.PackageRedirectionHelperProps;
 import app.config.AppConfigStore;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.activities.HomeActivity;
-import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository;
-import kotlin.Unit;
 import server.StandInServer;
 import start.AppDriver;
+import start.StartApp;
 
 /** The chat with the assistant, opened from its store package as the store opens a package. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatBotTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    /** Home, with the store loaded as the splash loads it; the user taps the chat package and its start screen opens. */
+    /** Home after the program's own start (which loads the store); the user taps the chat package and its start screen opens. */
     private AppDriver openChat(StandInServer server) {
-        AppDriver.startProviders(context);
-        AppDriver.signIn(server, "6900000001");
-        boolean[] loaded = new boolean[1];
-        new ConfigurationRepository().getStorePackages(() -> {
-            loaded[0] = true;
-            return Unit.INSTANCE;
-        }, error -> Unit.INSTANCE);
-        AppDriver driver = new AppDriver(System.out);
-        driver.runUntil(screen -> loaded[0], Duration.ofSeconds(10));
-        driver.launch(new Intent(context, HomeActivity.class));
+        AppDriver driver = StartApp.user(new AppDriver(null), server, "6900000001", null);
+        driver.launch();
+        driver.await(screen -> screen instanceof HomeActivity, Duration.ofSeconds(60));
         ContextualDialogs.determineRedirection(driver.top(),
                 new PackageRedirectionHelperProps(false, false, false, false, false, null, null, null, "store", null, null), "chatbot", null);
         assertTrue(driver.runUntil(screen -> screen instanceof ChatBotIntermediateActivity, Duration.ofSeconds(10)));

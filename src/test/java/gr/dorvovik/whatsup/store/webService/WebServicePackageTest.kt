@@ -4,8 +4,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import gr.dorvovik.whatsup.activities.HomeActivity
-import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -47,12 +45,7 @@ class WebServicePackageTest {
 
     @Test
     fun packageIsActivatedFromItsComposeDetailsScreen() {
-        // The store's catalogue, as the store tab's refresh loads it from the configuration server.
-        var loaded = false
-        ConfigurationRepository().getStorePackages({ loaded = true }, { throw AssertionError(it.apiError?.message) })
-        waitFor { loaded }
-
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = LoggedInUser.home()
         AppDriver.view(home, "store_tab").performClick()
         waitFor { compose.onAllNodes(hasText("1GB Internet")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasText("1GB Internet"))[0].performClick()
