@@ -16,7 +16,6 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import gr.dorvovik.whatsup.activities.HomeActivity
 import gr.dorvovik.whatsup.store.fiveDigits.list.FiveDigitsRedesignListActivity
-import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,12 +110,9 @@ class FiveDigitsBarringTest {
         assertEquals("19555", barred())
     }
 
-    /** The home screen's store, on its Extras tab, with the catalogue the app loads. */
+    /** The home screen's store, on its Extras tab, with the catalogue that the start loaded. */
     private fun openExtras() {
-        var loaded = false
-        ConfigurationRepository().getStorePackages({ loaded = true }, { throw AssertionError(it.apiError?.message) })
-        waitFor { loaded }
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = LoggedInUser.home()
         AppDriver.view(home, "store_tab").performClick()
         val tabs = hasScrollToNodeAction() and hasAnyChild(hasContentDescription("Internet", substring = true))
         val extrasTab = hasContentDescription("Extras", substring = true)
