@@ -792,6 +792,10 @@ public class AppConfigStore {
         this.storeValidityHours = storeValidityHours;
     }
 
+    public int getStoreValidityHours() {
+        return storeValidityHours;
+    }
+
     public String getRsaPublicKeyC() {
         return rsaPublicKeyC;
     }
