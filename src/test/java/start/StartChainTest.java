@@ -149,16 +149,15 @@ public class StartChainTest {
 
     @Test
     public void afterALogoutTheNextStartAsksForTheNumberAgain() {
-        AppDriver login = StartApp.user(new AppDriver(null), server, MSISDN, null);
-        login.launch();
-        login.await(top -> "HomeActivity".equals(screen(top)), Duration.ofSeconds(60));
-        app.util3.AppUtils.logout(login.top(), login.top(), true);
+        boolean[] loggedOut = new boolean[1];
+        AppDriver driver = StartApp.user(new AppDriver(null), server, MSISDN, null).on("HomeActivity", home -> loggedOut[0]
+                || (loggedOut[0] = StartApp.click(home, "burger_menu_notifications") && StartApp.click(home, "menu_log_out_item")));
+        driver.launch();
 
-        // Logging out starts the splash again, which asks for the number.
-        AppDriver again = StartApp.user(new AppDriver(null), server, MSISDN, null);
-        again.launch();
-        again.await(top -> "HomeActivity".equals(screen(top)), Duration.ofSeconds(60));
-        assertTrue(again.seen().toString(), again.seen().contains("AskMobileNumberActivity"));
+        // The side menu's log out starts the splash again, which asks for the number.
+        driver.await(top -> loggedOut[0] && "AskMobileNumberActivity".equals(screen(top)), Duration.ofSeconds(90));
+        List<String> seen = driver.seen();
+        assertEquals(seen.toString(), List.of("HomeActivity", "SplashScreenActivity"), seen.subList(seen.indexOf("HomeActivity"), seen.indexOf("HomeActivity") + 2));
     }
 
     @Test

@@ -18,7 +18,11 @@ import app.consent2.RewardBottomSheet
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.Events.ContactsRenewEvent
+import gr.dorvovik.whatsup.chatbot.ui.ChatBotIntermediateActivity
+import gr.dorvovik.whatsup.didYouKnow.featuresInfoList.FeaturesInfoActivity
 import gr.dorvovik.whatsup.fragments.ExperiencesFragment
+import gr.dorvovik.whatsup.onBoarding.ui.SetLanguageActivity
+import gr.dorvovik.whatsup.privacySettings.ui.PrivacySettingsActivity
 import moments.MomentsFragment
 import gr.dorvovik.whatsup.fragments.HomeMainFragment
 import gr.dorvovik.whatsup.fragments.OnBoardingFragment
@@ -564,6 +568,33 @@ class HomeActivity : DebugActivity(), DialogListener {
                     ConfigEventLogger.logEvent(type)
                 }
             }, AppConfig.getLocale()).launch()
+    }
+
+    /** The side menu's item that the user chose on home (its view id), opened once the menu has closed. */
+    var chosenMenuItem: Int? = null
+
+    /**
+     * Opens what the side menu's chosen item stands for, as the app's links and notifications open
+     * the same screens; DelayedActivityCoroutine calls it once the menu has had time to close.
+     */
+    fun handleDelayedMenuAction() {
+        val item = chosenMenuItem ?: return
+        chosenMenuItem = null
+        val screen = when (item) {
+            R.id.menu_profile_item -> UserProfileActivity::class.java
+            R.id.menu_faq_item -> MenuFAQActivity::class.java
+            R.id.menu_terms_item -> MenuTermsAndConditionsActivity::class.java
+            R.id.menu_language_item -> SetLanguageActivity::class.java
+            R.id.menu_contacts_item -> MyCommunityActivity::class.java
+            R.id.menu_chatbot_button -> ChatBotIntermediateActivity::class.java
+            R.id.menu_did_you_know_item -> FeaturesInfoActivity::class.java
+            R.id.security_selections_item -> PrivacySettingsActivity::class.java
+            R.id.menu_notifications_item -> return openNotifications()
+            R.id.menu_app_guide -> return restartOnBoarding()
+            R.id.menu_log_out_item -> return AppUtils.logout(this, this, true)
+            else -> return
+        }
+        startActivity(Intent(this, screen))
     }
 
     fun restartOnBoarding() {

@@ -13,6 +13,7 @@ import app.binding.HomeBinding
 import app.buckets.BucketViewModel
 import app.config.AppConfigStore
 import app.listeners.RefreshListener
+import app.util3.AppHelper
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ServiceCallback
@@ -20,6 +21,7 @@ import gr.dorvovik.whatsup.activities.AskMobileNumberActivity
 import gr.dorvovik.whatsup.activities.HomeActivity
 import gr.dorvovik.whatsup.activities.RechargeActivity
 import gr.dorvovik.whatsup.adapters.VaultBucketAdapter
+import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse
 import kotlinx.coroutines.launch
@@ -63,6 +65,7 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener {
             binding.warningMessageHeader.setOnTouchListener(ActionUpTouchListenerSecond(this))
         }
         showAccountInfo(AppConfigStore.getInstance().subscriberAccountInfo)
+        setupSideMenu(binding)
     }
 
     override fun onDestroyView() {
@@ -159,5 +162,32 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener {
 
     private fun openRecharge() {
         startActivity(Intent(activity, RechargeActivity::class.java))
+    }
+
+    /**
+     * The side menu: the header's burger (the avatar with its notifications badge) opens it and its
+     * slide bar closes it. A chosen item closes it, and HomeActivity opens the item once it has closed.
+     */
+    private fun setupSideMenu(binding: HomeBinding) {
+        val menu = binding.topUser.menuLayout
+        val header = binding.topUser.userMainInfo
+        menu.root.visibility = View.GONE
+        header.burgerMenuNotifications.root.setOnClickListener { menu.root.visibility = View.VISIBLE }
+        header.userAvatarContainer.setOnClickListener { menu.root.visibility = View.VISIBLE }
+        menu.slideBar.setOnClickListener { menu.root.visibility = View.GONE }
+        menu.msisdnInfo.text = SessionManager.getInstance().getMsisdn()
+        menu.appVersion.text = getString(R.string.menu_app_version, AppHelper.getAppVersion(requireContext()))
+        for (item in listOf(menu.menuProfileItem, menu.menuNotificationsItem, menu.menuFaqItem, menu.menuTermsItem,
+                menu.menuLanguageItem, menu.menuContactsItem, menu.menuChatbotButton, menu.menuAppGuide,
+                menu.menuDidYouKnowItem, menu.securitySelectionsItem, menu.menuLogOutItem)) {
+            item.setOnClickListener { chooseMenuItem(it.id) }
+        }
+    }
+
+    private fun chooseMenuItem(itemId: Int) {
+        binding?.topUser?.menuLayout?.root?.visibility = View.GONE
+        val home = activity as? HomeActivity ?: return
+        home.chosenMenuItem = itemId
+        viewLifecycleOwner.lifecycleScope.launch { DelayedActivityCoroutine(home).run() }
     }
 }
