@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import java.time.Duration;
 import java.util.List;
@@ -51,5 +53,25 @@ public class SideMenuAndLinksTest {
         assertTrue(closedAtFirst[0]);
         List<String> seen = driver.seen();
         assertEquals("HomeActivity", seen.get(seen.size() - 2));
+    }
+
+    @Test
+    public void anAppLinkStartedFromOutsideOpensItsScreen() {
+        AppDriver login = StartApp.user(new AppDriver(null), server, MSISDN, null);
+        login.launch();
+        login.await(top -> "HomeActivity".equals(screen(top)), Duration.ofSeconds(60));
+        FreshProcess.forgetSession();
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("whatsup://userProfile"));
+        link.addCategory(Intent.CATEGORY_BROWSABLE);
+        // The user closes the tour and what's new, behind which home waits with the link.
+        AppDriver driver = new AppDriver(null).on("HomeActivity", top -> {
+            StartApp.click(top, "go_now_button");
+            return StartApp.click(top, "close_text");
+        });
+        driver.launch(link);
+
+        driver.await(top -> "UserProfileActivity".equals(screen(top)), Duration.ofSeconds(30));
+        assertEquals(List.of("SplashScreenActivity", "HomeActivity", "UserProfileActivity"), driver.seen());
     }
 }
