@@ -2,6 +2,7 @@ package gr.dorvovik.whatsup.fragments
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,20 +10,36 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.albenor.ContextualDialogs
+import app.albenor.PackageRedirectionHelperProps
 import app.binding.HomeBinding
 import app.buckets.BucketViewModel
 import app.config.AppConfigStore
 import app.listeners.RefreshListener
 import app.util3.AppHelper
+import app.util3.ConfigEventLogger
+import app.util3.DateUtils
+import app.util3.ImageLoader
+import app.util3.RewardBannerHelper
+import app.util3.ShopBannerHelper
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.activities.AskMobileNumberActivity
+import gr.dorvovik.whatsup.activities.DebugActivity
+import gr.dorvovik.whatsup.activities.EvdaRenActivity
 import gr.dorvovik.whatsup.activities.HomeActivity
 import gr.dorvovik.whatsup.activities.RechargeActivity
+import gr.dorvovik.whatsup.adapters.AdapterItemListener
+import gr.dorvovik.whatsup.adapters.BannerAdapter2
+import gr.dorvovik.whatsup.adapters.HeaderAdapter
 import gr.dorvovik.whatsup.adapters.VaultBucketAdapter
 import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
+import gr.dorvovik.whatsup.models.FirebaseEventNames
+import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
+import gr.dorvovik.whatsup.obroZa.ObroZaActivity
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse
 import kotlinx.coroutines.launch
 
@@ -66,6 +83,7 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener {
         }
         showAccountInfo(AppConfigStore.getInstance().subscriberAccountInfo)
         setupSideMenu(binding)
+        showHomeSections(binding)
     }
 
     override fun onDestroyView() {
@@ -82,6 +100,7 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener {
         viewModel.setAccountInfo(accountInfo)
         val header = binding?.topUser?.userMainInfo ?: return
         header.balanceText.text = accountInfo?.balance?.let { getString(R.string.renew_card_activity_balance, it) } ?: ""
+        showSubscriptionDates(accountInfo)
     }
 
     /** HomeActivity's reload and the vault's recharge row. */
@@ -189,5 +208,68 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener {
         val home = activity as? HomeActivity ?: return
         home.chosenMenuItem = itemId
         viewLifecycleOwner.lifecycleScope.launch { DelayedActivityCoroutine(home).run() }
+    }
+
+    /**
+     * The sections that the app's helpers and adapters fill from what the start loaded: the Reload It
+     * banner, the configuration's promotions and Magenta section, the shop's banners, and the
+     * DorvovikOne button for a line in DorvovikOne.
+     */
+    private fun showHomeSections(binding: HomeBinding) {
+        RewardBannerHelper.bindRewardBanner(requireContext(), binding.homeEvdaRen)
+        binding.homeEvdaRen.rewardSectionButton.setOnClickListener { startActivity(Intent(activity, EvdaRenActivity::class.java)) }
+
+        val promotions = HeaderAdapter(context, ArrayList()) { packageId ->
+            ConfigEventLogger.logEvent(FirebaseEventNames.pareToraTapped, Pair("item_id", packageId))
+            openPackage(packageId)
+        }
+        AppConfigStore.getInstance().promoSections?.let { promotions.updateModels(it) }
+        binding.pareHome.parePackages.layoutManager = PareGridLayoutManager(requireActivity())
+        binding.pareHome.parePackages.adapter = promotions
+
+        val shopLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        val shopSnapHelper = PagerSnapHelper()
+        val shopBanners = BannerAdapter2(ShopBannerHelper.getShopPackages(), object : AdapterItemListener {
+            override fun onStorePackageSelected(item: StorePackageModel) {
+                ShopBannerHelper.handleBannerClick(activity as? DebugActivity, item, "WHATS_UP_CAROUSEL_IP", 0)
+            }
+        })
+        binding.shopBannerRecycler.layoutManager = shopLayoutManager
+        binding.shopBannerRecycler.adapter = shopBanners
+        shopSnapHelper.attachToRecyclerView(binding.shopBannerRecycler)
+        ShopBannerHelper.attachCarouselTracking(binding.shopBannerRecycler, shopBanners, shopLayoutManager, shopSnapHelper)
+
+        AppConfigStore.getInstance().magentaHome?.let { magenta ->
+            ImageLoader.loadBanner(binding.magentaHome.mmGenericBannerImage, magenta.magentaHomeImage ?: "")
+            ImageLoader.loadIconOrHide(binding.magentaHome.mmGenericBannerLogo, magenta.magentaHomeLogo ?: "")
+            binding.magentaHome.mmGenericBannerText.text = magenta.magentaHomeDescription
+            binding.magentaHome.mmBanners.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            binding.magentaHome.mmBanners.adapter = BannerAdapter2(ArrayList(magenta.magentaHomeBanners), object : AdapterItemListener {
+                override fun onStorePackageSelected(item: StorePackageModel) {
+                    openPackage(item.packageId)
+                }
+            })
+        }
+
+        val header = binding.topUser.userMainInfo
+        val inDorvovikOne = AppConfigStore.getInstance().isMagentaOneEnabled() && AppConfigStore.getInstance().accountManager?.hasC1 == true
+        header.dorvovikOneLayout.visibility = if (inDorvovikOne) View.VISIBLE else View.GONE
+        header.m1c1Imperative.setMagentaOne(inDorvovikOne)
+        header.dorvovikOneButtonContainer.setOnClickListener { startActivity(Intent(activity, ObroZaActivity::class.java)) }
+    }
+
+    /** A store package opened from home as the store opens one. */
+    private fun openPackage(packageId: String?) {
+        val home = activity as? DebugActivity ?: return
+        if (packageId != null) ContextualDialogs.determineRedirection(home, PackageRedirectionHelperProps(origin = "home"), packageId)
+    }
+
+    /** The account's dates in the subscription details: calls until, the line until, the balance until, the last top-up. */
+    private fun showSubscriptionDates(accountInfo: GetSubscriberAccountInfoInXmlResponse?) {
+        val details = binding?.topUser?.balanceInfo ?: return
+        details.callExpiryDate.text = accountInfo?.recharge_Only_Date?.let { DateUtils.formatDate(it.time) } ?: ""
+        details.connectionExpiryDate.text = accountInfo?.account_Expiration?.let { DateUtils.formatDate(it.time) } ?: ""
+        details.moneyExpiryDate.text = accountInfo?.balance_Expiration?.let { DateUtils.formatDate(it.time) } ?: ""
+        details.dateLastRenew.text = accountInfo?.last_Recharge?.let { DateUtils.formatDate(it.time) } ?: ""
     }
 }

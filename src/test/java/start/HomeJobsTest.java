@@ -1,7 +1,6 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,9 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** Home's side menu, and the app's own links started from outside, as a user reaches them. */
+/** Home's side menu and sections, and the app's own links started from outside, as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
-public class SideMenuAndLinksTest {
+public class HomeJobsTest {
 
     private static final String MSISDN = "6900000001";
     private StandInServer server;
@@ -51,6 +50,17 @@ public class SideMenuAndLinksTest {
 
         driver.await(top -> "MenuFAQActivity".equals(screen(top)), Duration.ofSeconds(60));
         assertTrue(closedAtFirst[0]);
+        List<String> seen = driver.seen();
+        assertEquals("HomeActivity", seen.get(seen.size() - 2));
+    }
+
+    @Test
+    public void theReloadItBannerOnHomeOpensReloadIt() {
+        AppDriver driver = StartApp.user(new AppDriver(null), server, MSISDN, null)
+                .on("HomeActivity", home -> StartApp.click(home, "reward_section_button"));
+        driver.launch();
+
+        driver.await(top -> "EvdaRenActivity".equals(screen(top)), Duration.ofSeconds(60));
         List<String> seen = driver.seen();
         assertEquals("HomeActivity", seen.get(seen.size() - 2));
     }
