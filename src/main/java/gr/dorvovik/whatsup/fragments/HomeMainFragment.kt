@@ -15,6 +15,7 @@ import app.albenor.ContextualDialogs
 import app.albenor.PackageRedirectionHelperProps
 import app.binding.HomeBinding
 import app.buckets.BucketViewModel
+import app.chat.util.UserInfoStore
 import app.config.AppConfigStore
 import app.listeners.RefreshListener
 import app.util3.AppHelper
@@ -113,7 +114,7 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener {
         ApiServiceCalls.getSubscriberAccountInfoInXml(object : ServiceCallback<GetSubscriberAccountInfoInXmlResponse>(activity) {
             override fun onSuccess(response: GetSubscriberAccountInfoInXmlResponse) {
                 setLoading(false)
-                AppConfigStore.getInstance().subscriberAccountInfo = response
+                UserInfoStore.saveAccountInfo(response)
                 showAccountInfo(response)
             }
 
