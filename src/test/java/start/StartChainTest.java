@@ -69,16 +69,20 @@ public class StartChainTest {
 
     @Test
     public void homeAndTheStoreTabShowTheServersBalanceRightAfterTheStart() {
-        // The server holds 30.00 for this number.
-        AppDriver driver = StartApp.user(new AppDriver(null), server, "6900000004", null);
+        // The server holds 12.50, 2 GB of internet and 300 minutes for this number.
+        AppDriver driver = StartApp.user(new AppDriver(null), server, MSISDN, null);
         driver.launch();
 
         driver.await(top -> "HomeActivity".equals(screen(top)), Duration.ofSeconds(60));
         Activity home = driver.top();
-        assertTrue(AppDriver.texts(home.getWindow().getDecorView()).contains(home.getString(gr.dorvovik.whatsup.R.string.renew_card_activity_balance, "30.00")));
+        List<String> shown = AppDriver.texts(home.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(home.getString(gr.dorvovik.whatsup.R.string.renew_card_activity_balance, "12.50"))
+                && shown.containsAll(List.of("Internet", "Minutes")));
+        // Within the page, not pushed below it.
+        assertTrue(AppDriver.view(home, "balance_text").getGlobalVisibleRect(new android.graphics.Rect()));
         StartApp.click(home, "store_tab");
         // The store tab's header, and its first category's packages from the catalogue.
-        assertTrue(driver.runUntil(top -> AppDriver.texts(top.getWindow().getDecorView()).containsAll(List.of("30.00€", "1GB Internet")), Duration.ofSeconds(10)));
+        assertTrue(driver.runUntil(top -> AppDriver.texts(top.getWindow().getDecorView()).containsAll(List.of("12.50€", "1GB Internet")), Duration.ofSeconds(10)));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.albenor.ContextualDialogs
@@ -18,6 +19,8 @@ import app.buckets.BucketViewModel
 import app.chat.util.UserInfoStore
 import app.config.AppConfigStore
 import app.listeners.RefreshListener
+import app.listeners.UserPackageListener
+import app.util3.GridLayoutHelper2
 import app.util3.AppHelper
 import app.util3.ConfigEventLogger
 import app.util3.DateUtils
@@ -35,9 +38,10 @@ import gr.dorvovik.whatsup.activities.RechargeActivity
 import gr.dorvovik.whatsup.adapters.AdapterItemListener
 import gr.dorvovik.whatsup.adapters.BannerAdapter2
 import gr.dorvovik.whatsup.adapters.HeaderAdapter
-import gr.dorvovik.whatsup.adapters.VaultBucketAdapter
+import gr.dorvovik.whatsup.adapters.UserPackagesAdapter
 import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
+import gr.dorvovik.whatsup.models.UserPackagesModel
 import gr.dorvovik.whatsup.models.FirebaseEventNames
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
 import gr.dorvovik.whatsup.obroZa.ObroZaActivity
@@ -46,15 +50,14 @@ import kotlinx.coroutines.launch
 
 /**
  * The home tab of HomeActivity (page 1 of its pager): the subscriber's number and balance, the
- * account's bundles as the vault counts them, and the top-up panel. The account is read again from
+ * account's bundles as the user's packages, and the top-up panel. The account is read again from
  * the server on a pull, on HomeActivity's reload and a moment after a top-up. In tour mode (no
  * user) the warning header offers to connect through the mobile network, and a failed connect
  * goes on to number entry.
  */
-class HomeMainFragment : ToolbarFragment(), RefreshListener {
+class HomeMainFragment : ToolbarFragment(), RefreshListener, UserPackageListener {
     private val viewModel: BucketViewModel by activityViewModels()
     private var binding: HomeBinding? = null
-    private var bundlesAdapter: VaultBucketAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.home, container, false)
@@ -66,11 +69,6 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
         binding.homeRefresh.setOnRefreshListener { refreshAccountInfo() }
-        bundlesAdapter = VaultBucketAdapter(requireContext(), null, this)
-        binding.mainBundlesRecycler.layoutManager = LinearLayoutManager(context)
-        binding.mainBundlesRecycler.adapter = bundlesAdapter
-        viewModel.bucketsLiveData.observe(viewLifecycleOwner) { bundlesAdapter?.setBuckets(it) }
-
         binding.topUser.userMainInfo.rechargeButton.setOnClickListener { openRecharge() }
         binding.topUser.userMainInfo.balanceText.setOnClickListener { (activity as? HomeActivity)?.addVaultFragment() }
         binding.boltOnBubbleClickPlaceholder.setOnTouchListener(PrimaryActionUpTouchListener(this))
@@ -90,7 +88,6 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
-        bundlesAdapter = null
     }
 
     private fun isTourMode(): Boolean = activity?.intent?.getBooleanExtra("isTourMode", false) ?: false
@@ -101,7 +98,23 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener {
         viewModel.setAccountInfo(accountInfo)
         val header = binding?.topUser?.userMainInfo ?: return
         header.balanceText.text = accountInfo?.balance?.let { getString(R.string.renew_card_activity_balance, it) } ?: ""
+        showUserPackages()
         showSubscriptionDates(accountInfo)
+    }
+
+    /**
+     * The account's bundles as the user's packages (UserInfo.OrganizePackages), three to a row on six columns,
+     * the last row's one or two widened as PackageSpanSizeLookup and the adapter's margins both count them.
+     */
+    private fun showUserPackages() {
+        val recycler = binding?.mainBundlesRecycler ?: return
+        val packages = AppConfigStore.getInstance().userInfo?.userPackages ?: return
+        recycler.layoutManager = GridLayoutManager(context, 6).apply { spanSizeLookup = PackageSpanSizeLookup(packages.size % 3) }
+        recycler.adapter = UserPackagesAdapter(requireContext(), this, packages, GridLayoutHelper2.calculateItemWidth(requireContext(), 44f))
+    }
+
+    /** A package's details (BundleInfoActivity) are not in the build: a tap opens nothing. */
+    override fun onPackageSelected(packagesModel: UserPackagesModel?, startingView: View?) {
     }
 
     /** HomeActivity's reload and the vault's recharge row. */
