@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the operator's servers (see StandInServer): the subscriber's GDPR
- * consents, kept in the subscriber's "consents" record (Y/N values by the app's attribute names).
+ * consents, kept in the subscriber's "consents" record (Y/N values by the app's attribute names), and
+ * the consent to use the device's location for free data (GEO_CONSENT's CONSENT, true or false).
  */
 final class Consents {
 
@@ -23,6 +24,10 @@ final class Consents {
         server.on("RETRIEVECONSENT", this::retrieve);
         server.on("UPDATECUSTOMERGDPR", this::update);
         server.on("UPDATEREGISTER11CONSENT", call -> save(call, "REGISTER11"));
+        server.on("GEO_CONSENT", call -> {
+            consents(call).addProperty("GEO_CONSENT", call.get("CONSENT"));
+            return new Tso.Reply();
+        });
     }
 
     private Tso.Reply retrieve(Tso.Call call) throws Tso.Failure {

@@ -3,17 +3,22 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
  * Part of the stand-in for the operator's servers (see StandInServer): what the subscriber's record
  * keeps of the user. The Reload It tokens' summary ("tokens", see ReloadItTokens: expDate and, for a
  * surprise token, mystery) with the date of birth ("birthdate", which may be set once), the usage statistics the app
- * sends ("stats"), the language chosen ("language"), and the cloud security service ("cloudSecurity", ACTIVE or INACTIVE, which
- * SUBSCRIBEUSERTOPREPAIDSERVICE's MOBILE_SECURITY_ACTIVATE and _DEACTIVATE switch).
+ * sends ("stats"), the language chosen ("language"), the cloud security service ("cloudSecurity", ACTIVE or INACTIVE, which
+ * SUBSCRIBEUSERTOPREPAIDSERVICE's MOBILE_SECURITY_ACTIVATE and _DEACTIVATE switch), and the certificate that the number
+ * is the holder's (a PDF made when asked for).
  */
 final class Profile {
 
@@ -29,6 +34,7 @@ final class Profile {
         server.on("SENDSTATS", this::stats);
         server.on("GETCLOUDSECURITYSTATUS", this::cloudSecurity);
         server.on("SETLAN", this::language);
+        server.on("COPCREATION", this::certificate);
     }
 
     /**
@@ -108,5 +114,39 @@ final class Profile {
     private Tso.Reply cloudSecurity(Tso.Call call) throws Tso.Failure {
         String status = Subscribers.text(state.session(call), "cloudSecurity");
         return new Tso.Reply().attribute("CLOUDSECURITYSTATUS", status == null ? "INACTIVE" : status);
+    }
+
+    /** The certificate of ownership of the caller's number: a one-page PDF (CONTENT, in Base64) naming the holder and the day of issue. */
+    private Tso.Reply certificate(Tso.Call call) throws Tso.Failure {
+        JsonObject subscriber = state.session(call);
+        byte[] pdf = pdf("Certificate of ownership",
+                "The mobile number " + Subscribers.text(subscriber, "msisdn") + " is registered to " + Subscribers.text(subscriber, "name") + ".",
+                "Issued on " + new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date()) + ".");
+        return new Tso.Reply().attribute("CONTENT", Base64.getEncoder().encodeToString(pdf));
+    }
+
+    /** A PDF of one A4 page with these lines of text, the first as its title. */
+    private static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 18 Tf 72 770 Td");
+        for (int i = 0; i < lines.length; i++) {
+            text.append(i == 0 ? "" : i == 1 ? " /F1 12 Tf 0 -40 Td" : " 0 -20 Td")
+                    .append(" (").append(lines[i].replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj");
+        }
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ENGLISH, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 }

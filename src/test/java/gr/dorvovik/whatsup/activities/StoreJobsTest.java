@@ -113,7 +113,7 @@ public class StoreJobsTest {
         logIn("6900000001");
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class)).setup().get();
-        recharge.onPackageSelected(StoreDataManager.findByIdAnyType("top_up_card"));
+        recharge.onPackageSelected(StoreDataManager.findByIdAnyType("avtTopUp"));
         NativePaymentMainActivity payment = follow(recharge, NativePaymentMainActivity.class);
         await(() -> payment.findViewById(R.id.payment_card_option).hasOnClickListeners());
         ((TextView) payment.findViewById(R.id.top_up_msisdn_number_text)).setText("6900000001");

@@ -1,0 +1,65 @@
+package gr.dorvovik.whatsup.certificate.ui
+
+import app.chat.util.StoreDataManager
+import com.github.barteksc.pdfviewer.PDFView
+import gr.dorvovik.whatsup.R
+import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.ServiceCallback
+import gr.dorvovik.whatsup.models.realmmodels.store.MainStoreModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import start.LoggedInUser
+import start.LoggedInUser.waitFor
+
+/**
+ * The certificate of ownership, opened the way the store opens its package (ContextualDialogs routes
+ * the custom CertificateOfOwnership to its screen, which reads the package from the store as the splash
+ * loads it): issuing it shows the server's PDF, which names the number and its holder.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CertificateTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun logIn() {
+        server = StandInServer.start(0).useForApp()
+        LoggedInUser(server, "6900000001")
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun certificateIsIssuedAsAPdf() {
+        var stored = false
+        ApiServiceCalls.getStorePackages(object : ServiceCallback<MainStoreModel>() {
+            override fun onSuccess(model: MainStoreModel) {
+                StoreDataManager.updateMainStore(model)
+                stored = true
+            }
+        })
+        waitFor { stored }
+        val intent = LoggedInUser.openStorePackage("certificate_of_ownership")
+        assertEquals(CertificateActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(CertificateActivity::class.java, intent).setup().get()
+
+        val issue = screen.findViewById<android.view.View>(R.id.issuance_button)
+        waitFor { issue.hasOnClickListeners() }
+        issue.performClick()
+        val pdf = screen.findViewById<android.view.View>(R.id.fragment_certificate_pdf_container)
+        waitFor { pdf.isShown && screen.findViewById<PDFView?>(R.id.pdfView)?.pageCount == 1 }
+
+        val document = screen.cacheDir.walk().first { it.name.endsWith(".pdf") }.readText(Charsets.ISO_8859_1)
+        assertTrue(document, document.contains("The mobile number 6900000001 is registered to Eleni."))
+    }
+}
