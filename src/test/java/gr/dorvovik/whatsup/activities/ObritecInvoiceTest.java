@@ -1,0 +1,126 @@
+package gr.dorvovik.whatsup.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.chat.util.StoreDataManager;
+import app.config.AppConfigStore;
+import gr.dorvovik.whatsup.R;
+import gr.dorvovik.whatsup.Services.ApiServiceCalls;
+import gr.dorvovik.whatsup.Services.ServiceCallback;
+import gr.dorvovik.whatsup.Database_center.DBHelper;
+import gr.dorvovik.whatsup.models.configurationmodels.ConfigurationGenericModel;
+import gr.dorvovik.whatsup.models.realmmodels.store.MainStoreModel;
+import server.StandInServer;
+import start.AppDriver;
+import start.LoggedInUser;
+
+/**
+ * A top-up through Obritec with an invoice, from the store's Obritec package (the configuration and the
+ * store loaded as the splash loads them): its info screen leads to the payment screen, where Obritec and the invoice are chosen; the
+ * invoice form takes the payer's details and tax office, and the Obritec payment opens with them,
+ * reaching the point where the user goes on to the Obritec app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ObritecInvoiceTest {
+
+    private StandInServer server;
+
+    @Before
+    public void start() throws IOException {
+        server = StandInServer.start(0).useForApp();
+        AppDriver.startProviders(RuntimeEnvironment.getApplication());
+        new LoggedInUser(server, "6900000001");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void anObritecTopUpCarriesTheInvoice() {
+        AtomicInteger loaded = new AtomicInteger();
+        ApiServiceCalls.getConfiguration(new ServiceCallback<ConfigurationGenericModel>() {
+            @Override
+            public void onSuccess(ConfigurationGenericModel model) {
+                AppConfigStore.applyConfiguration(model);
+                loaded.incrementAndGet();
+            }
+        });
+        ApiServiceCalls.getStorePackages(new ServiceCallback<MainStoreModel>() {
+            @Override
+            public void onSuccess(MainStoreModel model) {
+                StoreDataManager.updateMainStore(model);
+                loaded.incrementAndGet();
+            }
+        });
+        LoggedInUser.waitFor(() -> loaded.get() == 2);
+        Intent info = LoggedInUser.openStorePackage("obritec_promo");
+        assertEquals(ObritecInfoActivity.class.getName(), info.getComponent().getClassName());
+
+        AppDriver driver = new AppDriver(System.out)
+                .on("ObritecInfoActivity", screen -> screen.findViewById(R.id.top_up_button).performClick())
+                .on("NativePaymentMainActivity", payment -> {
+                    if (!payment.findViewById(R.id.obritec_option).hasOnClickListeners()) {
+                        return false;
+                    }
+                    ((TextView) payment.findViewById(R.id.top_up_msisdn_number_text)).setText("6900000001");
+                    return payment.findViewById(R.id.obritec_option).performClick()
+                            && payment.findViewById(R.id.invoice_option).performClick()
+                            && payment.findViewById(R.id.continue_button).performClick();
+                })
+                .on("InvoiceFormActivity", form -> {
+                    type(form, R.id.user_input_name, "Eleni Papa");
+                    type(form, R.id.user_input_email, "eleni@example.com");
+                    type(form, R.id.user_input_job, "Student");
+                    type(form, R.id.user_input_address, "Panepistimiou 1");
+                    type(form, R.id.user_input_town, "Athens");
+                    type(form, R.id.user_input_tk, "10564");
+                    type(form, R.id.user_input_afm, "123456789");
+                    type(form, R.id.user_input_phone, "6900000001");
+                    return form.findViewById(R.id.tax_layout).performClick();
+                })
+                .on("InvoiceTaxSelectionActivity", offices -> DealsForYouCodeTest.click(offices.getWindow().getDecorView(), "D' Athens"));
+        // The driver opens the screen that the store started, whose start Robolectric also keeps among those for a result.
+        shadowOf(driver.launch(info)).getNextStartedActivityForResult();
+
+        // The payment terms, accepted once.
+        driver.await(screen -> dialogShows(screen.getString(R.string.accept_terms_text)), Duration.ofSeconds(15));
+        assertTrue(DealsForYouCodeTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), driver.top().getString(R.string.accept_terms_text)));
+        driver.await(screen -> screen instanceof InvoiceFormActivity && screen.findViewById(R.id.invoice_continue_button).isEnabled(), Duration.ofSeconds(15));
+        assertTrue(driver.top().findViewById(R.id.invoice_continue_button).performClick());
+
+        driver.await(screen -> screen instanceof gr.dorvovik.whatsup.obritecLoading.ui.ObritecLoadingActivity
+                && dialogShows(screen.getString(R.string.obritec_loading_dialog_title)), Duration.ofSeconds(15));
+        assertTrue(driver.top().getIntent().getBooleanExtra("isInvoice", false));
+        assertEquals("123456789", DBHelper.getOldInvoiceDataBaseModel().getTaxRgst());
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && AppDriver.texts(dialog.getWindow().getDecorView()).contains(text);
+    }
+}
