@@ -382,8 +382,8 @@ object ContextualDialogs : KoinComponent {
     }
 
     /**
-     * DebugActivity resyncs contacts and a BaseComponentActivity host requests calling tunes.
-     * Other hosts do nothing.
+     * A DebugActivity host opens calling tunes through syncContacts (home renews the contacts'
+     * tariffs first) and a BaseComponentActivity host requests them. Other hosts do nothing.
      */
     private fun refreshHostActivity() {
         noOp()

@@ -140,8 +140,8 @@ class DeepLinkHelper(
             }
 
             DeepLinkTarget.CALLING_TUNES.endpoint -> {
-                // A DebugActivity repurposes this link to sync contacts instead of requesting
-                // calling tunes.
+                // A DebugActivity opens calling tunes through syncContacts (home renews the
+                // contacts' tariffs first).
                 if (currentActivity() is DebugActivity) {
                     (currentActivity() as? DebugActivity)?.syncContacts()
                 } else {

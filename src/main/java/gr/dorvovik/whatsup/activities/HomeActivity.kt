@@ -218,11 +218,13 @@ class HomeActivity : DebugActivity(), DialogListener {
         showPromptIfAvailable()
     }
 
+    /** The contacts' tariffs renewed, then calling tunes opened with them as DebugActivity opens them. */
     override fun syncContacts() {
         contactsSyncing = true
         ApiServiceCalls.getContacts2(false, object : ServiceCallback<GetContactsResponse>(this) {
             override fun onRequestError(message: String) {
                 setContactsSyncing(false)
+                super@HomeActivity.syncContacts()
             }
 
             override fun onRequestSuccess(response: GetContactsResponse?) {
@@ -235,6 +237,7 @@ class HomeActivity : DebugActivity(), DialogListener {
                     DBHelper.updatePhoneContactContract("30" + contact.getMsisdn(), contact.getTariff())
                 }
                 EventBus.getDefault().post(ContactsRenewEvent())
+                super@HomeActivity.syncContacts()
             }
         })
     }
