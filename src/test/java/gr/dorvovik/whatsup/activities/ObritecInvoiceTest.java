@@ -11,33 +11,25 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.chat.util.StoreDataManager;
-import app.config.AppConfigStore;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.ApiServiceCalls;
-import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
-import gr.dorvovik.whatsup.models.configurationmodels.ConfigurationGenericModel;
-import gr.dorvovik.whatsup.models.realmmodels.store.MainStoreModel;
 import server.StandInServer;
 import start.AppDriver;
 import start.LoggedInUser;
 
 /**
- * A top-up through Obritec with an invoice, from the store's Obritec package (the configuration and the
- * store loaded as the splash loads them): its info screen leads to the payment screen, where Obritec and the invoice are chosen; the
- * invoice form takes the payer's details and tax office, and the Obritec payment opens with them,
- * reaching the point where the user goes on to the Obritec app.
+ * A top-up through Obritec with an invoice, from the store's Obritec package after the start: its info
+ * screen (the configuration's text) leads to the payment screen, where Obritec and the invoice are
+ * chosen; the invoice form takes the payer's details and tax office, and the Obritec payment opens with
+ * them, reaching the point where the user goes on to the Obritec app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObritecInvoiceTest {
@@ -47,7 +39,6 @@ public class ObritecInvoiceTest {
     @Before
     public void start() throws IOException {
         server = StandInServer.start(0).useForApp();
-        AppDriver.startProviders(RuntimeEnvironment.getApplication());
         new LoggedInUser(server, "6900000001");
     }
 
@@ -58,22 +49,6 @@ public class ObritecInvoiceTest {
 
     @Test
     public void anObritecTopUpCarriesTheInvoice() {
-        AtomicInteger loaded = new AtomicInteger();
-        ApiServiceCalls.getConfiguration(new ServiceCallback<ConfigurationGenericModel>() {
-            @Override
-            public void onSuccess(ConfigurationGenericModel model) {
-                AppConfigStore.applyConfiguration(model);
-                loaded.incrementAndGet();
-            }
-        });
-        ApiServiceCalls.getStorePackages(new ServiceCallback<MainStoreModel>() {
-            @Override
-            public void onSuccess(MainStoreModel model) {
-                StoreDataManager.updateMainStore(model);
-                loaded.incrementAndGet();
-            }
-        });
-        LoggedInUser.waitFor(() -> loaded.get() == 2);
         Intent info = LoggedInUser.openStorePackage("obritec_promo");
         assertEquals(ObritecInfoActivity.class.getName(), info.getComponent().getClassName());
 

@@ -1,11 +1,7 @@
 package gr.dorvovik.whatsup.certificate.ui
 
-import app.chat.util.StoreDataManager
 import com.github.barteksc.pdfviewer.PDFView
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.Services.ApiServiceCalls
-import gr.dorvovik.whatsup.Services.ServiceCallback
-import gr.dorvovik.whatsup.models.realmmodels.store.MainStoreModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,8 +16,8 @@ import start.LoggedInUser.waitFor
 
 /**
  * The certificate of ownership, opened the way the store opens its package (ContextualDialogs routes
- * the custom CertificateOfOwnership to its screen, which reads the package from the store as the splash
- * loads it): issuing it shows the server's PDF, which names the number and its holder.
+ * the custom CertificateOfOwnership to its screen, which reads the package from the store that the
+ * splash loaded): issuing it shows the server's PDF, which names the number and its holder.
  */
 @RunWith(RobolectricTestRunner::class)
 class CertificateTest {
@@ -41,14 +37,6 @@ class CertificateTest {
 
     @Test
     fun certificateIsIssuedAsAPdf() {
-        var stored = false
-        ApiServiceCalls.getStorePackages(object : ServiceCallback<MainStoreModel>() {
-            override fun onSuccess(model: MainStoreModel) {
-                StoreDataManager.updateMainStore(model)
-                stored = true
-            }
-        })
-        waitFor { stored }
         val intent = LoggedInUser.openStorePackage("certificate_of_ownership")
         assertEquals(CertificateActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(CertificateActivity::class.java, intent).setup().get()
