@@ -127,7 +127,7 @@ public class StoreJobsTest {
     private NativePaymentMainActivity topUpBy(int option) throws IOException {
         new LoggedInUser(server, "6900000001");
         RechargeActivity recharge = openRecharge();
-        recharge.onPackageSelected(StoreDataManager.findByIdAnyType("top_up_card"));
+        recharge.onPackageSelected(StoreDataManager.findByIdAnyType("avtTopUp"));
         NativePaymentMainActivity payment = follow(recharge, NativePaymentMainActivity.class);
         assertEquals(payment.getString(R.string.renew_activity_balance) + " 12.50€", ((TextView) payment.findViewById(R.id.moneyLeft)).getText().toString());
         await(() -> payment.findViewById(option).hasOnClickListeners());
