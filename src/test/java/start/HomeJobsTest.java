@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import gr.dorvovik.whatsup.didYouKnow.featuresDetailedView.FeaturesDetailedActivity;
 import server.StandInServer;
 
 /** Home's side menu and sections, and the app's own links started from outside, as a user reaches them. */
@@ -63,6 +64,17 @@ public class HomeJobsTest {
         driver.await(top -> "EvdaRenActivity".equals(screen(top)), Duration.ofSeconds(60));
         List<String> seen = driver.seen();
         assertEquals("HomeActivity", seen.get(seen.size() - 2));
+    }
+
+    /** Home fetches the did-you-know features (the menu's item counts the one not seen yet), which the store's package opens. */
+    @Test
+    public void theStoresDidYouKnowPackageShowsTheFeatureThatHomeFetched() throws java.io.IOException {
+        new LoggedInUser(server, MSISDN);
+        android.view.View item = AppDriver.view(LoggedInUser.home(), "did_you_know_notifications_icon");
+        LoggedInUser.waitFor(() -> "1".equals(((android.widget.TextView) item.findViewById(gr.dorvovik.whatsup.R.id.menu_notifications_indicator_text)).getText().toString()));
+        Intent intent = LoggedInUser.openStorePackage("did_you_know");
+        Activity feature = org.robolectric.Robolectric.buildActivity(FeaturesDetailedActivity.class, intent).setup().get();
+        LoggedInUser.waitFor(() -> AppDriver.texts(feature.getWindow().getDecorView()).contains("Add the widget"));
     }
 
     @Test

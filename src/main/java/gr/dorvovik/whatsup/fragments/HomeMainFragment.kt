@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import app.albenor.ContextualDialogs
 import app.albenor.PackageRedirectionHelperProps
 import app.binding.HomeBinding
+import app.binding.SideMenuBinding
 import app.buckets.BucketViewModel
 import app.chat.util.UserInfoStore
 import app.config.AppConfigStore
@@ -46,7 +47,10 @@ import gr.dorvovik.whatsup.models.FirebaseEventNames
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
 import gr.dorvovik.whatsup.obroZa.ObroZaActivity
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse
+import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
+import gr.valdato.kmmsharedmodule.db.services.FeatureLocalService
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 
 /**
  * The home tab of HomeActivity (page 1 of its pager): the subscriber's number and balance, the
@@ -58,6 +62,7 @@ import kotlinx.coroutines.launch
 class HomeMainFragment : ToolbarFragment(), RefreshListener, UserPackageListener {
     private val viewModel: BucketViewModel by activityViewModels()
     private var binding: HomeBinding? = null
+    private val featuresService: FeatureLocalService by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.home, container, false)
@@ -215,6 +220,21 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener, UserPackageListener
                 menu.menuDidYouKnowItem, menu.securitySelectionsItem, menu.menuLogOutItem)) {
             item.setOnClickListener { chooseMenuItem(it.id) }
         }
+        loadDidYouKnow(menu)
+    }
+
+    /**
+     * The did-you-know features that the menu's item and the store's package open: fetched into the
+     * features store, the item's badge counting those not seen yet.
+     */
+    private fun loadDidYouKnow(menu: SideMenuBinding) {
+        ConfigurationRepository().getDidYouKnowConfiguration({
+            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
+                val unseen = featuresService.getNoOfUnseenFeatures()
+                menu.didYouKnowNotificationsIcon.menuNotificationsIndicatorText.text = unseen.toString()
+                menu.didYouKnowNotificationsIcon.root.visibility = if (unseen > 0) View.VISIBLE else View.GONE
+            }
+        }, {})
     }
 
     private fun chooseMenuItem(itemId: Int) {
