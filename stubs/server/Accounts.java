@@ -95,6 +95,9 @@ final class Accounts {
                 .attribute("LAST_RECHARGE_DATE", or(Subscribers.text(subscriber, "lastRechargeDate"), "undefined"))
                 .attribute("RECHARGEONLY_DATE", or(Subscribers.text(subscriber, "rechargeOnlyDate"), "undefined"))
                 .attribute("ZONE", Subscribers.text(subscriber, "zone"));
+        if (subscriber.has("location")) {
+            reply.attribute("LOCATION", Subscribers.text(subscriber, "location"));
+        }
         for (JsonElement bundle : live(subscriber)) {
             Tso.Sublist entry = new Tso.Sublist("BUNDLE");
             bundle.getAsJsonObject().entrySet().forEach(e -> entry.attribute(e.getKey(), e.getValue().getAsString()));
@@ -116,7 +119,7 @@ final class Accounts {
         return new Tso.Reply().attribute("DATAALLOWANCE", data ? "TRUE" : "FALSE");
     }
 
-    /** Whether the caller may buy each product asked for (or each product of the store). */
+    /** Whether the caller may buy each product asked for (or each product of the community asked for, or of the store). */
     private Tso.Reply inquire(Tso.Call call) throws Tso.Failure {
         JsonObject subscriber = state.session(call);
         List<String> names = new ArrayList<>();
@@ -128,7 +131,13 @@ final class Accounts {
                 names.addAll(list.getValue().values());
             }
         }
-        if (names.isEmpty() && offers.isEmpty()) {
+        if (names.isEmpty() && offers.isEmpty() && call.get("COMMUNITY") != null) {
+            state.communities.forEach((name, community) -> {
+                if (community.equals(call.get("COMMUNITY"))) {
+                    names.add(name);
+                }
+            });
+        } else if (names.isEmpty() && offers.isEmpty()) {
             state.products.values().stream().distinct().filter(p -> p.id != null).forEach(p -> names.add(p.id));
         }
         Tso.Reply reply = new Tso.Reply().list(products("PRODUCTS", names, subscriber));

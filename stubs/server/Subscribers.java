@@ -35,6 +35,8 @@ final class Subscribers {
     final Map<String, JsonObject> byMsisdn = new LinkedHashMap<>();
     final Map<String, Double> vouchers = new HashMap<>();
     final Map<String, Product> products = new LinkedHashMap<>();
+    /** The community (onlineProvisionCommunity) of each product that names one, such as SDPRoam for roaming. */
+    final Map<String, String> communities = new LinkedHashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, String> sessions = new HashMap<>();
     final Map<String, String> devices = new HashMap<>();
@@ -113,9 +115,13 @@ final class Subscribers {
                 }
             }
             if (method.has("shortPackageMethod") && method.getAsJsonObject("shortPackageMethod").has("packageOptions")) {
+                String community = text(method.getAsJsonObject("shortPackageMethod"), "onlineProvisionCommunity");
                 for (JsonElement option : method.getAsJsonObject("shortPackageMethod").getAsJsonArray("packageOptions")) {
                     JsonObject o = option.getAsJsonObject();
                     products.putIfAbsent(text(o, "serviceName"), new Product(id, product.name, o.has("price") ? o.get("price").getAsDouble() : 0, product.bundles));
+                    if (community != null) {
+                        communities.putIfAbsent(text(o, "serviceName"), community);
+                    }
                 }
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class KmmAddonServiceRepository(
-    override var coroutineContext: CoroutineContext = Dispatchers.IO,
+    override var coroutineContext: CoroutineContext = Dispatchers.Main,
     private val remote: AddonServiceRemote = AddonServiceRemoteImpl()
 ) : KmmBaseRepository() {
 
@@ -19,8 +19,8 @@ class KmmAddonServiceRepository(
         completionBlock: (KmmAddonServiceEligibilityResponse) -> Unit,
         errorBlock: (KmmErrorWrapperModel) -> Unit
     ) {
-        // The launch runs on the injected context, Dispatchers.IO by default, not on the main
-        // dispatcher; each call creates a new MainScope that is never cancelled here.
+        // The launch runs on the injected context, the main dispatcher by default (the completion
+        // block updates the screen); each call creates a new MainScope that is never cancelled here.
         MainScope().launch(coroutineContext) {
             // runCatching turns any exception from the network call or body parsing into the error
             // path, so exactly one of the two blocks runs per call.
