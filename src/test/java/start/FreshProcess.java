@@ -7,7 +7,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * The host's part: each test starts the app as a new process would, so the Koin context that the
  * previous test's application started (process-wide state that Robolectric keeps between tests) is
  * stopped before the next application starts it again, and the app's singletons that a new process
- * fills afresh (the session, the device's telephony facts, the address SDK's start) are gone.
+ * fills afresh (the session, the device's telephony facts, the address SDK's start, the sticky
+ * events) are gone.
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -16,6 +17,7 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         forgetSession();
         forget(util.DeviceInfo2.class); // the device's telephony facts, read once a process
         app.util3.AddressSyncManager.Companion.setInitializedFlag(false); // the address SDK, started once a process
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents(); // the events the previous test's screens left posted
     }
 
     /** What the app's process held in memory of the session (AppConfigStore) is gone, as when the process ends. */

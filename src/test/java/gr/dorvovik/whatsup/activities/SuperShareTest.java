@@ -1,0 +1,90 @@
+package gr.dorvovik.whatsup.activities;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import gr.dorvovik.whatsup.R;
+import server.StandInServer;
+import start.AppDriver;
+import start.LoggedInUser;
+import start.StartApp;
+
+/**
+ * The store's gift to a friend (SuperShare, opened on the package's details): the user picks a
+ * contact who is on the network and gives them the data bundle, which the server moves to the
+ * friend's number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SuperShareTest {
+
+    private StandInServer server;
+
+    @Before
+    public void start() throws IOException {
+        server = StandInServer.start(0).useForApp();
+        Robolectric.setupContentProvider(MyCommunityTest.AddressBook.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** From home, as a user who logged in and rejected the analytics cookies. */
+    @Test
+    public void givesTheDataBundleToAContactOnTheNetwork() throws IOException {
+        AppDriver driver = StartApp.user(new AppDriver(null), server, "6900000001", null).on("CookiesConsentActivity", screen -> {
+            View reject = AppDriver.view(screen, "rejectButton");
+            return reject != null && reject.isShown() && reject.performClick();
+        });
+        driver.launch();
+        driver.await(top -> top instanceof HomeActivity, Duration.ofSeconds(60));
+        Intent details = LoggedInUser.openStorePackage("super_share");
+        shadowOf(driver.top()).getNextStartedActivityForResult(); // the same start, which the driver would open again
+        driver.launch(details);
+        assertTrue(driver.top().findViewById(R.id.left_button).performClick());
+
+        driver.await(top -> top instanceof ChooseFriendsActivity && AppDriver.texts(top.getWindow().getDecorView()).contains("Nikos"), Duration.ofSeconds(15));
+        assertTrue(tap(driver.top().getWindow().getDecorView(), "Nikos"));
+        driver.await(top -> top instanceof BasicStorePackageDetailsActivity
+                && AppDriver.texts(top.getWindow().getDecorView()).contains("You shared your data with Nikos Papas."), Duration.ofSeconds(15));
+        assertTrue(new LoggedInUser(server, "6900000003").call("GETSUBSCRIBERACCOUNTINFOINXML").toString().contains("2147483648"));
+    }
+
+    /** Taps the shown text as a finger does: the nearest view around it that takes clicks. */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim()) && view.isShown()) {
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
