@@ -36,6 +36,10 @@ public class StartApp {
             if (home) {
                 driver.runUntil(screen -> false, Duration.ofSeconds(3));
                 driver.show(driver.top());
+                // The user opens the store tab.
+                click(driver.top(), "store_tab");
+                driver.runUntil(screen -> false, Duration.ofSeconds(3));
+                driver.show(driver.top());
             }
             System.out.println(home ? "reached home" : "did not reach home; screens: " + driver.seen());
         } finally {
@@ -71,9 +75,10 @@ public class StartApp {
         return true;
     }
 
+    /** Taps the view, once it is shown and enabled, as a person can. */
     static boolean click(Activity screen, String idName) {
         android.view.View view = AppDriver.view(screen, idName);
-        return view != null && view.isShown() && view.performClick();
+        return view != null && view.isShown() && view.isEnabled() && view.performClick();
     }
 
     static boolean type(Activity screen, String idName, String text) {

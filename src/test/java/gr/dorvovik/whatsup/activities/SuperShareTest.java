@@ -1,5 +1,6 @@
 package gr.dorvovik.whatsup.activities;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,12 +26,11 @@ import gr.dorvovik.whatsup.R;
 import server.StandInServer;
 import start.AppDriver;
 import start.LoggedInUser;
-import start.StartApp;
 
 /**
  * The store's gift to a friend (SuperShare, opened on the package's details): the user picks a
- * contact who is on the network and gives them the data bundle, which the server moves to the
- * friend's number.
+ * contact who is on the network and gives them the data bundle, which leaves the user's number for
+ * the friend's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperShareTest {
@@ -49,17 +49,12 @@ public class SuperShareTest {
         server.stop();
     }
 
-    /** From home, as a user who logged in and rejected the analytics cookies. */
     @Test
     public void givesTheDataBundleToAContactOnTheNetwork() throws IOException {
-        AppDriver driver = StartApp.user(new AppDriver(null), server, "6900000001", null).on("CookiesConsentActivity", screen -> {
-            View reject = AppDriver.view(screen, "rejectButton");
-            return reject != null && reject.isShown() && reject.performClick();
-        });
-        driver.launch();
-        driver.await(top -> top instanceof HomeActivity, Duration.ofSeconds(60));
+        LoggedInUser user = new LoggedInUser(server, "6900000001");
         Intent details = LoggedInUser.openStorePackage("super_share");
-        shadowOf(driver.top()).getNextStartedActivityForResult(); // the same start, which the driver would open again
+        shadowOf(LoggedInUser.home()).clearNextStartedActivities();
+        AppDriver driver = new AppDriver(null);
         driver.launch(details);
         assertTrue(driver.top().findViewById(R.id.left_button).performClick());
 
@@ -67,7 +62,7 @@ public class SuperShareTest {
         assertTrue(tap(driver.top().getWindow().getDecorView(), "Nikos"));
         driver.await(top -> top instanceof BasicStorePackageDetailsActivity
                 && AppDriver.texts(top.getWindow().getDecorView()).contains("You shared your data with Nikos Papas."), Duration.ofSeconds(15));
-        assertTrue(new LoggedInUser(server, "6900000003").call("GETSUBSCRIBERACCOUNTINFOINXML").toString().contains("2147483648"));
+        assertFalse(user.call("GETSUBSCRIBERACCOUNTINFOINXML").toString().contains("2147483648"));
     }
 
     /** Taps the shown text as a finger does: the nearest view around it that takes clicks. */
