@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.util3.AppHelper;
 import gr.dorvovik.whatsup.R;
 import server.StandInServer;
 import start.AppDriver;
@@ -46,7 +47,7 @@ public class RecurringTopUpTest {
         AppDriver driver = new AppDriver(null);
         // The profile's first opening introduces the line to its ID; opened again, it lists the saved cards.
         driver.launch(new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class));
-        driver.await(top -> AppDriver.texts(top.getWindow().getDecorView()).contains("Eleni"), Duration.ofSeconds(15));
+        driver.await(top -> AppDriver.texts(top.getWindow().getDecorView()).contains("Eleni") && AppHelper.isDataLoaded(), Duration.ofSeconds(15));
         driver.top().finish();
         driver.launch(new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class));
         driver.await(top -> AppDriver.texts(top.getWindow().getDecorView()).contains("411111******1111"), Duration.ofSeconds(15));
