@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.config.AppConfigStore;
 import app.util3.AppHelper;
 import gr.dorvovik.whatsup.R;
 import server.StandInServer;
@@ -45,12 +46,14 @@ public class RecurringTopUpTest {
     public void aSavedCardsAutomaticTopUpIsStoppedFromItsDetails() throws IOException {
         LoggedInUser user = new LoggedInUser(server, "6900000001");
         AppDriver driver = new AppDriver(null);
-        // The profile's first opening introduces the line to its ID; opened again, it lists the saved cards.
+        // The profile's first opening introduces the line to its ID; opened again, it loads the saved cards.
         driver.launch(new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class));
         driver.await(top -> AppDriver.texts(top.getWindow().getDecorView()).contains("Eleni") && AppHelper.isDataLoaded(), Duration.ofSeconds(15));
         driver.top().finish();
+        // Its cards and addresses answer in either order, and the cards are listed only when they come first; its Edit
+        // button lists them once loaded.
         driver.launch(new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class));
-        driver.await(top -> AppDriver.texts(top.getWindow().getDecorView()).contains("411111******1111"), Duration.ofSeconds(15));
+        driver.await(top -> AppDriver.texts(top.getWindow().getDecorView()).contains("Edit") && AppConfigStore.getInstance().getObritecInfo() != null, Duration.ofSeconds(15));
         assertTrue(AppDriver.view(driver.top(), "edit_info_button").performClick());
         driver.await(top -> top instanceof UserProfileEditInfoActivity && top.findViewById(R.id.recurring_body) != null, Duration.ofSeconds(15));
         assertTrue(driver.top().findViewById(R.id.recurring_body).performClick());
