@@ -8,7 +8,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * previous test's application started (process-wide state that Robolectric keeps between tests) is
  * stopped before the next application starts it again, and the app's singletons that a new process
  * fills afresh (the session, the device's telephony facts, the address SDK's start, the downtimes
- * of the configuration) are gone.
+ * of the configuration, the sticky events) are gone.
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -18,6 +18,7 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         forget(util.DeviceInfo2.class); // the device's telephony facts, read once a process
         app.util3.AddressSyncManager.Companion.setInitializedFlag(false); // the address SDK, started once a process
         gr.valdato.sdk.DowntimeLib.Companion.init(null, "", "", null, null, null); // the downtimes of the configuration loaded
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents(); // the events the previous test's screens left posted
     }
 
     /** What the app's process held in memory of the session (AppConfigStore) is gone, as when the process ends. */
