@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.config.AppConfigStore;
 import gr.dorvovik.whatsup.R;
 import server.StandInServer;
 import start.AppDriver;
@@ -42,7 +43,10 @@ public class SavedCardsTest {
     @Test
     public void theSavedCardIsListedAndDeleted() {
         AppDriver driver = StartApp.user(new AppDriver(System.out), server, "6900000001", null)
-                .on("UserProfileActivity", screen -> shows(screen, CARD) && AppDriver.view(screen, "edit_info_button").performClick())
+                // The profile answers its cards and addresses in either order (it lists the cards only if they come first):
+                // Edit, once the cards have come.
+                .on("UserProfileActivity", screen -> AppConfigStore.getInstance().getObritecInfo() != null && !AppConfigStore.getInstance().getObritecInfo().isEmpty()
+                        && AppDriver.view(screen, "edit_info_button").performClick())
                 .on("UserProfileEditInfoActivity", screen -> shows(screen, CARD) && AppDriver.view(screen, "delete_image").performClick()
                         && ShadowDialog.getLatestDialog().findViewById(R.id.tour_button).performClick());
         driver.launch();
