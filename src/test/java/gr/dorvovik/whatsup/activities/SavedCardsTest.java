@@ -46,6 +46,7 @@ public class SavedCardsTest {
                 // The profile answers its cards and addresses in either order (it lists the cards only if they come first):
                 // Edit, once the cards have come.
                 .on("UserProfileActivity", screen -> AppConfigStore.getInstance().getObritecInfo() != null && !AppConfigStore.getInstance().getObritecInfo().isEmpty()
+                        && AppDriver.view(screen, "edit_info_button") != null && AppDriver.view(screen, "edit_info_button").isShown()
                         && AppDriver.view(screen, "edit_info_button").performClick())
                 .on("UserProfileEditInfoActivity", screen -> shows(screen, CARD) && AppDriver.view(screen, "delete_image").performClick()
                         && ShadowDialog.getLatestDialog().findViewById(R.id.tour_button).performClick());
