@@ -30,13 +30,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
+import start.LoggedInUser
 import start.LoggedInUser.waitFor
 import java.util.Base64
 
 /**
  * Digital onboarding as the login screen opens it: a Dorvovik ID created for a number (its PIN sent by
  * SMS, a wrong PIN refused), registered with a password, then logged in with it, which opens the
- * activation page with that login.
+ * activation page with that login. From the store's new-line package, the login's links show with a size and their
+ * labels.
  */
 @RunWith(RobolectricTestRunner::class)
 class DigitalOnBoardingTest {
@@ -102,6 +104,26 @@ class DigitalOnBoardingTest {
         assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.contains("orderType=PRE_ACTIVATION"))
         val cookie = CookieManager.getInstance().getCookie(".operator.example").substringAfter("ACCOUNTYOLO=\"").substringBefore(";")
         assertTrue(String(Base64.getDecoder().decode(cookie)).matches(Regex("[0-9a-f]{32}:.+")))
+    }
+
+    @Test
+    fun theStoresNewLinePackageLeadsToTheLoginWhoseLinksShowWithTheirLabels() {
+        LoggedInUser(server, "6900000001")
+        val screen = Robolectric.buildActivity(DigitalOnBoardingActivity::class.java, LoggedInUser.openStorePackage("dob")).setup().get()
+        val sim = SimSelectionBinding.bind(shown<SimSelectionFragment>(screen).requireView())
+        sim.radioButton1.performClick()
+        sim.mainButton.performClick()
+
+        val login = IdLoginBinding.bind(shown<DorvovikIdLoginFragment>(screen).requireView())
+        waitFor { login.whatIdIsButton.height > 0 }
+        for (link in listOf(login.createIdButton, login.rememberPasswordButton, login.whatIdIsButton)) {
+            assertTrue(link.isShown && link.width > 0 && link.height > 0)
+        }
+        assertEquals("Create a Dorvovik ID", login.createIdButtonText.text.toString())
+        assertEquals("Forgot your password?", login.rememberPasswordButtonText.text.toString())
+        assertEquals("What is Dorvovik ID?", login.whatIdIsButtonText.text.toString())
+        // The wrong-login message waits for a wrong login.
+        assertEquals(View.GONE, login.unsuccessfulLoginText.visibility)
     }
 
     /** The onboarding step on screen once it is this one. */

@@ -1,10 +1,13 @@
 package gr.dorvovik.whatsup.privacySettings.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static start.LoggedInUser.waitFor;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,10 +19,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import gr.dorvovik.whatsup.R;
+import gr.dorvovik.whatsup.activities.HomeActivity;
 import server.StandInServer;
+import start.AppDriver;
 import start.LoggedInUser;
 
-/** The privacy settings as the deep link opens them: a consent changed, saved on the server and read back. */
+/**
+ * The privacy settings as home's side menu opens them: each choice shows with a size and its label, and so do
+ * the personal profile's consents. As the deep link opens them: a consent changed, saved on the server and read back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySettingsTest {
 
@@ -57,6 +65,37 @@ public class PrivacySettingsTest {
         waitFor(() -> again.findViewById(R.id.section_1_checkbox_1) != null
                 && again.findViewById(R.id.section_1_checkbox_1).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, again.findViewById(R.id.section_1_checkbox_2).getVisibility());
+    }
+
+    @Test
+    public void theSideMenuOpensThemWithEachChoiceShownAndLabelled() {
+        HomeActivity home = LoggedInUser.home();
+        shadowOf(home).clearNextStartedActivities();
+        AppDriver.view(home, "burger_menu_notifications").performClick();
+        View item = AppDriver.view(home, "security_selections_item");
+        waitFor(item::isShown);
+        item.performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        PrivacySettingsActivity screen = Robolectric.buildActivity(PrivacySettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> screen.findViewById(R.id.moments_consent_button) != null && screen.findViewById(R.id.moments_consent_button).getHeight() > 0);
+
+        int[] choices = {R.id.privacy_personal_profile_button, R.id.privacy_ad_contact_button, R.id.privacy_trackers_button,
+                R.id.privacy_location_button, R.id.privacy_protection_button, R.id.privacy_terms_button, R.id.moments_consent_button};
+        for (int choice : choices) {
+            View shown = screen.findViewById(choice);
+            assertTrue(shown.getResources().getResourceName(choice), shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+        }
+        assertEquals("Personal profile", label(screen, R.id.privacy_personal_profile_button_text));
+        assertEquals("Moments terms", label(screen, R.id.moments_consent_button_text));
+
+        screen.findViewById(R.id.privacy_personal_profile_button).performClick();
+        waitFor(() -> screen.findViewById(R.id.section_1_button_1) != null && screen.findViewById(R.id.section_1_button_1).getHeight() > 0);
+        assertTrue(screen.findViewById(R.id.section_1_button_1).getWidth() > 0);
+        assertEquals("I agree to get offers picked for me", label(screen, R.id.section_1_button_1_text));
+    }
+
+    private static String label(PrivacySettingsActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private PrivacySettingsActivity open() {
