@@ -32,6 +32,23 @@ final class DorvovikOneSchemas {
         server.on("C1SCHEMAVALIDATION", this::validate);
         server.on("C1SCHEMACREATION", this::create);
         server.on("C1GIFTSREAD", this::gifts);
+        server.on("C1READ", this::read);
+    }
+
+    /** Whether the caller's line is in a schema (HASC1), and the benefits that its schema gives the line (LABELS). */
+    private Tso.Reply read(Tso.Call call) throws Tso.Failure {
+        JsonObject caller = state.session(call);
+        String schemaId = Subscribers.text(schema(caller), "schemaId");
+        Tso.Sublist labels = new Tso.Sublist("LABELS");
+        for (JsonObject subscriber : state.byMsisdn.values()) {
+            JsonObject own = schemaId != null && schemaId.equals(Subscribers.text(schema(subscriber), "schemaId"))
+                    ? member(schema(subscriber), Subscribers.text(caller, "msisdn")) : null;
+            if (own != null) {
+                labels.attribute("LABEL", Subscribers.text(own, "benefitId"));
+            }
+        }
+        Tso.Reply reply = new Tso.Reply().attribute("HASC1", "true".equals(Subscribers.text(schema(caller), "msisdnHasSchema")));
+        return labels.attributes.isEmpty() ? reply : reply.list(labels);
     }
 
     /**

@@ -26,6 +26,7 @@ import gr.dorvovik.whatsup.store.mobileSecurity.MobileSecurityDetailsActivity
 import gr.dorvovik.whatsup.store.pareDwse.PareDwseActivity
 import gr.dorvovik.whatsup.store.studentsRegistration.studentsRegistrationIntro.StudentsRegistrationIntroActivity
 import gr.dorvovik.whatsup.ralsatec.ui.GeolocationRedesignedActivity
+import gr.valdato.kmmsharedmodule.db.models.enums.KmmStorePackageModelCustomIdentifierEnum
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
 import gr.valdato.kmmsharedmodule.logic.didYouKnow.featureDetailedView.FeatureStepViewModel
 import gr.valdato.kmmsharedmodule.logic.paredwse.KmmPareDwseViewModel
@@ -134,7 +135,8 @@ object StorePackageRedirector {
             return obroZaIntent()
         } else if (identifier == StorePackageIdentifierEnum.SUPERSHARE.id
             || identifier == StorePackageIdentifierEnum.MYSTERYCONTEST.id
-            || identifier == StorePackageIdentifierEnum. BRINGAFRIEND.id) {
+            || identifier == StorePackageIdentifierEnum. BRINGAFRIEND.id
+            || identifier == KmmStorePackageModelCustomIdentifierEnum.COSMOTEONE.id) {
             return Intent(currentActivity(), BasicStorePackageDetailsActivity::class.java)
         }
 

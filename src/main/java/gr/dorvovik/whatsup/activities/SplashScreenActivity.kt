@@ -67,6 +67,7 @@ import gr.dorvovik.whatsup.models.PrePostCouponOfferModel
 import gr.dorvovik.whatsup.models.realmmodels.store.MainStoreModel
 import gr.dorvovik.whatsup.managers.SessionManager
 import app.config.AppConfigStore
+import attribute.LabelsResponse
 import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import tracking.FeatureFlags
 import tracking.TrackingPolicyListener
@@ -101,6 +102,7 @@ class SplashScreenActivity : BaseActivity() {
     private var prePostCouponsLoaded: Boolean = false
     private var evdaRenCodesLoaded: Boolean = false
     private var accountInfoPending: Boolean = false
+    private var accountManagerPending: Boolean = false
     private var authAttempts: Int = 0
 
     companion object {
@@ -199,6 +201,7 @@ class SplashScreenActivity : BaseActivity() {
     private fun registerFirebaseToken() {
         FirebaseMessaging.getInstance().token.addOnSuccessListener(this) {
             SessionManager.getInstance().setFirebaseToken(it)
+            AppConfigStore.getInstance().isPushEnabled = true
         }
     }
 
@@ -274,7 +277,7 @@ class SplashScreenActivity : BaseActivity() {
      * blocks the polling in checkStartupReady; the flags mean "finished", not "succeeded".
      */
     private fun areUserRequestsDone(): Boolean {
-        return ((((this.prePostCouponsLoaded) && (this.dorvovikOneLoaded)) && (this.experienceWinningsLoaded)) && (this.dealsForYouCodesLoaded)) && (this.evdaRenCodesLoaded) && !this.accountInfoPending
+        return ((((this.prePostCouponsLoaded) && (this.dorvovikOneLoaded)) && (this.experienceWinningsLoaded)) && (this.dealsForYouCodesLoaded)) && (this.evdaRenCodesLoaded) && !this.accountInfoPending && !this.accountManagerPending
     }
 
     private fun markUserRequestsDone() {
@@ -407,6 +410,21 @@ class SplashScreenActivity : BaseActivity() {
         loadDorvovikOneAssets()
         loadPrePostCoupons()
         loadEvdaRenCodes()
+    }
+
+    /** The user's DorvovikOne membership and labels (C1READ), which home, the store and the management page read. */
+    private fun loadAccountManager() {
+        accountManagerPending = true
+        ApiService2.retrieveDorvovikOne(object : ServiceCallback<LabelsResponse>(this) {
+            override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel?) {
+                accountManagerPending = false
+            }
+
+            override fun onSuccess(response: LabelsResponse?) {
+                AppConfigStore.getInstance().setAccountManager(response)
+                accountManagerPending = false
+            }
+        })
     }
 
     /**
@@ -654,6 +672,7 @@ class SplashScreenActivity : BaseActivity() {
                 }
                 if (StringUtils.isNotEmpty(SessionManager.getInstance().getMsisdn())) {
                     loadAccountInfo()
+                    loadAccountManager()
                 }
 
                 Handler().postDelayed({

@@ -73,6 +73,9 @@ import app.util3.ConfigEventLogger;
 import app.util3.ErrorUtils;
 
 import api.mapper.BaseResponseMapper;
+import attribute.LabelsResponse;
+import attribute.ProcessRequestBuilder;
+import attribute.ResponseMapper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -135,6 +138,29 @@ public class ApiService2 {
     /** The user's DorvovikOne (family) schema: its customers and their assets. */
     public static void retrieveDorvovikOneAssets(DorvovikOneRetrieveAssetsRequest request, ServiceCallback<DorvovikOneRetrieveAssetsResponse> callback) {
         postDorvovikOne("RetrieveDorvovikOneAssets", request.getProcess(), request, request.getRequestBody().getHeader().getUuid().toString(), DorvovikOneRetrieveAssetsResponse.class, callback);
+    }
+
+    /** Whether the user is in a DorvovikOne (C1) schema (HASC1), and its labels (LABELS). */
+    public static void retrieveDorvovikOne(final ServiceCallback<LabelsResponse> callback) {
+        final ProcessRequestBuilder request = new ProcessRequestBuilder();
+        final String requestId = request.getRequest().getHeader().getUuid().toString();
+        ApiServiceProvider.getApiService().retrieveDorvovikOne("C1READ", request).enqueue(new Callback<ApiMultipleAttributeResponse>() {
+            @Override
+            public void onResponse(Call<ApiMultipleAttributeResponse> call, Response<ApiMultipleAttributeResponse> response) {
+                if (response.isSuccessful()) {
+                    LabelsResponse labels = new ResponseMapper().mapResponse(response.body());
+                    callback.onResponse(labels);
+                    ConfigEventLogger.logWebServiceSuccess("RetrieveDorvovikOne", labels);
+                } else {
+                    failed("RetrieveDorvovikOne", ErrorUtils.parseTsoError(response), requestId, callback);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiMultipleAttributeResponse> call, Throwable t) {
+                failed("RetrieveDorvovikOne", t, requestId, callback);
+            }
+        });
     }
 
     /** The Deals-for-you codes the user has generated. */
