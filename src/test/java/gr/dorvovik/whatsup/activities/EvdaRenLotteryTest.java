@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -30,6 +29,7 @@ import app.config.AppConfigStore;
 import gr.dorvovik.whatsup.R;
 import server.StandInServer;
 import start.AppDriver;
+import start.LoggedInUser;
 
 @RunWith(RobolectricTestRunner.class)
 public class EvdaRenLotteryTest {
@@ -37,9 +37,12 @@ public class EvdaRenLotteryTest {
     private StandInServer server;
 
     @Before
-    public void logIn() throws IOException {
+    public void startServer() throws IOException {
         server = StandInServer.start(0).useForApp();
         AppDriver.startProviders(RuntimeEnvironment.getApplication());
+    }
+
+    private void logIn() {
         AppDriver.signIn(server, "6900000001");
         AppConfigStore.getInstance().setMsisdn("6900000001");
     }
@@ -51,6 +54,7 @@ public class EvdaRenLotteryTest {
 
     @Test
     public void aReloadCodeDrawsGiftsAndTheChosenOneIsGranted() {
+        logIn();
         AppDriver driver = new AppDriver(System.out)
                 .on("EvdaRenActivity", screen -> clickRow(screen, R.id.noScrollableListView_reload_codes, "30517"))
                 .on("EvdaRenChooseCommonGiftActivity", screen -> clickRow(screen, R.id.nonScrollListView_gifts, null));
@@ -62,6 +66,7 @@ public class EvdaRenLotteryTest {
 
     @Test
     public void theFriendsCodeCanBeSentOnlyOnceItHasFiveCharacters() {
+        logIn();
         Activity screen = new AppDriver(System.out).launch(new Intent(RuntimeEnvironment.getApplication(), EvdaRenForOtherActivity.class));
         TextView code = screen.findViewById(R.id.reload_it_code_field);
         View send = screen.findViewById(R.id.continue_button);
@@ -74,11 +79,12 @@ public class EvdaRenLotteryTest {
         assertTrue(send.isEnabled());
     }
 
-    /** A friend on the network chosen from the phone's contacts, and a code that is not one of the friend's: the server's refusal shows. */
+    /** A friend on the network chosen from the phone's contacts, and a code that is not one of the friend's: the refusal's own text shows. */
     @Test
-    public void aFriendsWrongCodeShowsTheRefusal() {
+    public void aFriendsWrongCodeShowsTheRefusal() throws IOException {
         Robolectric.setupContentProvider(MyCommunityTest.AddressBook.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        new LoggedInUser(server, "6900000001");
         AppDriver driver = new AppDriver(System.out)
                 .on("EvdaRenActivity", screen -> screen.findViewById(R.id.reload_it_friend_button).performClick())
                 .on("ChooseFriendsActivity", screen -> clickText(screen.getWindow().getDecorView(), "Nikos"))
@@ -93,13 +99,11 @@ public class EvdaRenLotteryTest {
                 });
         driver.launch(new Intent(RuntimeEnvironment.getApplication(), EvdaRenActivity.class));
 
-        boolean refused = driver.runUntil(screen -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing(), Duration.ofSeconds(20));
+        boolean refused = driver.runUntil(screen -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("This is not a Reload It code of this number, or it has been used."),
+                Duration.ofSeconds(20));
         assertTrue(driver.seen().toString(), refused);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Activity screen = driver.top();
-        assertTrue(screen instanceof EvdaRenForOtherActivity);
-        assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains(screen.getString(R.string.try_again_later)));
+        assertTrue(driver.top() instanceof EvdaRenForOtherActivity);
     }
 
     /** Clicks the view that handles clicks around the first text view that shows the text. */
