@@ -22,8 +22,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Part of the stand-in for the operator's servers (see StandInServer): the rewards. The Reload It
  * (EvdaRen) lottery: a reload code of a number draws the prizes to choose from, the chosen one is
- * granted as a bundle, and the prize details; Deals-for-you codes bought from the balance; the
- * community (the friends among the phone's contacts, with their tariff: "2" on WhatsUp); and the push events read.
+ * granted as a bundle, and the prize details; Deals-for-you codes bought from the balance at the
+ * configuration's dfyCodePrice; the community (the friends among the phone's contacts, with their tariff: "2" on WhatsUp); and the push events read.
  * The prizes are those of the configuration file reloadit/all.json, which the app also reads.
  */
 final class Rewards {
@@ -36,6 +36,8 @@ final class Rewards {
 
     private final Subscribers state;
     private final JsonArray prizes;
+    /** What a Deals-for-you code costs: the configuration's dfyCodePrice, which the app's dialog states. */
+    private final double codePrice;
     private final Map<Integer, Draw> draws = new HashMap<>();
     private int nextToken = 7001;
 
@@ -54,6 +56,8 @@ final class Rewards {
         this.state = state;
         Path file = data.resolve("files/MobileAppSecurityProxyConf/app/v10/reloadit/all.json");
         prizes = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonArray();
+        Path configuration = data.resolve("files/MobileAppSecurityProxyConf/app/v10/configuration.json");
+        codePrice = JsonParser.parseString(new String(Files.readAllBytes(configuration), StandardCharsets.UTF_8)).getAsJsonObject().get("dfyCodePrice").getAsDouble();
     }
 
     void register(StandInServer server) {
@@ -152,15 +156,14 @@ final class Rewards {
         subscriber.add("dealsForYou", deals);
         JsonArray codes = Subscribers.array(deals, "flatModels");
         int limit = deals.has("codeLimit") ? deals.get("codeLimit").getAsInt() : 3;
-        double price = deals.has("codePrice") ? deals.get("codePrice").getAsDouble() : 0.20;
         if (codes.size() >= limit) {
             throw new Tso.Failure(400, "D4UERR01", CODE_LIMIT);
         }
         double balance = subscriber.get("balance").getAsDouble();
-        if (balance < price) {
+        if (balance < codePrice) {
             throw new Tso.Failure(400, "D4UERR02", "The balance is not enough for a code");
         }
-        subscriber.addProperty("balance", Math.round((balance - price) * 100) / 100.0);
+        subscriber.addProperty("balance", Math.round((balance - codePrice) * 100) / 100.0);
         String code = String.format(Locale.ENGLISH, "D4U%05d", 10000 + codes.size() * 7919 % 90000);
         String end = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).format(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30)));
         JsonObject flat = new JsonObject();

@@ -57,11 +57,13 @@ public class DealsForYouCodeTest {
         return driver;
     }
 
+    /** The code is shown, and the balance paid the configuration's price that the dialog states (1,00 €). */
     @Test
     public void theCodeTakenForAnOfferIsShown() {
         AppDriver driver = openOffer("6900000001");
         assertTrue(driver.seen().toString(), driver.runUntil(screen -> screen instanceof DealsForYouCodesActivity
                 && AppDriver.texts(screen.getWindow().getDecorView()).stream().anyMatch(text -> text.startsWith("D4U")), Duration.ofSeconds(15)));
+        assertEquals("11.50", StoreJobsTest.account().getBalance());
     }
 
     @Test

@@ -163,7 +163,7 @@ public class StoreJobsTest {
     }
 
     /** The subscriber's account as the app asks the server for it. */
-    private static GetSubscriberAccountInfoInXmlResponse account() {
+    static GetSubscriberAccountInfoInXmlResponse account() {
         AtomicReference<GetSubscriberAccountInfoInXmlResponse> answer = new AtomicReference<>();
         ApiServiceCalls.getSubscriberAccountInfoInXml(new ServiceCallback<GetSubscriberAccountInfoInXmlResponse>() {
             @Override
