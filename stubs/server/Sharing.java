@@ -14,8 +14,9 @@ import java.util.concurrent.TimeUnit;
  * other numbers, kept in the subscriber's record. The recipients of the subscriber's benefit
  * ("msp": up to three numbers of the network, and the submissions that named a number which cannot
  * be one, three of which block further ones: MSPERR01); the friends brought to the network
- * ("bringAFriend": a number that is not a subscriber yet, invited once, each invitation open for
- * 30 days: BAFERR01 already a subscriber, BAFERR02 invited already); and the transfer of a data
+ * ("bringAFriend": a number from the contacts that the app's picker offers, those on the network,
+ * invited once, each invitation open for 30 days: BAFERR01 the caller's own number, BAFERR02 invited
+ * already); and the transfer of a data
  * bundle between two numbers, one of them the caller's (the giver's first live data bundle moves to
  * the receiver: SSHERR01 to SSHERR03).
  */
@@ -80,15 +81,15 @@ final class Sharing {
         return recipients(msp, notEligible.attributes.isEmpty() ? null : notEligible);
     }
 
-    /** Invites a friend's number, which is not on the network yet. */
+    /** Invites a friend's number, other than the caller's. */
     private Tso.Reply invite(Tso.Call call) throws Tso.Failure {
         JsonObject subscriber = state.session(call);
         String number = call.get("OPTION") == null ? "" : call.get("OPTION").replaceAll("\\D", "");
         if (number.length() > 10 && number.startsWith("30")) {
             number = number.substring(number.length() - 10);
         }
-        if (state.byNumber(number) != null) {
-            throw new Tso.Failure(400, "BAFERR01", "The friend is a subscriber already");
+        if (number.equals(Subscribers.text(subscriber, "msisdn"))) {
+            throw new Tso.Failure(400, "BAFERR01", "The friend's number is the caller's own");
         }
         for (JsonElement friend : Subscribers.array(subscriber, "bringAFriend")) {
             if (number.equals(Subscribers.text(friend.getAsJsonObject(), "msisdn"))) {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import gr.dorvovik.whatsup.R;
 import server.StandInServer;
@@ -30,7 +31,7 @@ import start.LoggedInUser;
 /**
  * The store's gift to a friend (SuperShare, opened on the package's details): the user picks a
  * contact who is on the network and gives them the data bundle, which leaves the user's number for
- * the friend's.
+ * the friend's; and bring a friend, whose picker offers the same contacts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperShareTest {
@@ -63,6 +64,24 @@ public class SuperShareTest {
         driver.await(top -> top instanceof BasicStorePackageDetailsActivity
                 && AppDriver.texts(top.getWindow().getDecorView()).contains("You shared your data with Nikos Papas."), Duration.ofSeconds(15));
         assertFalse(user.call("GETSUBSCRIBERACCOUNTINFOINXML").toString().contains("2147483648"));
+    }
+
+    /** Bring a friend: the contact on the network that the picker offers is invited once; a second invitation is refused with its own text. */
+    @Test
+    public void invitesAContactOnTheNetworkOnce() throws IOException {
+        new LoggedInUser(server, "6900000001");
+        Intent bringAFriend = LoggedInUser.openStorePackage("bring_a_friend");
+        shadowOf(LoggedInUser.home()).clearNextStartedActivities();
+        AppDriver driver = new AppDriver(null);
+        driver.launch(bringAFriend);
+        for (String answer : new String[]{"Your friend has been invited.", "You have already invited this friend."}) {
+            assertTrue(driver.top().findViewById(R.id.add_friend).findViewById(R.id.add_button).performClick());
+            driver.await(top -> top instanceof ChooseFriendsActivity && AppDriver.texts(top.getWindow().getDecorView()).contains("Nikos"), Duration.ofSeconds(15));
+            assertTrue(tap(driver.top().getWindow().getDecorView(), "Nikos"));
+            driver.await(top -> top instanceof BringAFriendActivity && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(answer), Duration.ofSeconds(15));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
     }
 
     /** Taps the shown text as a finger does: the nearest view around it that takes clicks. */
