@@ -77,6 +77,18 @@ public class HomeJobsTest {
         LoggedInUser.waitFor(() -> AppDriver.texts(feature.getWindow().getDecorView()).contains("Add the widget"));
     }
 
+    /** Home's sections that the configuration fills: the promotions, the Magenta section with its banners, and the shop's banner. */
+    @Test
+    public void homeShowsTheConfigurationsPromotionsMagentaSectionAndShopBanner() throws java.io.IOException {
+        new LoggedInUser(server, MSISDN);
+        Activity home = LoggedInUser.home();
+        List<String> texts = AppDriver.texts(home.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("More from Dorvovik for your line", "Music streaming", "Unlimited internet for 30 days", "Get it")));
+        android.view.ViewGroup promotions = (android.view.ViewGroup) AppDriver.view(home, "pare_packages");
+        assertEquals(2, promotions.getChildCount());
+        assertTrue(promotions.getChildAt(1).isShown() && promotions.getChildAt(1).getWidth() > 0);
+    }
+
     @Test
     public void anAppLinkStartedFromOutsideOpensItsScreen() {
         AppDriver login = StartApp.user(new AppDriver(null), server, MSISDN, null);

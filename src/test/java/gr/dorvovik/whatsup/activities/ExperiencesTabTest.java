@@ -22,7 +22,8 @@ import start.StartApp;
 
 /**
  * The experiences tab of home, reached from the launcher as a new user reaches it: the configuration's
- * deal and contest are listed, and taking part in the contest from its details wins the contest's coupon.
+ * deal and contest are listed, the contest's details show its event's date, and taking part in the contest from its
+ * details wins the contest's coupon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExperiencesTabTest {
@@ -51,6 +52,7 @@ public class ExperiencesTabTest {
         assertTrue(DealsForYouCodeTest.click(home.getWindow().getDecorView(), "Win concert tickets"));
         driver.await(top -> top instanceof ExperienceDetailsActivity, Duration.ofSeconds(15));
         Activity details = driver.top();
+        assertTrue(((TextView) details.findViewById(R.id.date_text)).getText().toString().startsWith("20/07/2030"));
         assertTrue(AppDriver.texts(details.findViewById(R.id.first_button)).contains("Take part"));
         assertTrue(details.findViewById(R.id.first_button).performClick());
         driver.await(top -> details.findViewById(R.id.winning_layout).isShown()

@@ -27,6 +27,7 @@ import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.models.MainBundlesModel;
 import gr.dorvovik.whatsup.widget.gridViewFactories.WidgetLargeGridViewService;
+import gr.dorvovik.whatsup.widget.gridViewFactories.WidgetSmallGridViewService;
 import server.StandInServer;
 import start.AppDriver;
 
@@ -41,7 +42,7 @@ public class WidgetTest {
     }
 
     @Test
-    public void aPlacedWidgetShowsTheBalanceAndItsGridTheUsersPackages() throws Exception {
+    public void placedWidgetsShowTheBalanceAndTheirGridsTheUsersPackages() throws Exception {
         StandInServer server = StandInServer.start(0).useForApp();
         try {
             AppDriver.signIn(server, "6900000001");
@@ -65,6 +66,14 @@ public class WidgetTest {
             assertEquals(2, grid.getCount());
             View first = grid.getViewAt(0).apply(context, null);
             assertEquals("Internet", ((TextView) first.findViewById(R.id.bundle_description)).getText().toString());
+
+            // The small widget's grid shows the bundles that are always visible.
+            int small = shadowOf(widgets).createWidget(WidgetProviderNewSmall.class, R.layout.widget_new_small);
+            RemoteViewsService.RemoteViewsFactory circles = Robolectric.setupService(WidgetSmallGridViewService.class)
+                    .onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, small));
+            circles.onCreate();
+            circles.onDataSetChanged();
+            assertEquals(2, circles.getCount());
         } finally {
             server.stop();
         }
