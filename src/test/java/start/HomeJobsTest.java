@@ -90,6 +90,13 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void backOnHomesHomeTabLeavesTheApp() throws java.io.IOException {
+        new LoggedInUser(server, MSISDN);
+        LoggedInUser.home().onBackPressed();
+        assertTrue(LoggedInUser.home().isFinishing());
+    }
+
+    @Test
     public void anAppLinkStartedFromOutsideOpensItsScreen() {
         AppDriver login = StartApp.user(new AppDriver(null), server, MSISDN, null);
         login.launch();

@@ -92,6 +92,8 @@ public class PrivacySettingsTest {
         waitFor(() -> screen.findViewById(R.id.section_1_button_1) != null && screen.findViewById(R.id.section_1_button_1).getHeight() > 0);
         assertTrue(screen.findViewById(R.id.section_1_button_1).getWidth() > 0);
         assertEquals("I agree to get offers picked for me", label(screen, R.id.section_1_button_1_text));
+        View save = screen.findViewById(R.id.accept_button);
+        assertTrue(save.getWidth() > 0 && AppDriver.texts(save).contains("Continue"));
     }
 
     private static String label(PrivacySettingsActivity screen, int id) {
