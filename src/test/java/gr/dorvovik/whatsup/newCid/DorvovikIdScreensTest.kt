@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -128,8 +129,8 @@ class DorvovikIdScreensTest {
     /**
      * From the store's BOX package to the login of an ID whose password is forgotten: a wrong password is refused
      * with the server's message; "Forgot password?" lists the ID's recovery contacts, a code goes by SMS to the one
-     * chosen (a wrong code refused with the server's message), and the new password is saved. The BOX package opened
-     * again logs in with the new password, and the BOX offer opens.
+     * chosen (a wrong code refused with the server's message), and the new password is saved (its page shows a Done
+     * button). The BOX package opened again logs in with the new password, and the BOX offer opens.
      */
     @Test
     fun aForgottenPasswordIsRecoveredBySmsCodeAndTheNewOneLogsIntoTheBoxOffer() {
@@ -163,6 +164,8 @@ class DorvovikIdScreensTest {
         click("Save password")
         waitFor { result?.resultModel != null }
         assertEquals(KmmActivationResultStatesEnum.SUCCESS, result!!.resultModel!!.activationResultState)
+        compose.waitForIdle()
+        compose.onNode(hasText("Done") and hasClickAction()).assertIsDisplayed() // the "Password changed" page's button
         newPassword.pause().stop().destroy()
 
         val again = fromTheBoxPackageToTheLogin()

@@ -2,6 +2,7 @@ package gr.valdato.kmmsharedmodule.logic.dorvovikId.newPassword
 
 import app.prefs3.PrefsClearable
 import resources.DODResources
+import gr.valdato.kmmsharedmodule.MR
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
 import gr.valdato.kmmsharedmodule.base.getKmmString
@@ -43,6 +44,7 @@ class CidNewPasswordViewModel(
             errorMessage = (errorMessage) ?: getKmmString(DODResources.string.cid_result_error_generic_description),
             successTitle = getKmmString(DODResources.string.cid_result_success_title),
             successMessage = getKmmString(DODResources.string.cid_result_success_description_second_part),
+            successButtonText = getKmmString(MR.strings.action_done),
             errorButtonText = getKmmString(DODResources.string.cid_result_try_again)
         )
         updateState {
