@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -59,6 +60,9 @@ public class ObritecInvoiceTest {
                         return false;
                     }
                     ((TextView) payment.findViewById(R.id.top_up_msisdn_number_text)).setText("6900000001");
+                    View invoice = payment.findViewById(R.id.invoice_option);
+                    assertTrue(invoice.getWidth() > 0 && invoice.getHeight() > 0
+                            && AppDriver.texts(invoice).contains(payment.getString(R.string.native_payment_invoice_option)));
                     return payment.findViewById(R.id.obritec_option).performClick()
                             && payment.findViewById(R.id.invoice_option).performClick()
                             && payment.findViewById(R.id.continue_button).performClick();

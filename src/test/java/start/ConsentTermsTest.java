@@ -1,0 +1,68 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util3.AppHelper;
+import gr.dorvovik.whatsup.R;
+import gr.dorvovik.whatsup.activities.UserProfileActivity;
+import server.StandInServer;
+
+/** The consent terms that the start asks the user to accept. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsentTermsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0).useForApp();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Once the line is introduced to its ID (as the profile does), the next start asks for the consent terms:
+     * their Accept shows with its label, and leads on to the consent choices.
+     */
+    @Test
+    public void theTermsAreAcceptedByAnAcceptButtonThatShowsItsLabel() throws IOException {
+        new LoggedInUser(server, "6900000001");
+        AppDriver profile = new AppDriver(null);
+        profile.launch(new Intent(LoggedInUser.home(), UserProfileActivity.class));
+        profile.await(top -> AppHelper.isDataLoaded(), Duration.ofSeconds(15));
+
+        int[] size = new int[2];
+        String[] label = new String[1];
+        AppDriver driver = StartApp.user(new AppDriver(null), server, "6900000001", null)
+                .on("ConsentTermsActivity", screen -> {
+                    View accept = screen.findViewById(R.id.toolbar_accept_button);
+                    size[0] = accept.getWidth();
+                    size[1] = accept.getHeight();
+                    label[0] = ((TextView) accept.findViewById(R.id.toolbar_accept_text)).getText().toString();
+                    return StartApp.click(screen, "toolbar_accept_button");
+                });
+        driver.launch();
+
+        driver.await(top -> top != null && top.getClass().getSimpleName().equals("HomeActivity"), Duration.ofSeconds(60));
+        assertTrue(driver.seen().toString(), driver.seen().contains("ConsentTermsChoicesActivity"));
+        assertTrue(size[0] > 0 && size[1] > 0);
+        assertEquals("Accept", label[0]);
+    }
+}
