@@ -1,5 +1,9 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -200,7 +204,8 @@ public final class StandInServer {
             Path file = data.resolve("files").resolve(rest.substring(1)).normalize();
             if (file.startsWith(data.resolve("files")) && (Files.isRegularFile(file) || Files.isRegularFile(file = Paths.get("src/main/assets").resolve(file.getFileName())))) {
                 String type = file.toString().endsWith(".json") ? "application/json" : "application/octet-stream";
-                send(exchange, 200, type, Files.readAllBytes(file), null);
+                byte[] content = Files.readAllBytes(file);
+                send(exchange, 200, type, file.getFileName().toString().startsWith("new_packages") ? newPackages(content) : content, null);
             } else {
                 send(exchange, 404, "text/plain", ("no file " + rest).getBytes(StandardCharsets.UTF_8), null);
             }
@@ -228,6 +233,22 @@ public final class StandInServer {
             Tso.Failure failure = new Tso.Failure(400, "TSOERR400", "Unreadable request: " + e);
             send(exchange, 400, "application/json", Tso.write(call, failure).getBytes(StandardCharsets.UTF_8), null);
         }
+    }
+
+    /**
+     * The shared module's form of the catalogue (new_packages, the same file as packages): an offer
+     * names its packages by id, where the app's own form holds the packages.
+     */
+    private static byte[] newPackages(byte[] catalogue) {
+        JsonObject store = JsonParser.parseString(new String(catalogue, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement offer : store.getAsJsonArray("offers")) {
+            JsonArray ids = new JsonArray();
+            for (JsonElement pack : offer.getAsJsonObject().getAsJsonArray("offersList")) {
+                ids.add(pack.getAsJsonObject().get("packageId"));
+            }
+            offer.getAsJsonObject().add("offersList", ids);
+        }
+        return store.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body, Map<String, String> headers) throws IOException {

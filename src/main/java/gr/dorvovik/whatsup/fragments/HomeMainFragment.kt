@@ -32,6 +32,7 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.activities.AskMobileNumberActivity
+import gr.dorvovik.whatsup.activities.BundleInfoActivity
 import gr.dorvovik.whatsup.activities.DebugActivity
 import gr.dorvovik.whatsup.activities.EvdaRenActivity
 import gr.dorvovik.whatsup.activities.HomeActivity
@@ -50,6 +51,7 @@ import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlRe
 import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import gr.valdato.kmmsharedmodule.db.services.FeatureLocalService
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 
 /**
@@ -118,8 +120,10 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener, UserPackageListener
         recycler.adapter = UserPackagesAdapter(requireContext(), this, packages, GridLayoutHelper2.calculateItemWidth(requireContext(), 44f))
     }
 
-    /** A package's details (BundleInfoActivity) are not in the build: a tap opens nothing. */
+    /** A bundle's details: BundleInfoActivity reads the bundle as a sticky event. */
     override fun onPackageSelected(packagesModel: UserPackagesModel?, startingView: View?) {
+        EventBus.getDefault().postSticky(packagesModel ?: return)
+        startActivity(Intent(activity, BundleInfoActivity::class.java))
     }
 
     /** HomeActivity's reload and the vault's recharge row. */

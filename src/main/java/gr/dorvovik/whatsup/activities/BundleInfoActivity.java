@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.adapters.OfferListAdapter;
-import gr.dorvovik.whatsup.adapters.UserPackagesAdapter;
+import gr.dorvovik.whatsup.adapters.UsageAdapter;
 import gr.dorvovik.whatsup.models.BundleModel;
 import gr.dorvovik.whatsup.models.DataModel;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
@@ -74,7 +74,7 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
     private RecyclerView bundleInfoList;
     private UserPackagesModel userPackages;
     private BundlesDataBaseModel bundleDescription;
-    private UserPackagesAdapter bundlesAdapter;
+    private UsageAdapter bundlesAdapter;
     private TextView headerTitleView;
     private TextView detailTitleView;
     private ImageView unlimitedIcon;
@@ -467,9 +467,9 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
         } else {
             Collections.sort(userPackages.getPackages(), new BundleInfoDataModelComparator());
             if (bundleDescription != null) {
-                bundlesAdapter = new UserPackagesAdapter(this, userPackages, userPackages.getPackages(), bundleDescription.getExpirationText());
+                bundlesAdapter = new UsageAdapter(this, userPackages, userPackages.getPackages(), bundleDescription.getExpirationText());
             } else {
-                bundlesAdapter = new UserPackagesAdapter(this, userPackages, userPackages.getPackages(), null);
+                bundlesAdapter = new UsageAdapter(this, userPackages, userPackages.getPackages(), null);
             }
             bundleInfoList.setAdapter(bundlesAdapter);
         }

@@ -1,0 +1,63 @@
+package start
+
+import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.recyclerview.widget.RecyclerView
+import gr.dorvovik.whatsup.R
+import gr.dorvovik.whatsup.activities.BundleInfoActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import start.LoggedInUser.waitFor
+
+/**
+ * Home's account after the start: a bundle's details, the Reload It tokens on the rewards banner, and
+ * the balance after a purchase from the store tab. 6900000001 holds 12.50, 2 GB of internet and 300
+ * minutes until 31/01/2030, and two Reload It tokens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeAccountTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: StandInServer
+    private lateinit var user: LoggedInUser
+
+    @Before
+    fun logIn() {
+        server = StandInServer.start(0).useForApp()
+        user = LoggedInUser(server, "6900000001")
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** The internet bundle tapped on home: its packages with their amounts and expiry, and the offers for it. */
+    @Test
+    fun aBundleTappedOnHomeShowsItsPackagesAndItsOffers() {
+        val home = LoggedInUser.home()
+        val grid = AppDriver.view(home, "main_bundles_recycler") as RecyclerView
+        val internet = (0 until grid.childCount).map { grid.getChildAt(it) }.first { "Internet" in AppDriver.texts(it) }
+        shadowOf(home).clearNextStartedActivities()
+        val circle = internet.findViewById<View>(R.id.circle_layout)
+        assertTrue(circle.isShown && circle.performClick())
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(BundleInfoActivity::class.java.name, intent.component!!.className)
+        val details = Robolectric.buildActivity(BundleInfoActivity::class.java, intent).setup().get()
+
+        waitFor { "5GB Internet" in AppDriver.texts(details.window.decorView) }
+        val shown = AppDriver.texts(details.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("2 GB", "Internet", "2", "GB", "Valid until 31/01/30, 23:59", "Offers", "5GB for 30 days", "9,00 €")))
+    }
+}
