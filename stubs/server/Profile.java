@@ -60,15 +60,21 @@ final class Profile {
             }
         }
         String birthdate = Subscribers.text(subscriber, "birthdate");
-        Tso.Reply reply = new Tso.Reply().attribute("numOfActiveTokens", live.size()).attribute("earliestExpDate", earliest)
-                .attribute("earliestMysteryExpDate", earliestMystery).attribute("BIRTHDATE", birthdate)
+        Tso.Reply reply = new Tso.Reply().attribute("numOfActiveTokens", live.size()).attribute("earliestExpDate", appTime(earliest))
+                .attribute("earliestMysteryExpDate", appTime(earliestMystery)).attribute("BIRTHDATE", birthdate)
                 .attribute("CHANGE_BIRTHDATE", birthdate == null);
         Tso.Sublist tokens = new Tso.Sublist("availableTokens");
         for (int i = 0; i < live.size(); i++) {
             tokens.child(new Tso.Sublist("availableToken" + (i + 1)).attribute("name", Subscribers.text(live.get(i), "name"))
-                    .attribute("expDate", Subscribers.text(live.get(i), "expDate")));
+                    .attribute("expDate", appTime(Subscribers.text(live.get(i), "expDate"))));
         }
         return live.isEmpty() ? reply : reply.list(tokens);
+    }
+
+    /** A stored time as the app reads the summary's dates (yyyy-MM-dd'T'HH:mm:ss.SSSZ). */
+    private static String appTime(String time) {
+        Date date = Subscribers.parse(time);
+        return date == null ? null : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ENGLISH).format(date);
     }
 
     /** Sets the date of birth, once. */

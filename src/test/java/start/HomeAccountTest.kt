@@ -60,4 +60,12 @@ class HomeAccountTest {
         val shown = AppDriver.texts(details.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("2 GB", "Internet", "2", "GB", "Valid until 31/01/30, 23:59", "Offers", "5GB for 30 days", "9,00 €")))
     }
+
+    /** The token summary that the start loads: home's rewards banner counts the line's two tokens. */
+    @Test
+    fun homesRewardsBannerShowsTheLinesTokens() {
+        val home = LoggedInUser.home()
+        val banner = AppDriver.texts(AppDriver.view(home, "home_reload_it_view"))
+        assertTrue(banner.toString(), banner.containsAll(listOf(home.getString(R.string.reward_banner_rewards_title), "2")))
+    }
 }

@@ -25,11 +25,13 @@ import app.chat.util.StoreDataManager
 import app.chat.util.UserInfoStore
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.Services.ApiService2
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneRetrieveAssetsResponse
 import gr.dorvovik.whatsup.services.domainmodels.ExperienceWinningsResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetEvdaRenCodesResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse
+import gr.dorvovik.whatsup.services.domainmodels.GetTokenSummaryResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetUserAuthenticationWith3GResponse
 import gr.dorvovik.whatsup.services.domainmodels.PrePostRetrieveCouponsResponse
 import gr.dorvovik.whatsup.services.domainmodels.RetrieveConsentResponse
@@ -101,6 +103,7 @@ class SplashScreenActivity : BaseActivity() {
     private var prePostCouponsLoaded: Boolean = false
     private var evdaRenCodesLoaded: Boolean = false
     private var accountInfoPending: Boolean = false
+    private var tokenSummaryPending: Boolean = false
     private var authAttempts: Int = 0
 
     companion object {
@@ -274,7 +277,7 @@ class SplashScreenActivity : BaseActivity() {
      * blocks the polling in checkStartupReady; the flags mean "finished", not "succeeded".
      */
     private fun areUserRequestsDone(): Boolean {
-        return ((((this.prePostCouponsLoaded) && (this.dorvovikOneLoaded)) && (this.experienceWinningsLoaded)) && (this.dealsForYouCodesLoaded)) && (this.evdaRenCodesLoaded) && !this.accountInfoPending
+        return ((((this.prePostCouponsLoaded) && (this.dorvovikOneLoaded)) && (this.experienceWinningsLoaded)) && (this.dealsForYouCodesLoaded)) && (this.evdaRenCodesLoaded) && !this.accountInfoPending && !this.tokenSummaryPending
     }
 
     private fun markUserRequestsDone() {
@@ -424,6 +427,25 @@ class SplashScreenActivity : BaseActivity() {
             override fun onSuccess(response: GetSubscriberAccountInfoInXmlResponse?) {
                 response?.let { UserInfoStore.saveAccountInfo(it) }
                 accountInfoPending = false
+            }
+        })
+    }
+
+    /** The Reload It tokens' summary that home's rewards banner shows, read with the account. */
+    private fun loadTokenSummary() {
+        tokenSummaryPending = true
+        ApiServiceCalls.getTokenSummary(object : BaseResponseHandler<GetTokenSummaryResponse>(this) {
+            override fun onFailure(errorMessageAndTitle: ErrorMessageAndTitleModel?) {
+                tokenSummaryPending = false
+            }
+
+            override fun onFailure(errorMessageAndTitle: ErrorMessageAndTitleModel?, tag: String?) {
+                tokenSummaryPending = false
+            }
+
+            override fun onResponse(response: GetTokenSummaryResponse?) {
+                AppConfigStore.getInstance().setTokenSummary(response)
+                tokenSummaryPending = false
             }
         })
     }
@@ -654,6 +676,7 @@ class SplashScreenActivity : BaseActivity() {
                 }
                 if (StringUtils.isNotEmpty(SessionManager.getInstance().getMsisdn())) {
                     loadAccountInfo()
+                    loadTokenSummary()
                 }
 
                 Handler().postDelayed({

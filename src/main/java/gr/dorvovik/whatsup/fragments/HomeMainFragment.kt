@@ -30,6 +30,7 @@ import app.util3.RewardBannerHelper
 import app.util3.ShopBannerHelper
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.activities.AskMobileNumberActivity
 import gr.dorvovik.whatsup.activities.BundleInfoActivity
@@ -48,6 +49,7 @@ import gr.dorvovik.whatsup.models.FirebaseEventNames
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
 import gr.dorvovik.whatsup.obroZa.ObroZaActivity
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse
+import gr.dorvovik.whatsup.services.domainmodels.GetTokenSummaryResponse
 import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import gr.valdato.kmmsharedmodule.db.services.FeatureLocalService
 import kotlinx.coroutines.launch
@@ -142,6 +144,17 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener, UserPackageListener
 
             override fun onError(error: ErrorMessageAndTitleModel) {
                 setLoading(false)
+            }
+        })
+        loadTokenSummary()
+    }
+
+    /** The Reload It tokens' summary, read with the account, that the rewards banner shows. */
+    private fun loadTokenSummary() {
+        ApiServiceCalls.getTokenSummary(object : BaseResponseHandler<GetTokenSummaryResponse>(this) {
+            override fun onResponse(response: GetTokenSummaryResponse) {
+                AppConfigStore.getInstance().setTokenSummary(response)
+                binding?.homeEvdaRen?.let { RewardBannerHelper.bindRewardBanner(it.root.context, it) }
             }
         })
     }
