@@ -8,7 +8,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * previous test's application started (process-wide state that Robolectric keeps between tests) is
  * stopped before the next application starts it again, and the app's singletons that a new process
  * fills afresh (the session, the device's telephony facts, the address SDK's start, the downtimes
- * of the configuration, the sticky events) are gone.
+ * of the configuration, the event bus with its sticky events and registered screens) are gone.
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -18,7 +18,7 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         forget(util.DeviceInfo2.class); // the device's telephony facts, read once a process
         app.util3.AddressSyncManager.Companion.setInitializedFlag(false); // the address SDK, started once a process
         gr.valdato.sdk.DowntimeLib.Companion.init(null, "", "", null, null, null); // the downtimes of the configuration loaded
-        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents(); // the events the previous test's screens left posted
+        forget(org.greenrobot.eventbus.EventBus.class, "defaultInstance"); // the events the previous test's screens left posted, and the screens registered for them
     }
 
     /** What the app's process held in memory of the session (AppConfigStore) is gone, as when the process ends. */
@@ -27,8 +27,12 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
     }
 
     private static void forget(Class<?> singleton) {
+        forget(singleton, "instance");
+    }
+
+    private static void forget(Class<?> singleton, String field) {
         try {
-            java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
+            java.lang.reflect.Field instance = singleton.getDeclaredField(field);
             instance.setAccessible(true);
             instance.set(null, null);
         } catch (ReflectiveOperationException e) {

@@ -1,10 +1,15 @@
 package start
 
 import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.BundleInfoActivity
+import gr.dorvovik.whatsup.store.webService.WebServicePackageDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,5 +72,26 @@ class HomeAccountTest {
         val home = LoggedInUser.home()
         val banner = AppDriver.texts(AppDriver.view(home, "home_reload_it_view"))
         assertTrue(banner.toString(), banner.containsAll(listOf(home.getString(R.string.reward_banner_rewards_title), "2")))
+    }
+
+    /** 1GB Internet (3.00) bought from the store tab: the store's header and home show the server's 9.50. */
+    @Test
+    fun aPurchaseFromTheStoreTabShowsTheNewBalanceInTheStoresHeaderAndOnHome() {
+        val home = LoggedInUser.home()
+        shadowOf(home).clearNextStartedActivities()
+        AppDriver.view(home, "store_tab").performClick()
+        waitFor { compose.onAllNodes(hasText("1GB Internet")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("1GB Internet"))[0].performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val details = Robolectric.buildActivity(WebServicePackageDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        waitFor { compose.onAllNodes(hasText("Activate")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Activate").performClick()
+        waitFor { user.balance() == "9.50" }
+
+        // Home reads the account again a moment later; the user closes the details, back on the store tab.
+        val homeBalance = AppDriver.view(home, "balance_text") as TextView
+        waitFor { homeBalance.text.toString() == home.getString(R.string.renew_card_activity_balance, "9.50") }
+        details.pause().stop().destroy()
+        waitFor { compose.onAllNodes(hasText("9.50€")).fetchSemanticsNodes().isNotEmpty() }
     }
 }

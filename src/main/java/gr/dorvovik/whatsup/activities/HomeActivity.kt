@@ -62,6 +62,11 @@ import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
 import gr.dorvovik.whatsup.models.ExperiencesModel
 import gr.dorvovik.whatsup.models.dbmodels.PhoneContact
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import events.ProductSharedEvent
+import gr.dorvovik.whatsup.Events.EventBusHelper
+import gr.dorvovik.whatsup.Events.RechargeCompletedEvent
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Date
@@ -95,7 +100,7 @@ class HomeActivity : DebugActivity(), DialogListener {
     private lateinit var experiencesFragment: ExperiencesFragment
     private lateinit var homeMainFragment: HomeMainFragment
     private lateinit var onBoardingFragment: OnBoardingFragment
-    private lateinit var storeFragment: StoreMainFragment
+    lateinit var storeFragment: StoreMainFragment
     private var vaultFragment: BucketListFragment? = null
 
     private var whatsNewPending: Boolean? = null
@@ -136,6 +141,7 @@ class HomeActivity : DebugActivity(), DialogListener {
         setupFragments()
 
         handleNotificationExtras()
+        EventBusHelper.register(this)
 
         // The task runs an empty block, so the only effect is whatever BackgroundTask itself does
         // on execute.
@@ -155,6 +161,18 @@ class HomeActivity : DebugActivity(), DialogListener {
 
     fun refreshHome() {
         homeMainFragment.showTopUpPanel()
+    }
+
+    /** A package bought or a top-up made (their screens post these): home reads the account again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onProductShared(event: ProductSharedEvent) = refreshHome()
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRechargeCompleted(event: RechargeCompletedEvent) = refreshHome()
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     @TargetApi(25)

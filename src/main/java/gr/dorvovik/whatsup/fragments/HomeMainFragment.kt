@@ -59,7 +59,8 @@ import org.koin.android.ext.android.inject
 /**
  * The home tab of HomeActivity (page 1 of its pager): the subscriber's number and balance, the
  * account's bundles as the user's packages, and the top-up panel. The account is read again from
- * the server on a pull, on HomeActivity's reload and a moment after a top-up. In tour mode (no
+ * the server on a pull, on HomeActivity's reload and a moment after a top-up or a purchase, and
+ * the store tab's header then shows its balance. In tour mode (no
  * user) the warning header offers to connect through the mobile network, and a failed connect
  * goes on to number entry.
  */
@@ -140,6 +141,7 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener, UserPackageListener
                 setLoading(false)
                 UserInfoStore.saveAccountInfo(response)
                 showAccountInfo(response)
+                (activity as? HomeActivity)?.storeFragment?.refreshBalance()
             }
 
             override fun onError(error: ErrorMessageAndTitleModel) {
@@ -164,7 +166,7 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener, UserPackageListener
         refreshAccountInfo()
     }
 
-    /** After a top-up: the panel shows, and the account is read again once the server has it. */
+    /** After a top-up or a purchase: the panel shows, and the account is read again once the server has it. */
     fun showTopUpPanel() {
         binding?.topUp?.root?.visibility = View.VISIBLE
         viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch { DelayedRefreshCoroutine(this@HomeMainFragment).run() }
