@@ -30,8 +30,10 @@ import app.util3.RewardBannerHelper
 import app.util3.ShopBannerHelper
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
+import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.activities.AskMobileNumberActivity
+import gr.dorvovik.whatsup.activities.BundleInfoActivity
 import gr.dorvovik.whatsup.activities.DebugActivity
 import gr.dorvovik.whatsup.activities.EvdaRenActivity
 import gr.dorvovik.whatsup.activities.HomeActivity
@@ -47,15 +49,18 @@ import gr.dorvovik.whatsup.models.FirebaseEventNames
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
 import gr.dorvovik.whatsup.obroZa.ObroZaActivity
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse
+import gr.dorvovik.whatsup.services.domainmodels.GetTokenSummaryResponse
 import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
 import gr.valdato.kmmsharedmodule.db.services.FeatureLocalService
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 
 /**
  * The home tab of HomeActivity (page 1 of its pager): the subscriber's number and balance, the
  * account's bundles as the user's packages, and the top-up panel. The account is read again from
- * the server on a pull, on HomeActivity's reload and a moment after a top-up. In tour mode (no
+ * the server on a pull, on HomeActivity's reload and a moment after a top-up or a purchase, and
+ * the store tab's header then shows its balance. In tour mode (no
  * user) the warning header offers to connect through the mobile network, and a failed connect
  * goes on to number entry.
  */
@@ -118,8 +123,10 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener, UserPackageListener
         recycler.adapter = UserPackagesAdapter(requireContext(), this, packages, GridLayoutHelper2.calculateItemWidth(requireContext(), 44f))
     }
 
-    /** A package's details (BundleInfoActivity) are not in the build: a tap opens nothing. */
+    /** A bundle's details: BundleInfoActivity reads the bundle as a sticky event. */
     override fun onPackageSelected(packagesModel: UserPackagesModel?, startingView: View?) {
+        EventBus.getDefault().postSticky(packagesModel ?: return)
+        startActivity(Intent(activity, BundleInfoActivity::class.java))
     }
 
     /** HomeActivity's reload and the vault's recharge row. */
@@ -134,10 +141,22 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener, UserPackageListener
                 setLoading(false)
                 UserInfoStore.saveAccountInfo(response)
                 showAccountInfo(response)
+                (activity as? HomeActivity)?.storeFragment?.refreshBalance()
             }
 
             override fun onError(error: ErrorMessageAndTitleModel) {
                 setLoading(false)
+            }
+        })
+        loadTokenSummary()
+    }
+
+    /** The Reload It tokens' summary, read with the account, that the rewards banner shows. */
+    private fun loadTokenSummary() {
+        ApiServiceCalls.getTokenSummary(object : BaseResponseHandler<GetTokenSummaryResponse>(this) {
+            override fun onResponse(response: GetTokenSummaryResponse) {
+                AppConfigStore.getInstance().setTokenSummary(response)
+                binding?.homeEvdaRen?.let { RewardBannerHelper.bindRewardBanner(it.root.context, it) }
             }
         })
     }
@@ -147,7 +166,7 @@ class HomeMainFragment : ToolbarFragment(), RefreshListener, UserPackageListener
         refreshAccountInfo()
     }
 
-    /** After a top-up: the panel shows, and the account is read again once the server has it. */
+    /** After a top-up or a purchase: the panel shows, and the account is read again once the server has it. */
     fun showTopUpPanel() {
         binding?.topUp?.root?.visibility = View.VISIBLE
         viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch { DelayedRefreshCoroutine(this@HomeMainFragment).run() }
