@@ -21,6 +21,8 @@ import app.chat.util.CidRedirectionProperties
 import app.chat.util.OriginTag
 import app.config.AppConfigStore
 import app.util3.RsaCipher
+import gr.dorvovik.whatsup.R
+import gr.dorvovik.whatsup.box.boxExclusiveOffer.customViews.BoxSearchView
 import gr.dorvovik.whatsup.models.configurationmodels.ConfigurationGenericModel
 import gr.valdato.kmmsharedmodule.base.AppContext
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.mainOffer.KmmBoxMainOfferState
@@ -94,6 +96,42 @@ class BoxOfferTest {
 
     @Test
     fun afterTheLoginTheOfferOpensWithTheUsersBoxTicket() {
+        val offer = openOffer()
+        assertTrue(AppDriver.texts(offer.window.decorView).containsAll(listOf("-50%", "off your order at selected BOX shops", "Pizza Syntagma")))
+
+        // The note on the sorting shown, the configuration's for that sorting's title.
+        AppDriver.view(offer, "sort_info_button").performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Shops with a code first."))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // The shop of the user's coupon: BOX opens on it with the coupon's code.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "gr.dorvovik.box" })
+        tap(offer.window.decorView, "Pizza Syntagma")
+        waitFor { offer.supportFragmentManager.fragments.any { it is EntryFragment } }
+        tap(offer.supportFragmentManager.fragments.first { it is EntryFragment }.requireView(), "Continue")
+        val box = shadowOf(offer).nextStartedActivity.data!!
+        assertEquals("foodbox://app/shops/pizza-syntagma", box.toString().substringBefore("?"))
+        assertEquals("BOXFOOD5520", box.getQueryParameter("couponCode"))
+    }
+
+    /** A search that no shop matches says so where the shops' list was, which the search hides. */
+    @Test
+    fun aSearchThatNoShopMatchesSaysSo() {
+        val offer = openOffer()
+        val search = AppDriver.view(offer, "search_open_button")
+        assertTrue(search.isShown && search.width > 0 && search.height > 0)
+        search.performClick()
+        (AppDriver.view(offer, "search_view") as BoxSearchView).getEditText()!!.setText("Sushi on Mars")
+        val noShops = AppDriver.view(offer, "no_shops")
+        waitFor { noShops.isShown && noShops.height > 0 }
+        assertTrue(noShops.width > 0)
+        assertEquals(listOf(offer.getString(R.string.box_no_shops_text)), AppDriver.texts(noShops))
+        assertTrue(!AppDriver.view(offer, "shops_list").isShown)
+    }
+
+    /** The store's BOX package as the user opens it after the Dorvovik ID login, showing the shops that deliver to the device's location. */
+    private fun openOffer(): BoxMainOfferActivity {
         val manager = GlobalContext.get().get<DorvovikIdManager>()
         step { manager.handleLoginCase("6900000001", RsaCipher.encryptPassword("Secret#1"), "registration", "Anna", "Pappa", false) }
         manager.evvaVex.newLoginInfo = null
@@ -127,22 +165,7 @@ class BoxOfferTest {
         })
         val offer = screen.setup().get()
         waitFor { (offer.viewModel.state as? KmmBoxMainOfferState.DataState)?.shops?.isNotEmpty() == true }
-        assertTrue(AppDriver.texts(offer.window.decorView).containsAll(listOf("-50%", "off your order at selected BOX shops", "Pizza Syntagma")))
-
-        // The note on the sorting shown, the configuration's for that sorting's title.
-        AppDriver.view(offer, "sort_info_button").performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Shops with a code first."))
-        ShadowDialog.getLatestDialog().dismiss()
-
-        // The shop of the user's coupon: BOX opens on it with the coupon's code.
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "gr.dorvovik.box" })
-        tap(offer.window.decorView, "Pizza Syntagma")
-        waitFor { offer.supportFragmentManager.fragments.any { it is EntryFragment } }
-        tap(offer.supportFragmentManager.fragments.first { it is EntryFragment }.requireView(), "Continue")
-        val box = shadowOf(offer).nextStartedActivity.data!!
-        assertEquals("foodbox://app/shops/pizza-syntagma", box.toString().substringBefore("?"))
-        assertEquals("BOXFOOD5520", box.getQueryParameter("couponCode"))
+        return offer
     }
 
     /** Clicks the clickable view that holds the text, as a tap on it does. */
