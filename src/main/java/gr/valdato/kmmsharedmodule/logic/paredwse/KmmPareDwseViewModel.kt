@@ -496,8 +496,8 @@ class KmmPareDwseViewModel(
 
         val newActivationResult = KmmActivationResultModel(
             activationResultState = KmmActivationResultStatesEnum.ERROR,
-            successTitle = errorResultInfo?.errorTitle,
-            successButtonText = errorResultInfo?.errorMessage,
+            errorTitle = errorResultInfo?.errorTitle,
+            errorMessage = errorResultInfo?.errorMessage,
             successMessage = null,
         )
 

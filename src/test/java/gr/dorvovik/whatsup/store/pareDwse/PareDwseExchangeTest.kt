@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.albenor.ContextualDialogs
 import app.chat.util.StoreDataManager
+import app.util3.ErrorUtils
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.models.realmmodels.store.MainStoreModel
@@ -49,8 +50,8 @@ class PareDwseExchangeTest {
         server.stop()
     }
 
-    @Test
-    fun allowanceIsExchanged() {
+    /** The screen opened from the store, 1 GB of internet chosen to give and 100 minutes times two to take. */
+    private fun chooseTheExchange() {
         var stored = false
         ApiServiceCalls.getStorePackages(object : ServiceCallback<MainStoreModel>() {
             override fun onSuccess(model: MainStoreModel) {
@@ -68,6 +69,11 @@ class PareDwseExchangeTest {
         waitFor { shown("Choose what you take") }
         compose.onAllNodes(hasText("Calls"))[1].performScrollTo().performClick()
         waitFor { shown("Exchange") }
+    }
+
+    @Test
+    fun allowanceIsExchanged() {
+        chooseTheExchange()
         compose.onNodeWithText("Exchange").performClick()
         waitFor { shown("Activated") }
 
@@ -78,6 +84,16 @@ class PareDwseExchangeTest {
         assertEquals(listOf("internet 1073741824", "voice 300", "voice 200"), bundles.map { it["TYPE"] + " " + it["VALUE"] })
         assertEquals("12.00", account.getAsJsonArray("attribute").map { it.asJsonObject }
             .first { it.get("@name").asString == "BALANCE" }.get("@value").asString)
+    }
+
+    /** The internet given away to a friend meanwhile, the server refuses the exchange, and the page says why. */
+    @Test
+    fun aRefusedExchangeShowsTheServersRefusal() {
+        chooseTheExchange()
+        user.call("SUPERSHAREBUNDLETRANSFER", "MSISDN1", "6900000001", "MSISDN2", "6900000002")
+        compose.onNodeWithText("Exchange").performClick()
+        val refusal = ErrorUtils.getServiceErrorMessageAndTitle("XCHERR02")
+        waitFor { shown(refusal.title) && shown(refusal.message) }
     }
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
