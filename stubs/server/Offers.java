@@ -116,9 +116,12 @@ final class Offers {
         return new Tso.Reply();
     }
 
-    /** A promotion's type, image, texts, buttons, services and offer codes, in the language asked for. */
+    /** A promotion's type, image, texts, buttons, services and offer codes, in the language asked for; -1 (the app's id for a push without one) has none. */
     private Tso.Reply promo(Tso.Call call) throws Tso.Failure {
         state.session(call);
+        if ("-1".equals(call.get("PROMOID"))) {
+            return new Tso.Reply();
+        }
         if (call.get("PROMOID") == null || !promos.has(call.get("PROMOID"))) {
             throw new Tso.Failure(400, "PRMERR01", "There is no promotion " + call.get("PROMOID"));
         }

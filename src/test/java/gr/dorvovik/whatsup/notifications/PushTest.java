@@ -1,6 +1,7 @@
 package gr.dorvovik.whatsup.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import events.ContactsEvent;
+import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.activities.HomeActivity;
 import gr.dorvovik.whatsup.activities.MenuNotificationsActivity;
@@ -82,6 +87,32 @@ public class PushTest {
             assertTrue(driver.runUntil(screen -> screen instanceof MenuNotificationsActivity, Duration.ofSeconds(30)));
             driver.runUntil(screen -> false, Duration.ofSeconds(1));
             assertTrue(AppDriver.texts(driver.top().getWindow().getDecorView()).contains("Double data this weekend"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Two pushes, then the side menu's notifications: both listed under the day they were sent, and no refusal. */
+    @Test
+    public void twoPushesAreBothListedInTheMenusNotificationsUnderTheDayTheyWereSent() throws Exception {
+        StandInServer server = StandInServer.start(0).useForApp();
+        try {
+            AppDriver driver = StartApp.user(new AppDriver(System.out), server, "6900000001", null);
+            driver.launch();
+            driver.await(screen -> screen instanceof HomeActivity, Duration.ofSeconds(60));
+            long sent = System.currentTimeMillis();
+            for (String message : new String[]{"Double data this weekend", "Free calls tonight"}) {
+                Robolectric.setupService(AppFirebaseMessangingService.class).handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                        .putExtra("t", "2").putExtra("message", message).putExtra("google.sent_time", sent));
+            }
+            assertTrue(driver.runUntil(screen -> DBHelper.getAllNotifications().size() == 2, Duration.ofSeconds(10)));
+            assertTrue(click(driver.top(), "burger_menu_notifications") && click(driver.top(), "menu_notifications_item"));
+            assertTrue(driver.runUntil(screen -> screen instanceof MenuNotificationsActivity, Duration.ofSeconds(30)));
+            driver.runUntil(screen -> false, Duration.ofSeconds(2));
+            List<String> texts = AppDriver.texts(driver.top().getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.containsAll(List.of(new SimpleDateFormat("E, dd/MM/yyyy").format(new Date(sent)),
+                    "Double data this weekend", "Free calls tonight")));
+            assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         } finally {
             server.stop();
         }
