@@ -213,8 +213,8 @@ fun FilledInputField(
         }
     } else null
 
-    // Text stays masked until the visibility state is switched on
-    val visualTransformation = if (isPasswordVisible.value)
+    // A password's text stays masked until the visibility state is switched on
+    val visualTransformation = if (!isPassword || isPasswordVisible.value)
         VisualTransformation.None
     else
         PasswordVisualTransformation()

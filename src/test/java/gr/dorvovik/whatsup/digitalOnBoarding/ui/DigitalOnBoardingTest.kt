@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
+import start.AppDriver
 import start.LoggedInUser.waitFor
 import java.util.Base64
 
@@ -69,6 +71,9 @@ class DigitalOnBoardingTest {
         val creation = IdCreationBinding.bind(shown<DorvovikIdCreationFragment>(screen).requireView())
         type(creation.emailEditText, NUMBER)
         waitFor { creation.primaryButton.isEnabled }
+        // The number shows as typed, and the page's one Continue is the step's own (the login's shows for an ID taken).
+        compose.onNode(hasSetTextAction() and hasText(NUMBER)).assertExists()
+        assertEquals(listOf("Continue"), AppDriver.texts(screen.window.decorView).filter { it == "Continue" })
         creation.primaryButton.performClick()
 
         // A wrong PIN is refused and the step stays; the PIN sent by SMS goes on.
@@ -102,6 +107,17 @@ class DigitalOnBoardingTest {
         assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.contains("orderType=PRE_ACTIVATION"))
         val cookie = CookieManager.getInstance().getCookie(".operator.example").substringAfter("ACCOUNTYOLO=\"").substringBefore(";")
         assertTrue(String(Base64.getDecoder().decode(cookie)).matches(Regex("[0-9a-f]{32}:.+")))
+
+        // Creating another ID for the number: it is taken, and the login's Continue shows in the step's place.
+        val again = Robolectric.buildActivity(DigitalOnBoardingActivity::class.java, intent).setup().get()
+        SimSelectionBinding.bind(shown<SimSelectionFragment>(again).requireView()).apply { radioButton1.performClick(); mainButton.performClick() }
+        IdLoginBinding.bind(shown<DorvovikIdLoginFragment>(again).requireView()).createIdButton.performClick()
+        val taken = IdCreationBinding.bind(shown<DorvovikIdCreationFragment>(again).requireView())
+        type(taken.emailEditText, NUMBER)
+        waitFor { taken.primaryButton.isEnabled }
+        taken.primaryButton.performClick()
+        waitFor { taken.connectionButton.isShown }
+        assertEquals(listOf("Continue"), AppDriver.texts(again.window.decorView).filter { it == "Continue" })
     }
 
     /** The onboarding step on screen once it is this one. */
