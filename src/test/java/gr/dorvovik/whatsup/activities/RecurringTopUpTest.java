@@ -59,6 +59,7 @@ public class RecurringTopUpTest {
         assertTrue(driver.top().findViewById(R.id.recurring_body).performClick());
 
         driver.await(top -> top instanceof RecurringDetailsActivity && AppDriver.texts(top.getWindow().getDecorView()).contains("411111******1111"), Duration.ofSeconds(15));
+        assertTrue(AppDriver.texts(driver.top().findViewById(R.id.disable_button)).contains("Deactivate"));
         assertTrue(driver.top().findViewById(R.id.disable_button).performClick());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tour_button).performClick()); // the confirmation's Continue
         driver.await(top -> top instanceof NativePaymentReceiptActivity, Duration.ofSeconds(15));

@@ -35,6 +35,10 @@ import gr.dorvovik.whatsup.newCid.valneLor.ValneLorActivity
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.newPassword.CidNewPasswordState
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.newPassword.CidNewPasswordViewModel
 import gr.valdato.kmmsharedmodule.logic.store.KmmActivationResultStatesEnum
+import gr.valdato.kmmsharedmodule.logic.FormFieldProperties
+import gr.valdato.kmmsharedmodule.logic.FieldValidity
+import gr.valdato.kmmsharedmodule.logic.digitalOnboarding.enum_.KmmTextFieldStateEnum
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.registrationView.CidRegistrationViewModel
 import gr.dorvovik.whatsup.activities.HomeActivity
 import gr.dorvovik.whatsup.newCid.torneLio.CidRegistrationActivity
 import gr.dorvovik.whatsup.newCid.zalvaNex.ZalvaNexActivity
@@ -92,9 +96,14 @@ class DorvovikIdScreensTest {
         val manager = GlobalContext.get().get<DorvovikIdManager>()
         CidFlowRedirectionHelper.redirectToFlow(app, CidRedirectionProperties(cidFlow = CIDManagerFlow.InitCIDReg))
         val registration = Robolectric.buildActivity(CidRegistrationActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        var fields: List<FormFieldProperties>? = null
+        (registration.get().viewModel as CidRegistrationViewModel).viewState.watchScope { fields = it?.listOfFields }
         type(hasText("First name"), "Anna")
         type(hasText("Last name"), "Pappa")
         type(hasText("Password"), PASSWORD)
+        // The hint under a password that meets the rules.
+        val typed = fields!!.first { it.fieldValidity == FieldValidity.PASSWORD }
+        assertEquals(KmmTextFieldStateEnum.SUCCESS to "Your password meets the requirements.", typed.fieldState to typed.fieldSuccessText)
         click("Continue")
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val registered = ShadowDialog.getLatestDialog() as AlertDialog

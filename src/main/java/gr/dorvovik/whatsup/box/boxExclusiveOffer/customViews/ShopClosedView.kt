@@ -147,7 +147,7 @@ class ShopClosedView : FrameLayout {
             return if (DateUtils.isSameDay(nextOpeningDate, DateTime.now())) {
                 context.getString(
                     R.string.off_hours_with_same_day_back_date,
-                    DateUtils.formatDate(nextOpeningDate)
+                    DateUtils.formatTime(nextOpeningDate.millis)
                 )
             } else if (DateUtils.isSameDay(
                     nextOpeningDate,
@@ -157,15 +157,15 @@ class ShopClosedView : FrameLayout {
                 context.getString(
                     R.string.off_hours_with_other_day_back_date,
                     context.getString(R.string.box_tomorrow_label),
-                    DateUtils.formatDate(nextOpeningDate)
+                    DateUtils.formatTime(nextOpeningDate.millis)
                 )
             } else {
                 // Any later or earlier day falls here and shows the localized weekday name with
-                // the date.
+                // the hour.
                 context.getString(
                     R.string.off_hours_with_other_day_back_date,
                     WeekdayNames.localize(nextOpeningDate.dayOfWeek),
-                    DateUtils.formatDate(nextOpeningDate)
+                    DateUtils.formatTime(nextOpeningDate.millis)
                 )
             }
         } else return ""

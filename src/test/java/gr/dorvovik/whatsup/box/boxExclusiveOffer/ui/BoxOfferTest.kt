@@ -36,6 +36,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import java.util.TimeZone
+import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,8 +94,8 @@ class BoxOfferTest {
         return answer.getCompleted()
     }
 
-    @Test
-    fun afterTheLoginTheOfferOpensWithTheUsersBoxTicket() {
+    /** The store's BOX package: the Dorvovik ID login with the BOX origin, then the offer at the device's location, its shops loaded. */
+    private fun logInToTheOffer(): BoxMainOfferActivity {
         val manager = GlobalContext.get().get<DorvovikIdManager>()
         step { manager.handleLoginCase("6900000001", RsaCipher.encryptPassword("Secret#1"), "registration", "Anna", "Pappa", false) }
         manager.evvaVex.newLoginInfo = null
@@ -114,8 +116,6 @@ class BoxOfferTest {
         assertEquals(BoxMainOfferActivity::class.java.name, offerIntent.component!!.className)
         assertTrue(login.isFinishing)
 
-        assertEquals(manager.boxTicket, AppContext.getAppConfig()?.accessToken)
-
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val screen = Robolectric.buildActivity(BoxMainOfferActivity::class.java, offerIntent)
         val locations = screen.get().getSystemService(LocationManager::class.java)
@@ -127,6 +127,14 @@ class BoxOfferTest {
         })
         val offer = screen.setup().get()
         waitFor { (offer.viewModel.state as? KmmBoxMainOfferState.DataState)?.shops?.isNotEmpty() == true }
+        return offer
+    }
+
+    @Test
+    fun afterTheLoginTheOfferOpensWithTheUsersBoxTicket() {
+        val offer = logInToTheOffer()
+        val manager = GlobalContext.get().get<DorvovikIdManager>()
+        assertEquals(manager.boxTicket, AppContext.getAppConfig()?.accessToken)
         assertTrue(AppDriver.texts(offer.window.decorView).containsAll(listOf("-50%", "off your order at selected BOX shops", "Pizza Syntagma")))
 
         // The note on the sorting shown, the configuration's for that sorting's title.
@@ -143,6 +151,22 @@ class BoxOfferTest {
         val box = shadowOf(offer).nextStartedActivity.data!!
         assertEquals("foodbox://app/shops/pizza-syntagma", box.toString().substringBefore("?"))
         assertEquals("BOXFOOD5520", box.getQueryParameter("couponCode"))
+    }
+
+    /** At 08:00 on the device's clock, Pizza Syntagma (delivering from 12:00) says when it is back. */
+    @Test
+    fun aShopClosedTillLaterTodaySaysTheHourItIsBack() {
+        val zone = TimeZone.getDefault()
+        val offset = Math.floorMod(8 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour + 12, 24) - 12
+        TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(offset)))
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()))
+        try {
+            val offer = logInToTheOffer()
+            assertTrue(AppDriver.texts(offer.window.decorView).contains("Back today at 12:00"))
+        } finally {
+            TimeZone.setDefault(zone)
+            DateTimeZone.setDefault(DateTimeZone.forTimeZone(zone))
+        }
     }
 
     /** Clicks the clickable view that holds the text, as a tap on it does. */
