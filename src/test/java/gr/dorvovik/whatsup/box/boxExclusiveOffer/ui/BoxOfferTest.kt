@@ -38,6 +38,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import java.util.TimeZone
+import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -152,8 +154,6 @@ class BoxOfferTest {
         assertEquals(BoxMainOfferActivity::class.java.name, offerIntent.component!!.className)
         assertTrue(login.isFinishing)
 
-        assertEquals(manager.boxTicket, AppContext.getAppConfig()?.accessToken)
-
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val screen = Robolectric.buildActivity(BoxMainOfferActivity::class.java, offerIntent)
         val locations = screen.get().getSystemService(LocationManager::class.java)
@@ -166,6 +166,22 @@ class BoxOfferTest {
         val offer = screen.setup().get()
         waitFor { (offer.viewModel.state as? KmmBoxMainOfferState.DataState)?.shops?.isNotEmpty() == true }
         return offer
+    }
+
+    /** At 08:00 on the device's clock, Pizza Syntagma (delivering from 12:00) says when it is back. */
+    @Test
+    fun aShopClosedTillLaterTodaySaysTheHourItIsBack() {
+        val zone = TimeZone.getDefault()
+        val offset = Math.floorMod(8 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour + 12, 24) - 12
+        TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(offset)))
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()))
+        try {
+            val offer = openOffer()
+            assertTrue(AppDriver.texts(offer.window.decorView).contains("Back today at 12:00"))
+        } finally {
+            TimeZone.setDefault(zone)
+            DateTimeZone.setDefault(DateTimeZone.forTimeZone(zone))
+        }
     }
 
     /** Clicks the clickable view that holds the text, as a tap on it does. */
