@@ -53,7 +53,7 @@ public class RecurringTopUpTest {
         // Its cards and addresses answer in either order, and the cards are listed only when they come first; its Edit
         // button lists them once loaded.
         driver.launch(new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class));
-        driver.await(top -> AppDriver.texts(top.getWindow().getDecorView()).contains("Edit") && AppConfigStore.getInstance().getObritecInfo() != null, Duration.ofSeconds(15));
+        driver.await(top -> AppDriver.view(top, "edit_info_button") != null && AppDriver.texts(AppDriver.view(top, "edit_info_button")).contains("Edit") && AppConfigStore.getInstance().getObritecInfo() != null, Duration.ofSeconds(15));
         assertTrue(AppDriver.view(driver.top(), "edit_info_button").performClick());
         driver.await(top -> top instanceof UserProfileEditInfoActivity && top.findViewById(R.id.recurring_body) != null, Duration.ofSeconds(15));
         assertTrue(driver.top().findViewById(R.id.recurring_body).performClick());
