@@ -42,6 +42,7 @@ import gr.dorvovik.whatsup.Services.ServiceCallback
 import app.util3.ConnectivityUtils
 import gr.dorvovik.whatsup.Utils.DialogUtils
 import app.util3.JsonParser
+import app.util3.PreferencesHelper
 import app.util3.CollectionUtils
 import util.NetworkUtils
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
@@ -229,11 +230,13 @@ class SplashScreenActivity : BaseActivity() {
 
     /**
      * The shared module's catalogue, which the store tab lists and every package is opened from, is
-     * fetched again once the last fetch is older than the configuration's store validity hours.
+     * fetched again once the last fetch is older than the configuration's store validity hours, or
+     * in the new language once the language has changed, as the other configuration loaders do.
      */
     private fun loadStoreCatalogue() {
         val lastRetrieve = PreferencesUtils.getLong("lastStoreRetrieve", "lastStoreRetrieve", 0L)
-        if (Date().time - lastRetrieve <= 3600000L * AppConfigStore.getInstance().storeValidityHours) {
+        val languageChanged = PreferencesHelper.getBooleanPref("mustUpdateConfigForLanguage", "mustUpdateConfigForLanguage", false)
+        if (!languageChanged && Date().time - lastRetrieve <= 3600000L * AppConfigStore.getInstance().storeValidityHours) {
             mainStoreLoaded = true
             return
         }

@@ -1,0 +1,85 @@
+package start;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util3.AppConfig;
+import server.StandInServer;
+
+/** The app's texts in the language that the side menu's Language screen sets, and back. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageTest {
+
+    private static final String MSISDN = "6900000001";
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0).useForApp();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * From the start to home, where the user opens the store tab and the side menu (what home then shows is kept in
+     * shown), and the menu's Language item; the Language screen.
+     */
+    private static Activity languageScreen(AppDriver driver, List<String> shown) {
+        driver.on("HomeActivity", home -> {
+            StartApp.click(home, "go_now_button");
+            StartApp.click(home, "close_text");
+            if (!StartApp.click(home, "store_tab")
+                    || !new AppDriver(null).runUntil(top -> AppDriver.texts(home.getWindow().getDecorView()).contains("3,00€"), Duration.ofSeconds(10))
+                    || !StartApp.click(home, "burger_menu_notifications")) {
+                return false;
+            }
+            shown.clear();
+            shown.addAll(AppDriver.texts(home.getWindow().getDecorView()));
+            return StartApp.click(home, "menu_language_item");
+        });
+        driver.launch();
+        driver.await(top -> top != null && top.getClass().getSimpleName().equals("SetLanguageActivity"), Duration.ofSeconds(60));
+        return driver.top();
+    }
+
+    /** The screen's OK stores the language as SetLanguageActivity.changeLanguage does, and the app starts again. */
+    private static Activity chooseAndRestart(Activity screen, String language, List<String> shown) {
+        AppConfig.INSTANCE.setAppLanguage(new WeakReference<>(screen), language);
+        FreshProcess.forgetSession();
+        return languageScreen(new AppDriver(null), shown);
+    }
+
+    /** The side menu's item, the store tab's own title, a catalogue package's text, and the Language screen's title. */
+    private static void assertShown(List<String> home, Activity screen, String menuItem, String storeTitle, String packageText, String screenTitle) {
+        assertTrue(home.toString(), home.contains(menuItem) && home.contains(storeTitle) && home.contains(packageText));
+        assertTrue(AppDriver.texts(screen.getWindow().getDecorView()).contains(screenTitle));
+    }
+
+    @Test
+    public void homeTheStoreTabTheSideMenuAndTheLanguageScreenShowTheLanguageThatTheSideMenuSets() {
+        List<String> home = new ArrayList<>();
+        Activity screen = languageScreen(StartApp.user(new AppDriver(null), server, MSISDN, null), home);
+        assertShown(home, screen, "Language", "Services", "1GB for 7 days", "Choose your language");
+
+        screen = chooseAndRestart(screen, "GR", home);
+        assertShown(home, screen, "Γλώσσα", "Υπηρεσίες", "1GB για 7 ημέρες", "Διάλεξε γλώσσα");
+
+        screen = chooseAndRestart(screen, "EN", home);
+        assertShown(home, screen, "Language", "Services", "1GB for 7 days", "Choose your language");
+    }
+}
