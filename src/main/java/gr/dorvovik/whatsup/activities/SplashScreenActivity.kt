@@ -62,6 +62,7 @@ import gr.dorvovik.whatsup.models.configurationmodels.ConfigurationGenericModel
 import gr.dorvovik.whatsup.models.configurationmodels.GenericErrorModel
 import gr.dorvovik.whatsup.models.configurationmodels.GenericExperiencesModel
 import gr.dorvovik.whatsup.models.configurationmodels.GeolocationsModel
+import gr.dorvovik.whatsup.models.configurationmodels.GenericRewardConfigurationModel
 import gr.dorvovik.whatsup.models.configurationmodels.NewPackagesModel
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel
@@ -99,6 +100,7 @@ class SplashScreenActivity : BaseActivity() {
     private var genericErrorsLoaded: Boolean = false
     private var genericExperiencesLoaded: Boolean = false
     private var geolocationsLoaded: Boolean = false
+    private var rewardsLoaded: Boolean = false
     private var dealsForYouCodesLoaded: Boolean = false
     private var experienceWinningsLoaded: Boolean = false
     private var dorvovikOneLoaded: Boolean = false
@@ -198,6 +200,19 @@ class SplashScreenActivity : BaseActivity() {
 
             override fun onSuccess(model: GenericExperiencesModel?) {
                 genericExperiencesLoaded = true
+            }
+        })
+    }
+
+    private fun loadRewards() {
+        ApiServiceCalls.getRewards2(object : ServiceCallback<GenericRewardConfigurationModel>(this) {
+            override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel) {
+                rewardsLoaded = true
+            }
+
+            override fun onSuccess(model: GenericRewardConfigurationModel?) {
+                AppConfigStore.getInstance().setRewardConfig(model?.rewardConfigurationModel)
+                rewardsLoaded = true
             }
         })
     }
@@ -728,7 +743,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun areBaseRequestsDone(): Boolean {
-        return mainBundlesLoaded && configurationLoaded && mainStoreLoaded && genericErrorsLoaded && genericExperiencesLoaded && geolocationsLoaded
+        return mainBundlesLoaded && configurationLoaded && mainStoreLoaded && genericErrorsLoaded && genericExperiencesLoaded && geolocationsLoaded && rewardsLoaded
     }
 
     private fun startHomeActivity(extras: Bundle?, transitionActivityOptions: Bundle?) {
@@ -794,6 +809,7 @@ class SplashScreenActivity : BaseActivity() {
         loadGenericErrors()
         loadGenericExperiences()
         loadGeolocations()
+        loadRewards()
         // The base loaders run concurrently with continueStartup. Nothing in the chain waits for
         // them except checkStartupReady.
         loadConfiguration()

@@ -61,10 +61,9 @@ public class ControlsOnScreenTest {
     }
 
     /**
-     * The voucher top-up's reward info, opened from home's top-up as its reward banner opens it: its payment ways are
-     * tabs with their names, the voucher's marked as chosen, and a tapped tab marks itself. The banner is the activity's
-     * onClick2, which RewardBannerAdapter's rows call; the banners themselves wait for the store's reward configuration
-     * (AppConfigStore.setRewardConfig), which nothing sets.
+     * The voucher top-up's reward info, opened from home's top-up by its reward banner (the rewards configuration that
+     * the start loads): its payment ways are tabs with their names, the voucher's marked as chosen, and a tapped tab
+     * marks itself.
      */
     @Test
     @Config(qualifiers = "w411dp-h4000dp")
@@ -75,7 +74,10 @@ public class ControlsOnScreenTest {
         RechargeActivity recharge = follow(home, RechargeActivity.class);
         recharge.onPackageSelected(StoreDataManager.findByIdAnyType("top_up_voucher"));
         RenewCardActivity renew = follow(recharge, RenewCardActivity.class);
-        renew.onClick2();
+        androidx.recyclerview.widget.RecyclerView banners = renew.findViewById(R.id.carousel_banners);
+        LoggedInUser.waitFor(() -> banners.getChildCount() > 0 && banners.getChildAt(0).getHeight() > 0);
+        assertTrue(banners.isShown() && AppDriver.texts(banners.getChildAt(0)).contains("Gold"));
+        assertTrue(banners.getChildAt(0).performClick());
 
         LoggedInUser.waitFor(() -> {
             View tab = renew.findViewById(R.id.card_info_button);
