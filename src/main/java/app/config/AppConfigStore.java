@@ -927,6 +927,7 @@ public class AppConfigStore {
         this.startDate = null;
         this.chosenNumber = null;
         this.statusMessage = "";
+        this.loggedIn = false;
         this.dorvovikIdUser = null;
         this.addresses = null;
         this.cards = null;

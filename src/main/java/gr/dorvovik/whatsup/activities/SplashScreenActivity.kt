@@ -711,6 +711,7 @@ class SplashScreenActivity : BaseActivity() {
                     markUserRequestsDone()
                 }
                 if (StringUtils.isNotEmpty(SessionManager.getInstance().getMsisdn())) {
+                    AppConfigStore.getInstance().setLoggedIn(true)
                     loadAccountInfo()
                     loadAccountManager()
                     loadTokenSummary()

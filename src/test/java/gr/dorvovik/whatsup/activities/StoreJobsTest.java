@@ -123,6 +123,19 @@ public class StoreJobsTest {
         assertEquals("12.50", account().getBalance());
     }
 
+    /** Home's top-up of a logged-in line (the start's login): the payment screen shows the rewards of its amounts. */
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    public void theTopUpOfALoggedInLineShowsTheRewardsOfItsAmounts() throws IOException {
+        new LoggedInUser(server, "6900000001");
+        RechargeActivity recharge = openRecharge();
+        recharge.onPackageSelected(StoreDataManager.findByIdAnyType("avtTopUp"));
+        NativePaymentMainActivity payment = follow(recharge, NativePaymentMainActivity.class);
+        RecyclerView carousel = payment.findViewById(R.id.carousel_banners);
+        await(() -> carousel.isShown() && carousel.getChildCount() > 0 && carousel.getChildAt(0).getHeight() > 0);
+        assertTrue(AppDriver.texts(carousel).toString(), AppDriver.texts(carousel).stream().anyMatch(java.util.List.of("Gold", "Silver", "Bronze")::contains));
+    }
+
     /** The card/PayPal top-up of the recharge options: the 15€ amount tapped, paid with this option once its terms are accepted. */
     private NativePaymentMainActivity topUpBy(int option) throws IOException {
         new LoggedInUser(server, "6900000001");
