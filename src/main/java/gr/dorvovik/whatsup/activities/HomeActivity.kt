@@ -65,6 +65,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import events.ProductSharedEvent
+import events.UnlimitedDataUpdatedEvent
 import gr.dorvovik.whatsup.Events.EventBusHelper
 import gr.dorvovik.whatsup.Events.RechargeCompletedEvent
 import java.lang.ref.WeakReference
@@ -169,6 +170,10 @@ class HomeActivity : DebugActivity(), DialogListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRechargeCompleted(event: RechargeCompletedEvent) = refreshHome()
+
+    /** A voucher redeemed or the free data of a geofence switched (their screens and handler post this). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUnlimitedDataUpdated(event: UnlimitedDataUpdatedEvent) = refreshHome()
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)

@@ -99,6 +99,8 @@ public class StoreJobsTest {
         assertEquals(renew.getString(R.string.recharge_success),
                 ((TextView) renew.findViewById(R.id.short_description_textview)).getText().toString());
         assertEquals("22.50", account().getBalance());
+        TextView homeBalance = (TextView) AppDriver.view(LoggedInUser.home(), "balance_text");
+        await(() -> homeBalance.getText().toString().equals(renew.getString(R.string.renew_card_activity_balance, "22.50")));
     }
 
     /**
