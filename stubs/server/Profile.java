@@ -72,7 +72,7 @@ final class Profile {
     }
 
     /** A stored time as the app reads the summary's dates (yyyy-MM-dd'T'HH:mm:ss.SSSZ). */
-    private static String appTime(String time) {
+    static String appTime(String time) {
         Date date = Subscribers.parse(time);
         return date == null ? null : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ENGLISH).format(date);
     }

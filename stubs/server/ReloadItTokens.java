@@ -14,7 +14,8 @@ import java.util.concurrent.TimeUnit;
  * preferred and, for a gift of data or talk time, the "bundle" it grants). A surprise token
  * ("mystery", with its claimId) is claimed first; a token is redeemed for one of its gifts (PURCHASEID):
  * a BOX or food gift hands out the next BOX coupon (see Box), a bundle gift adds its bundle;
- * the token then moves to "tokenHistory". Refusals: TOKERR01 no such gift or token, TOKERR02 expired.
+ * the token then moves to "tokenHistory". The lists give their dates as the app reads them (Profile.appTime).
+ * Refusals: TOKERR01 no such gift or token, TOKERR02 expired.
  */
 final class ReloadItTokens {
 
@@ -44,12 +45,12 @@ final class ReloadItTokens {
             }
             if (mystery(token)) {
                 surprises.child(new Tso.Sublist("availableToken").attribute("claimId", Subscribers.text(token, "claimId"))
-                        .attribute("name", Subscribers.text(token, "name")).attribute("expDate", Subscribers.text(token, "expDate")));
+                        .attribute("name", Subscribers.text(token, "name")).attribute("expDate", Profile.appTime(Subscribers.text(token, "expDate"))));
                 continue;
             }
             Tso.Sublist entry = new Tso.Sublist("token");
             for (String field : new String[]{"expDate", "origin", "name", "category", "acquireDate"}) {
-                entry.attribute(field, Subscribers.text(token, field));
+                entry.attribute(field, field.endsWith("Date") ? Profile.appTime(Subscribers.text(token, field)) : Subscribers.text(token, field));
             }
             int i = 0;
             for (JsonElement gift : Subscribers.array(token, "gifts")) {
@@ -128,7 +129,7 @@ final class ReloadItTokens {
             JsonObject token = element.getAsJsonObject();
             Tso.Sublist entry = new Tso.Sublist("token");
             for (String field : new String[]{"expDate", "origin", "status", "name", "category", "acquireDate", "redeemDate", "redeemGift"}) {
-                entry.attribute(field, Subscribers.text(token, field));
+                entry.attribute(field, field.endsWith("Date") ? Profile.appTime(Subscribers.text(token, field)) : Subscribers.text(token, field));
             }
             Tso.Sublist appInfo = new Tso.Sublist("appInfo");
             token.getAsJsonObject("appInfo").entrySet().forEach(e -> appInfo.attribute(e.getKey(), e.getValue().getAsString()));

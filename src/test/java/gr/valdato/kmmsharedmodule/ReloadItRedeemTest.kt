@@ -1,6 +1,7 @@
 package gr.valdato.kmmsharedmodule
 
 import android.os.Looper
+import app.resources.DateParser
 import androidx.test.core.app.ApplicationProvider
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmApiProvisionRequestData
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmGetActiveTokensRequest
@@ -15,6 +16,9 @@ import gr.valdato.kmmsharedmodule.logic.onboarding.loginTelephone.IKmmOnBoarding
 import gr.valdato.kmmsharedmodule.logic.onboarding.loginTelephone.KmmOnBoardingLoginTelephoneState
 import gr.valdato.kmmsharedmodule.logic.onboarding.loginTelephone.KmmOnBoardingLoginTelephoneViewModel
 import java.lang.ref.WeakReference
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,6 +95,9 @@ class ReloadItRedeemTest {
         waitFor { redeemed != null }
 
         assertEquals("BOXFOOD5521", redeemed!!.boxCouponModel?.boxCoupon)
+        // The list's dates as the app's token readers parse them: the token expires on 31/01/2030.
+        val expiry = DateParser.parseDate(before.tokenList!!.single().expDate!!, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+        assertEquals("31/01/2030 23:59", SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH).format(Date(expiry!!)))
         assertEquals(listOf("B"), before.surpriseTokenList!!.map { it.name })
         assertEquals(0, tokens(repository).tokenList.orEmpty().size)
     }
