@@ -99,6 +99,8 @@ public class StoreJobsTest {
         assertEquals(renew.getString(R.string.recharge_success),
                 ((TextView) renew.findViewById(R.id.short_description_textview)).getText().toString());
         assertEquals("22.50", account().getBalance());
+        TextView homeBalance = (TextView) AppDriver.view(LoggedInUser.home(), "balance_text");
+        await(() -> homeBalance.getText().toString().equals(renew.getString(R.string.renew_card_activity_balance, "22.50")));
     }
 
     /**
@@ -121,6 +123,19 @@ public class StoreJobsTest {
         NativePaymentPaypalActivity paypal = follow(topUpBy(R.id.paypal_option), NativePaymentPaypalActivity.class);
         await(() -> dialogWith(paypal.getString(R.string.try_again_later)) != null);
         assertEquals("12.50", account().getBalance());
+    }
+
+    /** Home's top-up of a logged-in line (the start's login): the payment screen shows the rewards of its amounts. */
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    public void theTopUpOfALoggedInLineShowsTheRewardsOfItsAmounts() throws IOException {
+        new LoggedInUser(server, "6900000001");
+        RechargeActivity recharge = openRecharge();
+        recharge.onPackageSelected(StoreDataManager.findByIdAnyType("avtTopUp"));
+        NativePaymentMainActivity payment = follow(recharge, NativePaymentMainActivity.class);
+        RecyclerView carousel = payment.findViewById(R.id.carousel_banners);
+        await(() -> carousel.isShown() && carousel.getChildCount() > 0 && carousel.getChildAt(0).getHeight() > 0);
+        assertTrue(AppDriver.texts(carousel).toString(), AppDriver.texts(carousel).stream().anyMatch(java.util.List.of("Gold", "Silver", "Bronze")::contains));
     }
 
     /** The card/PayPal top-up of the recharge options: the 15€ amount tapped, paid with this option once its terms are accepted. */
