@@ -18,6 +18,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,6 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +77,9 @@ import start.AppDriver;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentFormTest {
+
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
 
     private StandInServer server;
 
@@ -179,14 +189,15 @@ public class StudentFormTest {
         return (VM) ((BaseComponentActivity<?>) screen).getViewModel();
     }
 
-    /** The school student's choice, once the intro has its package and configuration. */
-    private static boolean chooseSchoolStudent(Activity intro) {
-        KmmStudentFormIntroViewModel model = viewModel(intro);
-        if (model == null || state(model) == null || state(model).getLoading()) {
-            return false;
+    /** On the intro's screen, once it shows the choices and the footer's button (the package's): the school student, then the button. */
+    private boolean chooseSchoolStudent(Activity intro) {
+        for (String text : new String[]{"Final-year school student", "Register"}) {
+            if (compose.onAllNodes(FiltersKt.hasText(text, false, false), false).fetchSemanticsNodes(false, null).isEmpty()) {
+                return false;
+            }
         }
-        model.onStudentSelection(true);
-        model.onRegisterClicked();
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "Final-year school student", false, false, false));
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "Register", false, false, false));
         return true;
     }
 
@@ -214,7 +225,7 @@ public class StudentFormTest {
     public void theFormIsSentWithItsPhoto() {
         int[] step = {0};
         AppDriver driver = new AppDriver(System.out)
-                .on("StudentsRegistrationIntroActivity", StudentFormTest::chooseSchoolStudent)
+                .on("StudentsRegistrationIntroActivity", this::chooseSchoolStudent)
                 .on("StudentsRegistrationFormActivity", form -> {
                     StudentFormMainViewModel model = viewModel(form);
                     if (model == null || !fillIn(model, "eleni@example.com")) {
@@ -263,7 +274,7 @@ public class StudentFormTest {
 
     @Test
     public void anEmailWithoutItsDomainKeepsTheFormFromGoingOn() {
-        AppDriver driver = new AppDriver(System.out).on("StudentsRegistrationIntroActivity", StudentFormTest::chooseSchoolStudent);
+        AppDriver driver = new AppDriver(System.out).on("StudentsRegistrationIntroActivity", this::chooseSchoolStudent);
         open(driver);
         assertTrue(driver.runUntil(screen -> screen instanceof StudentsRegistrationFormActivity
                 && viewModel(screen) != null && state((StudentFormMainViewModel) viewModel(screen)).getListOfFields() != null, Duration.ofSeconds(10)));
