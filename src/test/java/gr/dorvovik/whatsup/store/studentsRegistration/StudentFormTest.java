@@ -12,11 +12,13 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -50,6 +53,8 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.activities.BaseComponentActivity;
+import gr.dorvovik.whatsup.activities.StudentFormFilesActivity;
+import gr.dorvovik.whatsup.models.StudentFormDetailsModel;
 import gr.dorvovik.whatsup.models.configurationmodels.ConfigurationGenericModel;
 import gr.dorvovik.whatsup.store.studentsRegistration.studentsRegistrationFiles.StudentsRegistrationFilesActivity;
 import gr.dorvovik.whatsup.store.studentsRegistration.studentsRegistrationForm.StudentsRegistrationFormActivity;
@@ -67,6 +72,7 @@ import gr.valdato.kmmsharedmodule.logic.store.studentForm.studentFormMain.Studen
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.studentFormMain.StudentFormMainViewModel;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import org.greenrobot.eventbus.EventBus;
 import server.StandInServer;
 import start.AppDriver;
 
@@ -281,5 +287,32 @@ public class StudentFormTest {
         StudentFormMainViewModel model = viewModel(driver.top());
         assertTrue(!fillIn(model, "eleni@example"));
         assertEquals(KmmFooterState.UserNotEligible, state(model).getFooterState());
+    }
+
+    /**
+     * The files page of the package details' student form (BasicStorePackageDetailsActivity's button, as the
+     * university notification opens the package): its close button shows with its name at a finger's size in a
+     * 411x891 dp window, and closes the page. The page reads the form's details as a sticky event, which no
+     * screen of the first commit posts, so the test posts them.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theFilesPagesCloseButtonShowsAndClosesThePage() {
+        EventBus.getDefault().postSticky(new StudentFormDetailsModel("Eleni", "Papadaki", "15/03/2008", "AB1234567", "6900000001", "eleni@example.com", 2, 0));
+        try {
+            Activity files = Robolectric.buildActivity(StudentFormFilesActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), StudentFormFilesActivity.class)).setup().visible().get();
+            View close = files.findViewById(R.id.close_button_wrapper);
+            Rect shown = new Rect();
+            int finger = Math.round(48 * files.getResources().getDisplayMetrics().density);
+            assertTrue(close.isShown() && close.getGlobalVisibleRect(shown));
+            assertTrue(shown.toString(), shown.width() >= finger && shown.height() >= finger
+                    && new Rect(0, 0, files.getWindow().getDecorView().getWidth(), files.getWindow().getDecorView().getHeight()).contains(shown));
+            assertEquals("Close", close.getContentDescription().toString());
+            assertTrue(close.performClick());
+            assertTrue(files.isFinishing());
+        } finally {
+            EventBus.getDefault().removeStickyEvent(StudentFormDetailsModel.class);
+        }
     }
 }
