@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -89,11 +90,27 @@ public class HomeJobsTest {
         assertTrue(promotions.getChildAt(1).isShown() && promotions.getChildAt(1).getWidth() > 0);
     }
 
+    /** The balance opens the vault with its header; its Close, then back, close both and stay on home's home tab; back there leaves the app. */
     @Test
-    public void backOnHomesHomeTabLeavesTheApp() throws java.io.IOException {
+    public void theVaultClosesByItsCloseOrBackAndBackOnHomesHomeTabLeavesTheApp() throws java.io.IOException {
         new LoggedInUser(server, MSISDN);
-        LoggedInUser.home().onBackPressed();
-        assertTrue(LoggedInUser.home().isFinishing());
+        Activity home = LoggedInUser.home();
+        for (boolean byClose : new boolean[]{true, false}) {
+            assertTrue(StartApp.click(home, "balance_text"));
+            LoggedInUser.waitFor(() -> AppDriver.view(home, "modal_close_button") != null && AppDriver.view(home, "modal_close_button").isShown());
+            List<String> header = AppDriver.texts(AppDriver.view(home, "vault_header"));
+            assertEquals(List.of("Your balance", "Balance: 12.50 €"), header);
+            if (byClose) {
+                assertTrue(StartApp.click(home, "modal_close_button"));
+            } else {
+                home.onBackPressed();
+            }
+            LoggedInUser.waitFor(() -> AppDriver.view(home, "modal_close_button") == null);
+            assertFalse(AppDriver.view(home, "vault_header").isShown() || home.isFinishing());
+            assertEquals(1, ((androidx.viewpager.widget.ViewPager) AppDriver.view(home, "pager")).getCurrentItem());
+        }
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
     @Test

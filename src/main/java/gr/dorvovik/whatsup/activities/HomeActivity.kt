@@ -690,18 +690,21 @@ class HomeActivity : DebugActivity(), DialogListener {
                 binding?.vaultHeaderTitle,
                 binding?.vaultHeaderSubtitle
             )
+            supportFragmentManager.beginTransaction().remove(vaultFragment!!).commit()
+            vaultFragment = null
         }
     }
 
     fun addVaultFragment() {
-        // Added only once; later calls keep the existing fragment under the "VaultFragmentTag"
-        // tag.
+        // Added once while the vault is shown, under the "VaultFragmentTag" tag; leaving the vault
+        // removes it, with its header.
         if (vaultFragment == null) {
             vaultFragment = BucketListFragment()
             val tx = supportFragmentManager.beginTransaction()
             tx.add(R.id.vault_fragment, vaultFragment!!, "VaultFragmentTag")
             tx.commit()
         }
+        refreshVaultHeader()
     }
 
     private fun setupFragments() {

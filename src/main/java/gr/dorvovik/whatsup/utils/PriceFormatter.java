@@ -4,7 +4,10 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.TextView;
 
+import app.config.AppConfigStore;
 import app.util3.AmountFormatter;
+import gr.dorvovik.whatsup.R;
+import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse;
 
 /**
  * Prices as the screens show them ("12,50€"), and the home screen's vault header, which shows
@@ -28,9 +31,14 @@ public class PriceFormatter {
         animator.start();
     }
 
-    /** Shows the vault header. */
+    /** Shows the vault header: the vault's title and the account's balance, as home shows it. */
     public static void refreshVaultHeaderViews(View header, TextView title, TextView subtitle) {
-        if (header != null) header.setVisibility(View.VISIBLE);
+        if (header == null) return;
+        header.setVisibility(View.VISIBLE);
+        GetSubscriberAccountInfoInXmlResponse account = AppConfigStore.getInstance().getSubscriberAccountInfo();
+        title.setText(R.string.vault_modal_title);
+        subtitle.setText(account == null || account.getBalance() == null ? ""
+                : header.getContext().getString(R.string.renew_card_activity_balance, account.getBalance()));
     }
 
     /** Leaving the vault hides its header, so the next back leaves the home screen. */

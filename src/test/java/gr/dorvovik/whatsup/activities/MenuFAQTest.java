@@ -49,6 +49,7 @@ public class MenuFAQTest {
             }
             // two of the three questions: the one for iOS is left out
             assertEquals(2, questions.getCount());
+            assertEquals(java.util.List.of("Frequently asked questions"), AppDriver.texts(screen.findViewById(R.id.page_title)));
             return click(questions, "How do I top up my balance?");
         });
         driver.launch(new Intent(RuntimeEnvironment.getApplication(), MenuFAQActivity.class));
