@@ -12,11 +12,19 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,11 +36,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -43,6 +53,8 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.activities.BaseComponentActivity;
+import gr.dorvovik.whatsup.activities.StudentFormFilesActivity;
+import gr.dorvovik.whatsup.models.StudentFormDetailsModel;
 import gr.dorvovik.whatsup.models.configurationmodels.ConfigurationGenericModel;
 import gr.dorvovik.whatsup.store.studentsRegistration.studentsRegistrationFiles.StudentsRegistrationFilesActivity;
 import gr.dorvovik.whatsup.store.studentsRegistration.studentsRegistrationForm.StudentsRegistrationFormActivity;
@@ -60,6 +72,7 @@ import gr.valdato.kmmsharedmodule.logic.store.studentForm.studentFormMain.Studen
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.studentFormMain.StudentFormMainViewModel;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import org.greenrobot.eventbus.EventBus;
 import server.StandInServer;
 import start.AppDriver;
 
@@ -70,6 +83,9 @@ import start.AppDriver;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentFormTest {
+
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
 
     private StandInServer server;
 
@@ -179,14 +195,15 @@ public class StudentFormTest {
         return (VM) ((BaseComponentActivity<?>) screen).getViewModel();
     }
 
-    /** The school student's choice, once the intro has its package and configuration. */
-    private static boolean chooseSchoolStudent(Activity intro) {
-        KmmStudentFormIntroViewModel model = viewModel(intro);
-        if (model == null || state(model) == null || state(model).getLoading()) {
-            return false;
+    /** On the intro's screen, once it shows the choices and the footer's button (the package's): the school student, then the button. */
+    private boolean chooseSchoolStudent(Activity intro) {
+        for (String text : new String[]{"Final-year school student", "Register"}) {
+            if (compose.onAllNodes(FiltersKt.hasText(text, false, false), false).fetchSemanticsNodes(false, null).isEmpty()) {
+                return false;
+            }
         }
-        model.onStudentSelection(true);
-        model.onRegisterClicked();
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "Final-year school student", false, false, false));
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "Register", false, false, false));
         return true;
     }
 
@@ -214,7 +231,7 @@ public class StudentFormTest {
     public void theFormIsSentWithItsPhoto() {
         int[] step = {0};
         AppDriver driver = new AppDriver(System.out)
-                .on("StudentsRegistrationIntroActivity", StudentFormTest::chooseSchoolStudent)
+                .on("StudentsRegistrationIntroActivity", this::chooseSchoolStudent)
                 .on("StudentsRegistrationFormActivity", form -> {
                     StudentFormMainViewModel model = viewModel(form);
                     if (model == null || !fillIn(model, "eleni@example.com")) {
@@ -263,12 +280,39 @@ public class StudentFormTest {
 
     @Test
     public void anEmailWithoutItsDomainKeepsTheFormFromGoingOn() {
-        AppDriver driver = new AppDriver(System.out).on("StudentsRegistrationIntroActivity", StudentFormTest::chooseSchoolStudent);
+        AppDriver driver = new AppDriver(System.out).on("StudentsRegistrationIntroActivity", this::chooseSchoolStudent);
         open(driver);
         assertTrue(driver.runUntil(screen -> screen instanceof StudentsRegistrationFormActivity
                 && viewModel(screen) != null && state((StudentFormMainViewModel) viewModel(screen)).getListOfFields() != null, Duration.ofSeconds(10)));
         StudentFormMainViewModel model = viewModel(driver.top());
         assertTrue(!fillIn(model, "eleni@example"));
         assertEquals(KmmFooterState.UserNotEligible, state(model).getFooterState());
+    }
+
+    /**
+     * The files page of the package details' student form (BasicStorePackageDetailsActivity's button, as the
+     * university notification opens the package): its close button shows with its name at a finger's size in a
+     * 411x891 dp window, and closes the page. The page reads the form's details as a sticky event, which no
+     * screen of the first commit posts, so the test posts them.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theFilesPagesCloseButtonShowsAndClosesThePage() {
+        EventBus.getDefault().postSticky(new StudentFormDetailsModel("Eleni", "Papadaki", "15/03/2008", "AB1234567", "6900000001", "eleni@example.com", 2, 0));
+        try {
+            Activity files = Robolectric.buildActivity(StudentFormFilesActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), StudentFormFilesActivity.class)).setup().visible().get();
+            View close = files.findViewById(R.id.close_button_wrapper);
+            Rect shown = new Rect();
+            int finger = Math.round(48 * files.getResources().getDisplayMetrics().density);
+            assertTrue(close.isShown() && close.getGlobalVisibleRect(shown));
+            assertTrue(shown.toString(), shown.width() >= finger && shown.height() >= finger
+                    && new Rect(0, 0, files.getWindow().getDecorView().getWidth(), files.getWindow().getDecorView().getHeight()).contains(shown));
+            assertEquals("Close", close.getContentDescription().toString());
+            assertTrue(close.performClick());
+            assertTrue(files.isFinishing());
+        } finally {
+            EventBus.getDefault().removeStickyEvent(StudentFormDetailsModel.class);
+        }
     }
 }
