@@ -96,23 +96,41 @@ public class HomeJobsTest {
         assertTrue(LoggedInUser.home().isFinishing());
     }
 
-    @Test
-    public void anAppLinkStartedFromOutsideOpensItsScreen() {
+    /** A user who logged in before opens the app by this link from outside, and closes the tour and what's new, behind which home waits with it. */
+    private AppDriver openLink(String uri) {
         AppDriver login = StartApp.user(new AppDriver(null), server, MSISDN, null);
         login.launch();
         login.await(top -> "HomeActivity".equals(screen(top)), Duration.ofSeconds(60));
         FreshProcess.forgetSession();
 
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("whatsup://userProfile"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         link.addCategory(Intent.CATEGORY_BROWSABLE);
-        // The user closes the tour and what's new, behind which home waits with the link.
         AppDriver driver = new AppDriver(null).on("HomeActivity", top -> {
             StartApp.click(top, "go_now_button");
             return StartApp.click(top, "close_text");
         });
         driver.launch(link);
+        return driver;
+    }
 
+    @Test
+    public void anAppLinkStartedFromOutsideOpensItsScreen() {
+        AppDriver driver = openLink("whatsup://userProfile");
         driver.await(top -> "UserProfileActivity".equals(screen(top)), Duration.ofSeconds(30));
         assertEquals(List.of("SplashScreenActivity", "HomeActivity", "UserProfileActivity"), driver.seen());
+    }
+
+    /** The recharge link routes through a new home (inAppRedirection), which opens the top-up that its header opens. */
+    @Test
+    public void theRechargeLinkOpensTheTopUpThroughHome() {
+        AppDriver driver = openLink("whatsup://recharge");
+        driver.await(top -> "RechargeActivity".equals(screen(top)), Duration.ofSeconds(30));
+        assertEquals(List.of("SplashScreenActivity", "HomeActivity", "HomeActivity", "RechargeActivity"), driver.seen());
+    }
+
+    @Test
+    public void aStoreLinkWithACataloguePackagesIdOpensThatPackage() {
+        AppDriver driver = openLink("https://www.web-site.example/store?id=WU_DATA_1GB");
+        driver.await(top -> "WebServicePackageDetailsActivity".equals(screen(top)), Duration.ofSeconds(30));
     }
 }

@@ -443,6 +443,14 @@ class HomeActivity : DebugActivity(), DialogListener {
                 return
             }
         }
+        // A link that DeepLinkHelper routed through home: the header's top-up, moments at the link's page, or
+        // the link's endpoint routed as a deep link.
+        when (val redirection = extras?.getString("inAppRedirection")) {
+            null -> {}
+            "topUp" -> return requestTopUp()
+            "momentsUrl" -> return openMomentsTab(extras.getString("magentaUrl") ?: "")
+            else -> return openDeepLink("whatsup://$redirection")
+        }
         // With no push, local or widget tag the intent falls through to deep link handling, which
         // also covers a plain launch.
         val widgetTag = extras?.getString("WIDGET_TAG")

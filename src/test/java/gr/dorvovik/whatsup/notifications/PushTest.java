@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -87,6 +89,29 @@ public class PushTest {
             assertTrue(driver.runUntil(screen -> screen instanceof MenuNotificationsActivity, Duration.ofSeconds(30)));
             driver.runUntil(screen -> false, Duration.ofSeconds(1));
             assertTrue(AppDriver.texts(driver.top().getWindow().getDecorView()).contains("Double data this weekend"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A push with the store's link and no package: its tap opens home, which opens its store tab once the user has closed what's new and the tour. */
+    @Test
+    public void aStoreLinkPushOpensHomesStoreTab() throws Exception {
+        StandInServer server = StandInServer.start(0).useForApp();
+        try {
+            AppDriver driver = StartApp.user(new AppDriver(System.out), server, "6900000001", null).on("HomeActivity", screen -> {
+                click(screen, "go_now_button");
+                return click(screen, "close_text");
+            });
+            driver.launch();
+            driver.await(screen -> screen instanceof HomeActivity, Duration.ofSeconds(60));
+            Robolectric.setupService(AppFirebaseMessangingService.class).handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                    .putExtra("deepLink", "whatsup://store").putExtra("message", "New in the store"));
+            Activity home = driver.top();
+
+            driver.launch(shadowOf(shown().get(0).contentIntent).getSavedIntent());
+            assertTrue(driver.runUntil(screen -> screen instanceof HomeActivity && screen != home
+                    && ((ViewPager) AppDriver.view(screen, "pager")).getCurrentItem() == 0, Duration.ofSeconds(30)));
         } finally {
             server.stop();
         }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class ChatBotTest {
         assertTrue(driver.runUntil(screen -> screen instanceof ChatBotWebViewActivity, Duration.ofSeconds(10)));
     }
 
+    private static boolean click(Activity screen, String idName) {
+        android.view.View view = AppDriver.view(screen, idName);
+        return view != null && view.isShown() && view.performClick();
+    }
+
     private static ShadowWebView.LoadDataWithBaseURL page(Activity chat) {
         WebView web = (WebView) ((ViewGroup) chat.findViewById(R.id.chatWebView)).getChildAt(0);
         return shadowOf(web).getLastLoadDataWithBaseURL();
@@ -72,6 +78,26 @@ public class ChatBotTest {
             assertTrue(driver.top().findViewById(R.id.toolbar_close_button).performClick());
             assertTrue(driver.top().isFinishing());
             assertNull(AppConfigStore.getInstance().getWebView());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The store's link tapped in the chat routes through a new home (inAppRedirection), which opens its store tab once the user has closed what's new and the tour. */
+    @Test
+    public void aStoreLinkTappedInTheChatOpensHomesStoreTab() throws Exception {
+        StandInServer server = StandInServer.start(0).useForApp();
+        try {
+            AppDriver driver = openChat(server).on("HomeActivity", screen -> {
+                click(screen, "go_now_button");
+                return click(screen, "close_text");
+            });
+            start(driver);
+            assertTrue(driver.runUntil(screen -> page(screen) != null, Duration.ofSeconds(10)));
+            WebView web = (WebView) ((ViewGroup) driver.top().findViewById(R.id.chatWebView)).getChildAt(0);
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "whatsup://store");
+            assertTrue(driver.runUntil(screen -> screen instanceof HomeActivity
+                    && ((ViewPager) AppDriver.view(screen, "pager")).getCurrentItem() == 0, Duration.ofSeconds(10)));
         } finally {
             server.stop();
         }
