@@ -29,6 +29,7 @@ import app.listeners.CloseCallback;
 import app.listeners.DialogListener2;
 
 import app.util3.AppHelper;
+import app.util3.BigDataSyncTask;
 import app.util3.DialogFactory;
 import app.util3.PreferencesHelper;
 import util.StringUtils;
@@ -588,7 +589,7 @@ private void loadConsent(){
                             PreferencesHelper.setBooleanPref(true, "gr.dorvovik.whatsup.userHasConsentForBigData", "gr.dorvovik.whatsup.userHasConsentForBigData");
                         }
 
-
+                        new BigDataSyncTask(() -> { }).execute();
 
                         applyConsentResponse(data);
                     }
@@ -685,6 +686,7 @@ private void loadConsent(){
                     PreferencesHelper.setBooleanPref(true, "gr.dorvovik.whatsup.userHasConsentForBigData", "gr.dorvovik.whatsup.userHasConsentForBigData");
                 }
 
+                new BigDataSyncTask(() -> { }).execute();
 
                 progress.setVisibility(View.GONE);
                 // getActivity() can be null if the fragment was detached before the response

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -14,11 +16,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 
+import app.util3.AppHelper;
+import gr.dorvovik.whatsup.Database_center.DBHelper;
+import gr.dorvovik.whatsup.activities.UserProfileActivity;
 import server.StandInServer;
 import start.AppDriver;
+import start.LoggedInUser;
+import start.StartApp;
 
 /** The big-data collector as its alarms start it: each run arms the next of the day's three runs. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +55,37 @@ public class BigDataCollectorTest {
             assertEquals(23, runAt(15));
             assertEquals(6, runAt(23));
             assertEquals(6, runAt(null));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * A run's record waits until the user consents in the choices that the start asks for (once the profile has
+     * introduced the line to its ID): then it is sent (SENDSTATS; the server's answer deletes it) and the next run armed.
+     */
+    @Test
+    public void consentInTheChoicesSendsTheCollectedRecordAndArmsTheNextRun() throws Exception {
+        StandInServer server = StandInServer.start(0).useForApp();
+        try {
+            new LoggedInUser(server, "6900000001");
+            AppDriver profile = new AppDriver(null);
+            profile.launch(new Intent(context, UserProfileActivity.class));
+            profile.await(screen -> AppHelper.isDataLoaded(), Duration.ofSeconds(15));
+            // The device is on Wi-Fi, where a run collects (on mobile data it only arms the next).
+            ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+            NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+            runAt(6);
+            assertEquals(1, DBHelper.getBigDataDatabaseModel().size());
+            shadowOf(alarms).getScheduledAlarms().forEach(alarm -> alarms.cancel(alarm.operation));
+
+            AppDriver start = StartApp.user(new AppDriver(null), server, "6900000001", null);
+            start.launch();
+            start.await(screen -> DBHelper.getBigDataDatabaseModel() == null && shadowOf(alarms).getScheduledAlarms().stream().anyMatch(alarm ->
+                    BigDataInformationCollector.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())), Duration.ofSeconds(60));
+            assertTrue(start.seen().contains("ConsentTermsChoicesActivity"));
         } finally {
             server.stop();
         }
