@@ -77,6 +77,8 @@ import tracking.FeatureFlags
 import tracking.TrackingPolicyListener
 
 import java.lang.ref.WeakReference
+import gr.valdato.sdk.DowntimeLib
+import gr.valdato.sdk.callbacks.DowntimeModalListener
 import java.util.Date
 
 class SplashScreenActivity : BaseActivity() {
@@ -163,6 +165,7 @@ class SplashScreenActivity : BaseActivity() {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel?) {
                 AppConfigStore.resetDefaults()
                 configurationLoaded = true
+                checkDowntime()
             }
 
             override fun onSuccess(model: ConfigurationGenericModel?) {
@@ -175,7 +178,20 @@ class SplashScreenActivity : BaseActivity() {
                 }
 
                 configurationLoaded = true
+                checkDowntime()
             }
+        })
+    }
+
+    /**
+     * The configuration's app-wide downtime and forced or suggested update (DowntimeLib), before the
+     * start goes on: onContinue goes on with it, onCloseView (the update's store page opened) closes.
+     */
+    private fun checkDowntime() {
+        DowntimeLib().downTimeLib(WeakReference(this), object : DowntimeModalListener {
+            override fun onContinue() = continueStartup()
+
+            override fun onCloseView() = finish()
         })
     }
 
@@ -811,10 +827,9 @@ class SplashScreenActivity : BaseActivity() {
         loadGenericExperiences()
         loadGeolocations()
         loadRewards()
-        // The base loaders run concurrently with continueStartup. Nothing in the chain waits for
-        // them except checkStartupReady.
+        // The base loaders run concurrently with continueStartup, which the configuration's downtime
+        // check starts. Nothing in the chain waits for them except checkStartupReady.
         loadConfiguration()
-        continueStartup()
     }
 
     /**

@@ -1,5 +1,6 @@
 package gr.dorvovik.whatsup.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -33,7 +34,10 @@ import server.StandInServer;
 import start.AppDriver;
 import start.StartApp;
 
-/** A feature that the configuration declares down: its screen shows the downtime and closes with it. */
+/**
+ * The configuration's downtimes (downtimeLibModel): a feature declared down shows the downtime on its screen and
+ * closes with it; an app-wide downtime or a forced update shows at the start.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureDowntimeTest {
 
@@ -44,7 +48,7 @@ public class FeatureDowntimeTest {
 
     private StandInServer server;
 
-    /** The stand-in server on a copy of its data whose configuration (in both languages) declares the contacts down. */
+    /** The stand-in server on a copy of its data, whose configuration a test sets. */
     @Before
     public void startServer() throws IOException {
         Path source = Paths.get("stubs/server/data");
@@ -59,13 +63,6 @@ public class FeatureDowntimeTest {
                 }
             }
         }
-        for (String name : List.of("configuration.json", "configuration_en.json")) {
-            Path file = data.resolve("files/MobileAppSecurityProxyConf/app/v10").resolve(name);
-            JsonObject configuration = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-            configuration.add("downtimeLibModel", JsonParser.parseString("{\"featureDowntime\":{\"contacts\":"
-                    + "{\"title\":\"Community\",\"message\":\"" + MESSAGE + "\",\"type\":\"downtime\"}}}"));
-            Files.writeString(file, configuration.toString());
-        }
         System.setProperty(StandInServer.DATA, data.toString());
         try {
             server = StandInServer.start(0).useForApp();
@@ -79,8 +76,27 @@ public class FeatureDowntimeTest {
         server.stop();
     }
 
+    /** The configuration (in both languages) that the server gives from now on declares these downtimes. */
+    private void declare(String downtimeLibModel) throws IOException {
+        for (String name : List.of("configuration.json", "configuration_en.json")) {
+            Path file = Paths.get("stubs/server/data/files/MobileAppSecurityProxyConf/app/v10", name);
+            JsonObject configuration = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+            configuration.add("downtimeLibModel", JsonParser.parseString(downtimeLibModel));
+            Files.writeString(folder.getRoot().toPath().resolve(file.subpath(3, file.getNameCount())), configuration.toString());
+        }
+    }
+
+    /** The texts of the dialog that the start shows within 10 s. */
+    private static List<String> startsWithDialog(AppDriver driver) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        driver.launch();
+        assertTrue(driver.runUntil(screen -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), Duration.ofSeconds(10)));
+        return AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
     @Test
-    public void theCommunityDeclaredDownShowsTheDowntimeAndClosesWithIt() {
+    public void theCommunityDeclaredDownShowsTheDowntimeAndClosesWithIt() throws IOException {
+        declare("{\"featureDowntime\":{\"contacts\":{\"title\":\"Community\",\"message\":\"" + MESSAGE + "\",\"type\":\"downtime\"}}}");
         AppDriver driver = StartApp.user(new AppDriver(System.out), server, "6900000001", null);
         driver.launch();
         driver.await(screen -> screen instanceof HomeActivity, Duration.ofSeconds(60));
@@ -91,5 +107,19 @@ public class FeatureDowntimeTest {
         assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains(MESSAGE));
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(driver.runUntil(screen -> screen instanceof HomeActivity, Duration.ofSeconds(5)));
+    }
+
+    /** A downtime of the whole app shows its notice over the splash, which goes no further; a forced update shows the update. */
+    @Test
+    public void anAppDowntimeShowsItsNoticeAtTheStartAndAForcedUpdateTheUpdate() throws IOException {
+        declare("{\"appDowntime\":{\"title\":\"WhatsUp\",\"message\":\"We are upgrading the app, back at 06:00.\",\"isAvailable\":false}}");
+        AppDriver down = StartApp.user(new AppDriver(System.out), server, "6900000001", null);
+        assertTrue(startsWithDialog(down).contains("We are upgrading the app, back at 06:00."));
+        down.runUntil(screen -> false, Duration.ofSeconds(2));
+        assertEquals(List.of("SplashScreenActivity"), down.seen());
+
+        declare("{\"appForceUpdateAndroid\":{\"title\":\"New version\",\"message\":\"Update to go on.\",\"version\":\"99.0\"}}");
+        assertTrue(startsWithDialog(StartApp.user(new AppDriver(System.out), server, "6900000001", null))
+                .containsAll(List.of("Update to go on.", RuntimeEnvironment.getApplication().getString(gr.valdato.sdk.R.string.update))));
     }
 }
