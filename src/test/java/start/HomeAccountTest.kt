@@ -74,6 +74,14 @@ class HomeAccountTest {
         assertTrue(banner.toString(), banner.containsAll(listOf(home.getString(R.string.reward_banner_rewards_title), "2")))
     }
 
+    /** Of the line's two tokens (31/01/2030 and 28/02/2030), home's surprise banner names the one that ends first. */
+    @Test
+    fun homesSurpriseBannerSaysTheEarliestTokensDate() {
+        val home = LoggedInUser.home()
+        val text = AppDriver.view(home, "surprise_banner_text") as TextView
+        assertEquals(home.getString(R.string.mystery_expiring_date, "31/01/2030"), text.text.toString())
+    }
+
     /** 1GB Internet (3.00) bought from the store tab: the store's header and home show the server's 9.50. */
     @Test
     fun aPurchaseFromTheStoreTabShowsTheNewBalanceInTheStoresHeaderAndOnHome() {

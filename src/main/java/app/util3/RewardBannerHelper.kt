@@ -246,10 +246,10 @@ object RewardBannerHelper {
         return tokenTimes
     }
 
-    // Takes the last timestamp of the sorted list that is not yet in the past.
+    // Takes the first timestamp of the sorted list that is not yet in the past: the earliest.
     private fun getEarliestTokenExpiry(): String {
         val earliestTokenExpiryTimestamp = getAvailableTokenTimes()
-            .lastOrNull { !DateUtils.isPast(it) }
+            .firstOrNull { !DateUtils.isPast(it) }
             ?: run { 0L }
 
         return DateUtils.getIsoDateStringForDeal(earliestTokenExpiryTimestamp)
