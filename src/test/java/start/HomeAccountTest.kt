@@ -24,9 +24,10 @@ import server.StandInServer
 import start.LoggedInUser.waitFor
 
 /**
- * Home's account after the start: a bundle's details, the Reload It tokens on the rewards banner, and
- * the balance after a purchase from the store tab. 6900000001 holds 12.50, 2 GB of internet and 300
- * minutes until 31/01/2030, and two Reload It tokens.
+ * Home's account after the start: a bundle's details, the line's dates, the Reload It
+ * tokens on the rewards banner, and the balance after a purchase from the store tab. 6900000001 holds 12.50, 2 GB
+ * of internet and 300 minutes until 31/01/2030, calls until 30/09/2030 (last top-up 20/11/2026), and two Reload It
+ * tokens.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeAccountTest {
@@ -64,6 +65,16 @@ class HomeAccountTest {
         waitFor { "5GB Internet" in AppDriver.texts(details.window.decorView) }
         val shown = AppDriver.texts(details.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("2 GB", "Internet", "2", "GB", "Valid until 31/01/30, 23:59", "Offers", "5GB for 30 days", "9,00 €")))
+    }
+
+    /** Home's subscription details: calls until the line's recharge-only date, and the day of its last top-up. */
+    @Test
+    fun homesSubscriptionDetailsShowUntilWhenTheLineCallsAndItsLastTopUp() {
+        val home = LoggedInUser.home()
+        val callsUntil = AppDriver.view(home, "callExpiryDate") as TextView
+        waitFor { callsUntil.text.isNotEmpty() }
+        assertEquals("30/09/2030", callsUntil.text.toString())
+        assertEquals("20/11/2026", (AppDriver.view(home, "dateLastRenew") as TextView).text.toString())
     }
 
     /** The token summary that the start loads: home's rewards banner counts the line's two tokens. */

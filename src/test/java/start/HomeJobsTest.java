@@ -77,7 +77,10 @@ public class HomeJobsTest {
         LoggedInUser.waitFor(() -> AppDriver.texts(feature.getWindow().getDecorView()).contains("Add the widget"));
     }
 
-    /** Home's sections that the configuration fills: the promotions, the Magenta section with its banners, and the shop's banner. */
+    /**
+     * Home's sections that the configuration fills: the promotions, each with its own image (a colour of its own), the
+     * Magenta section with its banners, and the shop's banner.
+     */
     @Test
     public void homeShowsTheConfigurationsPromotionsMagentaSectionAndShopBanner() throws java.io.IOException {
         new LoggedInUser(server, MSISDN);
@@ -87,6 +90,22 @@ public class HomeJobsTest {
         android.view.ViewGroup promotions = (android.view.ViewGroup) AppDriver.view(home, "pare_packages");
         assertEquals(2, promotions.getChildCount());
         assertTrue(promotions.getChildAt(1).isShown() && promotions.getChildAt(1).getWidth() > 0);
+        int[] colours = new int[2];
+        LoggedInUser.waitFor(() -> (colours[0] = centre(promotions.getChildAt(0))) != 0 && (colours[1] = centre(promotions.getChildAt(1))) != 0);
+        assertTrue(Integer.toHexString(colours[0]) + " " + Integer.toHexString(colours[1]), colours[0] != colours[1]);
+    }
+
+    /** The colour at the centre of a promotion's image, 0 while it has none. */
+    private static int centre(android.view.View promotion) {
+        android.graphics.drawable.Drawable image = ((android.widget.ImageView) promotion.findViewById(gr.dorvovik.whatsup.R.id.item_background)).getDrawable();
+        return image instanceof android.graphics.drawable.BitmapDrawable ? centre(((android.graphics.drawable.BitmapDrawable) image).getBitmap()) : 0;
+    }
+
+    /** Robolectric's legacy graphics (on Arm) keep the pixels of the image that a scaled bitmap was made from only. */
+    private static int centre(android.graphics.Bitmap bitmap) {
+        int colour = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        android.graphics.Bitmap source = colour == 0 ? org.robolectric.Shadows.shadowOf(bitmap).getCreatedFromBitmap() : null;
+        return source == null ? colour : centre(source);
     }
 
     @Test
