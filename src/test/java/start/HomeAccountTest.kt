@@ -1,6 +1,7 @@
 package start
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -24,7 +25,7 @@ import server.StandInServer
 import start.LoggedInUser.waitFor
 
 /**
- * Home's account after the start: a bundle's details, the line's dates, the Reload It
+ * Home's account after the start: a bundle's details, the line's dates, the shop banner's package, the Reload It
  * tokens on the rewards banner, and the balance after a purchase from the store tab. 6900000001 holds 12.50, 2 GB
  * of internet and 300 minutes until 31/01/2030, calls until 30/09/2030 (last top-up 20/11/2026), and two Reload It
  * tokens.
@@ -75,6 +76,31 @@ class HomeAccountTest {
         waitFor { callsUntil.text.isNotEmpty() }
         assertEquals("30/09/2030", callsUntil.text.toString())
         assertEquals("20/11/2026", (AppDriver.view(home, "dateLastRenew") as TextView).text.toString())
+    }
+
+    /** The shop banner's Get it: the banner's package opens, as its offer at the carousel (WHATS_UP_CAROUSEL_IP) says. */
+    @Test
+    fun theShopBannersGetItOpensItsPackage() {
+        val home = LoggedInUser.home()
+        shadowOf(home).clearNextStartedActivities()
+        tap(AppDriver.view(home, "shop_banner_recycler"), "Get it")
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(WebServicePackageDetailsActivity::class.java.name, intent.component!!.className)
+        Robolectric.buildActivity(WebServicePackageDetailsActivity::class.java, intent).setup()
+        waitFor { compose.onAllNodes(hasText("Unlimited Internet")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** A tap on the text: the clickable view that holds it takes the click, as a touch there does. */
+    private fun tap(root: View, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text && view.isShown -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(root)!!
+        while (!view.isClickable) view = view.parent as View
+        assertTrue(view.hasOnClickListeners() && view.performClick())
     }
 
     /** The token summary that the start loads: home's rewards banner counts the line's two tokens. */

@@ -39,6 +39,7 @@ import gr.valdato.kmmsharedmodule.base.ErrorHandler
 import gr.valdato.kmmsharedmodule.base.ErrorInfo
 import gr.valdato.kmmsharedmodule.base.FileCommunicationHolder
 import gr.valdato.kmmsharedmodule.base.KmmSharedContext
+import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
 import gr.valdato.kmmsharedmodule.base.Logger
 import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
 import gr.valdato.kmmsharedmodule.base.PushCommunicationHolder
@@ -51,6 +52,8 @@ import gr.valdato.kmmsharedmodule.logic.dorvovikTv.models.KmmCouponModel
 import java.io.IOException
 import java.util.Date
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import timber.log.Timber
@@ -319,14 +322,14 @@ class AppInitializer {
         }
 
         /**
-         * Returns the offers for the point as a JSON array, or an empty string if serialization
-         * throws.
+         * Returns the offers for the point as a JSON array in the shared module's own serial form (the
+         * store decodes it with the models' serializers), or an empty string if serialization throws.
          */
         override fun getOfferForInteraction(interactionPoint: String): String {
             val offerList = ContextualOfferUtils.getOffersForPoint(interactionPoint)
             val kmmOfferList = offerList.map { ContextualOfferUtils.toKmmStorePackageModel(it, interactionPoint) }
             return try {
-                Gson().toJson(kmmOfferList)
+                Json.encodeToString(ListSerializer(KmmStorePackageModel.serializer()), kmmOfferList)
             } catch (e: Exception) {
                 println(e.message ?: "")
                 ""

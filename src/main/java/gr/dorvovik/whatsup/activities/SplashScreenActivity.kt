@@ -29,6 +29,7 @@ import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.Services.ApiService2
 import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneRetrieveAssetsResponse
 import gr.dorvovik.whatsup.services.domainmodels.ExperienceWinningsResponse
+import gr.dorvovik.whatsup.services.domainmodels.GetContextualOffersResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetEvdaRenCodesResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse
 import gr.dorvovik.whatsup.services.domainmodels.GetTokenSummaryResponse
@@ -109,6 +110,7 @@ class SplashScreenActivity : BaseActivity() {
     private var accountInfoPending: Boolean = false
     private var accountManagerPending: Boolean = false
     private var tokenSummaryPending: Boolean = false
+    private var contextualOffersPending: Boolean = false
     private var authAttempts: Int = 0
 
     companion object {
@@ -298,7 +300,7 @@ class SplashScreenActivity : BaseActivity() {
      * blocks the polling in checkStartupReady; the flags mean "finished", not "succeeded".
      */
     private fun areUserRequestsDone(): Boolean {
-        return ((((this.prePostCouponsLoaded) && (this.dorvovikOneLoaded)) && (this.experienceWinningsLoaded)) && (this.dealsForYouCodesLoaded)) && (this.evdaRenCodesLoaded) && !this.accountInfoPending && !this.accountManagerPending && !this.tokenSummaryPending
+        return ((((this.prePostCouponsLoaded) && (this.dorvovikOneLoaded)) && (this.experienceWinningsLoaded)) && (this.dealsForYouCodesLoaded)) && (this.evdaRenCodesLoaded) && !this.accountInfoPending && !this.accountManagerPending && !this.tokenSummaryPending && !this.contextualOffersPending
     }
 
     private fun markUserRequestsDone() {
@@ -482,6 +484,28 @@ class SplashScreenActivity : BaseActivity() {
             override fun onResponse(response: GetTokenSummaryResponse?) {
                 AppConfigStore.getInstance().setTokenSummary(response)
                 tokenSummaryPending = false
+            }
+        })
+    }
+
+    /**
+     * The user's contextual offers by interaction point (the snapshot), which home's shop banners, the store and
+     * the offer links read, read with the account.
+     */
+    private fun loadContextualOffers() {
+        contextualOffersPending = true
+        ApiServiceCalls.getContextualOffers2(object : BaseResponseHandler<GetContextualOffersResponse>(this) {
+            override fun onFailure(errorMessageAndTitle: ErrorMessageAndTitleModel?) {
+                contextualOffersPending = false
+            }
+
+            override fun onFailure(errorMessageAndTitle: ErrorMessageAndTitleModel?, tag: String?) {
+                contextualOffersPending = false
+            }
+
+            override fun onResponse(response: GetContextualOffersResponse?) {
+                AppConfigStore.getInstance().setContextualOffersSnapshot(response)
+                contextualOffersPending = false
             }
         })
     }
@@ -715,6 +739,7 @@ class SplashScreenActivity : BaseActivity() {
                     loadAccountInfo()
                     loadAccountManager()
                     loadTokenSummary()
+                    loadContextualOffers()
                 }
 
                 Handler().postDelayed({
