@@ -7,12 +7,14 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the operator's servers (see StandInServer): the subscriber's GDPR
- * consents, kept in the subscriber's "consents" record (Y/N values by the app's attribute names), and
+ * consents, kept in the subscriber's "consents" record (Y/N values by the app's attribute names) with
+ * who may contact the subscriber for advertising (REGISTER11, which the app sends within the same
+ * UPDATECUSTOMERGDPR), and
  * the consent to use the device's location for free data (GEO_CONSENT's CONSENT, true or false).
  */
 final class Consents {
 
-    private static final String[] GDPR = {"PERSONALIZEDSERVICE", "PERSONALIZEDADVERTISEMENT", "PERSONALDATAPROCESSING", "PROFILEPRESERVATION"};
+    private static final String[] GDPR = {"PERSONALIZEDSERVICE", "PERSONALIZEDADVERTISEMENT", "PERSONALDATAPROCESSING", "PROFILEPRESERVATION", "REGISTER11"};
 
     private final Subscribers state;
 
@@ -23,7 +25,6 @@ final class Consents {
     void register(StandInServer server) {
         server.on("RETRIEVECONSENT", this::retrieve);
         server.on("UPDATECUSTOMERGDPR", this::update);
-        server.on("UPDATEREGISTER11CONSENT", call -> save(call, "REGISTER11"));
         server.on("GEO_CONSENT", call -> {
             consents(call).addProperty("GEO_CONSENT", call.get("CONSENT"));
             return new Tso.Reply();

@@ -38,19 +38,20 @@ public class ConsentTermsTest {
     }
 
     /**
-     * Once the line is introduced to its ID (as the profile does), the next start asks for the consent terms:
+     * 6900000015 has given no consents yet. Once the line is introduced to its ID (as the profile does), the next
+     * start asks for the consent terms:
      * their Accept shows with its label, and leads on to the consent choices.
      */
     @Test
     public void theTermsAreAcceptedByAnAcceptButtonThatShowsItsLabel() throws IOException {
-        new LoggedInUser(server, "6900000001");
+        new LoggedInUser(server, "6900000015");
         AppDriver profile = new AppDriver(null);
         profile.launch(new Intent(LoggedInUser.home(), UserProfileActivity.class));
         profile.await(top -> AppHelper.isDataLoaded(), Duration.ofSeconds(15));
 
         int[] size = new int[2];
         String[] label = new String[1];
-        AppDriver driver = StartApp.user(new AppDriver(null), server, "6900000001", null)
+        AppDriver driver = StartApp.user(new AppDriver(null), server, "6900000015", null)
                 .on("ConsentTermsActivity", screen -> {
                     View accept = screen.findViewById(R.id.toolbar_accept_button);
                     size[0] = accept.getWidth();

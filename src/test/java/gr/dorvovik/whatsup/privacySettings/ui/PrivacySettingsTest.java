@@ -1,6 +1,7 @@
 package gr.dorvovik.whatsup.privacySettings.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.LoggedInUser.waitFor;
@@ -8,6 +9,8 @@ import static start.LoggedInUser.waitFor;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,11 +25,13 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.activities.HomeActivity;
 import server.StandInServer;
 import start.AppDriver;
+import start.FreshProcess;
 import start.LoggedInUser;
 
 /**
  * The privacy settings as home's side menu opens them: each choice shows with a size and its label, and so do
- * the personal profile's consents. As the deep link opens them: a consent changed, saved on the server and read back.
+ * the personal profile's consents. Opened again: a consent changed and the advertising contact, saved on the server
+ * and read back after a restart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySettingsTest {
@@ -45,26 +50,49 @@ public class PrivacySettingsTest {
         server.stop();
     }
 
+    /**
+     * 6900000001 has refused all but the processing of its data and the keeping of its profile: Save waits for a change.
+     * A consent changed, and who may contact the user for advertising, are saved on the server and read back after the
+     * app starts again.
+     */
     @Test
-    public void personalProfileConsentIsSavedAndReadBack() {
+    public void aChangedConsentAndTheAdvertisingContactAreSavedAndReadBackAfterARestart() {
         PrivacySettingsActivity screen = open();
         screen.findViewById(R.id.privacy_personal_profile_button).performClick();
         waitFor(() -> screen.findViewById(R.id.section_1_button_1) != null);
+        View save = screen.findViewById(R.id.accept_button);
+        assertFalse(save.isClickable());
         screen.findViewById(R.id.section_1_button_1).performClick();
         screen.findViewById(R.id.section_2_button_1).performClick();
-        screen.findViewById(R.id.accept_button).performClick();
+        assertTrue(save.isClickable() && save.performClick());
 
         waitFor(() -> "Y".equals(consent("PERSONALIZEDSERVICE")));
         assertEquals("N", consent("PERSONALIZEDADVERTISEMENT"));
         assertEquals("Y", consent("PROFILEPRESERVATION"));
 
-        // A later visit reads the choice back from the server.
-        app.config.AppConfigStore.getInstance().setTrafficTime(0L);
+        PrivacySettingsActivity contact = open();
+        contact.findViewById(R.id.privacy_ad_contact_button).performClick();
+        waitFor(() -> contact.findViewById(R.id.selection_2) != null);
+        contact.findViewById(R.id.selection_2).performClick();
+        View send = contact.findViewById(R.id.accept_button);
+        assertTrue(send.isClickable() && send.performClick());
+        waitFor(() -> "FROM_DORVOVIK".equals(consent("REGISTER11")));
+
+        // The app starts again (its session kept), and the screens read the choices from the server.
+        FreshProcess.forgetSession();
+        AppDriver restart = new AppDriver(null);
+        restart.launch();
+        restart.await(top -> top instanceof HomeActivity, Duration.ofSeconds(60));
         PrivacySettingsActivity again = open();
         again.findViewById(R.id.privacy_personal_profile_button).performClick();
         waitFor(() -> again.findViewById(R.id.section_1_checkbox_1) != null
                 && again.findViewById(R.id.section_1_checkbox_1).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, again.findViewById(R.id.section_1_checkbox_2).getVisibility());
+        PrivacySettingsActivity contactAgain = open();
+        contactAgain.findViewById(R.id.privacy_ad_contact_button).performClick();
+        waitFor(() -> contactAgain.findViewById(R.id.selection_2_checked) != null
+                && contactAgain.findViewById(R.id.selection_2_checked).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, contactAgain.findViewById(R.id.selection_1_checked).getVisibility());
     }
 
     @Test
