@@ -20,7 +20,9 @@ import java.time.temporal.ChronoUnit;
  * it is for if any, createdAt and expiresAt in ISO 8601, as the app parses them). The BOX partner's
  * shops and cuisines come from data/box.json: a shop is listed when the point asked for lies in its
  * delivery area (km around a point), open each day of the week between its opening and closing
- * delivery hours; the coupons' discount and days are that file's too. The partner's answers travel
+ * delivery hours, and connected to the partner (merchantConnected); the coupons' discount and days are
+ * that file's too. The shops and cuisines are named in English, and in Greek (their "el" fields) for a
+ * subscriber who chose Greek (SETLAN, see Profile). The partner's answers travel
  * as JSON in JSONRESPONSE, {"payload": ...}.
  */
 final class Box {
@@ -99,14 +101,14 @@ final class Box {
 
     /** The shops that deliver to the point asked for. */
     private Tso.Reply shops(Tso.Call call) throws Tso.Failure {
-        state.session(call);
+        JsonObject subscriber = state.session(call);
         double latitude = Double.parseDouble(call.get("LATITUDE"));
         double longitude = Double.parseDouble(call.get("LONGITUDE"));
         JsonArray shops = new JsonArray();
         for (JsonElement element : Subscribers.array(catalogue, "shops")) {
             JsonObject area = element.getAsJsonObject().getAsJsonObject("area");
             if (km(latitude, longitude, area.get("latitude").getAsDouble(), area.get("longitude").getAsDouble()) <= area.get("km").getAsDouble()) {
-                JsonObject shop = element.getAsJsonObject().getAsJsonObject("shop").deepCopy();
+                JsonObject shop = inLanguage(element.getAsJsonObject().getAsJsonObject("shop"), subscriber);
                 shop.add("timetableV2", timetable(shop));
                 shops.add(shop);
             }
@@ -135,10 +137,24 @@ final class Box {
     }
 
     private Tso.Reply cuisines(Tso.Call call) throws Tso.Failure {
-        state.session(call);
+        JsonObject subscriber = state.session(call);
+        JsonArray cuisines = new JsonArray();
+        for (JsonElement cuisine : Subscribers.array(catalogue, "cuisines")) {
+            cuisines.add(inLanguage(cuisine.getAsJsonObject(), subscriber));
+        }
         JsonObject payload = new JsonObject();
-        payload.add("cuisines", Subscribers.array(catalogue, "cuisines").deepCopy());
+        payload.add("cuisines", cuisines);
         return partner(payload);
+    }
+
+    /** A copy of the item in the subscriber's language: its "el" fields in place of the English ones when that is Greek. */
+    private static JsonObject inLanguage(JsonObject item, JsonObject subscriber) {
+        JsonObject copy = item.deepCopy();
+        JsonElement greek = copy.remove("el");
+        if (greek != null && "GR".equals(Subscribers.text(subscriber, "language"))) {
+            greek.getAsJsonObject().entrySet().forEach(e -> copy.add(e.getKey(), e.getValue()));
+        }
+        return copy;
     }
 
     private static Tso.Reply partner(JsonObject payload) {

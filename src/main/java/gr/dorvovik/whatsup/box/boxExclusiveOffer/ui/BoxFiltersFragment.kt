@@ -42,7 +42,13 @@ class BoxFiltersFragment : Fragment() {
         val sorting = RadioGroup(context)
         FiltersSortingEnum.entries.forEach { option ->
             sorting.addView(RadioButton(context).apply {
-                text = option.title
+                // The option's title is the configuration's key for its note (in Greek); the label is the app's.
+                setText(when (option) {
+                    FiltersSortingEnum.RATING -> R.string.box_filters_sort_rating
+                    FiltersSortingEnum.DELIVERY_TIME -> R.string.box_filters_sort_delivery_time
+                    FiltersSortingEnum.MINIMUM_ORDER_PRICE -> R.string.box_filters_sort_minimum_order
+                    FiltersSortingEnum.RECOMMENDED -> R.string.box_filters_sort_recommended
+                })
                 isChecked = selected.sortingType == option
                 setOnClickListener { selected.sortingType = option }
             })

@@ -60,8 +60,8 @@ import start.LoggedInUser.waitFor
 /**
  * The BOX offer as the store's BOX package opens it: the Dorvovik ID flow with the BOX origin, the login
  * screen's login, after which the address SDK gets the user's BOX ticket and the offer
- * opens with the configuration's BOX texts, lists the shops that deliver to the device's location, tells how
- * they are sorted, and sends the user's coupon for a shop to BOX with that shop.
+ * opens with the configuration's BOX texts, lists the shops that deliver to the device's location (open within
+ * their hours), tells how they are sorted, and sends the user's coupon for a shop to BOX with that shop.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoxOfferTest {
@@ -170,14 +170,36 @@ class BoxOfferTest {
 
     /** At 08:00 on the device's clock, Pizza Syntagma (delivering from 12:00) says when it is back. */
     @Test
-    fun aShopClosedTillLaterTodaySaysTheHourItIsBack() {
+    fun aShopClosedTillLaterTodaySaysTheHourItIsBack() = at(8) {
+        val offer = openOffer()
+        assertTrue(AppDriver.texts(offer.window.decorView).contains("Back today at 12:00"))
+    }
+
+    /**
+     * At 14:00, Pizza Syntagma (delivering from 12:00 to 24:00, connected to BOX) shows as open, its cuisine in
+     * English; the filters' sortings are named in English too.
+     */
+    @Test
+    fun aShopWithinItsHoursIsOpen() = at(14) {
+        val offer = openOffer()
+        val shown = AppDriver.texts(offer.window.decorView)
+        assertTrue(shown.toString(), "Pizza Syntagma" in shown && shown.any { it.startsWith("Pizza") && it != "Pizza Syntagma" })
+        assertTrue(shown.toString(), offer.getString(R.string.shop_temporarily_closed) !in shown && shown.none { it.startsWith("Back ") })
+
+        AppDriver.view(offer, "filters_button").performClick()
+        waitFor { offer.supportFragmentManager.fragments.any { it is BoxFiltersFragment && it.view != null } }
+        val sortings = AppDriver.texts(offer.supportFragmentManager.fragments.first { it is BoxFiltersFragment }.requireView())
+        assertTrue(sortings.toString(), sortings.containsAll(listOf("Rating", "Delivery time", "Minimum order", "Recommended")))
+    }
+
+    /** Runs the test with the device's clock at that hour of the day. */
+    private fun at(hour: Int, test: () -> Unit) {
         val zone = TimeZone.getDefault()
-        val offset = Math.floorMod(8 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour + 12, 24) - 12
+        val offset = Math.floorMod(hour - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour + 12, 24) - 12
         TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(offset)))
         DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()))
         try {
-            val offer = openOffer()
-            assertTrue(AppDriver.texts(offer.window.decorView).contains("Back today at 12:00"))
+            test()
         } finally {
             TimeZone.setDefault(zone)
             DateTimeZone.setDefault(DateTimeZone.forTimeZone(zone))
