@@ -61,14 +61,15 @@ public class BigDataCollectorTest {
     }
 
     /**
-     * A run's record waits until the user consents in the choices that the start asks for (once the profile has
-     * introduced the line to its ID): then it is sent (SENDSTATS; the server's answer deletes it) and the next run armed.
+     * A run's record waits until the user (6900000015, who has given no consents yet) consents in the choices that the
+     * start asks for (once the profile has introduced the line to its ID): then it is sent (SENDSTATS; the server's
+     * answer deletes it) and the next run armed.
      */
     @Test
     public void consentInTheChoicesSendsTheCollectedRecordAndArmsTheNextRun() throws Exception {
         StandInServer server = StandInServer.start(0).useForApp();
         try {
-            new LoggedInUser(server, "6900000001");
+            new LoggedInUser(server, "6900000015");
             AppDriver profile = new AppDriver(null);
             profile.launch(new Intent(context, UserProfileActivity.class));
             profile.await(screen -> AppHelper.isDataLoaded(), Duration.ofSeconds(15));
@@ -81,7 +82,7 @@ public class BigDataCollectorTest {
             assertEquals(1, DBHelper.getBigDataDatabaseModel().size());
             shadowOf(alarms).getScheduledAlarms().forEach(alarm -> alarms.cancel(alarm.operation));
 
-            AppDriver start = StartApp.user(new AppDriver(null), server, "6900000001", null);
+            AppDriver start = StartApp.user(new AppDriver(null), server, "6900000015", null);
             start.launch();
             start.await(screen -> DBHelper.getBigDataDatabaseModel() == null && shadowOf(alarms).getScheduledAlarms().stream().anyMatch(alarm ->
                     BigDataInformationCollector.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())), Duration.ofSeconds(60));
