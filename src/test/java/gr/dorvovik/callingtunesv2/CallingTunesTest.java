@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,6 +51,7 @@ import gr.dorvovik.whatsup.activities.HomeActivity;
 import gr.dorvovik.whatsup.Utils.PreferencesUtils;
 import gr.dorvovik.whatsup.managers.SessionManager;
 import server.StandInServer;
+import start.AppDriver;
 
 /**
  * Calling tunes as the app opens them from home (the tap on a calling tunes push), against the stand-in server:
@@ -74,10 +78,24 @@ public class CallingTunesTest {
         server.stop();
     }
 
+    /** On a phone's screen, through the tabs, the tune's picture and the details' buttons, each whole in the window with its name. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void subscriberFindsATuneSubscribesAndSeesItAmongTheirTunes() throws IOException {
         CtMainActivity main = openCallingTunes();
+        assertControl(main.findViewById(R.id.panelEight), "Search");
+        assertControl(main.findViewById(R.id.bottomPanel), "Charts");
+        assertControl(main.findViewById(R.id.panelSeven), "My calling tunes");
+        main.findViewById(R.id.panelEight).performClick();
+        waitFor(() -> AppDriver.wholeInWindow(main.findViewById(R.id.searchInput)));
+        assertControl(main.findViewById(R.id.panelSix), "Home");
+        main.findViewById(R.id.panelSix).performClick();
+        waitFor(() -> find(main.getWindow().getDecorView(), "Summer Lights") != null && trackImage(main, "Summer Lights").getHeight() > 0);
+        assertControl(trackImage(main, "Summer Lights"), "Summer Lights");
         TrackDetailsActivity details = openDetails(main, "Summer Lights");
+        assertControl(details.findViewById(R.id.player_icon), "Play");
+        assertControl(details.findViewById(R.id.fourth_basic_button), "Get unlimited");
+        assertControl(details.findViewById(R.id.fifth_basic_button), "Get basic");
 
         subscribeToBasic(details);
         waitFor(() -> "5".equals(userInfo().get("subscription_type").getAsString()));
@@ -87,7 +105,25 @@ public class CallingTunesTest {
         waitFor(() -> main.findViewById(R.id.pager) != null && tunesPageShows(main, "Summer Lights"));
     }
 
+    /** A basic subscriber's other tune offers "Set another track", whose confirmation makes it the calling tune. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void basicSubscriberSetsAnotherTrackFromItsDetails() throws IOException {
+        CtMainActivity main = openCallingTunes();
+        subscribeToBasic(openDetails(main, "Summer Lights"));
+        waitFor(() -> new JsonPrimitive("Summer Lights").equals(userInfo().get("trackname")));
+        main.setTrackDetailsOpen(false); // as when the user comes back to the main screen
+        TrackDetailsActivity other = openDetails(main, "Morning Ferry");
+        View setAnother = other.findViewById(R.id.third_basic_button);
+        assertControl(setAnother, "Set another track");
+        setAnother.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rightButtonLayout).performClick();
+        waitFor(() -> new JsonPrimitive("Morning Ferry").equals(userInfo().get("trackname")));
+    }
+
+    /** Among an unlimited subscriber's tunes: the entry to choosing tunes to remove, and shuffle. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void unlimitedSubscriberIsOfferedShuffleBeforeSettingIt() throws IOException {
         CtMainActivity main = openCallingTunes();
         TrackDetailsActivity details = openDetails(main, "Summer Lights");
@@ -97,6 +133,12 @@ public class CallingTunesTest {
 
         backToMain(main, details);
         waitFor(() -> main.findViewById(R.id.pager) != null && tunesPageShows(main, "Summer Lights"));
+        View remove = tunesPage(main).findViewById(R.id.descriptionText);
+        waitFor(() -> remove.isShown() && remove.hasOnClickListeners());
+        assertControl(remove, "Remove tunes");
+        remove.performClick();
+        assertTrue(tunesPage(main).findViewById(R.id.iconImage).isShown() && !remove.isShown());
+        tunesPage(main).findViewById(R.id.iconImage).performClick();
         View shuffle = tunesPage(main).findViewById(R.id.buttonInclude);
         waitFor(() -> shuffle.isShown() && shuffle.hasOnClickListeners());
         shuffle.performClick();
@@ -153,16 +195,31 @@ public class CallingTunesTest {
     /** Taps the tune's picture on the home lists and opens the details screen it starts. */
     private TrackDetailsActivity openDetails(CtMainActivity main, String tune) {
         waitFor(() -> find(main.getWindow().getDecorView(), tune) != null);
+        trackImage(main, tune).performClick();
+        Intent intent = shadowOf(main).peekNextStartedActivityForResult().intent;
+        TrackDetailsActivity details = Robolectric.buildActivity(TrackDetailsActivity.class, intent).setup().get();
+        // The offer of the plans (content_layout) or, to a basic subscriber, the basic plan's panel (details_layout).
+        waitFor(() -> details.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE
+                || details.findViewById(R.id.details_layout).getVisibility() == View.VISIBLE);
+        return details;
+    }
+
+    /** The picture of the tune's card on the home lists, which opens its details. */
+    private static View trackImage(CtMainActivity main, String tune) {
         View row = find(main.getWindow().getDecorView(), tune);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        RecyclerView list = (RecyclerView) row.getParent();
-        ((TrackListAdapter3.TrackViewHolder) list.getChildViewHolder(row)).getTrackImage().performClick();
-        Intent intent = shadowOf(main).peekNextStartedActivityForResult().intent;
-        TrackDetailsActivity details = Robolectric.buildActivity(TrackDetailsActivity.class, intent).setup().get();
-        waitFor(() -> details.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
-        return details;
+        return ((TrackListAdapter3.TrackViewHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row)).getTrackImage();
+    }
+
+    /** A control as a finger finds it: whole in the window, at least 48 dp each way, with its name (a picture with no description, its card's). */
+    private static void assertControl(View control, String name) {
+        float finger = 48 * control.getResources().getDisplayMetrics().density;
+        assertTrue(name + " is not whole in the window", AppDriver.wholeInWindow(control));
+        assertTrue(name + " is " + control.getWidth() + "x" + control.getHeight(), control.getWidth() >= finger && control.getHeight() >= finger);
+        View named = control instanceof ImageView && control.getContentDescription() == null ? (View) control.getParent() : control;
+        assertTrue(name + " is not named", AppDriver.texts(named).contains(name) || name.contentEquals(String.valueOf(control.getContentDescription())));
     }
 
     /** The basic plan's button, then the offer's confirmation (its left button). */
