@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.IOException;
 import java.util.List;
@@ -93,6 +94,35 @@ public class ControlsOnScreenTest {
         assertTrue(card.performClick());
         LoggedInUser.waitFor(() -> renew.findViewById(R.id.selected_card_category).isShown()
                 && !renew.findViewById(R.id.selected_voucher_category).isShown());
+    }
+
+    /** Reload It for a friend, from Reload It's friend button: the code field says what it takes; the friend picker shows whole with its art and name, and opens the contacts. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void reloadItForAFriendShowsItsFriendPicker() {
+        Activity reloadIt = Robolectric.buildActivity(EvdaRenActivity.class).setup().get();
+        assertTrue(reloadIt.findViewById(R.id.reload_it_friend_button).performClick());
+        EvdaRenForOtherActivity forAFriend = follow(reloadIt, EvdaRenForOtherActivity.class);
+        assertEquals(forAFriend.getString(R.string.reload_it_code_hint), ((TextView) forAFriend.findViewById(R.id.reload_it_code_field)).getHint().toString());
+        assertPickerOpensTheContacts(forAFriend);
+    }
+
+    /** Bring a friend, from the store: the friend picker shows whole with its art and name, and opens the contacts. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void bringAFriendShowsItsFriendPicker() {
+        assertPickerOpensTheContacts(Robolectric.buildActivity(BringAFriendActivity.class, LoggedInUser.openStorePackage("bring_a_friend")).setup().get());
+    }
+
+    private static void assertPickerOpensTheContacts(Activity screen) {
+        View picker = screen.findViewById(R.id.add_button);
+        LoggedInUser.waitFor(() -> AppDriver.wholeInWindow(picker));
+        assertFingerSized(picker);
+        String name = screen.getString(R.string.reload_it_empty_friend_text);
+        assertEquals(name, picker.getContentDescription());
+        assertTrue(AppDriver.texts((View) picker.getParent()).contains(name));
+        assertTrue(picker.performClick());
+        assertEquals(ChooseFriendsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void assertFingerSized(View control) {
