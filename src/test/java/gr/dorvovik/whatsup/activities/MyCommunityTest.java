@@ -14,6 +14,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import gr.dorvovik.whatsup.R;
+import gr.dorvovik.whatsup.customViews.button.SecondaryButtonView;
 import server.StandInServer;
 import start.AppDriver;
 
@@ -90,6 +93,26 @@ public class MyCommunityTest {
         AppDriver driver = new AppDriver(System.out);
         driver.launch(new Intent(RuntimeEnvironment.getApplication(), MyCommunityActivity.class));
         assertTrue(driver.runUntil(screen -> AppDriver.texts(screen.getWindow().getDecorView()).contains("Nikos"), Duration.ofSeconds(15)));
+
+        // The friend's details: the number's row offers its call and message, and shows no button without a name.
+        assertTrue(AppDriver.tap(driver.top().getWindow().getDecorView(), "Nikos"));
+        assertTrue(driver.runUntil(screen -> screen instanceof MyFriendsDetailsActivity
+                && AppDriver.view(screen, "leftImageWrapper") != null && AppDriver.view(screen, "leftImageWrapper").isShown(), Duration.ofSeconds(15)));
+        assertFalse(hasUnnamedButton(driver.top().getWindow().getDecorView()));
+    }
+
+    private static boolean hasUnnamedButton(View view) {
+        if (view instanceof SecondaryButtonView) {
+            return view.isShown() && AppDriver.texts(view).isEmpty();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasUnnamedButton(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
