@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import java.time.Duration;
 import java.util.List;
@@ -119,6 +120,8 @@ public class HomeJobsTest {
             LoggedInUser.waitFor(() -> AppDriver.view(home, "modal_close_button") != null && AppDriver.view(home, "modal_close_button").isShown());
             List<String> header = AppDriver.texts(AppDriver.view(home, "vault_header"));
             assertEquals(List.of("Your balance", "Balance: 12.50 €"), header);
+            View vaultHeader = AppDriver.view(home, "vault_header");
+            assertTrue("the vault lies below its header", vaultHeader.getBottom() > 0 && AppDriver.view(home, "vault_fragment").getTop() >= vaultHeader.getBottom());
             if (byClose) {
                 assertTrue(StartApp.click(home, "modal_close_button"));
             } else {
