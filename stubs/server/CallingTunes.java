@@ -27,7 +27,8 @@ import java.util.concurrent.TimeUnit;
  * The catalogue (tracks, the app's track lists by id, the category tree, the charts, the plans
  * and the service configuration) is data/ringback/catalogue.json. Each subscriber's own state
  * (subscription, tunes with their schedules, wish list, shuffle) lives in the subscriber's entry
- * under "callingTunes", and plans are paid from the subscriber's balance.
+ * under "callingTunes", and plans are paid from the subscriber's balance. The tunes are the plan's,
+ * so each may be removed ("can_delete"); a removal takes the comma-separated track ids the app sends.
  */
 final class CallingTunes {
 
@@ -105,7 +106,12 @@ final class CallingTunes {
                 setTune(tunes, number(values, "trackid"), values);
                 return ok(library(tunes));
             case "removefromlibrary":
-                removeTune(tunes, number(values, "trackid"));
+                for (JsonElement trackId : numbers(values.get("trackid"))) {
+                    removeTune(tunes, trackId.getAsInt());
+                    if (tunes.has("defaultTrack") && tunes.get("defaultTrack").getAsInt() == trackId.getAsInt()) {
+                        tunes.remove("defaultTrack");
+                    }
+                }
                 return ok(1);
             case "tracklist":
                 return ok(trackList(values));
@@ -257,6 +263,7 @@ final class CallingTunes {
         for (Map.Entry<String, JsonElement> tune : tunes.getAsJsonObject("library").entrySet()) {
             JsonObject track = tracks.get(Integer.parseInt(tune.getKey())).deepCopy();
             track.addProperty("owned", 1);
+            track.addProperty("can_delete", 1);
             track.add("schedules", tune.getValue());
             available.add(track);
         }

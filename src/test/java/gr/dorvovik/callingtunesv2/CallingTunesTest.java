@@ -52,7 +52,8 @@ import server.StandInServer;
 /**
  * Calling tunes as the app opens them from home (the tap on a calling tunes push), against the stand-in server:
  * a subscriber finds a tune on the home lists, subscribes with it and finds it among their tunes;
- * a second subscription, which the server refuses, shows the server's error; an unlimited subscriber is offered shuffle.
+ * a second subscription, which the server refuses, shows the server's error; an unlimited subscriber is offered shuffle
+ * and removes a tune.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallingTunesTest {
@@ -90,6 +91,36 @@ public class CallingTunesTest {
     @Test
     public void unlimitedSubscriberIsOfferedShuffleBeforeSettingIt() throws IOException {
         CtMainActivity main = openCallingTunes();
+        subscribeToUnlimited(main);
+        View shuffle = tunesPage(main).findViewById(R.id.buttonInclude);
+        waitFor(() -> shuffle.isShown() && shuffle.hasOnClickListeners());
+        shuffle.performClick();
+        waitFor(() -> tunesFragment(main).getChildFragmentManager().findFragmentByTag("SHUFFLE_TUNES") != null);
+    }
+
+    /** On the unlimited plan the tunes can be removed: the one chosen in the selection mode leaves the library. */
+    @Test
+    public void unlimitedSubscriberRemovesATune() throws IOException {
+        CtMainActivity main = openCallingTunes();
+        subscribeToUnlimited(main);
+        View page = tunesPage(main);
+        RecyclerView removable = page.findViewById(R.id.gridRecycler);
+        waitFor(() -> removable.isShown() && find(removable, "Summer Lights") != null);
+        assertTrue(page.findViewById(R.id.descriptionText).performClick());
+        waitFor(() -> !removable.hasPendingAdapterUpdates() && !removable.isLayoutRequested());
+        View row = find(removable, "Summer Lights");
+        while (row.getParent() != removable) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.findViewById(R.id.middle_layout).performClick());
+        assertTrue(page.findViewById(R.id.badgeImage).performClick());
+        ShadowDialog.getLatestDialog().findViewById(R.id.rightButtonLayout).performClick();
+
+        waitFor(() -> "0".equals(userInfo().get("tracks_owned").getAsString()) && !removable.isShown());
+    }
+
+    /** Summer Lights' details take the unlimited plan with it; back on the main screen, the subscriber's tunes show it. */
+    private void subscribeToUnlimited(CtMainActivity main) {
         TrackDetailsActivity details = openDetails(main, "Summer Lights");
         details.findViewById(R.id.fourth_basic_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.leftButtonLayout).performClick();
@@ -97,10 +128,6 @@ public class CallingTunesTest {
 
         backToMain(main, details);
         waitFor(() -> main.findViewById(R.id.pager) != null && tunesPageShows(main, "Summer Lights"));
-        View shuffle = tunesPage(main).findViewById(R.id.buttonInclude);
-        waitFor(() -> shuffle.isShown() && shuffle.hasOnClickListeners());
-        shuffle.performClick();
-        waitFor(() -> tunesFragment(main).getChildFragmentManager().findFragmentByTag("SHUFFLE_TUNES") != null);
     }
 
     /** Back from the details, the main screen opens the subscriber's tunes. */
