@@ -127,11 +127,14 @@ public class DateUtils {
         return date == null ? null : new DateTime(date);
     }
 
-    /** An ISO 8601 date or date and time, or null when the text is none. */
+    /**
+     * An ISO 8601 date or date and time, also with a space for its "T" (the "yyyy-MM-dd HH:mm:ss" that
+     * a third-party coupon's dates are written and read in), or null when the text is none.
+     */
     public static DateTime parseIsoDateTime(String text) {
         if (text == null || text.isEmpty()) return null;
         try {
-            return ISODateTimeFormat.dateTimeParser().parseDateTime(text);
+            return ISODateTimeFormat.dateTimeParser().parseDateTime(text.replaceFirst("^(\\d{4}-\\d{2}-\\d{2}) ", "$1T"));
         } catch (IllegalArgumentException e) {
             return null;
         }

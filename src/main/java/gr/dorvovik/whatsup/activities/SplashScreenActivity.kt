@@ -195,13 +195,21 @@ class SplashScreenActivity : BaseActivity() {
     private fun loadGenericExperiences() {
         ApiServiceCalls.getExperiences2(object : ServiceCallback<GenericExperiencesModel>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel) {
-                genericExperiencesLoaded = true
+                loadSharedExperiences()
             }
 
             override fun onSuccess(model: GenericExperiencesModel?) {
-                genericExperiencesLoaded = true
+                loadSharedExperiences()
             }
         })
+    }
+
+    /**
+     * The shared module's copy of the experiences, where the partners' coupons are looked up by the
+     * coupon screen's route (ExperienceRedirectionHelper) and by the coupons history (CouponsTransformer).
+     */
+    private fun loadSharedExperiences() {
+        ConfigurationRepository().getExperiences({ genericExperiencesLoaded = true }, { genericExperiencesLoaded = true })
     }
 
     private fun loadRewards() {
