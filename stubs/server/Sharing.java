@@ -81,26 +81,33 @@ final class Sharing {
         return recipients(msp, notEligible.attributes.isEmpty() ? null : notEligible);
     }
 
-    /** Invites a friend's number, other than the caller's. */
+    /**
+     * Invites a friend's number, other than the caller's; the friend is kept and answered in the form
+     * the app sent (the app finds its contact by that exact number).
+     */
     private Tso.Reply invite(Tso.Call call) throws Tso.Failure {
         JsonObject subscriber = state.session(call);
-        String number = call.get("OPTION") == null ? "" : call.get("OPTION").replaceAll("\\D", "");
-        if (number.length() > 10 && number.startsWith("30")) {
-            number = number.substring(number.length() - 10);
-        }
+        String sent = call.get("OPTION") == null ? "" : call.get("OPTION");
+        String number = national(sent);
         if (number.equals(Subscribers.text(subscriber, "msisdn"))) {
             throw new Tso.Failure(400, "BAFERR01", "The friend's number is the caller's own");
         }
         for (JsonElement friend : Subscribers.array(subscriber, "bringAFriend")) {
-            if (number.equals(Subscribers.text(friend.getAsJsonObject(), "msisdn"))) {
+            if (number.equals(national(Subscribers.text(friend.getAsJsonObject(), "msisdn")))) {
                 throw new Tso.Failure(400, "BAFERR02", "The friend has been invited already");
             }
         }
         JsonObject friend = new JsonObject();
-        friend.addProperty("msisdn", number);
+        friend.addProperty("msisdn", sent);
         friend.addProperty("invited", Subscribers.format(new Date()));
         Subscribers.array(subscriber, "bringAFriend").add(friend);
         return new Tso.Reply();
+    }
+
+    /** A number's ten national digits, without the country code 30 or any sign or space. */
+    private static String national(String number) {
+        String digits = number.replaceAll("\\D", "");
+        return digits.length() > 10 && digits.startsWith("30") ? digits.substring(digits.length() - 10) : digits;
     }
 
     /**

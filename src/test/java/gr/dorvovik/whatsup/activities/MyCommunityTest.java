@@ -44,6 +44,7 @@ public class MyCommunityTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[]{Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER, Phone.PHOTO_URI});
             cursor.addRow(new Object[]{"11", "Nikos Papas", "+30 690 000 0003", null});
+            cursor.addRow(new Object[]{"13", "Ioanna Lamprou", "+30 690 000 0015", null});
             cursor.addRow(new Object[]{"12", "Home Landline", "+30 210 000 0000", null});
             return cursor;
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,22 +67,28 @@ public class SuperShareTest {
         assertFalse(user.call("GETSUBSCRIBERACCOUNTINFOINXML").toString().contains("2147483648"));
     }
 
-    /** Bring a friend: the contact on the network that the picker offers is invited once; a second invitation is refused with its own text. */
+    /**
+     * Bring a friend: a contact on the network that the picker offers is invited once (a second invitation is refused
+     * with its own text), and the friends invited are listed.
+     */
     @Test
-    public void invitesAContactOnTheNetworkOnce() throws IOException {
+    public void invitesContactsOnTheNetworkOnceAndListsThem() throws IOException {
         new LoggedInUser(server, "6900000001");
         Intent bringAFriend = LoggedInUser.openStorePackage("bring_a_friend");
         shadowOf(LoggedInUser.home()).clearNextStartedActivities();
         AppDriver driver = new AppDriver(null);
         driver.launch(bringAFriend);
-        for (String answer : new String[]{"Your friend has been invited.", "You have already invited this friend."}) {
+        String[][] invitations = {{"Nikos", "Your friend has been invited."}, {"Nikos", "You have already invited this friend."},
+                {"Ioanna", "Your friend has been invited."}};
+        for (String[] invitation : invitations) {
             assertTrue(driver.top().findViewById(R.id.add_friend).findViewById(R.id.add_button).performClick());
-            driver.await(top -> top instanceof ChooseFriendsActivity && AppDriver.texts(top.getWindow().getDecorView()).contains("Nikos"), Duration.ofSeconds(15));
-            assertTrue(tap(driver.top().getWindow().getDecorView(), "Nikos"));
+            driver.await(top -> top instanceof ChooseFriendsActivity && AppDriver.texts(top.getWindow().getDecorView()).contains(invitation[0]), Duration.ofSeconds(15));
+            assertTrue(tap(driver.top().getWindow().getDecorView(), invitation[0]));
             driver.await(top -> top instanceof BringAFriendActivity && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(answer), Duration.ofSeconds(15));
+                    && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(invitation[1]), Duration.ofSeconds(15));
             ShadowDialog.getLatestDialog().dismiss();
         }
+        driver.await(top -> AppDriver.texts(top.findViewById(R.id.friends_list)).containsAll(List.of("Nikos Papas", "Ioanna Lamprou")), Duration.ofSeconds(15));
     }
 
     /** Taps the shown text as a finger does: the nearest view around it that takes clicks. */
