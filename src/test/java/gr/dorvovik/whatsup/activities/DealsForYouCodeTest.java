@@ -87,7 +87,7 @@ public class DealsForYouCodeTest {
         return dialog != null && dialog.isShowing() && click(dialog.getWindow().getDecorView(), text);
     }
 
-    static boolean click(View view, String text) {
+    public static boolean click(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.hasOnClickListeners()) {

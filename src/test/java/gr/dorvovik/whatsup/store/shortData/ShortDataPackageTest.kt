@@ -7,15 +7,20 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.albenor.ContextualDialogs
 import app.util3.AppHelper
+import gr.dorvovik.whatsup.activities.DealsForYouCodeTest
+import gr.dorvovik.whatsup.roaming.ui.RoamingListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import start.AppDriver
 import start.LoggedInUser
 import start.LoggedInUser.waitFor
 
@@ -23,7 +28,7 @@ import start.LoggedInUser.waitFor
  * A short data package, opened the way the store opens a package (ContextualDialogs routes one with
  * a short package method to its Compose screen): the user picks one of its options, whose price the
  * footer shows, and the footer buys that option's service, whose price the server takes from the
- * balance.
+ * balance; an option that the balance cannot pay is refused with its text.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShortDataPackageTest {
@@ -35,11 +40,8 @@ class ShortDataPackageTest {
     private lateinit var user: LoggedInUser
 
     @Before
-    fun logIn() {
+    fun startServer() {
         server = StandInServer.start(0).useForApp()
-        user = LoggedInUser(server, "6900000001")
-        // The error texts the splash keeps (the short data screen reads them on choosing an option).
-        AppHelper.importErrors()
     }
 
     @After
@@ -49,6 +51,9 @@ class ShortDataPackageTest {
 
     @Test
     fun chosenOptionIsActivated() {
+        user = LoggedInUser(server, "6900000001")
+        // The error texts the splash keeps (the short data screen reads them on choosing an option).
+        AppHelper.importErrors()
         val intent = LoggedInUser.openStorePackage("day_data")
         assertEquals(ShortDataPackageDetailsActivity::class.java.name, intent.component!!.className)
         Robolectric.buildActivity(ShortDataPackageDetailsActivity::class.java, intent).setup()
@@ -59,6 +64,22 @@ class ShortDataPackageTest {
         compose.onNodeWithText("Activate for 2,50 €").performClick()
         waitFor { shown("Activated") }
         assertEquals("10.00", user.balance())
+    }
+
+    /** Abroad, the roaming offers' day pass: an option that the balance cannot pay shows the errors configuration's text. */
+    @Test
+    fun anOptionTheBalanceCannotPayShowsItsRefusal() {
+        user = LoggedInUser(server, "6900000002")
+        val roaming = Robolectric.buildActivity(RoamingListActivity::class.java, LoggedInUser.openStorePackage("roaming")).setup().get()
+        waitFor { AppDriver.texts(roaming.window.decorView).contains("Roaming day pass") }
+        assertTrue(DealsForYouCodeTest.click(roaming.window.decorView, "Roaming day pass"))
+        waitFor { shadowOf(roaming).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(ShortDataPackageDetailsActivity::class.java, shadowOf(roaming).nextStartedActivity).setup()
+
+        waitFor { shown("1GB") }
+        compose.onAllNodes(hasText("1GB") and hasClickAction())[0].performClick()
+        waitFor { shown("Not enough balance Top up to buy the roaming day pass.") }
+        assertEquals("1.00", user.balance())
     }
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
