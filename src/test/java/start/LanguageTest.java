@@ -78,7 +78,7 @@ public class LanguageTest {
 
         screen = chooseAndRestart(screen, "GR", home);
         assertShown(home, screen, "Γλώσσα", "Υπηρεσίες", "1GB για 7 ημέρες", "Διάλεξε γλώσσα");
-        assertTrue(home.toString(), home.contains("Μενού"));
+        assertTrue(home.toString(), home.contains("Μενού") && home.contains("Κατάστημα"));
 
         screen = chooseAndRestart(screen, "EN", home);
         assertShown(home, screen, "Language", "Services", "1GB for 7 days", "Choose your language");
