@@ -105,8 +105,10 @@ public class CallingTunesTest {
         subscribeToUnlimited(main);
         View page = tunesPage(main);
         RecyclerView removable = page.findViewById(R.id.gridRecycler);
-        waitFor(() -> removable.isShown() && find(removable, "Summer Lights") != null);
-        assertTrue(page.findViewById(R.id.descriptionText).performClick());
+        View select = page.findViewById(R.id.descriptionText);
+        // The selection mode is offered once the page knows the plan as unlimited.
+        waitFor(() -> removable.isShown() && find(removable, "Summer Lights") != null && select.isShown() && select.hasOnClickListeners());
+        assertTrue(select.performClick());
         waitFor(() -> !removable.hasPendingAdapterUpdates() && !removable.isLayoutRequested());
         View row = find(removable, "Summer Lights");
         while (row.getParent() != removable) {
