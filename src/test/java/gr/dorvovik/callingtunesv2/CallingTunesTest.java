@@ -56,7 +56,8 @@ import start.AppDriver;
 /**
  * Calling tunes as the app opens them from home (the tap on a calling tunes push), against the stand-in server:
  * a subscriber finds a tune on the home lists, subscribes with it and finds it among their tunes;
- * a second subscription, which the server refuses, shows the server's error; an unlimited subscriber is offered shuffle.
+ * a second subscription, which the server refuses, shows the server's error; an unlimited subscriber is offered shuffle
+ * and removes a tune.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallingTunesTest {
@@ -126,13 +127,7 @@ public class CallingTunesTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void unlimitedSubscriberIsOfferedShuffleBeforeSettingIt() throws IOException {
         CtMainActivity main = openCallingTunes();
-        TrackDetailsActivity details = openDetails(main, "Summer Lights");
-        details.findViewById(R.id.fourth_basic_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.leftButtonLayout).performClick();
-        waitFor(() -> "2".equals(userInfo().get("subscription_type").getAsString()));
-
-        backToMain(main, details);
-        waitFor(() -> main.findViewById(R.id.pager) != null && tunesPageShows(main, "Summer Lights"));
+        subscribeToUnlimited(main);
         View remove = tunesPage(main).findViewById(R.id.descriptionText);
         waitFor(() -> remove.isShown() && remove.hasOnClickListeners());
         assertControl(remove, "Remove tunes");
@@ -143,6 +138,40 @@ public class CallingTunesTest {
         waitFor(() -> shuffle.isShown() && shuffle.hasOnClickListeners());
         shuffle.performClick();
         waitFor(() -> tunesFragment(main).getChildFragmentManager().findFragmentByTag("SHUFFLE_TUNES") != null);
+    }
+
+    /** On the unlimited plan the tunes can be removed: the one chosen in the selection mode leaves the library. */
+    @Test
+    public void unlimitedSubscriberRemovesATune() throws IOException {
+        CtMainActivity main = openCallingTunes();
+        subscribeToUnlimited(main);
+        View page = tunesPage(main);
+        RecyclerView removable = page.findViewById(R.id.gridRecycler);
+        View select = page.findViewById(R.id.descriptionText);
+        // The selection mode is offered once the page knows the plan as unlimited.
+        waitFor(() -> removable.isShown() && find(removable, "Summer Lights") != null && select.isShown() && select.hasOnClickListeners());
+        assertTrue(select.performClick());
+        waitFor(() -> !removable.hasPendingAdapterUpdates() && !removable.isLayoutRequested());
+        View row = find(removable, "Summer Lights");
+        while (row.getParent() != removable) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.findViewById(R.id.middle_layout).performClick());
+        assertTrue(page.findViewById(R.id.badgeImage).performClick());
+        ShadowDialog.getLatestDialog().findViewById(R.id.rightButtonLayout).performClick();
+
+        waitFor(() -> "0".equals(userInfo().get("tracks_owned").getAsString()) && !removable.isShown());
+    }
+
+    /** Summer Lights' details take the unlimited plan with it; back on the main screen, the subscriber's tunes show it. */
+    private void subscribeToUnlimited(CtMainActivity main) {
+        TrackDetailsActivity details = openDetails(main, "Summer Lights");
+        details.findViewById(R.id.fourth_basic_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.leftButtonLayout).performClick();
+        waitFor(() -> "2".equals(userInfo().get("subscription_type").getAsString()));
+
+        backToMain(main, details);
+        waitFor(() -> main.findViewById(R.id.pager) != null && tunesPageShows(main, "Summer Lights"));
     }
 
     /** Back from the details, the main screen opens the subscriber's tunes. */
