@@ -136,6 +136,20 @@ public class StoreJobsTest {
         RecyclerView carousel = payment.findViewById(R.id.carousel_banners);
         await(() -> carousel.isShown() && carousel.getChildCount() > 0 && carousel.getChildAt(0).getHeight() > 0);
         assertTrue(AppDriver.texts(carousel).toString(), AppDriver.texts(carousel).stream().anyMatch(java.util.List.of("Gold", "Silver", "Bronze")::contains));
+        // Another amount scrolls the carousel to its row, which shows the static info card.
+        RecyclerView amounts = payment.findViewById(R.id.listView_amounts);
+        await(() -> amounts.getChildCount() > 0);
+        tapRow(amounts, "10€");
+        String info = payment.getString(R.string.top_up_reward_info_text);
+        await(() -> {
+            for (int i = 0; i < carousel.getChildCount(); i++) {
+                android.view.View row = carousel.getChildAt(i);
+                if (row.getLeft() >= 0 && row.getRight() <= carousel.getWidth() && AppDriver.texts(row).equals(java.util.List.of(info))) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     /** The card/PayPal top-up of the recharge options: the 15€ amount tapped, paid with this option once its terms are accepted. */
