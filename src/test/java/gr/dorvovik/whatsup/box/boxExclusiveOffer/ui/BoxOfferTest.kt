@@ -23,6 +23,7 @@ import app.config.AppConfigStore
 import app.util3.RsaCipher
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.box.boxExclusiveOffer.customViews.BoxSearchView
+import gr.dorvovik.whatsup.coupons.ui.CouponsHistoryActivity
 import gr.dorvovik.whatsup.models.configurationmodels.ConfigurationGenericModel
 import gr.valdato.kmmsharedmodule.base.AppContext
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.mainOffer.KmmBoxMainOfferState
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
@@ -130,6 +132,31 @@ class BoxOfferTest {
         assertTrue(noShops.width > 0)
         assertEquals(listOf(offer.getString(R.string.box_no_shops_text)), AppDriver.texts(noShops))
         assertTrue(!AppDriver.view(offer, "shops_list").isShown)
+    }
+
+    /**
+     * On a phone's screen the header's buttons show with their art and names inside the window: close, the offer's
+     * info, and the user's coupons, whose tap opens the coupons' history.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theHeadersCouponsButtonShowsWithItsNameAndOpensTheCoupons() {
+        val offer = openOffer()
+        val coupons = AppDriver.view(offer, "history_button")
+        val finger = 48 * offer.resources.displayMetrics.density
+        for (button in listOf(AppDriver.view(offer, "close_button"), AppDriver.view(offer, "info_button"), coupons)) {
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
+            val window = offer.window.decorView
+            assertTrue(button.isShown && button.width >= finger && button.height >= finger && button.contentDescription.isNotEmpty())
+            assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + button.width <= window.width && at[1] + button.height <= window.height)
+        }
+        val name = AppDriver.view(offer, "history_button_text")
+        assertEquals(listOf(offer.getString(R.string.box_offer_coupons_button)), AppDriver.texts(name))
+        assertTrue(coupons.left <= name.left && coupons.right >= name.right)
+        shadowOf(offer).clearNextStartedActivities()
+        coupons.performClick()
+        waitFor { shadowOf(offer).peekNextStartedActivity() != null }
+        assertEquals(CouponsHistoryActivity::class.java.name, shadowOf(offer).nextStartedActivity.component!!.className)
     }
 
     /** The store's BOX package as the user opens it after the Dorvovik ID login, showing the shops that deliver to the device's location. */
