@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.BundleInfoActivity
 import gr.dorvovik.whatsup.store.webService.WebServicePackageDetailsActivity
@@ -20,12 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.StandInServer
 import start.LoggedInUser.waitFor
 
 /**
- * Home's account after the start: a bundle's details, the Reload It tokens on the rewards banner, and
- * the balance after a purchase from the store tab. 6900000001 holds 12.50, 2 GB of internet and 300
+ * Home's account after the start: a bundle's details, the Reload It tokens on the rewards banner,
+ * the balance after a purchase from the store tab, and home's tab that leads back from the store. 6900000001 holds 12.50, 2 GB of internet and 300
  * minutes until 31/01/2030, and two Reload It tokens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,5 +95,27 @@ class HomeAccountTest {
         waitFor { homeBalance.text.toString() == home.getString(R.string.renew_card_activity_balance, "9.50") }
         details.pause().stop().destroy()
         waitFor { compose.onAllNodes(hasText("9.50€")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** From the store tab, home's tab shows inside a phone's window with its icon and name, and its tap brings home back. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun homeIsReachedFromTheStoreByItsTab() {
+        val home = LoggedInUser.home()
+        val pager = AppDriver.view(home, "pager") as ViewPager
+        assertTrue(AppDriver.view(home, "store_tab").performClick())
+        compose.waitForIdle()
+        val homeTab = AppDriver.view(home, "home_tab")
+        val homeIcon = AppDriver.view(home, "home_icon")
+        waitFor { pager.currentItem == 0 && homeIcon.isShown && homeIcon.height > 0 }
+        val finger = 48 * home.resources.displayMetrics.density
+        val at = IntArray(2).also { homeTab.getLocationInWindow(it) }
+        val window = home.window.decorView
+        assertTrue(homeTab.width >= finger && homeTab.height >= finger)
+        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + homeTab.width <= window.width && at[1] + homeTab.height <= window.height)
+        assertEquals(listOf(home.getString(R.string.home_tab_home)), AppDriver.texts(homeTab))
+        assertTrue(homeTab.performClick())
+        compose.waitForIdle()
+        assertTrue(pager.currentItem == 1 && !homeIcon.isShown)
     }
 }

@@ -56,6 +56,12 @@ public class ControlsOnScreenTest {
         View topUp = AppDriver.view(home, "recharge_button_container");
         assertFingerSized(topUp);
         assertEquals(List.of(home.getString(R.string.top_up_button)), AppDriver.texts(topUp));
+        // The icon that takes the tap is named, and spans its name, so a tap on 'Top up' is a tap on it.
+        View recharge = AppDriver.view(home, "recharge_button");
+        View rechargeText = AppDriver.view(home, "recharge_button_text");
+        assertEquals(home.getString(R.string.top_up_button), recharge.getContentDescription());
+        assertTrue(recharge.getLeft() <= rechargeText.getLeft() && recharge.getRight() >= rechargeText.getRight());
+        assertFingerSized(AppDriver.view(home, "burger_menu_notifications"));
         View dorvovikOne = AppDriver.view(home, "dorvovik_one_button_container");
         assertEquals(AppDriver.view(home, "dorvovik_one_layout").isShown(), dorvovikOne.isShown());
     }
