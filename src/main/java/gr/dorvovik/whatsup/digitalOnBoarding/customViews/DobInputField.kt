@@ -19,7 +19,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The onboarding text field that [CustomEditTextImplementation] renders: a [FilledInputField] with
- * the message of its state below it (error, success, warning or info, in that order).
+ * the message of its state below it (error, success, warning or info, in that order). An [error] text shows, and
+ * marks the field, whether or not [isError] is set: callers set the one or the other.
  * With [shouldUpdate] the field takes [text] from the view; otherwise it keeps what the user typed.
  */
 @Composable
@@ -62,8 +63,9 @@ internal fun DobInputField(
     LaunchedEffect(setFocus) {
         if (setFocus == true) focusRequester.requestFocus()
     }
+    val showsError = isError || !error.isNullOrEmpty()
     val (message, messageColor) = when {
-        isError && !error.isNullOrEmpty() -> error to styles.errorColor
+        !error.isNullOrEmpty() -> error to styles.errorColor
         isSuccess && !success.isNullOrEmpty() -> success to styles.successColor
         !warning.isNullOrEmpty() -> warning to styles.warningColor
         !info.isNullOrEmpty() -> info to styles.infoColor
@@ -91,8 +93,8 @@ internal fun DobInputField(
             onIconClick = onEndIconClicked ?: onStartIconClicked,
             onInteraction = null,
             isEnabled = isEnabled,
-            isError = isError,
-            showErrorIcon = isError,
+            isError = showsError,
+            showErrorIcon = showsError,
             textColor = styles.textColor,
             textFieldValue = textFieldValue,
             focusRequesterRef = focusRequester,

@@ -120,6 +120,10 @@ class DigitalOnBoardingTest {
         taken.primaryButton.performClick()
         waitFor { taken.connectionButton.isShown }
         assertEquals(listOf("Continue"), AppDriver.texts(again.window.decorView).filter { it == "Continue" })
+        // The field says why: the message that the step sets as its error shows under it.
+        val message = again.getString(R.string.dorvovik_id_creation_existing_credential_error)
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodes(hasText(message)).fetchSemanticsNodes().any { inside(it.root as View, taken.emailEditText) })
     }
 
     @Test
