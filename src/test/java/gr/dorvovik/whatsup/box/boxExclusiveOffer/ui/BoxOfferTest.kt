@@ -144,7 +144,7 @@ class BoxOfferTest {
         val offer = openOffer()
         val coupons = AppDriver.view(offer, "history_button")
         val finger = 48 * offer.resources.displayMetrics.density
-        for (button in listOf(AppDriver.view(offer, "close_button"), AppDriver.view(offer, "info_button"), coupons)) {
+        for (button in listOf(AppDriver.view(offer, "close_button"), AppDriver.view(offer, "info_button"), AppDriver.view(offer, "sort_info_button"), coupons)) {
             val at = IntArray(2).also { button.getLocationInWindow(it) }
             val window = offer.window.decorView
             assertTrue(button.isShown && button.width >= finger && button.height >= finger && button.contentDescription.isNotEmpty())
