@@ -79,6 +79,8 @@ public final class LoggedInUser {
         ContextualDialogs.determineRedirection(home,
                 new PackageRedirectionHelperProps(false, false, false, false, false, null, null, null, "store", null, null), packageId, null);
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        // Robolectric keeps each start in two lists, with and without its request code.
+        shadowOf(home).getNextStartedActivityForResult();
         return shadowOf(home).getNextStartedActivity();
     }
 

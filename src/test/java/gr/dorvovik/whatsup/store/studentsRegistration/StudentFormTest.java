@@ -13,8 +13,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -45,29 +43,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import app.config.AppConfigStore;
-import app.prefs3.ViewModelPrefs;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.Services.ApiServiceCalls;
-import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.activities.BaseComponentActivity;
 import gr.dorvovik.whatsup.activities.StudentFormFilesActivity;
 import gr.dorvovik.whatsup.models.StudentFormDetailsModel;
-import gr.dorvovik.whatsup.models.configurationmodels.ConfigurationGenericModel;
 import gr.dorvovik.whatsup.store.studentsRegistration.studentsRegistrationFiles.StudentsRegistrationFilesActivity;
 import gr.dorvovik.whatsup.store.studentsRegistration.studentsRegistrationForm.StudentsRegistrationFormActivity;
-import gr.dorvovik.whatsup.store.studentsRegistration.studentsRegistrationIntro.StudentsRegistrationIntroActivity;
 import gr.valdato.kmmsharedmodule.base.BaseViewModel;
-import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository;
 import gr.valdato.kmmsharedmodule.logic.FormFieldProperties;
 import gr.valdato.kmmsharedmodule.logic.store.KmmActivationResultStatesEnum;
 import gr.valdato.kmmsharedmodule.logic.store.enums.KmmFooterState;
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.enums.KmmStudentFormIdentificationDocumentTypeEnum;
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.files.StudentFormFilesState;
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.files.StudentFormFilesViewModel;
-import gr.valdato.kmmsharedmodule.logic.store.studentForm.intro.KmmStudentFormIntroViewModel;
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.studentFormMain.StudentFormMainState;
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.studentFormMain.StudentFormMainViewModel;
 import kotlin.Unit;
@@ -75,6 +64,7 @@ import kotlinx.coroutines.Dispatchers;
 import org.greenrobot.eventbus.EventBus;
 import server.StandInServer;
 import start.AppDriver;
+import start.LoggedInUser;
 
 /**
  * The student registration as the store opens a StudentFormV2 package (StorePackageRedirector): the
@@ -145,32 +135,10 @@ public class StudentFormTest {
         server.stop();
     }
 
-    /** On a device online and signed in, with the configuration and the store as the splash loads them, the form's intro as StorePackageRedirector opens it. */
-    private void open(AppDriver driver) {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        AppDriver.signIn(server, "6900000001");
-        AppConfigStore.getInstance().setMsisdn("6900000001");
-        AtomicReference<Object> loaded = new AtomicReference<>();
-        ApiServiceCalls.getConfiguration(new ServiceCallback<ConfigurationGenericModel>() {
-            @Override
-            public void onSuccess(ConfigurationGenericModel model) {
-                AppConfigStore.applyConfiguration(model);
-                new ConfigurationRepository().getStorePackages(() -> {
-                    loaded.set(true);
-                    return Unit.INSTANCE;
-                }, error -> {
-                    loaded.set(error);
-                    return Unit.INSTANCE;
-                });
-            }
-        });
-        assertTrue(driver.runUntil(screen -> loaded.get() != null, Duration.ofSeconds(10)));
-        assertEquals(true, loaded.get());
-        ViewModelPrefs.INSTANCE.saveKmmStudentFormIntroPrefs(new KmmStudentFormIntroViewModel.Prefs("studentForm"));
-        driver.launch(new Intent(RuntimeEnvironment.getApplication(), StudentsRegistrationIntroActivity.class));
+    /** Signed in from the app's start, the store's studentForm package opened as the store routes it (ContextualDialogs, StorePackageRedirector). */
+    private void open(AppDriver driver) throws IOException {
+        new LoggedInUser(server, "6900000001");
+        driver.launch(LoggedInUser.openStorePackage("studentForm"));
     }
 
     private static final Map<Object, AtomicReference<Object>> STATES = new IdentityHashMap<>();
@@ -228,7 +196,7 @@ public class StudentFormTest {
     }
 
     @Test
-    public void theFormIsSentWithItsPhoto() {
+    public void theFormIsSentWithItsPhoto() throws IOException {
         int[] step = {0};
         AppDriver driver = new AppDriver(System.out)
                 .on("StudentsRegistrationIntroActivity", this::chooseSchoolStudent)
@@ -279,7 +247,7 @@ public class StudentFormTest {
     }
 
     @Test
-    public void anEmailWithoutItsDomainKeepsTheFormFromGoingOn() {
+    public void anEmailWithoutItsDomainKeepsTheFormFromGoingOn() throws IOException {
         AppDriver driver = new AppDriver(System.out).on("StudentsRegistrationIntroActivity", this::chooseSchoolStudent);
         open(driver);
         assertTrue(driver.runUntil(screen -> screen instanceof StudentsRegistrationFormActivity
