@@ -2,7 +2,6 @@ package gr.dorvovik.whatsup.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -79,8 +78,7 @@ public class ObritecInvoiceTest {
                     return form.findViewById(R.id.tax_layout).performClick();
                 })
                 .on("InvoiceTaxSelectionActivity", offices -> DealsForYouCodeTest.click(offices.getWindow().getDecorView(), "D' Athens"));
-        // The driver opens the screen that the store started, whose start Robolectric also keeps among those for a result.
-        shadowOf(driver.launch(info)).getNextStartedActivityForResult();
+        driver.launch(info);
 
         // The payment terms, accepted once.
         driver.await(screen -> dialogShows(screen.getString(R.string.accept_terms_text)), Duration.ofSeconds(15));
