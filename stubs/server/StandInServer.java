@@ -253,6 +253,9 @@ public final class StandInServer {
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body, Map<String, String> headers) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        // This server drops a connection left idle for 30 s, and the app's clients keep theirs for minutes and,
+        // retryOnConnectionFailure(false), fail a GET sent on a dropped one: each answer closes its connection.
+        exchange.getResponseHeaders().set("Connection", "close");
         if (headers != null) {
             headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
         }

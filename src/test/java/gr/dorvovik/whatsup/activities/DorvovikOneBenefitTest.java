@@ -78,11 +78,23 @@ public class DorvovikOneBenefitTest {
         return form.findViewById(R.id.submit_dorvovik_one_button).performClick();
     }
 
+    /** A person's while on a screen: 40 s, after which the server has dropped the connections left idle since the start's configuration. */
+    private static boolean readFor40Seconds() {
+        try {
+            Thread.sleep(40_000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return true;
+    }
+
+    /** The gifts' configuration loads after the user has read the lines for a while, as a person does. */
     @Test
     public void aBenefitIsSetUpThroughItsSteps() {
         AppDriver driver = new AppDriver(System.out)
                 .on("DorvovikOneFormActivity", form -> typeFixedLine(form, "2100000001"))
-                .on("DorvovikOneSelectAssetsActivity", lines -> DealsForYouCodeTest.click(lines.getWindow().getDecorView(), "306900000001")
+                .on("DorvovikOneSelectAssetsActivity", lines -> readFor40Seconds()
+                        && DealsForYouCodeTest.click(lines.getWindow().getDecorView(), "306900000001")
                         && DealsForYouCodeTest.click(lines.getWindow().getDecorView(), "306900000002")
                         && lines.findViewById(R.id.submit_dorvovik_one_button).performClick())
                 .on("DorvovikOneCreateGiftsActivity", gifts -> DealsForYouCodeTest.click(gifts.getWindow().getDecorView(), "10GB Internet every month")
@@ -93,7 +105,7 @@ public class DorvovikOneBenefitTest {
                 });
         open(driver);
         boolean created = driver.runUntil(screen -> screen instanceof DorvovikOneAcceptTermsActivity
-                && screen.findViewById(R.id.success_layout).isShown(), Duration.ofSeconds(15));
+                && screen.findViewById(R.id.success_layout).isShown(), Duration.ofSeconds(60));
         assertTrue(driver.seen().toString(), created);
         assertEquals("[BasicStorePackageDetailsActivity, DorvovikOneFormActivity, DorvovikOneSelectAssetsActivity, DorvovikOneCreateGiftsActivity, DorvovikOneAcceptTermsActivity]",
                 driver.seen().subList(driver.seen().indexOf("HomeActivity") + 1, driver.seen().size()).toString());
