@@ -250,11 +250,11 @@ public class DorvovikOneAcceptTermsActivity extends BaseActivity implements Resu
 	}
 
 	private void initTermsText() {
-		SpannableString spannableString = new SpannableString("όρων χρήσης");
+		SpannableString spannableString = new SpannableString(getString(R.string.dorvovik_one_terms_link));
 		Spannable beginningString = new SpannableString(getString(R.string.dorvovik_one_terms));
-		Spannable allString = new SpannableString(getString(R.string.dorvovik_one_terms)+" όρων χρήσης");
-		// The +1 skips the space that joins the prefix to " όρων χρήσης". For a 10-character
-		// prefix, start is 11 and end is 11 + 11 = 22, the full string length.
+		Spannable allString = new SpannableString(getString(R.string.dorvovik_one_terms)+" "+spannableString);
+		// The +1 skips the space that joins the prefix to the terms' link. For a 10-character
+		// prefix, start is 11 and end is 11 plus the link's length, the full string length.
 		int start = getString(R.string.dorvovik_one_terms).length() + 1;
 		int end = start+spannableString.length();
 		// Without both strings, no spans are added and termsText keeps its layout text.

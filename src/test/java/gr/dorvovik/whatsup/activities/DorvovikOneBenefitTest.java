@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.EventBus;
@@ -88,9 +90,10 @@ public class DorvovikOneBenefitTest {
         return true;
     }
 
-    /** The gifts' configuration loads after the user has read the lines for a while, as a person does. */
+    /** The gifts' configuration loads after the user has read the lines for a while, as a person does; the terms read in the app's language. */
     @Test
     public void aBenefitIsSetUpThroughItsSteps() {
+        List<String> termsShown = new ArrayList<>();
         AppDriver driver = new AppDriver(System.out)
                 .on("DorvovikOneFormActivity", form -> typeFixedLine(form, "2100000001"))
                 .on("DorvovikOneSelectAssetsActivity", lines -> readFor40Seconds()
@@ -100,6 +103,7 @@ public class DorvovikOneBenefitTest {
                 .on("DorvovikOneCreateGiftsActivity", gifts -> DealsForYouCodeTest.click(gifts.getWindow().getDecorView(), "10GB Internet every month")
                         && gifts.findViewById(R.id.submit_dorvovik_one_button).performClick())
                 .on("DorvovikOneAcceptTermsActivity", terms -> {
+                    termsShown.addAll(AppDriver.texts(terms.getWindow().getDecorView()));
                     ((TextView) terms.findViewById(R.id.email_input)).setText("eleni@example.com");
                     return terms.findViewById(R.id.checkbox).performClick() && terms.findViewById(R.id.send_email_button).performClick();
                 });
@@ -107,6 +111,7 @@ public class DorvovikOneBenefitTest {
         boolean created = driver.runUntil(screen -> screen instanceof DorvovikOneAcceptTermsActivity
                 && screen.findViewById(R.id.success_layout).isShown(), Duration.ofSeconds(60));
         assertTrue(driver.seen().toString(), created);
+        assertTrue(termsShown.toString(), termsShown.contains("I accept the terms of use"));
         assertEquals("[BasicStorePackageDetailsActivity, DorvovikOneFormActivity, DorvovikOneSelectAssetsActivity, DorvovikOneCreateGiftsActivity, DorvovikOneAcceptTermsActivity]",
                 driver.seen().subList(driver.seen().indexOf("HomeActivity") + 1, driver.seen().size()).toString());
 
