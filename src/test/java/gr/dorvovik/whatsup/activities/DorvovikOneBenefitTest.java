@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.EventBus;
@@ -78,23 +80,38 @@ public class DorvovikOneBenefitTest {
         return form.findViewById(R.id.submit_dorvovik_one_button).performClick();
     }
 
+    /** A person's while on a screen: 40 s, after which the server has dropped the connections left idle since the start's configuration. */
+    private static boolean readFor40Seconds() {
+        try {
+            Thread.sleep(40_000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return true;
+    }
+
+    /** The gifts' configuration loads after the user has read the lines for a while, as a person does; the terms read in the app's language. */
     @Test
     public void aBenefitIsSetUpThroughItsSteps() {
+        List<String> termsShown = new ArrayList<>();
         AppDriver driver = new AppDriver(System.out)
                 .on("DorvovikOneFormActivity", form -> typeFixedLine(form, "2100000001"))
-                .on("DorvovikOneSelectAssetsActivity", lines -> DealsForYouCodeTest.click(lines.getWindow().getDecorView(), "306900000001")
+                .on("DorvovikOneSelectAssetsActivity", lines -> readFor40Seconds()
+                        && DealsForYouCodeTest.click(lines.getWindow().getDecorView(), "306900000001")
                         && DealsForYouCodeTest.click(lines.getWindow().getDecorView(), "306900000002")
                         && lines.findViewById(R.id.submit_dorvovik_one_button).performClick())
                 .on("DorvovikOneCreateGiftsActivity", gifts -> DealsForYouCodeTest.click(gifts.getWindow().getDecorView(), "10GB Internet every month")
                         && gifts.findViewById(R.id.submit_dorvovik_one_button).performClick())
                 .on("DorvovikOneAcceptTermsActivity", terms -> {
+                    termsShown.addAll(AppDriver.texts(terms.getWindow().getDecorView()));
                     ((TextView) terms.findViewById(R.id.email_input)).setText("eleni@example.com");
                     return terms.findViewById(R.id.checkbox).performClick() && terms.findViewById(R.id.send_email_button).performClick();
                 });
         open(driver);
         boolean created = driver.runUntil(screen -> screen instanceof DorvovikOneAcceptTermsActivity
-                && screen.findViewById(R.id.success_layout).isShown(), Duration.ofSeconds(15));
+                && screen.findViewById(R.id.success_layout).isShown(), Duration.ofSeconds(60));
         assertTrue(driver.seen().toString(), created);
+        assertTrue(termsShown.toString(), termsShown.contains("I accept the terms of use"));
         assertEquals("[BasicStorePackageDetailsActivity, DorvovikOneFormActivity, DorvovikOneSelectAssetsActivity, DorvovikOneCreateGiftsActivity, DorvovikOneAcceptTermsActivity]",
                 driver.seen().subList(driver.seen().indexOf("HomeActivity") + 1, driver.seen().size()).toString());
 
