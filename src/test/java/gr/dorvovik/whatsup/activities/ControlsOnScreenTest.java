@@ -1,6 +1,7 @@
 package gr.dorvovik.whatsup.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,22 +97,45 @@ public class ControlsOnScreenTest {
                 && !renew.findViewById(R.id.selected_voucher_category).isShown());
     }
 
-    /** Reload It for a friend, from Reload It's friend button: the code field says what it takes; the friend picker shows whole with its art and name, and opens the contacts. */
+    /**
+     * Reload It for a friend, from Reload It's friend button: the code field says what it takes and lies whole in the
+     * window above Continue, which sends it; the friend picker shows whole with its art and name, and opens the contacts.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void reloadItForAFriendShowsItsFriendPicker() {
         Activity reloadIt = Robolectric.buildActivity(EvdaRenActivity.class).setup().get();
         assertTrue(reloadIt.findViewById(R.id.reload_it_friend_button).performClick());
         EvdaRenForOtherActivity forAFriend = follow(reloadIt, EvdaRenForOtherActivity.class);
-        assertEquals(forAFriend.getString(R.string.reload_it_code_hint), ((TextView) forAFriend.findViewById(R.id.reload_it_code_field)).getHint().toString());
+        TextView code = forAFriend.findViewById(R.id.reload_it_code_field);
+        assertEquals(forAFriend.getString(R.string.reload_it_code_hint), code.getHint().toString());
+        View send = forAFriend.findViewById(R.id.continue_button);
+        assertTrue(AppDriver.wholeInWindow(code) && AppDriver.wholeInWindow(send));
+        assertTrue("the code field lies below Continue", code.getBottom() <= send.getTop());
         assertPickerOpensTheContacts(forAFriend);
     }
 
-    /** Bring a friend, from the store: the friend picker shows whole with its art and name, and opens the contacts. */
+    /** Bring a friend, from the store: the friend picker shows whole with its art and name, with no empty line under it, and opens the contacts. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void bringAFriendShowsItsFriendPicker() {
-        assertPickerOpensTheContacts(Robolectric.buildActivity(BringAFriendActivity.class, LoggedInUser.openStorePackage("bring_a_friend")).setup().get());
+        Activity bringAFriend = Robolectric.buildActivity(BringAFriendActivity.class, LoggedInUser.openStorePackage("bring_a_friend")).setup().get();
+        assertFalse(showsAnEmptyText(bringAFriend.findViewById(R.id.add_friend)));
+        assertPickerOpensTheContacts(bringAFriend);
+    }
+
+    private static boolean showsAnEmptyText(View view) {
+        if (view instanceof TextView) {
+            return view.isShown() && ((TextView) view).getText().length() == 0 && ((TextView) view).getHint() == null;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (showsAnEmptyText(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void assertPickerOpensTheContacts(Activity screen) {

@@ -95,20 +95,23 @@ public class MyCommunityTest {
         driver.launch(new Intent(RuntimeEnvironment.getApplication(), MyCommunityActivity.class));
         assertTrue(driver.runUntil(screen -> AppDriver.texts(screen.getWindow().getDecorView()).contains("Nikos"), Duration.ofSeconds(15)));
 
-        // The friend's details: the number's row offers its call and message, and shows no button without a name.
+        // The friend's details: the number's row offers its call and message, and shows no button without a name nor an empty progress circle.
         assertTrue(AppDriver.tap(driver.top().getWindow().getDecorView(), "Nikos"));
         assertTrue(driver.runUntil(screen -> screen instanceof MyFriendsDetailsActivity
                 && AppDriver.view(screen, "leftImageWrapper") != null && AppDriver.view(screen, "leftImageWrapper").isShown(), Duration.ofSeconds(15)));
-        assertFalse(hasUnnamedButton(driver.top().getWindow().getDecorView()));
+        assertFalse(showsABlankControl(driver.top().getWindow().getDecorView()));
     }
 
-    private static boolean hasUnnamedButton(View view) {
+    private static boolean showsABlankControl(View view) {
         if (view instanceof SecondaryButtonView) {
             return view.isShown() && AppDriver.texts(view).isEmpty();
         }
+        if (view instanceof com.github.lzyzsd.circleprogress.DonutProgress) {
+            return view.isShown();
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasUnnamedButton(((ViewGroup) view).getChildAt(i))) {
+                if (showsABlankControl(((ViewGroup) view).getChildAt(i))) {
                     return true;
                 }
             }
