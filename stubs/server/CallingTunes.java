@@ -249,6 +249,7 @@ final class CallingTunes {
         info.addProperty("tracks_owned", String.valueOf(tunes.getAsJsonObject("library").size()));
         info.addProperty("freechange", tunes.get("freeChange").getAsInt());
         info.addProperty("isgift", 0);
+        info.add("gift", new JsonObject()); // no gift received: an empty one, which the app reads as none
         info.addProperty("grace_period", 0);
         info.addProperty("silent_grace_period", 0);
         JsonObject basicTrack = tunes.has("defaultTrack") ? tracks.get(tunes.get("defaultTrack").getAsInt()) : null;

@@ -1,6 +1,8 @@
 package gr.dorvovik.callingtunesv2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +39,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Locale;
 import java.util.function.Supplier;
 
@@ -79,21 +82,54 @@ public class CallingTunesTest {
         server.stop();
     }
 
-    /** On a phone's screen, through the tabs, the tune's picture and the details' buttons, each whole in the window with its name. */
+    /**
+     * On a phone's screen, through what's new (shown on the first open), the tabs (the chosen one marked), the charts'
+     * tabs, the home lists to their end, the tune's picture, the details' buttons and back, and the tabs of the
+     * subscriber's tunes, each whole in the window with its name; no progress shows over the screens once loaded.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void subscriberFindsATuneSubscribesAndSeesItAmongTheirTunes() throws IOException {
         CtMainActivity main = openCallingTunes();
+        View close = main.findViewById(R.id.whatsNewContainer).findViewById(R.id.contentLayout);
+        assertControl(close, "Close");
+        close.performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.frameFive).getVisibility());
+        assertFalse("the top banner's progress shows", shownDirectChild(main, R.id.footer));
         assertControl(main.findViewById(R.id.panelEight), "Search");
         assertControl(main.findViewById(R.id.bottomPanel), "Charts");
         assertControl(main.findViewById(R.id.panelSeven), "My calling tunes");
         main.findViewById(R.id.panelEight).performClick();
         waitFor(() -> AppDriver.wholeInWindow(main.findViewById(R.id.searchInput)));
+        assertTrue(main.findViewById(R.id.imageEight).getHeight() > 0);
+        assertNotEquals(((TextView) main.findViewById(R.id.textSix)).getCurrentTextColor(), ((TextView) main.findViewById(R.id.textEight)).getCurrentTextColor());
+
+        main.findViewById(R.id.bottomPanel).performClick();
+        View foreign = main.findViewById(R.id.second_block);
+        assertControl(main.findViewById(R.id.block), "Greek");
+        assertControl(foreign, "Foreign");
+        assertControl(main.findViewById(R.id.third_block), "Trending");
+        foreign.performClick();
+        View foreignList = main.findViewById(R.id.collection_recent_recycler_view);
+        waitFor(() -> AppDriver.wholeInWindow(foreignList) && find(foreignList, "Morning Ferry") != null);
+        assertFalse(main.findViewById(R.id.collection_favorites_recycler_view).isShown());
+
         assertControl(main.findViewById(R.id.panelSix), "Home");
         main.findViewById(R.id.panelSix).performClick();
-        waitFor(() -> find(main.getWindow().getDecorView(), "Summer Lights") != null && trackImage(main, "Summer Lights").getHeight() > 0);
+        waitFor(() -> find(page(main, ui.home.HomeFragment.class), "Summer Lights") != null && trackImage(main, "Summer Lights").getHeight() > 0);
         assertControl(trackImage(main, "Summer Lights"), "Summer Lights");
+        View home = page(main, ui.home.HomeFragment.class);
+        assertFalse(AppDriver.texts(home).contains(main.getString(R.string.tunes_gift_banner_title)));
+        RecyclerView groups = home.findViewById(R.id.gridList);
+        groups.scrollToPosition(groups.getAdapter().getItemCount() - 1);
+        waitFor(() -> !groups.canScrollVertically(1) && !groups.isLayoutRequested());
+        RecyclerView lastGroup = ((ViewGroup) groups.getChildAt(groups.getChildCount() - 1)).findViewById(R.id.listRecycler);
+        assertTrue("the last list's tune is cut", AppDriver.wholeInWindow(lastGroup.getChildAt(0).findViewById(R.id.iconCart)));
+
         TrackDetailsActivity details = openDetails(main, "Summer Lights");
+        assertFalse("the details' progress shows", details.findViewById(R.id.progressSection).isShown());
+        assertTrue(AppDriver.wholeInWindow(details.findViewById(R.id.iconCart)));
+        assertControl(details.findViewById(R.id.panelActions), "Back");
         assertControl(details.findViewById(R.id.player_icon), "Play");
         assertControl(details.findViewById(R.id.fourth_basic_button), "Get unlimited");
         assertControl(details.findViewById(R.id.fifth_basic_button), "Get basic");
@@ -104,6 +140,15 @@ public class CallingTunesTest {
 
         backToMain(main, details);
         waitFor(() -> main.findViewById(R.id.pager) != null && tunesPageShows(main, "Summer Lights"));
+        View scheduled = tunesPage(main).findViewById(R.id.separatorTop);
+        View owned = tunesPage(main).findViewById(R.id.separatorBottom);
+        assertControl(scheduled, "Calling tunes");
+        assertControl(owned, "My tunes");
+        scheduled.performClick();
+        View mine = tunesPage(main).findViewById(R.id.scrollView);
+        waitFor(() -> AppDriver.texts(tunesPage(main).findViewById(R.id.headerLayout)).contains("Scheduled for all callers") && !mine.isShown());
+        owned.performClick();
+        waitFor(() -> AppDriver.wholeInWindow(mine) && find(mine, "Summer Lights") != null);
     }
 
     /** A basic subscriber's other tune offers "Set another track", whose confirmation makes it the calling tune. */
@@ -120,6 +165,15 @@ public class CallingTunesTest {
         setAnother.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rightButtonLayout).performClick();
         waitFor(() -> new JsonPrimitive("Morning Ferry").equals(userInfo().get("trackname")));
+
+        // Opened again, the search offers the basic subscriber the unlimited plan, which a tap opens.
+        CtMainActivity again = openCallingTunes();
+        again.findViewById(R.id.panelEight).performClick();
+        View promo = page(again, ui.home.SearchFragment.class).findViewById(R.id.footer);
+        waitFor(promo::isShown);
+        assertControl(promo, again.getString(R.string.unlimited_promo_title));
+        promo.performClick();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.frameOne).getVisibility());
     }
 
     /** Among an unlimited subscriber's tunes: the entry to choosing tunes to remove, and shuffle. */
@@ -132,16 +186,25 @@ public class CallingTunesTest {
         waitFor(() -> remove.isShown() && remove.hasOnClickListeners());
         assertControl(remove, "Remove tunes");
         remove.performClick();
-        assertTrue(tunesPage(main).findViewById(R.id.iconImage).isShown() && !remove.isShown());
-        tunesPage(main).findViewById(R.id.iconImage).performClick();
+        View cancel = tunesPage(main).findViewById(R.id.iconImage);
+        waitFor(() -> AppDriver.wholeInWindow(cancel));
+        assertControl(cancel, "Cancel");
+        assertFalse(remove.isShown());
+        cancel.performClick();
+        assertTrue(remove.isShown() && !cancel.isShown());
         View shuffle = tunesPage(main).findViewById(R.id.buttonInclude);
         waitFor(() -> shuffle.isShown() && shuffle.hasOnClickListeners());
+        assertControl(shuffle, "Shuffle your tunes");
         shuffle.performClick();
         waitFor(() -> tunesFragment(main).getChildFragmentManager().findFragmentByTag("SHUFFLE_TUNES") != null);
     }
 
-    /** On the unlimited plan the tunes can be removed: the one chosen in the selection mode leaves the library. */
+    /**
+     * On the unlimited plan the tunes can be removed: the one chosen in the selection mode (by its mark, whole in the
+     * window) leaves the library once Remove, whole in the window, is confirmed by the dialog's Remove.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void unlimitedSubscriberRemovesATune() throws IOException {
         CtMainActivity main = openCallingTunes();
         subscribeToUnlimited(main);
@@ -156,9 +219,17 @@ public class CallingTunesTest {
         while (row.getParent() != removable) {
             row = (View) row.getParent();
         }
-        assertTrue(row.findViewById(R.id.middle_layout).performClick());
-        assertTrue(page.findViewById(R.id.badgeImage).performClick());
-        ShadowDialog.getLatestDialog().findViewById(R.id.rightButtonLayout).performClick();
+        View mark = row.findViewById(R.id.middle_layout);
+        waitFor(() -> AppDriver.wholeInWindow(mark));
+        assertEquals("Select", mark.getContentDescription());
+        assertTrue(mark.performClick());
+        View confirm = page.findViewById(R.id.badgeImage);
+        waitFor(() -> AppDriver.wholeInWindow(confirm));
+        assertControl(confirm, "Remove");
+        assertTrue(confirm.performClick());
+        View removal = ShadowDialog.getLatestDialog().findViewById(R.id.rightButtonLayout);
+        assertEquals(List.of("Remove"), AppDriver.texts(removal));
+        removal.performClick();
 
         waitFor(() -> "0".equals(userInfo().get("tracks_owned").getAsString()) && !removable.isShown());
     }
@@ -178,7 +249,8 @@ public class CallingTunesTest {
     private static void backToMain(CtMainActivity main, TrackDetailsActivity details) {
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         waitFor(() -> shadowOf(details).getResultCode() == Activity.RESULT_OK);
-        details.finish();
+        assertTrue(details.findViewById(R.id.panelActions).performClick());
+        assertTrue(details.isFinishing());
         shadowOf(main).receiveResult(request.intent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
     }
 
@@ -221,9 +293,10 @@ public class CallingTunesTest {
         return Robolectric.buildActivity(CtMainActivity.class, intent).setup().get();
     }
 
-    /** Taps the tune's picture on the home lists and opens the details screen it starts. */
+    /** Scrolls the home lists to the tune, taps its picture and opens the details screen it starts. */
     private TrackDetailsActivity openDetails(CtMainActivity main, String tune) {
-        waitFor(() -> find(main.getWindow().getDecorView(), tune) != null);
+        RecyclerView groups = page(main, ui.home.HomeFragment.class).findViewById(R.id.gridList);
+        waitFor(() -> find(groups, tune) != null || groups.canScrollVertically(1) && scrollsOn(groups));
         trackImage(main, tune).performClick();
         Intent intent = shadowOf(main).peekNextStartedActivityForResult().intent;
         TrackDetailsActivity details = Robolectric.buildActivity(TrackDetailsActivity.class, intent).setup().get();
@@ -233,9 +306,14 @@ public class CallingTunesTest {
         return details;
     }
 
+    private static boolean scrollsOn(RecyclerView list) {
+        list.scrollBy(0, list.getHeight() / 2);
+        return false;
+    }
+
     /** The picture of the tune's card on the home lists, which opens its details. */
     private static View trackImage(CtMainActivity main, String tune) {
-        View row = find(main.getWindow().getDecorView(), tune);
+        View row = find(page(main, ui.home.HomeFragment.class), tune);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -264,6 +342,22 @@ public class CallingTunesTest {
 
     private static View tunesPage(CtMainActivity main) {
         return tunesFragment(main).requireView();
+    }
+
+    /** The main screen's page of that kind. */
+    private static View page(CtMainActivity main, Class<? extends androidx.fragment.app.Fragment> kind) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get().requireView();
+    }
+
+    /** Whether the main screen's own view of that id (not a page's) shows. */
+    private static boolean shownDirectChild(CtMainActivity main, int id) {
+        ViewGroup screen = (ViewGroup) main.findViewById(R.id.divider).getParent();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getId() == id && screen.getChildAt(i).isShown()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static androidx.fragment.app.Fragment tunesFragment(CtMainActivity main) {
