@@ -84,7 +84,7 @@ public class CallingTunesTest {
 
     /**
      * On a phone's screen, through what's new (shown on the first open), the tabs (the chosen one marked), the charts'
-     * tabs, the home lists to their end, the tune's picture, the details' buttons and back, and the tabs of the
+     * tabs and back, home's back and lists to their end, the tune's picture, the details' buttons and back, and the tabs of the
      * subscriber's tunes, each whole in the window with its name; no progress shows over the screens once loaded.
      */
     @Test
@@ -109,6 +109,7 @@ public class CallingTunesTest {
         assertControl(main.findViewById(R.id.block), "Greek");
         assertControl(foreign, "Foreign");
         assertControl(main.findViewById(R.id.third_block), "Trending");
+        assertControl(main.findViewById(R.id.collection_footer_layout), "Back");
         foreign.performClick();
         View foreignList = main.findViewById(R.id.collection_recent_recycler_view);
         waitFor(() -> AppDriver.wholeInWindow(foreignList) && find(foreignList, "Morning Ferry") != null);
@@ -119,6 +120,7 @@ public class CallingTunesTest {
         waitFor(() -> find(page(main, ui.home.HomeFragment.class), "Summer Lights") != null && trackImage(main, "Summer Lights").getHeight() > 0);
         assertControl(trackImage(main, "Summer Lights"), "Summer Lights");
         View home = page(main, ui.home.HomeFragment.class);
+        assertControl(home.findViewById(R.id.secondaryStatusLayout), "Back");
         assertFalse(AppDriver.texts(home).contains(main.getString(R.string.tunes_gift_banner_title)));
         RecyclerView groups = home.findViewById(R.id.gridList);
         groups.scrollToPosition(groups.getAdapter().getItemCount() - 1);
