@@ -163,6 +163,8 @@ public class CallingTunesTest {
         main.setTrackDetailsOpen(false); // as when the user comes back to the main screen
         TrackDetailsActivity other = openDetails(main, "Morning Ferry");
         View setAnother = other.findViewById(R.id.third_basic_button);
+        // The basic plan's panel names its buttons once the details know the library, which arrives apart.
+        waitFor(() -> AppDriver.texts(setAnother).contains("Set another track"));
         assertControl(setAnother, "Set another track");
         setAnother.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rightButtonLayout).performClick();
