@@ -1,5 +1,5 @@
 // The class that moko-resources' Gradle plugin generates from the module's resources, written here in its
-// plainest form: one StringResource for each string of res/values/strings_part1.xml.
+// plainest form: one StringResource for each string of res/values/strings_shared_module.xml.
 package gr.valdato.kmmsharedmodule
 
 import dev.icerock.moko.resources.StringResource

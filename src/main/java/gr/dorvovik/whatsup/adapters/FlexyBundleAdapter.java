@@ -62,7 +62,7 @@ public class FlexyBundleAdapter extends RecyclerView.Adapter<FlexyBundleAdapter.
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.flexy_category_item_screens2, parent, false));
+        return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.flexy_category_item, parent, false));
     }
 
     @Override

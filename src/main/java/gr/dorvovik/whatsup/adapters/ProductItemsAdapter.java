@@ -23,13 +23,13 @@ import util.StringUtils;
 public class ProductItemsAdapter extends ArrayAdapter<FlexyProductItemsModel> {
 
     public ProductItemsAdapter(Context context, ArrayList<FlexyProductItemsModel> items) {
-        super(context, R.layout.flexy_product_item_screens2, items);
+        super(context, R.layout.flexy_product_item, items);
     }
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = LayoutInflater.from(getContext()).inflate(R.layout.flexy_product_item_screens2, parent, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.flexy_product_item, parent, false);
         }
         FlexyProductItemsModel item = getItem(position);
         ((TextView) view.findViewById(R.id.product_item_title)).setText(item.getBundleCategoryTitle());
