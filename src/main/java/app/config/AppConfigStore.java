@@ -626,7 +626,7 @@ public class AppConfigStore {
         this.downtimeInfo = downtimeInfo;
         Context context = DSQApplication.getAppContext();
         String appVersion = AppUtils.getVersionName(context);
-        DowntimeLib.Companion.init(downtimeInfo, context.getPackageName(), appVersion == null ? "" : appVersion, null, null, null);
+        DowntimeLib.Companion.init(downtimeInfo, context.getPackageName(), appVersion == null ? "" : appVersion, false, null, null);
     }
 
     public void setRewardConfig(RewardConfigurationModel rewardConfig) {

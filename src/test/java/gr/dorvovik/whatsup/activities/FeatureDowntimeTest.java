@@ -122,4 +122,14 @@ public class FeatureDowntimeTest {
         assertTrue(startsWithDialog(StartApp.user(new AppDriver(System.out), server, "6900000001", null))
                 .containsAll(List.of("Update to go on.", RuntimeEnvironment.getApplication().getString(gr.valdato.sdk.R.string.update))));
     }
+
+    /** A downtime in which the app stays usable shows its notice at the start, and its button goes on to home. */
+    @Test
+    public void aUsableAppDowntimeShowsItsNoticeAndItsButtonGoesOnToHome() throws IOException {
+        declare("{\"appDowntime\":{\"title\":\"WhatsUp\",\"message\":\"Top-ups may be slow until 06:00.\",\"isAvailable\":true}}");
+        AppDriver driver = StartApp.user(new AppDriver(System.out), server, "6900000001", null);
+        assertTrue(startsWithDialog(driver).contains("Top-ups may be slow until 06:00."));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.await(screen -> screen instanceof HomeActivity, Duration.ofSeconds(60));
+    }
 }
