@@ -50,6 +50,7 @@ import app.util3.CollectionUtils
 import util.NetworkUtils
 import gr.dorvovik.whatsup.Utils.PreferencesUtils
 import app.util3.SurpriseRewardHelper
+import app.util3.BigDataSyncTask
 import app.util3.AppUtils
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import util.StringUtils
@@ -172,6 +173,9 @@ class SplashScreenActivity : BaseActivity() {
 
             override fun onSuccess(model: ConfigurationGenericModel?) {
                 AppConfigStore.applyConfiguration(model)
+                // With the configuration's big-data switch in, stored records go up and the next
+                // collection is armed for a consenting user (or cancelled, and the data deleted).
+                BigDataSyncTask {}.execute()
                 val bottomSheetPrompts = model?.bottomSheetPrompts
                 // Prompts are saved only when the configuration includes them, so earlier saved
                 // prompts survive a response without them.

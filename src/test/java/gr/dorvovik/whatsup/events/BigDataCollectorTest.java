@@ -22,6 +22,7 @@ import java.time.Duration;
 
 import app.util3.AppHelper;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
+import gr.dorvovik.whatsup.activities.HomeActivity;
 import gr.dorvovik.whatsup.activities.UserProfileActivity;
 import server.StandInServer;
 import start.AppDriver;
@@ -61,18 +62,22 @@ public class BigDataCollectorTest {
     }
 
     /**
-     * A run's record waits until the user (6900000015, who has given no consents yet) consents in the choices that the
-     * start asks for (once the profile has introduced the line to its ID): then it is sent (SENDSTATS; the server's
-     * answer deletes it) and the next run armed.
+     * Once the user (6900000015, who has given no consents yet) has consented in the choices that the start asks for
+     * (once the profile has introduced the line to its ID), a run's record goes up at the next start, when its
+     * configuration is in: it is sent (SENDSTATS; the server's answer deletes it) and the next run armed.
      */
     @Test
-    public void consentInTheChoicesSendsTheCollectedRecordAndArmsTheNextRun() throws Exception {
+    public void aStartAfterConsentSendsTheCollectedRecordAndArmsTheNextRun() throws Exception {
         StandInServer server = StandInServer.start(0).useForApp();
         try {
             new LoggedInUser(server, "6900000015");
             AppDriver profile = new AppDriver(null);
             profile.launch(new Intent(context, UserProfileActivity.class));
             profile.await(screen -> AppHelper.isDataLoaded(), Duration.ofSeconds(15));
+            AppDriver consent = StartApp.user(new AppDriver(null), server, "6900000015", null);
+            consent.launch();
+            consent.await(screen -> screen instanceof HomeActivity, Duration.ofSeconds(60));
+            assertTrue(consent.seen().contains("ConsentTermsChoicesActivity"));
             // The device is on Wi-Fi, where a run collects (on mobile data it only arms the next).
             ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
             NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
@@ -86,7 +91,6 @@ public class BigDataCollectorTest {
             start.launch();
             start.await(screen -> DBHelper.getBigDataDatabaseModel() == null && shadowOf(alarms).getScheduledAlarms().stream().anyMatch(alarm ->
                     BigDataInformationCollector.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())), Duration.ofSeconds(60));
-            assertTrue(start.seen().contains("ConsentTermsChoicesActivity"));
         } finally {
             server.stop();
         }
