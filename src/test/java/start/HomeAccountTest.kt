@@ -121,6 +121,14 @@ class HomeAccountTest {
         assertEquals(home.getString(R.string.mystery_expiring_date, "31/01/2030"), text.text.toString())
     }
 
+    /** The configuration's surprise reward, which the start saves: home's surprise banner shows its title. */
+    @Test
+    fun homesSurpriseBannerShowsTheConfigurationsTitle() {
+        val title = AppDriver.view(LoggedInUser.home(), "surprise_banner_title") as TextView
+        assertTrue(title.isShown)
+        assertEquals("A surprise is waiting for you", title.text.toString())
+    }
+
     /** 1GB Internet (3.00) bought from the store tab: the store's header and home show the server's 9.50. */
     @Test
     fun aPurchaseFromTheStoreTabShowsTheNewBalanceInTheStoresHeaderAndOnHome() {

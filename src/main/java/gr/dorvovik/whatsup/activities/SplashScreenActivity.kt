@@ -182,6 +182,7 @@ class SplashScreenActivity : BaseActivity() {
                 if (bottomSheetPrompts != null) {
                     SurpriseRewardHelper.migrateBottomSheetPrompts(bottomSheetPrompts)
                 }
+                model?.surpriseReward?.let { SurpriseRewardHelper.migrateSurpriseReward(it) }
 
                 configurationLoaded = true
                 checkDowntime()
