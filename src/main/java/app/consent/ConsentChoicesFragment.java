@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.activities.ConsentTermsActivity;
-import gr.dorvovik.whatsup.activities.DebugActivity;
 import gr.dorvovik.whatsup.customViews.button.BasicButtonView;
 import gr.dorvovik.whatsup.customViews.button.SecondaryButtonView;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
@@ -468,10 +467,8 @@ public class ConsentChoicesFragment extends Fragment {
         switch (missingChoiceType) {
             case "ADDS":
             case "ADDS_EXTERNAL":
-                // getActivity() is cast to DebugActivity, so this fragment must be hosted by that
-                // activity or the cast throws.
-                DialogFactory.showTwoButtonDialog(
-                        new WeakReference<>((DebugActivity) getActivity()),
+                DialogFactory.showTwoButtonDialogForComponent(
+                        new WeakReference<>(getActivity()),
                         -1,
                         getString(R.string.consent_dialog_first_empty),
                         getString(R.string.consent_dialog_first_empty_text),
@@ -497,8 +494,8 @@ public class ConsentChoicesFragment extends Fragment {
                 break;
             case "OFFERS":
             case "OFFERS_EXTERNAL":
-                DialogFactory.showTwoButtonDialog(
-                        new WeakReference<>((DebugActivity) getActivity()),
+                DialogFactory.showTwoButtonDialogForComponent(
+                        new WeakReference<>(getActivity()),
                         -1,
                         getString(R.string.consent_dialog_second_empty),
                         getString(R.string.consent_dialog_second_empty_text),
@@ -521,8 +518,8 @@ public class ConsentChoicesFragment extends Fragment {
                 break;
             case "EXTERNAL":
             case "NO":
-                DialogFactory.showTwoButtonDialog(
-                        new WeakReference<>((DebugActivity) getActivity()),
+                DialogFactory.showTwoButtonDialogForComponent(
+                        new WeakReference<>(getActivity()),
                         -1,
                         getString(R.string.consent_dialog_both_empty),
                         getString(R.string.consent_dialog_both_empty_text),
@@ -599,8 +596,8 @@ private void loadConsent(){
                 public void onFailure(ErrorMessageAndTitleModel error) {
                     progress.setVisibility(View.GONE);
 
-                    DialogFactory.showTwoButtonDialog(
-                            new WeakReference<>((DebugActivity) getActivity()),
+                    DialogFactory.showTwoButtonDialogForComponent(
+                            new WeakReference<>(getActivity()),
                             -1,
                             getString(R.string.sth_gone_wrong_title),
                             getString(R.string.consent_retrieve_menu_fail),
@@ -702,8 +699,8 @@ private void loadConsent(){
                 // flow, it shows the consent-specific error. In both cases the screen stays open
                 // with the selection intact.
                 if (menuMode) {
-                    DialogFactory.showOkDialog(
-                            new WeakReference<DebugActivity>((DebugActivity) getActivity()),
+                    DialogFactory.showOkDialogForComponent(
+                            new WeakReference<>(getActivity()),
                             R.layout.item_custom_error_dialog,
                             -1,
                             getResources().getString(R.string.sth_gone_wrong_title),
@@ -712,8 +709,8 @@ private void loadConsent(){
                             null);
                 } else {
 
-                    DialogFactory.showOkDialog(
-                            new WeakReference<DebugActivity>((DebugActivity) getActivity()),
+                    DialogFactory.showOkDialogForComponent(
+                            new WeakReference<>(getActivity()),
                             R.layout.item_custom_error_dialog,
                             -1,
                             getResources().getString(R.string.sth_gone_wrong_title),
