@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import start.AppDriver
@@ -61,11 +62,14 @@ class DigitalOnBoardingTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun dorvovikIdIsRegisteredAndLoggedInAndAWrongPinIsRefused() {
         val intent = Intent(RuntimeEnvironment.getApplication(), DigitalOnBoardingActivity::class.java)
         val screen = Robolectric.buildActivity(DigitalOnBoardingActivity::class.java, intent).setup().get()
 
         val sim = SimSelectionBinding.bind(shown<SimSelectionFragment>(screen).requireView())
+        waitFor { sim.mainButton.height > 0 }
+        assertTrue(inWindow(sim.radioButton1) && inWindow(sim.radioButton2) && inWindow(sim.mainButton))
         sim.radioButton1.performClick()
         sim.mainButton.performClick()
         IdLoginBinding.bind(shown<DorvovikIdLoginFragment>(screen).requireView()).createIdButton.performClick()
@@ -123,7 +127,10 @@ class DigitalOnBoardingTest {
         // The field says why: the message that the step sets as its error shows under it.
         val message = again.getString(R.string.dorvovik_id_creation_existing_credential_error)
         compose.waitForIdle()
-        assertTrue(compose.onAllNodes(hasText(message)).fetchSemanticsNodes().any { inside(it.root as View, taken.emailEditText) })
+        val error = compose.onAllNodes(hasText(message)).fetchSemanticsNodes().single { inside(it.root as View, taken.emailEditText) }
+        // The field, its error and its Continue show inside the window.
+        assertTrue(inWindow(taken.emailEditText) && inWindow(taken.connectionButton))
+        assertTrue(error.boundsInWindow.top >= 0 && error.boundsInWindow.bottom <= again.window.decorView.height)
     }
 
     @Test
@@ -160,6 +167,11 @@ class DigitalOnBoardingTest {
         box.performTextClearance()
         box.performTextInput(text)
         compose.waitForIdle()
+    }
+
+    private fun inWindow(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return view.isShown && view.width > 0 && view.height > 0 && at[1] >= 0 && at[1] + view.height <= view.rootView.height
     }
 
     private fun inside(view: View?, field: View): Boolean =
