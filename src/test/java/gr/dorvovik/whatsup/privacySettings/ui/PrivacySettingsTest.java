@@ -72,7 +72,11 @@ public class PrivacySettingsTest {
 
         PrivacySettingsActivity contact = open();
         contact.findViewById(R.id.privacy_ad_contact_button).performClick();
-        waitFor(() -> contact.findViewById(R.id.selection_2) != null);
+        waitFor(() -> contact.findViewById(R.id.selection_2) != null && contact.findViewById(R.id.selection_2).getHeight() > 0);
+        // None is saved yet: no choice is ticked.
+        for (int tick : new int[] {R.id.selection_1_checked, R.id.selection_2_checked, R.id.selection_3_checked}) {
+            assertFalse(contact.findViewById(tick).isShown());
+        }
         contact.findViewById(R.id.selection_2).performClick();
         View send = contact.findViewById(R.id.accept_button);
         assertTrue(send.isClickable() && send.performClick());
