@@ -148,6 +148,10 @@ class HomeAccountTest {
     fun homeIsReachedFromTheStoreByItsTab() {
         val home = LoggedInUser.home()
         val pager = AppDriver.view(home, "pager") as ViewPager
+        // At the start, on home, the store's tab shows its icon.
+        val storeIcon = AppDriver.view(home, "store_icon")
+        waitFor { storeIcon.height > 0 }
+        assertTrue(storeIcon.isShown && storeIcon.width > 0)
         assertTrue(AppDriver.view(home, "store_tab").performClick())
         compose.waitForIdle()
         val homeTab = AppDriver.view(home, "home_tab")
