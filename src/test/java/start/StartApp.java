@@ -76,7 +76,7 @@ public class StartApp {
     }
 
     /** Taps the view, once it is shown and enabled, as a person can. */
-    static boolean click(Activity screen, String idName) {
+    public static boolean click(Activity screen, String idName) {
         android.view.View view = AppDriver.view(screen, idName);
         return view != null && view.isShown() && view.isEnabled() && view.performClick();
     }

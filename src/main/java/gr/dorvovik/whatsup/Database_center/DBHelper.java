@@ -73,6 +73,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.chat.util.RealmHelper;
+import app.chat.util.StoreDataManager;
 
 import app.util3.AppHelper;
 import app.util3.CollectionUtils;
@@ -994,23 +995,14 @@ public class DBHelper {
         }
     }
 
-    public static StorePackageModel searchHiddenPackagesById(String packageId) {
-        HiddenPackagesDatabaseModel model = SQLite.select().from(HiddenPackagesDatabaseModel.class).where(HiddenPackagesDatabaseModel_Table.packageId.eq(packageId)).querySingle();
-        return model != null ? new StorePackageModel(model) : null;
-    }
-
     /**
-     * Looks in the store first, then in the hidden packages, then in the top-up packages.
+     * The package of the loaded store (its store, hidden or top-up packages, as StoreDataManager finds it), with
+     * what the screens that open it read.
      */
     public static StorePackageModel searchInAllStoreModelsById(String packageId) {
-        StorePackageModel model = findStorePackageById(packageId);
-        if (model == null) {
-            model = searchHiddenPackagesById(packageId);
-        }
-        if (model == null) {
-            model = findStoreRenewPackageById(packageId);
-        }
-        return model;
+        gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel model = StoreDataManager.findByIdAnyType(packageId);
+        return model == null ? null : new StorePackageModel(model.getPackageId(), model.isFlexyPackage(), model.getTitle(), model.getShortDescription(),
+                model.getDetails(), model.getPrice(), model.getImagePath(), model.getOnlyForRatePlan(), model.getAvailableOnlyForUserLists(), model.getNotAvailableOnlyForUserLists(), null);
     }
 
     public static List<PhoneContact> searchPhoneContacts(String filter) {

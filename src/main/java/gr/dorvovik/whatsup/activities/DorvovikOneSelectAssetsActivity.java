@@ -192,9 +192,10 @@ public class DorvovikOneSelectAssetsActivity extends BaseActivity implements Ass
                         StorePackageModel model = DBHelper.searchInAllStoreModelsById(avtRachargeId);
                         Intent intent = new Intent(DorvovikOneSelectAssetsActivity.this, NativePaymentMainActivity.class);
                         if (model != null) {
-                            // The store package is posted for the payment screen only when the
-                            // top-up model exists locally. The extras are sent either way.
+                            // The store package and its id go to the payment screen only when the
+                            // top-up model exists locally. The other extras are sent either way.
                             EventBus.getDefault().postSticky(model);
+                            intent.putExtra("packageId", model.getPackageId());
                         }
                         intent.putExtra("isDorvovikOne", true);
                         intent.putExtra("asset", serialNumber);

@@ -209,13 +209,14 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
             @Override
             public void onClick(View v) {
 
-                // The top-up package, when found, is posted on the event bus before the payment
-                // screen starts, so that screen can pick it up. With no package the payment screen
+                // The top-up package, when found, is posted on the event bus and its id handed to
+                // the payment screen, which opens with it. With no package the payment screen
                 // opens without it.
                 StorePackageModel packageModel = DBHelper.searchInAllStoreModelsById("avtTopUp");
                 Intent intent11 = new Intent(EvdaRenActivity.this, NativePaymentMainActivity.class);
                 if (packageModel != null) {
                     EventBus.getDefault().postSticky(packageModel);
+                    intent11.putExtra("packageId", packageModel.getPackageId());
                 }
                 startActivity(intent11);
             }

@@ -64,6 +64,16 @@ public class EvdaRenLotteryTest {
         assertEquals("[EvdaRenActivity, EvdaRenChooseCommonGiftActivity, EvdaRenFinalScreenActivity]", driver.seen().toString());
     }
 
+    /** The renew link, after the start has loaded the store: the payment screen opens with the store's top-up package. */
+    @Test
+    public void theRenewLinkOpensThePaymentScreenWithTheTopUpPackage() throws IOException {
+        new LoggedInUser(server, "6900000001");
+        AppDriver driver = new AppDriver(System.out).on("EvdaRenActivity", screen -> screen.findViewById(R.id.renew_link_title).performClick());
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), EvdaRenActivity.class));
+        assertTrue(driver.seen().toString(), driver.runUntil(screen -> screen instanceof NativePaymentMainActivity
+                && AppDriver.texts(screen.getWindow().getDecorView()).contains("Card or PayPal"), Duration.ofSeconds(15)));
+    }
+
     @Test
     public void theFriendsCodeCanBeSentOnlyOnceItHasFiveCharacters() {
         logIn();

@@ -32,6 +32,7 @@ import java.util.List;
 import events.ContactsEvent;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.R;
+import gr.dorvovik.whatsup.activities.BasicStorePackageDetailsActivity;
 import gr.dorvovik.whatsup.activities.HomeActivity;
 import gr.dorvovik.whatsup.activities.MenuNotificationsActivity;
 import gr.dorvovik.whatsup.activities.SplashScreenActivity;
@@ -112,6 +113,28 @@ public class PushTest {
             driver.launch(shadowOf(shown().get(0).contentIntent).getSavedIntent());
             assertTrue(driver.runUntil(screen -> screen instanceof HomeActivity && screen != home
                     && ((ViewPager) AppDriver.view(screen, "pager")).getCurrentItem() == 0, Duration.ofSeconds(30)));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A local notification for a store package: its tap opens home, which opens the package of the store that the start loaded. */
+    @Test
+    public void aPackageNotificationOpensThePackagesDetails() throws Exception {
+        StandInServer server = StandInServer.start(0).useForApp();
+        try {
+            AppDriver driver = StartApp.user(new AppDriver(System.out), server, "6900000001", null).on("HomeActivity", screen -> {
+                click(screen, "go_now_button");
+                return click(screen, "close_text");
+            });
+            driver.launch();
+            driver.await(screen -> screen instanceof HomeActivity, Duration.ofSeconds(60));
+            context.sendBroadcast(new Intent(context, NotificationPublisher.class).putExtra(NotificationPublisher.tagKey, "OPEN_PACKAGE_NOTIFICATION_TAG")
+                    .putExtra("packageID", "WU_DATA_1GB").putExtra(NotificationPublisher.titleKey, "1GB Internet").putExtra(NotificationPublisher.messageKey, "1GB for 7 days"));
+
+            driver.launch(shadowOf(shown().get(0).contentIntent).getSavedIntent());
+            assertTrue(driver.seen().toString(), driver.runUntil(screen -> screen instanceof BasicStorePackageDetailsActivity
+                    && AppDriver.texts(screen.getWindow().getDecorView()).contains("1GB Internet"), Duration.ofSeconds(30)));
         } finally {
             server.stop();
         }

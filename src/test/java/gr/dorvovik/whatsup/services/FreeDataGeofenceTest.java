@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlarmManager;
+import android.app.Notification;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -30,14 +31,18 @@ import app.util3.AppHelper;
 import app.util3.PreferencesHelper;
 import geolocation.consent.GeolocationConsentStore;
 import gr.dorvovik.whatsup.Services.ApiServiceCalls;
+import gr.dorvovik.whatsup.activities.BasicStorePackageDetailsActivity;
+import gr.dorvovik.whatsup.activities.HomeActivity;
 import gr.dorvovik.whatsup.Services.GeofenceTransitionsBroadcastReceiver;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.geolocation.receivers.GeolocationDelayReceiver;
 import gr.dorvovik.whatsup.geolocation.receivers.LocationUpdatesBroadcastReceiver;
 import gr.dorvovik.whatsup.models.configurationmodels.GeolocationsModel;
+import gr.dorvovik.whatsup.notifications.NotificationPublisher;
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse;
 import server.StandInServer;
 import start.AppDriver;
+import start.StartApp;
 
 /** Free data in an event's geofence, as location updates and the geofence service deliver them. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,51 +118,76 @@ public class FreeDataGeofenceTest {
     }
 
     /** The subscriber's account read as home's refresh reads it, then a walk onto the campus: whether its free data is on. */
-    private boolean walkOntoTheCampus(String msisdn) throws Exception {
+    private boolean walkOntoTheCampus(StandInServer server, String msisdn) {
+        AppDriver.signIn(server, msisdn);
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        GeolocationConsentStore.INSTANCE.setConsentAccepted(true);
+        boolean[] loaded = new boolean[2];
+        ApiServiceCalls.getSubscriberAccountInfoInXml(new ServiceCallback<GetSubscriberAccountInfoInXmlResponse>() {
+            @Override
+            public void onSuccess(GetSubscriberAccountInfoInXmlResponse response) {
+                loaded[0] = true;
+            }
+        });
+        ApiServiceCalls.getGeolocations2(new ServiceCallback<GeolocationsModel>() {
+            @Override
+            public void onSuccess(GeolocationsModel model) {
+                loaded[1] = true;
+            }
+        });
+        new AppDriver(System.out).runUntil(screen -> loaded[0] && loaded[1], Duration.ofSeconds(10));
+
+        context.sendBroadcast(new Intent(context, LocationUpdatesBroadcastReceiver.class)
+                .setAction("com.google.android.gms.location.sample.backgroundlocationupdates.action.PROCESS_UPDATES")
+                .putExtra(LocationManager.KEY_LOCATION_CHANGED, at(37.9770, 23.7820)));
+        run(Duration.ofSeconds(1));
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(37.9681, 23.7821));
+        new AppDriver(System.out).runUntil(screen -> PreferencesHelper.getBooleanPref("UniversityFreeDataIsOn", "UniversityFreeDataIsOn", false), Duration.ofSeconds(5));
+        assertFalse(PreferencesHelper.getBooleanPref("EventFreeDataIsOn", "EventFreeDataIsOn", false));
+        return PreferencesHelper.getBooleanPref("UniversityFreeDataIsOn", "UniversityFreeDataIsOn", false);
+    }
+
+    /**
+     * The account's SUBINLIST header puts 6900000015 on the student promo. The notification that the campus sends
+     * opens, on its tap, the students' package of the store that the start loaded.
+     */
+    @Test
+    public void aStudentPromoSubscriberWalkingOntoTheCampusGetsTheUniversityFreeDataOnAndItsNotificationOpensTheStudentsPackage() throws Exception {
         StandInServer server = StandInServer.start(0).useForApp();
         try {
-            AppDriver.signIn(server, msisdn);
-            shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-            GeolocationConsentStore.INSTANCE.setConsentAccepted(true);
-            boolean[] loaded = new boolean[2];
-            ApiServiceCalls.getSubscriberAccountInfoInXml(new ServiceCallback<GetSubscriberAccountInfoInXmlResponse>() {
-                @Override
-                public void onSuccess(GetSubscriberAccountInfoInXmlResponse response) {
-                    loaded[0] = true;
-                }
+            AppDriver driver = StartApp.user(new AppDriver(System.out), server, "6900000015", null).on("HomeActivity", home -> {
+                StartApp.click(home, "go_now_button");
+                return StartApp.click(home, "close_text");
             });
-            ApiServiceCalls.getGeolocations2(new ServiceCallback<GeolocationsModel>() {
-                @Override
-                public void onSuccess(GeolocationsModel model) {
-                    loaded[1] = true;
-                }
-            });
-            new AppDriver(System.out).runUntil(screen -> loaded[0] && loaded[1], Duration.ofSeconds(10));
+            driver.launch();
+            driver.await(screen -> screen instanceof HomeActivity, Duration.ofSeconds(60));
+            assertTrue(walkOntoTheCampus(server, "6900000015"));
+            assertFalse(AppHelper.isNotStudentPromo());
 
-            context.sendBroadcast(new Intent(context, LocationUpdatesBroadcastReceiver.class)
-                    .setAction("com.google.android.gms.location.sample.backgroundlocationupdates.action.PROCESS_UPDATES")
-                    .putExtra(LocationManager.KEY_LOCATION_CHANGED, at(37.9770, 23.7820)));
-            run(Duration.ofSeconds(1));
-            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(37.9681, 23.7821));
-            new AppDriver(System.out).runUntil(screen -> PreferencesHelper.getBooleanPref("UniversityFreeDataIsOn", "UniversityFreeDataIsOn", false), Duration.ofSeconds(5));
-            assertFalse(PreferencesHelper.getBooleanPref("EventFreeDataIsOn", "EventFreeDataIsOn", false));
-            return PreferencesHelper.getBooleanPref("UniversityFreeDataIsOn", "UniversityFreeDataIsOn", false);
+            for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+                if (NotificationPublisher.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
+                    alarm.operation.send();
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Notification university = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+            driver.launch(shadowOf(university.contentIntent).getSavedIntent());
+            assertTrue(driver.seen().toString(), driver.runUntil(screen -> screen instanceof BasicStorePackageDetailsActivity
+                    && AppDriver.texts(screen.getWindow().getDecorView()).contains("Students"), Duration.ofSeconds(30)));
         } finally {
             server.stop();
         }
     }
 
-    /** The account's SUBINLIST header puts 6900000015 on the student promo. */
-    @Test
-    public void aStudentPromoSubscriberWalkingOntoTheCampusGetsTheUniversityFreeDataOn() throws Exception {
-        assertTrue(walkOntoTheCampus("6900000015"));
-        assertFalse(AppHelper.isNotStudentPromo());
-    }
-
     @Test
     public void aSubscriberOffTheStudentPromoGetsNoUniversityFreeData() throws Exception {
-        assertFalse(walkOntoTheCampus("6900000001"));
-        assertTrue(AppHelper.isNotStudentPromo());
+        StandInServer server = StandInServer.start(0).useForApp();
+        try {
+            assertFalse(walkOntoTheCampus(server, "6900000001"));
+            assertTrue(AppHelper.isNotStudentPromo());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
