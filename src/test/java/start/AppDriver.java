@@ -27,7 +27,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -323,6 +327,35 @@ public final class AppDriver {
             }
         }
         return false;
+    }
+
+    /** The click of the shown Compose node under the view whose texts (with those merged into it) hold the text; null when none. */
+    public static Function0<Boolean> composeClick(View view, String text) {
+        if (view instanceof ViewRootForTest && view.isShown()) {
+            return click(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Function0<Boolean> click = composeClick(((ViewGroup) view).getChildAt(i), text);
+            if (click != null) {
+                return click;
+            }
+        }
+        return null;
+    }
+
+    private static Function0<Boolean> click(SemanticsNode node, String text) {
+        List<AnnotatedString> shown = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        if (click != null && shown != null && shown.stream().anyMatch(line -> line.getText().trim().equals(text))) {
+            return click.getAction();
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            Function0<Boolean> found = click(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A view of the screen by its id name. */

@@ -3,6 +3,7 @@ package start;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
@@ -16,6 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.util3.AppConfig;
+import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmGetBoxCuisinesRequest;
+import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.BoxRepository;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import server.StandInServer;
 
 /** The app's texts in the language that the side menu's Language screen sets, and back. */
@@ -57,8 +62,18 @@ public class LanguageTest {
         return driver.top();
     }
 
-    /** The screen's OK stores the language as SetLanguageActivity.changeLanguage does, and the app starts again. */
-    private static Activity chooseAndRestart(Activity screen, String language, List<String> shown) {
+    /**
+     * The user taps the language (its label) and the screen's OK, which tells the server. The screen then sets the
+     * language and ends the process (SetLanguageActivity.changeLanguage restarts the app by Runtime.exit), which a test
+     * cannot outlive: the screen goes as OK is tapped, the language is set as changeLanguage sets it, and the app
+     * starts again.
+     */
+    private static Activity chooseAndRestart(Activity screen, String language, String label, List<String> shown) {
+        assertTrue(AppDriver.composeClick(screen.getWindow().getDecorView(), label).invoke());
+        new AppDriver(null).runUntil(top -> false, Duration.ofMillis(500));
+        Function0<Boolean> ok = AppDriver.composeClick(screen.getWindow().getDecorView(), "OK");
+        screen.setContentView(new View(screen));
+        ok.invoke();
         AppConfig.INSTANCE.setAppLanguage(new WeakReference<>(screen), language);
         FreshProcess.forgetSession();
         return languageScreen(new AppDriver(null), shown);
@@ -76,11 +91,18 @@ public class LanguageTest {
         Activity screen = languageScreen(StartApp.user(new AppDriver(null), server, MSISDN, null), home);
         assertShown(home, screen, "Language", "Services", "1GB for 7 days", "Choose your language");
 
-        screen = chooseAndRestart(screen, "GR", home);
+        screen = chooseAndRestart(screen, "GR", "Ελληνικά", home);
         assertShown(home, screen, "Γλώσσα", "Υπηρεσίες", "1GB για 7 ημέρες", "Διάλεξε γλώσσα");
         assertTrue(home.toString(), home.contains("Μενού") && home.contains("Κατάστημα"));
+        // The server keeps the language, in which BOX names its cuisines.
+        String[] cuisines = new String[1];
+        new BoxRepository().getBoxCuisines(new KmmGetBoxCuisinesRequest(), answer -> {
+            cuisines[0] = answer.getJsonResponse();
+            return Unit.INSTANCE;
+        }, error -> Unit.INSTANCE);
+        assertTrue(new AppDriver(null).runUntil(top -> cuisines[0] != null, Duration.ofSeconds(10)) && cuisines[0].contains("Πίτσα"));
 
-        screen = chooseAndRestart(screen, "EN", home);
+        screen = chooseAndRestart(screen, "EN", "English", home);
         assertShown(home, screen, "Language", "Services", "1GB for 7 days", "Choose your language");
     }
 }

@@ -22,6 +22,8 @@ import gr.dorvovik.whatsup.chatbot.ui.ChatBotIntermediateActivity
 import gr.dorvovik.whatsup.didYouKnow.featuresInfoList.FeaturesInfoActivity
 import gr.dorvovik.whatsup.fragments.ExperiencesFragment
 import gr.dorvovik.whatsup.onBoarding.ui.SetLanguageActivity
+import gr.valdato.kmmsharedmodule.logic.onboarding.languageSelect.SetLanguageViewModel
+import app.prefs3.ViewModelPrefs
 import gr.dorvovik.whatsup.privacySettings.ui.PrivacySettingsActivity
 import moments.MomentsFragment
 import gr.dorvovik.whatsup.fragments.HomeMainFragment
@@ -618,7 +620,7 @@ class HomeActivity : DebugActivity(), DialogListener {
             R.id.menu_profile_item -> UserProfileActivity::class.java
             R.id.menu_faq_item -> MenuFAQActivity::class.java
             R.id.menu_terms_item -> MenuTermsAndConditionsActivity::class.java
-            R.id.menu_language_item -> SetLanguageActivity::class.java
+            R.id.menu_language_item -> SetLanguageActivity::class.java.also { ViewModelPrefs.saveSetLanguagePrefs(SetLanguageViewModel.Prefs(isFromMenu = true)) }
             R.id.menu_contacts_item -> MyCommunityActivity::class.java
             R.id.menu_chatbot_button -> ChatBotIntermediateActivity::class.java
             R.id.menu_did_you_know_item -> FeaturesInfoActivity::class.java
