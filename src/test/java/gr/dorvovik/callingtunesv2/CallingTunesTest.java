@@ -238,6 +238,34 @@ public class CallingTunesTest {
         waitFor(() -> "0".equals(userInfo().get("tracks_owned").getAsString()) && !removable.isShown());
     }
 
+    /**
+     * A basic subscriber's "My subscription" opens the account panel, whose shown buttons hold their names; its
+     * Subscribe, scrolled to inside the window, takes the unlimited plan.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void basicSubscriberTakesUnlimitedFromTheAccountPanel() {
+        CtMainActivity main = openCallingTunes();
+        TrackDetailsActivity details = openDetails(main, "Summer Lights");
+        subscribeToBasic(details);
+        backToMain(main, details);
+        waitFor(() -> main.findViewById(R.id.pager) != null && tunesPageShows(main, "Summer Lights"));
+        ((View) find(tunesPage(main), "My subscription").getParent()).performClick();
+        View panel = main.findViewById(R.id.shuffleContainer);
+        View subscribe = panel.findViewById(R.id.basicButtonEight);
+        waitFor(() -> subscribe.isShown() && subscribe.getHeight() > 0);
+        for (int id : new int[] {R.id.basicButtonOne, R.id.basicButtonTwo, R.id.basicButtonThree, R.id.basicButtonFour, R.id.basicButtonFive,
+                R.id.basicButtonSix, R.id.basicButtonSeven, R.id.secondaryButtonOne, R.id.secondaryButtonTwo, R.id.secondaryButtonThree}) {
+            View button = panel.findViewById(id);
+            assertTrue(button.getResources().getResourceEntryName(id) + " has no name", !button.isShown() || !AppDriver.texts(button).isEmpty());
+        }
+        subscribe.requestRectangleOnScreen(new android.graphics.Rect(0, 0, subscribe.getWidth(), subscribe.getHeight()), true);
+        assertControl(subscribe, "Subscribe");
+        subscribe.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.leftButtonLayout).performClick();
+        waitFor(() -> "2".equals(userInfo().get("subscription_type").getAsString()));
+    }
+
     /** Summer Lights' details take the unlimited plan with it; back on the main screen, the subscriber's tunes show it. */
     private void subscribeToUnlimited(CtMainActivity main) {
         TrackDetailsActivity details = openDetails(main, "Summer Lights");
