@@ -15,6 +15,8 @@ import androidx.compose.ui.unit.dp
 import gr.dorvovik.whatsup.DSQApplication
 import app.theme2.Dimens
 import app.theme2.Typography
+import java.util.Calendar
+import java.util.TimeZone
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -32,11 +34,16 @@ fun DatePickerModal(
     // The year range applies only when both limits are set; if either is null the picker falls
     // back to the default range and the other limit is ignored. IntRange does not check order, so
     // a minimum above the maximum gives an empty range.
+    val yearRange = if (minimumYearLimit != null && maximumYearLimit != null)
+        IntRange(minimumYearLimit, maximumYearLimit)
+    else DatePickerDefaults.YearRange
+    // The picker opens on this month of the nearest year that the range holds: Material3 refuses
+    // a displayed month outside it.
     val datePickerState =
         rememberDatePickerState(
-            yearRange = if (minimumYearLimit != null && maximumYearLimit != null)
-                IntRange(minimumYearLimit, maximumYearLimit)
-            else DatePickerDefaults.YearRange
+            initialDisplayedMonthMillis = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+                .apply { set(Calendar.YEAR, get(Calendar.YEAR).coerceIn(yearRange)) }.timeInMillis,
+            yearRange = yearRange
         )
     val shape = RoundedCornerShape(Dimens.smallGap)
     

@@ -68,8 +68,8 @@ import start.LoggedInUser;
 
 /**
  * The student registration as the store opens a StudentFormV2 package (StorePackageRedirector): the
- * school student's choice, the form, the passport's photo picked from the gallery, the terms, then
- * the details and the photo sent to the form service.
+ * school student's choice, the form with its date of birth picked, the passport's photo picked from
+ * the gallery, the terms, then the details and the photo sent to the form service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentFormTest {
@@ -175,18 +175,18 @@ public class StudentFormTest {
         return true;
     }
 
-    /** Types the student's details in the form's fields, the identity document chosen from its list; true once it may continue. */
-    private static boolean fillIn(StudentFormMainViewModel model, String email) {
+    /** Types the student's details in the form's fields (the date of birth unless it is null), the identity document chosen from its list; true once it may continue. */
+    private static boolean fillIn(StudentFormMainViewModel model, String email, String dateOfBirth) {
         StudentFormMainState state = state(model);
         if (state == null || state.getListOfFields() == null) {
             return false;
         }
         String passport = KmmStudentFormIdentificationDocumentTypeEnum.PASSPORT.getSelectedLanguageName();
-        String[][] answers = {{"FIRST_NAME_FIELD", "Eleni"}, {"LAST_NAME_FIELD", "Papadaki"}, {"DATE_OF_BIRTH_FIELD", "15/03/2008"},
+        String[][] answers = {{"FIRST_NAME_FIELD", "Eleni"}, {"LAST_NAME_FIELD", "Papadaki"}, {"DATE_OF_BIRTH_FIELD", dateOfBirth},
                 {"ID_DOC_FIELD", passport}, {"ID_DOC_NUM_FIELD", "AB1234567"}, {"EMAIL_FIELD", email}};
         for (String[] answer : answers) {
             for (FormFieldProperties field : state(model).getListOfFields()) {
-                if (answer[0].equals(field.getFieldId())) {
+                if (answer[0].equals(field.getFieldId()) && answer[1] != null) {
                     field.setFieldInputText(answer[1]);
                     model.onFieldUpdated(field, answer[0].equals("ID_DOC_FIELD") ? passport : null);
                 }
@@ -195,14 +195,38 @@ public class StudentFormTest {
         return state(model).getFooterState() == KmmFooterState.Eligible;
     }
 
+    /**
+     * The date of birth as a user picks it: the field tapped, the 15th of the month that the picker opens on (inside
+     * the birth years), OK; true once the field holds a date.
+     */
+    private boolean pickDateOfBirth(StudentFormMainViewModel model) {
+        StudentFormMainState state = state(model);
+        if (state == null || state.getListOfFields() == null) {
+            return false;
+        }
+        for (FormFieldProperties field : state.getListOfFields()) {
+            if ("DATE_OF_BIRTH_FIELD".equals(field.getFieldId()) && field.getFieldInputText() != null && !field.getFieldInputText().isEmpty()) {
+                return true;
+            }
+        }
+        if (compose.onAllNodes(FiltersKt.hasText("OK", false, false), false).fetchSemanticsNodes(false, null).isEmpty()) {
+            ActionsKt.performClick(FindersKt.onNodeWithText(compose, "Date of birth", false, false, false));
+        } else {
+            ActionsKt.performClick(FindersKt.onNodeWithText(compose, " 15, ", true, false, false));
+            ActionsKt.performClick(FindersKt.onNodeWithText(compose, "OK", false, false, false));
+        }
+        return false;
+    }
+
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theFormIsSentWithItsPhoto() throws IOException {
         int[] step = {0};
         AppDriver driver = new AppDriver(System.out)
                 .on("StudentsRegistrationIntroActivity", this::chooseSchoolStudent)
                 .on("StudentsRegistrationFormActivity", form -> {
                     StudentFormMainViewModel model = viewModel(form);
-                    if (model == null || !fillIn(model, "eleni@example.com")) {
+                    if (model == null || !pickDateOfBirth(model) || !fillIn(model, "eleni@example.com", null)) {
                         return false;
                     }
                     model.onContinueClicked();
@@ -253,7 +277,7 @@ public class StudentFormTest {
         assertTrue(driver.runUntil(screen -> screen instanceof StudentsRegistrationFormActivity
                 && viewModel(screen) != null && state((StudentFormMainViewModel) viewModel(screen)).getListOfFields() != null, Duration.ofSeconds(10)));
         StudentFormMainViewModel model = viewModel(driver.top());
-        assertTrue(!fillIn(model, "eleni@example"));
+        assertTrue(!fillIn(model, "eleni@example", "15/03/2008"));
         assertEquals(KmmFooterState.UserNotEligible, state(model).getFooterState());
     }
 
