@@ -351,7 +351,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
 
         packageIntent = new Intent(MyFriendsDetailsActivity.this, BasicStorePackageDetailsActivity.class);
 
-        EventBus.getDefault().post(model);
+        EventBus.getDefault().postSticky(model);
 
         packageIntent.putExtra("packageOpenedFrom", "friendDetailsSuggestions");
 
@@ -612,7 +612,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
 
             Intent intent = new Intent(MyFriendsDetailsActivity.this, BasicStorePackageDetailsActivity.class);
 
-            EventBus.getDefault().post(model);
+            EventBus.getDefault().postSticky(model);
 
             intent.putExtra("packageOpenedFrom", "friendDetailsSuggestions");
 
@@ -622,7 +622,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
 
             Intent intent = new Intent(MyFriendsDetailsActivity.this, BasicStorePackageDetailsActivity.class);
 
-            EventBus.getDefault().post(model);
+            EventBus.getDefault().postSticky(model);
 
             intent.putExtra("packageOpenedFrom", "friendDetailsSuggestions");
 

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +33,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.SecondaryButtonView;
 import server.StandInServer;
 import start.AppDriver;
+import start.LoggedInUser;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCommunityTest {
@@ -100,6 +102,30 @@ public class MyCommunityTest {
         assertTrue(driver.runUntil(screen -> screen instanceof MyFriendsDetailsActivity
                 && AppDriver.view(screen, "leftImageWrapper") != null && AppDriver.view(screen, "leftImageWrapper").isShown(), Duration.ofSeconds(15)));
         assertFalse(showsABlankControl(driver.top().getWindow().getDecorView()));
+    }
+
+    /**
+     * A friend's details suggest the catalogue's community packages; the data gift's button there opens the gift,
+     * which, given to the friend chosen in its picker, leaves the user's number for the friend's.
+     */
+    @Test
+    public void aFriendsDetailsSuggestTheCommunityPackagesAndGiveTheFriendData() throws IOException {
+        LoggedInUser user = new LoggedInUser(server, "6900000001");
+        AppDriver driver = new AppDriver(System.out);
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), MyCommunityActivity.class));
+        driver.await(screen -> AppDriver.texts(screen.getWindow().getDecorView()).contains("Nikos"), Duration.ofSeconds(15));
+        assertTrue(AppDriver.tap(driver.top().getWindow().getDecorView(), "Nikos"));
+        driver.await(screen -> screen instanceof MyFriendsDetailsActivity
+                && AppDriver.texts(screen.getWindow().getDecorView()).containsAll(List.of("Data for a friend", "1GB Internet")), Duration.ofSeconds(15));
+
+        assertTrue(AppDriver.tap(driver.top().getWindow().getDecorView(), "Give to a friend"));
+        driver.await(screen -> screen instanceof BasicStorePackageDetailsActivity, Duration.ofSeconds(15));
+        assertTrue(driver.top().findViewById(R.id.left_button).performClick());
+        driver.await(screen -> screen instanceof ChooseFriendsActivity && AppDriver.texts(screen.getWindow().getDecorView()).contains("Nikos"), Duration.ofSeconds(15));
+        assertTrue(AppDriver.tap(driver.top().getWindow().getDecorView(), "Nikos"));
+        driver.await(screen -> screen instanceof BasicStorePackageDetailsActivity
+                && AppDriver.texts(screen.getWindow().getDecorView()).contains("You shared your data with Nikos Papas."), Duration.ofSeconds(15));
+        assertFalse(user.call("GETSUBSCRIBERACCOUNTINFOINXML").toString().contains("2147483648"));
     }
 
     private static boolean showsABlankControl(View view) {
