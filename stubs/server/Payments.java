@@ -37,6 +37,13 @@ final class Payments {
         server.on("PAYMENTS/PROCESSPAYPALPAYMENT", this::unpaid);
         server.on("PAYMENTS/GETPAYMENTINFOSECURE", this::unpaid);
         server.on("RECURRINGINITIATEPAYMENTNATIVE", this::unpaid);
+        // The recurring form of a card payment names itself in its PROCESS attribute, under the PROCESS header PAYMENTS.
+        server.on("PAYMENTS", call -> {
+            if (!"RECURRINGINITIATEPAYMENTNATIVE".equals(call.get("PROCESS"))) {
+                throw new Tso.Failure(501, "TSOERR501", "The stand-in server does not serve " + call.operation() + " yet");
+            }
+            return unpaid(call);
+        });
         server.on("RECURRINGGETPAYMENTINFOSECURE", this::unpaid);
         server.on("PAYZYCREATE", this::payzyCreate);
         server.on("PAYZYINITIATE", this::payzyInitiate);
