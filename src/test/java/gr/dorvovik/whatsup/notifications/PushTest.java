@@ -95,17 +95,23 @@ public class PushTest {
         }
     }
 
+    /** The start to home as 6900000001, who closes what's new and the tour. */
+    private static AppDriver home(StandInServer server) {
+        AppDriver driver = StartApp.user(new AppDriver(System.out), server, "6900000001", null).on("HomeActivity", screen -> {
+            click(screen, "go_now_button");
+            return click(screen, "close_text");
+        });
+        driver.launch();
+        driver.await(screen -> screen instanceof HomeActivity, Duration.ofSeconds(60));
+        return driver;
+    }
+
     /** A push with the store's link and no package: its tap opens home, which opens its store tab once the user has closed what's new and the tour. */
     @Test
     public void aStoreLinkPushOpensHomesStoreTab() throws Exception {
         StandInServer server = StandInServer.start(0).useForApp();
         try {
-            AppDriver driver = StartApp.user(new AppDriver(System.out), server, "6900000001", null).on("HomeActivity", screen -> {
-                click(screen, "go_now_button");
-                return click(screen, "close_text");
-            });
-            driver.launch();
-            driver.await(screen -> screen instanceof HomeActivity, Duration.ofSeconds(60));
+            AppDriver driver = home(server);
             Robolectric.setupService(AppFirebaseMessangingService.class).handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
                     .putExtra("deepLink", "whatsup://store").putExtra("message", "New in the store"));
             Activity home = driver.top();
@@ -123,12 +129,7 @@ public class PushTest {
     public void aPackageNotificationOpensThePackagesDetails() throws Exception {
         StandInServer server = StandInServer.start(0).useForApp();
         try {
-            AppDriver driver = StartApp.user(new AppDriver(System.out), server, "6900000001", null).on("HomeActivity", screen -> {
-                click(screen, "go_now_button");
-                return click(screen, "close_text");
-            });
-            driver.launch();
-            driver.await(screen -> screen instanceof HomeActivity, Duration.ofSeconds(60));
+            AppDriver driver = home(server);
             context.sendBroadcast(new Intent(context, NotificationPublisher.class).putExtra(NotificationPublisher.tagKey, "OPEN_PACKAGE_NOTIFICATION_TAG")
                     .putExtra("packageID", "WU_DATA_1GB").putExtra(NotificationPublisher.titleKey, "1GB Internet").putExtra(NotificationPublisher.messageKey, "1GB for 7 days"));
 
