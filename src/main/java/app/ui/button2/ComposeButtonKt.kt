@@ -89,8 +89,8 @@ fun ComposeButton(
     val shape = colors.cornerRadius.shape
 
     val sizedModifier = when (buttonWidth) {
-        ButtonStyles.Fill, ButtonStyles.ButtonDefaults -> modifier.fillMaxWidth()
-        ButtonStyles.Wrap -> modifier.wrapContentWidth(Alignment.CenterHorizontally)
+        ButtonStyles.Fill -> modifier.fillMaxWidth()
+        ButtonStyles.Wrap, ButtonStyles.ButtonDefaults -> modifier.wrapContentWidth(Alignment.CenterHorizontally)
         is ButtonStyles.Fixed -> modifier.width(buttonWidth.width)
     }
     // Fully opaque when enabled; when disabled the whole button, content included, is faded by the

@@ -21,12 +21,14 @@ import android.view.View;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -61,6 +63,8 @@ import gr.valdato.kmmsharedmodule.logic.store.studentForm.studentFormMain.Studen
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.studentFormMain.StudentFormMainViewModel;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import org.greenrobot.eventbus.EventBus;
 import server.StandInServer;
 import start.AppDriver;
@@ -69,7 +73,8 @@ import start.LoggedInUser;
 /**
  * The student registration as the store opens a StudentFormV2 package (StorePackageRedirector): the
  * school student's choice, the form with its date of birth picked, the passport's photo picked from
- * the gallery, the terms, then the details and the photo sent to the form service.
+ * the gallery, the terms accepted in the dialog that Submit opens, then the details and the photo sent to the
+ * form service, which keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentFormTest {
@@ -220,7 +225,7 @@ public class StudentFormTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    public void theFormIsSentWithItsPhoto() throws IOException {
+    public void theFormIsSentWithItsPhoto() throws Exception {
         int[] step = {0};
         AppDriver driver = new AppDriver(System.out)
                 .on("StudentsRegistrationIntroActivity", this::chooseSchoolStudent)
@@ -252,11 +257,18 @@ public class StudentFormTest {
                     if (state.getFooterState() != KmmFooterState.Normal) {
                         return false;
                     }
-                    model.onRegisterClicked();
-                    model.onOpenTermsClicked();
+                    if (state.getTermsDialogModel() == null) {
+                        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "Submit", false, false, false));
+                        return false;
+                    }
+                    // the terms dialog's accept button, tapped where it shows in the window
+                    SemanticsNodeInteraction accept = FindersKt.onNodeWithText(compose, "Accept and continue", false, false, false);
+                    androidx.compose.ui.geometry.Rect shown = accept.fetchSemanticsNode(null).getBoundsInWindow();
+                    assertTrue(shown.toString(), shown.getWidth() > 0 && shown.getHeight() > 0 && shown.getLeft() >= 0
+                            && shown.getRight() <= 411 * files.getResources().getDisplayMetrics().density);
+                    ActionsKt.performClick(accept);
                     return true;
-                })
-                .on("StudentFormTermsActivity", terms -> terms.findViewById(R.id.accept_term_button_wrapper).performClick());
+                });
         open(driver);
         boolean sent = driver.runUntil(screen -> {
             if (!(screen instanceof StudentsRegistrationFilesActivity)) {
@@ -268,6 +280,20 @@ public class StudentFormTest {
         assertTrue(driver.seen().toString(), sent);
         StudentFormFilesState state = state((StudentFormFilesViewModel) viewModel(driver.top()));
         assertEquals(KmmActivationResultStatesEnum.SUCCESS, state.getActivationResultModel().getActivationResultState());
+        JsonArray forms = subscriber("6900000001").getAsJsonArray("studentForms");
+        assertEquals(1, forms.size());
+        assertEquals("eleni@example.com", forms.get(0).getAsJsonObject().getAsJsonObject("formData").get("email").getAsString());
+        assertEquals(1, forms.get(0).getAsJsonObject().getAsJsonArray("files").size());
+    }
+
+    /** The stand-in server's record of the subscriber, which it keeps to itself. */
+    @SuppressWarnings("unchecked")
+    private JsonObject subscriber(String msisdn) throws ReflectiveOperationException {
+        Field subscribers = StandInServer.class.getDeclaredField("subscribers");
+        subscribers.setAccessible(true);
+        Field byMsisdn = subscribers.getType().getDeclaredField("byMsisdn");
+        byMsisdn.setAccessible(true);
+        return ((Map<String, JsonObject>) byMsisdn.get(subscribers.get(server))).get(msisdn);
     }
 
     @Test
