@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +89,8 @@ public class RecurringTopUpTest {
         ((androidx.viewpager.widget.ViewPager) AppDriver.view(driver.top(), "whatsNewViewPager")).setCurrentItem(1); // the intro's last page
         assertTrue(AppDriver.tap(driver.top().getWindow().getDecorView(), "Continue"));
         driver.await(top -> top instanceof NativePaymentMainActivity && AppDriver.texts(top.findViewById(R.id.listView_amounts)).contains("20€"), Duration.ofSeconds(15));
+        List<String> choices = AppDriver.texts(driver.top().getWindow().getDecorView());
+        assertTrue(choices.contains("Card") && !choices.contains("New card") && choices.stream().noneMatch(text -> text.contains("PayPal"))); // one row, without PayPal
         ((android.widget.TextView) driver.top().findViewById(R.id.top_up_msisdn_number_text)).setText("6900000002");
         pickDay(driver.top(), 10);
         assertTrue(driver.top().findViewById(R.id.continue_button).performClick());
