@@ -337,6 +337,7 @@ public class RecurringDetailsActivity extends DebugActivity {
         triangleView = findViewById(R.id.triangle);
         submitButton = findViewById(R.id.submit_button);
         submitButton.setText(getString(R.string.continueButton));
+        submitButton.setEnabled(false);
 
         bindDetails();
 

@@ -95,7 +95,9 @@ public class RecurringTopUpTest {
         pickDay(driver.top(), 10);
         assertTrue(driver.top().findViewById(R.id.continue_button).performClick());
         driver.await(top -> top instanceof RecurringDetailsActivity && top.findViewById(R.id.terms_layout_main).isShown(), Duration.ofSeconds(15));
+        assertFalse(driver.top().findViewById(R.id.submit_button).isEnabled()); // until the terms are ticked
         assertTrue(driver.top().findViewById(R.id.terms_layout_main).performClick());
+        assertTrue(driver.top().findViewById(R.id.submit_button).isEnabled());
         assertTrue(driver.top().findViewById(R.id.submit_button).performClick());
         String refusal = driver.top().getString(R.string.try_again_later);
         driver.await(top -> top instanceof NativePaymentCardActivity && ShadowDialog.getLatestDialog().isShowing() && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(refusal), Duration.ofSeconds(15));
