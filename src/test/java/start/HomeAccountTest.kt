@@ -121,12 +121,24 @@ class HomeAccountTest {
         assertEquals(home.getString(R.string.mystery_expiring_date, "31/01/2030"), text.text.toString())
     }
 
-    /** The configuration's surprise reward, which the start saves: home's surprise banner shows its title. */
+    /**
+     * The configuration's surprise reward, which the start saves: home's surprise banner shows its title, inside the
+     * card that the code shows and shakes, with a size, in a phone's window once scrolled to.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun homesSurpriseBannerShowsTheConfigurationsTitle() {
-        val title = AppDriver.view(LoggedInUser.home(), "surprise_banner_title") as TextView
+        val home = LoggedInUser.home()
+        val title = AppDriver.view(home, "surprise_banner_title") as TextView
+        val card = AppDriver.view(home, "surprise_banner_layout")
         assertTrue(title.isShown)
         assertEquals("A surprise is waiting for you", title.text.toString())
+        waitFor { title.height > 0 }
+        var holder = title.parent
+        while (holder != null && holder !== card) holder = holder.parent
+        // Home scrolls; the user scrolls the card into sight.
+        card.requestRectangleOnScreen(android.graphics.Rect(0, 0, card.width, card.height), true)
+        assertTrue(holder === card && title.width > 0 && AppDriver.wholeInWindow(card))
     }
 
     /** 1GB Internet (3.00) bought from the store tab: the store's header and home show the server's 9.50. */
