@@ -80,7 +80,7 @@ public class ConsentTermsTest {
                         && StartApp.click(screen, "agree_button"));
         driver.launch();
         driver.await(top -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Choose your consents"), Duration.ofSeconds(60));
+                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Offers and ads picked for you"), Duration.ofSeconds(60));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.tap(dialog.getWindow().getDecorView(), "Exit"));
 
