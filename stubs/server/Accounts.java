@@ -223,7 +223,9 @@ final class Accounts {
             JsonObject bundle = new JsonObject();
             bundle.addProperty("TYPE", Subscribers.text(from, "type"));
             bundle.addProperty("CATEGORY", Subscribers.text(from, "category"));
-            bundle.addProperty("VALUE", or(Subscribers.text(from, "value"), "0"));
+            String value = or(Subscribers.text(from, "value"), "0");
+            // The catalogue gives internet in MB; the account holds it in bytes.
+            bundle.addProperty("VALUE", "internet".equals(Subscribers.text(from, "type")) ? String.valueOf(Long.parseLong(value) * 1024 * 1024) : value);
             bundle.addProperty("UNLIMITED", from.has("isUnlimited") && from.get("isUnlimited").getAsBoolean() ? "TRUE" : "FALSE");
             long days = from.has("duration") ? from.get("duration").getAsLong() : 30;
             bundle.addProperty("EXPIRATION", Subscribers.format(new Date(now.getTime() + TimeUnit.DAYS.toMillis(days))));

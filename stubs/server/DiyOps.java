@@ -70,7 +70,7 @@ final class DiyOps {
         JsonObject bundle = new JsonObject();
         bundle.addProperty("type", internet ? "internet" : "voice");
         bundle.addProperty("category", "NATIONAL");
-        bundle.addProperty("value", String.valueOf(item.get("amount").getAsLong() * (internet ? 1024 * 1024 : 1)));
+        bundle.addProperty("value", item.get("amount").getAsString());
         bundle.addProperty("duration", item.has("duration") ? item.get("duration").getAsLong() : 30);
         return bundle;
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -58,9 +59,13 @@ public class StoreJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void activatesAPackageFromItsDetails() throws IOException {
         new LoggedInUser(server, "6900000004");
         Activity details = packageDetails("WU_DATA_1GB");
+        // The catalogue's internet is in MB: the details show 1 GB.
+        RecyclerView shown = details.findViewById(R.id.bundle_info_list);
+        await(() -> AppDriver.texts(shown).containsAll(List.of("1", "GB")));
         assertTrue(details.findViewById(R.id.basic_button).performClick());
         await(() -> details.findViewById(R.id.success_layout).isShown());
 
@@ -71,6 +76,9 @@ public class StoreJobsTest {
             granted |= "internet".equals(bundle.getType()) && "1073741824".equals(bundle.getValue());
         }
         assertTrue(granted);
+        // The account gains it in bytes, as home reads it: home's bundles show 1 GB.
+        RecyclerView homeBundles = (RecyclerView) AppDriver.view(LoggedInUser.home(), "main_bundles_recycler");
+        await(() -> AppDriver.texts(homeBundles).containsAll(List.of("1", "GB")));
     }
 
     @Test
