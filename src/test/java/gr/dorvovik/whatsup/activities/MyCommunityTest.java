@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -28,12 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.customViews.button.SecondaryButtonView;
 import server.StandInServer;
 import start.AppDriver;
 import start.LoggedInUser;
+import start.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCommunityTest {
@@ -106,13 +109,21 @@ public class MyCommunityTest {
 
     /**
      * A friend's details suggest the catalogue's community packages; the data gift's button there opens the gift,
-     * which, given to the friend chosen in its picker, leaves the user's number for the friend's.
+     * which, given to the friend chosen in its picker, leaves the user's number for the friend's. Home's side menu opens
+     * the community; the gift's button shows, scrolled to, whole in a phone's window with its label.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aFriendsDetailsSuggestTheCommunityPackagesAndGiveTheFriendData() throws IOException {
         LoggedInUser user = new LoggedInUser(server, "6900000001");
+        HomeActivity home = LoggedInUser.home();
+        shadowOf(home).clearNextStartedActivities();
+        assertTrue(StartApp.click(home, "burger_menu_notifications"));
+        LoggedInUser.waitFor(() -> AppDriver.view(home, "menu_contacts_item").isShown());
+        assertTrue(StartApp.click(home, "menu_contacts_item"));
+        LoggedInUser.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         AppDriver driver = new AppDriver(System.out);
-        driver.launch(new Intent(RuntimeEnvironment.getApplication(), MyCommunityActivity.class));
+        driver.launch(shadowOf(home).getNextStartedActivity());
         driver.await(screen -> AppDriver.texts(screen.getWindow().getDecorView()).contains("Nikos"), Duration.ofSeconds(15));
         assertTrue(AppDriver.tap(driver.top().getWindow().getDecorView(), "Nikos"));
         driver.await(screen -> screen instanceof MyFriendsDetailsActivity
@@ -120,7 +131,11 @@ public class MyCommunityTest {
 
         assertTrue(AppDriver.tap(driver.top().getWindow().getDecorView(), "Give to a friend"));
         driver.await(screen -> screen instanceof BasicStorePackageDetailsActivity, Duration.ofSeconds(15));
-        assertTrue(driver.top().findViewById(R.id.left_button).performClick());
+        View give = driver.top().findViewById(R.id.left_button);
+        give.requestRectangleOnScreen(new Rect(0, 0, give.getWidth(), give.getHeight()), true);
+        assertTrue(give.getWidth() + "x" + give.getHeight() + " at " + give.getTop(), AppDriver.wholeInWindow(give) && give.getWidth() > 0
+                && give.getHeight() >= 48 * give.getResources().getDisplayMetrics().density && AppDriver.texts(give).contains("Give to a friend"));
+        assertTrue(AppDriver.tap(give, "Give to a friend"));
         driver.await(screen -> screen instanceof ChooseFriendsActivity && AppDriver.texts(screen.getWindow().getDecorView()).contains("Nikos"), Duration.ofSeconds(15));
         assertTrue(AppDriver.tap(driver.top().getWindow().getDecorView(), "Nikos"));
         driver.await(screen -> screen instanceof BasicStorePackageDetailsActivity
