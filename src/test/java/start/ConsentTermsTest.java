@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.util3.AppHelper;
 import gr.dorvovik.whatsup.R;
-import gr.dorvovik.whatsup.activities.UserProfileActivity;
 import server.StandInServer;
 
 /** The consent terms that the start asks the user to accept. */
@@ -41,14 +39,11 @@ public class ConsentTermsTest {
     }
 
     /**
-     * 6900000015 has given no consents yet. Once the line is introduced to its ID (as the profile does), the next
-     * start asks for the consent terms:
-     * their Accept shows with its label, and leads on to the consent choices.
+     * 6900000015 has given no consents yet: the start that logs it in asks for the consent terms, whose Accept shows
+     * with its label and leads on to the consent choices.
      */
     @Test
-    public void theTermsAreAcceptedByAnAcceptButtonThatShowsItsLabel() throws IOException {
-        introduced();
-
+    public void theTermsAreAcceptedByAnAcceptButtonThatShowsItsLabel() {
         int[] size = new int[2];
         String[] label = new String[1];
         AppDriver driver = StartApp.user(new AppDriver(null), server, "6900000015", null)
@@ -73,7 +68,6 @@ public class ConsentTermsTest {
      */
     @Test
     public void refusedChoicesAreSavedOnceTheDialogIsConfirmed() throws IOException {
-        LoggedInUser user = introduced();
         AppDriver driver = StartApp.user(new AppDriver(null), server, "6900000015", null)
                 .on("ConsentTermsChoicesActivity", screen -> AppDriver.tap(screen.getWindow().getDecorView(), "I do not agree to any of the above")
                         && AppDriver.tap(screen.getWindow().getDecorView(), "I do not agree that my profile is kept")
@@ -85,32 +79,27 @@ public class ConsentTermsTest {
         assertTrue(AppDriver.tap(dialog.getWindow().getDecorView(), "Exit"));
 
         driver.await(top -> top != null && top.getClass().getSimpleName().equals("HomeActivity"), Duration.ofSeconds(60));
-        String consents = user.call("RETRIEVECONSENT").toString();
+        String consents = new LoggedInUser(server, "6900000015").call("RETRIEVECONSENT").toString();
         assertTrue(consents, consents.contains("{\"@name\":\"PERSONALIZEDADVERTISEMENT\",\"@value\":\"N\"}")
                 && consents.contains("{\"@name\":\"PERSONALIZEDSERVICE\",\"@value\":\"N\"}"));
     }
 
-    /** Closing the consent terms goes on to home, and a new start soon after does not ask for them again. */
+    /**
+     * 6900000015 has given no consents yet: logging in from the launcher, it is asked for them at that first start. Closing
+     * them goes on to home, and a new start soon after does not ask for them again.
+     */
     @Test
-    public void closingTheTermsGoesHomeAndTheNextStartDoesNotAskAgain() throws IOException {
-        introduced();
+    public void closingTheTermsGoesHomeAndTheNextStartDoesNotAskAgain() {
         AppDriver driver = StartApp.user(new AppDriver(null), server, "6900000015", null)
                 .on("ConsentTermsActivity", screen -> StartApp.click(screen, "toolbar_back_button"));
         driver.launch();
         driver.await(top -> top != null && top.getClass().getSimpleName().equals("HomeActivity"), Duration.ofSeconds(60));
+        assertTrue(driver.seen().toString(), driver.seen().containsAll(List.of("AskVerificationCodeActivity", "ConsentTermsActivity")));
 
+        FreshProcess.forgetSession();
         AppDriver again = StartApp.user(new AppDriver(null), server, "6900000015", null);
         again.launch();
         again.await(top -> top != null && top.getClass().getSimpleName().equals("HomeActivity"), Duration.ofSeconds(60));
         assertFalse(again.seen().toString(), again.seen().contains("ConsentTermsActivity"));
-    }
-
-    /** 6900000015 logged in and introduced to its ID, as the profile does: the next start asks for the consent terms. */
-    private LoggedInUser introduced() throws IOException {
-        LoggedInUser user = new LoggedInUser(server, "6900000015");
-        AppDriver profile = new AppDriver(null);
-        profile.launch(new Intent(LoggedInUser.home(), UserProfileActivity.class));
-        profile.await(top -> AppHelper.isDataLoaded(), Duration.ofSeconds(15));
-        return user;
     }
 }

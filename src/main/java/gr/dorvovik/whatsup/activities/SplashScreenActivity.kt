@@ -444,6 +444,8 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun loadExperienceWinnings() {
+        // Outside the plan getExperienceWinnings calls nothing back: for other plans the winnings count as done.
+        if (!AppHelper.isWhatsUpPlan()) this.experienceWinningsLoaded = true
         ApiServiceCalls.getExperienceWinnings(ExperiencesWinningSDPRequest(),
         object : ServiceCallback<ExperienceWinningsResponse>(this) {
             override fun onError(errorMessageAndTitleModel: ErrorMessageAndTitleModel?) {

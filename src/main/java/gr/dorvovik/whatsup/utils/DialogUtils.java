@@ -37,6 +37,7 @@ import gr.dorvovik.whatsup.models.CustomDialogModel;
 import gr.dorvovik.whatsup.models.DealsForYouCodeRedemptionModel;
 import gr.dorvovik.whatsup.models.ExperiencesModel;
 import gr.dorvovik.whatsup.models.enums.ImageSizeEnum;
+import util.StringUtils;
 
 /**
  * The screens' dialog, touch, connection and image helpers under the names they call them by;
@@ -204,9 +205,9 @@ public class DialogUtils {
         return isConnected(DSQApplication.getAppContext());
     }
 
-    /** The user's data can be asked for once the session holds its token and status. */
+    /** The user's data can be asked for once the session holds the logged-in user's token. */
     public static boolean canLoadUserData() {
-        return AppHelper.isDataLoaded();
+        return StringUtils.isNotEmpty(SessionManager.getInstance().getToken());
     }
 
     /** The balance is asked for only once the user's data can be. */

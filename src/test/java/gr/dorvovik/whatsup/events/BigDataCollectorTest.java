@@ -20,13 +20,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 
-import app.util3.AppHelper;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.activities.HomeActivity;
-import gr.dorvovik.whatsup.activities.UserProfileActivity;
 import server.StandInServer;
 import start.AppDriver;
-import start.LoggedInUser;
 import start.StartApp;
 
 /** The big-data collector as its alarms start it: each run arms the next of the day's three runs. */
@@ -62,18 +59,14 @@ public class BigDataCollectorTest {
     }
 
     /**
-     * Once the user (6900000015, who has given no consents yet) has consented in the choices that the start asks for
-     * (once the profile has introduced the line to its ID), a run's record goes up at the next start, when its
+     * Once the user (6900000015, who has given no consents yet) has consented in the choices that the start that logs it
+     * in asks for, a run's record goes up at the next start, when its
      * configuration is in: it is sent (SENDSTATS; the server's answer deletes it) and the next run armed.
      */
     @Test
     public void aStartAfterConsentSendsTheCollectedRecordAndArmsTheNextRun() throws Exception {
         StandInServer server = StandInServer.start(0).useForApp();
         try {
-            new LoggedInUser(server, "6900000015");
-            AppDriver profile = new AppDriver(null);
-            profile.launch(new Intent(context, UserProfileActivity.class));
-            profile.await(screen -> AppHelper.isDataLoaded(), Duration.ofSeconds(15));
             AppDriver consent = StartApp.user(new AppDriver(null), server, "6900000015", null);
             consent.launch();
             consent.await(screen -> screen instanceof HomeActivity, Duration.ofSeconds(60));
