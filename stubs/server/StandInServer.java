@@ -21,7 +21,9 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
 
@@ -84,6 +86,7 @@ public final class StandInServer {
     private final Map<String, Operation> operations = new HashMap<>();
     private final Map<String, HostApi> hosts = new HashMap<>();
     private final Subscribers subscribers;
+    private final List<String> served = new CopyOnWriteArrayList<>();
 
     private StandInServer(int port, Path data) throws IOException {
         this.data = data;
@@ -173,6 +176,11 @@ public final class StandInServer {
         }
     }
 
+    /** The operations asked of the server, oldest first: what the app sent, as a test reads it. */
+    public List<String> served() {
+        return served;
+    }
+
     /** The SMS outbox: the messages sent to each number, oldest first. */
     public Sms sms() {
         return subscribers.sms;
@@ -222,6 +230,7 @@ public final class StandInServer {
             if (handler == null) {
                 throw new Tso.Failure(501, "TSOERR501", "The stand-in server does not serve " + operation + " yet");
             }
+            served.add(operation);
             Tso.Reply reply;
             synchronized (subscribers) {
                 reply = handler.handle(call);

@@ -145,12 +145,13 @@ public class StartChainTest {
     }
 
     @Test
-    public void aLoggedInUserOpenedByALinkGoesStraightToHomeAndTheLinksScreen() {
+    public void aLoggedInUserOpenedByALinkLoadsItsDataAndGoesStraightToHomeAndTheLinksScreen() {
         AppDriver login = StartApp.user(new AppDriver(null), server, MSISDN, null);
         login.launch();
         login.await(top -> "HomeActivity".equals(screen(top)), Duration.ofSeconds(60));
         // The process ends: what it held in memory goes; what the login stored stays.
         FreshProcess.forgetSession();
+        server.served().clear();
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-host.example/c/evdaren"));
         link.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -163,6 +164,8 @@ public class StartChainTest {
 
         driver.await(top -> "EvdaRenActivity".equals(screen(top)), Duration.ofSeconds(30));
         assertEquals(List.of("SplashScreenActivity", "HomeActivity", "EvdaRenActivity"), driver.seen());
+        // The start loaded the user's data: deals codes, experience winnings, DorvovikOne assets, pre-post coupons, Reload It codes.
+        assertTrue(server.served().toString(), server.served().containsAll(List.of("RETRIEVECODEDETAILS", "EXPERIENCES_WINSHISTORY", "C1RETRIEVEASSETS", "P2PRETRIEVECOUPONS", "GETRELOADITCODES")));
     }
 
     @Test
