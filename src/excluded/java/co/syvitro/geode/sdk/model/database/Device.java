@@ -145,7 +145,7 @@ public class Device extends GeodeDatabaseObject {
     public static Device getPending(Context ctx) {
         From from = new Select().from(Device.class);
         AppInitializer.initialize(ctx);
-        Device result = (Device) from.where("device = ?", AppInitializer.getApplication().getDevice().getId()).executeSingle();
+        Device result = (Device) from.where("Id = ?", AppInitializer.getApplication().getDevice().getId()).executeSingle();
 
         //check if the last status was a complete fail or not
         if(result.getServerStatus().getStatus() == -1) {
