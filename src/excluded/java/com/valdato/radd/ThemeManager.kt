@@ -35,7 +35,7 @@ class ThemeManager(private val context: Context) {
         fun applyTheme(context: Context, newThemeType: ThemeMode? = null) {
             // A null argument still passes this check while a mode is stored, so the stored mode
             // is reapplied.
-            if (newThemeType != themeMode) {
+            if (newThemeType != themeMode || themeMode == null) {
                 newThemeType?.let {
                     themeMode = it
                 }
