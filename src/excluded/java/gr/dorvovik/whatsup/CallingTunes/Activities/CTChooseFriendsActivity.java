@@ -257,7 +257,7 @@ public class CTChooseFriendsActivity extends BaseActivity implements OnFriendSel
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(true);
         }
-        (new ContactsLoadTask()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+        (new ContactsLoadTask()).execute(new String[0]);
     }
 
     /**
@@ -395,7 +395,7 @@ public class CTChooseFriendsActivity extends BaseActivity implements OnFriendSel
                 }
                 // The list is reloaded even after a failure, so the screen shows whatever the
                 // database already holds.
-                searchQuery = searchField.getText().toString();
+                searchQuery = searchField.length() == 0 ? null : searchField.getText().toString();
                 (new ContactsLoadTask()).execute(new String[0]);
             }
 
@@ -407,7 +407,7 @@ public class CTChooseFriendsActivity extends BaseActivity implements OnFriendSel
                     public void onFinish() {
                         // The spinner is cleared by the load task's onPostExecute; only the
                         // progress bar is hidden here.
-                        searchQuery = searchField.getText().toString();
+                        searchQuery = searchField.length() == 0 ? null : searchField.getText().toString();
                         (new ContactsLoadTask()).execute(new String[0]);
                         progressBar.setVisibility(View.GONE);
                     }
@@ -569,9 +569,9 @@ public class CTChooseFriendsActivity extends BaseActivity implements OnFriendSel
      * @return always {@code true}.
      */
     public boolean queryContacts(String query) {
-        this.allFriendsList = new ArrayList<>();
-        this.allWhatsUpContacts = new ArrayList<>();
-        this.pendingContacts = new ArrayList<>();
+        ArrayList<FriendsModel> friends = new ArrayList<>();
+        ArrayList<FriendsModel> whatsUpContacts = new ArrayList<>();
+        ArrayList<FriendsModel> pending = new ArrayList<>();
 
         if (query == null) {
             // With no query every contact is listed, passed through prepareContacts first; the
@@ -601,11 +601,14 @@ public class CTChooseFriendsActivity extends BaseActivity implements OnFriendSel
                 // other value, null included, leaves it false.
                 friend.setWhatsUP(StringUtils.areEqual(this.currentWhatsUpFlag, "2"));
                 friend.setFavoriteFriend(this.currentContact.isFavoriteContact());
-                this.allFriendsList.add(friend);
+                friends.add(friend);
 
-                this.allWhatsUpContacts.add(friend);
+                whatsUpContacts.add(friend);
             }
         }
+        this.allFriendsList = friends;
+        this.allWhatsUpContacts = whatsUpContacts;
+        this.pendingContacts = pending;
         return true;
     }
 
@@ -674,8 +677,8 @@ public class CTChooseFriendsActivity extends BaseActivity implements OnFriendSel
                             progressBar.setVisibility(View.GONE);
                         }
                         // The current search text is kept, so the reloaded list matches what is in
-                        // the field; an empty field gives an empty string, not null.
-                        searchQuery = searchField.getText().toString();
+                        // the field; an empty field gives null, not an empty string.
+                        searchQuery = searchField.length() == 0 ? null : searchField.getText().toString();
                         (new ContactsLoadTask()).execute();
                     } else {
                         ContactsService.sendContacts(CTChooseFriendsActivity.this.phoneNumbers, otherPhoneNumbers, new ServiceCallback<GetSendContactsResponse>(CTChooseFriendsActivity.this) {
@@ -704,7 +707,7 @@ public class CTChooseFriendsActivity extends BaseActivity implements OnFriendSel
                                     String genericError = getResources().getString(R.string.NoNetworkMessage);
                                     ViewUtils.showErrorDialog(new WeakReference<>(CTChooseFriendsActivity.this), R.layout.item_custom_error_dialog, -1, title, genericError, null, null);
                                 }
-                                searchQuery = searchField.getText().toString();
+                                searchQuery = searchField.length() == 0 ? null : searchField.getText().toString();
                                 (new ContactsLoadTask()).execute();
                             }
                         });
