@@ -84,9 +84,9 @@ public class CTManagementActivity extends BaseActivity implements OnBottomReache
 
 
                 // Enabled is true when either per-user or scheduled tracks are non-empty; the
-                // default track alone does not count. This line reads getData() without a null
-                // check.
-                if (CollectionUtils.isNotEmpty(res.getData().getPerUserTracks()) || CollectionUtils.isNotEmpty(res.getData().getScheduledTracks()) )
+                // default track alone does not count. A missing response or data counts as not
+                // enabled.
+                if (res != null && res.getData() != null && (CollectionUtils.isNotEmpty(res.getData().getPerUserTracks()) || CollectionUtils.isNotEmpty(res.getData().getScheduledTracks())))
                     PrefsUtils.saveBoolean(true, "gr.dorvovik.whatsup.UserHasCallingTuneEnabled", "gr.dorvovik.whatsup.UserHasCallingTuneEnabled");
                 else
                     PrefsUtils.saveBoolean(false, "gr.dorvovik.whatsup.UserHasCallingTuneEnabled", "gr.dorvovik.whatsup.UserHasCallingTuneEnabled");
