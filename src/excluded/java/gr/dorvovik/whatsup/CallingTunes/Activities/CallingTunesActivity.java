@@ -76,8 +76,7 @@ public class CallingTunesActivity extends BaseActivity implements CallingTunesAd
      */
     private boolean canLoadMore = true;
     /**
-     * Stays true until a deep-linked id matches a loaded category or genre. Each successful track
-     * load retries the deep link until then.
+     * Stays true until the first successful track load, which tries the deep link once.
      */
     private boolean deepLinkPending = true;
     private ArrayList<ApiCTCategoryModel> categories = new ArrayList<>();
@@ -190,9 +189,10 @@ public class CallingTunesActivity extends BaseActivity implements CallingTunesAd
                             if (response.getData().getTracks() != null) {
                                 showTracks(response.getData().getTracks(), refresh);
                                 // The deep link is resolved after tracks are on screen. The
-                                // loading indicator stays up until selectDeepLinkedItem finds a
-                                // match.
+                                // loading indicator stays up until the deep link lookup
+                                // finishes.
                                 if (StringUtils.isNotEmpty(deepLinkPath) && deepLinkPending) {
+                                    deepLinkPending = false;
                                     showLoading(true);
                                     loadDeepLink();
                                 }
@@ -206,14 +206,16 @@ public class CallingTunesActivity extends BaseActivity implements CallingTunesAd
     }
 
     /**
-     * Any path other than "category" or "genre" does nothing. deepLinkPending stays true, so this
-     * is called again after every successful load.
+     * Any path other than "category" or "genre" only hides the loading indicator. deepLinkPending
+     * is cleared before this is called, so it runs once.
      */
     private void loadDeepLink() {
         if (StringUtils.areEqual(deepLinkPath, "category")) {
             loadCategories();
         } else if (StringUtils.areEqual(deepLinkPath, "genre")) {
             loadGenres();
+        } else {
+            showLoading(false);
         }
     }
 
@@ -222,8 +224,9 @@ public class CallingTunesActivity extends BaseActivity implements CallingTunesAd
             new ServiceCallback<ApiCTCategoryListResponse>(this) {
                 @Override
                 public void onSuccess(ApiCTCategoryListResponse response) {
-                    // An empty or failed list leaves the deep link pending, with no feedback to
-                    // the user.
+                    // An empty list leaves the deep link unresolved and only hides the loading
+                    // indicator.
+                    showLoading(false);
                     if (CollectionUtils.isNotEmpty(response.getData())) {
                         categories = response.getData();
                         selectDeepLinkedItem();
@@ -232,6 +235,8 @@ public class CallingTunesActivity extends BaseActivity implements CallingTunesAd
 
                 @Override
                 public void onError(String msg) {
+                    showLoading(false);
+                    super.onError(msg);
                 }
             });
     }
@@ -241,6 +246,7 @@ public class CallingTunesActivity extends BaseActivity implements CallingTunesAd
             new ServiceCallback<ApiCTGenreListResponse>(this) {
                 @Override
                 public void onSuccess(ApiCTGenreListResponse response) {
+                    showLoading(false);
                     if (CollectionUtils.isNotEmpty(response.getData())) {
                         genres = response.getData();
                         selectDeepLinkedItem();
@@ -249,6 +255,8 @@ public class CallingTunesActivity extends BaseActivity implements CallingTunesAd
 
                 @Override
                 public void onError(String msg) {
+                    showLoading(false);
+                    super.onError(msg);
                 }
             });
     }
