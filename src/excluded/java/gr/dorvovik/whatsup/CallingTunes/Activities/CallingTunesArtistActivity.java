@@ -79,7 +79,7 @@ public class CallingTunesArtistActivity extends BaseActivity implements
 
     private void loadArtist() {
         // The sticky ApiCTArtistModel is read here through EventBus.
-        artist = EventBus.getDefault().s(ApiCTArtistModel.class);
+        artist = EventBus.getDefault().getStickyEvent(ApiCTArtistModel.class);
     }
 
     private void initViews() {
@@ -128,9 +128,11 @@ public class CallingTunesArtistActivity extends BaseActivity implements
                             showTracks(response.getData().getTracks(), refresh);
                         } else {
                             showTracks(null, refresh);
-                            // The empty state is shown here as well as from showTracks on refresh,
-                            // and also on appends that come back empty.
-                            showEmptyState();
+                            // The empty state is shown here as well as from showTracks, on refresh
+                            // only, so appends that come back empty keep the loaded tracks.
+                            if (refresh) {
+                                showEmptyState();
+                            }
                         }
                     } else {
                         showTracks(null, refresh);
@@ -221,8 +223,8 @@ public class CallingTunesArtistActivity extends BaseActivity implements
 
     @Override
     public void onLoadMore() {
-        // Calls loadTracks(true) with the current page, bypassing the idle and has-more checks.
-        loadTracks(true);
+        // Calls loadTracks(false) with the current page, so the idle and has-more checks apply.
+        loadTracks(false);
     }
 
     @Override
