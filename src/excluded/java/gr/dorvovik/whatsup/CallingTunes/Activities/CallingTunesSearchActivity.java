@@ -91,6 +91,7 @@ public class CallingTunesSearchActivity extends BaseActivity implements SearchRe
         // isDistinctSearch.
         readIntentExtras();
 
+        spanCount = isDistinctSearch() ? 1 : 2;
         setupViews();
         // Starts from a fresh paging model; search(true) below sends this first page.
         pageModel = ApiCTPageModel.getInitializesModel();
@@ -384,12 +385,12 @@ public class CallingTunesSearchActivity extends BaseActivity implements SearchRe
     }
 
     /**
-     * Passes true, so it reloads from the current pageModel and replaces the list rather than
-     * appending.
+     * Passes false, so it loads the next page from the current pageModel and appends it to the
+     * list.
      */
     @Override
     public void onLoadMore() {
-        search(true);
+        search(false);
     }
 
     /**
