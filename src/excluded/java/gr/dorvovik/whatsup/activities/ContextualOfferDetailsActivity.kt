@@ -223,6 +223,7 @@ class ContextualOfferDetailsActivity : BaseActivity() {
         val id = OfferTextUtils.helper.offerKey(storePackage!!)
         ApiService2.acceptReject(accept, id, storePackage?.contextualOfferId, object : ServiceCallback<GetContextualAcceptRejectResponse>(this) {
             override fun onSuccess(response: GetContextualAcceptRejectResponse) {
+                showProgress(false)
                 showOfferState(accept)
             }
 
