@@ -168,8 +168,8 @@ class DealsForYouOfferDetailsActivity : BaseActivity<OfferDetailsPresenter>(), O
 
 			binding?.favouriteButton?.visibility = View.VISIBLE
 
-			// This toggle only flips the local flag and the icon. FavouriteUtils.setFavourite is
-			// not called here, so a tap is not persisted by this listener.
+			// This toggle flips the local flag and the icon, then stores the new state through
+			// FavouriteUtils.setFavourite.
 			binding?.favouriteButton?.setOnClickListener {
 				if (this.isFavourite) {
 					this.isFavourite = false
@@ -178,6 +178,7 @@ class DealsForYouOfferDetailsActivity : BaseActivity<OfferDetailsPresenter>(), O
 					this.isFavourite = true
 					binding?.favouriteIcon?.setImageResource(R.drawable.ic_favourite_selected)
 				}
+				FavouriteUtils.setFavourite(experienceId, this.isFavourite, this)
 			}
 
 			// This stores the favourite state that came from the model, not any later toggles. It
@@ -444,7 +445,8 @@ class DealsForYouOfferDetailsActivity : BaseActivity<OfferDetailsPresenter>(), O
 			// codeButtonTitle is null the button stays hidden, but the presenter is still told it
 			// was shown.
 			if (it.isNotEmpty() && !webViewMethodModel.isOpenExternalBrowser) {
-				webViewMethodModel.codeButtonTitle?.let {
+				webViewMethodModel.codeButtonTitle?.let { codeButtonTitle ->
+					binding?.secondaryButton?.setText(codeButtonTitle)
 					binding?.secondaryButton?.setOnClickListener {
 						presenter.onWebViewClicked()
 					}
