@@ -337,6 +337,10 @@ public class ExperiencesFiltersActivity extends BaseActivity implements Category
         // Created only in restoreSwitchStates, so clearFilters and onFiltersChanged must run after
         // it.
         this.changedExperienceStates = new ArrayList(this.filters.getmIsExperienceTypeSelected());
+        if (this.changedExperienceStates.isEmpty()) {
+            this.changedExperienceStates.add(this.experiencesSwitch.isChecked());
+            this.changedExperienceStates.add(this.dealsSwitch.isChecked());
+        }
         this.experiencesSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
