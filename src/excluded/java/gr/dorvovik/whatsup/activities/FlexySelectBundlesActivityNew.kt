@@ -489,10 +489,9 @@ class FlexySelectBundlesActivityNew : BaseActivity(), BundleSelectionListener, B
         // check below.
         PreferencesUtils.putBoolean(true, "hasChangedFlexyGifts", "hasChangedFlexyGifts")
         val currentGifts = selectedGifts.size
-        // The check is for equality with the maximum, not greater-than. A bundle with no maximum
-        // compares against null and never blocks, and a count already past the maximum is never
-        // stopped.
-        if (currentGifts != selectedBundle?.getMaxGifts()) {
+        // A gift is added only while the count is below the maximum; a bundle with no maximum
+        // allows none.
+        if (currentGifts < (selectedBundle?.getMaxGifts() ?: 0)) {
             selectedGifts.add(flexyItem)
             performHapticFeedback(binding?.root)
 
@@ -503,9 +502,6 @@ class FlexySelectBundlesActivityNew : BaseActivity(), BundleSelectionListener, B
             ) // updates price/UI.
             refreshGiftList()
 
-            // After refreshGiftList has already swapped in the full list, the adapter receives
-            // this item once more through addItem.
-            giftsAdapter?.addItem(flexyItem)
             return true
         }
         val maximumTxt: String = getString(R.string.flexy_maximum_gifts)
