@@ -117,7 +117,7 @@ public class PrePostDetailsActivity extends BaseActivity implements BundleClickL
                         DBHelper.insertNewPrePostResponse(response);
                         // Both lists are required. If either is missing, the user can only close
                         // the screen.
-                        if (response.getRateplanOffers() != null && response.getmCouponOffers() != null) {
+                        if (response.getRateplanOffers() != null && CollectionUtils.isNotEmpty(response.getmCouponOffers())) {
                             SessionManager.getInstance().setRateplanOffers(response.getRateplanOffers());
                             couponsResponse = response;
                             couponOffers = response.getmCouponOffers();
@@ -302,7 +302,7 @@ public class PrePostDetailsActivity extends BaseActivity implements BundleClickL
                 if (StringUtils.areEqual(couponOfferModel.getmCouponOfferId(), model.getPackageId())) {
                     if (model.getBundles() != null) {
                         // Bundles of the selected package are shown as selected gifts
-                        if (StringUtils.areEqual(model.getPackageId(), selectedPackage.getPackageId())) {
+                        if (selectedPackage != null && StringUtils.areEqual(model.getPackageId(), selectedPackage.getPackageId())) {
                             for (BundleModel bundleModel: model.getBundles()) {
                                 bundleModel.setGiftSelected(true);
                             }
@@ -319,9 +319,9 @@ public class PrePostDetailsActivity extends BaseActivity implements BundleClickL
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         giftList.setLayoutManager(linearLayoutManager);
         giftList.setItemAnimator(new DefaultItemAnimator());
-        // Visibility depends on the selected package's bundles, not on the combined list. If the
-        // selected package has none, the gift list is never shown.
-        if (CollectionUtils.isNotEmpty(selectedPackage.getBundles())) {
+        // Visibility depends on the selected package's bundles, not on the combined list. If there
+        // is no selected package or it has none, the gift list is never shown.
+        if (selectedPackage != null && CollectionUtils.isNotEmpty(selectedPackage.getBundles())) {
             giftList.setVisibility(View.VISIBLE);
             bundleAdapter = new BundleAdapter(this, bundleModels, true, this);
             giftList.setAdapter(bundleAdapter);
@@ -330,8 +330,8 @@ public class PrePostDetailsActivity extends BaseActivity implements BundleClickL
 
     /**
      * Sorting with the comparator decides which offer is the default, and couponOffers must not be
-     * empty. If no package id matches the first offer, selectedPackage stays null and
-     * collectBundles will fail.
+     * empty. If no package id matches the first offer, selectedPackage stays null and no gift
+     * is marked as selected.
      */
     private void selectDefaultCoupon() {
         Collections.sort(couponOffers, new PrePostCouponOfferModelComparator());
