@@ -65,7 +65,7 @@ public class RechargeActivity extends BaseActivity implements PackageActionListe
             super.onSuccess(model);
 
             if (SessionManager.getInstance().getLastStoreUpdate() != 0 && SessionManager.getInstance().getStoreModel() != null && SessionManager.getInstance().getStoreModel().getPackageGroups().size() != 0 && SessionManager.getInstance().getStoreModel().getTopUpPackages().size() != 0) {
-                if (SessionManager.getInstance().getLastStoreUpdate() >= model.getLastUpdate()) {
+                if (model != null && SessionManager.getInstance().getLastStoreUpdate() >= model.getLastUpdate()) {
                     SessionManager.getInstance().setStoreUpToDate(true);
                     Log.e("Same", Long.toString(model.getLastUpdate()));
                     retryCount = 0;
