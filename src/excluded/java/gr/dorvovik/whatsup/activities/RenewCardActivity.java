@@ -192,8 +192,8 @@ public class RenewCardActivity extends BaseActivity {
         successLayout = findViewById(R.id.success_layout);
         shortDescription = findViewById(R.id.short_description_textview);
 
-        // pack is dereferenced here, so a missing "Package" extra throws even though onCreate
-        // called finish.
+        // pack is dereferenced here; onCreate returns before setup when the "Package" extra is
+        // missing.
         if (titleView != null && pack.getTitle() != null) {
             titleView.setText(pack.getTitle());
         }
@@ -254,6 +254,8 @@ public class RenewCardActivity extends BaseActivity {
                 final String cardNumber = cardInput.getText().toString().replace(" ", "");
 
                 submitRecharge(cardNumber);
+            } else {
+                showProgress(false);
             }
         }
     }
@@ -265,9 +267,10 @@ public class RenewCardActivity extends BaseActivity {
 
         pack = JsonUtils.getModelExtra(getIntent(), "Package", StorePackageModel.class);
 
-        // finish does not stop onCreate, so setup below still runs with a null pack.
+        // finish does not stop onCreate, so return to skip setup with a null pack.
         if (pack == null) {
             finish();
+            return;
         }
 
         setupViews();
