@@ -294,12 +294,17 @@ class StudentFormFilesActivity : DebugActivity() {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    // Request codes are 1 for camera, 2 for gallery and 3 for the terms screen. Cancelled results
-    // are ignored, and pending flags stay set.
+    // Request codes are 1 for camera, 2 for gallery and 3 for the terms screen. Cancelled camera
+    // or gallery results clear the pending flags.
     if (resultCode == RESULT_OK && requestCode == 1) {
       processCameraResult()
     } else if (resultCode == RESULT_OK && requestCode == 2) {
       processGalleryResult(data)
+    } else if (resultCode != RESULT_OK && (requestCode == 1 || requestCode == 2)) {
+      frontPhotoPending = false
+      backPhotoPending = false
+      thirdPhotoPending = false
+      fourthPhotoPending = false
     } else if (resultCode == RESULT_OK && requestCode == 3) {
       submitForm()
     }
@@ -323,10 +328,10 @@ class StudentFormFilesActivity : DebugActivity() {
         val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = contentResolver.query(contentURI, filePathColumn, null, null, null)
         if (cursor == null) return
-        cursor.moveToFirst()
-        val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-        val picturePath = cursor.getString(columnIndex)
-        cursor.close()
+        val picturePath = cursor.use {
+          val columnIndex = it.getColumnIndex(filePathColumn[0])
+          if (it.moveToFirst() && columnIndex >= 0) it.getString(columnIndex) else null
+        }
         if (picturePath != null) {
           val compressedImagePath = ImageUtils.scaleAndSaveBitmap(picturePath)
           processCompressedImage(compressedImagePath)
