@@ -200,7 +200,8 @@ public class UserProfileEditInfoActivity extends BaseActivity implements CardAct
                     }
                     cardsChanged = true;
                     setResult(RESULT_OK);
-                    setupCardList();
+                    cardListAdapter = new CardListAdapter2(UserProfileEditInfoActivity.this, cards, true, UserProfileEditInfoActivity.this, UserProfileEditInfoActivity.this);
+                    cardsListView.setAdapter(cardListAdapter);
                     showProgress(false);
                 } else {
                     if(SessionManager.getInstance().getSavedCards() != null && CollectionUtils.isNotEmpty(SessionManager.getInstance().getSavedCards()))
