@@ -79,7 +79,7 @@ public class WhoIsWUActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Pressing Done on the keyboard submits like the button. Returning false lets the
                 // default Done handling run as well.
-                if(actionId == EditorInfo.IME_ACTION_DONE){
+                if(actionId == EditorInfo.IME_ACTION_DONE && learnNowButton.isEnabled()){
                     learnNowButton.callOnClick();
                 }
                 return false;
