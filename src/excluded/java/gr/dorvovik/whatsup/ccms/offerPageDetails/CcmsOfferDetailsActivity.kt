@@ -58,9 +58,8 @@ class CcmsOfferDetailsActivity : BaseActivity<OfferDetailsPresenter>(), OfferDet
         }
 
         setContentView(binding?.root)
-        // openedFrom is asserted non-null here even though the lookup above tolerated null, so a
-        // missing extra throws at this point.
-        presenter.loadOffer(offer!!, openedFrom!!)
+        // A missing origin extra is passed on as an empty string, matching the lookup above.
+        presenter.loadOffer(offer!!, openedFrom ?: "")
     }
 
     override fun render(state: OfferDetailsViewState) {
