@@ -287,14 +287,14 @@ class DiyOptionsRow @JvmOverloads constructor(
             return
         }
 
+        binding?.optionsContainer?.visibility = VISIBLE
         binding?.optionsContainer?.removeAllViews()
         updateWeight(categoryModel)
 
         addNoOption(categoryModel[0])
-        // Reads index 1 without a size check, so a two-option category with only one bundle throws
-        // IndexOutOfBoundsException; categoryModel[0] is always the "no" cell and [1] the "yes"
+        // categoryModel[0] is always the "no" cell and [1], when present, the "yes"
         // cell.
-        addYesOption(categoryModel[1], smsItemModel)
+        categoryModel.getOrNull(1)?.let { addYesOption(it, smsItemModel) }
     }
 
     private fun showGift(giftModel: FlexyProductItemsModel, cellView: DiyOptionImplementation) {
@@ -313,6 +313,7 @@ class DiyOptionsRow @JvmOverloads constructor(
             return
         }
         binding?.titleView?.visibility = VISIBLE
+        binding?.optionsContainer?.visibility = VISIBLE
         binding?.optionsContainer?.removeAllViews()
         updateWeight(categoryModel)
         categoryModel.forEach { productItem ->
