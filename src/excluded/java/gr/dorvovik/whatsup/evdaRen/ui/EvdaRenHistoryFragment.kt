@@ -45,9 +45,9 @@ class EvdaRenHistoryFragment : BaseMviFragment<KmmEvdaRenHistoryViewModel>(), IK
     private var voiceAdapter: SimpleHistoryTokenAdapter ?= null
     private var couponAdapter: HistoryTokenAdapter ?= null
     /**
-     * These flags are only ever set to true in this class, and they are read only when a tab is
-     * shown. An Empty*State therefore has to arrive before its Show*State, or the tab will show
-     * the list instead of the empty message.
+     * These flags are set by an Empty*State and cleared when that tab's list arrives, and they are
+     * read only when a tab is shown. An Empty*State therefore has to arrive before its Show*State,
+     * or the tab will show the list instead of the empty message.
      */
     private var dataEmpty = false
     private var voiceEmpty = false
@@ -158,7 +158,7 @@ class EvdaRenHistoryFragment : BaseMviFragment<KmmEvdaRenHistoryViewModel>(), IK
 
 
     /**
-     * The adapter and layout manager are created on the first call only. Later calls reuse that
+     * The adapter and layout manager are created on the first call for each view only. Later calls reuse that
      * adapter through replaceTokens, so the recycler is never given a second adapter.
      */
     private fun showCoupons(tokenList: ArrayList<HistoryToken>) {
@@ -223,6 +223,9 @@ class EvdaRenHistoryFragment : BaseMviFragment<KmmEvdaRenHistoryViewModel>(), IK
         // The binding is inflated before the view model is built and init() runs. That way, any
         // state emitted during init already finds the views.
         binding = FragmentEvdaRenHistoryBinding.inflate(inflater, container, false)
+        dataAdapter = null
+        voiceAdapter = null
+        couponAdapter = null
         // The fragment is passed through a WeakReference, so the view model does not keep a
         // destroyed fragment alive. showCouponTab must already be set at this point, as
         // newInstance does.
@@ -298,16 +301,16 @@ class EvdaRenHistoryFragment : BaseMviFragment<KmmEvdaRenHistoryViewModel>(), IK
         when (state) {
             is LoadingState -> binding?.evdaRenHistoryProgressBar?.root?.visibility = View.VISIBLE
 
-            is DataState -> {showData(state.data)}
+            is DataState -> {dataEmpty = false; showData(state.data)}
             is EmptyDataState -> dataEmpty = true
             is ShowDataState -> showDataTab()
 
-            is VoiceState -> {showVoice(state.voice)}
+            is VoiceState -> {voiceEmpty = false; showVoice(state.voice)}
             is EmptyVoiceState -> voiceEmpty = true
             is ShowVoiceState -> showVoiceTab()
 
 
-            is CouponState -> {showCoupons(state.coupons)}
+            is CouponState -> {couponsEmpty = false; showCoupons(state.coupons)}
             is EmptyCouponsState -> couponsEmpty = true
             is ShowCouponsState -> showCouponsTab()
 
