@@ -64,6 +64,7 @@ class EvdaRenMainFragment :
     private var binding: EvdaRenMainBinding? = null
     private var tokenAdapter: TokenAdapter? = null
     private var bottomSheet: RewardBottomSheet? = null
+    private var expirationTimer: CountDownTimer? = null
     /**
      * Counts all tokens of the last DataState. It is compared with the snap position to set the
      * redeem button state.
@@ -377,6 +378,8 @@ class EvdaRenMainFragment :
     }
 
     private fun startExpirationTimer(expDate: String?) {
+        expirationTimer?.cancel()
+        expirationTimer = null
         // Any exception while parsing or computing the expiration, including a missing expDate,
         // hides the expiration row instead of propagating.
         try {
@@ -392,7 +395,7 @@ class EvdaRenMainFragment :
             val remainingTimeLimit = 86_400_000 * 2L
             when {
                 remainingTime < remainingTimeLimit -> {
-                    object : CountDownTimer(remainingTime, 1000) {
+                    expirationTimer = object : CountDownTimer(remainingTime, 1000) {
 
                         override fun onTick(millisUntilFinished: Long) {
                             // Hours are not taken modulo 24, so this branch shows up to 47 hours.
@@ -495,12 +498,10 @@ class EvdaRenMainFragment :
 
         val couponLabel = getString(
             R.string.reward_bottom_sheet_success_box_subtitle,
-            DateUtils.formatDayMonth(
-                DateUtils.parseDate(
-                    boxCoupon.boxCouponExpDate,
-                    "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
-                ).time
-            )
+            DateUtils.parseDate(
+                boxCoupon.boxCouponExpDate,
+                "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
+            )?.let { DateUtils.formatDayMonth(it.time) } ?: ""
         )
 
         val spannableCouponLabel: SpannableStringBuilder = AppUtils.buildTwoFontText(
@@ -954,6 +955,8 @@ class EvdaRenMainFragment :
     override fun onDestroy() {
         super.onDestroy()
         bottomSheet?.clearListener()
+        expirationTimer?.cancel()
+        expirationTimer = null
     }
 
     /**
