@@ -230,8 +230,8 @@ class StudentsFormIntroActivity : MVIBaseActivity<StudentsFormViewModel>(), Stud
 
     private fun openStudentForm() {
         val intent = Intent(this, StudentFormDetailsActivity::class.java)
-        // The form starts with request code 0, while onActivityResult refreshes only for code 3.
-        startActivityForResult(intent, 0)
+        // The form starts with request code 3, which onActivityResult uses to refresh.
+        startActivityForResult(intent, 3)
     }
 
     override fun getView(): StudentsFormViewModel {
