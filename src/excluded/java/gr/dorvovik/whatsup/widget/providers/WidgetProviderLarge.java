@@ -180,9 +180,8 @@ public class WidgetProviderLarge extends AppWidgetProvider {
                             AppConfigStore.getInstance().getUserInfo().RenewUserInfo(ui);
                         }
 
-                        // ui is dereferenced here without a null check, even though the merge
-                        // above checks it.
-                        new StringBuilder().append("UserInfo: ").append(ui.getBalance());
+                        // ui is checked here as well, since the mapper may return no user info.
+                        new StringBuilder().append("UserInfo: ").append(ui != null ? ui.getBalance() : null);
 
                         remoteViews.setBoolean(R.id.refresh_button, "setEnabled", true);
                         for (int i = 0; i < appWidgetIDs.length; i++) {
