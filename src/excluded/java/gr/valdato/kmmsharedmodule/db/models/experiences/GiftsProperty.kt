@@ -12,6 +12,9 @@ internal object GiftsProperty : MutablePropertyReference1Impl(KmmExperienceModel
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as KmmExperienceModel).gifts = value as io.realm.kotlin.types.RealmList<kotlin.String>?
+        (receiver as KmmExperienceModel).gifts = castValue(value)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> castValue(value: Any?): T = value as T
 }
