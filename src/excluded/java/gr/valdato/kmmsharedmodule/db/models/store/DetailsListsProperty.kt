@@ -17,6 +17,8 @@ internal object DetailsListsProperty :
      * ClassCastException.
      */
     override fun set(receiver: Any, value: Any) {
-        (receiver as KmmStorePackageModel).detailsLists = value as RealmList
+        (receiver as KmmStorePackageModel).detailsLists = uncheckedCast(value as RealmList<*>)
     }
+
+    private fun <T> uncheckedCast(value: Any): T = value as T
 }
