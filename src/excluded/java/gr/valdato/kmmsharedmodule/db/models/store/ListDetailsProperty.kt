@@ -15,6 +15,8 @@ internal object ListDetailsProperty : MutablePropertyReference1Impl(KmmStorePack
      * Only the RealmList type is checked; a list with the wrong element type is not rejected here.
      */
     override fun set(receiver: Any, value: Any) {
-        (receiver as KmmStorePackageModel).listDetails = value as RealmList
+        (receiver as KmmStorePackageModel).listDetails = asRealmList(value)
     }
+
+    private fun <T> asRealmList(value: Any): RealmList<T> = value as RealmList<T>
 }
