@@ -17,6 +17,8 @@ internal object WuShopSectionsProperty :
      * point.
      */
     override fun set(receiver: Any, value: Any) {
-        (receiver as KmmStorePackageModel).wuShopSections = value as RealmList
+        (receiver as KmmStorePackageModel).wuShopSections = castValue(value)
     }
+
+    private fun <T> castValue(value: Any): T = value as T
 }
