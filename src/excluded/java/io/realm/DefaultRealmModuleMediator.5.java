@@ -72,7 +72,9 @@ import gr.dorvovik.whatsup.services.apimodels.ApiStoreModel;
 import io.realm.annotations.RealmModule;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmProxyMediator;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -89,6 +91,78 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
      * the same 68 classes that getClazzImpl resolves and getExpectedObjectSchemaInfoMap keys.
      */
     private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    static {
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(68);
+        modelClasses.add(ApiStoreModel.class);
+        modelClasses.add(WhatsNewFeatureModel.class);
+        modelClasses.add(FeatureModel.class);
+        modelClasses.add(RollingBannerModel.class);
+        modelClasses.add(PackageOptionModel.class);
+        modelClasses.add(DealsForYouMobileAppModel.class);
+        modelClasses.add(WebViewMethodModel.class);
+        modelClasses.add(WebServiceMethodModel.class);
+        modelClasses.add(SmsMethodModel.class);
+        modelClasses.add(ShortPackageActivationMethodModel.class);
+        modelClasses.add(RecurringGroupActivationModel.class);
+        modelClasses.add(OfferSharingActivationModel.class);
+        modelClasses.add(MobileAppModel.class);
+        modelClasses.add(MagentaActivationMethodModel.class);
+        modelClasses.add(GroupActivationMethodModel.class);
+        modelClasses.add(CustomActivationMethodModel.class);
+        modelClasses.add(BoltonMethodModel.class);
+        modelClasses.add(ActivationMethodModel.class);
+        modelClasses.add(ActivateDeactivateModel.class);
+        modelClasses.add(TopUpImagesModel.class);
+        modelClasses.add(StorePackageModel.class);
+        modelClasses.add(SecondaryPackageInfoModel.class);
+        modelClasses.add(RedirectionPackageModel.class);
+        modelClasses.add(ProductModel.class);
+        modelClasses.add(PackageSuggestionsModel.class);
+        modelClasses.add(PackageScheduleModel.class);
+        modelClasses.add(PackageGroupsModel.class);
+        modelClasses.add(PackageGroupPositionModel.class);
+        modelClasses.add(NewPackageModel.class);
+        modelClasses.add(MyCommunityPackagesModel.class);
+        modelClasses.add(MainStoreModel.class);
+        modelClasses.add(ExtraOfferModel.class);
+        modelClasses.add(CustomInfoModel.class);
+        modelClasses.add(BundlePackageModel.class);
+        modelClasses.add(BundleModel.class);
+        modelClasses.add(AwardModel.class);
+        modelClasses.add(UserInfoDetailsModel.class);
+        modelClasses.add(UniversityGeofencingModel.class);
+        modelClasses.add(TeaserModel.class);
+        modelClasses.add(SurveysModel.class);
+        modelClasses.add(GeoInformationConfiguration.class);
+        modelClasses.add(EventsGeolocationInformation.class);
+        modelClasses.add(BottomSheetPromptModel.class);
+        modelClasses.add(WonExperiencesModel.class);
+        modelClasses.add(UniversityUnlimitedDataModel.class);
+        modelClasses.add(ThirdPartyCouponModel.class);
+        modelClasses.add(SurpriseRewardModel.class);
+        modelClasses.add(StringRealmObject.class);
+        modelClasses.add(StoreLocationsModel.class);
+        modelClasses.add(RollingBannerRuleModel.class);
+        modelClasses.add(LocalNotificationInfoModel.class);
+        modelClasses.add(GeotificationModel.class);
+        modelClasses.add(GeolocationsOpenPackageModel.class);
+        modelClasses.add(GeolocationsActivateServiceModel.class);
+        modelClasses.add(GeolocationCampaignModel.class);
+        modelClasses.add(GeolocationActionModel.class);
+        modelClasses.add(ExperiencesModel.class);
+        modelClasses.add(ExperiencesGroupsModel.class);
+        modelClasses.add(ExperienceGiftModel.class);
+        modelClasses.add(EventsUnlimitedDataModel.class);
+        modelClasses.add(DealsForYouWebViewMethodModel.class);
+        modelClasses.add(DealsForYouExtraParametersModel.class);
+        modelClasses.add(DealsForYouCustomButtonModel.class);
+        modelClasses.add(DealsForYouCodeRedemptionModel.class);
+        modelClasses.add(DealsForYouCodeDetailsModel.class);
+        modelClasses.add(CampaignScheduleModel.class);
+        modelClasses.add(BooleanRealmObject.class);
+        modelClasses.add(BafInvitationBottomSheetModel.class);
+        MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
+    }
 
     /**
      * Resolves a stored simple class name to its model class. The match is exact and
