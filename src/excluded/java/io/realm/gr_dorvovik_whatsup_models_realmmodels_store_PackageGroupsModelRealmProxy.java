@@ -161,7 +161,7 @@ public class gr_dorvovik_whatsup_models_realmmodels_store_PackageGroupsModelReal
         if (cachepackages != null) {
           packagesRealmList.add(cachepackages);
         } else {
-          packagesRealmList.add(gr_dorvovik_whatsup_models_realmmodels_store_StorePackageModelRealmProxy.copyOrUpdate(realm, (io.realm.StorePackageModelColumnInfo) realm.getSchema().getColumnInfo(StorePackageModel.class), packagesItem, update, cache, flags));
+          packagesRealmList.add(gr_dorvovik_whatsup_models_realmmodels_store_StorePackageModelRealmProxy.copyOrUpdate(realm, (gr_dorvovik_whatsup_models_realmmodels_store_StorePackageModelRealmProxy.StorePackageModelColumnInfo) realm.getSchema().getColumnInfo(StorePackageModel.class), packagesItem, update, cache, flags));
         }
       }
     }
