@@ -42,7 +42,7 @@ data class Address2(
                 .toIntOrNull()
             if (floorNumber != null) {
                 val floorPhr = with(DefaultStrings) { DefaultStrings.floorPlurals }
-                    .formatPlural(floor.toCharArray().single().toString().toInt(), floorNumber)
+                    .formatPlural(floorNumber, floorNumber)
                 s += ", $floorPhr"
             } else {
                 s += ", $floor"
