@@ -113,6 +113,7 @@ fun BOXBottomSheet(
                             // the sheet gone; if the hide is interrupted, the action is skipped.
                             if (!sheetState.isVisible) {
                                 data.onButtonClick?.invoke()
+                                data.onClose()
                             }
                         }
                     }
