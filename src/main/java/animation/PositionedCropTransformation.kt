@@ -16,6 +16,7 @@ class PositionedCropTransformation(
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         val data = "PositionedCropTransformation".toByteArray(Charsets.UTF_8)
         messageDigest.update(data)
+        messageDigest.update("$xPercentage,$yPercentage".toByteArray(Charsets.UTF_8))
     }
 
     override fun transform(
