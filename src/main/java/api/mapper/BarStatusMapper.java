@@ -49,6 +49,11 @@ public class BarStatusMapper {
 
 	    	
 	    	
+	    	if(model.getName()==null)
+	    	{
+	    		continue;
+	    	}
+	    	
 	    	switch(model.getName())
 	    	{
 	    	
