@@ -50,11 +50,11 @@ public class BringAFriendStatusMapper {
 			for(ApiAttributeSublist sublist:response.getData().getAttributes().getList())
 			{
 
-				// A null inner list ends the whole mapping, dropping later groups.
+				// A group with a null inner list is skipped; later groups are still mapped.
 				if(sublist.getList()==null)
 				{
-					//return because list is null
-					return finalt;
+					//continue because list is null
+					continue;
 				}
 				
 				//FRIENDS
