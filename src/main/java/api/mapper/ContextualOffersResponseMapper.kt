@@ -123,9 +123,9 @@ class ContextualOffersResponseMapper {
         val offerList: ArrayList<ContextualOfferModel> = ArrayList()
         offers.forEach { apiOfferModel ->
             val contextualOfferModel = ContextualOfferModel()
-            // Stays an empty model unless parameters are applied below; only then does the result
-            // carry the header fields read into contextualOfferModel.
-            var offerModel = ContextualOfferModel()
+            // Starts as the model holding the header fields; parameters applied below are added to
+            // it.
+            var offerModel = contextualOfferModel
             apiOfferModel.attribute.forEach { apiOfferPart ->
                 when (apiOfferPart.name) {
                     "OfferName" -> contextualOfferModel.offerName = apiOfferPart.value
@@ -135,8 +135,8 @@ class ContextualOffersResponseMapper {
                     "Score" -> contextualOfferModel.score = apiOfferPart.value
                 }
             }
-            // For example, an offer with OfferCode and Score but no parameter list is added as a
-            // blank model, without its score.
+            // For example, an offer with OfferCode and Score but no parameter list is added with
+            // only those header fields.
             if (apiOfferModel.list.isNotEmpty()) {
                 apiOfferModel.list?.forEach { paramList ->
                     if (paramList.name == "ListOfParameters") {
@@ -161,7 +161,8 @@ class ContextualOffersResponseMapper {
     fun toContextualOffersResponse(response: ApiMultipleDorvovikOneAttributeResponse):
             GetContextualOffersResponse {
         val contextualOffersResponse = GetContextualOffersResponse()
-        if (response.data != null) applyMultipleDorvovikOneStatus(contextualOffersResponse, response)
+        if (response.data == null) return contextualOffersResponse
+        applyMultipleDorvovikOneStatus(contextualOffersResponse, response)
         if (response.data.attributes == null) return contextualOffersResponse
         if (response.data.attributes.attribute == null) return contextualOffersResponse
         // An empty top attribute array returns before any offers are read, even when an offer list
