@@ -13,7 +13,7 @@ class DateOfBirthResponseMapper {
         if (response.data != null) {
             applyMultipleStatus(dateOfBirthResponse, response)
         }
-        if (response.data.attributes == null) return dateOfBirthResponse
+        if (response.data == null || response.data.attributes == null) return dateOfBirthResponse
         if (response.data.attributes.list == null) return dateOfBirthResponse
         // The loop runs once per list entry but maps nothing, so the result holds only the status
         // fields.
