@@ -10,8 +10,8 @@ import gr.dorvovik.whatsup.services.response.ApiMultipleAttributeResponse;
 public class InitiatePaymentMapper {
 
 	/**
-	 * Returns without mapping when the sublist list is null, yet the loop reads the flat attribute
-	 * list, so a null attribute list with a non-null sublist list throws NullPointerException.
+	 * Returns without mapping when the flat attribute list is null; otherwise maps each
+	 * attribute in that list by name.
 	 */
 	public static InitiatePaymentNativeResponse mapInitiatePaymentNative(ApiMultipleAttributeResponse apiResponse) {
 		InitiatePaymentNativeResponse response = new InitiatePaymentNativeResponse();
@@ -19,7 +19,7 @@ public class InitiatePaymentMapper {
 		if(apiResponse.getData() != null) {
 			BaseResponseMapper.applyMultipleStatus(response,apiResponse);
 			if (apiResponse.getData().getAttributes() == null) return response;
-			if (apiResponse.getData().getAttributes().getList() == null) return response;
+			if (apiResponse.getData().getAttributes().getAttribute() == null) return response;
 
 			for (ApiAttributeModel model: apiResponse.getData().getAttributes().getAttribute()) {
 				switch (model.getName()) {
