@@ -60,12 +60,12 @@ public class InquireOnlineProductMapper {
 			for(ApiAttributeSublist sublist:response.getData().getAttributes().getList())
 			{
 
-				// A null inner list ends the whole mapping, not just this group, so later groups
-				// such as offers are skipped.
+				// A null inner list skips only this group, so later groups such as offers are
+				// still mapped.
 				if(sublist.getList()==null)
 				{
-					//return because list is null
-					return finalt;
+					//continue because list is null
+					continue;
 				}
 				
 				//REGULAR PRODUCTS
