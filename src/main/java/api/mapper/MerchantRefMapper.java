@@ -25,8 +25,9 @@ public class MerchantRefMapper {
 
             if (src.getData().getAttributes() == null) return response;
 
-            // getAttribute() is not null-checked here, and a null attribute name makes the switch
+            // getAttribute() is null-checked here, but a null attribute name makes the switch
             // throw.
+            if (src.getData().getAttributes().getAttribute() != null)
             for(ApiAttributeModel attribute: src.getData().getAttributes().getAttribute()){
 
                 switch (attribute.getName()){
