@@ -13,15 +13,14 @@ public class MspSubmitMapper {
     public static GetMspSubmitResponse toMspSubmit(ApiMultipleAttributeResponse src)
     {
         GetMspSubmitResponse response = new GetMspSubmitResponse();
-        // A null src returns an empty response, but null data is not guarded, so the next check
-        // throws.
+        // A null src or null data returns an empty response.
         if(src == null) return response;
 
         if (src.getData() != null){
             BaseResponseMapper.applyMultipleStatus(response, src);
         }
 
-        if (src.getData().getAttributes() == null) return response;
+        if (src.getData() == null || src.getData().getAttributes() == null) return response;
         if (src.getData().getAttributes().getAttribute() == null) return response;
 
         // Index 1 holds the failed-attempt count; it is read by position, not by name.
