@@ -19,7 +19,8 @@ public class MspValidateMapper {
             BaseResponseMapper.applyMultipleStatus(response, src);
         }
 
-        // Null data makes this line throw, since the block above only skips the status.
+        // Null data returns the default response, since the block above only skips the status.
+        if (src.getData() == null) return response;
         if (src.getData().getAttributes() == null) return response;
         if (src.getData().getAttributes().getAttribute() == null) return response;
 
