@@ -35,11 +35,10 @@ public class OnlineProductMapper {
 			
 			
 	    	
-	    	// Requires the sublist to exist even though only top-level attributes are read below,
-	    	// so a reply without it maps nothing.
-	    	if(response.getData().getAttributes().getList()==null)
+	    	// Requires the top-level attributes read below to exist.
+	    	if(response.getData().getAttributes().getAttribute()==null)
 			{
-				//return because list is null
+				//return because attribute list is null
 				return finalt;
 			}
 			
