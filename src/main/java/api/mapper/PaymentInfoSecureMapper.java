@@ -19,9 +19,9 @@ public class PaymentInfoSecureMapper {
 
             if (src.getData().getAttributes() == null) return response;
 
-            // A null sublist list returns before any attribute is read, even though the loop below
-            // uses only getAttribute().
-            if (src.getData().getAttributes().getList() == null) return response;
+            // Only the attribute list read by the loop below is required; a null sublist list
+            // does not stop the attributes from being read.
+            if (src.getData().getAttributes().getAttribute() == null) return response;
 
             for (ApiAttributeModel att: src.getData().getAttributes().getAttribute()){
                 switch (att.getName()){
