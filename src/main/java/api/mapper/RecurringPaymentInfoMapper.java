@@ -124,7 +124,8 @@ public class RecurringPaymentInfoMapper {
                                 case "id":vaultModel.setId(attribute.getValue());break;
                             }
                         }
-                        // Unlike the card branch, this loop has no null check on getList().
+                        // As in the card branch, this loop runs only when getList() is non-null.
+                        if (sublist.getList() != null)
                         for (ApiAttributeSublist recurringInfo:sublist.getList()) {
 
                             if (recurringInfo.getName().contains("recurringInfo")) {
