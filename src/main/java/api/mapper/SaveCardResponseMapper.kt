@@ -14,7 +14,7 @@ class SaveCardResponseMapper {
         if (response.data != null) {
             applyMultipleStatus(saveCardResponse, response)
         }
-        if (response.data.attributes == null) return saveCardResponse
+        if (response.data == null || response.data.attributes == null) return saveCardResponse
         if (response.data.attributes.attribute == null) return saveCardResponse
         if (response.data.attributes.attribute.size == 0) return saveCardResponse
 
