@@ -29,6 +29,7 @@ public class SendContactsMapper {
                 // One contact per sublist; unnamed or unmatched attributes leave its fields unset,
                 // and it is still added.
                 SendContactsModel contactPartOfList = new SendContactsModel();
+                if(item.getAttribute()!=null)
                 for(ApiAttributeModel innerItem:item.getAttribute())
                     switch (innerItem.getName()) {
                         case "MSISDN":
