@@ -23,8 +23,8 @@ public class ShortCodesMapper {
         else
             BaseResponseMapper.applyMultipleStatus(shortCodesResponse,apiShortCodeResponse);
 
-        // getAttributes() is not null-checked here, so a null attributes object throws.
-        if(apiShortCodeResponse.getData().getAttributes().getList()==null)
+        // A missing attributes object or list yields a status-only response.
+        if(apiShortCodeResponse.getData().getAttributes()==null || apiShortCodeResponse.getData().getAttributes().getList()==null)
             return shortCodesResponse;
 
         // One list is shared across all outer items, so accepted codes accumulate over the whole
