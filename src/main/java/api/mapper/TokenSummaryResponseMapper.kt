@@ -15,7 +15,7 @@ class TokenSummaryResponseMapper {
         if (response.data != null) {
             applyMultipleStatus(tokenSummaryResponse, response)
         }
-        if (response.data.attributes == null) return tokenSummaryResponse
+        if (response.data?.attributes == null) return tokenSummaryResponse
         if (response.data.attributes.attribute == null) return tokenSummaryResponse
         // An empty attribute array also skips the token list below, even when that list is
         // present.
@@ -36,8 +36,8 @@ class TokenSummaryResponseMapper {
         if (response.data.attributes.list == null) return tokenSummaryResponse
         if (response.data.attributes.list.isEmpty()) return tokenSummaryResponse
 
-        // A fresh token list is made for every list entry and always assigned, so the last entry
-        // wins; if it is not "availableTokens", the field ends up as an empty list.
+        // A fresh token list is made for every list entry and assigned only for "availableTokens"
+        // entries, so the last such entry wins.
         response.data.attributes.list.forEach { listModel ->
             val tokenList: ArrayList<AvailableTokenInfoModel> = ArrayList()
             if (listModel.name == "availableTokens") {
@@ -53,8 +53,8 @@ class TokenSummaryResponseMapper {
                         tokenList.add(availableTokenInfoModel)
                     }
                 }
+                tokenSummaryResponse.availableTokens = tokenList
             }
-            tokenSummaryResponse.availableTokens = tokenList
         }
 
         return tokenSummaryResponse
