@@ -107,7 +107,7 @@ object ContextualDialogs : KoinComponent {
         )
         // The intent carries no offer data, so the prefs are stored before the launch.
         ViewModelPrefs.saveContextualDetailsPrefs(prefs)
-        startWithVideoCheck(intent)
+        launchActivity(intent)
     }
 
     private fun startExperienceActivity() {

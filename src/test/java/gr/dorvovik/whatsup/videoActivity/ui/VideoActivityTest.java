@@ -27,6 +27,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.activities.HomeActivity;
+import gr.dorvovik.whatsup.ccms.offerPageDetails.ContextualDetailsActivity;
 import gr.dorvovik.whatsup.chatbot.ui.ChatBotIntermediateActivity;
 import gr.dorvovik.whatsup.models.realmmodels.store.MainStoreModel;
 import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository;
@@ -85,6 +86,32 @@ public class VideoActivityTest {
             assertTrue(video.get().isFinishing());
             video.pause().stop();
             assertFalse(player.getPlayWhenReady());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A contextual offer opened after a package with a video opens the offer's details, not that video again. */
+    @Test
+    public void aContextualOfferAfterAVideoPackageOpensItsDetails() throws Exception {
+        StandInServer server = StandInServer.start(0).useForApp();
+        try {
+            AppDriver.startProviders(context);
+            AppDriver.signIn(server, "6900000001");
+            boolean[] loaded = new boolean[1];
+            new ConfigurationRepository().getStorePackages(() -> {
+                loaded[0] = true;
+                return Unit.INSTANCE;
+            }, error -> Unit.INSTANCE);
+            AppDriver driver = new AppDriver(System.out);
+            driver.runUntil(screen -> loaded[0], Duration.ofSeconds(10));
+            driver.launch(new Intent(context, HomeActivity.class));
+            ContextualDialogs.determineRedirection(driver.top(),
+                    new PackageRedirectionHelperProps(false, false, false, false, false, null, null, null, "store", null, null), "assistant_video", null);
+            assertTrue(driver.runUntil(screen -> screen instanceof VideoActivity, Duration.ofSeconds(10)));
+            ContextualDialogs.determineRedirection(driver.top(),
+                    new PackageRedirectionHelperProps(false, false, false, false, true, "WHATS_UP_CAROUSEL_IP", null, null, "store", null, null), "WU_DATA_UNLIMITED", null);
+            assertTrue(driver.runUntil(screen -> screen instanceof ContextualDetailsActivity, Duration.ofSeconds(10)));
         } finally {
             server.stop();
         }
