@@ -140,7 +140,7 @@ class HomeFragment : Fragment(), CtCategoryListener, TrackClickListener, HomeExp
      * Renders an already-built vertical list of home groups supplied by the ViewModel.
      */
     private fun showHomeGroups(groupModels: ArrayList<HomeRecyclerGroupModel>) {
-        if (homeGroupAdapter == null) {
+        if (homeGroupAdapter == null || binding?.secondList?.adapter == null) {
             // The adapter is only built while attached. If activity is null here, homeGroupAdapter
             // stays null and the next emission goes through this branch again instead of calling
             // updateGroups.
@@ -179,7 +179,7 @@ class HomeFragment : Fragment(), CtCategoryListener, TrackClickListener, HomeExp
     private fun showTracks(categoryTracks: ArrayList<CtApiTrackModel>) {
 
         // Updates the category tracks.
-        if (trackAdapter == null) {
+        if (trackAdapter == null || binding?.thirdList?.adapter == null) {
 
             // Show the category tracks.
             trackAdapter = activity?.let { categorySelected -> SearchTrackAdapter(categoryTracks, this) }
