@@ -53,6 +53,7 @@ class ShuffleSettingsFragment : Fragment(), ContactListListener, TimePickerListe
 
     private var userInfoLoaded = false
     private var libraryLoaded = false
+    private var stateBound = false
 
     private val shuffleViewModel by activityViewModels<ShuffleViewModel>()
     private val userInfoViewModel by activityViewModels<HomeViewModel>()
@@ -373,9 +374,14 @@ class ShuffleSettingsFragment : Fragment(), ContactListListener, TimePickerListe
     private fun refreshShuffleState() {
         // Runs only after both the user info and the library have each emitted at least once;
         // whichever observer fires second does the binding. Each later emission from either source
-        // runs the whole sequence again, including observeLiveData, which adds another set of
-        // observers to the same LiveData.
+        // only refreshes the tracks and subscription views of the current view.
         if (!userInfoLoaded || !libraryLoaded) return
+        if (stateBound) {
+            setTracks(userInfoViewModel.library.value?.data)
+            setSubscriptionViews(userInfoViewModel.userInfo.value)
+            return
+        }
+        stateBound = true
         loadColors()
         bindData(userInfoViewModel.userInfo.value, userInfoViewModel.library.value)
         observeLiveData()
@@ -529,6 +535,13 @@ class ShuffleSettingsFragment : Fragment(), ContactListListener, TimePickerListe
         super.onDetach()
         // Cleared so the activity is not held after detach; every use of it is null-safe.
         mainActivity = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        trackListAdapter = null
+        contactListAdapter = null
+        stateBound = false
     }
 
     override fun onPause() {
