@@ -103,10 +103,10 @@ class WishListFragment : Fragment(), TrackClickListener {
     }
 
     private fun showTracks(tracks: ArrayList<CtApiTrackModel>) {
-        // The adapter is built once, on the first non-empty list, and later lists go through
+        // The adapter is built on the first non-empty list for each view, and later lists go through
         // setTracks. If the fragment is detached at that point, adapter stays null and is built on
         // a later list.
-        if (adapter == null) {
+        if (adapter == null || binding?.recyclerView?.adapter !== adapter) {
             adapter = activity?.let { TrackAdapter(it, tracks, this) }
             val layoutManager = LinearLayoutManager(context)
             binding?.recyclerView?.layoutManager = layoutManager
