@@ -127,7 +127,7 @@ fun buildImageFileName(image: Image?): String {
         // A null or empty file type falls back to "png".
         val ext = image.fileExtension.takeUnless { it.isNullOrEmpty() } ?: "png"
         // A full name on the image takes precedence over the composed one.
-        return image.exactUrl ?: ((name2 ?: "") + densitySuffix() + (name1 ?: "") + ".$ext")
+        return image.exactUrl.takeUnless { it.isNullOrEmpty() } ?: ((name2 ?: "") + densitySuffix() + (name1 ?: "") + ".$ext")
     }
 
     return ""
