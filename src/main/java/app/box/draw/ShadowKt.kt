@@ -391,4 +391,5 @@ fun Modifier.innerShadow(
     // with that same paint.
     frameworkPaint.xfermode = null
     frameworkPaint.maskFilter = null
+    canvas.restore()
 }
