@@ -37,7 +37,8 @@ public class BundlesLoader {
 		List<BundlesDataBaseModel> bundles = DBHelper.getAllAvailableBundles();
 		if(CollectionUtils.isEmpty(bundles))
 			loadBundlesFromRaw();
-		AppConfigStore.getInstance().setBundles(bundles);
+		else
+			AppConfigStore.getInstance().setBundles(bundles);
 	}
 	public static void cleanupExpiredUserData() {
 		UserInfoDataBaseModel uModel = DBHelper.getUserInfoDataBaseModel();
