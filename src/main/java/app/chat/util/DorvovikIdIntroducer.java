@@ -178,9 +178,9 @@ public class DorvovikIdIntroducer {
 					AppConfigStore.getInstance().setMultipleUsers(model.getResponse());
 				if(accessibiltiy) {
 					Intent intent = new Intent(context,DorvovikIdCredentialsActivity.class);
-					// The USERNAME_EXISTS branch assumes getResponse() has at least one entry,
-					// because get(0) runs even when the isNotEmpty check above failed.
-					EventBus.getDefault().post(model.getResponse().get(0));
+					// The first entry of getResponse() is posted only when the list has one.
+					if(CollectionUtils.isNotEmpty(model.getResponse()))
+						EventBus.getDefault().post(model.getResponse().get(0));
 					context.startActivity(intent);
 				}
 			}
@@ -227,7 +227,8 @@ public class DorvovikIdIntroducer {
 					AppConfigStore.getInstance().setMultipleUsers(model.getResponse());
 				if(accessibility && getActivity() != null) {
 					Intent intent = new Intent(getActivity(),DorvovikIdCredentialsActivity.class);
-					EventBus.getDefault().post(model.getResponse().get(0));
+					if(CollectionUtils.isNotEmpty(model.getResponse()))
+						EventBus.getDefault().post(model.getResponse().get(0));
 					getActivity().startActivityForResult(intent, 100);
 				}
 			}
@@ -254,8 +255,10 @@ public class DorvovikIdIntroducer {
 					public void rightButtonPressed() {
 						// getActivity() can return null by the time a button is pressed, because
 						// the activity may have left the foreground meanwhile.
-						getActivity().setProgressVisible2(true);
-						getActivity().showProgress();
+						if(getActivity() != null) {
+							getActivity().setProgressVisible2(true);
+							getActivity().showProgress();
+						}
 						introduceDorvovikId();
 					}
 					
@@ -273,19 +276,23 @@ public class DorvovikIdIntroducer {
 					
 					@Override
 					public void rightButtonPressed() {
-						getActivity().setProgressVisible2(true);
-						getActivity().showProgress();
+						if(getActivity() != null) {
+							getActivity().setProgressVisible2(true);
+							getActivity().showProgress();
+						}
 						introduceDorvovikId();
 					}
 					
 					@Override
 					public void onCancel() {
-						getActivity().finish();
+						if(activityRef != null && activityRef.get() != null)
+							activityRef.get().finish();
 					}
 					
 					@Override
 					public void leftButtonPressed() {
-						getActivity().finish();
+						if(activityRef != null && activityRef.get() != null)
+							activityRef.get().finish();
 					}
 					
 				} );
