@@ -54,7 +54,7 @@ object ExperienceRedirectionHelper : KoinComponent {
     }
 
     private fun openThirdPartyCoupons(thirdPartyDeal: KmmExperienceModel) {
-        val intent = Intent(activity, ThirdPartyCouponsDetailsActivity::class.java)
+        val intent = Intent(activity ?: return, ThirdPartyCouponsDetailsActivity::class.java)
         intent.putExtra("origin", props?.origin)
         // isFromHistory is added only for the HISTORY origin. Otherwise the extra is absent rather
         // than false.
