@@ -19,7 +19,7 @@ public class RealmHelper {
 
     /**
      * On a key mismatch, deletes the encrypted file, re-initialises the configuration and calls
-     * itself again, which may recurse deeply.
+     * itself again, up to a limited number of attempts.
      */
     public static Realm getRealm(Context applicationContext) {
         Realm tmp;
@@ -34,10 +34,9 @@ public class RealmHelper {
             File file = new File(applicationContext.getFilesDir() + "/default.realm.enc");
             file.delete();
             initEncryptedRealm(applicationContext, key);
-            tmp = getRealm(applicationContext);
             attempts++;
             if (attempts < 3)
-                return tmp;
+                return getRealm(applicationContext);
             else
                 return null;
         }
