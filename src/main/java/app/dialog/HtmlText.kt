@@ -55,7 +55,10 @@ fun HtmlText(
   }
   val originalLength = spanned.length
 
-  val combinedTextStyle = textStyle.copy(color = color, textAlign = textAlign)
+  val combinedTextStyle = textStyle.copy(
+    color = if (color != Color.Unspecified) color else textStyle.color,
+    textAlign = if (textAlign != TextAlign.Start) textAlign else textStyle.textAlign,
+  )
   // Result is discarded; this call has no effect on the rendered style.
   ThemeHolder.theme.textStyles.caption.toTextStyle()
 
