@@ -7,6 +7,10 @@ import box.ui.atoms.BOXRadioGroup
 import box.ui.atoms.RadioInput
 import extensions.buildStyledString
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 
 @Composable
 fun AddressSelectionDialog(
@@ -14,9 +18,10 @@ fun AddressSelectionDialog(
     onAddressSelected: (address: KmmAddressSelectionUIModel.AddressItem) -> Unit,
     onCancel: () -> Unit,
 ) {
-    // This is a plain local, not remembered state, so a recomposition resets it to null; the
-    // primary action then does nothing until a radio item is clicked again.
-    var selectedAddress: KmmAddressSelectionUIModel.AddressItem? = null
+    // Remembered state, initialised from the preselected index so it survives recomposition.
+    var selectedAddress: KmmAddressSelectionUIModel.AddressItem? by remember(data) {
+        mutableStateOf(data.selectedIndex?.let { data.addresses.getOrNull(it) })
+    }
 
     AppDialog(
         DialogParams(
