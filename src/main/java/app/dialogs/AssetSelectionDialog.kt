@@ -8,6 +8,10 @@ import box.ui.atoms.BOXRadioGroup
 import box.ui.atoms.RadioInput
 import extensions.buildStyledString
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 
 @Composable
 fun AssetSelectionDialog(
@@ -15,8 +19,13 @@ fun AssetSelectionDialog(
     onAssetSelected: (assetNumber: String) -> Unit,
     onCancel: () -> Unit,
 ) {
-    // This starts as emptyValue() and is a plain local, so recomposition resets it.
-    var selectedAsset: String = emptyValue()
+    // This starts as the preselected asset and is remembered across recompositions.
+    var selectedAsset: String by remember {
+        mutableStateOf(
+            numberSelectionDialogUIModel.assets
+                .getOrNull(numberSelectionDialogUIModel.selectedAssetIndex ?: -1)?.assetNumber ?: emptyValue()
+        )
+    }
 
     AppDialog(
         DialogParams(
