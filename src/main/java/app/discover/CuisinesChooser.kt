@@ -94,6 +94,7 @@ internal fun CuisinesChooser(
     }
    }
   }
+  if (alphaCuisines.value > 0f) {
   LazyRow(
    modifier = Modifier
     .alpha(alphaCuisines.value)
@@ -112,6 +113,7 @@ internal fun CuisinesChooser(
      }
     }
    }
+  }
   }
  }
 }
