@@ -56,6 +56,7 @@ class ServiceInitializer(
                 is KmmResult.SuccessResult -> CallStatus.SUCCESS
                 is KmmResult.ErrorResult -> CallStatus.ERROR
             }
+            if (status == CallStatus.SUCCESS) onResultWithoutError?.invoke()
         }
 
         fun setDeferred(coroutineScope: CoroutineScope) {
