@@ -84,6 +84,8 @@ class FaqAdapter(private var informationList: ArrayList<KmmFaqModel>?) :
                     GONE_VISIBILITY -> expand(holder)
                 }
             }
+        } else {
+            holder.arrow.setOnClickListener(null)
         }
     }
 
