@@ -27,11 +27,9 @@ abstract class BaseTrackAdapter(
 
     // True when a click on this track should stop playback instead of starting it
     private fun isTrackActive(item: CtApiTrackModel): Boolean {
-        if (item.id != MusicPlayer.getCurrentTrackIndex()) {
-            if (listId == null &&
-                (listId == MusicPlayer.getCurrentListId() || playbackState != PlaybackState.LOADING_FINISHED)) {
-                return false
-            }
+        if (item.id != MusicPlayer.getCurrentTrackIndex() ||
+            (listId != null && listId != MusicPlayer.getCurrentListId())) {
+            return false
         }
         return true
     }

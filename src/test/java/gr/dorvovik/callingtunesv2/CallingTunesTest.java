@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -151,6 +152,17 @@ public class CallingTunesTest {
         waitFor(() -> AppDriver.texts(tunesPage(main).findViewById(R.id.headerLayout)).contains("Scheduled for all callers") && !mine.isShown());
         owned.performClick();
         waitFor(() -> AppDriver.wholeInWindow(mine) && find(mine, "Summer Lights") != null);
+    }
+
+    /** A tune's play control on the home lists starts its preview, which hides the play control. */
+    @Test
+    public void aTunesPlayControlOnTheHomeListsStartsItsPreview() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        CtMainActivity main = openCallingTunes();
+        RecyclerView groups = page(main, ui.home.HomeFragment.class).findViewById(R.id.gridList);
+        waitFor(() -> find(groups, "Summer Lights") != null || groups.canScrollVertically(1) && scrollsOn(groups));
+        card(main, "Summer Lights").getPlaybackLayout().performClick();
+        waitFor(() -> card(main, "Summer Lights").getPlayButton().getVisibility() == View.GONE);
     }
 
     /** A basic subscriber's other tune offers "Set another track", whose confirmation makes it the calling tune. */
@@ -345,11 +357,16 @@ public class CallingTunesTest {
 
     /** The picture of the tune's card on the home lists, which opens its details. */
     private static View trackImage(CtMainActivity main, String tune) {
+        return card(main, tune).getTrackImage();
+    }
+
+    /** The tune's card on the home lists. */
+    private static TrackListAdapter3.TrackViewHolder card(CtMainActivity main, String tune) {
         View row = find(page(main, ui.home.HomeFragment.class), tune);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        return ((TrackListAdapter3.TrackViewHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row)).getTrackImage();
+        return (TrackListAdapter3.TrackViewHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row);
     }
 
     /** A control as a finger finds it: whole in the window, at least 48 dp each way, with its name (a picture with no description, its card's). */
