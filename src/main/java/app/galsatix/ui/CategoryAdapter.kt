@@ -25,9 +25,9 @@ class CategoryAdapter(private var categoryList: ArrayList<CtApiCategoryModel>?, 
     private var selectedId: Int = -1
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Reads adapterPosition instead of position, which can be NO_POSITION (-1) during layout
-        // changes, so get would throw.
-        val category = categoryList?.get(holder.adapterPosition)
+        // Reads the bound position rather than adapterPosition, which can be NO_POSITION (-1) during
+        // layout changes.
+        val category = categoryList?.get(position)
         if (holder.itemViewType == 0) {
             val filterHolder = holder as CategoryViewHolder
              filterHolder.filterName.text = category?.name
