@@ -33,7 +33,7 @@ class CategoryListAdapter(
 ) : RecyclerView.Adapter<CategoryListAdapter.CategoryViewHolder>(), ParentAdapterListener {
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-        val category = groups[holder.adapterPosition]
+        val category = groups[position]
 
         holder.categoryLayout.visibility = View.VISIBLE
         holder.categoryTitle.text = category.first
@@ -49,9 +49,9 @@ class CategoryListAdapter(
         if (trackList == null) {
             // The category position is passed on because the child uses it to choose its hint
             // text.
-            bindTrackList(holder, ArrayList(), holder.adapterPosition)
+            bindTrackList(holder, ArrayList(), position)
         } else {
-            bindTrackList(holder, trackList, holder.adapterPosition)
+            bindTrackList(holder, trackList, position)
         }
     }
 
