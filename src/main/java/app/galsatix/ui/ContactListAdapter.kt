@@ -47,7 +47,7 @@ class ContactListAdapter(
         var contact: PhoneContact? = null
 
         // The last position shows the add-contact button
-        if (contacts != null && holder.adapterPosition == contacts!!.size) {
+        if (contacts != null && position == contacts!!.size) {
             holder.contactImageLayout.visibility = View.GONE
             holder.contactEmptyImage.visibility = View.VISIBLE
             holder.contactName.visibility = View.GONE
@@ -59,7 +59,7 @@ class ContactListAdapter(
             if (contacts != null) {
                 // The contact stays null when the list is null, and the null-safe calls below then
                 // run on it.
-                contact = contacts!!.get(holder.adapterPosition)
+                contact = contacts!!.get(position)
             }
             holder.contactImageLayout.visibility = View.VISIBLE
             holder.contactEmptyImage.visibility = View.GONE
@@ -87,6 +87,8 @@ class ContactListAdapter(
      */
     private fun loadContactPhoto(holder: ContactViewHolder, contact: PhoneContact?) {
         if (contact?.photoThumbnailUriString == null) {
+            Picasso.get().cancelRequest(holder.contactImage)
+            holder.contactImage.setImageDrawable(null)
             val color = ContextCompat.getColor(mContext, ColorIds.avatarBackground)
             holder.contactImage.setBackgroundColor(color)
             val avatarInitials = contact?.avatarInitials
