@@ -153,9 +153,10 @@ class HomeGroupAdapter(
         listType: String,
         isActiveCallingTune: Boolean = false
     ) {
-        // Each holder gets one child adapter on its first bind. Its listType, listener and parent
-        // are fixed from then on; later binds only swap the tracks and the active flag.
-        if (holder.trackAdapter == null) {
+        // A holder gets a new child adapter on its first bind and whenever its list type changes.
+        // Otherwise later binds only swap the tracks and the active flag.
+        if (holder.trackAdapter == null || holder.trackListType != listType) {
+            holder.trackListType = listType
             holder.trackAdapter = TrackListAdapter3(mContext, trackList, isActiveCallingTune, listType, trackClickListener, this)
             holder.itemsRecycler.adapter = holder.trackAdapter
         } else {
@@ -187,6 +188,11 @@ class HomeGroupAdapter(
          * Stays null until the first bindTrackList call for this holder.
          */
         var trackAdapter: TrackListAdapter3? = null
+
+        /**
+         * List type the current trackAdapter was created with.
+         */
+        var trackListType: String? = null
 
         init {
             // Tracks scroll horizontally, and the inner list's size does not depend on its
