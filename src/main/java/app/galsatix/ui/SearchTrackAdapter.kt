@@ -26,13 +26,14 @@ class SearchTrackAdapter(private var resultsList: ArrayList<CtApiTrackModel>?, p
     }
 
     fun setTracks(resultsList: ArrayList<CtApiTrackModel>?) {
-        // Copies into the existing list instead of replacing it, so a null list passed at
-        // construction stays null and the new tracks are dropped.
+        // Copies into the existing list instead of replacing it, creating that list first if the
+        // adapter was constructed with null.
+        val newTracks = resultsList?.let { ArrayList(it) }
+        if (this.resultsList == null) this.resultsList = ArrayList()
         this.resultsList?.clear()
-        if (resultsList != null) {
-            // Clearing happens first, so if the caller passes this adapter's own list, the list is
-            // already empty when addAll runs.
-            this.resultsList?.addAll(resultsList)
+        if (newTracks != null) {
+            // The tracks were copied before clearing, so passing this adapter's own list keeps them.
+            this.resultsList?.addAll(newTracks)
         }
         notifyDataSetChanged()
     }
