@@ -162,9 +162,9 @@ class TrackListAdapter3(private var mContext: Context, private var trackList: Ar
             holder.scheduleHeader.visibility = View.GONE
         }
 
-        // Runs after the branch above: with no callers the header is always shown with the
-        // anyone-calls text, overwriting a days label and undoing the GONE.
-        if (callers == null) {
+        // Runs after the branch above: with no callers and no custom days the header is shown
+        // with the anyone-calls text, undoing the GONE.
+        if (callers == null && days == null) {
             holder.scheduleHeader.visibility = View.VISIBLE
             holder.scheduleHeaderText.text = mContext.getString(StringRes.schedule_when_anyone_calls)
         }
