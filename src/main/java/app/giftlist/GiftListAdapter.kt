@@ -60,6 +60,7 @@ class GiftListAdapter(private var giftsList: ArrayList<StudentsFormGiftItems>? =
             holder.giftIcon.visibility = if (icon == true) View.VISIBLE else View.GONE
             holder.giftSubtitle.text = subtitle
             holder.giftSubtitle.visibility = View.VISIBLE
+            holder.giftRow.visibility = View.VISIBLE
         } else {
             holder.giftRow.visibility = View.GONE
         }
