@@ -300,15 +300,15 @@ object OpeningHours {
 
     private fun isInServicePeriod(shop: ApiShop, date: LocalDateTime?): Boolean {
         val dateTime = date ?: now()
-        val now = Clock.System.now()
+        val now = dateTime.toInstant(TimeZone.currentSystemDefault())
         // The value is in milliseconds despite the name, and it is compared against
         // beginBannedDate and endBannedDate as given.
         val nowEpochSeconds = now.toEpochMilliseconds()
         val nowHour = dateTime.hour
         val beginDate = shop.beginBannedDate ?: 0L
         val endDate = shop.endBannedDate ?: 0L
-        // The check uses the real current instant, not the passed date, so every day visited by
-        // searchOpening sees the same answer; only the hour comes from the date. A null or zero
+        // The check uses the instant of the passed date, so each day visited by searchOpening is
+        // checked on its own; the hour also comes from the date. A null or zero
         // begin or end date disables the banned period.
         if (beginDate > 0 && endDate > 0 && nowEpochSeconds in beginDate..endDate) {
             val beginHour = shop.beginBannedHour ?: 0L
