@@ -94,6 +94,7 @@ class HistoryTokenAdapter(
         bindCouponExpiry(holder, token)
 
         holder.copyIcon.setImageDrawable(DSQApplication.getContext().getDrawable(R.drawable.copy_icon))
+        holder.copyIcon.visibility = View.VISIBLE
         holder.copyIcon.setOnClickListener {
             AppUtils.copyToClipboard(DSQApplication.getContext(), token.boxCouponModel?.boxCoupon)
         }
@@ -105,6 +106,7 @@ class HistoryTokenAdapter(
         // expired.
         val expirationDate = DateUtils.parseDate(token.boxCouponModel?.boxCouponExpDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
         if (expirationDate != null) {
+            holder.claimedText.visibility = View.VISIBLE
             if (DateUtils.isPast(expirationDate.time)) {
                 holder.claimedText.text = DSQApplication.getContext().getString(
                     R.string.box_coupon_expired_text,
@@ -119,6 +121,7 @@ class HistoryTokenAdapter(
                 applyRedeemedState(holder, token, false)
             }
         } else {
+            holder.claimedText.visibility = View.GONE
             applyRedeemedState(holder, token, false)
         }
     }
@@ -331,6 +334,7 @@ class HistoryTokenAdapter(
             R.string.coupons_history_contest_pending,
             DateUtils.formatDateTimeMinutes(token.contestModel?.needsconfirmationtill?.toLong() ?: 0L)
         )
+        holder.claimedText.visibility = View.VISIBLE
     }
 
     private fun loadBadgeImage(holder: HistoryViewHolder, token: HistoryToken) {
