@@ -33,8 +33,8 @@ class RewardBannerAdapter(
     override fun getItemCount(): Int { return bannerList.size }
 
     override fun onBindViewHolder(holder: RewardBannerViewHolder, position: Int) {
-        // The row is read through holder.adapterPosition, not the position argument.
-        val banner = bannerList[holder.adapterPosition]
+        // The row is read through the position argument, not holder.adapterPosition.
+        val banner = bannerList[position]
         bindGifts(holder, banner)
         loadBannerIcon(holder.giftIcon, banner)
         bindBoxGift(holder, banner)
