@@ -178,11 +178,10 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
      * @see CtApiLibraryResponse
      */
     private fun filterActiveTracks(library: CtApiLibraryResponse) {
-        // Only tracks with at least one schedule count as active. The cast runs on the result of
-        // the whole safe-call chain, so a library with null data or null availableTracks makes the
-        // cast fail on null.
+        // Only tracks with at least one schedule count as active. A library with null data or null
+        // availableTracks gives null, which the home screen shows as no active tracks.
         this.activeTracks.value = library.data?.availableTracks
-            ?.filter { !it.schedules.isNullOrEmpty() } as ArrayList<CtApiTrackModel>
+            ?.filter { !it.schedules.isNullOrEmpty() } as ArrayList<CtApiTrackModel>?
     }
 
     /**
