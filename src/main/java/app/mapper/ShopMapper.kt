@@ -68,7 +68,7 @@ object ShopMapper {
         shop.isSuperMarket == true -> 0
         shop.isDaas == true -> {
             val time = (shop.preparationEstimationTime ?: 0) + (shop.daasAreaShippingTime ?: 0)
-            if (shop.projectedDeliveryETA != -1) (shop.projectedDeliveryETA ?: -1) else time
+            shop.projectedDeliveryETA?.takeIf { it != -1 } ?: time
         }
         shop.deliveryEstimationTime.isNotNullOrEmpty() -> {
             // A non-numeric estimate is logged and treated as 0 instead of failing the mapping.
