@@ -182,7 +182,7 @@ fun Modifier.customInnerShadow(
         )
 
         drawIntoCanvas { canvas ->
-            canvas.drawRect(rect, paint)
+            canvas.saveLayer(rect, Paint())
             val nativePaint = paint.asFrameworkPaint()
 
             val shadowPath = createRoundedRectPath(shadowRect, shadowCorners)
@@ -216,6 +216,7 @@ fun Modifier.customInnerShadow(
             // stay on the framework paint behind the Compose paint.
             nativePaint.xfermode = null
             nativePaint.maskFilter = null
+            canvas.restore()
         }
     }
 }
