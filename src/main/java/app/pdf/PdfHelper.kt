@@ -150,9 +150,9 @@ object PdfHelper {
         pdfAction: PdfAction
     ) {
         activity?.lifecycleScope?.launch {
-            // walk() also searches subfolders of cacheDir; first() throws NoSuchElementException
-            // when no file matches, so pdfFile is never null past this call.
-            val pdfFile = activity.cacheDir?.walk()?.filter { it.name == pdfName }?.first()
+            // walk() also searches subfolders of cacheDir; firstOrNull() gives null when no file
+            // matches, so nothing is saved or shared then.
+            val pdfFile = activity.cacheDir?.walk()?.filter { it.name == pdfName }?.firstOrNull()
             when (pdfAction) {
                 PdfAction.ToSave -> {
                     pdfFile?.let { saveFileToDownloads(activity, it) }
