@@ -43,9 +43,8 @@ object DialogHelper {
         // A cleared WeakReference means the Activity is gone, so nothing is shown. The guard also
         // drops a second info alert while one is still open, so its listener is never called.
         if (context?.get() == null || isDialogShowing) return
-        // The flag is raised before the dialog exists. If any step below throws, the catch only
-        // prints the message, no dismiss listener is attached, and the flag stays true. After
-        // that, every later info alert is dropped.
+        // The flag is raised before the dialog exists. If any step below throws, the catch prints
+        // the message and lowers the flag again, so later info alerts can still be shown.
         isDialogShowing = true
 
         try {
@@ -61,13 +60,14 @@ object DialogHelper {
             bindInfoButton(dialog, mInputView, infoAlertDialogListener)
 
             // Any way of closing, whether a button, back or an outside touch, ends in dismiss, so
-            // this is the one place where the guard is reset.
+            // this is where the guard is reset once the dialog was shown.
             dialog?.setOnDismissListener { resetShowingFlag(it) }
             displayDialog(dialog, mInputView)
         } catch (e: Exception) {
             // Any failure to build or show the dialog is printed and swallowed. The caller gets no
             // signal and the listener is not called.
             println(e.message)
+            isDialogShowing = false
         }
     }
 
