@@ -128,7 +128,7 @@ object TuneHelper {
     }
 
     fun getNonDeletableTracks(library: CtApiLibraryData?): ArrayList<CtApiTrackModel> {
-        return library?.availableTracks?.filterTo(ArrayList()) { it.canDelete == 0 }!!
+        return library?.availableTracks?.filterTo(ArrayList()) { it.canDelete == 0 } ?: ArrayList()
     }
 
     fun joinDisplayNames(callers: ArrayList<PhoneContact>?): String? {
