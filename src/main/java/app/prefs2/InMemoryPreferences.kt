@@ -23,9 +23,9 @@ class InMemoryPreferences(delegate: MutableMap<String, Any?> = mutableMapOf()) :
     }
 
     private fun notifyListeners() {
-        // Iterates the live list, so a listener that deactivates its own subscription during
-        // notification can cause a concurrent modification failure.
-        listeners.forEach {
+        // Iterates a copy of the list, so a listener may deactivate its own subscription, or add
+        // a new one, during notification.
+        listeners.toList().forEach {
             it.invoke()
         }
     }
