@@ -293,7 +293,8 @@ fun Modifier.innerShadow(
     )
     rrectInner.close()
     canvas.drawPath(rrectInner, paint)
-    // Resetting the paint state; the layer stays open until the drawing scope ends.
+    // Resetting the paint state and closing the layer.
     nativePaint.xfermode = null
     nativePaint.maskFilter = null
+    canvas.restore()
 }
