@@ -85,6 +85,7 @@ fun CountriesRow(
                                 modifier = Modifier.wrapContentWidth(),
                                 countryName = piece.country,
                                 flagUrl = piece.countryFlagIcon,
+                                properties = properties
                             )
 
                             // The separator goes only between items: for 3 countries, indices 0
