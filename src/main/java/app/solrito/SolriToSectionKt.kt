@@ -287,13 +287,16 @@ private fun CreateOptionsRow(
                                 val cardWidth: Int = layoutCoordinates.size.width
 
                                 // The tag width is only added once the card's own entry exists.
-                                // The sum is appended as a new entry rather than replacing the
-                                // card's entry, so it counts toward the maximum and also triggers
-                                // the LaunchedEffect again.
+                                // The sum is kept in its own entry after the card entries rather
+                                // than replacing the card's entry, so it counts toward the maximum;
+                                // adding that entry also triggers the LaunchedEffect again.
                                 if (ivCoordinateList.size > index) {
-                                    ivCoordinateList.add(
+                                    val tagSlot = (list?.size ?: 0) + index
+                                    while (ivCoordinateList.size <= tagSlot) {
+                                        ivCoordinateList.add(0)
+                                    }
+                                    ivCoordinateList[tagSlot] =
                                         ivCoordinateList[index] + cardWidth
-                                    )
                                 }
                             }
                             .clearAndSetSemantics { },
