@@ -60,7 +60,7 @@ fun RecurringStoreCard(
             // inner padding; without one it wraps its content, sits at the top and uses the wide
             // inner padding.
             RADDColumn(
-                modifier = if (offset == null) modifier.wrapContentSize() else modifier.fillMaxHeight(),
+                modifier = if (offset == null) Modifier.wrapContentSize() else Modifier.fillMaxHeight(),
                 verticalArrangement = if (offset != null) Arrangement.Center else Arrangement.Top,
                 padding = PaddingValues(if (offset == null) Dimens.fineGapWide else 0.dp)
             ) {
