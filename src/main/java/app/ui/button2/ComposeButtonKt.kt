@@ -124,9 +124,9 @@ fun ComposeButton(
         alphaModifier
     }
 
-    // The chain starts from alphaModifier and then appends focusModifier, which itself starts from
-    // alphaModifier, so the size and alpha modifiers are applied twice while focused or not.
-    val buttonModifier = alphaModifier
+    // The chain appends focusModifier, which itself starts from alphaModifier, so the size and
+    // alpha modifiers are applied once whether focused or not.
+    val buttonModifier = Modifier
         .then(focusModifier)
         .clip(shape)
         .defaultMinSize(minWidth = 48.dp, minHeight = height)

@@ -3,11 +3,15 @@ package app.ui.button2
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.assertLeftPositionInRootIsEqualTo
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -43,5 +47,11 @@ class ComposeButtonTest {
         compose.onNodeWithText("Activate").assertIsEnabled().performClick()
         compose.onNodeWithText("Renew").assertIsNotEnabled().performClick()
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun callersPaddingIsAppliedOnce() {
+        compose.setContent { ComposeButton(modifier = Modifier.padding(start = 20.dp), text = "Activate", onClick = {}) }
+        compose.onNodeWithText("Activate").assertLeftPositionInRootIsEqualTo(20.dp)
     }
 }
