@@ -283,14 +283,12 @@ private fun contentContainer(
                 keyboardActions = keyboardActions
             )
         }
-        // This second copy sits in the box over the column. It is drawn whenever the field is not
-        // filled, and also when it is filled but has no placeholder.
-        if (props.filled) {
+        // This second copy sits in the box over the column. It is drawn only when the field is not
+        // filled and has no placeholder.
+        if (!props.filled) {
             if (props.placeholderText.isNullOrEmpty()) {
                 labelContainer(style = style, props = props)
             }
-        } else {
-            labelContainer(style = style, props = props)
         }
     }
 }
