@@ -22,7 +22,7 @@ fun Double.formatDecimal(minDigits: Int, maxDigits: Int): String {
 
     val returnString = if (numberStringList.size == 2) {
         // The whole part goes through toInt, so values beyond the Int range are clamped.
-        val wholePart = this.toInt().formatWithSeparators()
+        val wholePart = (if (this < 0 && this.toInt() == 0) "-" else "") + this.toInt().formatWithSeparators()
         val decimalPart = numberStringList[1]
         when {
             maxDigits == 0 -> wholePart
