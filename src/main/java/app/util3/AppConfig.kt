@@ -80,7 +80,7 @@ object AppConfig {
         // locales, yields "GR".
         val selectedLang = when (applicationLocales) {
             "[el_GR]", "[el]" -> "GR"
-            "[en-US]", "[en]" -> "EN"
+            "[en_US]", "[en]" -> "EN"
 
             // No app-specific locale set: fall back to the system locale
             "[]" -> getLanguageCode()
@@ -105,7 +105,7 @@ object AppConfig {
     fun isGreek() =
         when (AppCompatDelegate.getApplicationLocales().toString()) {
             "[el_GR]", "[el]" -> true
-            "[en-US]", "[en]" -> false
+            "[en_US]", "[en]" -> false
 
             // No app-specific locale set: fall back to the system locale
             "[]" -> isGreekLocale()
