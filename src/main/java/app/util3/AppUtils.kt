@@ -462,7 +462,7 @@ object AppUtils {
             0 -> PendingIntent.FLAG_IMMUTABLE
             PendingIntent.FLAG_MUTABLE ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
-            PendingIntent.FLAG_IMMUTABLE, PendingIntent.FLAG_UPDATE_CURRENT -> PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE, PendingIntent.FLAG_UPDATE_CURRENT -> PendingIntent.FLAG_IMMUTABLE or flag
             else -> 0
         }
 
@@ -892,7 +892,7 @@ object AppUtils {
         }
         return try {
             val scale = Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1.0f)
-            scale != 0f
+            scale == 0f
         } catch (e: Exception) {
             println(e)
             false
