@@ -188,7 +188,7 @@ object ContextualOfferUtils {
             "${String.format(Locale.ITALIAN, "%.1f", gbValue).replace(",", ".")
                 .normalizeNumber()} GB"
         } else {
-            "${dataValue.toInt()} MB"
+            "${value.toInt()} MB"
         }
     }
 
@@ -396,9 +396,9 @@ object ContextualOfferUtils {
             if (contextualOffer.wuShopDescription.hasValue()) contextualOffer.wuShopDescription else null
         kmmStorePackageModel.title = contextualOffer.wuDetailPageTitle
 
-        // Set bundles if the short description is present but has no value
-        if (contextualOffer.wuShopDescription != null && !contextualOffer.wuShopDescription.hasValue()) {
-            // Bundles are built only when the description exists but has no value; a description
+        // Set bundles if the short description is missing or has no value
+        if (!contextualOffer.wuShopDescription.hasValue()) {
+            // Bundles are built only when the description is missing or has no value; a description
             // with a value is shown on its own.
             val packageBundles = createBundles(contextualOffer)
             kmmStorePackageModel.bundles = packageBundles.toRealmList()
