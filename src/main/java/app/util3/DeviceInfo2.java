@@ -170,14 +170,14 @@ public final class DeviceInfo2 {
 
                 try {
                     instance.lineNumber = invokeTelephonyStringMethod(context, "getLineNumberGemini", 0);
-                    instance.lineNumber = invokeTelephonyStringMethod(context, "getLineNumberGemini", 1);
+                    instance.lineNumber2 = invokeTelephonyStringMethod(context, "getLineNumberGemini", 1);
 
                 } catch (TelephonyLookupException lineNumberException) {
                     lineNumberException.printStackTrace();
 
                     try {
                         instance.lineNumber = invokeTelephonyStringMethod(context, "getLineNumber", 0);
-                        instance.lineNumber = invokeTelephonyStringMethod(context, "getLineNumber", 1);
+                        instance.lineNumber2 = invokeTelephonyStringMethod(context, "getLineNumber", 1);
 
                     } catch (TelephonyLookupException lineNumberException2) {
                         lineNumberException2.printStackTrace();
@@ -196,7 +196,8 @@ public final class DeviceInfo2 {
             final int mDefSubscriptionId = SubscriptionManager.getDefaultDataSubscriptionId();
 
             int layer = 0;
-            List<SubscriptionInfo> mSimInfo = localSubscriptionManager.getActiveSubscriptionInfoList();
+            List<SubscriptionInfo> mSimInfo = AppHelper.hasPhoneStatePermission(context)
+                    ? localSubscriptionManager.getActiveSubscriptionInfoList() : null;
 
             if (null != mSimInfo) {
 
