@@ -64,7 +64,7 @@ object ExpiryFormatter {
         val minutes = DateUtils.minutesDiff(expiryDateTime, DateTime.now())
         val seconds = DateUtils.secondsDiff(expiryDateTime, DateTime.now())
         // Calculate the difference
-        if (days < 1 && hours < 1 && minutes > 0 && seconds > 0) {
+        if (days < 1 && hours < 1 && (minutes > 0 || seconds > 0)) {
             return expiryMillis - Date().time
         }
         return 0L
