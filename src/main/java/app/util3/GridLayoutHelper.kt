@@ -93,6 +93,9 @@ internal object GridLayoutHelper {
 
             } else if (position == (listSize - 1)) {
                 view.gravity = Gravity.START
+
+            } else {
+                view.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
             }
 
         } else if (remainderItems == 2) {
