@@ -82,8 +82,8 @@ object GridLayoutHelper2 {
         // so they are pushed toward each other by spacing. All other items are centred.
         when (listSize % 3) {
             2 -> {
-                // Any other position in a 2-remainder list is left unchanged, so a recycled view
-                // may still have the margins and gravity it was last given.
+                // Any other position in a 2-remainder list is reset to no margins and centred
+                // gravity, so a recycled view keeps none of the margins and gravity it was last given.
                 when (position) {
                     listSize - 2 -> { // Second-to-last
                         val params =
@@ -101,6 +101,11 @@ object GridLayoutHelper2 {
                             }
                         view.layoutParams = params
                         view.gravity = Gravity.START
+                    }
+
+                    else -> { // Any earlier position
+                        view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { setMargins(0, 0, 0, 0) }
+                        view.gravity = Gravity.CENTER
                     }
                 }
             }
