@@ -127,6 +127,7 @@ object ImageLoader {
         if (StringUtils.isEmpty(path)) {
             iconView?.visibility = View.GONE
         } else {
+            iconView?.visibility = View.VISIBLE
             if (imageExists(path)) {
                 Picasso.get()
                     .load(getAssetUri(path))
