@@ -151,8 +151,7 @@ public class ImageUtils {
             // The name is the current time in milliseconds, so two saves within the same
             // millisecond get the same path.
             String newPath = getImageStoragePath();
-            try {
-                FileOutputStream fos = new FileOutputStream(newPath);
+            try (FileOutputStream fos = new FileOutputStream(newPath)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
