@@ -65,9 +65,8 @@ object PackageFilter {
     private fun isUserListAllowed(pack: StorePackageModel?): Boolean {
         val list = AppConfigStore.getInstance().subscriberName
 
-        // With an allow list, the package passes only if the subscriber's list is named; a
-        // non-matching deny list entry resets allowed to true, so any deny list that does not name
-        // the user overrides an earlier allow list miss.
+        // With an allow list, the package passes only if the subscriber's list is named; a deny
+        // list that names the subscriber's list excludes the package.
         var allowed = true
         val available = pack?.availableOnlyForUserLists
         if (available != null) {
@@ -85,7 +84,6 @@ object PackageFilter {
                 if (name == list) {
                     return false
                 }
-                allowed = true
             }
         }
 

@@ -1,6 +1,7 @@
 package gr.dorvovik.whatsup.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,11 +31,14 @@ import org.robolectric.annotation.Config;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.util.StoreDataManager;
+import app.util3.PackageFilter;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Services.ApiServiceCalls;
 import gr.dorvovik.whatsup.Services.ServiceCallback;
 import gr.dorvovik.whatsup.models.BundleModel;
+import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel;
 import gr.dorvovik.whatsup.services.domainmodels.GetSubscriberAccountInfoInXmlResponse;
+import io.realm.RealmList;
 import server.StandInServer;
 import start.AppDriver;
 import start.LoggedInUser;
@@ -79,6 +83,16 @@ public class StoreJobsTest {
         // The account gains it in bytes, as home reads it: home's bundles show 1 GB.
         RecyclerView homeBundles = (RecyclerView) AppDriver.view(LoggedInUser.home(), "main_bundles_recycler");
         await(() -> AppDriver.texts(homeBundles).containsAll(List.of("1", "GB")));
+    }
+
+    @Test
+    public void aPackageWhoseAllowListLeavesTheUserOutStaysOutWhateverItsDenyList() throws IOException {
+        new LoggedInUser(server, "6900000004");
+        StorePackageModel pack = StoreDataManager.findByIdAnyType("WU_DATA_1GB");
+        assertFalse(PackageFilter.shouldRemove(pack));
+        pack.setAvailableOnlyForUserLists(new RealmList<>("teachers"));
+        pack.setNotAvailableOnlyForUserLists(new RealmList<>("roamers"));
+        assertTrue(PackageFilter.shouldRemove(pack));
     }
 
     @Test
