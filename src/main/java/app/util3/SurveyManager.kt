@@ -247,12 +247,12 @@ object SurveyManager {
     }
 
     /**
-     * A null appearances value stays null on increment, because ?.plus skips it. A reset sets the
+     * A null appearances value counts as zero on increment, so it becomes 1. A reset sets the
      * date to 0L, which makes the survey count as due again.
      */
     private fun updateAppearance(isReset: Boolean, survey: SurveysModel, query: Realm) {
         if (!isReset) {
-            survey.appearances = survey.appearances?.plus(1)
+            survey.appearances = survey.appearances?.plus(1) ?: 1
             survey.lastAppearanceDate = Date().time
         } else {
             survey.appearances = 0
