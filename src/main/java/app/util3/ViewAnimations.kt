@@ -101,7 +101,7 @@ object ViewAnimations {
         // last, exact frame of a whole target.
         if (
             hideDecimalZero && //if hide decimal zero after comma
-            cammelNumberString == Math.round(finishedValue).toString()
+            cammelNumberString == NumberFormat.getIntegerInstance(Locale.ITALIAN).format(Math.round(finishedValue))
             && AmountFormatter.isWholeNumber(animator.animatedValue)
         ) {
             return true
@@ -532,8 +532,8 @@ object ViewAnimations {
             0f, -moveSize, moveSize, -moveSize, moveSize, 0f, 0f
         ).apply {
             this.duration = duration.toLong()
-            // INFINITE repeat means only the posted cancel ends this animator; cancel leaves
-            // TRANSLATION_X at its current value, not forced back to 0.
+            // INFINITE repeat means only the posted stop ends this animator; ending it sets
+            // TRANSLATION_X to the final 0f keyframe.
             repeatCount = ObjectAnimator.INFINITE
             this.startDelay = startDelay.toLong()
             interpolator = AccelerateDecelerateInterpolator()
@@ -544,8 +544,8 @@ object ViewAnimations {
         val stopDelay = duration + 100
         // The stop time counts from the start call, not from when motion begins, so a startDelay
         // near or above duration + 100 cuts the shake short or cancels it before it starts.
-        // Example: duration 400, startDelay 0 gives one full pass plus 100 ms of the second, which
-        // holds the final 0f keyframes, so the view ends at rest.
+        // Example: duration 400, startDelay 0 gives one full pass plus 100 ms of the second; ending
+        // the animator then applies the final 0f keyframe, so the view ends at rest.
         Handler(Looper.getMainLooper()).postDelayed({
             stopShakeAnimation(shakeAnimator)
         }, stopDelay.toLong())
@@ -554,7 +554,7 @@ object ViewAnimations {
     private fun  stopShakeAnimation(
         shakeAnimator: ObjectAnimator
     ) {
-        shakeAnimator.cancel()
+        shakeAnimator.end()
     }
 
 
