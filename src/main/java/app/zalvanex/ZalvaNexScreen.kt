@@ -184,9 +184,9 @@ private fun SetEditText(
     // Remembered without a key, so the field keeps its first initial text; a later change to
     // fieldInitialText is not shown until this composable leaves composition.
     var text by remember { mutableStateOf(properties.fieldInitialText ?: "") }
-    // Remembered once so the password flag is fixed at first composition; the refresh below still
-    // sets the toggle from the current isPassword.
-    val inputState = remember { mutableStateOf(InputTextFieldProps(isPasswordField = isPassword)) }
+    // Remembered once so the password flag is fixed at first composition; the refresh below keeps
+    // the current toggle, which starts hidden for a password field.
+    val inputState = remember { mutableStateOf(InputTextFieldProps(isPasswordField = isPassword, hidePassword = isPassword)) }
     val currentProps = inputState.value
     val placeholder = properties.fieldPlaceholder
     // The label is only shown once the field holds text, so an empty field displays just the
@@ -210,7 +210,7 @@ private fun SetEditText(
         readOnly = readOnly,
         rightIconValue = icon,
         supportTextMessage = helperText,
-        hidePassword = isPassword
+        hidePassword = currentProps.hidePassword
     )
     // Each edit updates the local text, writes back into the shared FormFieldProperties, and then
     // notifies the caller, in that order, so the caller sees the field already updated.
