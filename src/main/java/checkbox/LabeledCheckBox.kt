@@ -34,18 +34,16 @@ object LabeledCheckBox {
         style: LabeledCheckBoxStyleProps = LabeledCheckBoxStyleProps(),
         onCheckedChanged: (Boolean) -> Unit = {}
     ) {
-        // Local state only drives the accessibility texts; the box itself shows state.checked.
+        // Local state records the last toggle; the box and the accessibility texts show state.checked.
         val checkedState = remember { mutableStateOf(false) }
-        // Starts false on every new composition, so if state.checked is initially true the spoken
-        // texts say unchecked until the first toggle.
-        val checked = checkedState.value
+        // The spoken texts follow the same value the box draws.
+        val checked = state.checked
         // Colors are resolved from the current theme on every recomposition, not remembered.
         val addressPredictions = AddressPredictions().fromTheme(DSQApplication.colors())
 
         val actionDescription =
             when {
-                // Chooses the spoken hint for the row's click action from the local flag, not from
-                // state.checked.
+                // Chooses the spoken hint for the row's click action from state.checked.
                 checked ->
                     DSQApplication.getAppContext().getString(R.string.generic_switch_selected_action_description)
 
@@ -73,9 +71,8 @@ object LabeledCheckBox {
                     modifier = Modifier.clearAndSetSemantics {
                         val stateDescription =
                             when {
-                                // Read inside the semantics block, so it tracks the latest local
-                                // value when semantics are recomputed.
-                                checkedState.value ->
+                                // Uses state.checked, the same value the box draws.
+                                checked ->
                                     DSQApplication.getAppContext()
                                         .getString(R.string.generic_switch_selected_state_description)
 
