@@ -22,7 +22,7 @@ object LocationSearchHelper {
      * empty string.
      */
     private fun formatFullAddress(site: Site?): String {
-        val address = site?.address
+        val address = site?.address?.takeIf { it.streetNumber != null && it.postalCode != null }
         return address?.let {
             "${it.thoroughfare} ${it.streetNumber}, ${it.locality} ${it.postalCode}"
         } ?: site?.formatAddress ?: ""
