@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -102,7 +103,7 @@ fun TvCouponsHistoryScreen(viewModel: CouponsHistoryViewModel, callbacks: (Coupo
 private fun CouponListView(modifier: Modifier, model: KmmCouponHistoryCategoryModel?, viewModel: CouponsHistoryViewModel) {
     LazyColumn(
         modifier.fillMaxWidth(),
-        LazyListState(0),
+        rememberLazyListState(),
     ) {
         // A null model or a null coupon list yields zero rows instead of failing.
         val couponsCount = model?.couponsList?.size ?: 0
