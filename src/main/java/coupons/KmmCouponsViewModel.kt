@@ -40,17 +40,19 @@ class KmmCouponsViewModel(
             KmmCouponsState(showShimmer = true)
         }
 
-        // This build reads only cached history from prefs and sends no request, so an asset
-        // without a stored entry shows empty lists and a count of 0.
+        // Cached history from prefs is used when present; otherwise the selected asset's history
+        // is requested before the state is built.
         launch {
-            updateState {
-                CouponsStateBuilder.build(
-                    getAvailableCoupons(),
-                    getHistoryCoupons(),
-                    getCouponCount(),
-                    selectedAsset,
-                    coupons
-                )
+            getCoupons {
+                updateState {
+                    CouponsStateBuilder.build(
+                        getAvailableCoupons(),
+                        getHistoryCoupons(),
+                        getCouponCount(),
+                        selectedAsset,
+                        coupons
+                    )
+                }
             }
             FirebaseHelper.sendEvent("enteredHistory")
         }
@@ -88,15 +90,18 @@ class KmmCouponsViewModel(
             return
         }
 
+        val requestedNumber = selectedAsset.number
         val apiCouponsRequest =
-            ApiCouponsRequest(selectedAsset.number, selectedAsset.campaigns.map { it.id }.toMutableList())
+            ApiCouponsRequest(requestedNumber, selectedAsset.campaigns.map { it.id }.toMutableList())
         val couponsResponse = couponsRepository.getCoupons(apiCouponsRequest)
         when (couponsResponse) {
             is KmmResult.SuccessResult -> {
                 // Caching the response under the asset number makes later calls for the same asset
                 // complete without a request, so the history is fetched once per asset.
-                couponHistories[selectedAsset.number] = couponsResponse.data
-                onComplete.invoke()
+                couponHistories[requestedNumber] = couponsResponse.data
+                if (requestedNumber == selectedAsset.number) {
+                    onComplete.invoke()
+                }
             }
 
             is KmmResult.ErrorResult -> {
