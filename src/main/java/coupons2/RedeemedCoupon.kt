@@ -60,7 +60,7 @@ fun RedeemedCoupon(
         Row(
             modifier = Modifier
                 .padding(vertical = 12.dp)
-                .fillMaxWidth(),
+                .weight(1f),
         ) {
             // The left column takes all width the right column does not need, so long left text
             // wraps or shrinks instead of pushing the right column off the row.
