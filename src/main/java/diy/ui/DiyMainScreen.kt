@@ -217,7 +217,7 @@ internal fun DiyMainContent(
 ) {
     val scrollState = rememberScrollState()
     RADDColumn(
-        modifier = modifier,
+        modifier = modifier.verticalScroll(scrollState),
     ) {
         // A null activationResultModel means activation has not finished yet, so the configuration
         // categories are shown. Once a result exists, the result box replaces them.
@@ -360,7 +360,6 @@ fun DiyMainScreen(viewModel: DiyMainViewModel, callbacks: (DiyMainFlow) -> Unit)
         DiyMainContent(
             modifier =
             Modifier
-                .verticalScroll(rememberScrollState())
                 .weight(1f)
                 .semantics { isTraversalGroup = true },
             viewModel = viewModel,
