@@ -18,11 +18,15 @@ object GeolocationDelayScheduler {
         val alarmManager = DSQApplication.h().getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val alarmIntent = Intent(DSQApplication.h(), GeolocationDelayReceiver::class.java)
 
-        alarmIntent.action = "gr.dorvovik.whatsup.geolocation.helpers.CANCEL"
+        alarmIntent.action =
+            if (requestCode == 0)
+                "gr.dorvovik.whatsup.geolocation.helpers.UNIVERSITY"
+            else
+                "gr.dorvovik.whatsup.geolocation.helpers.EVENTS"
         alarmIntent.putExtra("cancel", true)
 
-        // PendingIntent matching ignores extras, but it compares the action, and this action
-        // differs from the ones used when scheduling.
+        // PendingIntent matching ignores extras, but it compares the action, so this action
+        // matches the one used when scheduling.
         val pendingIntent = PendingIntent.getBroadcast(
             DSQApplication.h(),
             requestCode,
