@@ -66,7 +66,7 @@ private fun getEventMessage(stage: UniNotificationTypeEnum, eventGeofenceModel: 
                 return eventGeofenceModel.alternativeActivationMessage
             }
         }
-    } else if (notificationActive) {
+    } else if (stage.Compare(UniNotificationTypeEnum.DEACTIVATION.getId()) && notificationActive) {
         return eventGeofenceModel?.deactivationMessage ?: ""
     }
     return ""
