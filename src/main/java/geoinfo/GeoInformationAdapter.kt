@@ -63,6 +63,8 @@ class GeoInformationAdapter(private var informationList: ArrayList<GeoInformatio
                     }
                 }
             }
+        } else {
+            holder.arrow.setOnClickListener(null)
         }
     }
 
