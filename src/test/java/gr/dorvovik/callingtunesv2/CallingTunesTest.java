@@ -39,6 +39,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
@@ -47,6 +48,7 @@ import java.util.function.Supplier;
 import app.galsatix.ui.TrackListAdapter3;
 import gr.dorvovik.callingtunesv2.data.interfaces.CtApiCallListener;
 import gr.dorvovik.callingtunesv2.data.models.enums.CtHostApp;
+import gr.dorvovik.callingtunesv2.data.requests.CtProposeTrackRequest;
 import gr.dorvovik.callingtunesv2.data.responses.CtBaseResponse;
 import gr.dorvovik.callingtunesv2.ui.TrackDetailsActivity;
 import gr.dorvovik.callingtunesv2.ui.main.CtMainActivity;
@@ -248,6 +250,13 @@ public class CallingTunesTest {
         removal.performClick();
 
         waitFor(() -> "0".equals(userInfo().get("tracks_owned").getAsString()) && !removable.isShown());
+    }
+
+    /** A proposed track's artist, typed with a slash, reaches the server as one value. */
+    @Test
+    public void aProposedArtistWithASlashReachesTheServerWhole() {
+        List<String> path = List.of(new CtProposeTrackRequest("Highway to Hell", "AC/DC", "t").getStringRequest().split("/"));
+        assertEquals("AC/DC", URLDecoder.decode(path.get(path.indexOf("artist") + 1), StandardCharsets.UTF_8));
     }
 
     /**

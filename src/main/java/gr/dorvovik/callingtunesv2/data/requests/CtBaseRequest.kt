@@ -69,8 +69,8 @@ open class CtBaseRequest(
         if (hasValidValue(resultsPerPage)) {
             request += "/" + CtPathParameters.ResultsPerPage.title + "/" + resultsPerPage.toString()
         }
-        // Only the search term is URL-encoded. The other strings are appended raw, so a "/" inside
-        // them would split the segment.
+        // The search term, track name and artist name are URL-encoded. The other strings are
+        // appended raw, so a "/" inside them would split the segment.
         if (searchTerm.isNullOrEmpty().not()) {
             try {
                 val a = URLEncoder.encode(searchTerm, "UTF-8")
@@ -127,11 +127,11 @@ open class CtBaseRequest(
         }
 
         if (trackName.isNullOrEmpty().not()) {
-            request += "/" + CtPathParameters.TrackName.title + "/" + trackName
+            request += "/" + CtPathParameters.TrackName.title + "/" + URLEncoder.encode(trackName, "UTF-8")
         }
 
         if (artistName.isNullOrEmpty().not()) {
-            request += "/" + CtPathParameters.ArtistName.title + "/" + artistName
+            request += "/" + CtPathParameters.ArtistName.title + "/" + URLEncoder.encode(artistName, "UTF-8")
         }
 
         if (donor.isNullOrEmpty().not()) {
