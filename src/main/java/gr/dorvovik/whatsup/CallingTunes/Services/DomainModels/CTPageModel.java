@@ -18,7 +18,7 @@ public class CTPageModel {
     }
 
     public boolean hasMoreResults(){
-        return resultsPerPage * currentPage < totalPages;
+        return resultsPerPage * currentPage < totalResults;
     }
 
     /**
