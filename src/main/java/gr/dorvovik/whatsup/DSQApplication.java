@@ -252,7 +252,7 @@ public class DSQApplication extends Application {
         if (intent == null) intent = new Intent();
         intent.putExtra("serviceName", serviceName);
         intent.putExtra("tsoId", tsoId);
-        PendingIntent pendingIntent = PendingIntent.getActivity(instance, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(instance, (serviceName + tsoId).hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(instance, NOTIFICATION_CHANNEL)
                 .setSmallIcon(instance.getApplicationInfo().icon != 0 ? instance.getApplicationInfo().icon : android.R.drawable.stat_notify_chat)
                 .setContentTitle(title)
