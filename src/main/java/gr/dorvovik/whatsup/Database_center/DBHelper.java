@@ -1048,10 +1048,8 @@ public class DBHelper {
 
     public static PhoneContact searchSinglePhoneContactsByID(String id) {
         try {
-            // LIKE with wildcards on both sides matches any dbID containing the value. For
-            // example, "12" also matches "312" and "1205". Only the first such contact is
-            // returned.
-            return SQLite.select().from(PhoneContact.class).where(PhoneContact_Table.dbID.like("%" + id + "%")).querySingle();
+            // Exact match on dbID. Only the first such contact is returned, or null.
+            return SQLite.select().from(PhoneContact.class).where(PhoneContact_Table.dbID.is(id)).querySingle();
         } catch (Exception e) {
             DSQApplication.e("DBHelper Exception", "searchSinglePhoneContactsByID", e.getMessage(), "");
             return null;
