@@ -157,7 +157,7 @@ public class AskMobileNumberActivity extends BaseActivity {
                 startAutofill();
             }
         } else {
-            if (DeviceInfo2.getInstance(DSQApplication.getAppContext()).isSimReady()) {
+            if (!DeviceInfo2.getInstance(DSQApplication.getAppContext()).isSimReady()) {
                 focusNumberField();
             } else if (DeviceInfo2.getInstance(DSQApplication.getAppContext()).getOperatorName().contains("DORVOVIK") && DeviceInfo2.getInstance(DSQApplication.getAppContext()).getSubscriberId() != null) {
                 sendVerificationCode(null);
@@ -169,7 +169,7 @@ public class AskMobileNumberActivity extends BaseActivity {
 
     private void startAutofill() {
         if (DialogUtils.isConnected(this)) {
-            if (DeviceInfo2.getInstance(DSQApplication.getAppContext()).isSimReady()) {
+            if (!DeviceInfo2.getInstance(DSQApplication.getAppContext()).isSimReady()) {
                 focusNumberField();
             } else if (DeviceInfo2.getInstance(DSQApplication.getAppContext()).getOperatorName().contains("DORVOVIK") && DeviceInfo2.getInstance(DSQApplication.getAppContext()).getSubscriberId() != null) {
                 sendVerificationCode(null);
