@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -96,6 +99,24 @@ public class StartChainTest {
         String shown = String.join(" ", AppDriver.texts(dialog.getWindow().getDecorView()));
         assertTrue(shown, shown.contains(refusal("errors_en.json")) || shown.contains(refusal("errors.json")));
         assertEquals("AskVerificationCodeActivity", screen(driver.top()));
+    }
+
+    /** A code sent from the keyboard before it is whole is cleared, and the screen stays usable for the whole code. */
+    @Test
+    public void aShortCodeSentFromTheKeyboardLeavesTheCodeScreenUsable() {
+        AppDriver driver = StartApp.user(new AppDriver(null), server, MSISDN, null).on("AskVerificationCodeActivity", screen -> {
+            StartApp.type(screen, "editText_number_field", "123");
+            ((TextView) AppDriver.view(screen, "editText_number_field")).onEditorAction(EditorInfo.IME_ACTION_DONE);
+            return true;
+        });
+        driver.launch();
+
+        driver.await(top -> "AskVerificationCodeActivity".equals(screen(top)), Duration.ofSeconds(60));
+        driver.runUntil(top -> false, Duration.ofSeconds(1));
+        Activity code = driver.top();
+        assertEquals(View.GONE, AppDriver.view(code, "progressBar").getVisibility());
+        assertTrue(StartApp.type(code, "editText_number_field", server.sms().lastCodeTo(MSISDN)) && StartApp.click(code, "submit_code_button"));
+        driver.await(top -> "HomeActivity".equals(screen(top)), Duration.ofSeconds(60));
     }
 
     /** The message that the server's generic errors give for a wrong code (AUTERR03). */

@@ -117,11 +117,13 @@ public class AskVerificationCodeActivity extends BaseActivity {
     private void submitCode(final String code, final String phoneNumber) {
         progressLayout.setVisibility(View.VISIBLE);
         // The code is shown even when it is invalid. Codes that are not 6 digits after removing
-        // spaces clear the field and return, and the progress overlay stays visible.
+        // spaces clear the field and return, and the progress overlay is hidden again.
         codeField.setText(code);
         String codeF = code.replace(" ", "");
         if (codeF.length() != 6) {
             codeField.setText("");
+            progressLayout.setVisibility(View.GONE);
+            codeSubmitted = false;
             return;
         }
         // A null phoneNumber is passed through as is, as in the connected code-in-intent path.
@@ -147,7 +149,9 @@ public class AskVerificationCodeActivity extends BaseActivity {
                 returnIntent.putExtra(EXTRA_PHONE_PLAN_CHANGED, false);
                 SessionManager.getInstance().setToken(getCheckKeyFromMTSmsResponse.getToken());
                 // The number is the session's from now on (nothing else set it: splash would ask for it again).
-                app.config.AppConfigStore.getInstance().setMsisdn(phoneNumber);
+                if (phoneNumber != null) {
+                    app.config.AppConfigStore.getInstance().setMsisdn(phoneNumber);
+                }
                 // The plan-changed flag is set only when the stored plan differs and
                 // SessionManager also reports the change. In both branches the new plan is stored.
                 if (!StringUtils.isEqual(SessionManager.getInstance().getPhonePlan(), getCheckKeyFromMTSmsResponse.getPhonePlan())) {
@@ -163,7 +167,9 @@ public class AskVerificationCodeActivity extends BaseActivity {
                 DBHelper.updatePhonePlan(SessionManager.getInstance().getPhonePlan());
                 // Kept where a new process reads the session back (AppConfigStore falls back to the stored user details), as the 3G login keeps it.
                 UserInfoDetailsModel details = UserInfoStore.getUserInfoDetails();
-                details.setMsisdn(phoneNumber);
+                if (phoneNumber != null) {
+                    details.setMsisdn(phoneNumber);
+                }
                 details.setToken(getCheckKeyFromMTSmsResponse.getToken());
                 details.setPhonePlan(SessionManager.getInstance().getPhonePlan());
                 UserInfoStore.saveUserInfoDetails(details);
