@@ -234,12 +234,12 @@ open class BaseComponentActivityLocal<VM : BaseViewModel<*, *, *>> : ComponentAc
         clearBackgroundState()
 
         // Registered after registerBackHandler; the dispatcher calls the most recently added
-        // enabled callback first, so this finish() takes precedence over handleBack().
+        // enabled callback first, so this one also routes through handleBack().
         onBackPressedDispatcher.addCallback(
             this,
             backCallbackEnabled
         ) {
-            finish()
+            handleBack()
         }
     }
 
