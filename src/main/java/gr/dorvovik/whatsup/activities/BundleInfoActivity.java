@@ -879,7 +879,13 @@ public class BundleInfoActivity extends DebugActivity implements FriendDetailsLi
             }
         } else if (requestCode == 2) {
             if (resultCode == RESULT_OK) {
+                offers.clear();
                 loadOffers();
+                if (offersAdapter != null) {
+                    offersAdapter.notifyDataSetChanged();
+                } else {
+                    setupOffersList();
+                }
             }
         }
     }
