@@ -426,10 +426,9 @@ public class ChooseFriendsActivity extends DebugActivity implements FriendListen
                 UpdateContactsTask updateContactsTask = new UpdateContactsTask(new FinishCallback() {
                     @Override
                     public void onFinish() {
-                        // Takes the raw field text, so an empty field gives an empty string, not
-                        // null. The list then shows search results for the empty query instead of
-                        // the favorite and regular sections.
-                        searchQuery = searchField.getText().toString();
+                        // An empty field gives a null query, so the list shows the favorite and
+                        // regular sections instead of search results.
+                        searchQuery = searchField.getText().length() == 0 ? null : searchField.getText().toString();
                         new LoadFriendsTask().execute();
                         progressBar.setVisibility(View.GONE);
                     }
@@ -437,7 +436,7 @@ public class ChooseFriendsActivity extends DebugActivity implements FriendListen
 
                 try {
                     // Only a failure thrown while starting the task is caught; a null contact list
-                    // fails later on the background thread.
+                    // skips the update and still reloads the list.
                     updateContactsTask.execute(response.getContacts());
                 } catch (Exception e) {
                     System.out.println(e.getMessage());
@@ -461,7 +460,7 @@ public class ChooseFriendsActivity extends DebugActivity implements FriendListen
                             getResources().getString(R.string.NoNetworkMessage),
                             null, null);
                 }
-                searchQuery = searchField.getText().toString();
+                searchQuery = searchField.getText().length() == 0 ? null : searchField.getText().toString();
                 new LoadFriendsTask().execute();
             }
         });
@@ -851,7 +850,7 @@ public class ChooseFriendsActivity extends DebugActivity implements FriendListen
                                             getResources().getString(R.string.NoNetworkMessage),
                                             null, null);
                                 }
-                                searchQuery = searchField.getText().toString();
+                                searchQuery = searchField.getText().length() == 0 ? null : searchField.getText().toString();
                                 new LoadFriendsTask().execute();
                             }
                         });
@@ -860,7 +859,7 @@ public class ChooseFriendsActivity extends DebugActivity implements FriendListen
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
                         }
-                        searchQuery = searchField.getText().toString();
+                        searchQuery = searchField.getText().length() == 0 ? null : searchField.getText().toString();
                         new LoadFriendsTask().execute();
                     }
                 } else {
@@ -905,6 +904,9 @@ public class ChooseFriendsActivity extends DebugActivity implements FriendListen
         @Override
         protected Void doInBackground(ArrayList<SendContactsModel>... params) {
             String msisdn;
+            if (params[0] == null) {
+                return null;
+            }
             for (SendContactsModel contact : params[0]) {
                 // Prefixes "30" to every returned msisdn before the local update; the stored
                 // numbers are matched in that prefixed form, e.g. msisdn 6912345678 becomes
