@@ -47,6 +47,8 @@ class CompleteLoginCallback extends BaseResponseHandler<CompletePaypalLoginRespo
             } else {
                 activity.showErrorDialog(activity.getString(R.string.payment_paypal_alert_message));
             }
+        } else {
+            activity.showErrorDialog(activity.getString(R.string.payment_paypal_alert_message));
         }
     }
 
