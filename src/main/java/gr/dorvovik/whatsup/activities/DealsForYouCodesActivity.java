@@ -214,9 +214,11 @@ public class DealsForYouCodesActivity extends BaseActivity {
 
         if (oneCodeMode) {
             // The newest code is taken to be the last eligible one; an empty result gives index -1
-            // and get throws.
+            // and nothing is added.
             int codeIndex = codeDetails.size() - 1;
-            codeItems.add(codeDetails.get(codeIndex));
+            if (codeIndex >= 0) {
+                codeItems.add(codeDetails.get(codeIndex));
+            }
 
             // In one-code mode every refresh also raises the changed event and starts a retrieval,
             // including the first one from onCreate.
