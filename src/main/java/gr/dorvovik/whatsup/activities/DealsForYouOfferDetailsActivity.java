@@ -278,7 +278,7 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
         }
         // If no installed app matches packageName, this returns null and the dynamic link or Play
         // Store button is used instead.
-        Intent intent = getPackageManager().getLaunchIntentForPackage(packageName);
+        Intent intent = packageName != null ? getPackageManager().getLaunchIntentForPackage(packageName) : null;
         if (intent != null) {
             setupOpenAppButton(intent);
         } else if (StringUtils.isNotEmpty(experience.getCustomButton().getMobileApp().getDynamicLinkUrl())) {
@@ -309,11 +309,15 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
                     }
                 });
             } else {
-                // For external-browser web views, the browser is launched immediately while the
-                // buttons are being set up, not on a tap. No click listener is attached in this
-                // branch.
-                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(experience.getCustomButton().getWebView().getUrl()));
-                startActivity(browserIntent);
+                // For external-browser web views, the browser is launched when the button is
+                // tapped.
+                final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(experience.getCustomButton().getWebView().getUrl()));
+                actionButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        startActivity(browserIntent);
+                    }
+                });
             }
         }
     }
@@ -599,11 +603,10 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_d4u_offer_details);
         // The sticky String is tried first as a model id. The sticky ExperiencesModel is used only
-        // when that id is empty. If the id is non-empty but getModelById finds nothing, experience
-        // stays null and is used below without a check.
+        // when that id is empty or finds no stored model.
         String experienceModelId = (String) EventBus.getDefault().getStickyEvent(String.class);
         experience = ExperiencesModel.getModelById(experienceModelId);
-        if (StringUtils.isEmpty(experienceModelId)) {
+        if (experience == null) {
             experience = (ExperiencesModel) EventBus.getDefault().getStickyEvent(ExperiencesModel.class);
             if (experience == null) {
                 finish();

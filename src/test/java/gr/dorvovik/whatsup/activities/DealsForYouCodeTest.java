@@ -81,6 +81,18 @@ public class DealsForYouCodeTest {
         assertTrue(AppDriver.texts(refusal.getWindow().getDecorView()).contains(driver.top().getString(gr.dorvovik.whatsup.R.string.sth_gone_wrong_title)));
     }
 
+    /** An id that another screen left on the bus, whose offer is no longer stored, gives way to the offer tapped. */
+    @Test
+    public void theOfferTappedOpensPastAStaleIdOnTheBus() {
+        EventBus.getDefault().postSticky("999");
+        try {
+            AppDriver driver = openOffer("6900000001");
+            assertTrue(driver.seen().toString(), driver.runUntil(screen -> screen instanceof DealsForYouCodesActivity, Duration.ofSeconds(15)));
+        } finally {
+            EventBus.getDefault().removeStickyEvent(String.class);
+        }
+    }
+
     /** Clicks the button of the shown dialog that reads the text. */
     static boolean clickInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
