@@ -74,12 +74,12 @@ public class DorvovikIdWelcomeActivity extends BaseActivity {
         // passed to isValidEmail.
         emailValid = StringUtils.isNotEmpty(email) && StringUtils.isValidEmail(email);
 
-        if (StringUtils.isNotEmpty(name) &&
-                StringUtils.isNotEmpty(surname) &&
+        if ((hasNoDorvovikId || (StringUtils.isNotEmpty(name) &&
+                StringUtils.isNotEmpty(surname))) &&
                 StringUtils.isNotEmpty(password) &&
                 StringUtils.isNotEmpty(password2) &&
                 StringUtils.isNotEmpty(email)) {
-            // The button is enabled once all five fields are non-empty; nothing in this method
+            // The button is enabled once all shown fields are non-empty; nothing in this method
             // disables it again. Re-installing the listeners on each edit replaces the previous
             // ones rather than stacking them, because setOnClickListener and setOnTouchListener
             // keep a single listener each.
