@@ -103,7 +103,7 @@ public class DorvovikOneAcceptTermsActivity extends BaseActivity implements Resu
 			@Override
 			public void onSuccess(DorvovikOneSchemaCreationResponse response) {
 				// Only response code "1" is treated as success. A null response or any other code
-				// leaves the screen unchanged.
+				// hides the loader and shows a generic message.
 				if (response != null && StringUtils.isNotEmpty(response.getResponseCode())) {
 					if (StringUtils.areEqual(response.getResponseCode(), "1")) {
 						AnalyticsTracker.trackEvent("c1_creation_success");
@@ -112,8 +112,11 @@ public class DorvovikOneAcceptTermsActivity extends BaseActivity implements Resu
 						setSuccessResult();
 						showSuccessLayout();
 						hideLoader();
+						return;
 					}
 				}
+				hideLoader();
+				DialogUtils.showMessage(DorvovikOneAcceptTermsActivity.this, "\u039a\u03ac\u03c4\u03b9 \u03b4\u03b5\u03bd \u03c0\u03ae\u03b3\u03b5 \u03ba\u03b1\u03bb\u03ac! \u03a0\u03c1\u03bf\u03c3\u03c0\u03ac\u03b8\u03b7\u03c3\u03b5 \u03be\u03b1\u03bd\u03ac \u03c3\u03b5 \u03bb\u03af\u03b3\u03bf.");
 			}
 		});
 	}
@@ -307,6 +310,7 @@ public class DorvovikOneAcceptTermsActivity extends BaseActivity implements Resu
 			if (resultCode == Activity.RESULT_OK) {
 				checkboxChecked = true;
 				updateCheckboxImage();
+				updateSendEmailButton();
 			}
 		}
 	}
