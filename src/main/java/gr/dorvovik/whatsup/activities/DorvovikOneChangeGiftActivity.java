@@ -151,7 +151,7 @@ public class DorvovikOneChangeGiftActivity extends BaseActivity implements GiftS
             @Override
             public void onSuccess(DorvovikOneSchemaCreationResponse result) {
                 // Only response code "1" closes the screen. Any other code, or a null response,
-                // leaves the loading indicator showing, and no message appears.
+                // hides the loading indicator and shows an error message.
                 if (result != null && StringUtils.isNotEmpty(result.getResponseCode())) {
                     if (StringUtils.areEqual(result.getResponseCode(), "1")) {
                         AnalyticsTracker.logEvent("c1_benefit_changed");
@@ -159,8 +159,11 @@ public class DorvovikOneChangeGiftActivity extends BaseActivity implements GiftS
                         // activity to close.
                         finish();
                         hideLoading();
+                        return;
                     }
                 }
+                hideLoading();
+                DialogUtils.showCustomDialog(new WeakReference<>(DorvovikOneChangeGiftActivity.this), R.layout.item_custom_error_dialog, -1, getString(R.string.whats_up), getString(R.string.try_again_later), "OK", null);
             }
         });
     }
