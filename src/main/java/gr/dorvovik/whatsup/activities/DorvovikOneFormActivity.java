@@ -133,6 +133,9 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
                     // after a recharge skips rebuilding the form.
                     if (!reloadAfterRecharge) {
                         showPackageDetails();
+                    } else {
+                        hideLoading();
+                        selectedAsset = AssetUtils.findAsset(assetsResponse.getListOfCustomers(), ContactsManager.getInstance().normalizePhoneNumber(SessionManager.getInstance().getMsisdn()));
                     }
                     reloadAfterRecharge = false;
                 } else {
@@ -185,6 +188,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
      * before submission; isRemoving picks which way.
      */
     private void applySelection() {
+        if (selectedAsset == null) return;
         if (!isRemoving) {
             AssetUtils.selectAsset(assetsResponse.getListOfCustomers(), selectedAsset.getSerialNumber());
             AssetUtils.selectAsset(assetsResponse.getListOfCustomers(), fixedAssetNumber);
@@ -298,9 +302,12 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
     }
 
     private void onSubmitClicked() {
-        // No asset matched the session number, so submit does nothing; the spinner shown by the
-        // click handler is not hidden on this path.
-        if (selectedAsset == null) return;
+        // No asset matched the session number, so submit does nothing but hide the spinner shown
+        // by the click handler.
+        if (selectedAsset == null) {
+            hideLoading();
+            return;
+        }
         // The typed fixed number must belong to the same customer list; otherwise the user is told
         // the data do not match the session number.
         if (!AssetUtils.containsAsset(assetsResponse.getListOfCustomers(), fixedAssetNumber)) {
