@@ -129,8 +129,8 @@ public class DorvovikOneSelectAssetsActivity extends BaseActivity implements Ass
                     DBHelper.deleteDorvovikOneSchema();
                     DBHelper.insertNewDorvovikOneSchema(response);
                     assetsResponse = response;
-                    // This rebuilds the list from the new response. selectedAssets is not cleared
-                    // first, so assets selected earlier stay in it alongside any preselected ones.
+                    // This rebuilds the list from the new response. preselectAssets clears
+                    // selectedAssets first, so only the preselected ones remain.
                     preselectAssets();
                 }
             }
@@ -253,7 +253,8 @@ public class DorvovikOneSelectAssetsActivity extends BaseActivity implements Ass
     // This will find and preselect assets that are marked as isPreSelected = true
     private void preselectAssets() {
         // The main fixed asset serial from the launching intent is passed to collectAssets.
-        // Preselected items are appended to selectedAssets without checking for duplicates.
+        // selectedAssets is cleared first, then the preselected items are appended.
+        selectedAssets.clear();
         allAssets = AssetUtils.collectAssets(assetsResponse.getListOfCustomers(), mainFixedAssetSerial);
         for (DorvovikOneAssetModel asset : allAssets) {
             if (asset.isPreSelected()) {
@@ -364,9 +365,12 @@ public class DorvovikOneSelectAssetsActivity extends BaseActivity implements Ass
                 @Override
                 public void onSuccess(DorvovikOneRetrieveAssetsResponse response) {
                     // Only the exact description "Valid Schema" moves forward. Any other success
-                    // response leaves loading visible and shows nothing.
+                    // response hides loading and shows a try-again message.
                     if (response != null && StringUtils.areEqual(response.getDescription(), "Valid Schema")) {
                         openGiftsActivity(response);
+                    } else {
+                        hideLoading();
+                        AssetUtils.showAlert(new WeakReference<>(DorvovikOneSelectAssetsActivity.this), getString(R.string.try_again_later));
                     }
                 }
             });
