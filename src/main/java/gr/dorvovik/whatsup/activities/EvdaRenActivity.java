@@ -502,9 +502,10 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
                             // An invalid token sends the user back through authentication, which
                             // reloads the codes once it succeeds, so no dialog or empty state is
                             // shown here.
-                            if (ErrorCodesEnum.INVALIDTOKEN.Compare(error_code))
+                            if (ErrorCodesEnum.INVALIDTOKEN.Compare(error_code)) {
+                                showLoading(false);
                                 checkAuthentication();
-                            else {
+                            } else {
                                 DialogUtils.showDialog(new WeakReference<Activity>(EvdaRenActivity.this), R.layout.item_custom_error_dialog, -1, error.getTitle(), error.getMessage(), null, null);
 
                                 showCodes(null);
