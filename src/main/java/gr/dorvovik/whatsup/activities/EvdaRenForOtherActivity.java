@@ -170,9 +170,9 @@ public class EvdaRenForOtherActivity extends BaseActivity {
         codeField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_DONE && v != null && v.getText() != null && v.getText().length() == 6) {
-                    // selectedContact is not checked here as it is on the continue button.
-                    // Pressing done before choosing a contact throws.
+                if (actionId == EditorInfo.IME_ACTION_DONE && v != null && v.getText() != null && v.getText().length() == 6 && selectedContact != null) {
+                    // selectedContact is checked here as it is on the continue button.
+                    // Pressing done before choosing a contact does nothing.
                     submitCode(codeField.getText().toString(), selectedContact.getPhoneNumber());
                     return true;
                 }
@@ -196,8 +196,8 @@ public class EvdaRenForOtherActivity extends BaseActivity {
     private void submitCode(String code, String receiverNumberFromFirstScreen) {
         showLoading(true);
         String msisdn = ContactsManager.getInstance().normalizePhoneNumber(receiverNumberFromFirstScreen);
-        // Returning here leaves the loading indicator shown.
-        if (msisdn == null || code == null ) { return; }
+        // The loading indicator is hidden before returning here.
+        if (msisdn == null || code == null ) { showLoading(false); return; }
 
         // The code is entered with a separating space; the plain code has five characters
         String prId = code.replace(" ", "");
