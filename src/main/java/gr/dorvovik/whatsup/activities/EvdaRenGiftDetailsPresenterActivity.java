@@ -72,10 +72,10 @@ public class EvdaRenGiftDetailsPresenterActivity extends BaseActivity {
                 hideLoader();
             }
 
-            // On error the loader is left visible; only a successful load hides it.
+            // On error the loader is hidden as well, so a failed load does not leave it visible.
             @Override
             public void onError(Exception ex) {
-
+                hideLoader();
             }
         };
 
