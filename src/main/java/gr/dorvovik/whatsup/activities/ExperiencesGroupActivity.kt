@@ -13,11 +13,14 @@ import ql.ExperiencesGroupBinding
 
 class ExperiencesGroupActivity : BaseActivity(), ExperienceItemListener {
 
-    companion object
+    companion object {
+        private const val KEY_INPUT_MODEL_ID = "experiences_group_input_model_id"
+    }
 
     private var binding : ExperiencesGroupBinding? = null
 
     private var selectedModel : ExperiencesModel? = null
+    private var inputModelId : String? = null
     private var adapter : ExperiencesAdapter? = null
 
     private val experiences : ArrayList<ExperiencesModel> = arrayListOf<ExperiencesModel>()
@@ -25,7 +28,8 @@ class ExperiencesGroupActivity : BaseActivity(), ExperienceItemListener {
 
     private fun readInputModel() {
         // A sticky id takes priority; a model object is read only when the id is empty.
-        val modelId : String? = EventBus.getDefault().getStickyEvent(String::class.java)
+        val modelId : String? = inputModelId ?: EventBus.getDefault().getStickyEvent(String::class.java)
+        inputModelId = modelId
         selectedModel = ExperiencesModel.getModelById(modelId)
 
         // Without an id, fall back to a model passed directly
@@ -109,11 +113,18 @@ class ExperiencesGroupActivity : BaseActivity(), ExperienceItemListener {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_INPUT_MODEL_ID, inputModelId ?: "")
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = ExperiencesGroupBinding.inflate(layoutInflater)
         setContentView(binding?.root)
+
+        inputModelId = savedInstanceState?.getString(KEY_INPUT_MODEL_ID, "")
 
         readInputModel()
     }
