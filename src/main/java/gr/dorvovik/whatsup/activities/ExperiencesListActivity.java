@@ -82,6 +82,9 @@ public class ExperiencesListActivity extends BaseActivity implements WinningsAda
         // init path again.
         if (arrayList == null || CollectionUtils.isEmpty(arrayList)) {
             this.secondTitle.setVisibility(8);
+            if (this.expiredAdapter != null) {
+                this.expiredAdapter.notifyDataSetChanged();
+            }
             return;
         }
         this.expiredListView = (ListView) findViewById(R.id.winnings_expired_item_list);
@@ -93,6 +96,9 @@ public class ExperiencesListActivity extends BaseActivity implements WinningsAda
         ArrayList<ExperienceWinningsViewModel> arrayList = this.pendingWinnings;
         if (arrayList == null || CollectionUtils.isEmpty(arrayList)) {
             this.firstTitle.setVisibility(8);
+            if (this.pendingAdapter != null) {
+                this.pendingAdapter.notifyDataSetChanged();
+            }
             return;
         }
         this.pendingListView = (ListView) findViewById(R.id.winnings_pending_item_list);
@@ -137,7 +143,7 @@ public class ExperiencesListActivity extends BaseActivity implements WinningsAda
         }
         ArrayList<WonExperiencesModel> arrayList = new ArrayList<>();
         List<WonExperiencesModel> allWinnings = WonExperiencesModel.getAllWinningsDetached(WinningCategoryEnum.EXPERIENCES.getCategory());
-        // With no stored winnings the method returns without hideLoader, so the loader stays on.
+        // With no stored winnings both lists stay empty.
         if (allWinnings != null && !CollectionUtils.isEmpty(allWinnings)) {
             Iterator<WonExperiencesModel> it = allWinnings.iterator();
             while (it.hasNext()) {
@@ -169,17 +175,17 @@ public class ExperiencesListActivity extends BaseActivity implements WinningsAda
                     }
                 }
             }
-            // The first load, or one with a missing adapter, rebuilds the lists; a refresh with
-            // both adapters only notifies them.
-            if (!refresh || this.expiredAdapter == null || this.pendingAdapter == null) {
-                initPendingList();
-                initExpiredList();
-                hideLoader();
-                return;
-            }
-            this.expiredAdapter.notifyDataSetChanged();
-            this.pendingAdapter.notifyDataSetChanged();
         }
+        // The first load, or one with a missing adapter, rebuilds the lists; a refresh with
+        // both adapters only notifies them.
+        if (!refresh || this.expiredAdapter == null || this.pendingAdapter == null) {
+            initPendingList();
+            initExpiredList();
+            hideLoader();
+            return;
+        }
+        this.expiredAdapter.notifyDataSetChanged();
+        this.pendingAdapter.notifyDataSetChanged();
     }
 
     @Override
