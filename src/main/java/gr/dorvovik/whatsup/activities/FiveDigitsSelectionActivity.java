@@ -322,14 +322,15 @@ public class FiveDigitsSelectionActivity extends DebugActivity implements ShortC
 
     private void applySelectAllButCharity(boolean userInteracted, boolean selectAll) {
         for (ShortCodeModel code : this.shortCodes) {
-            // Charity codes keep their current state, so "all but charity" never deselects a
-            // charity code picked by hand.
+            // Selecting clears charity codes; unchecking leaves charity codes as they are.
             if (!code.isCharity()) {
                 if (selectAll) {
                     code.setSelected(true);
                 } else {
                     code.setSelected(false);
                 }
+            } else if (selectAll) {
+                code.setSelected(false);
             }
         }
         if (userInteracted) {
