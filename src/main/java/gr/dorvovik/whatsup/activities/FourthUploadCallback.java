@@ -49,6 +49,7 @@ class FourthUploadCallback extends ResultCallback<StudentFormBaseResponse> {
                     this.activity.showSuccessDialog();
                 }
             } else {
+                this.activity.hideProgress();
                 DialogUtils.showRetryDialog(new WeakReference<>(this.activity), -1, this.activity.getString(R.string.failure_alert_title), this.activity.getString(R.string.failure_alert_message), "Ακύρωση", "Προσπάθησε ξανά", new FourthRetryPositive(this));
             }
         } else {
