@@ -25,7 +25,7 @@ public class CTFilterActivity extends BaseActivity implements ArtistPlaybackCont
     {
         // The model is read once here; the same instance is posted in onDestroy, so edits made by
         // the presenter are what gets sent back.
-        filterModel = EventBus.getDefault().s(CTTrackFilterModel.class);
+        filterModel = EventBus.getDefault().getStickyEvent(CTTrackFilterModel.class);
 
         new FilterPresenter(new WeakReference<>(this), findViewById(R.id.mainView), this, filterModel);
     }
