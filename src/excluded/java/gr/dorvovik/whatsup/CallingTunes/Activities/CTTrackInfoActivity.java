@@ -78,7 +78,7 @@ public class CTTrackInfoActivity extends BaseActivity {
         // The track is handed over as an EventBus value keyed by its class rather than through the
         // Intent; with none present there is nothing to show, so the screen closes before any view
         // is built.
-        track = EventBus.getDefault().s(ApiCTTrackModel.class);
+        track = EventBus.getDefault().getStickyEvent(ApiCTTrackModel.class);
         if (track == null) {
             finish();
             return;
