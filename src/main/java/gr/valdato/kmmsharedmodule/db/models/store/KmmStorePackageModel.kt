@@ -333,11 +333,14 @@ open class KmmStorePackageModel : EntityModel(), RealmObject {
             this.isRecentlyPurchasedIncluded = this@KmmStorePackageModel.isRecentlyPurchasedIncluded
             this.wuShopSections = this@KmmStorePackageModel.wuShopSections
             this.listDetails = this@KmmStorePackageModel.listDetails
+            this.detailsLists = this@KmmStorePackageModel.detailsLists
             this.detailTagModel = this@KmmStorePackageModel.detailTagModel
             this.bottomCardEffectImage = this@KmmStorePackageModel.bottomCardEffectImage
             this.groupOfferHeaderIcon = this@KmmStorePackageModel.groupOfferHeaderIcon
             this.mmGroupId = this@KmmStorePackageModel.mmGroupId
             this.expirationDate = this@KmmStorePackageModel.expirationDate
+            this.recurringTitle = this@KmmStorePackageModel.recurringTitle
+            this.redirectionPackage = this@KmmStorePackageModel.redirectionPackage
         }
 
         return product
