@@ -793,8 +793,8 @@ public class StudentFormFilesActivity extends BaseActivity{
 
     /**
      * Turns the picked content URI into a file path, resizes and encodes the image, and fills the
-     * slot whose awaiting flag is set. A null URI or cursor returns early without touching any
-     * flag or the submit button.
+     * slot whose awaiting flag is set. A null URI or cursor, or a cursor without the image's path,
+     * returns early without touching any flag or the submit button.
      */
     private void onGalleryResult(Intent data){
         Uri uri=data.getData();
@@ -808,11 +808,13 @@ public class StudentFormFilesActivity extends BaseActivity{
         if(cursor==null){
             return;
         }
-        cursor.moveToFirst();
         int column_index=cursor.getColumnIndex(projection[0]);
-        String picturePath=cursor.getString(column_index);
+        String picturePath=cursor.moveToFirst() && column_index >= 0 ? cursor.getString(column_index) : null;
         // Closed right after reading, so the cursor is not held open during the resize.
         cursor.close();
+        if(picturePath==null){
+            return;
+        }
 
         String resizedPhotoPath=ImageUtils.scaleAndSaveBitmap(picturePath);
         if(StringUtils.isEmpty(resizedPhotoPath)){
@@ -1080,8 +1082,8 @@ public class StudentFormFilesActivity extends BaseActivity{
     }
 
     /**
-     * Request codes are 2 gallery, 3 camera and 4 terms screen. Any non-OK result is ignored, so a
-     * cancelled pick leaves the awaiting flag set.
+     * Request codes are 2 gallery, 3 camera and 4 terms screen. A cancelled pick clears the
+     * awaiting flags, so the next pick fills the slot tapped then.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data){
@@ -1091,6 +1093,9 @@ public class StudentFormFilesActivity extends BaseActivity{
         }
         else if (requestCode == 3 && resultCode == RESULT_OK){
             onCameraResult(data);
+        }
+        else if((requestCode == 2 || requestCode == 3) && resultCode != RESULT_OK){
+            awaitingFrontPhoto=awaitingBackPhoto=awaitingThirdPhoto=awaitingFourthPhoto=false;
         }
         else if(requestCode == 4 && resultCode == RESULT_OK){
             // An OK result from the terms screen submits directly, without the accept dialog.

@@ -1,9 +1,11 @@
 package gr.dorvovik.whatsup.store.studentsRegistration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -45,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.activities.BaseComponentActivity;
@@ -329,6 +332,35 @@ public class StudentFormTest {
             assertEquals("Close", close.getContentDescription().toString());
             assertTrue(close.performClick());
             assertTrue(files.isFinishing());
+        } finally {
+            EventBus.getDefault().removeStickyEvent(StudentFormDetailsModel.class);
+        }
+    }
+
+    /**
+     * The same files page for an identity card (front and back): the front's gallery pick cancelled, then the
+     * back's photo picked, which fills the back's slot and leaves the front's to choose.
+     */
+    @Test
+    public void aCancelledPickLeavesTheNextPhotoToTheSlotTappedThen() {
+        EventBus.getDefault().postSticky(new StudentFormDetailsModel("Eleni", "Papadaki", "15/03/2008", "AB1234567", "6900000001", "eleni@example.com", 1, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        try {
+            Activity files = Robolectric.buildActivity(StudentFormFilesActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), StudentFormFilesActivity.class)).setup().visible().get();
+            View front = files.findViewById(R.id.add_image);
+            View back = files.findViewById(R.id.add_image2);
+            for (View slot : new View[]{front, back}) {
+                assertTrue(slot.performClick());
+                shadowOf(Looper.getMainLooper()).idle();
+                ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+                shadowOf(Looper.getMainLooper()).idle();
+                ShadowActivity.IntentForResult picker = shadowOf(files).getNextStartedActivityForResult();
+                shadowOf(files).receiveResult(picker.intent, slot == front ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                        new Intent().setData(Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/7")));
+            }
+            assertTrue(front.isClickable());
+            assertFalse(back.isClickable());
         } finally {
             EventBus.getDefault().removeStickyEvent(StudentFormDetailsModel.class);
         }
