@@ -41,7 +41,7 @@ class TrackListAdapter3(private var mContext: Context, private var trackList: Ar
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Rows come from the front of the list, so with more than 10 tracks only the first 10 are
         // bound.
-        val model = trackList?.get(holder.adapterPosition)
+        val model = trackList?.get(position)
         if (holder.itemViewType == 0) {
             val trackHolder = holder as TrackViewHolder
             trackHolder.songName.text = model?.name
