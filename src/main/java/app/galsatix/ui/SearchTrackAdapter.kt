@@ -41,9 +41,7 @@ class SearchTrackAdapter(private var resultsList: ArrayList<CtApiTrackModel>?, p
     override fun onBindViewHolder(holderBase: RecyclerView.ViewHolder, position: Int) {
         val holder: TrackViewHolder = holderBase as TrackViewHolder
 
-        // adapterPosition avoids a stale index after changes, but it is -1 while a change is
-        // pending and get would throw.
-        val model = resultsList?.get(holder.adapterPosition)
+        val model = resultsList?.get(position)
         holder.songName.text = model?.name
         holder.artistName.text = model?.artistName
 
