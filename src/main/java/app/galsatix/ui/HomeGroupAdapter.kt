@@ -71,7 +71,7 @@ class HomeGroupAdapter(
             }
         } else {
             (holder as CategoryViewHolder).run {
-                val item = groups[holder.adapterPosition]
+                val item = groups[position]
                 // A null or empty track list hides the row instead of removing it, so getItemCount
                 // still counts it.
                 if (item.trackList.isNullOrEmpty()) {
