@@ -117,7 +117,7 @@ class TrackAdapter(
 
     public override fun onBindViewHolder(holderBase: RecyclerView.ViewHolder, position: Int) {
         val holder = holderBase as TrackViewHolder
-        val track: CtApiTrackModel? = trackList?.get(holder.adapterPosition)
+        val track: CtApiTrackModel? = trackList?.get(position)
         // set text
         holder.songTitle.text = track?.name
         holder.artistName.text = track?.artistName
