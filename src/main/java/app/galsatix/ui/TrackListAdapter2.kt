@@ -43,7 +43,7 @@ class TrackListAdapter2(
 
     public override fun onBindViewHolder(holderBase: RecyclerView.ViewHolder, position: Int) {
         val holder = holderBase as ShuffleTrackViewHolder
-        val track : CtApiTrackModel? = trackList?.get(holder.adapterPosition)
+        val track : CtApiTrackModel? = trackList?.get(position)
         // set text
         holder.songTitle.text = track?.name
         holder.artistName.text = track?.artistName
