@@ -59,7 +59,7 @@ class TrackListAdapter4(
 
     override fun onBindViewHolder(holderBase: RecyclerView.ViewHolder, position: Int) {
         val holder: TrackViewHolder = holderBase as TrackViewHolder
-        val item = trackList?.get(holder.adapterPosition)
+        val item = trackList?.get(position)
         holder.songTitle.text = item?.name
         holder.artistName.text = item?.artistName
         BackgroundImageLoader.loadFallbackBackgroundImage(holder.trackImage, item?.thumbFile)
