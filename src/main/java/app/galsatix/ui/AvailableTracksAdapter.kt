@@ -25,8 +25,7 @@ class AvailableTracksAdapter(
     }
 
     override fun onBindViewHolder(holder: TrackNameViewHolder, position: Int) {
-        // Uses adapterPosition rather than the position argument.
-        holder.trackName.text = tracks?.get(holder.adapterPosition)
+        holder.trackName.text = tracks?.get(position)
     }
 
     override fun getItemCount(): Int {
