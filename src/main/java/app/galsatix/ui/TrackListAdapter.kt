@@ -55,7 +55,7 @@ class TrackListAdapter(
         } else {
             val viewHolder = holder as TrackViewHolder
             // Subtract one to skip the hint row. For example, row 3 binds tracks[2].
-            val item = tracks?.get(viewHolder.adapterPosition - 1)
+            val item = tracks?.get(position - 1)
             viewHolder.songName.text = item?.name
             viewHolder.artistName.text = item?.artistName
             BackgroundImageLoader.loadFallbackBackgroundImage(viewHolder.trackImage, item?.thumbFile)
