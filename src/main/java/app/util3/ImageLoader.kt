@@ -308,7 +308,7 @@ object ImageLoader {
     @JvmStatic
     fun getImageUrl(apiImage: ApiImageModel?, withDensitySuffix: Boolean): String {
         if (apiImage == null) return ""
-        apiImage.exactUrl?.let { return it }
+        apiImage.exactUrl?.takeUnless { it.isEmpty() }?.let { return it }
         val suffix = if (withDensitySuffix) imageSuffix.removeSuffix(".png") else ""
         return (apiImage.path ?: "") + suffix + (apiImage.name ?: "") + "." + (apiImage.ext?.takeIf { it.isNotEmpty() } ?: "png")
     }
