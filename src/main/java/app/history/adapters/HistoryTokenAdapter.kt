@@ -366,9 +366,7 @@ class HistoryTokenAdapter(
     override fun getItemCount(): Int = historyTokens.size
 
     override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
-        // Reads by adapterPosition rather than the position argument, so the token matches the
-        // holder's current place in the list.
-        val token = historyTokens[holder.adapterPosition]
+        val token = historyTokens[position]
         // Holders are recycled, so views that only some states show are reset first; otherwise a
         // clock or expiry line from an earlier row would remain visible.
         resetViews(holder)
