@@ -37,8 +37,7 @@ class SimpleHistoryTokenAdapter(
     override fun getItemCount(): Int = historyTokens.size
 
     override fun onBindViewHolder(holder: SimpleHistoryViewHolder, position: Int) {
-        // Uses adapterPosition so the token matches the holder's current place in the list.
-        val token = historyTokens[holder.adapterPosition]
+        val token = historyTokens[position]
 
         holder.historyTitle.text = token.tokenType?.description
         holder.historySubtitle.text = token.giftDescription
