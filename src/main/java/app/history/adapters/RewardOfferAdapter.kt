@@ -48,7 +48,7 @@ class RewardOfferAdapter(
     }
 
     override fun onBindViewHolder(holder: RewardOfferViewHolder, position: Int) {
-        val banner = bannerList[holder.adapterPosition]
+        val banner = bannerList[position]
         // Banners flagged with noRewardAmount show the info text instead of the gifts
         if (banner.noRewardAmount == null || banner.noRewardAmount == false) {
             // Each state sets both topUpView and infoView visibility, so a recycled holder never
