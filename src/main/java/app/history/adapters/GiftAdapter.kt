@@ -73,14 +73,14 @@ class GiftAdapter(
     }
 
     override fun onBindViewHolder(holder: GiftViewHolder, position: Int) {
-        val currentGift = gifts[holder.adapterPosition]
+        val currentGift = gifts[position]
 
         holder.titleText.text = currentGift.giftDescription
 
 
 
         holder.buttonLayout.isSelected =
-            if (gifts[holder.adapterPosition].preferred == true && clickable) {
+            if (currentGift.preferred == true && clickable) {
                 true
             } else {
                 false
