@@ -121,7 +121,7 @@ class TokenAdapter(mContext: Context, tokenList: ArrayList<TokenModel>, mListene
         when(holder.itemViewType) {
             0 -> {
                 val tokenHolder = holder as TokenViewHolder
-                val token = tokens[tokenHolder.adapterPosition]
+                val token = tokens[position]
                 // With null or empty gifts only the gift list is hidden; title, badge, expiry and
                 // selection are bound only when gifts exist.
                 if (token.gifts.isNullOrEmpty()) {
