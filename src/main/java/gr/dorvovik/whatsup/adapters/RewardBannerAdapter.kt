@@ -43,7 +43,7 @@ class RewardBannerAdapter(
         // Only the first row reads a banner from the list. Every later row shows the static info
         // view and never touches its banner entry.
         val currentItem = if (position == 0) {
-            bannerList[holder.adapterPosition]
+            bannerList[position]
         } else {
             null
         }
