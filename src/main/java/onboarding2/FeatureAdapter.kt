@@ -38,9 +38,7 @@ class FeatureAdapter(
     }
 
     override fun onBindViewHolder(holder: FeatureViewHolder, position: Int) {
-        // Reads by holder.adapterPosition rather than the passed position, so the item matches the
-        // holder's current place in the adapter.
-        val item = featuresList[holder.adapterPosition]
+        val item = featuresList[position]
         holder.featureText.text = item.featureDescription
         loadFeatureImage(holder.featureIcon, item)
     }
