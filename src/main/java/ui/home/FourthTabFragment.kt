@@ -273,7 +273,7 @@ class FourthTabFragment : Fragment(), CtOnBackPressedListener, TrackClickListene
         // For example, id 42 matches "42". Each entry is labelled as "name - artist".
         return data.data?.availableTracks
             ?.filter { data.data?.shuffledata?.tracks?.contains(it.id.toString()) == true }
-            ?.map { "${it.name} - ${it.artistName}" } as ArrayList<String>
+            ?.mapTo(ArrayList()) { "${it.name} - ${it.artistName}" } ?: ArrayList()
     }
 
     private fun openShuffleTunes(data: CtApiLibraryResponse) {
