@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -54,7 +54,7 @@ fun BOXColumn(
         baseModifier = baseModifier.applyBOXEffect(shadow, corners, border?.width())
     }
     if (minWidth != null) {
-        baseModifier = baseModifier.then(Modifier.width(minWidth))
+        baseModifier = baseModifier.then(Modifier.widthIn(min = minWidth))
     }
     if (minHeight != null) {
         baseModifier = baseModifier.then(Modifier.height(minHeight))
