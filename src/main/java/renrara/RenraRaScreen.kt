@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -49,7 +50,7 @@ fun RenraRaScreen(state: RenraRaState?, callbacks: RenraRaIntents) {
         val selectedTabData = state?.let { it.tabsList?.getOrNull(it.tabIndexSelected) }
         LazyColumn(
             modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp),
-            state = LazyListState(0),
+            state = remember(state?.tabIndexSelected) { LazyListState(0) },
         ) {
             // The 24dp top gap is always present, even when the selected tab has no packages.
             item { Spacer(modifier = Modifier.height(24.dp)) }
