@@ -708,7 +708,7 @@ public class ExperienceDetailsActivity extends BaseActivity
     }
 
     /**
-     * An experience is first looked up by a contest id from the event bus. If there is none, a
+     * An experience is first looked up by a contest id from the event bus. If that finds none, a
      * model from the bus is used. If neither is found the screen closes before any view is bound.
      */
     @Override protected void onCreate(final Bundle savedInstanceState)
@@ -717,8 +717,9 @@ public class ExperienceDetailsActivity extends BaseActivity
         setContentView(R.layout.activity_experiences_details);
         final String experienceId = EventBus.getDefault().getStickyEvent(String.class);
         experience = ExperiencesModel.getModelByContestId(experienceId);
-        // Without a contest id, fall back to a model passed through the event bus
-        if (StringUtils.isEmpty(experienceId)) {
+        // Without a contest id, or with one that finds no stored model, fall back to a model
+        // passed through the event bus
+        if (experience == null) {
             experience = EventBus.getDefault().getStickyEvent(ExperiencesModel.class);
             if (experience == null) {
                 finish();
