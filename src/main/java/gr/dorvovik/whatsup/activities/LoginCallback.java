@@ -40,6 +40,8 @@ class LoginCallback extends BaseResponseHandler<InitiatePaypalLoginResponse> {
             } else {
                 activity.showErrorDialog(activity.getString(R.string.try_again_later));
             }
+        } else {
+            activity.showErrorDialog(activity.getString(R.string.try_again_later));
         }
     }
 
