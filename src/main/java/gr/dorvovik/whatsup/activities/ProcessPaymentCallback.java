@@ -53,7 +53,7 @@ class ProcessPaymentCallback extends BaseResponseHandler<ProcessPaypalPaymentRes
 
     @Override
     public void onResponse(ProcessPaypalPaymentResponse body) {
-        // An empty reason code does nothing, and the progress indicator stays visible.
+        // An empty reason code shows the generic message.
         if (StringUtils.isNotEmpty(body.getReasonCode())) {
             if (StringUtils.equalsNonNull(body.getReasonCode(), "0")) {
                 ArrayList<ReceiptItemModel> additionalReceiptItems = new ArrayList<>();
@@ -90,6 +90,8 @@ class ProcessPaymentCallback extends BaseResponseHandler<ProcessPaypalPaymentRes
                         body.getAdditionalInfo() : activity.getString(R.string.try_again_later);
                 activity.showErrorDialog(message);
             }
+        } else {
+            activity.showErrorDialog(activity.getString(R.string.try_again_later));
         }
     }
 
