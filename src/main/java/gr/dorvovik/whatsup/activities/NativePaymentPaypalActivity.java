@@ -344,8 +344,7 @@ public class NativePaymentPaypalActivity extends DebugActivity implements PayPal
         ApiServiceCalls.generatePaypalClientToken(requestBody, new BaseResponseHandler<GeneratePaypalClientTokenResponse>(this) {
             @Override
             public void onResponse(GeneratePaypalClientTokenResponse body) {
-                // An empty reason code leaves the progress indicator showing with no further step;
-                // only "0" continues.
+                // Only "0" continues; any other or empty reason code shows the error.
                 if (StringUtils.isNotEmpty(body.getReasonCode())) {
                     if (StringUtils.equalsNonNull(body.getReasonCode(), "0")) {
 
@@ -370,6 +369,8 @@ public class NativePaymentPaypalActivity extends DebugActivity implements PayPal
                     } else {
                         showErrorDialog(getString(R.string.try_again_later));
                     }
+                } else {
+                    showErrorDialog(getString(R.string.try_again_later));
                 }
             }
 
