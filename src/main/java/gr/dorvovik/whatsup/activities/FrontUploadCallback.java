@@ -54,6 +54,7 @@ class FrontUploadCallback extends ResultCallback<StudentFormBaseResponse> {
 
             }
         } else {
+            this.activity.hideProgress();
             DialogUtils.showInfoDialog(new WeakReference<>(this.activity), -1, -1, this.activity.getString(R.string.failure_alert_title), this.activity.getString(R.string.failure_alert_message), "OK", null);
         }
     }
