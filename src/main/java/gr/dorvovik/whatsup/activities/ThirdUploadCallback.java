@@ -49,9 +49,11 @@ class ThirdUploadCallback extends ResultCallback<StudentFormBaseResponse> {
                     this.activity.showSuccessDialog();
                 }
             } else {
+                this.activity.hideProgress();
                 DialogUtils.showRetryDialog(new WeakReference<>(this.activity), -1, this.activity.getString(R.string.failure_alert_title), this.activity.getString(R.string.failure_alert_message), "Ακύρωση", "Προσπάθησε ξανά", new ThirdRetryPositive(this));
             }
         } else {
+            this.activity.hideProgress();
             DialogUtils.showInfoDialog(new WeakReference<>(this.activity), -1, -1, this.activity.getString(R.string.failure_alert_title), this.activity.getString(R.string.failure_alert_message), "OK", null);
         }
     }
