@@ -45,6 +45,7 @@ class BackUpdateCallback extends ResultCallback<StudentFormBaseResponse> {
                 this.activity.hideProgress();
                 this.activity.showSuccessDialog();
             } else {
+                this.activity.hideProgress();
                 DialogUtils.showRetryDialog(new WeakReference<>(this.activity), -1, this.activity.getString(R.string.failure_alert_title), this.activity.getString(R.string.failure_alert_message), "Ακύρωση", "Προσπάθησε ξανά", new BackUpdateRetryPositive(this));
             }
         } else {
