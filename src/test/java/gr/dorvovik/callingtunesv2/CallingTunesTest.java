@@ -32,12 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
@@ -46,6 +48,7 @@ import java.util.function.Supplier;
 import app.galsatix.ui.TrackListAdapter3;
 import gr.dorvovik.callingtunesv2.data.interfaces.CtApiCallListener;
 import gr.dorvovik.callingtunesv2.data.models.enums.CtHostApp;
+import gr.dorvovik.callingtunesv2.data.requests.CtProposeTrackRequest;
 import gr.dorvovik.callingtunesv2.data.responses.CtBaseResponse;
 import gr.dorvovik.callingtunesv2.ui.TrackDetailsActivity;
 import gr.dorvovik.callingtunesv2.ui.main.CtMainActivity;
@@ -153,6 +156,17 @@ public class CallingTunesTest {
         waitFor(() -> AppDriver.wholeInWindow(mine) && find(mine, "Summer Lights") != null);
     }
 
+    /** A tune's play control on the home lists starts its preview, which hides the play control. */
+    @Test
+    public void aTunesPlayControlOnTheHomeListsStartsItsPreview() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        CtMainActivity main = openCallingTunes();
+        RecyclerView groups = page(main, ui.home.HomeFragment.class).findViewById(R.id.gridList);
+        waitFor(() -> find(groups, "Summer Lights") != null || groups.canScrollVertically(1) && scrollsOn(groups));
+        card(main, "Summer Lights").getPlaybackLayout().performClick();
+        waitFor(() -> card(main, "Summer Lights").getPlayButton().getVisibility() == View.GONE);
+    }
+
     /** A basic subscriber's other tune offers "Set another track", whose confirmation makes it the calling tune. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -236,6 +250,13 @@ public class CallingTunesTest {
         removal.performClick();
 
         waitFor(() -> "0".equals(userInfo().get("tracks_owned").getAsString()) && !removable.isShown());
+    }
+
+    /** A proposed track's artist, typed with a slash, reaches the server as one value. */
+    @Test
+    public void aProposedArtistWithASlashReachesTheServerWhole() {
+        List<String> path = List.of(new CtProposeTrackRequest("Highway to Hell", "AC/DC", "t").getStringRequest().split("/"));
+        assertEquals("AC/DC", URLDecoder.decode(path.get(path.indexOf("artist") + 1), StandardCharsets.UTF_8));
     }
 
     /**
@@ -345,11 +366,16 @@ public class CallingTunesTest {
 
     /** The picture of the tune's card on the home lists, which opens its details. */
     private static View trackImage(CtMainActivity main, String tune) {
+        return card(main, tune).getTrackImage();
+    }
+
+    /** The tune's card on the home lists. */
+    private static TrackListAdapter3.TrackViewHolder card(CtMainActivity main, String tune) {
         View row = find(page(main, ui.home.HomeFragment.class), tune);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        return ((TrackListAdapter3.TrackViewHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row)).getTrackImage();
+        return (TrackListAdapter3.TrackViewHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row);
     }
 
     /** A control as a finger finds it: whole in the window, at least 48 dp each way, with its name (a picture with no description, its card's). */
