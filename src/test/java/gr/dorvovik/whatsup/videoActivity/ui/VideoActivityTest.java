@@ -45,27 +45,7 @@ public class VideoActivityTest {
     public void thePackagesVideoPlaysWhileShownMutesAndItsButtonOpensThePackage() throws Exception {
         StandInServer server = StandInServer.start(0).useForApp();
         try {
-            AppDriver.startProviders(context);
-            AppDriver.signIn(server, "6900000001");
-            // Both stores, as the splash loads them.
-            boolean[] loaded = new boolean[2];
-            new ConfigurationRepository().getStorePackages(() -> {
-                loaded[0] = true;
-                return Unit.INSTANCE;
-            }, error -> Unit.INSTANCE);
-            ApiServiceCalls.getStorePackages(new ServiceCallback<MainStoreModel>() {
-                @Override
-                public void onSuccess(MainStoreModel model) {
-                    StoreDataManager.updateMainStore(model);
-                    loaded[1] = true;
-                }
-            });
-            AppDriver driver = new AppDriver(System.out);
-            driver.runUntil(screen -> loaded[0] && loaded[1], Duration.ofSeconds(10));
-            driver.launch(new Intent(context, HomeActivity.class));
-            ContextualDialogs.determineRedirection(driver.top(),
-                    new PackageRedirectionHelperProps(false, false, false, false, false, null, null, null, "store", null, null), "assistant_video", null);
-            assertTrue(driver.runUntil(screen -> screen instanceof VideoActivity, Duration.ofSeconds(10)));
+            AppDriver driver = homeOpensTheVideoPackage(server);
             Intent opened = driver.top().getIntent();
 
             // The screen as the app opened it.
@@ -96,24 +76,37 @@ public class VideoActivityTest {
     public void aContextualOfferAfterAVideoPackageOpensItsDetails() throws Exception {
         StandInServer server = StandInServer.start(0).useForApp();
         try {
-            AppDriver.startProviders(context);
-            AppDriver.signIn(server, "6900000001");
-            boolean[] loaded = new boolean[1];
-            new ConfigurationRepository().getStorePackages(() -> {
-                loaded[0] = true;
-                return Unit.INSTANCE;
-            }, error -> Unit.INSTANCE);
-            AppDriver driver = new AppDriver(System.out);
-            driver.runUntil(screen -> loaded[0], Duration.ofSeconds(10));
-            driver.launch(new Intent(context, HomeActivity.class));
-            ContextualDialogs.determineRedirection(driver.top(),
-                    new PackageRedirectionHelperProps(false, false, false, false, false, null, null, null, "store", null, null), "assistant_video", null);
-            assertTrue(driver.runUntil(screen -> screen instanceof VideoActivity, Duration.ofSeconds(10)));
+            AppDriver driver = homeOpensTheVideoPackage(server);
             ContextualDialogs.determineRedirection(driver.top(),
                     new PackageRedirectionHelperProps(false, false, false, false, true, "WHATS_UP_CAROUSEL_IP", null, null, "store", null, null), "WU_DATA_UNLIMITED", null);
             assertTrue(driver.runUntil(screen -> screen instanceof ContextualDetailsActivity, Duration.ofSeconds(10)));
         } finally {
             server.stop();
         }
+    }
+
+    /** Signs in, loads both stores as the splash does, opens home and from it the package with a video. */
+    private AppDriver homeOpensTheVideoPackage(StandInServer server) throws Exception {
+        AppDriver.startProviders(context);
+        AppDriver.signIn(server, "6900000001");
+        boolean[] loaded = new boolean[2];
+        new ConfigurationRepository().getStorePackages(() -> {
+            loaded[0] = true;
+            return Unit.INSTANCE;
+        }, error -> Unit.INSTANCE);
+        ApiServiceCalls.getStorePackages(new ServiceCallback<MainStoreModel>() {
+            @Override
+            public void onSuccess(MainStoreModel model) {
+                StoreDataManager.updateMainStore(model);
+                loaded[1] = true;
+            }
+        });
+        AppDriver driver = new AppDriver(System.out);
+        driver.runUntil(screen -> loaded[0] && loaded[1], Duration.ofSeconds(10));
+        driver.launch(new Intent(context, HomeActivity.class));
+        ContextualDialogs.determineRedirection(driver.top(),
+                new PackageRedirectionHelperProps(false, false, false, false, false, null, null, null, "store", null, null), "assistant_video", null);
+        assertTrue(driver.runUntil(screen -> screen instanceof VideoActivity, Duration.ofSeconds(10)));
+        return driver;
     }
 }
