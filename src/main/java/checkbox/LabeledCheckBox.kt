@@ -3,8 +3,6 @@ package checkbox
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxColors
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -34,8 +32,6 @@ object LabeledCheckBox {
         style: LabeledCheckBoxStyleProps = LabeledCheckBoxStyleProps(),
         onCheckedChanged: (Boolean) -> Unit = {}
     ) {
-        // Local state records the last toggle; the box and the accessibility texts show state.checked.
-        val checkedState = remember { mutableStateOf(false) }
         // The spoken texts follow the same value the box draws.
         val checked = state.checked
         // Colors are resolved from the current theme on every recomposition, not remembered.
@@ -113,7 +109,6 @@ object LabeledCheckBox {
                     ),
                     checked = state.checked,
                     onCheckedChange = {
-                        checkedState.value = it
                         onCheckedChanged(it)
                     }
                 )
