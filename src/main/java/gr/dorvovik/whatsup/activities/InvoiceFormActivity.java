@@ -236,6 +236,9 @@ public class InvoiceFormActivity extends DebugActivity {
                 // open without tax offices to choose from.
                 if (responseObject != null && responseObject.getTaxOfficeModels() != null && CollectionUtils.isNotEmpty(responseObject.getTaxOfficeModels())) {
                     taxOfficeResponse = responseObject;
+                    if (oldInvoice != null && StringUtils.isNotEmpty(oldInvoice.getTaxId())) {
+                        selectTaxOffice(oldInvoice.getTaxId());
+                    }
                     InvoiceFormActivity.this.hideLoading();
                 } else {
                     showLoadError();
@@ -345,7 +348,7 @@ public class InvoiceFormActivity extends DebugActivity {
             tkInput.setText(oldInvoice.getPostCode());
         }
         // The stored tax id becomes a name only if the tax office list has already loaded;
-        // otherwise the tax field stays empty until the user picks an office again.
+        // otherwise it is applied when the list finishes loading.
         if (StringUtils.isNotEmpty(oldInvoice.getTaxId())) {
             selectTaxOffice(oldInvoice.getTaxId());
         }
@@ -372,13 +375,13 @@ public class InvoiceFormActivity extends DebugActivity {
     }
 
     /**
-     * Finds the office by id, shows its name and hides the picker arrow. If no office matches, the
-     * field is left as it is. Validation runs either way.
+     * Finds the office by id, or by the name that saveInvoice stores, shows its name and hides the
+     * picker arrow. If no office matches, the field is left as it is. Validation runs either way.
      */
     private void selectTaxOffice(String selectedTaxId) {
         if (taxOfficeResponse != null && taxOfficeResponse.getTaxOfficeModels() != null) {
             for (TaxOfficeModel taxItem : taxOfficeResponse.getTaxOfficeModels()) {
-                if (StringUtils.equalsNonNull(taxItem.getId(), selectedTaxId)) {
+                if (StringUtils.equalsNonNull(taxItem.getId(), selectedTaxId) || StringUtils.equalsNonNull(taxItem.getName(), selectedTaxId)) {
                     taxText.setText(taxItem.getName());
                     triangleTaxImage.setVisibility(View.GONE);
 
