@@ -304,7 +304,6 @@ public class MenuNotificationsActivity extends BaseActivity implements Notificat
         for (NotificationModel notificationItem : this.notifications) {
 
             String dateString = simpleDateFormat.format(notificationItem.getTimestamp());
-            notificationItem.setDate(dateString);
 
             if (i == 0) {
                 notificationItem.setFirstOfThisDay(true);
@@ -312,10 +311,10 @@ public class MenuNotificationsActivity extends BaseActivity implements Notificat
                 continue;
             }
 
-            // The previous item's date was already replaced on the last pass, so both strings come
+            // The previous item's timestamp is formatted the same way, so both strings come
             // from the same format.
-            String previousDateString = this.notifications.get(i - 1).getDate();
-            if (notificationItem.getDate().equals(previousDateString)) {
+            String previousDateString = simpleDateFormat.format(this.notifications.get(i - 1).getTimestamp());
+            if (dateString.equals(previousDateString)) {
                 notificationItem.setFirstOfThisDay(false);
             } else {
                 notificationItem.setFirstOfThisDay(true);

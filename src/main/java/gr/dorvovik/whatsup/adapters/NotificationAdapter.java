@@ -17,6 +17,7 @@ import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.models.NotificationModel;
 import app.util3.AppHelper;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 /**
@@ -141,7 +142,7 @@ public class NotificationAdapter extends ArrayAdapter<NotificationModel> {
         if (notification.isFirstOfThisDay()) {
             holder.titleLayout.setVisibility(View.VISIBLE);
             if (notification.getTimestamp() != null) {
-                holder.dateText.setText(notification.getDate());
+                holder.dateText.setText(new SimpleDateFormat("E, dd/MM/yyyy").format(notification.getTimestamp()));
             } else {
                 holder.dateText.setText("");
             }
