@@ -413,7 +413,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
                 AsyncTask contacUpdateTask = new ContractUpdateTask(new OnFinishListener() {
                     @Override
                     public void onFinish() {
-                        searchQuery = searchField.getText().toString();
+                        searchQuery = searchField.getText().toString().equals("") ? null : searchField.getText().toString();
                         new LoadFriendsTask().execute();
                     }
                 });
@@ -439,7 +439,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
                     errorMessageLayout.setVisibility(android.view.View.VISIBLE);
                     AppConfigStore.getInstance().setChatEnabled(false);
                 }
-                searchQuery = searchField.getText().toString();
+                searchQuery = searchField.getText().toString().equals("") ? null : searchField.getText().toString();
                 new LoadFriendsTask().execute();
             }
         });
