@@ -72,7 +72,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
     private TextView initialsView;
     public ArrayList<ArrayList<FriendDetailsModel>> sections = new ArrayList<ArrayList<FriendDetailsModel>>();
     public ArrayList<FriendDetailsModel> phoneItems;
-    public ArrayList<FriendDetailsModel> socialMediaItems;
+    public ArrayList<FriendDetailsModel> socialMediaItems = new ArrayList<>();
     public ArrayList<FriendDetailsModel> suggestionItems;
     private Intent packageIntent;
     private boolean negativeOpinion;
@@ -156,6 +156,10 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
             @Override
             public void onContinue() {
                 loadSuggestedPackages();
+                RecyclerView list = (RecyclerView) findViewById(R.id.list);
+                if (list != null && list.getAdapter() != null) {
+                    list.getAdapter().notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -176,7 +180,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
         }
 
         // suggestionItems is added here by reference, so packages that the downtime callback adds
-        // later land in this list; this code never tells the adapter about them.
+        // later land in this list; the downtime callback then tells the adapter about them.
         setupRecyclerView();
     }
 
@@ -290,7 +294,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
 
             if (contact.getDbID().equals("-1")) {
 
-                // socialMediaItems is only created in addSocialMediaItems; at this point the
+                // socialMediaItems is only filled in addSocialMediaItems; at this point the
                 // downtime callback may not have run yet.
                 sections.add(socialMediaItems);
                 adapter = new FriendDetailsAdapter(sections, this, this, true);
@@ -318,7 +322,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
 
     private void addSocialMediaItems() {
 
-        socialMediaItems = new ArrayList<>();
+        socialMediaItems.clear();
 
         FriendDetailsModel socialMediaItem = new FriendDetailsModel(getResources().getString(R.string.facebook), BitmapFactory.decodeResource(getResources(), R.drawable.facebook), "https://www.facebook.com/ExampleBrand");
         socialMediaItems.add(socialMediaItem);
@@ -367,8 +371,8 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
             }
         }
 
-        // With zero flagged numbers the else branch calls get(0) on an empty list, which throws
-        // IndexOutOfBoundsException. With exactly one, every stored row with that number starts
+        // With zero flagged numbers no phone is chosen. With exactly one, every stored row with
+        // that number starts
         // the activity.
         if (phoneNumber.size() > 1) {
 
@@ -400,7 +404,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
                 }
             });
 
-        } else {
+        } else if (!phoneNumber.isEmpty()) {
 
             for (PhoneContact thisContact : contacts) {
                 if (StringUtils.areEqual(thisContact.getPhoneNumber(), phoneNumber.get(0))) {
@@ -450,10 +454,11 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
                 } else {
 
                     Callback callback = new Callback() {
-                        // A failed Picasso load does not release the postponed transition here.
+                        // A failed Picasso load also releases the postponed transition.
                         @Override
                         public void onError(Exception e) {
                             System.out.println(e.getMessage());
+                            startPostponedTransition();
 
                         }
 
@@ -528,7 +533,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
 
                 }
             });
-        } else {
+        } else if (!phoneNumber.isEmpty()) {
 
             for (PhoneContact thisContact : contacts) {
                 if (StringUtils.areEqual(thisContact.getPhoneNumber(), phoneNumber.get(0))) {
