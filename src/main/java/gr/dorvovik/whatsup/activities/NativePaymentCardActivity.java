@@ -564,8 +564,8 @@ public class NativePaymentCardActivity extends BaseActivity implements CardAdapt
 
                 // The receipt data goes through EventBus rather than the intent; the receipt
                 // activity needs to receive these events to show it.
-                EventBus.getDefault().post(receiptItemListModel);
-                EventBus.getDefault().post(emailReceiptDataModel);
+                EventBus.getDefault().postSticky(receiptItemListModel);
+                EventBus.getDefault().postSticky(emailReceiptDataModel);
                 i.putExtra("isInvoice", isInvoice);
 
                 // Request code 2 marks recurring and 1 marks one-off; both finish this activity
