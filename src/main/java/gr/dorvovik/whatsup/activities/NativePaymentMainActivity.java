@@ -179,7 +179,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
     private boolean obritecPreselected = false;
     /**
      * Index into amounts. updateContinueEnabled only enables Continue when this is >= 0, and
-     * applyAmountSelection reads amounts.get(selectedIndex), so it must stay a valid index.
+     * applyAmountSelection scrolls the carousel only while it is a valid index.
      */
     private int selectedIndex = 0;
     /**
@@ -691,7 +691,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
 
     /**
      * Does nothing when there are no amounts. In that case amountAdapter stays null and
-     * selectAmountIndex is skipped. applyAmountSelection still reads amounts.get(selectedIndex).
+     * selectAmountIndex is skipped.
      */
     private void setupAmountList() {
         if(amounts.isEmpty()) {
@@ -1743,7 +1743,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
 
 
     /**
-     * Expects amounts to be non-empty and selectedIndex to be inside it.
+     * The carousel is scrolled only when selectedIndex is inside a non-empty amounts list.
      */
     private void applyAmountSelection() {
         if (amountAdapter != null) {
@@ -1751,6 +1751,9 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         }
         if (rewardBannerAdapter != null) {
             rewardBannerAdapter.setObritecSelected(obritecSelected);
+        }
+        if (!CollectionUtils.isValidIndex(amounts, selectedIndex)) {
+            return;
         }
         Integer index = AppUtils.indexOfRewardAmount(amounts.get(selectedIndex), rewardBanners);
         if (index != null) {
