@@ -274,7 +274,8 @@ public class NativePaymentReceiptActivity extends BaseActivity {
                 Intent intent = new Intent(NativePaymentReceiptActivity.this, NativePaymentsSendEmailActivity.class);
                 // The email data travels as a sticky event that the email screen reads in its
                 // onCreate, so it is posted before the start.
-                EventBus.getDefault().postSticky(emailData);
+                if (emailData != null)
+                    EventBus.getDefault().postSticky(emailData);
                 startActivity(intent);
             }
         });
