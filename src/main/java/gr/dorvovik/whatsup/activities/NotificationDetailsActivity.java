@@ -312,8 +312,12 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
                         if (NotificationDetailsActivity.this.evdaRenLaunched) {
                             ConfigEventLogger.logEvent("evdaRen_view", new Pair<>("origin", "pushNotification"));
                         }
-                        NotificationDetailsActivity notificationDetailsActivity = NotificationDetailsActivity.this;
-                        notificationDetailsActivity.startActivity(notificationDetailsActivity.primaryIntent);
+                        try {
+                            NotificationDetailsActivity notificationDetailsActivity = NotificationDetailsActivity.this;
+                            notificationDetailsActivity.startActivity(notificationDetailsActivity.primaryIntent);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     } else {
                         NotificationDetailsActivity.this.finish();
                     }
@@ -347,8 +351,8 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
                         if (StringUtils.isNotEmpty(NotificationDetailsActivity.this.notification.getTitle())) {
                             ConfigEventLogger.logEvent("push_notification_details_button_tap", new Pair<>("item_name", NotificationDetailsActivity.this.notification.getTitle()));
                         }
-                        // Only the secondary launch is guarded, because an external URI may have
-                        // no app that can handle it.
+                        // The launch is guarded, because an external URI may have no app that can
+                        // handle it.
                         try {
                             NotificationDetailsActivity notificationDetailsActivity = NotificationDetailsActivity.this;
                             notificationDetailsActivity.startActivity(notificationDetailsActivity.secondaryIntent);
