@@ -113,7 +113,7 @@ class RechargeActivity : DebugActivity(), PackageListener {
             }
         }
 
-        if (topUpPackages != null) {
+        if (balanceExtensionPackages != null) {
             refreshBalanceExtensions()
         }
     }
