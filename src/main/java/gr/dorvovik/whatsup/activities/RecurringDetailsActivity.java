@@ -352,6 +352,10 @@ public class RecurringDetailsActivity extends DebugActivity {
     }
 
     private void bindUpdateDetails() {
+        if (recurringTopUpInfoModel == null) {
+            finish();
+            return;
+        }
         if (storePackage != null && StringUtils.isNotEmpty(storePackage.getTitle())) {
             renewCardTitle.setText(storePackage.getTitle());
         }
@@ -364,8 +368,8 @@ public class RecurringDetailsActivity extends DebugActivity {
 
         simpleDetailsLayout.setVisibility(View.GONE);
         existingServiceLayout.setVisibility(View.VISIBLE);
-        // Update mode dereferences recurringTopUpInfoModel without a null check, so the sticky
-        // model must be posted before this activity starts.
+        // Update mode needs recurringTopUpInfoModel, so the sticky model must be posted before
+        // this activity starts; without it the activity finishes.
         msisdnValue.setText(recurringTopUpInfoModel.getAsset());
         String formattedAmount = AmountFormatter.formatDecimal(recurringTopUpInfoModel.getAmount());
         amountValue.setText(formattedAmount + "€");
@@ -438,7 +442,11 @@ public class RecurringDetailsActivity extends DebugActivity {
                     DSQApplication.h().getString(R.string.screen_lock),
                     DSQApplication.h().getString(R.string.use_credential));
             // createConfirmDeviceCredentialIntent returns null when the device has no secure lock
-            // screen, and startActivityForResult is given that result as is.
+            // screen; the credential cannot be confirmed then, so the activity finishes.
+            if (intent == null) {
+                finish();
+                return;
+            }
             startActivityForResult(intent, 6);
         }
     }
