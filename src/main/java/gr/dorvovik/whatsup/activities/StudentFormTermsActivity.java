@@ -90,7 +90,7 @@ public class StudentFormTermsActivity extends BaseActivity {
                     String curTitle = webView.getTitle();
 
                     String[] sTemp = curTitle.split("-");
-                    curTitle = sTemp[0];
+                    curTitle = sTemp[0].trim();
 
                     if (StringUtils.equals(curTitle, "404 Not Found")) {
                         webView.loadUrl("file:///android_asset/studentFormTerms.html");
