@@ -92,6 +92,7 @@ class SurveyWebViewActivity : DebugActivity() {
                     override fun onResponse(response: GetContextualAcceptRejectResponse?) {
                         // Accept Success
                         activity.setResult(Activity.RESULT_OK)
+                        activity.hideProgress()
                         fetchContextualOffers()
                     }
 
