@@ -88,7 +88,7 @@ open class TermsActivity : DebugActivity() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 if (url?.contains(".pdf") == true) {
-                    openInGoogleDocs(currentUrl)
+                    openInGoogleDocs(url)
                 } else {
                     showProgress()
                     super.onPageStarted(view, url, favicon)
@@ -100,6 +100,7 @@ open class TermsActivity : DebugActivity() {
                 request: WebResourceRequest?,
                 error: WebResourceError?,
             ) {
+                if (request?.isForMainFrame == false) return
                 hideProgress()
                 if (fallbackEnabled == true) {
                     binding?.webViewTerms?.loadUrl("file:///android_asset/$currentUrl")
