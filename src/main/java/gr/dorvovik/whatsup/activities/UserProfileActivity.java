@@ -256,12 +256,14 @@ public class UserProfileActivity extends DebugActivity {
         try {
             manageFragment = new UserInfoFragment();
 
-            // When not in the foreground nothing is added and fragmentLoadFailed stays false, so
-            // onResume will not retry.
+            // When not in the foreground nothing is added and fragmentLoadFailed is set, so
+            // onResume will retry.
             if (isInForeground) {
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.fragment_container, manageFragment)
                         .commit();
+            } else {
+                fragmentLoadFailed = true;
             }
         } catch(Exception e) {
 
