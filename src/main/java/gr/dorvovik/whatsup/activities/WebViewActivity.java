@@ -147,9 +147,9 @@ public class WebViewActivity extends DebugActivity {
         if(StringUtils.isNotEmpty(url)) {
 
             if(isPareFlow){
-                // The token is appended with "?", so a URL that already has a query string ends up
-                // with a second "?".
-                webView.loadUrl(url + "?token=" + AppConfigStore.getInstance().getAuthToken());
+                // The token is appended with "?", or with "&" when the URL already has a query
+                // string.
+                webView.loadUrl(url + (url.contains("?") ? "&" : "?") + "token=" + AppConfigStore.getInstance().getAuthToken());
             }else{
                 webView.loadUrl(url);
             }
@@ -209,7 +209,7 @@ public class WebViewActivity extends DebugActivity {
                             if (StringUtils.isNotEmpty(url)) {
 
                                 if (isPareFlow) {
-                                    webView.loadUrl(url + "?token=" + AppConfigStore.getInstance().getAuthToken());
+                                    webView.loadUrl(url + (url.contains("?") ? "&" : "?") + "token=" + AppConfigStore.getInstance().getAuthToken());
                                 } else {
                                     webView.loadUrl(url);
                                 }
