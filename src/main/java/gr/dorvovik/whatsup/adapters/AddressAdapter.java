@@ -54,14 +54,18 @@ public class AddressAdapter extends ArrayAdapter<AddressModel> {
             viewHolder = (AddressViewHolder) myView.getTag();
         }
 
-        // Empty values skip setText, so a recycled row can keep the previous address's alias or
-        // text.
+        // Empty values clear the text, so a recycled row does not keep the previous address's
+        // alias or text.
         if (StringUtils.isNotEmpty(item.getAddressAlias())) {
             viewHolder.aliasView.setText(item.getAddressAlias());
+        } else {
+            viewHolder.aliasView.setText("");
         }
 
         if (StringUtils.isNotEmpty(item.getCompleteAddress())) {
             viewHolder.valueView.setText(item.getCompleteAddress());
+        } else {
+            viewHolder.valueView.setText("");
         }
 
         return myView;
