@@ -52,8 +52,8 @@ class BannerAdapter2(bannerList: ArrayList<StorePackageModel>?, private val item
 			if (storeModel.contextualPackage) {
 				holder.basicOfferLayout.visibility = View.GONE
 				holder.contextualOfferLayout.visibility = View.VISIBLE
-				// If no offer matches this code, the texts, tag, date and image are left
-				// unchanged. A recycled view can then still show an earlier banner's content.
+				// If no offer matches this code, the texts, tag, date and image are cleared,
+				// so a recycled view does not show an earlier banner's content.
 				ContextualOfferUtils.findOfferByCode(storeModel.packageId, "WHATS_UP_CAROUSEL_IP")
 					?.let { contextualBannerPackage ->
 						bindDescription(holder, contextualBannerPackage)
@@ -68,6 +68,11 @@ class BannerAdapter2(bannerList: ArrayList<StorePackageModel>?, private val item
 								)
 							)
 						)
+					} ?: run {
+						holder.contextualText.text = ""
+						holder.contextualTag.visibility = View.GONE
+						holder.bannerDateContainer.visibility = View.GONE
+						holder.bannerBackground.setImageDrawable(null)
 					}
 			} else {
 				// The contextual tag is hidden explicitly because the view holder may have been
