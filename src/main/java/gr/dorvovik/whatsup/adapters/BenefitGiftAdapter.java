@@ -61,6 +61,9 @@ public class BenefitGiftAdapter extends RecyclerView.Adapter<BenefitGiftAdapter.
         holder.selection.setImageResource(gift.isSelected() ? R.drawable.selected_circle : R.drawable.unselected_circle);
         if (StringUtils.isNotEmpty(gift.getImage())) {
             Picasso.get().load(gift.getImage()).into(holder.image);
+        } else {
+            Picasso.get().cancelRequest(holder.image);
+            holder.image.setImageDrawable(null);
         }
         holder.itemView.setEnabled(!locked);
         holder.itemView.setOnClickListener(locked ? null : v -> listener.onGiftSelected(gift));
