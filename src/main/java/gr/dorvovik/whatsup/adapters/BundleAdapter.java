@@ -58,8 +58,8 @@ public class BundleAdapter extends RecyclerView.Adapter<BundleAdapter.BundleView
 
     @Override
     public void onBindViewHolder(BundleViewHolder holder, int position) {
-        // Stays null when no description row matches, which blanks the type and description texts
-        // below.
+        // Stays null when no description row matches, which blanks the amount, type and description
+        // texts below.
         BundlesDataBaseModel bundleDBModels = null;
         BundleModel bundleModel = bundles.get(position);
         double gbs = 0;
@@ -114,6 +114,7 @@ public class BundleAdapter extends RecyclerView.Adapter<BundleAdapter.BundleView
             }
         } else {
             if (holder.circleType != null) {
+                holder.circleAmount.setText("");
                 holder.circleType.setText("");
             }
 
