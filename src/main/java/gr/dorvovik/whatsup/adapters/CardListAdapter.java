@@ -62,6 +62,7 @@ public class CardListAdapter extends ArrayAdapter<CardListModel> {
         } else {
             viewHolder = (CardViewHolder) view.getTag();
         }
+        viewHolder.card = card;
 
         if (StringUtils.isNotEmpty(card.getPan()))
             CardViewHolder.getCardNumber(viewHolder).setText(card.getPan());
@@ -95,13 +96,18 @@ public class CardListAdapter extends ArrayAdapter<CardListModel> {
             return view;
         }
 
-        // The recurring list is made visible if any top-up is periodic and is never hidden again
-        // in a reused row.
+        // The recurring list shows this card's periodic top-ups and is hidden when there are none.
+        ArrayList<RecurringTopUpInfoModel> recuuringModels = new ArrayList<>();
         for (RecurringTopUpInfoModel recurringTopUpInfoModel: cards.get(position).getRecurringTopUps()){
             if (RecurringTypeEnum.PERIODIC.Compare(recurringTopUpInfoModel.getRecurringType())){
-                CardViewHolder.getRecurringList(viewHolder).setVisibility(View.VISIBLE);
-                return view;
+                recuuringModels.add(recurringTopUpInfoModel);
             }
+        }
+        NonScrollListView recurringList = CardViewHolder.getRecurringList(viewHolder);
+        if (recurringList != null) {
+            viewHolder.recurringAdapter = new RecurringInfoAdapter(getContext2(this), recuuringModels, card, getRecurringListener(this));
+            recurringList.setAdapter(viewHolder.recurringAdapter);
+            recurringList.setVisibility(recuuringModels.isEmpty() ? View.GONE : View.VISIBLE);
         }
 
 
@@ -117,10 +123,11 @@ public class CardListAdapter extends ArrayAdapter<CardListModel> {
             private NonScrollListView recurringList;
             private ImageView deleteImage;
             private RecurringInfoAdapter recurringAdapter;
+            private CardListModel card;
 
             /**
-             * The delete click and the recurring adapter capture the position at creation, so a
-             * recycled row keeps acting on and listing the card it was first built for.
+             * The delete click acts on the card last bound to the row; getView rebinds the
+             * recurring adapter for the card the row currently shows.
              */
             public CardViewHolder(View view, final int position) {
                 cardNumber = (TextView) view.findViewById(R.id.card_number);
@@ -133,7 +140,7 @@ public class CardListAdapter extends ArrayAdapter<CardListModel> {
                         public void onClick(View view) {
                             try {
                                 if (getListener(CardListAdapter.this) != null)
-                                    getListener(CardListAdapter.this).onCardSelected(getItem(position));
+                                    getListener(CardListAdapter.this).onCardSelected(card);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
