@@ -122,13 +122,14 @@ public class CardListAdapter2 extends ArrayAdapter<CardListModel>
 		if(isShowRecurring)
 		{
 			holder.getDeleteImage().setVisibility(View.VISIBLE);
+			holder.getDeleteImage().setTag(position);
 		}
 		
 		// The recurring list is shown only when the card has a periodic top-up
-		if(isShowRecurring)
+		if(isShowRecurring && holder.getRecurringList() != null)
 		{
-			// The loop stops at the first periodic entry; a card with none leaves the list's
-			// visibility as it was.
+			// The loop stops at the first periodic entry; a card with none hides the list.
+			holder.getRecurringList().setVisibility(View.GONE);
 			for(RecurringTopUpInfoModel info : cards.get(position).getRecurringTopUps())
 			{
 				if(RecurringTypeEnum.PERIODIC.Compare(info.getRecurringType()))
@@ -137,6 +138,18 @@ public class CardListAdapter2 extends ArrayAdapter<CardListModel>
 					break;
 				}
 			}
+			
+			ArrayList<RecurringTopUpInfoModel> rTopUps = new ArrayList<RecurringTopUpInfoModel>();
+			
+			for(RecurringTopUpInfoModel rInfo : card.getRecurringTopUps())
+			{
+				if(RecurringTypeEnum.PERIODIC.Compare(rInfo.getRecurringType()))
+				{
+					rTopUps.add(rInfo);
+				}
+			}
+			
+			holder.getRecurringList().setAdapter(new RecurringInfoAdapter(context, rTopUps, card, recurringListener));
 		}
 		
 		return itemView;
@@ -162,8 +175,7 @@ public class CardListAdapter2 extends ArrayAdapter<CardListModel>
 			
 			if(isShowRecurring)
 			{
-				// The delete click sends getItem for the captured position, which can differ from
-				// the row now shown after reuse.
+				// The delete click sends getItem for the position tagged on the icon by getView.
 				deleteImage.setOnClickListener(new View.OnClickListener() 
 				{
 					@Override
@@ -173,7 +185,7 @@ public class CardListAdapter2 extends ArrayAdapter<CardListModel>
 						{
 							if(listener != null)
 							{
-								listener.onCardSelected(getItem(position));
+								listener.onCardSelected(getItem((Integer)v.getTag()));
 							}
 						}
 						catch(Exception ex)
