@@ -65,8 +65,7 @@ public class FaqAdapter extends ArrayAdapter<FaqModel>
             fVh = (FaqViewHolder) convertView.getTag();
         }
         // Entries that have a platform are shown only when it is "android". For other platforms
-        // the row is left as it was, so a recycled view keeps the earlier question and click
-        // listener.
+        // the row is cleared and made non-clickable.
         if(faq.getPlatform()!=null){
             if(StringUtils.equalsNonNull(faq.getPlatform(),"android")){
                 fVh.questionView.setText(faq.getQuestion());
@@ -80,6 +79,10 @@ public class FaqAdapter extends ArrayAdapter<FaqModel>
                     }
                 });
 
+            }else{
+                fVh.questionView.setText("");
+                fVh.cellLayout.setOnClickListener(null);
+                fVh.cellLayout.setClickable(false);
             }
         }else{
             fVh.questionView.setText(faq.getQuestion());
