@@ -82,6 +82,19 @@ public class FriendDetailsAdapter extends SectionedRecyclerViewAdapter<FriendDet
         ViewCompat.replaceAccessibilityAction(holder.rightImageWrapper, AccessibilityActionCompat.ACTION_CLICK, DSQApplication.getInstance().getString(R.string.a11y_contacts_contact_friend_details_text_action_description), null);
     }
 
+    // hides the three package action buttons that exist in the inflated layout
+    private void hidePackageButtons(final FriendDetailsViewHolder holder) {
+        if (holder.superShareZitaButton != null) {
+            holder.superShareZitaButton.setVisibility(View.GONE);
+        }
+        if (holder.superSharePareButton != null) {
+            holder.superSharePareButton.setVisibility(View.GONE);
+        }
+        if (holder.pareMoiraseButton != null) {
+            holder.pareMoiraseButton.setVisibility(View.GONE);
+        }
+    }
+
     // binds the package image, its redirection and its action buttons
     private void bindPackage(final FriendDetailsViewHolder holder, final FriendDetailsModel model) {
 
@@ -158,8 +171,8 @@ public class FriendDetailsAdapter extends SectionedRecyclerViewAdapter<FriendDet
         // decides which buttons show; a row with none of them hides all three.
         if (model.getPackageModel().getActivationMethod() != null) {
             if (model.getPackageModel().getActivationMethod().getWebservice() != null) {
-                // When the webservice process is anything other than this value, the button
-                // visibility from earlier binds is left unchanged.
+                // When the webservice process is anything other than this value, all three
+                // buttons are hidden.
                 if (model.getPackageModel().getActivationMethod().getWebservice().getProcess()
                         .equals("SUBSCRIBEUSERTOPREPAIDSERVICE")) {
                     // Zita is hidden only when both supershare buttons exist in this layout.
@@ -185,6 +198,8 @@ public class FriendDetailsAdapter extends SectionedRecyclerViewAdapter<FriendDet
                             }
                         });
                     }
+                } else {
+                    hidePackageButtons(holder);
                 }
             } else if (model.getPackageModel().getActivationMethod().getWebview() != null) {
                 if (holder.superShareZitaButton != null && holder.superSharePareButton != null) {
@@ -376,6 +391,8 @@ public class FriendDetailsAdapter extends SectionedRecyclerViewAdapter<FriendDet
                 holder.superSharePareButton.setVisibility(View.GONE);
                 holder.pareMoiraseButton.setVisibility(View.GONE);
             }
+        } else {
+            hidePackageButtons(holder);
         }
 
         // Buttons are added even when null or hidden, so the list can contain null entries.
