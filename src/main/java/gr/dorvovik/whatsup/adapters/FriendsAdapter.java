@@ -109,12 +109,13 @@ public class FriendsAdapter extends ArrayAdapter<FriendsModel> {
             holder.chooseFriendText.setVisibility(View.GONE);
 
             holder.friendTextsLayout.setVisibility(View.VISIBLE);
+            holder.nameText.setVisibility(View.VISIBLE);
             holder.nameText.setText(nameBuilder.toString());
         } else {
             holder.chooseFriendText.setVisibility(View.GONE);
             holder.friendTextsLayout.setVisibility(View.VISIBLE);
-            // Name view is hidden here but never made visible again in the other branch, so a
-            // recycled row stays hidden.
+            // Name view is hidden here; the other branch makes it visible again for a
+            // recycled row.
             holder.nameText.setVisibility(View.GONE);
         }
 
