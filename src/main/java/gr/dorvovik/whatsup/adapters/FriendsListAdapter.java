@@ -286,9 +286,14 @@ public class FriendsListAdapter extends SectionedRecyclerViewAdapter<FriendsList
         // every bind, and each one captures this holder.
         if (section == 1 && getSectionCount() != 2 && phoneContacts.size() != 0)
         {
-            setupToggleAccessibility(holder.wuContactsButton,holder.allContactsButton,holder.wuContactsText.getText().toString(),holder.allContactsText.getText().toString(),false);
+            setupToggleAccessibility(holder.wuContactsButton,holder.allContactsButton,holder.wuContactsText.getText().toString(),holder.allContactsText.getText().toString(),!wuTabSelected);
             if (holder.wuContactsButton != null && holder.allContactsButton != null)
             {
+                holder.tabSelected = wuTabSelected;
+                holder.wuContactsButton.setBackgroundResource(wuTabSelected ? R.drawable.contacts_left_yellow_rounded_background : R.drawable.contacts_left_black_rounded_background);
+                holder.allContactsButton.setBackgroundResource(wuTabSelected ? R.drawable.contats_right_black_rounded_background : R.drawable.contacts_right_yellow_rounded_background);
+                holder.wuContactsText.setTextColor(context.getResources().getColor(wuTabSelected ? R.color.dorvovikBlack : R.color.dorvovikWhite));
+                holder.allContactsText.setTextColor(context.getResources().getColor(wuTabSelected ? R.color.dorvovikWhite : R.color.dorvovikBlack));
                 holder.wuContactsButton.setOnClickListener(new View.OnClickListener()
                 {
                     @Override
