@@ -60,6 +60,8 @@ class GridAdapter(private val mContext: Context,
         viewHolder.surnameView.setTextColor(mContext.resources.getColor(R.color.dorvovikWhite))
 
         // add data to views
+        viewHolder.nameView.text = ""
+        viewHolder.surnameView.text = ""
         contact.firstName?.let {
             viewHolder.nameView.text = it
         }
@@ -71,6 +73,8 @@ class GridAdapter(private val mContext: Context,
         // An empty thumbnail URI shows the contact's initials instead of a photo.
         if (StringUtils.isEmpty(contact.photoThumbnailUriString)) {
             // show user's initials
+            Picasso.get().cancelRequest(viewHolder.iconView)
+            viewHolder.iconView.setImageDrawable(null)
             viewHolder.initialsView.text = contact.avatarInitials
             viewHolder.initialsView.visibility = View.VISIBLE
 
