@@ -48,6 +48,12 @@ class OfferListAdapter(context: Context? = null, listName: String? = null, offer
         // viewType.
         val offerHolder = holder as OfferViewHolder
         val offer = offers?.get(position)
+        offerHolder.buttonsLayout.visibility = View.GONE
+        offerHolder.fullOfferListItem.setOnClickListener(null)
+        offerHolder.basicButton.setOnClickListener(null)
+        offerHolder.secondButton.setOnClickListener(null)
+        offerHolder.basicButton.isEnabled = true
+        offerHolder.secondButton.isEnabled = true
         // Contextual packages use only their own binding. Other offers bind title, then products,
         // then activation method. When an offer has both products and an activation method, the
         // activation binding runs last, so its layout and click listeners replace the product
@@ -245,6 +251,7 @@ class OfferListAdapter(context: Context? = null, listName: String? = null, offer
     private fun bindTitleAndDescription(offerHolder: OfferViewHolder, offer: StorePackageModel) {
         offerHolder.contextualTag.visibility = View.GONE
         offerHolder.title.text = offer.title
+        offerHolder.subTitle.visibility = View.VISIBLE
         // HTML description takes precedence over the short description.
         if (!offer.htmlDescription.isNullOrEmpty()) {
             offerHolder.subTitle.text = StringUtils.htmlToLinkedText(offer.htmlDescription?.replace("\n", "<br>"))
