@@ -166,6 +166,7 @@ public class PhoneContactAdapter extends BaseAdapter{
         if (StringUtils.isEmpty(pec.getDbID())) {
             ContactViewHolder.getAddButtonIcon(holder).setImageDrawable(context.getResources().getDrawable(R.drawable.black_add_button_icon));
             ContactViewHolder.getNoFriendText(holder).setVisibility(View.VISIBLE);
+            ContactViewHolder.getFriendTextsLayout(holder).setVisibility(View.GONE);
             // Positions 0 and 1 have their own strings; every later slot shares the third one.
             if (position == 0)
                 ContactViewHolder.getNoFriendText(holder).setText(DSQApplication.getInstance().getString(R.string.empty_friend_title_name, position + 1));
