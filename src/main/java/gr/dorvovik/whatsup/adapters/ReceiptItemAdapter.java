@@ -47,12 +47,16 @@ public class ReceiptItemAdapter extends ArrayAdapter<ReceiptItemModel> {
             viewHolder = (ReceiptViewHolder) view.getTag();
         }
 
-        // Empty title or value leaves earlier text in a recycled row because nothing is cleared.
+        // Empty title or value clears earlier text in a recycled row.
         if (StringUtils.isNotEmpty(item.getTitle()))
             ReceiptViewHolder.getNameText(viewHolder).setText(item.getTitle());
+        else
+            ReceiptViewHolder.getNameText(viewHolder).setText("");
 
         if (StringUtils.isNotEmpty(item.getValue()))
             ReceiptViewHolder.getValueText(viewHolder).setText(item.getValue());
+        else
+            ReceiptViewHolder.getValueText(viewHolder).setText("");
 
         return view;
     }
