@@ -61,8 +61,8 @@ public class RecurringInfoAdapter extends ArrayAdapter<RecurringTopUpInfoModel>
 		RecurringInfoHolder holder = null;
 		RecurringTopUpInfoModel info = recurringInfos.get(position);
 		
-		// The holder and its click listener are built only when a row view is inflated, so a
-		// recycled view keeps the position it was first built for.
+		// The holder and its click listener are built only when a row view is inflated; the
+		// holder's position is updated on every bind so a recycled view reports the current row.
 		if(itemView == null)
 		{
 			itemView = LayoutInflater.from(getContext()).inflate(R.layout.list_item_recurring_info, parent, false);
@@ -76,11 +76,17 @@ public class RecurringInfoAdapter extends ArrayAdapter<RecurringTopUpInfoModel>
 			holder = (RecurringInfoHolder)itemView.getTag();
 		}
 		
-		// An empty asset leaves the asset text untouched, so a recycled row can still show an
-		// earlier row's asset.
+		holder.currentPosition = position;
+		
+		// An empty asset clears the asset text, so a recycled row does not show an earlier
+		// row's asset.
 		if(StringUtils.isNotEmpty(info.getAsset()))
 		{
 			holder.getAssetText().setText(context.getString(R.string.user_edit_card_asset, info.getAsset()));
+		}
+		else
+		{
+			holder.getAssetText().setText("");
 		}
 		
 		String formattedAmount = AmountFormatter.formatDecimal(info.getAmount());
@@ -94,15 +100,17 @@ public class RecurringInfoAdapter extends ArrayAdapter<RecurringTopUpInfoModel>
 	{
 		private TextView assetText, amountText;
 		private LinearLayout recurringBody;
+		private int currentPosition;
 		
 		public RecurringInfoHolder(View view, final int position) 
 		{
+			currentPosition = position;
 			assetText = (TextView)view.findViewById(R.id.asset_text);
 			amountText = (TextView)view.findViewById(R.id.amount_text);
 			recurringBody = (LinearLayout)view.findViewById(R.id.recurring_body);
 			
-			// The click reads the list at the position captured at construction, which is not the
-			// row's current position after reuse.
+			// The click reads the list at the holder's current position, which is updated when the
+			// row view is reused.
 			recurringBody.setOnClickListener(new View.OnClickListener() 
 			{
 				@Override
@@ -113,7 +121,7 @@ public class RecurringInfoAdapter extends ArrayAdapter<RecurringTopUpInfoModel>
 					{
 						if(listener != null)
 						{
-							listener.onTopUpConfirmed(card, recurringInfos.get(position));
+							listener.onTopUpConfirmed(card, recurringInfos.get(currentPosition));
 						}
 					}
 					catch(Exception ex)
