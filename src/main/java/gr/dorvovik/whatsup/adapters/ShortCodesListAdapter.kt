@@ -50,6 +50,7 @@ class ShortCodesListAdapter(mContext: Context, models: ArrayList<ShortCodeModel>
         if (shortCodes.size == 0) {
             this.shortCodes = ArrayList()
             listener.onEmptyStateChanged(true)
+            notifyDataSetChanged()
         } else {
             this.shortCodes = shortCodes
             listener.onEmptyStateChanged(false)
