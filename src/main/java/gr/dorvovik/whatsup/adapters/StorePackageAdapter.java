@@ -51,6 +51,7 @@ public class StorePackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.context = context;
         this.packages = packages;
         this.listener = listener;
+        this.compactMode = compactMode;
     }
 
     /**
@@ -193,6 +194,7 @@ public class StorePackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Hide the recurring text and upper tag, because it's a contextual package.
                     BasicViewHolder.getRecurringText(holder).setVisibility(View.GONE);
                     BasicViewHolder.getUpperTag(holder).setVisibility(View.GONE);
+                    BasicViewHolder.getDynamicTag(holder).setVisibility(View.GONE);
 
                     // Show the free icon if the price is "0", the price if it has another value, otherwise neither.
                     if(!TextUtilsKt.hasValue(offerModel.getPrice()))
@@ -404,6 +406,7 @@ public class StorePackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Hide the recurring text and upper tag, because it's a contextual package.
                     FeaturedViewHolder.getRecurringText(holder).setVisibility(View.GONE);
                     FeaturedViewHolder.getUpperTag(holder).setVisibility(View.GONE);
+                    FeaturedViewHolder.getDynamicTag(holder).setVisibility(View.GONE);
 
                     // Show the free icon if the price is "0", the price if it has another value, otherwise neither.
                     if(!TextUtilsKt.hasValue(offerModel.getPrice()))
@@ -573,6 +576,7 @@ public class StorePackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Hide the recurring text and upper tag, because it's a contextual package.
                     BigViewHolder.getRecurringText(holder).setVisibility(View.GONE);
                     BigViewHolder.getUpperTag(holder).setVisibility(View.GONE);
+                    BigViewHolder.getDynamicTag(holder).setVisibility(View.GONE);
 
                     // Show the free icon if the price is "0", the price if it has another value, otherwise neither.
                     if(!TextUtilsKt.hasValue(offerModel.getPrice()))
