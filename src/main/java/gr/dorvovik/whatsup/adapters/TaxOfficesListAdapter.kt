@@ -44,6 +44,7 @@ class TaxOfficesListAdapter(mContext: Context, models: ArrayList<TaxOfficeModel>
         if (taxOffices1.size == 0) {
             taxOffices = ArrayList()
             listener.onEmptyStateChanged(true)
+            notifyDataSetChanged()
         } else {
             taxOffices = taxOffices1
             listener.onEmptyStateChanged(false)
