@@ -145,8 +145,8 @@ class UsageAdapter(
     }
 
     private fun bindExpiry(holder: UsageViewHolder, data: DataModel?) {
-        // The try block below replaces this text. It remains only if building the dated string
-        // throws.
+        // The try block below adds the roaming notice before this text; with a known date the
+        // text becomes the given expiry label, if any, and the date.
         if (expiryText.isNullOrEmpty()) holder.expireText.text = context?.getString(R.string.expireDay)
         else holder.expireText.text = expiryText
         // The roaming notice goes on its own line above the expiry text, only when the package is
@@ -157,7 +157,7 @@ class UsageAdapter(
         val outputFormat: DateFormat = SimpleDateFormat("dd/MM/yy, HH:mm", Locale.ENGLISH)
         try {
             holder.expireText.text =
-                dateFormat + expiryText + " " + data?.dataExpiration?.let { outputFormat.format(it) }
+                dateFormat + (data?.dataExpiration?.let { if (expiryText.isNullOrEmpty()) outputFormat.format(it) else expiryText + " " + outputFormat.format(it) } ?: holder.expireText.text)
 
 
         } catch (e: Exception) {
