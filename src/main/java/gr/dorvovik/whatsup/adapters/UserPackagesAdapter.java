@@ -373,7 +373,7 @@ public class UserPackagesAdapter extends RecyclerView.Adapter<UserPackagesAdapte
                         // The spring back is only started once the shrink has finished, so the two
                         // animations never overlap on the same view.
                         DampedCosineInterpolator interpolator = new DampedCosineInterpolator(0.05, 30);
-                        holder.circleLayout.animate().scaleX(1f).scaleY(1f).setDuration(1500).setInterpolator(interpolator).start();
+                        holder.circleLayout.animate().setListener(null).scaleX(1f).scaleY(1f).setDuration(1500).setInterpolator(interpolator).start();
                     }
 
                     @Override
