@@ -284,6 +284,8 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
                 showTermsDialog()
         } else if (requestCode == 2 && resultCode == RESULT_OK) {
             finish()
+        } else if (requestCode == 2) {
+            setProgressVisible(false)
         }
     }
 
