@@ -26,6 +26,7 @@ import sk.LocationProvider
 class GetLocationFragment : Fragment() {
 
     private var results: LinearLayout? = null
+    private var query: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
@@ -57,24 +58,31 @@ class GetLocationFragment : Fragment() {
     private fun search(name: String) {
         val results = results ?: return
         results.removeAllViews()
+        query = name
         if (name.length < 3 || !Geocoder.isPresent()) return
-        val found = try {
-            @Suppress("DEPRECATION")
-            Geocoder(requireContext(), Locale.getDefault()).getFromLocationName(name, 5) ?: emptyList()
-        } catch (e: Exception) {
-            emptyList()
-        }
-        found.forEach { place ->
-            val address = AddressModel().apply {
-                street = place.thoroughfare
-                streetNumber = place.subThoroughfare
-                city = place.locality
-                zipcode = place.postalCode
-                latitude = place.latitude
-                longitude = place.longitude
+        val geocoder = Geocoder(requireContext(), Locale.getDefault())
+        Thread {
+            val found = try {
+                @Suppress("DEPRECATION")
+                geocoder.getFromLocationName(name, 5) ?: emptyList()
+            } catch (e: Exception) {
+                emptyList()
             }
-            results.addView(row(address.addressLineForBoxOfferCurrentLocation) { pick(address) })
-        }
+            results.post {
+                if (query != name || this.results !== results || !isAdded) return@post
+                found.forEach { place ->
+                    val address = AddressModel().apply {
+                        street = place.thoroughfare
+                        streetNumber = place.subThoroughfare
+                        city = place.locality
+                        zipcode = place.postalCode
+                        latitude = place.latitude
+                        longitude = place.longitude
+                    }
+                    results.addView(row(address.addressLineForBoxOfferCurrentLocation) { pick(address) })
+                }
+            }
+        }.start()
     }
 
     private fun locate() {
