@@ -76,16 +76,12 @@ class BoxAndroidSelectorView : ConstraintLayout {
             override fun onTransitionStart(transition: Transition) {}
             // Edit mode is turned on only after the expand animation ends, so the input appears in
             // the final layout.
+            // Collapse cleanup also runs here: on collapse, edit mode, the trailing icon and every
+            // selection are cleared.
             override fun onTransitionEnd(transition: Transition) {
                 if (expanded) {
                     binding?.other?.setEditMode(true)
                 }
-            }
-
-            override fun onTransitionCancel(transition: Transition) {}
-            // Collapse cleanup runs from the pause callback: on collapse, edit mode, the trailing
-            // icon and every selection are cleared.
-            override fun onTransitionPause(transition: Transition) {
                 if (!expanded) {
                     binding?.other?.setEditMode(false)
                     binding?.other?.setTrailingIconVisible(false)
@@ -95,6 +91,9 @@ class BoxAndroidSelectorView : ConstraintLayout {
                     binding?.other?.setTrailingIconVisible(true)
                 }
             }
+
+            override fun onTransitionCancel(transition: Transition) {}
+            override fun onTransitionPause(transition: Transition) {}
 
             override fun onTransitionResume(transition: Transition) {}
         })
