@@ -259,8 +259,8 @@ class BoxSearchView : FrameLayout {
         binding?.editText?.run {
             setText(value)
             if (value.isNotEmpty())
-                // Puts the cursor before the last character, e.g. "pizza" selects index 4.
-                setSelection(value.length - 1)
+                // Puts the cursor after the last character, e.g. "pizza" selects index 5.
+                setSelection(text.length)
         }
     }
 }
