@@ -95,7 +95,8 @@ class CertificateActivity: DebugActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Fragments here keep their data in fields, so they are always built fresh rather than restored.
+        super.onCreate(null)
 
         binding = CertificateBinding.inflate(layoutInflater)
         setContentView(binding?.root)
