@@ -246,7 +246,7 @@ class ThirdPartyCouponsDetailsActivity : KmmBaseActivity<KmmThirdPartyCouponsDet
             // can work out its start time.
             val dateFormat: DateFormat = SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss",
-                Locale.getDefault()
+                Locale.ENGLISH
             )
             val date = Date()
             coupon?.createDate = dateFormat.format(date)
@@ -511,9 +511,8 @@ class ThirdPartyCouponsDetailsActivity : KmmBaseActivity<KmmThirdPartyCouponsDet
                 Locale.ENGLISH
             )
 
-            // createDate was written by storeCoupon with the default locale, but here it is parsed
-            // with Locale.ENGLISH; both use the same pattern, so the two agree only when the
-            // default locale prints plain ASCII digits.
+            // createDate was written by storeCoupon with Locale.ENGLISH and the same pattern, so
+            // it parses here whatever the default locale is.
             val startDateLong: Long? = coupon?.createDate?.let {
                 val parsedDate = dateFormat.parse(it)
                 parsedDate?.let { date ->
