@@ -34,7 +34,7 @@ open class BasicButtonView : FrameLayout {
         // behaviour.
         if (description != null) {
 			// the accessibility action performs a click on the button
-			ViewCompat.replaceAccessibilityAction(binding?.basicButton?.rootView as View, AccessibilityActionCompat.ACTION_CLICK, description) { _, _ ->
+			ViewCompat.replaceAccessibilityAction(binding?.basicButton as View, AccessibilityActionCompat.ACTION_CLICK, description) { _, _ ->
 				binding?.basicButton?.performClick()
 				// Returning true reports the action as handled.
 				true
