@@ -78,6 +78,11 @@ class HomePageEventsListImperative @JvmOverloads constructor(
         updateContent()
     }
 
+    fun setEvents(events: ArrayList<ExperienceEventModel>?) {
+        this.events = events
+        updateContent()
+    }
+
     fun setContentPadding(contentPadding: PaddingValues) {
         this.contentPadding = contentPadding
         updateContent()
