@@ -58,16 +58,16 @@ fun FilledInputField(
     isError: Boolean,
     showErrorIcon: Boolean,
     textColor: Color,
-    textFieldValue: MutableState<TextFieldValue> = mutableStateOf(TextFieldValue()),
+    textFieldValue: MutableState<TextFieldValue> = remember { mutableStateOf(TextFieldValue()) },
     focusRequesterRef: FocusRequester = FocusRequester(),
     isFocused: MutableState<Boolean> = mutableStateOf(false),
-    isPasswordVisible: MutableState<Boolean> = mutableStateOf(false),
+    isPasswordVisible: MutableState<Boolean> = remember { mutableStateOf(false) },
     passwordIcon: DobImageSource,
     iconSize: Dp? = null,
     forceReadOnly: Boolean
 ) {
-    val backgroundModifier = Modifier.background(Color.White)
-    iconSize?.let { backgroundModifier.height(it) }
+    var backgroundModifier = Modifier.background(Color.White)
+    iconSize?.let { backgroundModifier = backgroundModifier.height(it) }
 
     val textFieldColor = if (isError)
         theme.errorColor
@@ -82,7 +82,7 @@ fun FilledInputField(
         DobWidth.Wrap -> Modifier
         is DobWidth.Fixed -> Modifier.width(widthType.width)
     }
-    val borderedModifier = widthModifier.border(
+    val borderedModifier = widthModifier.then(backgroundModifier).border(
         BorderStroke(borderWidth, textFieldColor),
         DobCorners(4.dp).getRoundedCornerShape()
     )
