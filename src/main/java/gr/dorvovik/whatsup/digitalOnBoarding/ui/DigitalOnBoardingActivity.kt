@@ -33,9 +33,26 @@ class DigitalOnBoardingActivity : DebugActivity() {
         binding = DigitalOnBoardingBinding.inflate(layoutInflater)
         setContentView(binding?.root)
 
-        // The onboarding screens are shown only after the downtime check continues; closing its
-        // modal finishes the activity.
-        checkDowntimeAvailability()
+        // On a fresh start the onboarding screens are shown only after the downtime check
+        // continues; closing its modal finishes the activity.
+        if (savedInstanceState != null && supportFragmentManager.findFragmentById(R.id.fragment_container) != null) {
+            restoreFlowState(savedInstanceState)
+        } else {
+            checkDowntimeAvailability()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentFlow", currentFlow.name)
+        outState.putString("returnFlow", returnFlow?.name)
+    }
+
+    private fun restoreFlowState(savedInstanceState: Bundle) {
+        currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? ToolbarFragment
+        faqFragment = supportFragmentManager.findFragmentById(R.id.faq_container) as? FaqFragment
+        savedInstanceState.getString("currentFlow")?.let { currentFlow = FragmentFlow.valueOf(it) }
+        returnFlow = savedInstanceState.getString("returnFlow")?.let { FragmentFlow.valueOf(it) }
     }
 
     private fun checkDowntimeAvailability() {
