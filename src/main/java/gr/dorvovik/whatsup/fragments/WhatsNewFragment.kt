@@ -117,7 +117,7 @@ class WhatsNewFragment : ToolbarFragment() {
                     ): Boolean {
                         // On failure the static image replaces the GIF; returning false still lets
                         // Glide notify the target.
-                        showStaticImage()
+                        imageView.post { showStaticImage() }
                         return false
                     }
 
