@@ -139,10 +139,10 @@ class LocationServicesSelectionActivity : DebugActivity() {
      */
     private fun updateCheckboxEnabled() {
         AccessibilityHelper.setCheckableDescription(binding?.geoDealsAcceptItem, description = null, isSelected = geodeEnabled)
-        AccessibilityHelper.setCheckableDescription(binding?.geoDealsRejectItem, description = null, isSelected = geodeEnabled)
+        AccessibilityHelper.setCheckableDescription(binding?.geoDealsRejectItem, description = null, isSelected = !geodeEnabled)
         AccessibilityHelper.setCheckableDescription(
             binding?.geoRejectItem,
-            description = null, isSelected = universityEnabled
+            description = null, isSelected = !universityEnabled
         )
         AccessibilityHelper.setCheckableDescription(
             binding?.geoAcceptItem,
