@@ -83,8 +83,12 @@ public class BundleModel {
             descriptionText = voiceSmsSuffix;
         } else {
             // Any type other than internet or sms is treated as minutes. A non-integer value
-            // throws NumberFormatException here because nothing catches it.
-            voiceSmsSuffix = String.valueOf(Integer.valueOf(getValue()) + "'");
+            // is shown as received, as in the internet branch.
+            try {
+                voiceSmsSuffix = String.valueOf(Integer.valueOf(getValue()) + "'");
+            } catch (NumberFormatException e) {
+                voiceSmsSuffix = String.valueOf(getValue()) + "'";
+            }
             descriptionText = voiceSmsSuffix;
         }
 
