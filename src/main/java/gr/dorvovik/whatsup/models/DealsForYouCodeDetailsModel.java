@@ -70,8 +70,8 @@ public class DealsForYouCodeDetailsModel extends RealmObject {
     }
 
     /**
-     * Returns live results, but the Realm that produced them is closed in the finally block before
-     * the return, so callers get results bound to a closed instance or null on error.
+     * Returns live results; the Realm that produced them is left open so they stay readable, and is
+     * closed in the finally block only when the query fails and null is returned.
      */
     public static RealmResults<DealsForYouCodeDetailsModel> getAllModels(){
         RealmResults<DealsForYouCodeDetailsModel> result =null;
@@ -83,7 +83,7 @@ public class DealsForYouCodeDetailsModel extends RealmObject {
             Log.e("getAllModels","exception");
             e.printStackTrace();
         }finally {
-            if( realm!=null)
+            if( realm!=null && result==null)
                 realm.close();
         }
         return result;
@@ -105,7 +105,7 @@ public class DealsForYouCodeDetailsModel extends RealmObject {
             Log.e("getAllModels","exception");
             e.printStackTrace();
         }finally {
-            if( realm!=null)
+            if( realm!=null && result==null)
                 realm.close();
         }
         return result;
