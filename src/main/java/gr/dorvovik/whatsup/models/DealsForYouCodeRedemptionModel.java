@@ -53,8 +53,8 @@ public class DealsForYouCodeRedemptionModel extends RealmObject{
 
 
     /**
-     * Returns live results after the Realm has been closed in the finally block; null if the query
-     * throws.
+     * Returns live results; the Realm behind them is left open so they stay readable. Null if the
+     * query throws, in which case the Realm is closed in the finally block.
      */
     public static RealmResults<DealsForYouCodeRedemptionModel> getAllModels(){
         RealmResults<DealsForYouCodeRedemptionModel> result =null;
@@ -66,7 +66,7 @@ public class DealsForYouCodeRedemptionModel extends RealmObject{
             Log.e("getAllModels","exception");
             e.printStackTrace();
         }finally {
-            if( realm!=null)
+            if( realm!=null && result==null)
                 realm.close();
         }
         return result;
