@@ -226,10 +226,13 @@ public class DorvovikOneAssetModel {
     }
 
     /**
-     * A null RateplanType throws NullPointerException in this switch, because unlike
-     * isGiftEligible there is no empty check first. Unknown types give an empty string.
+     * A null RateplanType is checked before the switch and gives an empty string; an empty
+     * RateplanType still counts as fixed. Unknown types give an empty string.
      */
     public String getTypeDescription() {
+        if (RateplanType == null) {
+            return "";
+        }
         switch (RateplanType) {
             case "HYBRID":
                 return "Σύνδεση καρτοσυμβολαίου";
