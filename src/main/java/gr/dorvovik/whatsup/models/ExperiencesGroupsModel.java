@@ -204,8 +204,9 @@ public class ExperiencesGroupsModel extends RealmObject {
     }
 
     /**
-     * The results are returned after their Realm is closed in finally; null is returned if opening
-     * or querying throws.
+     * The results are returned with their Realm still open so they stay readable; the Realm is
+     * closed in finally only when no results were obtained, and null is returned if opening or
+     * querying throws.
      */
     public static RealmResults<ExperiencesGroupsModel> getAllModels() {
         Realm realm = null;
@@ -219,7 +220,7 @@ public class ExperiencesGroupsModel extends RealmObject {
             Log.e("getAllModels", "exception");
             ex.printStackTrace();
         } finally {
-            if (realm != null) {
+            if (realm != null && events == null) {
                 realm.close();
             }
         }
