@@ -266,6 +266,7 @@ public class ExperiencesModel extends RealmObject {
     private void constructModel(ExperiencesModel model){
         this.id = model.getId();
         this.categoryId = model.getCategoryId();
+        this.searchTerm = model.getSearchTerm();
         this.contestExpiryDate = model.getContestExpiryDate();
         this.markerImagePath = model.getMarkerImagePath();
         this.logoImagePath = model.getLogoImagePath();
@@ -361,10 +362,12 @@ public class ExperiencesModel extends RealmObject {
 
         this.qrDescription = model.getQrDescription();
         this.questionnaire = model.getQuestionnaire();
+        this.offerIds = model.getOfferIds();
         this.freeDataId = model.getFreeDataId();
         this.groupItemImagePath = model.getGroupItemImagePath();
         
         this.winType = model.getWinType();
+        this.appearsAsCard = model.isAppearsAsCard();
         this.drawDate = model.getDrawDate();
         this.packageId = model.getPackageId();
         this.couponCampaignId = model.getCouponCampaignId();
