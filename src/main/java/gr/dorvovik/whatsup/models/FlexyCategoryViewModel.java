@@ -55,9 +55,9 @@ public class FlexyCategoryViewModel {
         this.category = item.getCategory();
         this.bundlesList = item.getBundlesList();
         this.isGiftCategory = item.isGiftCategory();
-        // getSelectedItem reads this new object's field, which is still null, so the source's
-        // selection is not copied. bundlesList is the same list object, shared with the source.
-        this.selectedItem = getSelectedItem();
+        // The source's selected item is copied. bundlesList is the same list object, shared with
+        // the source.
+        this.selectedItem = item.getSelectedItem();
         this.isExtraGiftCategory = item.isExtraGiftCategory();
         // Name, hint and thumb are derived from the shared bundles rather than copied from the
         // source.
