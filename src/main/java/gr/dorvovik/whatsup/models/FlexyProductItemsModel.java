@@ -162,9 +162,10 @@ public class FlexyProductItemsModel {
                     String output = oneDigit.format(q);
                     finalText = output + " GB";
                 } else {
-                    // Italian grouping uses a dot, so 1000 would print as "1.000" and later become
-                    // "1,000"; with the 1024 cutoff, values of 1000 to 1023 reach this form.
-                    finalText = NumberFormat.getNumberInstance(Locale.ITALIAN).format(amountToDisplay) + " MB";
+                    // Grouping is turned off so values of 1000 to 1023 print without a separator.
+                    NumberFormat mbFormat = NumberFormat.getNumberInstance(Locale.ITALIAN);
+                    mbFormat.setGroupingUsed(false);
+                    finalText = mbFormat.format(amountToDisplay) + " MB";
                 }
             } catch (Exception e){
                 finalText = String.valueOf(amount) + " MB";
@@ -247,7 +248,7 @@ public class FlexyProductItemsModel {
     }
 
     /**
-     * hashCode is not overridden, so equal items can still land in different hash buckets.
+     * hashCode uses the same key, so equal items land in the same hash bucket.
      */
     @Override
     public boolean equals(Object obj) {
@@ -257,5 +258,10 @@ public class FlexyProductItemsModel {
             return StringUtils.equalsNonNull(x.getUniqueId(), this.getUniqueId());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return getUniqueId().hashCode();
     }
 }
