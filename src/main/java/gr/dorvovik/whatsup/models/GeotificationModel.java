@@ -94,6 +94,7 @@ public class GeotificationModel extends RealmObject implements gr_dorvovik_whats
         // Reads the source flag through the raw accessor rather than isFreeEventData(); both
         // return the same field.
         realmSet$isFreeEventData(model.realmGet$isFreeEventData());
+        realmSet$type(model.getType());
 
         realmSet$hiddenPin(model.isHiddenPin());
     }
@@ -125,6 +126,7 @@ public class GeotificationModel extends RealmObject implements gr_dorvovik_whats
         realmSet$lastTimeUserEnterStore(model.getLastTimeUserEnterStore());
         realmSet$isFreeData(isFreeDataCampaign);
         realmSet$isFreeEventData(isFreeDataCampaignEvent);
+        realmSet$type(model.getType());
 
         realmSet$hiddenPin(model.isHiddenPin());
     }
@@ -155,6 +157,7 @@ public class GeotificationModel extends RealmObject implements gr_dorvovik_whats
         realmSet$lastTimeUserEnterStore(model.getLastTimeUserEnterStore());
         realmSet$isFreeData(model.isFreeData());
         realmSet$isFreeEventData(model.isFreeEventData());
+        realmSet$type(model.getType());
 
         realmSet$hiddenPin(model.isHiddenPin());
     }
