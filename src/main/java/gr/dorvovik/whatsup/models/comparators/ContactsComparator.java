@@ -8,7 +8,7 @@ public class ContactsComparator implements Comparator<PhoneContact> {
 
     /**
      * Compares last names when both exist; otherwise it falls back to the other side's first name.
-     * Two contacts with neither name both return -1, so such a pair is not symmetric.
+     * Contacts with neither name sort last, and two such contacts compare as equal.
      */
     @Override
     public int compare(PhoneContact first, PhoneContact second) {
@@ -31,7 +31,9 @@ public class ContactsComparator implements Comparator<PhoneContact> {
                 return 1;
         } else if (first.getFirstName() != null && second.getFirstName() != null)
             return (first.getFirstName().compareTo(second.getFirstName()));
-        else
+        else if (first.getFirstName() != null)
             return -1;
+        else
+            return second.getFirstName() != null ? 1 : 0;
     }
 }
