@@ -33,9 +33,8 @@ class KotlinFilterUtils {
                         // internet product. If there are several default gifts, each one pushes
                         // the previous one down, so the last one ends up at index 1.
                         if (it.isDefaultGift) {
-                            // This needs orderedArray to hold at least one item already. Otherwise
-                            // add(1, ...) throws IndexOutOfBoundsException.
-                            orderedArray.add(1, it)
+                            // If orderedArray is still empty, the gift goes in at index 0 instead.
+                            orderedArray.add(minOf(1, orderedArray.size), it)
                         }
                         else {
                             orderedArray.add(it)
