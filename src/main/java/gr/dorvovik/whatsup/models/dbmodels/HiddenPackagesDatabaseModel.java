@@ -1370,6 +1370,7 @@ public class HiddenPackagesDatabaseModel extends BaseModel
         this.topUpImages = DSQApplication.getGson().toJson(storePackageModel.getTopUpImages());
         this.hotOffer = storePackageModel.isHotOffer();
         this.isCoupon = storePackageModel.isCoupon();
+        this.bannerPrevails = storePackageModel.isBannerPrevails();
         this.poweredByIcon = storePackageModel.getPoweredByIcon();
         this.smallBannerCtaTitle = storePackageModel.getSmallBannerCtaTitle();
     }
