@@ -1235,7 +1235,7 @@ public class StorePackageModel {
                 this.zone = model.getZone();
                 this.groupItemImagePath = model.getGroupItemImagePath();
                 this.topUpImages = DSQApplication.getGson().fromJson(model.getTopUpImages(), new TypeToken<TopUpImagesModel>(){}.getType());
-                this.hotOffer = this.isHotOffer();
+                this.hotOffer = model.isHotOffer();
                 this.availableOnlyForUserLists = DSQApplication.getGson().fromJson(model.getAvailableOnlyForUserLists(), new TypeToken<ArrayList<String>>(){}.getType());
                 this.notAvailableOnlyForUserLists = DSQApplication.getGson().fromJson(model.getNotAvailableOnlyForUserLists(), new TypeToken<ArrayList<String>>(){}.getType());
                 this.secondaryPackageInfo = DSQApplication.getGson().fromJson(model.getSecondaryPackageInfo(), SecondaryPackageInfoModel.class);
@@ -1381,7 +1381,7 @@ public class StorePackageModel {
                 this.schedules = DSQApplication.getGson().fromJson(model.getSchedules(), new TypeToken<ArrayList<PackageScheduleModel>>(){}.getType());
                 this.suggestions = DSQApplication.getGson().fromJson(model.getSuggestions(), new TypeToken<ArrayList<PackageSuggestionsModel>>(){}.getType());
                 this.topUpImages = DSQApplication.getGson().fromJson(model.getTopUpImages(), new TypeToken<TopUpImagesModel>(){}.getType());
-                this.hotOffer = isHotOffer();
+                this.hotOffer = model.isHotOffer();
                 if (model.getContextualValuesModel() != null){
                         this.contextualValuesModel = DSQApplication.getGson().fromJson(model.getContextualValuesModel(), new TypeToken<ContextualValuesModel>(){}.getType());
                 }
