@@ -178,10 +178,9 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
             intent.putExtra("DEEPLINK_NOTIFICATION_TAG", "DEEPLINK_NOTIFICATION_TAG");
             intent.putExtra("Notification Title", promoTitle);
             intent.putExtra("url", deepLinkString);
-            // All notifications use request code 0 for the same activity with FLAG_UPDATE_CURRENT,
-            // so a newer notification's extras overwrite the ones an older pending notification
-            // would open with.
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
+            // Each deep link notification gets its own request code so that a newer notification's
+            // extras do not overwrite the ones an older pending notification would open with.
+            pendingIntent = PendingIntent.getActivity(this, new SecureRandom().nextInt(), intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
         } else {
             intent.putExtra("Notification Title", promoTitle);
             intent.putExtra("NOTIFICATION_TAG", "NOTIFICATION_TAG");
@@ -266,11 +265,13 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
     @SuppressWarnings("deprecation")
     public static boolean isAppInForeground(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> runningTaskInfo = am.getRunningTasks(1);
-        if (!runningTaskInfo.isEmpty()) {
-            ComponentName topActivity = runningTaskInfo.get(0).topActivity;
-            if (topActivity.getPackageName().equalsIgnoreCase(context.getPackageName())) {
-                return true;
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                        && process.processName.equals(context.getPackageName())) {
+                    return true;
+                }
             }
         }
         return false;
