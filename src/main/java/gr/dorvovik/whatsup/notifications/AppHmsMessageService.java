@@ -175,18 +175,19 @@ public class AppHmsMessageService extends HmsMessageService {
     private void showNotification(String message, boolean hasDeepLink, String deepLink) {
         Intent intent = new Intent(this, SplashScreenActivity.class);
         PendingIntent pendingIntent;
+        int notificationId = new SecureRandom().nextInt(1000);
 
         if (hasDeepLink) {
             intent.putExtra("DEEPLINK_NOTIFICATION_TAG", "DEEPLINK_NOTIFICATION_TAG");
             intent.putExtra("Notification Title", message);
             intent.putExtra("url", deepLink);
 
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
+            pendingIntent = PendingIntent.getActivity(this, notificationId, intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
         } else {
             intent.putExtra("Notification Title", message);
             intent.putExtra("NOTIFICATION_TAG", "NOTIFICATION_TAG");
 
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
+            pendingIntent = PendingIntent.getActivity(this, notificationId, intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
         }
 
         Notification.Builder notificationBuilder = new Notification.Builder(this);
@@ -215,7 +216,7 @@ public class AppHmsMessageService extends HmsMessageService {
 
         Notification notification = notificationBuilder.build();
 
-        notificationManager.notify(new SecureRandom().nextInt(1000), notification);
+        notificationManager.notify(notificationId, notification);
 
         EventBus.getDefault().post(new NotificationReceivedEvent());
     }
