@@ -101,10 +101,10 @@ public class NotificationPublisher extends BroadcastReceiver {
             notifyIntent.putExtra(tagKey, "LOCAL_NOTIFICATION_TAG");
             notifyIntent.putExtra("offerId", offerId);
 
-            // Request code 0 with the same target activity means these three kinds can share one
-            // PendingIntent slot, and FLAG_ONE_SHOT lets it fire only once.
+            // A random request code per notification keeps each PendingIntent and its extras
+            // apart, and FLAG_ONE_SHOT lets it fire only once.
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                    0,
+                    new SecureRandom().nextInt(),
                     notifyIntent,
                     AppUtils.addClearTopFlag(PendingIntent.FLAG_ONE_SHOT));
             if (pendingIntent != null) {
@@ -119,7 +119,7 @@ public class NotificationPublisher extends BroadcastReceiver {
             notifyIntent.putExtra(tagKey, "UNI_NOTIFICATION_TAG");
 
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                    0,
+                    new SecureRandom().nextInt(),
                     notifyIntent,
                     AppUtils.addClearTopFlag(PendingIntent.FLAG_ONE_SHOT));
             if (pendingIntent != null) {
@@ -142,7 +142,7 @@ public class NotificationPublisher extends BroadcastReceiver {
             notifyIntent.putExtra("packageID", packageID);
 
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                    0,
+                    new SecureRandom().nextInt(),
                     notifyIntent,
                     AppUtils.addClearTopFlag(PendingIntent.FLAG_ONE_SHOT));
             if (pendingIntent != null) {
