@@ -26,7 +26,11 @@ class OnBoardingLoginActivity: DebugActivity() {
         super.onCreate(savedInstanceState)
         binding = OnboardingLoginBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        showPhoneFragment()
+        if (savedInstanceState == null) {
+            showPhoneFragment()
+        } else {
+            telephoneFragment = supportFragmentManager.findFragmentById(R.id.fragment_telephone) as? OnBoardingLoginTelephoneFragment
+        }
         setupSmsReceiver()
     }
 
