@@ -33,6 +33,7 @@ class PrivacySettingsFragment : Fragment() {
         // Exact string match; null or any other value leaves the fragment on the main privacy
         // list.
         if (openFromDeepLink == "AD_CONTACT_FRAGMENT") {
+            openFromDeepLink = null
             viewModel.navigateTo(FragmentType.AD_CONTACT_FRAGMENT)
         }
     }
@@ -179,8 +180,8 @@ class PrivacySettingsFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Runs on every view creation, so returning to this fragment with its view rebuilt while
-        // openFromDeepLink still holds the deep link value navigates to ad contact again.
+        // Runs on every view creation; openFromDeepLink is cleared once used, so returning to this
+        // fragment with its view rebuilt stays on the main privacy list.
         openAdContactIfRequested()
         // Registers the buttons for accessibility handling in the listed order.
         AccessibilityHelper.setViews(
