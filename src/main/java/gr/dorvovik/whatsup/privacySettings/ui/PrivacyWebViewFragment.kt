@@ -241,8 +241,9 @@ class PrivacyWebViewFragment : Fragment() {
                 error: WebResourceError
             ) {
                 try {
-                    // This callback can fire for any failed request made by the page, so one
-                    // failed resource also replaces the page with the bundled terms.
+                    // This callback can fire for any failed request made by the page; only a
+                    // failed main frame replaces the page with the bundled terms.
+                    if (!request.isForMainFrame) return
                     debugActivity?.let {
                         viewModel.setProgressVisible(false)
                     }
