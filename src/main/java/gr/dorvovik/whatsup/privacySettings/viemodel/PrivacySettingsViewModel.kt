@@ -51,7 +51,7 @@ class PrivacySettingsViewModel(
         userStore?.displayName = response?.profilePreservation
         userStore?.serviceCode = response?.register11
         userStore?.trafficTime = System.currentTimeMillis()
-        // This flag is only ever set to true here; refusing all three later does not clear it.
+        // This flag is only ever set to true here; a response refusing all three does not clear it.
         if (response?.personalizedService == "Y" || response?.personalizedAdvertisement == "Y" || response?.personalDataProcessing == "Y") {
             PreferencesHelper.setBooleanPref(true, "gr.dorvovik.whatsup.userHasConsentForBigData", "gr.dorvovik.whatsup.userHasConsentForBigData")
         }
@@ -76,6 +76,8 @@ class PrivacySettingsViewModel(
         userStore?.trafficTime = System.currentTimeMillis()
         if (personalizedService == "Y" || personalizedAdvertisement == "Y" || personalDataProcessing == "Y") {
             PreferencesHelper.setBooleanPref(true, "gr.dorvovik.whatsup.userHasConsentForBigData", "gr.dorvovik.whatsup.userHasConsentForBigData")
+        } else {
+            PreferencesHelper.setBooleanPref(false, "gr.dorvovik.whatsup.userHasConsentForBigData", "gr.dorvovik.whatsup.userHasConsentForBigData")
         }
         // Any successful preferences save counts as the terms having been seen, whatever was
         // chosen.
