@@ -732,14 +732,15 @@ public class ApiServiceCalls {
 
                                     // The university data is wrapped in a new
                                     // UniversityUnlimitedDataModel and written back before it is
-                                    // stored. The campaign list is also written here, inside this
-                                    // branch.
+                                    // stored. The campaign list is written after this branch.
                                     if (AppConfigStore.getInstance().getGeolocations().getUniversityUnlimitedData() != null) {
                                         UniversityUnlimitedDataModel universityUnlimitedDataModel = new UniversityUnlimitedDataModel(
                                                 AppConfigStore.getInstance().getGeolocations().getUniversityUnlimitedData());
                                         AppConfigStore.getInstance().getGeolocations().setUniversityUnlimitedData(universityUnlimitedDataModel);
-                                        realm.insertOrUpdate(AppConfigStore.getInstance().getGeolocations().getGeolocationCampaigns());
                                         realm.insertOrUpdate(AppConfigStore.getInstance().getGeolocations().getUniversityUnlimitedData());
+                                    }
+                                    if (AppConfigStore.getInstance().getGeolocations().getGeolocationCampaigns() != null) {
+                                        realm.insertOrUpdate(AppConfigStore.getInstance().getGeolocations().getGeolocationCampaigns());
                                     }
 
                                     // The events are copied into new EventsUnlimitedDataModel
