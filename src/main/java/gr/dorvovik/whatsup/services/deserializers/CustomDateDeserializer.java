@@ -23,8 +23,8 @@ public class CustomDateDeserializer implements JsonDeserializer<Date> {
             e.printStackTrace();
         }
         try {
-            // Fallback without a marker, using the default locale for month names.
-            return new SimpleDateFormat("MMM dd, yyyy hh:mm:ss").parse(string);
+            // Fallback without a marker, read as 24-hour time with English month names.
+            return new SimpleDateFormat("MMM dd, yyyy HH:mm:ss", Locale.ENGLISH).parse(string);
         } catch (ParseException e) {
             e.printStackTrace();
         }
