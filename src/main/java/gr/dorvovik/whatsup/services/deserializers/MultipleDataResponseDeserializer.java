@@ -87,9 +87,9 @@ public class MultipleDataResponseDeserializer implements JsonDeserializer<ApiMul
             /** Get three levels of attributes for results **/
             try {
 
-                // This block sits outside the null check above; a null tsoAttributes throws here
-                // and is caught by the outer catch, where the same null throws again, uncaught.
-                JsonArray rowArrayObject = tsoAttributes.getAsJsonArray("list");
+                // This block sits outside the null check above; a null tsoAttributes yields no
+                // rows here, so the attributes and lists stay empty.
+                JsonArray rowArrayObject = (tsoAttributes != null) ? tsoAttributes.getAsJsonArray("list") : null;
                 if (rowArrayObject != null) {
 
                     /** Get first level list - results **/
