@@ -38,9 +38,11 @@ public class SendContactsResponseDeserializer implements JsonDeserializer<ApiSen
         ApiAttributeModel attributeModel = null;
         ArrayList<ApiAttributeSublist> attrSublistArray = new ArrayList<>();
         try {
-            // Only a non-object TSOattributes reaches the catch; if it is absent, the null throws
-            // on the following getAsJsonObject call outside any try.
+            // A non-object or absent TSOattributes reaches the catch.
             tsoAttributes = jsonObject.getAsJsonObject("TSOattributes");
+            if (tsoAttributes == null) {
+                throw new JsonParseException("TSOattributes absent");
+            }
         } catch (Exception e2){
 
             // Early response with header and result only; no attribute data is set.
