@@ -28,6 +28,7 @@ public class ContextualAcceptRejectRequest {
      * offerModel must not be null, since its getters are called with no check.
      */
     public ContextualAcceptRejectRequest(String process, String sessionId, String interactionPointName, ContextualOfferModel offerModel) {
+        this.process = process;
         requestBody = new ApiRequestMultipleData();
         ApiAttributeModel apiAttributeToken = new ApiAttributeModel(AppConfigStore.getInstance().getAuthToken(), "TOKEN");
         requestBody.getAttributes().getAttribute().add(apiAttributeToken);
