@@ -112,9 +112,8 @@ public class InitiateNativePaymentRequest {
     private void createInvoiceList(InvoiceDataBaseModel invoiceDataModelList){
         ArrayList<ApiAttributeModel> attributeModelList=new ArrayList<>();
         ArrayList<ApiAttributeSublist> attributeSublists=new ArrayList<>();
-        // The UUID is built from two constant longs, not generated randomly. Every call therefore
-        // yields the same orderId string.
-        UUID uuid = new UUID(4000L,1L);
+        // The UUID is generated randomly, so every call yields its own orderId string.
+        UUID uuid = UUID.randomUUID();
         ApiAttributeModel attributeModelOrderId=new ApiAttributeModel(uuid.toString(),"orderId");
         attributeModelList.add(attributeModelOrderId);
         ApiAttributeModel attributeModelTransAgreeType=new ApiAttributeModel("INVOICE","transactionAgreementType");
