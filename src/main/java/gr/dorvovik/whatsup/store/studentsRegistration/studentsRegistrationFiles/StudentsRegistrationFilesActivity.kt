@@ -262,11 +262,11 @@ class StudentsRegistrationFilesActivity :
         val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = contentResolver.query(uri, filePathColumn, null, null, null)
         if (cursor != null) {
-            cursor.moveToFirst()
+            val hasRow = cursor.moveToFirst()
             val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-            // The cursor is never checked for an empty result; getColumnIndex gives -1 when the
-            // column is absent, and a null path ends the flow with no image sent.
-            val picturePath = cursor.getString(columnIndex)
+            // An empty result or an absent column (getColumnIndex gives -1) yields a null path,
+            // and a null path ends the flow with no image sent.
+            val picturePath = if (hasRow && columnIndex >= 0) cursor.getString(columnIndex) else null
             cursor.close()
             if (picturePath != null) {
                 setCompressedImage(ImageUtils.scaleAndSaveBitmap(picturePath))
