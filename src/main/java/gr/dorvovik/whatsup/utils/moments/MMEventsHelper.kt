@@ -91,7 +91,7 @@ class MMEventsHelper(private var cidManager: DorvovikIdManager) {
             mapOf(
                 "category" to "Top Up",
                 "recurring" to false,
-                "label" to msisdn,
+                "label" to RsaCipher.encryptWithPublicKey(msisdn),
                 "msisdn" to RsaCipher.encryptWithPublicKey(msisdn),
                 "count" to 0,
                 "price" to amount,
