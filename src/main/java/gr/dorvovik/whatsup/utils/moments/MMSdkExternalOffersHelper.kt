@@ -229,8 +229,8 @@ class MMSdkExternalOffersHelper(
         // is searched first. If a code sits in both lists, the snapshot entry wins and is accepted
         // with ACCEPT_P and no guid. Only when the snapshot has no match is the guid list tried,
         // and that path uses ACCEPT_GUID with the rightGuid and that list's sessionId.
-        val eligibleServicesItem: ContextualOfferModel? = AppConfigStore.getInstance().contextualOffersSnapshot.mmOfferList
-            .find { it.offerCode == offerCode }
+        val eligibleServicesItem: ContextualOfferModel? = AppConfigStore.getInstance().contextualOffersSnapshot?.mmOfferList
+            ?.find { it.offerCode == offerCode }
 
         if (eligibleServicesItem == null) {
             val eligibleServicesFromGuid: ContextualOfferModel? = AppConfigStore
@@ -306,7 +306,7 @@ class MMSdkExternalOffersHelper(
         if (groupId?.equals(SEASONAL_OFFER, true) == true)
             return storeLocal.getEligibleSeasonalOffers()?.any { it.mmGroupId == groupId } == true
 
-        return AppConfigStore.getInstance().contextualOffersSnapshot.mmOfferList.any { it.offerCode == groupId || it.mmGroupId == groupId }
+        return AppConfigStore.getInstance().contextualOffersSnapshot?.mmOfferList?.any { it.offerCode == groupId || it.mmGroupId == groupId } == true
     }
 
     /**
