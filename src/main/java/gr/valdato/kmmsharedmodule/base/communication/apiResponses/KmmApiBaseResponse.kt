@@ -57,12 +57,9 @@ abstract class KmmApiBaseResponse {
 
         var waitDays : String? = null
 
-        // Resets every field once constructed, also after deserialization
+        // Defaults code to 0.0 when it was not supplied, also after deserialization
         init {
-            code = 0.0
-            message = null
-            url = null
-            waitDays = null
+            code = code ?: 0.0
         }
 
         /**
