@@ -133,10 +133,10 @@ object WUSerializer : KSerializer<KmmApiRequestMultipleData> {
         val bean = KmmApiRequestMultipleData()
         val json = (decoder as JsonDecoder).decodeJsonElement()
         val jsonObject = json as JsonObject
-        // If TSOheader or TSOresult is missing, toString() yields "null" and decodeFromString
-        // throws, so deserialize fails.
+        // If TSOheader is missing, toString() yields "null" and decodeFromString
+        // throws, so deserialize fails. A missing TSOresult leaves errorModel null.
         bean.header= Json.decodeFromString<ApiRequestHeader>(jsonObject["TSOheader"]?.jsonObject.toString())
-        bean.errorModel= Json.decodeFromString<KmmWUErrorModel>(jsonObject["TSOresult"]?.jsonObject.toString())
+        bean.errorModel= jsonObject["TSOresult"]?.jsonObject?.let { Json.decodeFromString<KmmWUErrorModel>(it.toString()) }
         try {
             // Attribute parse errors are printed and swallowed. attributes then keeps its initial
             // value.
