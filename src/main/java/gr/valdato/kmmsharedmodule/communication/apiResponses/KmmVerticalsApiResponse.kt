@@ -17,9 +17,8 @@ class KmmVerticalsApiResponse:KmmApiBaseResponse(){
       if (data!=null){
          transform(model)
       }
-      // An empty attribute list returns here, so the list below is not read in that case, even if
-      // it has entries.
-      if (data?.attributes?.attribute?.isEmpty() == true)
+      // An empty attribute list returns here only when there are no sublists to read either.
+      if (data?.attributes?.attribute?.isEmpty() == true && data?.attributes?.list.isNullOrEmpty())
          return model
       data?.attributes?.attribute?.let {attr->
          attr.forEach {
