@@ -99,7 +99,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
             val experiences = getExperiences()
             // Returns null when no main model is stored or this list is null. Errors are logged
             // and also give null.
-            return ArrayList(experiences?.miniGameExperiences?.copyFromRealm() ?: return null)
+            return ArrayList(experiences?.miniGameExperiences ?: return null)
         } catch (e: Exception) {
             ModuleEnvironment.loggerInterface?.logWarning(LOG_TAG, LOG_GET_PARENT_EXPERIENCES, e)
         }
@@ -109,7 +109,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
     override suspend fun getMemoryGameExperiences(): ArrayList<KmmExperienceModel>? {
         try {
             val experiences = getExperiences()
-            return ArrayList(experiences?.memoryGameExperiences?.copyFromRealm() ?: return null)
+            return ArrayList(experiences?.memoryGameExperiences ?: return null)
         } catch (e: Exception) {
             ModuleEnvironment.loggerInterface?.logWarning(LOG_TAG, LOG_GET_PARENT_EXPERIENCES, e)
         }
@@ -119,7 +119,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
     override suspend fun getParentExperiences(): ArrayList<KmmExperienceModel>? {
         try {
             val experiences = getExperiences()
-            return ArrayList(experiences?.parentExperiences?.copyFromRealm() ?: return null)
+            return ArrayList(experiences?.parentExperiences ?: return null)
         } catch (e: Exception) {
             ModuleEnvironment.loggerInterface?.logWarning(LOG_TAG, LOG_GET_PARENT_EXPERIENCES, e)
         }
@@ -129,7 +129,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
     override suspend fun getBoxExclusiveExperiences(): ArrayList<KmmExperienceModel>? {
         try {
             val experiences = getExperiences()
-            return ArrayList(experiences?.boxExclusiveExperiences?.copyFromRealm() ?: return null)
+            return ArrayList(experiences?.boxExclusiveExperiences ?: return null)
         } catch (e: Exception) {
             ModuleEnvironment.loggerInterface?.logWarning(LOG_TAG, LOG_GET_PARENT_EXPERIENCES, e)
         }
@@ -139,7 +139,7 @@ class ExperienceLocalServiceImpl : ExperienceLocalService, KoinComponent {
     override suspend fun getThirdPartyExperiences(): ArrayList<KmmExperienceModel>? {
         try {
             val experiences = getExperiences()
-            return ArrayList(experiences?.thirdPartyExperiences?.copyFromRealm() ?: return null)
+            return ArrayList(experiences?.thirdPartyExperiences ?: return null)
         } catch (e: Exception) {
             ModuleEnvironment.loggerInterface?.logWarning(LOG_TAG, LOG_GET_PARENT_EXPERIENCES, e)
         }
