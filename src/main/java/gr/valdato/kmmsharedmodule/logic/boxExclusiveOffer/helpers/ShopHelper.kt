@@ -12,6 +12,7 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.Month
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.isoDayNumber
+import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 
 object ShopHelper {
@@ -61,11 +62,11 @@ object ShopHelper {
         var isBanned = false
         val dateTime = date ?: getLocalDateTime()
 
-        val currentTimeMillis = Clock.System.now().toEpochMilliseconds()
+        val currentTimeMillis = dateTime.toInstant(TimeZone.currentSystemDefault()).toEpochMilliseconds()
         val now = dateTime.hour
 
-        // Both bounds must be positive and compare against the current epoch millis, not the
-        // passed date. The hour range then applies to the passed date's hour, inclusive at both
+        // Both bounds must be positive and compare against the passed date's epoch millis. The
+        // hour range then applies to the passed date's hour, inclusive at both
         // ends; zero for both hours bans the whole day.
         if(shopModel.beginBannedDate > 0 && shopModel.endBannedDate > 0 && currentTimeMillis in shopModel.beginBannedDate..shopModel.endBannedDate) {
             if(shopModel.beginBannedHour > 0 && shopModel.endBannedHour > 0 && now.toLong() in shopModel.beginBannedHour..shopModel.endBannedHour) {
