@@ -315,7 +315,7 @@ class KmmBoxMainOfferViewModel(
 
     /**
      * Responses are decoded with ignoreUnknownKeys, so extra server fields don't fail decoding.
-     * When jsonResponse is null, neither callback runs.
+     * When jsonResponse is null, errorBlock runs with a default error model.
      */
     private fun callBoxCouponsService(
         completionBlock: ((KmmBoxHistoryConfigurationResponse) -> Unit),
@@ -328,7 +328,7 @@ class KmmBoxMainOfferViewModel(
                         decodedResult
                     )
                 )
-            }
+            } ?: errorBlock(KmmErrorWrapperModel())
         }, errorBlock
         )
     }
@@ -712,7 +712,7 @@ class KmmBoxMainOfferViewModel(
         val searchedShops = shopsToSearchList.filter {
             val shop = it.shopTitle.uppercase()
             val search = searchKey.uppercase()
-            Regex(search).containsMatchIn(shop)
+            Regex(Regex.escape(search)).containsMatchIn(shop)
         }
 
         if (searchedShops.isNotEmpty() && currentFilters != null) {
