@@ -109,10 +109,10 @@ class KmmDorvovikIdCreationViewModel(override var delegate: WeakReference<IKmmDo
     }
 
     private fun handleCredentialsAvailabilityResponse(response: KmmJsonResponse) {
-        // A body that does not match DorvovikIdGenericStatusModel makes decodeFromString throw;
+        // A body that does not match DorvovikIdGenericStatusModel is treated as a missing body;
         // fields absent from the model are ignored because of ignoreUnknownKeys.
         val availabilityResponse: DorvovikIdGenericStatusModel? = response.jsonResponse?.let {
-            json.decodeFromString(DorvovikIdGenericStatusModel.serializer(), it)
+            runCatching { json.decodeFromString(DorvovikIdGenericStatusModel.serializer(), it) }.getOrNull()
         }
 
         // A missing body emits the error state but does not return: neither handler below runs for
@@ -151,7 +151,7 @@ class KmmDorvovikIdCreationViewModel(override var delegate: WeakReference<IKmmDo
 
     private fun handleMessageValidationResponse(response: KmmJsonResponse) {
         val availabilityResponse: DorvovikIdGenericStatusModel? = response.jsonResponse?.let {
-            json.decodeFromString(DorvovikIdGenericStatusModel.serializer(), it)
+            runCatching { json.decodeFromString(DorvovikIdGenericStatusModel.serializer(), it) }.getOrNull()
         }
 
         if (availabilityResponse == null) {
