@@ -117,10 +117,10 @@ class KmmDorvovikIdLoginViewModel(override var delegate: WeakReference<IKmmDorvo
         val responseWrapper = response.jsonResponse?.let { responseJson ->
             json.decodeFromString(DorvovikIdModel.serializer(), responseJson)
         }
-        // A null jsonResponse gives a generic error; the return skips the final
-        // LoadingState(false).
+        // A null jsonResponse gives a generic error; loading ends before the early return.
         if (responseWrapper == null) {
             state = KmmDorvovikIdLoginState.ErrorState(KmmErrorWrapperModel())
+            state = KmmDorvovikIdLoginState.LoadingState(false)
             return
         } else {
             // Success needs code 0 and the message "ok"; the message is lowercased with the root
