@@ -81,6 +81,7 @@ class KmmDorvovikIdSuccessRegistrationViewModel(
                 json.decodeFromString<DorvovikIdModel>(it)
             }
         if (model == null) {
+            setState(KmmDorvovikIdSuccessRegistrationState.LoadingState(false))
             setState(KmmDorvovikIdSuccessRegistrationState.ErrorState(KmmErrorWrapperModel()))
             return
         }
