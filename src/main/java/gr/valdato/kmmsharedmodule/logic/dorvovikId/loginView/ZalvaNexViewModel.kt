@@ -132,8 +132,8 @@ class ZalvaNexViewModel(
 				dialogModel = DialogModel(
 					getKmmString(StringResources.noRecoveryDataTitle),
 					getKmmString(StringResources.noRecoveryDataMessage),
-					getKmmString(StringResources.noRecoveryDataActionButton),
-					getKmmString(StringResources.noRecoveryDataCancelButton)
+					getKmmString(StringResources.noRecoveryDataCancelButton),
+					getKmmString(StringResources.noRecoveryDataActionButton)
 				)
 			)
 		}
