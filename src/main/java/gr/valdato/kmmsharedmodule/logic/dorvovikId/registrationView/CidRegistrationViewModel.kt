@@ -195,12 +195,15 @@ class CidRegistrationViewModel(
         val lastName = encryptLastName
         updateState { it?.copy(isLoading = true) }
 
-        // Leaves showLoader true if username or the decrypted password is null or empty, because
-        // each early return skips the reset below.
+        // Turns the loader off and stops if username is null or the decrypted password is null
+        // or empty.
         MainScope().launch(Dispatchers.IO) {
-            val username = username ?: return@launch
-            val pass = encryptedPassword ?: return@launch
-            if (pass.isEmpty()) return@launch
+            val username = username
+            val pass = encryptedPassword.orEmpty()
+            if (username == null || pass.isEmpty()) {
+                updateState { it?.copy(isLoading = false) }
+                return@launch
+            }
             val registrationFlow = manager?.handleLoginCase(username, pass, "registration", firstName, lastName, false)
             // The loader is turned off even when manager is null and no flow comes back.
             updateState { it?.copy(isLoading = false) }
