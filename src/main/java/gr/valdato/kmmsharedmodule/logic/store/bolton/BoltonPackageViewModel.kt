@@ -93,6 +93,12 @@ class BoltonPackageViewModel(
                     handleActivationError(errorModel = it)
                 }
             )
+        } else {
+            updateState {
+                it?.copy(
+                    loading = false
+                )
+            }
         }
     }
 
