@@ -178,13 +178,13 @@ class DiyMainViewModel(
         response.jsonResponse?.let {
             val activationModel = json.decodeFromString(DiyActivationModel.serializer(),it)
             // Only the code "0" counts as success; any other code shows the generic error. A null
-            // body sends no state update, so the loading state stays on.
+            // body also shows the generic error.
             if(activationModel.code == "0"){
                 handleSuccessfulActivation(response.coupon)
             }else{
                 handleActivationError(null)
             }
-        }
+        } ?: handleActivationError(null)
     }
 
     private fun handleActivationError(error:KmmErrorWrapperModel?) {
@@ -524,11 +524,10 @@ class DiyMainViewModel(
                                 category.items?.forEachIndexed { categoryItemIndex, categoryItem ->
                                     if (categoryItem.name == item.name) {
                                         categoryItem.isSelected = true
-                                        // This writes by raw category index into slots that were
-                                        // added only for categories that kept items; when an
-                                        // earlier category was dropped the index can point at
-                                        // another slot or past the end.
-                                        selectedScreenIndexes[index] = categoryItemIndex
+                                        // Slots exist only for categories that kept items, so the
+                                        // slot is the count of earlier categories that kept items.
+                                        val slot = configurationModel?.categories?.take(index)?.count { !it.items.isNullOrEmpty() } ?: index
+                                        selectedScreenIndexes[slot] = categoryItemIndex
                                         // When several matched items carry info text the last one
                                         // wins; items without text keep the earlier text.
                                         tempCustomMessage = if (
