@@ -44,9 +44,9 @@ object StoreFilteringUtils {
         } else if (model.storeModel != null && model.isStorePackage()) {
             isAvailablePackage(model.storeModel)
         } else if (model.xpEventModel != null && model.isExperienceEvent()) {
-            // Keeps an event only when its disappear date is strictly earlier than the current
+            // Keeps an event only when its disappear date is strictly later than the current
             // epoch milliseconds.
-            model.xpEventModel.eventDisappearDate < Clock.System.now().toEpochMilliseconds()
+            model.xpEventModel.eventDisappearDate > Clock.System.now().toEpochMilliseconds()
         } else {
             // A model whose matching field is null, or that matches no kind, is filtered out.
             false
