@@ -99,6 +99,8 @@ class MobileSecurityDetailsViewModel(
             val errorModel = KmmErrorWrapperModel(apiError = KmmWUErrorModel(errorCode = response.errorCode))
             handleServiceErrorModel(errorModel)
         } else {
+            val previousStatus = status
+            status = if (previousStatus == "ACTIVE") "INACTIVE" else "ACTIVE"
             updateState {
                 it?.copy(
                     loading = false,
@@ -110,7 +112,7 @@ class MobileSecurityDetailsViewModel(
                         KmmActivationResultStatesEnum.SUCCESS,
                         null,
                         null,
-                        if (this@MobileSecurityDetailsViewModel.status != "ACTIVE") {
+                        if (previousStatus != "ACTIVE") {
                             stringFromResource(StringResources.activationSuccessMessage)
                         } else {
                             stringFromResource(StringResources.deactivationSuccessMessage)
