@@ -69,10 +69,17 @@ class ShortDataRedesignPackageViewModel(
         // purchase request.
         val hasPuid = selectedProduct?.puid?.isNotEmpty() ?: false
 
-        // The error path only fills footerState and footerDescription and never emits a state, so
-        // isLoading stays true until another update.
-        return if (hasPuid) proceedWithActivation()
-        else prepareErrorLayout(selectedProduct ?: ApiProductResponseModel())
+        // The error path fills footerState and footerDescription and then emits them with loading
+        // turned off.
+        if (hasPuid) return proceedWithActivation()
+        prepareErrorLayout(selectedProduct ?: ApiProductResponseModel())
+        updateState {
+            it?.copy(
+                loading = false,
+                packageState = footerState,
+                footerDescriptionText = footerDescription
+            )
+        }
     }
 
     override fun onAddonServiceClicked() {
@@ -146,6 +153,7 @@ class ShortDataRedesignPackageViewModel(
         footerState = if (isForChargeInNextTopUp(this.selectedProduct)) {
             KmmFooterState.Eligible
         } else KmmFooterState.NotEnoughBalance
+        footerDescription = null
 
         // With no extension service available for a resolved product, the footer is switched to
         // the error text; this overrides the footerState just computed.
