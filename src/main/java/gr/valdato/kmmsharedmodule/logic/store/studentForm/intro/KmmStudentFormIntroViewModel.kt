@@ -141,9 +141,12 @@ class KmmStudentFormIntroViewModel(
      */
     private fun updateConfigurationInfo() {
         run configuration@{
-            // Nothing to do when no configuration is available at all
+            // Without any configuration the package data is shown as is and loading is cleared
             val config = AnalyticsCommunicationHolder.communicationInterface?.promotionTitle
-                ?: return@configuration
+                ?: run {
+                    updateState { prevState -> prevState?.copy(loading = false) }
+                    return@configuration
+                }
 
             if (config.isEmpty()) {
                 ModuleEnvironment.loggerInterface?.logWarning(
