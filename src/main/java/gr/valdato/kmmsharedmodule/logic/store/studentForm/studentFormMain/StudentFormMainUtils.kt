@@ -521,10 +521,10 @@ object StudentFormMainUtils {
             }
         }
 
-        // The whole model, including name, email and phone number, is written to the warning log.
+        // A short notice is written to the warning log once the model is built.
         ModuleEnvironment.loggerInterface?.logWarning(
             tag = "StudentsFormMain",
-            description = studentDataModel.toString(),
+            description = "Student form data model created",
             null
         )
 
@@ -636,6 +636,15 @@ object StudentFormMainUtils {
                 incomingModified.fieldState = dateValidity(
                     incomingModified.fieldInputText
                 )
+            }
+            FieldValidity.MSISDN -> {
+                incomingModified.fieldState = validateMsisdn(
+                    incomingModified.fieldInputText
+                )
+
+                incomingModified.fieldIcon = if (
+                    incomingModified.fieldState == KmmTextFieldStateEnum.SUCCESS
+                ) ImageResources.imgG else null
             }
             else -> {
                 when(incomingModified.fieldId) {
