@@ -611,9 +611,8 @@ class WebServicePackageViewModel(
                 false
             } else {
                 // Example: region "3,00" plus addonPrice 2.0 covers a price of "5.0" (5.0 >= 5.0).
-                // The price string must parse as a dot decimal, because it is not comma-replaced
-                // here.
-                regionValue.toDouble() + addonPrice >= productModel.price!!.toDouble()
+                // The price string may use a comma as decimal separator, like the region value.
+                regionValue.toDouble() + addonPrice >= productModel.price!!.replace(",", ".").toDouble()
             }
         } else {
             false
@@ -673,9 +672,9 @@ class WebServicePackageViewModel(
             if (recurringSelected) secondaryProductModel ?: productModel else productModel
 
 
-        // A product without puid or name is never sent; the method returns and isLoading stays
-        // true, since only the success or error callbacks clear it.
+        // A product without puid or name is never sent; the method clears loading and returns.
         if ((productModelValue?.puid.isNullOrEmpty() || productModelValue?.name.isNullOrEmpty())) {
+            updateState { it?.copy(loading = false) }
             return
         } else {
             repository.getOnlineProductPurchase(
