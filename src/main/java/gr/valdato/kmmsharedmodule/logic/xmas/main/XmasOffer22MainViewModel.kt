@@ -38,6 +38,7 @@ class XmasOffer22MainViewModel(
     private var historyData: KmmDonorEligibilityResponse? = null
     private var mustCallHistory = true
     private var nextWeekDate: Long? = null
+    private var shownGifts: List<ConfigurationXmasGiftModel>? = null
     private var xmasConfigurationModel: KmmXmasConfigurationResponse? = null
     private val weekList: ArrayList<WeekListModel> = arrayListOf()
 
@@ -267,7 +268,11 @@ class XmasOffer22MainViewModel(
             if (isRightServices(this)) {
                 var selfDonor = false
                 var canDonate = false
-                donorEligibilityData?.gifts?.forEach {
+                donorEligibilityData?.gifts?.filter { entry ->
+                    entry.giftId == giftDetails?.postPaidService ||
+                            entry.giftId == giftDetails?.prepaidDonation ||
+                            entry.giftId == giftDetails?.prepaidSelf
+                }?.forEach {
                     // The when handles one status per eligibility entry. The return@forEach in the
                     // first three branches also skips the selfDonor check below for that entry. A
                     // later entry can overwrite flags set by an earlier one.
@@ -368,8 +373,8 @@ class XmasOffer22MainViewModel(
         if (giftList.isNotEmpty()) {
             giftList.clear()
         }
-        // activeWeek is also what giftItemClicked indexes into, so click positions refer to this
-        // week's gift order.
+        // giftItemClicked indexes into the list last passed to setGiftsState, so click positions
+        // refer to the shown gift order.
         activeWeek = xmasConfigurationModel?.xmasWeeks?.getOrNull(activeWeekPosition ?: 0)
         activeWeek?.gifts?.forEach { model ->
             model.apply {
@@ -408,6 +413,7 @@ class XmasOffer22MainViewModel(
     }
 
     private fun setGiftsState(list: ArrayList<ConfigurationXmasGiftModel>) {
+        shownGifts = list
         state = XmasOffer22MainState.UpdateGiftState(list, nextWeekDate)
     }
 
@@ -437,8 +443,8 @@ class XmasOffer22MainViewModel(
 
 
     override fun giftItemClicked(position: Int) {
-        // get throws if the position is outside the active week's gift list.
-        val model = activeWeek?.gifts?.get(position)
+        // get throws if the position is outside the shown gift list.
+        val model = shownGifts?.get(position)
         model?.let { gift ->
             when (gift.type) {
                 GiftTypeEnum.BOX.id ->
