@@ -26,6 +26,7 @@ class XmasOfferPackageViewModel(
 
     private var donor: String? = null
     private var recipient: String? = null
+    private var isSelfGift: Boolean = false
     var state: XmasOfferPackageState = XmasOfferPackageState.CleanState
         set(value) {
             field = value
@@ -88,6 +89,7 @@ class XmasOfferPackageViewModel(
                     // loader showing with no further state.
                     parseProducts(response, isSelf)
                 } else if (response.flow == "POSTPAID") {
+                    isSelfGift = isSelf
                     parseGifts(response)
                 }
             },
@@ -104,14 +106,14 @@ class XmasOfferPackageViewModel(
         repository.getXmasProvision(
             KmmXmasProvisionRequest(
                 KmmApiXmasProvisionRequestData(
-                    recipient = recipient ?: "",
+                    recipient = createRecipientForRequest(isSelfGift),
                     giftId = id,
                     processValue = "XMASPROVISION"
                 )
             ),
             completionBlock = {
                 state = XmasOfferPackageState.LoaderState(false)
-                state = XmasOfferPackageState.SuccessState(true)
+                state = XmasOfferPackageState.SuccessState(!isSelfGift)
             },
             errorBlock = {
                 state = XmasOfferPackageState.LoaderState(false)
