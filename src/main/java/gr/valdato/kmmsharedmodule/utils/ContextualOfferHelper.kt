@@ -27,7 +27,7 @@ object ContextualOfferHelper {
         val valueModel = KmmBundleValueModel()
         // Only a session id of "GR" selects the Greek unit text.
         val isGreek = ModuleEnvironment.communicationInterface?.getSessionId() == "GR"
-        valueModel.cardPosition = getOfferCardPosition(bundleModel.type, contextualOffer)
+        valueModel.cardPosition = getOfferCardPosition(bundleModel.type?.uppercase(), contextualOffer)
 
         // icon name copied from the bundle
         valueModel.icon = bundleModel.icon
