@@ -56,8 +56,8 @@ fun String?.trimZeroDecimals(): String {
         return this
 
     val prefix: String = this.substring(0, index)
-    // A trailing dot, as in "5.", makes this substring throw because index + 2 is past the end.
-    val postfix: String = this.substring(index + 1, index + 2)
+    // A trailing dot, as in "5.", leaves this empty.
+    val postfix: String = this.substring(index + 1).take(1)
 
     if (postfix == "0")
         return prefix
