@@ -95,13 +95,14 @@ object StudentFormHelper {
     )
 
     /**
-     * The copy carries imageBase64String over unchanged and drops infoSubtitle, so infoSubtitle
-     * takes the model's default.
+     * The copy carries imageBase64String over unchanged, as the files screen shows a row as chosen
+     * from it, and keeps every other field.
      */
     fun withoutBase64Image(props: StudentFormFileProperties): StudentFormFileProperties = StudentFormFileProperties(
         fileId = props.fileId,
         description = props.description,
         infoTitle = props.infoTitle,
+        infoSubtitle = props.infoSubtitle,
         infoImage = props.infoImage,
         infoButtonText = props.infoButtonText,
         imageBase64String = props.imageBase64String,
