@@ -71,7 +71,7 @@ fun SimpleHeader(
 
         // Title, tag, optional icon and label stacked between the back and close buttons
         RADDColumn(
-            modifier = modifier.weight(0.9f),
+            modifier = Modifier.weight(0.9f),
             spacing = Dimens.fineGap
         ) {
             // The title is marked as a heading. A custom description, when given, replaces the
@@ -79,7 +79,7 @@ fun SimpleHeader(
             props.titleText?.let { title ->
                 Text(
                     text = title,
-                    modifier = modifier.semantics {
+                    modifier = Modifier.semantics {
                         props.simpleHeaderA11yProps.headerTitleContentDescription?.let { contentDescription = it }
                         heading()
                         traversalIndex = 2f
@@ -116,7 +116,7 @@ fun SimpleHeader(
                 // The label row can merge the icon and text into one focus stop, depending on
                 // mergeDescendants in the label a11y props.
                 RADDRow(
-                    modifier = modifier.semantics(
+                    modifier = Modifier.semantics(
                         mergeDescendants = props.simpleHeaderA11yProps.durationRowA11y.mergeDescendants
                     ) {
                         traversalIndex = 4f
@@ -132,7 +132,7 @@ fun SimpleHeader(
                     }
                     Text(
                         text = props.descriptionText,
-                        modifier = modifier.semantics {
+                        modifier = Modifier.semantics {
                             props.simpleHeaderA11yProps.durationRowA11y.textContentDescription?.let { contentDescription = it }
                         },
                         color = style.descriptionTextColor.color,
