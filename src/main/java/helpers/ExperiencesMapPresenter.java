@@ -54,6 +54,7 @@ public class ExperiencesMapPresenter implements OnMapReadyCallback {
         mapView = new MapView(screen);
         ((ViewGroup) mainView).addView(mapView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mapView.setEnabled(enabled);
+        mapView.onCreate(state);
         mapView.getMapAsync(this);
     }
 

@@ -3,6 +3,7 @@
 package com.huawei.hms.maps;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -15,6 +16,10 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Nothing to restore in this stand-in. */
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
