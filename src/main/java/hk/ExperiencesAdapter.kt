@@ -43,6 +43,7 @@ class ExperiencesAdapter(
         if (StringUtils.isNotEmpty(experience.imagePath)) {
             Picasso.get().load(experience.imagePath).placeholder(R.drawable.whatsup_placeholder).into(holder.image)
         } else {
+            Picasso.get().cancelRequest(holder.image)
             holder.image.setImageResource(R.drawable.whatsup_placeholder)
         }
         holder.itemView.setOnClickListener { listener.onItemClick(experience) }
