@@ -38,8 +38,8 @@ class BaseFlutterFragment : FlutterFragment() {
     }
 
     /**
-     * Any failure while restoring the engine or attaching is logged and swallowed, so attaching
-     * never throws from here.
+     * Any failure while restoring the engine or attaching is logged and then rethrown, so the
+     * fragment never goes on without an attached delegate.
      */
     override fun onAttach(context: Context) {
         try {
@@ -56,6 +56,7 @@ class BaseFlutterFragment : FlutterFragment() {
             super.onAttach(context)
         } catch (t: Throwable) {
             DSQApplication.e("BaseFlutterFragment onAttach method", t.message, "", "")
+            throw t
         }
     }
 
