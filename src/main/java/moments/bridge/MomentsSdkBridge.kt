@@ -1092,7 +1092,7 @@ object MomentsSdkBridge {
     private class AppInfoHandler(private val result: Result) : AppInfoCallback {
 
         override fun onAppInfoReceived(appInfo: JSONObject) {
-            result.success(appInfo)
+            result.success(appInfo.toString())
         }
     }
 
