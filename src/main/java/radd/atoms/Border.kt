@@ -12,28 +12,28 @@ fun Modifier.applyRADDBorder(width: Dp, colorList: List<BadgeItem>?, shape: Roun
     // Each entry's border is chained onto the receiver; a null list adds nothing and returns the
     // receiver unchanged.
     return this.then(
-        colorList?.fold(this) { combined, item ->
+        colorList?.fold<BadgeItem, Modifier>(Modifier) { combined, item ->
             combined.then(
                 when {
                     // Color is checked before brush, so an entry with both set draws only its
                     // color.
-                    item.color != null -> this.border(
+                    item.color != null -> Modifier.border(
                         width = width,
                         color = item.color!!.color,
                         shape = shape
                     )
-                    item.brush != null -> this.border(
+                    item.brush != null -> Modifier.border(
                         width = width,
                         brush = item.brush!!,
                         shape = shape
                     )
-                    else -> this.border(
+                    else -> Modifier.border(
                         width = width,
                         color = Color.Transparent,
                         shape = shape
                     )
                 }
             )
-        } ?: this
+        } ?: Modifier
     )
 }
