@@ -3,11 +3,13 @@ package sk
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Looper
 import androidx.core.content.ContextCompat
 
@@ -46,12 +48,26 @@ class LocationProvider(private val activity: Activity, private val callback: Cal
             return
         }
         callback.onLocationUnavailable()
-        manager.requestLocationUpdates(providers.last(), 0L, 0f, object : LocationListener {
+        val listener = object : LocationListener, Application.ActivityLifecycleCallbacks {
             override fun onLocationChanged(location: Location) {
                 manager.removeUpdates(this)
+                activity.application.unregisterActivityLifecycleCallbacks(this)
                 callback.onLocationFound(location)
             }
-        }, Looper.getMainLooper())
+            override fun onActivityDestroyed(a: Activity) {
+                if (a !== activity) return
+                manager.removeUpdates(this)
+                activity.application.unregisterActivityLifecycleCallbacks(this)
+            }
+            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+        }
+        activity.application.registerActivityLifecycleCallbacks(listener)
+        manager.requestLocationUpdates(providers.last(), 0L, 0f, listener, Looper.getMainLooper())
     }
 
     companion object {
