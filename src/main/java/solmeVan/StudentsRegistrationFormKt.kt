@@ -294,7 +294,7 @@ private fun SetDropdown(
         defaultHeaderTextButton = DSQApplication.getAppContext().getString(
             R.string.ok_button
         ),
-        selectedItemString = mutableStateOf(field.fieldInputText)
+        selectedItemString = remember(field) { mutableStateOf(field.fieldInputText) }
     )
 
     FullScreenDropDownAsBottomSheet(
