@@ -132,15 +132,15 @@ private fun Bubble(
     topOffset: Float,
     onNext: () -> Unit
 ) {
-    // Alpha starts at 0, so all bubbles are composed from the start but stay invisible until their
-    // page comes up.
+    // Alpha starts at 0, so a bubble stays invisible until its page comes up; while hidden and fully
+    // faded its content is not composed at all.
     val animatedAlpha = remember { Animatable(initialValue = 0f) }
     val scope = rememberCoroutineScope()
     // The effect restarts whenever visibility flips, so a bubble that was shown fades out at the
     // same moment the next one fades in.
     LaunchedEffect(key1 = isVisible) {
         if (isVisible) {
-            scope.launch {
+            launch {
                 if (delayEntry) {
                     // Every bubble except the first waits 250 ms, the length of the fade-out, so
                     // the next bubble appears only after the previous one has faded.
@@ -161,6 +161,8 @@ private fun Bubble(
             }
         }
     }
+
+    if (!isVisible && animatedAlpha.value == 0f) return
 
     // Each bubble sits at its item's positionY shifted up by the popup's own vertical offset, so
     // it lines up with the target in root coordinates; e.g. positionY 300 with offset 24 gives
@@ -199,7 +201,7 @@ private fun Bubble(
             }
             VerticalSpace(height = 24.dp)
             BOXRow(
-                modifier = Modifier.setOnClick(clickAction = { onNext() }),
+                modifier = Modifier.setOnClick(clickAction = { if (isVisible) onNext() }),
                 padding = BoxPadding(16.dp),
                 spacing = 12.dp
             ) {
