@@ -375,7 +375,7 @@ class HomeFragment : Fragment(), CtCategoryListener, CtOnBackPressedListener, Tr
             EventBus.getDefault().postSticky(CtNotificationEvent())
         }
 
-        if (userInfo == null || userInfo.gift?.isEmptyObject() == true) {
+        if (userInfo == null || userInfo.gift?.isEmptyObject() != false) {
             binding.headerBinding.root.visibility = View.GONE
             return
         }
