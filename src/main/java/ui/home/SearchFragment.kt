@@ -252,8 +252,8 @@ class SearchFragment : Fragment(), CtCategoryListener,
         val shouldShowPromo = isInSearch && SubscriptionStatus.isActive() && SubscriptionStatus.isBasicPlan()
         binding?.apply {
             footerBinding?.root?.visibility = if (shouldShowPromo) View.VISIBLE else View.GONE
-            footerBinding?.subtitleText?.text = UnlimitedPromoBanner.title
-            footerBinding?.titleText?.text = UnlimitedPromoBanner.description
+            footerBinding?.titleText?.text = UnlimitedPromoBanner.title
+            footerBinding?.subtitleText?.text = UnlimitedPromoBanner.description
         }
     }
 
