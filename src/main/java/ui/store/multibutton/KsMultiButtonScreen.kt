@@ -255,7 +255,7 @@ fun MultiButtonContent(
             }
         }
         // Options are shown disabled once the package is active.
-        val enabled = state?.packageState == KmmFooterState.PackageActive
+        val enabled = state?.packageState != KmmFooterState.PackageActive
 
         SolriToSection(
             list = state?.options,
