@@ -62,22 +62,20 @@ class CameraWebChromeClient(private val activity: DebugActivity?) : WebChromeCli
                     Manifest.permission.CAMERA,
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                // The grant covers every resource in the request, not just video capture, once
-                // CAMERA is already held.
-                request?.grant(request.resources)
+                // The grant covers only video capture, once CAMERA is already held.
+                request?.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
             } else {
                 it.requestPermission(
                     Manifest.permission.CAMERA,
                     object : PermissionCallback {
                         override fun permissionsGranted() {
-                            request?.grant(request.resources)
+                            request?.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
                         }
 
                         override fun permissionCheckEnded() {
                         }
 
-                        // A denial leaves the PermissionRequest unanswered. The same goes for the
-                        // chooser callback in requestCameraPermission.
+                        // A denial leaves the PermissionRequest unanswered.
                         override fun permissionsNotGranted() {
                         }
                     },
@@ -98,6 +96,8 @@ class CameraWebChromeClient(private val activity: DebugActivity?) : WebChromeCli
                 }
 
                 override fun permissionsNotGranted() {
+                    pendingFilePathCallback?.onReceiveValue(null)
+                    pendingFilePathCallback = null
                 }
             },
         )
