@@ -143,6 +143,19 @@ public class MyCommunityTest {
         assertFalse(user.call("GETSUBSCRIBERACCOUNTINFOINXML").toString().contains("2147483648"));
     }
 
+    /** The all-contacts tab, chosen: its contacts are listed, and the tab is still announced as the checked one. */
+    @Test
+    public void theChosenAllContactsTabIsAnnouncedAsChecked() {
+        AppDriver.signIn(server, "6900000001");
+        AppDriver driver = new AppDriver(System.out);
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), MyCommunityActivity.class));
+        assertTrue(driver.runUntil(screen -> AppDriver.texts(screen.getWindow().getDecorView()).contains("Nikos"), Duration.ofSeconds(15)));
+        assertTrue(AppDriver.view(driver.top(), "all_contacts_button").performClick());
+        assertTrue(AppDriver.texts(driver.top().getWindow().getDecorView()).toString(),
+                driver.runUntil(screen -> AppDriver.texts(screen.getWindow().getDecorView()).contains("Ioanna"), Duration.ofSeconds(15)));
+        assertTrue(AppDriver.view(driver.top(), "all_contacts_button").createAccessibilityNodeInfo().isChecked());
+    }
+
     private static boolean showsABlankControl(View view) {
         if (view instanceof SecondaryButtonView) {
             return view.isShown() && AppDriver.texts(view).isEmpty();
