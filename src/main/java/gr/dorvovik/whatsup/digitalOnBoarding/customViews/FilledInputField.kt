@@ -60,7 +60,7 @@ fun FilledInputField(
     textColor: Color,
     textFieldValue: MutableState<TextFieldValue> = remember { mutableStateOf(TextFieldValue()) },
     focusRequesterRef: FocusRequester = FocusRequester(),
-    isFocused: MutableState<Boolean> = mutableStateOf(false),
+    isFocused: MutableState<Boolean> = remember { mutableStateOf(false) },
     isPasswordVisible: MutableState<Boolean> = remember { mutableStateOf(false) },
     passwordIcon: DobImageSource,
     iconSize: Dp? = null,
