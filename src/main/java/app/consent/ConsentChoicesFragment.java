@@ -580,8 +580,8 @@ private void loadConsent(){
                         AppConfigStore.getInstance().setAuthCode(personalizedAdvertisement);
                         AppConfigStore.getInstance().setCustomerId(personalDataProcessing);
                         AppConfigStore.getInstance().setDisplayName(profilePreservation);
-                        // The big-data flag is only ever set to true here and in saveConsent. An
-                        // all-"N" answer does not clear it.
+                        // The big-data flag is only ever set to true here; an all-"N" answer does
+                        // not clear it (a save in saveConsent does).
                         if (StringUtils.equalsNonNull(data.getPersonalizedService(), "Y") || StringUtils.equalsNonNull(personalizedAdvertisement, "Y") || StringUtils.equalsNonNull(personalDataProcessing, "Y")) {
                             PreferencesHelper.setBooleanPref(true, "gr.dorvovik.whatsup.userHasConsentForBigData", "gr.dorvovik.whatsup.userHasConsentForBigData");
                         }
@@ -681,6 +681,8 @@ private void loadConsent(){
 
                 if (StringUtils.equalsNonNull(personalizedService, "Y") || StringUtils.equalsNonNull(personalizedAdvertisement, "Y") || StringUtils.equalsNonNull(personalDataProcessing, "Y")) {
                     PreferencesHelper.setBooleanPref(true, "gr.dorvovik.whatsup.userHasConsentForBigData", "gr.dorvovik.whatsup.userHasConsentForBigData");
+                } else {
+                    PreferencesHelper.setBooleanPref(false, "gr.dorvovik.whatsup.userHasConsentForBigData", "gr.dorvovik.whatsup.userHasConsentForBigData");
                 }
 
                 new BigDataSyncTask(() -> { }).execute();
