@@ -75,8 +75,8 @@ class CameraWebChromeClient(private val activity: DebugActivity?) : WebChromeCli
                         override fun permissionCheckEnded() {
                         }
 
-                        // A denial leaves the PermissionRequest unanswered.
                         override fun permissionsNotGranted() {
+                            request?.deny()
                         }
                     },
                 )
