@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import static start.LoggedInUser.waitFor;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 
 import org.junit.After;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.chat.util.DeepLinkHelper;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.activities.HomeActivity;
 import server.StandInServer;
@@ -126,6 +129,19 @@ public class PrivacySettingsTest {
         assertEquals("I agree to get offers picked for me", label(screen, R.id.section_1_button_1_text));
         View save = screen.findViewById(R.id.accept_button);
         assertTrue(save.getWidth() > 0 && AppDriver.texts(save).contains("Continue"));
+    }
+
+    /** The advertising contact's link opens that choice over the settings; back from it shows the settings' list. */
+    @Test
+    public void backFromTheAdvertisingContactsLinkShowsTheSettingsList() {
+        HomeActivity home = LoggedInUser.home();
+        shadowOf(home).clearNextStartedActivities();
+        new DeepLinkHelper(new WeakReference<>(home), new Intent(Intent.ACTION_VIEW), Uri.parse("whatsup://addContact"), "push", false);
+        PrivacySettingsActivity screen = Robolectric.buildActivity(PrivacySettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> screen.findViewById(R.id.selection_2) != null && screen.findViewById(R.id.selection_2).isShown());
+        screen.onBackPressed();
+        waitFor(() -> screen.findViewById(R.id.privacy_ad_contact_button) != null && screen.findViewById(R.id.privacy_ad_contact_button).isShown());
+        assertTrue(screen.findViewById(R.id.selection_2) == null || !screen.findViewById(R.id.selection_2).isShown());
     }
 
     private static String label(PrivacySettingsActivity screen, int id) {
