@@ -1208,8 +1208,9 @@ public class ExperiencesModel extends RealmObject {
     }
 
     /**
-     * Returns live query results for active experiences, optionally narrowed by searchTerm. It
-     * returns null if opening the realm or running the query throws.
+     * Returns live query results for active experiences, optionally narrowed by searchTerm; their
+     * realm is left open so they stay readable. It returns null if opening the realm or running the
+     * query throws.
      */
     public static RealmResults<ExperiencesModel> getAllActiveModels(String search){
         Realm realm = null;
@@ -1228,7 +1229,7 @@ public class ExperiencesModel extends RealmObject {
             Log.e("getAllActiveModels","exception");
             e.printStackTrace();
         } finally {
-            if(realm != null) {
+            if(realm != null && models == null) {
                 realm.close();
             }
         }
