@@ -225,7 +225,9 @@ public class FlexyProductItemsModel {
                     String output = oneDigit.format(q);
                     finalText = output + "GB";
                 } else {
-                    finalText = NumberFormat.getNumberInstance(Locale.ITALIAN).format(amountToDisplay) + "MB";
+                    NumberFormat mbFormat = NumberFormat.getNumberInstance(Locale.ITALIAN);
+                    mbFormat.setGroupingUsed(false);
+                    finalText = mbFormat.format(amountToDisplay) + "MB";
                 }
             } catch (Exception e) {
                 finalText = String.valueOf(amount) + "MB";
