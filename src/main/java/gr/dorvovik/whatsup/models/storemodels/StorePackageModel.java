@@ -1372,6 +1372,7 @@ public class StorePackageModel {
                 this.zone = model.getZone();
                 this.groupItemImagePath = model.getGroupItemImagePath();
                 this.isCoupon = model.isCoupon();
+                this.bannerPrevails = model.isBannerPrevails();
                 this.poweredByIcon = model.getPoweredByIcon();
                 this.smallBannerCtaTitle = model.getSmallBannerCtaTitle();
                 this.onlyForRatePlan = DSQApplication.getGson().fromJson(model.getOnlyForPhonePlan(), new TypeToken<ArrayList<String>>(){}.getType());
