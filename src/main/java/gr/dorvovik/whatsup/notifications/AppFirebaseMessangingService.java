@@ -214,7 +214,7 @@ public class AppFirebaseMessangingService extends FirebaseMessagingService {
         intent.putExtra("EXTERNAL_BROWSER_NOTIFICATION_TAG", "EXTERNAL_BROWSER_NOTIFICATION_TAG");
         intent.putExtra("Notification Title", deepLinkTitle);
         intent.putExtra("url", deepLinkString);
-        pendingIntent = PendingIntent.getActivity(this, 0, intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
+        pendingIntent = PendingIntent.getActivity(this, new SecureRandom().nextInt(), intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
         Notification.Builder builder = new Notification.Builder(this);
         builder.setContentTitle(getString(R.string.app_name));
         builder.setContentText(deepLinkTitle);
