@@ -232,7 +232,7 @@ public class AppHmsMessageService extends HmsMessageService {
         intent.putExtra("Notification Title", message);
         intent.putExtra("url", link);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, new SecureRandom().nextInt(),
                 intent,
                 AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
 
