@@ -348,20 +348,10 @@ public class AppHmsMessageService extends HmsMessageService {
     }
 
     /**
-     * Checks only the single top task. From API 21 on, getRunningTasks returns only the caller's
-     * own tasks, so the result can be imprecise. Returns false when the list is empty.
+     * True only while the app's own process is in the foreground, as the Firebase service checks it.
      */
     public static boolean isAppInForeground(Context context) {
-        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-
-        List<ActivityManager.RunningTaskInfo> runningTaskInfos = manager.getRunningTasks(1);
-
-        if (runningTaskInfos.isEmpty()) {
-            return false;
-        }
-
-        return runningTaskInfos.get(0).topActivity.getPackageName()
-                .equalsIgnoreCase(context.getPackageName());
+        return AppFirebaseMessangingService.isAppInForeground(context);
     }
 
     private int getNotificationIcon() {
