@@ -198,6 +198,34 @@ public class PushTest {
         assertEquals(context.getString(R.string.ct_notification_gift_title), shadowOf(shown().get(0)).getContentText().toString());
     }
 
+    /** Two link pushes before either is tapped: the older notification still opens its own link. */
+    @Test
+    public void twoLinkPushesEachOpenTheirOwnLink() {
+        for (String link : new String[]{"whatsup://store", "whatsup://experiences"}) {
+            Robolectric.setupService(AppFirebaseMessangingService.class).handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                    .putExtra("deepLink", link).putExtra("message", link));
+        }
+        for (Notification notification : shown()) {
+            Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(shadowOf(notification).getContentText().toString(), tap.getStringExtra("url"));
+        }
+    }
+
+    /** A local offer's notification, then a package's: the package's tap opens that package. */
+    @Test
+    public void aPackageNotificationAfterAnOfferNotificationOpensItsPackage() {
+        context.sendBroadcast(new Intent(context, NotificationPublisher.class).putExtra(NotificationPublisher.tagKey, "LOCAL_NOTIFICATION_TAG")
+                .putExtra("offerId", 7).putExtra(NotificationPublisher.titleKey, "Coffee deal"));
+        context.sendBroadcast(new Intent(context, NotificationPublisher.class).putExtra(NotificationPublisher.tagKey, "OPEN_PACKAGE_NOTIFICATION_TAG")
+                .putExtra("packageID", "WU_DATA_1GB").putExtra(NotificationPublisher.titleKey, "1GB Internet"));
+        List<Notification> notifications = shown();
+        assertEquals(2, notifications.size());
+        for (Notification notification : notifications) {
+            Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals("1GB Internet".equals(shadowOf(notification).getContentTitle().toString()) ? "WU_DATA_1GB" : null, tap.getStringExtra("packageID"));
+        }
+    }
+
     @Test
     public void aLocalNotificationOfAnUnknownKindShowsNothing() {
         context.sendBroadcast(new Intent(context, NotificationPublisher.class)
