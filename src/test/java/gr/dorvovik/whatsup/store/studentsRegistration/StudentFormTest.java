@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.prefs3.ViewModelPrefs;
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.activities.BaseComponentActivity;
 import gr.dorvovik.whatsup.activities.StudentFormFilesActivity;
@@ -62,6 +63,8 @@ import gr.valdato.kmmsharedmodule.logic.store.enums.KmmFooterState;
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.enums.KmmStudentFormIdentificationDocumentTypeEnum;
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.files.StudentFormFilesState;
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.files.StudentFormFilesViewModel;
+import gr.valdato.kmmsharedmodule.logic.store.studentForm.models.KmmStudentFormDataModel;
+import gr.valdato.kmmsharedmodule.logic.store.studentForm.models.StudentFormFileProperties;
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.studentFormMain.StudentFormMainState;
 import gr.valdato.kmmsharedmodule.logic.store.studentForm.studentFormMain.StudentFormMainViewModel;
 import kotlin.Unit;
@@ -287,6 +290,31 @@ public class StudentFormTest {
         assertEquals(1, forms.size());
         assertEquals("eleni@example.com", forms.get(0).getAsJsonObject().getAsJsonObject("formData").get("email").getAsString());
         assertEquals(1, forms.get(0).getAsJsonObject().getAsJsonArray("files").size());
+    }
+
+    /**
+     * The files page for a passport, as the form leaves it: the passport's photo picked from the gallery, its row then
+     * shows as chosen (the screen reads that from the row's image), and the row's info still tells what photo to take.
+     */
+    @Test
+    public void aPickedPhotosRowShowsChosenAndKeepsItsInfo() {
+        KmmStudentFormDataModel passport = new KmmStudentFormDataModel();
+        passport.setIdentificationType(2);
+        ViewModelPrefs.INSTANCE.saveStudentFormFilesPrefs(new StudentFormFilesViewModel.Prefs(false, passport));
+        StudentsRegistrationFilesActivity files = Robolectric.buildActivity(StudentsRegistrationFilesActivity.class).setup().get();
+        StudentFormFilesViewModel model = viewModel(files);
+        model.onImageSelectionClicked(state(model).getUploadFiles().get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(files).receiveResult(shadowOf(files).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/7")));
+        StudentFormFileProperties row = state(model).getUploadFiles().get(0);
+        assertFalse(row.getImageBase64String() == null || row.getImageBase64String().isEmpty());
+
+        model.onInfoButtonClicked(row);
+        state(model);
+        FindersKt.onNodeWithText(compose, files.getString(R.string.passport_info_subtitle), false, false, false).assertExists(null);
     }
 
     /** The stand-in server's record of the subscriber, which it keeps to itself. */
