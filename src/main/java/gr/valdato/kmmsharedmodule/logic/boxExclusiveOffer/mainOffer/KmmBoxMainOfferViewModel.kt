@@ -344,7 +344,7 @@ class KmmBoxMainOfferViewModel(
                         decodedResult
                     )
                 )
-            }
+            } ?: errorBlock(KmmErrorWrapperModel())
         }, errorBlock
         )
     }
@@ -368,7 +368,7 @@ class KmmBoxMainOfferViewModel(
                             decodedResult
                         )
                     )
-                }
+                } ?: errorBlock(KmmErrorWrapperModel())
             }, errorBlock
         )
     }
