@@ -115,7 +115,7 @@ class KmmDorvovikIdLoginViewModel(override var delegate: WeakReference<IKmmDorvo
 
     private fun handleSuccessfulResponse(response: KmmJsonResponse) {
         val responseWrapper = response.jsonResponse?.let { responseJson ->
-            json.decodeFromString(DorvovikIdModel.serializer(), responseJson)
+            runCatching { json.decodeFromString(DorvovikIdModel.serializer(), responseJson) }.getOrNull()
         }
         // A null jsonResponse gives a generic error; loading ends before the early return.
         if (responseWrapper == null) {
