@@ -78,7 +78,7 @@ class KmmDorvovikIdSuccessRegistrationViewModel(
     private fun handleSuccessfulResponse(response: KmmJsonResponse) {
         val model: DorvovikIdModel? = response.jsonResponse
             ?.let {
-                json.decodeFromString<DorvovikIdModel>(it)
+                runCatching { json.decodeFromString<DorvovikIdModel>(it) }.getOrNull()
             }
         if (model == null) {
             setState(KmmDorvovikIdSuccessRegistrationState.LoadingState(false))
