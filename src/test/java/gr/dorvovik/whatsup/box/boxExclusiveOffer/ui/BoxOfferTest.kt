@@ -134,6 +134,16 @@ class BoxOfferTest {
         assertTrue(!AppDriver.view(offer, "shops_list").isShown)
     }
 
+    /** A search holding a bracket looks for the bracket as typed. */
+    @Test
+    fun aSearchWithABracketIsPlainText() {
+        val offer = openOffer()
+        AppDriver.view(offer, "search_open_button").performClick()
+        (AppDriver.view(offer, "search_view") as BoxSearchView).getEditText()!!.setText("Pizza (")
+        val noShops = AppDriver.view(offer, "no_shops")
+        waitFor { noShops.isShown && noShops.height > 0 }
+    }
+
     /**
      * On a phone's screen the header's buttons show with their art and names inside the window: close, the offer's
      * info, and the user's coupons, whose tap opens the coupons' history.
