@@ -332,8 +332,8 @@ public class StudentFormFilesActivity extends BaseActivity{
     }
 
     /**
-     * Each slot sets its own awaiting flag before the source dialog opens, so the result handlers
-     * know which slot to fill. A slot stops being clickable once it holds data, so a filled slot
+     * Each slot sets its own awaiting flag, and clears the others', before the source dialog opens,
+     * so the result handlers know which slot to fill. A slot stops being clickable once it holds data, so a filled slot
      * cannot be replaced.
      */
     private void setImageClickListeners(){
@@ -341,6 +341,7 @@ public class StudentFormFilesActivity extends BaseActivity{
             @Override
             public void onClick(View v) {
                 awaitingFrontPhoto=true;
+                awaitingBackPhoto=awaitingThirdPhoto=awaitingFourthPhoto=false;
 
                 showImageSourceDialog();
             }
@@ -350,6 +351,7 @@ public class StudentFormFilesActivity extends BaseActivity{
             @Override
             public void onClick(View v) {
                 awaitingBackPhoto=true;
+                awaitingFrontPhoto=awaitingThirdPhoto=awaitingFourthPhoto=false;
 
                 showImageSourceDialog();
             }
@@ -359,6 +361,7 @@ public class StudentFormFilesActivity extends BaseActivity{
             @Override
             public void onClick(View v) {
                 awaitingThirdPhoto=true;
+                awaitingFrontPhoto=awaitingBackPhoto=awaitingFourthPhoto=false;
 
                 showImageSourceDialog();
             }
@@ -368,6 +371,7 @@ public class StudentFormFilesActivity extends BaseActivity{
             @Override
             public void onClick(View v) {
                 awaitingFourthPhoto=true;
+                awaitingFrontPhoto=awaitingBackPhoto=awaitingThirdPhoto=false;
 
                 showImageSourceDialog();
             }

@@ -371,6 +371,15 @@ public class StudentFormTest {
      */
     @Test
     public void aCancelledPickLeavesTheNextPhotoToTheSlotTappedThen() {
+        cancelFrontThenPickBack(false);
+    }
+
+    @Test
+    public void aCancelledSourceDialogLeavesTheNextPhotoToTheSlotTappedThen() {
+        cancelFrontThenPickBack(true);
+    }
+
+    private void cancelFrontThenPickBack(boolean inTheDialog) {
         EventBus.getDefault().postSticky(new StudentFormDetailsModel("Eleni", "Papadaki", "15/03/2008", "AB1234567", "6900000001", "eleni@example.com", 1, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         try {
@@ -381,8 +390,10 @@ public class StudentFormTest {
             for (View slot : new View[]{front, back}) {
                 assertTrue(slot.performClick());
                 shadowOf(Looper.getMainLooper()).idle();
-                ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+                boolean cancel = inTheDialog && slot == front;
+                ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, cancel ? 2 : 1, 1);
                 shadowOf(Looper.getMainLooper()).idle();
+                if (cancel) continue;
                 ShadowActivity.IntentForResult picker = shadowOf(files).getNextStartedActivityForResult();
                 shadowOf(files).receiveResult(picker.intent, slot == front ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
                         new Intent().setData(Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/7")));
