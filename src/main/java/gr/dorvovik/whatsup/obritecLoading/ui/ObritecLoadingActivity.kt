@@ -73,10 +73,10 @@ class ObritecLoadingActivity : MVIBaseActivity<ObritecPresenter>(),
     ) {
         val intent = Intent(this, NativePaymentReceiptActivity::class.java)
         intent.putExtra("isObritecApp", true)
-        // The receipt models are posted on the bus before the receipt screen starts, so its
-        // subscriber must accept events posted before it registers, or it misses them.
-        EventBus.getDefault().post(receiptItemListModel)
-        EventBus.getDefault().post(emailReceiptDataModel)
+        // The receipt models are posted sticky before the receipt screen starts, which reads them
+        // in its onCreate.
+        EventBus.getDefault().postSticky(receiptItemListModel)
+        EventBus.getDefault().postSticky(emailReceiptDataModel)
         startActivity(intent)
     }
 
