@@ -37,21 +37,23 @@ class DorvovikIdLoginFragment : BaseMviFragment<KmmDorvovikIdLoginViewModel>(), 
      * destroyed fragment alive.
      */
     private var viewModel: KmmDorvovikIdLoginViewModel = KmmDorvovikIdLoginViewModel(WeakReference(this))
-    private var selectionFlow: SelectionFlowEnum = SelectionFlowEnum.ORDER
-    private var existingUsername: String? = null
+    private val selectionFlow: SelectionFlowEnum
+        get() = arguments?.getString("selectionFlow")?.let { SelectionFlowEnum.valueOf(it) } ?: SelectionFlowEnum.ORDER
+    private val existingUsername: String? get() = arguments?.getString("existingUsername")
 
     companion object {
         const val SPACING_DP = 8
         private val LOGIN_SCREEN = DorvovikFragment.LOGIN_FRAGMENT
 
         /**
-         * Both values are set after construction rather than through arguments, so they fall back
-         * to ORDER and null if the fragment is recreated by the system.
+         * Both values travel in the arguments, so a fragment that the system recreates keeps them.
          */
         fun create(orderType: SelectionFlowEnum, existingUsername: String?): DorvovikIdLoginFragment {
             return DorvovikIdLoginFragment().apply {
-                selectionFlow = orderType
-                this.existingUsername = existingUsername
+                arguments = Bundle().apply {
+                    putString("selectionFlow", orderType.name)
+                    putString("existingUsername", existingUsername)
+                }
             }
         }
     }

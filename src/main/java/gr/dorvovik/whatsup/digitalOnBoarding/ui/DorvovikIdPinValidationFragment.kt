@@ -38,7 +38,7 @@ class DorvovikIdPinValidationFragment : BaseMviFragment<KmmOtpRegistrationViewMo
 
     private var binding: OtpValidationBinding? = null
 
-    private var phoneNumber: String? = null
+    private val phoneNumber: String? get() = arguments?.getString("phoneNumber")
 
     /**
      * The view model holds this fragment only through a WeakReference, so it does not keep a
@@ -49,12 +49,11 @@ class DorvovikIdPinValidationFragment : BaseMviFragment<KmmOtpRegistrationViewMo
     companion object {
         private val originScreen: DorvovikFragment = DorvovikFragment.OTP_FRAGMENT
 
-        // phoneNumber is set as a plain field, not through arguments, so it is lost if the system
-        // recreates the fragment. onViewCreated then passes an empty string to init.
+        // phoneNumber travels in the arguments, so a fragment that the system recreates keeps it.
         fun newInstance(phoneNumber: String): DorvovikIdPinValidationFragment {
             val fragment = DorvovikIdPinValidationFragment()
             fragment.apply {
-                this.phoneNumber = phoneNumber
+                arguments = Bundle().apply { putString("phoneNumber", phoneNumber) }
             }
             return fragment
         }

@@ -34,15 +34,17 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
          */
         fun newInstance(username: String?, xAuthToken: String?): DorvovikIdRegisterFragment {
             return DorvovikIdRegisterFragment().apply {
-                this.username = username
-                this.xAuthToken = xAuthToken
+                arguments = Bundle().apply {
+                    putString("username", username)
+                    putString("xAuthToken", xAuthToken)
+                }
             }
         }
     }
 
     private var binding: DorvovikIdRegisterBinding? = null
-    private var username: String? = null
-    private var xAuthToken: String? = null
+    private val username: String? get() = arguments?.getString("username")
+    private val xAuthToken: String? get() = arguments?.getString("xAuthToken")
 
     private var nameLastTyping: Long = 0
     /**

@@ -37,19 +37,20 @@ class IdRegistrationSuccessFragment : BaseMviFragment<KmmDorvovikIdSuccessRegist
             password: String?,
             token: String?
         ): IdRegistrationSuccessFragment {
-            // The arguments are kept in plain fields rather than a Bundle, so they are lost if the
-            // fragment is recreated by the system.
+            // The arguments travel in a Bundle, so a fragment that the system recreates keeps them.
             return IdRegistrationSuccessFragment().apply {
-                this.userName = userName
-                this.token = token
-                this.password = password
+                arguments = Bundle().apply {
+                    putString("userName", userName)
+                    putString("token", token)
+                    putString("password", password)
+                }
             }
         }
     }
 
-    private var userName: String? = null
-    private var token: String? = null
-    private var password: String? = null
+    private val userName: String? get() = arguments?.getString("userName")
+    private val token: String? get() = arguments?.getString("token")
+    private val password: String? get() = arguments?.getString("password")
 
     private val viewModel = KmmDorvovikIdSuccessRegistrationViewModel(WeakReference(this))
 
