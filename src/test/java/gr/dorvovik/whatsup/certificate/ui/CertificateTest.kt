@@ -4,6 +4,7 @@ import com.github.barteksc.pdfviewer.PDFView
 import gr.dorvovik.whatsup.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,5 +50,17 @@ class CertificateTest {
 
         val document = screen.cacheDir.walk().first { it.name.endsWith(".pdf") }.readText(Charsets.ISO_8859_1)
         assertTrue(document, document.contains("The mobile number 6900000001 is registered to Eleni."))
+    }
+
+    /** Turned, the screen stays open with its one info page and can still issue the certificate. */
+    @Test
+    fun theCertificateScreenStaysOpenWhenTurned() {
+        val controller = Robolectric.buildActivity(CertificateActivity::class.java, LoggedInUser.openStorePackage("certificate_of_ownership")).setup()
+        controller.recreate()
+        val screen = controller.get()
+        assertFalse(screen.isFinishing)
+        assertEquals(1, screen.supportFragmentManager.fragments.count { it is CertificateInfoFragment })
+        val issue = screen.findViewById<android.view.View>(R.id.issuance_button)
+        waitFor { issue.hasOnClickListeners() }
     }
 }
