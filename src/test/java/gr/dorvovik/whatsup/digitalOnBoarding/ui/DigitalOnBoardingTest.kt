@@ -153,6 +153,16 @@ class DigitalOnBoardingTest {
         assertEquals(View.GONE, login.unsuccessfulLoginText.visibility)
     }
 
+    @Test
+    fun aTurnedScreenStaysOnItsStep() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DigitalOnBoardingActivity::class.java)
+        val controller = Robolectric.buildActivity(DigitalOnBoardingActivity::class.java, intent).setup()
+        SimSelectionBinding.bind(shown<SimSelectionFragment>(controller.get()).requireView()).apply { radioButton1.performClick(); mainButton.performClick() }
+        shown<DorvovikIdLoginFragment>(controller.get())
+        controller.recreate()
+        shown<DorvovikIdLoginFragment>(controller.get())
+    }
+
     /** The onboarding step on screen once it is this one. */
     private inline fun <reified T : Fragment> shown(screen: DigitalOnBoardingActivity): T {
         waitFor { screen.supportFragmentManager.fragments.lastOrNull { it.isVisible } is T }
