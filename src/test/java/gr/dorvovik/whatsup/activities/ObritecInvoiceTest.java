@@ -17,10 +17,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
+import gr.dorvovik.whatsup.models.dbmodels.InvoiceDataBaseModel;
 import server.StandInServer;
 import start.AppDriver;
 import start.LoggedInUser;
@@ -90,6 +92,17 @@ public class ObritecInvoiceTest {
                 && dialogShows(screen.getString(R.string.obritec_loading_dialog_title)), Duration.ofSeconds(15));
         assertTrue(driver.top().getIntent().getBooleanExtra("isInvoice", false));
         assertEquals("123456789", DBHelper.getOldInvoiceDataBaseModel().getTaxRgst());
+    }
+
+    /** The invoice that the form saved last fills the form again, its tax office too, once the offices have loaded. */
+    @Test
+    public void theLastInvoiceFillsTheFormAgain() {
+        DBHelper.insertInvoiceModel(new InvoiceDataBaseModel("ELENI PAPA", "ELENI@EXAMPLE.COM", "ATHENS", "6900000001",
+                "STUDENT", "PANEPISTIMIOU 1", "D' Athens", "123456789", "10564"));
+        AppDriver driver = new AppDriver(System.out);
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), InvoiceFormActivity.class));
+        driver.await(screen -> screen instanceof InvoiceFormActivity && screen.findViewById(R.id.invoice_continue_button).isEnabled(), Duration.ofSeconds(15));
+        assertEquals("D' Athens", ((TextView) driver.top().findViewById(R.id.user_input_tax)).getText().toString());
     }
 
     private static void type(Activity screen, int id, String text) {
