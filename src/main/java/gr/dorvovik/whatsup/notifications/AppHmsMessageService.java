@@ -1,6 +1,5 @@
 package gr.dorvovik.whatsup.notifications;
 
-import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -35,7 +34,6 @@ import gr.dorvovik.whatsup.Services.ApiServiceProvider;
 import app.pelvarex.ui.AppSettingsInitializer;
 
 import java.security.SecureRandom;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
