@@ -266,6 +266,7 @@ public class ExperiencesModel extends RealmObject {
     private void constructModel(ExperiencesModel model){
         this.id = model.getId();
         this.categoryId = model.getCategoryId();
+        this.searchTerm = model.getSearchTerm();
         this.contestExpiryDate = model.getContestExpiryDate();
         this.markerImagePath = model.getMarkerImagePath();
         this.logoImagePath = model.getLogoImagePath();
@@ -361,10 +362,12 @@ public class ExperiencesModel extends RealmObject {
 
         this.qrDescription = model.getQrDescription();
         this.questionnaire = model.getQuestionnaire();
+        this.offerIds = model.getOfferIds();
         this.freeDataId = model.getFreeDataId();
         this.groupItemImagePath = model.getGroupItemImagePath();
         
         this.winType = model.getWinType();
+        this.appearsAsCard = model.isAppearsAsCard();
         this.drawDate = model.getDrawDate();
         this.packageId = model.getPackageId();
         this.couponCampaignId = model.getCouponCampaignId();
@@ -1205,8 +1208,9 @@ public class ExperiencesModel extends RealmObject {
     }
 
     /**
-     * Returns live query results for active experiences, optionally narrowed by searchTerm. It
-     * returns null if opening the realm or running the query throws.
+     * Returns live query results for active experiences, optionally narrowed by searchTerm; their
+     * realm is left open so they stay readable. It returns null if opening the realm or running the
+     * query throws.
      */
     public static RealmResults<ExperiencesModel> getAllActiveModels(String search){
         Realm realm = null;
@@ -1225,7 +1229,7 @@ public class ExperiencesModel extends RealmObject {
             Log.e("getAllActiveModels","exception");
             e.printStackTrace();
         } finally {
-            if(realm != null) {
+            if(realm != null && models == null) {
                 realm.close();
             }
         }

@@ -1,6 +1,5 @@
 package gr.dorvovik.whatsup.notifications;
 
-import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -35,7 +34,6 @@ import gr.dorvovik.whatsup.Services.ApiServiceProvider;
 import app.pelvarex.ui.AppSettingsInitializer;
 
 import java.security.SecureRandom;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -175,18 +173,19 @@ public class AppHmsMessageService extends HmsMessageService {
     private void showNotification(String message, boolean hasDeepLink, String deepLink) {
         Intent intent = new Intent(this, SplashScreenActivity.class);
         PendingIntent pendingIntent;
+        int notificationId = new SecureRandom().nextInt(1000);
 
         if (hasDeepLink) {
             intent.putExtra("DEEPLINK_NOTIFICATION_TAG", "DEEPLINK_NOTIFICATION_TAG");
             intent.putExtra("Notification Title", message);
             intent.putExtra("url", deepLink);
 
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
+            pendingIntent = PendingIntent.getActivity(this, notificationId, intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
         } else {
             intent.putExtra("Notification Title", message);
             intent.putExtra("NOTIFICATION_TAG", "NOTIFICATION_TAG");
 
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
+            pendingIntent = PendingIntent.getActivity(this, notificationId, intent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
         }
 
         Notification.Builder notificationBuilder = new Notification.Builder(this);
@@ -215,7 +214,7 @@ public class AppHmsMessageService extends HmsMessageService {
 
         Notification notification = notificationBuilder.build();
 
-        notificationManager.notify(new SecureRandom().nextInt(1000), notification);
+        notificationManager.notify(notificationId, notification);
 
         EventBus.getDefault().post(new NotificationReceivedEvent());
     }
@@ -231,7 +230,7 @@ public class AppHmsMessageService extends HmsMessageService {
         intent.putExtra("Notification Title", message);
         intent.putExtra("url", link);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, new SecureRandom().nextInt(),
                 intent,
                 AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
 
@@ -347,20 +346,10 @@ public class AppHmsMessageService extends HmsMessageService {
     }
 
     /**
-     * Checks only the single top task. From API 21 on, getRunningTasks returns only the caller's
-     * own tasks, so the result can be imprecise. Returns false when the list is empty.
+     * True only while the app's own process is in the foreground, as the Firebase service checks it.
      */
     public static boolean isAppInForeground(Context context) {
-        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-
-        List<ActivityManager.RunningTaskInfo> runningTaskInfos = manager.getRunningTasks(1);
-
-        if (runningTaskInfos.isEmpty()) {
-            return false;
-        }
-
-        return runningTaskInfos.get(0).topActivity.getPackageName()
-                .equalsIgnoreCase(context.getPackageName());
+        return AppFirebaseMessangingService.isAppInForeground(context);
     }
 
     private int getNotificationIcon() {

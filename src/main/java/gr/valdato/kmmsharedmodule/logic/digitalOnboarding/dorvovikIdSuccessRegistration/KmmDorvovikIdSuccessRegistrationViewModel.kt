@@ -78,9 +78,10 @@ class KmmDorvovikIdSuccessRegistrationViewModel(
     private fun handleSuccessfulResponse(response: KmmJsonResponse) {
         val model: DorvovikIdModel? = response.jsonResponse
             ?.let {
-                json.decodeFromString<DorvovikIdModel>(it)
+                runCatching { json.decodeFromString<DorvovikIdModel>(it) }.getOrNull()
             }
         if (model == null) {
+            setState(KmmDorvovikIdSuccessRegistrationState.LoadingState(false))
             setState(KmmDorvovikIdSuccessRegistrationState.ErrorState(KmmErrorWrapperModel()))
             return
         }
