@@ -1,13 +1,6 @@
 package gr.dorvovik.whatsup.notifications;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
-
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Target;
-
-import java.util.HashSet;
-import java.util.Set;
 
 import gr.dorvovik.whatsup.services.domainmodels.GetPromoDataResponse;
 import gr.dorvovik.whatsup.services.response.ApiMultipleAttributeResponse;
@@ -23,9 +16,6 @@ import retrofit2.Response;
  * an image notification after a successful load, otherwise the default one.
  */
 class PromoDataCallback implements Callback<ApiMultipleAttributeResponse> {
-    // Picasso holds targets weakly, so pending image targets are kept here until the load ends.
-    private static final Set<Target> PENDING_TARGETS = new HashSet<>();
-
     final String message;
     final String promoId;
     final AppHmsMessageService service;
@@ -56,28 +46,8 @@ class PromoDataCallback implements Callback<ApiMultipleAttributeResponse> {
 
             // The image URL gets the suffix "_l.png"; for example, "…/promo1" becomes
             // "…/promo1_l.png". If getImageURL is null, the URL starts with "null".
-            final PromoImageTarget imageTarget = new PromoImageTarget(this);
-            Target heldTarget = new Target() {
-                @Override
-                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                    PENDING_TARGETS.remove(this);
-                    imageTarget.onBitmapLoaded(bitmap, from);
-                }
-
-                @Override
-                public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                    PENDING_TARGETS.remove(this);
-                    imageTarget.onBitmapFailed(e, errorDrawable);
-                }
-
-                @Override
-                public void onPrepareLoad(Drawable placeHolderDrawable) {
-                    imageTarget.onPrepareLoad(placeHolderDrawable);
-                }
-            };
-            PENDING_TARGETS.add(heldTarget);
             Picasso.get().load(mapServiceResponseToModel.getImageURL() + "_" + String.valueOf('l') + ".png")
-                    .into(heldTarget);
+                    .into(new PromoImageTarget(this));
             return;
         }
 
