@@ -128,17 +128,6 @@ public class CardListAdapter2 extends ArrayAdapter<CardListModel>
 		// The recurring list is shown only when the card has a periodic top-up
 		if(isShowRecurring && holder.getRecurringList() != null)
 		{
-			// The loop stops at the first periodic entry; a card with none hides the list.
-			holder.getRecurringList().setVisibility(View.GONE);
-			for(RecurringTopUpInfoModel info : cards.get(position).getRecurringTopUps())
-			{
-				if(RecurringTypeEnum.PERIODIC.Compare(info.getRecurringType()))
-				{
-					holder.getRecurringList().setVisibility(View.VISIBLE);
-					break;
-				}
-			}
-			
 			ArrayList<RecurringTopUpInfoModel> rTopUps = new ArrayList<RecurringTopUpInfoModel>();
 			
 			for(RecurringTopUpInfoModel rInfo : card.getRecurringTopUps())
@@ -150,6 +139,8 @@ public class CardListAdapter2 extends ArrayAdapter<CardListModel>
 			}
 			
 			holder.getRecurringList().setAdapter(new RecurringInfoAdapter(context, rTopUps, card, recurringListener));
+			// A card with no periodic top-up hides the list.
+			holder.getRecurringList().setVisibility(rTopUps.isEmpty() ? View.GONE : View.VISIBLE);
 		}
 		
 		return itemView;
