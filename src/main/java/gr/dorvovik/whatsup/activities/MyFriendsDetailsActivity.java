@@ -372,8 +372,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
         }
 
         // With zero flagged numbers no phone is chosen. With exactly one, every stored row with
-        // that number starts
-        // the activity.
+        // that number starts the activity.
         if (phoneNumber.size() > 1) {
 
             DialogFactory.showListDialog(new WeakReference<>(MyFriendsDetailsActivity.this), -1, getResources().getString(R.string.choosePhone), phoneNumber, new TextCallback() {

@@ -332,9 +332,9 @@ public class StudentFormFilesActivity extends BaseActivity{
     }
 
     /**
-     * Each slot sets its own awaiting flag, and clears the others', before the source dialog opens,
-     * so the result handlers know which slot to fill. A slot stops being clickable once it holds data, so a filled slot
-     * cannot be replaced.
+     * Each slot sets its own awaiting flag, and clears the others', before the source dialog
+     * opens, so the result handlers know which slot to fill, even after a cancelled pick. A slot
+     * stops being clickable once it holds data, so a filled slot cannot be replaced.
      */
     private void setImageClickListeners(){
         addImage.setOnClickListener(new View.OnClickListener() {
@@ -1086,8 +1086,8 @@ public class StudentFormFilesActivity extends BaseActivity{
     }
 
     /**
-     * Request codes are 2 gallery, 3 camera and 4 terms screen. A cancelled pick clears the
-     * awaiting flags, so the next pick fills the slot tapped then.
+     * Request codes are 2 gallery, 3 camera and 4 terms screen. Any non-OK result is ignored; a
+     * cancelled pick's flag is cleared by the next slot tapped.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data){
@@ -1097,9 +1097,6 @@ public class StudentFormFilesActivity extends BaseActivity{
         }
         else if (requestCode == 3 && resultCode == RESULT_OK){
             onCameraResult(data);
-        }
-        else if((requestCode == 2 || requestCode == 3) && resultCode != RESULT_OK){
-            awaitingFrontPhoto=awaitingBackPhoto=awaitingThirdPhoto=awaitingFourthPhoto=false;
         }
         else if(requestCode == 4 && resultCode == RESULT_OK){
             // An OK result from the terms screen submits directly, without the accept dialog.
