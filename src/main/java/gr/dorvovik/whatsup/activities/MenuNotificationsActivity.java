@@ -299,7 +299,7 @@ public class MenuNotificationsActivity extends BaseActivity implements Notificat
 
         int i = 0;
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("E, dd/MM/yyyy");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(NotificationAdapter.DAY_PATTERN);
 
         for (NotificationModel notificationItem : this.notifications) {
 

@@ -24,6 +24,9 @@ import java.util.ArrayList;
  * List adapter for notifications, with date headers, swipe-to-delete and click callbacks.
  */
 public class NotificationAdapter extends ArrayAdapter<NotificationModel> {
+    /** The day header's format; MenuNotificationsActivity groups the notifications by the same days. */
+    public static final String DAY_PATTERN = "E, dd/MM/yyyy";
+
 
     private ArrayList<NotificationModel> notifications;
     private Context context;
@@ -142,7 +145,7 @@ public class NotificationAdapter extends ArrayAdapter<NotificationModel> {
         if (notification.isFirstOfThisDay()) {
             holder.titleLayout.setVisibility(View.VISIBLE);
             if (notification.getTimestamp() != null) {
-                holder.dateText.setText(new SimpleDateFormat("E, dd/MM/yyyy").format(notification.getTimestamp()));
+                holder.dateText.setText(new SimpleDateFormat(DAY_PATTERN).format(notification.getTimestamp()));
             } else {
                 holder.dateText.setText("");
             }
