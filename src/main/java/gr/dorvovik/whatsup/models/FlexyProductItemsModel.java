@@ -4,8 +4,6 @@ import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.models.dbmodels.BundlesDataBaseModel;
 
 import java.text.DecimalFormat;
-import java.text.NumberFormat;
-import java.util.Locale;
 
 import util.StringUtils;
 
@@ -162,10 +160,8 @@ public class FlexyProductItemsModel {
                     String output = oneDigit.format(q);
                     finalText = output + " GB";
                 } else {
-                    // Grouping is turned off so values of 1000 to 1023 print without a separator.
-                    NumberFormat mbFormat = NumberFormat.getNumberInstance(Locale.ITALIAN);
-                    mbFormat.setGroupingUsed(false);
-                    finalText = mbFormat.format(amountToDisplay) + " MB";
+                    // Below 1024 the whole number prints as is, so 1000 to 1023 get no separator.
+                    finalText = amountToDisplay + " MB";
                 }
             } catch (Exception e){
                 finalText = String.valueOf(amount) + " MB";
@@ -225,9 +221,7 @@ public class FlexyProductItemsModel {
                     String output = oneDigit.format(q);
                     finalText = output + "GB";
                 } else {
-                    NumberFormat mbFormat = NumberFormat.getNumberInstance(Locale.ITALIAN);
-                    mbFormat.setGroupingUsed(false);
-                    finalText = mbFormat.format(amountToDisplay) + "MB";
+                    finalText = amountToDisplay + "MB";
                 }
             } catch (Exception e) {
                 finalText = String.valueOf(amount) + "MB";
