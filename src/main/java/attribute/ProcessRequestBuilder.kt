@@ -3,7 +3,7 @@ package attribute
 import app.config.AppConfigStore
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class ProcessRequestBuilder {
 
@@ -14,7 +14,7 @@ class ProcessRequestBuilder {
     @Transient
     val action = "PROCESS"
 
-    @c_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     val request = ApiRequestMultipleData()
 
     init {

@@ -1,20 +1,20 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four values are nullable, so a payload may omit any of them without failing to parse.
  */
 data class AnalyticsHeaders(
-    @field:JsonName("appName")
+    @field:SerializedName("appName")
     private var appName: String?,
 
-    @field:JsonName("natcoName")
+    @field:SerializedName("natcoName")
     private var natcoName: String?,
 
-    @field:JsonName("jwtTokenSub")
+    @field:SerializedName("jwtTokenSub")
     private var jwtTokenSub: String?,
 
-    @field:JsonName("userProfileSegment")
+    @field:SerializedName("userProfileSegment")
     private var userProfileSegment: String?
 )

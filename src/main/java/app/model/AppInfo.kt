@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wrapper holds only services, which may be null when the key is absent.
  */
 data class AppInfo(
-    @field:JsonName("services")
+    @field:SerializedName("services")
     private var services: Services?
 )

@@ -1,21 +1,21 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "global" maps to the Global device model of the same name; all four parts may be
  * null.
  */
 data class AppInfoRequest(
-    @field:JsonName("appInfo")
+    @field:SerializedName("appInfo")
     private var appInfo: AppInfo?,
 
-    @field:JsonName("global")
+    @field:SerializedName("global")
     private var global: Global?,
 
-    @field:JsonName("userId")
+    @field:SerializedName("userId")
     private var userId: String?,
 
-    @field:JsonName("sourceParams")
+    @field:SerializedName("sourceParams")
     private var sourceParams: SourceParams?
 )

@@ -1,18 +1,18 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * shouldCentralAuth is a non-null Boolean, unlike the nullable endpoint strings, so it always
  * holds a value.
  */
 data class AuthModel(
-    @field:JsonName("authGenerateEndpoint")
+    @field:SerializedName("authGenerateEndpoint")
     private val authGenerateEndpoint: String?,
 
-    @field:JsonName("authRefreshEndpoint")
+    @field:SerializedName("authRefreshEndpoint")
     private val authRefreshEndpoint: String?,
 
-    @field:JsonName("shouldCentralAuth")
+    @field:SerializedName("shouldCentralAuth")
     private val shouldCentralAuth: Boolean
 )

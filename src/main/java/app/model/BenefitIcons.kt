@@ -1,36 +1,36 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nine independent slots, each null unless its key appears, so a payload may fill any subset in
  * any order.
  */
 class BenefitIcons {
-    @JsonName("benefitIconOne")
+    @SerializedName("benefitIconOne")
     private var benefitIconOne: String? = null
 
-    @JsonName("benefitIconTwo")
+    @SerializedName("benefitIconTwo")
     private var benefitIconTwo: String? = null
 
-    @JsonName("benefitIconThree")
+    @SerializedName("benefitIconThree")
     private var benefitIconThree: String? = null
 
-    @JsonName("benefitIconFour")
+    @SerializedName("benefitIconFour")
     private var benefitIconFour: String? = null
 
-    @JsonName("benefitIconFive")
+    @SerializedName("benefitIconFive")
     private var benefitIconFive: String? = null
 
-    @JsonName("benefitIconSix")
+    @SerializedName("benefitIconSix")
     private var benefitIconSix: String? = null
 
-    @JsonName("benefitIconSeven")
+    @SerializedName("benefitIconSeven")
     private var benefitIconSeven: String? = null
 
-    @JsonName("benefitIconEight")
+    @SerializedName("benefitIconEight")
     private var benefitIconEight: String? = null
 
-    @JsonName("benefitIconNine")
+    @SerializedName("benefitIconNine")
     private var benefitIconNine: String? = null
 }

@@ -1,29 +1,29 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * discount is a Float, and both dates are Longs rather than strings; any field may be null.
  */
 data class BoxDealModel(
-    @field:JsonName("image")
+    @field:SerializedName("image")
     private var image: String?,
 
-    @field:JsonName("discount")
+    @field:SerializedName("discount")
     private var discount: Float?,
 
-    @field:JsonName("currency")
+    @field:SerializedName("currency")
     private var currency: String?,
 
-    @field:JsonName("shopName")
+    @field:SerializedName("shopName")
     private var shopName: String?,
 
-    @field:JsonName("expirationDate")
+    @field:SerializedName("expirationDate")
     private var expirationDate: Long?,
 
-    @field:JsonName("redemptionDate")
+    @field:SerializedName("redemptionDate")
     private var redemptionDate: Long?,
 
-    @field:JsonName("status")
+    @field:SerializedName("status")
     private var status: String?
 )

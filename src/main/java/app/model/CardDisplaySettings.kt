@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null here means the payload gave no preference, as opposed to an explicit false.
  */
 class CardDisplaySettings {
-    @JsonName("showCompactCards")
+    @SerializedName("showCompactCards")
     private var showCompactCards: Boolean? = null
 }

@@ -1,30 +1,30 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id, consentTypeVersion, name, value and mandatory are non-null; every other field may be
  * absent.
  */
 data class Consent(
-    @JsonName("id") val id: String,
-    @JsonName("consentProfileId") val consentProfileId: String?,
-    @JsonName("consentTypeId") val consentTypeId: String?,
-    @JsonName("consentTypeVersion") val consentTypeVersion: String,
-    @JsonName("name") val name: String,
-    @JsonName("consentGroup") val consentGroup: String?,
-    @JsonName("agreeText") val agreeText: String?,
-    @JsonName("description") val description: String?,
-    @JsonName("value") val value: Boolean,
-    @JsonName("mandatory") val mandatory: Boolean,
-    @JsonName("visible") val visible: Boolean?,
-    @JsonName("consentTypeCharacteristicsVersion") val consentTypeCharacteristicsVersion: String?,
-    @JsonName("showCheckbox") val showCheckbox: Boolean?,
-    @JsonName("url") val url: String?,
-    @JsonName("urlName") val urlName: String?,
-    @JsonName("marketingConsent") val marketingConsent: Boolean?,
-    @JsonName("categories") val categories: List<String>?,
-    @JsonName("relatedEntityId") val relatedEntityId: String?,
-    @JsonName("isMarketingConsent") val isMarketingConsent: Boolean?,
-    @JsonName("documentationUrls") val documentationUrls: List<DocumentationUrl>?
+    @SerializedName("id") val id: String,
+    @SerializedName("consentProfileId") val consentProfileId: String?,
+    @SerializedName("consentTypeId") val consentTypeId: String?,
+    @SerializedName("consentTypeVersion") val consentTypeVersion: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("consentGroup") val consentGroup: String?,
+    @SerializedName("agreeText") val agreeText: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("value") val value: Boolean,
+    @SerializedName("mandatory") val mandatory: Boolean,
+    @SerializedName("visible") val visible: Boolean?,
+    @SerializedName("consentTypeCharacteristicsVersion") val consentTypeCharacteristicsVersion: String?,
+    @SerializedName("showCheckbox") val showCheckbox: Boolean?,
+    @SerializedName("url") val url: String?,
+    @SerializedName("urlName") val urlName: String?,
+    @SerializedName("marketingConsent") val marketingConsent: Boolean?,
+    @SerializedName("categories") val categories: List<String>?,
+    @SerializedName("relatedEntityId") val relatedEntityId: String?,
+    @SerializedName("isMarketingConsent") val isMarketingConsent: Boolean?,
+    @SerializedName("documentationUrls") val documentationUrls: List<DocumentationUrl>?
 )

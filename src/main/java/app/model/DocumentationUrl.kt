@@ -1,12 +1,12 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any of name, description or href may be null.
  */
 data class DocumentationUrl(
-    @JsonName("name") val name: String?,
-    @JsonName("description") val description: String?,
-    @JsonName("href") val href: String?
+    @SerializedName("name") val name: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("href") val href: String?
 )

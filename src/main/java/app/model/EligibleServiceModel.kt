@@ -1,14 +1,14 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * imageData is a ByteArray, so the generated equals compares it by reference, not by content.
  */
 data class EligibleServiceModel(
-    @JsonName("label") val label: String?,
-    @JsonName("serviceId") val serviceId: String?,
-    @JsonName("name") val name: String?,
-    @JsonName("category") val category: String?,
-    @JsonName("imageData") val imageData: ByteArray?
+    @SerializedName("label") val label: String?,
+    @SerializedName("serviceId") val serviceId: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("category") val category: String?,
+    @SerializedName("imageData") val imageData: ByteArray?
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class contains attributes that can be used in the settings configuration file
@@ -22,28 +22,28 @@ import com.google.gson.annotations.SerializedName as JsonName
  * contentExtendsBehindBottomNavigation: whether content extends behind the bottom navigation
  */
 data class EnvironmentSettings (
-    @JsonName("baseUrl") private var baseUrl: String?,
-    @JsonName("loginUrl") private var loginUrl: String?,
-    @JsonName("acbEndpoint") private var acbEndpoint: String?,
-    @JsonName("flinkEndpoint") private var flinkEndpoint: String?,
-    @JsonName("authModel") private var authModel: AuthModel,
-    @JsonName("headers") var headers: RequestHeaders?,
-    @JsonName("analyticsHeaders") private var analyticsHeaders: AnalyticsHeaders?,
-    @JsonName("enableSDKEventLogging") private var enableSDKEventLogging: Boolean?,
-    @JsonName("fetchMqttConfigs") private var fetchMqttConfigs: Boolean?,
-    @JsonName("mqttConfigs") private var mqttConfigs: MQTTConfigs? ,
-    @JsonName("appInfoRequest") private var appInfoRequest: AppInfoRequest?,
-    @JsonName("primaryDeeplinkPath") private var primaryDeeplinkPath: String?,
-    @JsonName("buildType") private var buildType: String?,
-    @JsonName("googleMapsApiKey") private var googleMapsApiKey: String?,
-    @JsonName("tabBarHeight") private var tabBarHeight: Double?,
-    @JsonName("contentExtendsBehindBottomNavigation") private var contentExtendsBehindBottomNavigation: Boolean?,
-    @JsonName("cmsConfig") private var cmsConfig: CMSConfig?,
-    @JsonName("appTheme") private var appTheme: String?,
-    @JsonName("shouldWriteLogsInFile") private var shouldWriteLogsInFile: Boolean?,
-    @JsonName("systemOverlayColors") private var systemOverlayColors: SystemOverlayColors?,
-    @JsonName("useSDKConfiguration") private var useSDKConfiguration: Boolean, // Boolean used to tell app that we are using Configurations from the SDK or from the consumer app.
-    @JsonName("useAsPackage") private var useAsPackage: Boolean, // Whether the SDK is used as a package
-    @JsonName("defaultUsername") private var defaultUsername: String?,
-    @JsonName("showMenuNavigationInTop") private var showMenuNavigationInTop: Boolean
+    @SerializedName("baseUrl") private var baseUrl: String?,
+    @SerializedName("loginUrl") private var loginUrl: String?,
+    @SerializedName("acbEndpoint") private var acbEndpoint: String?,
+    @SerializedName("flinkEndpoint") private var flinkEndpoint: String?,
+    @SerializedName("authModel") private var authModel: AuthModel,
+    @SerializedName("headers") var headers: RequestHeaders?,
+    @SerializedName("analyticsHeaders") private var analyticsHeaders: AnalyticsHeaders?,
+    @SerializedName("enableSDKEventLogging") private var enableSDKEventLogging: Boolean?,
+    @SerializedName("fetchMqttConfigs") private var fetchMqttConfigs: Boolean?,
+    @SerializedName("mqttConfigs") private var mqttConfigs: MQTTConfigs? ,
+    @SerializedName("appInfoRequest") private var appInfoRequest: AppInfoRequest?,
+    @SerializedName("primaryDeeplinkPath") private var primaryDeeplinkPath: String?,
+    @SerializedName("buildType") private var buildType: String?,
+    @SerializedName("googleMapsApiKey") private var googleMapsApiKey: String?,
+    @SerializedName("tabBarHeight") private var tabBarHeight: Double?,
+    @SerializedName("contentExtendsBehindBottomNavigation") private var contentExtendsBehindBottomNavigation: Boolean?,
+    @SerializedName("cmsConfig") private var cmsConfig: CMSConfig?,
+    @SerializedName("appTheme") private var appTheme: String?,
+    @SerializedName("shouldWriteLogsInFile") private var shouldWriteLogsInFile: Boolean?,
+    @SerializedName("systemOverlayColors") private var systemOverlayColors: SystemOverlayColors?,
+    @SerializedName("useSDKConfiguration") private var useSDKConfiguration: Boolean, // Boolean used to tell app that we are using Configurations from the SDK or from the consumer app.
+    @SerializedName("useAsPackage") private var useAsPackage: Boolean, // Whether the SDK is used as a package
+    @SerializedName("defaultUsername") private var defaultUsername: String?,
+    @SerializedName("showMenuNavigationInTop") private var showMenuNavigationInTop: Boolean
 )

@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Offer code, name and type are non-null, so a payload lacking any of them cannot map here.
  */
 data class ExternalOffer (
-    @JsonName("type") private var type : String,
-    @JsonName("groupId") private var groupId : String?,
-    @JsonName("offerCode") private var offerCode : String,
-    @JsonName("eligibleService") private var eligibleService : EligibleServiceModel?,
-    @JsonName("expirationDate") private var expirationDate : Long?,
-    @JsonName("offerName") private var offerName : String
+    @SerializedName("type") private var type : String,
+    @SerializedName("groupId") private var groupId : String?,
+    @SerializedName("offerCode") private var offerCode : String,
+    @SerializedName("eligibleService") private var eligibleService : EligibleServiceModel?,
+    @SerializedName("expirationDate") private var expirationDate : Long?,
+    @SerializedName("offerName") private var offerName : String
 )

@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 class FeatureFlags{
-    @JsonName("showDealDetailOverGameDetail")
+    @SerializedName("showDealDetailOverGameDetail")
     private var showDealDetailOverGameDetail: Boolean? = false
 
     /**
      * Initialised from the other flag's default, so both start false unless the payload sets them.
      */
-    @JsonName("disableFFFOnInventoryFinish")
+    @SerializedName("disableFFFOnInventoryFinish")
     private var disableFFFOnInventoryFinish: Boolean? = showDealDetailOverGameDetail
 
 }

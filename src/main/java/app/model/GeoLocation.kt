@@ -1,16 +1,16 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are kept as strings, so callers must parse them before doing arithmetic.
  */
 class GeoLocation {
 
-    @JsonName("latitude")
+    @SerializedName("latitude")
     private var latitude: String? = null
 
-    @JsonName("longitude")
+    @SerializedName("longitude")
     private var longitude: String? = null
 
 }

@@ -1,17 +1,17 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields nullable; any key missing from the payload simply stays null here.
  */
 data class Global(
-    @JsonName("appVersion")
+    @SerializedName("appVersion")
     private var appVersion: String?,
-    @JsonName("density")
+    @SerializedName("density")
     private var density: String?,
-    @JsonName("langCode")
+    @SerializedName("langCode")
     private var langCode: String?,
-    @JsonName("os")
+    @SerializedName("os")
     private var os: String?
 )

@@ -1,33 +1,33 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every icon field defaults to null, so any key absent from the JSON stays null and callers must
  * handle a missing icon per theme and state.
  */
 class IconSet {
-    @JsonName("defaultLightIcon")
+    @SerializedName("defaultLightIcon")
     private var defaultLightIcon: String? = null
 
-    @JsonName("selectedLightIcon")
+    @SerializedName("selectedLightIcon")
     private var selectedLightIcon: String? = null
 
-    @JsonName("defaultDarkIcon")
+    @SerializedName("defaultDarkIcon")
     private var defaultDarkIcon: String? = null
 
-    @JsonName("selectedDarkIcon")
+    @SerializedName("selectedDarkIcon")
     private var selectedDarkIcon: String? = null
 
-    @JsonName("defaultIndicatorLightIcon")
+    @SerializedName("defaultIndicatorLightIcon")
     private var defaultIndicatorLightIcon: String? = null
 
-    @JsonName("defaultIndicatorDarkIcon")
+    @SerializedName("defaultIndicatorDarkIcon")
     private var defaultIndicatorDarkIcon: String? = null
 
-    @JsonName("defaultNotificationIndicatorLightIcon")
+    @SerializedName("defaultNotificationIndicatorLightIcon")
     private var defaultNotificationIndicatorLightIcon: String? = null
 
-    @JsonName("defaultNotificationIndicatorDarkIcon")
+    @SerializedName("defaultNotificationIndicatorDarkIcon")
     private var defaultNotificationIndicatorDarkIcon: String? = null
 }

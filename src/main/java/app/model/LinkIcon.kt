@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single URL defaults to null when "linkIconUrl" is absent.
  */
 class LinkIcon {
-    @JsonName("linkIconUrl")
+    @SerializedName("linkIconUrl")
     private var linkIconUrl: String? = null
 }

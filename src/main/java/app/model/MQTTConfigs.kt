@@ -1,17 +1,17 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a partial MQTT block still maps and callers must handle absent
  * credentials, port or qos.
  */
 data class MQTTConfigs(
-    @JsonName("isEnable") private var isEnable: Boolean?,
-    @JsonName("userName") private var userName: String?,
-    @JsonName("password") private var password: String?,
-    @JsonName("serverUrl") private var serverUrl: String?,
-    @JsonName("serverUrlPort") private var serverUrlPort: Int?,
-    @JsonName("topic") private var topic: String?,
-    @JsonName("qos") private var qos: Int?
+    @SerializedName("isEnable") private var isEnable: Boolean?,
+    @SerializedName("userName") private var userName: String?,
+    @SerializedName("password") private var password: String?,
+    @SerializedName("serverUrl") private var serverUrl: String?,
+    @SerializedName("serverUrlPort") private var serverUrlPort: Int?,
+    @SerializedName("topic") private var topic: String?,
+    @SerializedName("qos") private var qos: Int?
 )

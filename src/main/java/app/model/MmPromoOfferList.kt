@@ -1,10 +1,10 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Elements are untyped, so each offer must be cast or inspected before use.
  */
 data class MmPromoOfferList (
-    @JsonName("mmPromoOffers") private val mmPromoOffers : List<Any>
+    @SerializedName("mmPromoOffers") private val mmPromoOffers : List<Any>
 )

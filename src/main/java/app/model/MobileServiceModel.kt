@@ -1,12 +1,12 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Service and isOne are required; only the nickname may be absent.
  */
 data class MobileServiceModel (
-    @JsonName("nickname") private val nickname : String?,
-    @JsonName("service") private val service : String,
-    @JsonName("isOne") private val isOne : Boolean
+    @SerializedName("nickname") private val nickname : String?,
+    @SerializedName("service") private val service : String,
+    @SerializedName("isOne") private val isOne : Boolean
 )

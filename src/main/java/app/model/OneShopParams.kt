@@ -1,14 +1,14 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; a null sortOptions differs from an empty list.
  */
 data class OneShopParams(
-    @field:JsonName("sortOptions")
+    @field:SerializedName("sortOptions")
     private var sortOptions: List<String>?,
 
-    @field:JsonName("category")
+    @field:SerializedName("category")
     private var category: String?
 )

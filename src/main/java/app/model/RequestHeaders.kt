@@ -1,105 +1,105 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every header is nullable, so any subset may be missing from the payload; only the JSON names
  * below bind fields to keys.
  */
 data class RequestHeaders(
-    @field:JsonName("clientVersion")
+    @field:SerializedName("clientVersion")
     private var clientVersion: String?,
 
-    @field:JsonName("requestSessionId")
+    @field:SerializedName("requestSessionId")
     private var requestSessionId: String?,
 
-    @field:JsonName("acceptLanguage")
+    @field:SerializedName("acceptLanguage")
     private var acceptLanguage: String?,
 
-    @field:JsonName("natcoCode")
+    @field:SerializedName("natcoCode")
     private var natcoCode: String?,
 
-    @field:JsonName("natcoKey")
+    @field:SerializedName("natcoKey")
     private var natcoKey: String?,
 
-    @field:JsonName("userid")
+    @field:SerializedName("userid")
     private var userid: String?,
 
-    @field:JsonName("country")
+    @field:SerializedName("country")
     private var country: String?,
 
-    @field:JsonName("channel")
+    @field:SerializedName("channel")
     private var channel: String?,
 
-    @field:JsonName("appversion")
+    @field:SerializedName("appversion")
     private var appversion: String?,
 
-    @field:JsonName("versionCode")
+    @field:SerializedName("versionCode")
     private var versionCode: String?,
 
-    @field:JsonName("deviceid")
+    @field:SerializedName("deviceid")
     private var deviceid: String?,
 
-    @field:JsonName("language")
+    @field:SerializedName("language")
     private var language: String?,
 
-    @field:JsonName("environment")
+    @field:SerializedName("environment")
     private var environment: String?,
 
-    @field:JsonName("osname")
+    @field:SerializedName("osname")
     private var osname: String?,
 
-    @field:JsonName("osversion")
+    @field:SerializedName("osversion")
     private var osversion: String?,
 
-    @field:JsonName("flow")
+    @field:SerializedName("flow")
     private var flow: String?,
 
-    @field:JsonName("step")
+    @field:SerializedName("step")
     private var step: String?,
 
-    @field:JsonName("os")
+    @field:SerializedName("os")
     private var os: String?,
 
-    @field:JsonName("userToken")
+    @field:SerializedName("userToken")
     private var userToken: String?,
 
-    @field:JsonName("authorization")
+    @field:SerializedName("authorization")
     private var authorization: String?,
 
-    @field:JsonName("tenantLanguage")
+    @field:SerializedName("tenantLanguage")
     private var tenantLanguage: String?,
 
-    @field:JsonName("product")
+    @field:SerializedName("product")
     private var product: String?,
 
-    @field:JsonName("tenantId")
+    @field:SerializedName("tenantId")
     private var tenantId: String?,
 
-    @field:JsonName("contentType")
+    @field:SerializedName("contentType")
     private var contentType: String?,
 
-    @field:JsonName("acceptEncoding")
+    @field:SerializedName("acceptEncoding")
     private var acceptEncoding: String?,
 
-    @field:JsonName("userAgent")
+    @field:SerializedName("userAgent")
     private var userAgent: String?,
 
-    @field:JsonName("contentLength")
+    @field:SerializedName("contentLength")
     private var contentLength: String?,
 
-    @field:JsonName("profileId")
+    @field:SerializedName("profileId")
     private var profileId: String?,
 
-    @field:JsonName("refreshExpiresIn")
+    @field:SerializedName("refreshExpiresIn")
     private var refreshExpiresIn: Int?,
 
-    @field:JsonName("accessExpiresIn")
+    @field:SerializedName("accessExpiresIn")
     private var accessExpiresIn: Int?,
 
-    @field:JsonName("idToken")
+    @field:SerializedName("idToken")
     private var idToken: String?,
 
-    @field:JsonName("refreshToken")
+    @field:SerializedName("refreshToken")
     private var refreshToken: String?
 )

@@ -1,21 +1,21 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire keys keep snake_case ("encrypted_msisdns"), matched by the property name; the three
  * lists may each be null or empty.
  */
 data class Services(
-    @field:JsonName("encrypted_msisdns")
+    @field:SerializedName("encrypted_msisdns")
     private var encrypted_msisdns: List<String>?,
 
-    @field:JsonName("msisdns")
+    @field:SerializedName("msisdns")
     private var msisdns: List<String>?,
 
-    @field:JsonName("profile")
+    @field:SerializedName("profile")
     private var profile: String?,
 
-    @field:JsonName("sid")
+    @field:SerializedName("sid")
     private var sid: List<String>?
 )

@@ -1,19 +1,19 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are private and start null, so values can only be set by a reader that writes private
  * fields by name.
  */
 class ShortOnboardingConfig {
-    @JsonName("headerImage") private var headerImage: String? = null
-    @JsonName("offerImage") private var offerImage: String? = null
-    @JsonName("topPartnersUrls") private var topPartnersUrls: String? = null
-    @JsonName("benefitTypes") private var benefitTypes: BenefitIcons? = null
-    @JsonName("learnMoreVideoUrl") private var learnMoreVideoUrl: String? = null
-    @JsonName("enableVideoSound") private var enableVideoSound: Boolean? = null
-    @JsonName("howItWorksSuggestions") private var howItWorksSuggestions: SuggestionIcons? = null
-    @JsonName("onboardingVideo") private var onboardingVideo: String? = null
-    @JsonName("enabled") private var enabled: Boolean? = null
+    @SerializedName("headerImage") private var headerImage: String? = null
+    @SerializedName("offerImage") private var offerImage: String? = null
+    @SerializedName("topPartnersUrls") private var topPartnersUrls: String? = null
+    @SerializedName("benefitTypes") private var benefitTypes: BenefitIcons? = null
+    @SerializedName("learnMoreVideoUrl") private var learnMoreVideoUrl: String? = null
+    @SerializedName("enableVideoSound") private var enableVideoSound: Boolean? = null
+    @SerializedName("howItWorksSuggestions") private var howItWorksSuggestions: SuggestionIcons? = null
+    @SerializedName("onboardingVideo") private var onboardingVideo: String? = null
+    @SerializedName("enabled") private var enabled: Boolean? = null
 }

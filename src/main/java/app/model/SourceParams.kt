@@ -1,10 +1,10 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The one field is private and nullable, so a null value is accepted.
  */
 data class SourceParams(
-    @JsonName("oneShopParams") private var oneShopParams: OneShopParams?
+    @SerializedName("oneShopParams") private var oneShopParams: OneShopParams?
 )

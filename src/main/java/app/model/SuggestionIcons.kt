@@ -1,16 +1,16 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each icon stays null unless the payload supplies it under its exact key.
  */
 class SuggestionIcons {
-    @JsonName("suggestionIconOne")
+    @SerializedName("suggestionIconOne")
     private var suggestionIconOne: String? = null
-    @JsonName("suggestionIconTwo")
+    @SerializedName("suggestionIconTwo")
     private var suggestionIconTwo: String? = null
-    @JsonName("suggestionIconThree")
+    @SerializedName("suggestionIconThree")
     private var suggestionIconThree: String? = null
 
 }

@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 class SuggestionLink {
-    @JsonName("linkIconUrl")
+    @SerializedName("linkIconUrl")
     private var linkIconUrl: String? = null
     /**
      * This key name matches a SuggestionIcons key but holds a Boolean here.
      */
-    @JsonName("suggestionIconThree")
+    @SerializedName("suggestionIconThree")
     private var suggestionIconThree: Boolean? = false
-    @JsonName("hearts")
+    @SerializedName("hearts")
     private var hearts: Int? = 0
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 public class FaqsMainModel {
 
     /**
-     * The c_2 annotations bind each list to the key named in its value, so renaming a field leaves
+     * The Gson annotations bind each list to the key named in its value, so renaming a field leaves
      * the binding unchanged.
      */
     @SerializedName ( "dobFaqs" )

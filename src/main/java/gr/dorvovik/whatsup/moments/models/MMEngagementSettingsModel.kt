@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.moments.models
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import app.model.GeoLocation
 import app.model.CardDisplaySettings
 import app.model.DealsConfig
@@ -36,7 +36,7 @@ class MMEngagementSettingsModel {
     /**
      * Mapped from the JSON key "MomentIconSettings" rather than the property name.
      */
-    @JsonName("MomentIconSettings")
+    @SerializedName("MomentIconSettings")
     var icon: MMIconSettingsModel? = null
     var shortOnboarding: ShortOnboardingConfig? = null
     var hideCheckBoxForUclGroupConsent: Boolean? = null

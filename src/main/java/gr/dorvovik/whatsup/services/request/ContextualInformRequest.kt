@@ -4,7 +4,7 @@ import app.config.AppConfigStore
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData
 import gr.dorvovik.whatsup.services.domainmodels.ContextualOfferModel
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 class ContextualInformRequest(
     session: String?,
@@ -15,7 +15,7 @@ class ContextualInformRequest(
      * Only this field is serialized; the process name is marked transient and reaches the payload
      * only as the PROCESS attribute.
      */
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     val requestBody: ApiRequestMultipleData = ApiRequestMultipleData()
 
     @Transient

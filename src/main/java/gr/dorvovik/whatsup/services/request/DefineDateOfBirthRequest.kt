@@ -3,7 +3,7 @@ package gr.dorvovik.whatsup.services.request
 import app.config.AppConfigStore
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The date is passed through as given in BIRTHDATE; no format is checked here.
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName as JsonName
 class DefineDateOfBirthRequest(
     date: String
 ) {
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     val requestBody: ApiRequestMultipleData = ApiRequestMultipleData()
 
     @Transient

@@ -4,7 +4,7 @@ import app.config.AppConfigStore
 import gr.dorvovik.whatsup.models.AddressModel
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Builds the TSO_DATA attribute list for creating an address; PROCESS comes first here, ahead of
@@ -15,7 +15,7 @@ class DorvovikIdCreateNewAddressRequest(
     dorvovikIdToken: String?,
     address: AddressModel
 ) {
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     val requestBody: ApiRequestMultipleData = ApiRequestMultipleData()
 
     @Transient

@@ -3,7 +3,7 @@ package gr.dorvovik.whatsup.services.request
 import app.config.AppConfigStore
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Check request for a game: an optional token, the process name, and the game id under GAMEID.
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName as JsonName
 class ExperiencesGameCheckRequest(
     id: String
 ) {
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     val requestBody: ApiRequestMultipleData = ApiRequestMultipleData()
 
     @Transient

@@ -3,7 +3,7 @@ package gr.dorvovik.whatsup.services.request
 import app.config.AppConfigStore
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import util.StringUtils
 
 /**
@@ -15,7 +15,7 @@ class ExperiencesGameCompleteRequest(
     session: String,
     result: String
 ) {
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     val requestBody: ApiRequestMultipleData = ApiRequestMultipleData()
 
     @Transient

@@ -3,7 +3,7 @@ package gr.dorvovik.whatsup.services.request
 import app.config.AppConfigStore
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Builds the TSO_DATA attribute list for the participations-count process, in a fixed order: TOKEN
@@ -16,7 +16,7 @@ class ExperiencesGameParticipationsRequest(id: String) {
      */
     @Transient val process : String
 
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     val requestBody : ApiRequestMultipleData
 
     init {

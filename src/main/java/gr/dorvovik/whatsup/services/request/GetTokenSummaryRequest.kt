@@ -3,7 +3,7 @@ package gr.dorvovik.whatsup.services.request
 import app.config.AppConfigStore
 import gr.dorvovik.whatsup.services.apimodels.ApiAttributeModel
 import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other requests, TOKEN is added even when the auth token is null or empty.
@@ -12,7 +12,7 @@ class GetTokenSummaryRequest {
     @Transient
     val process: String
 
-    @JsonName("TSO_DATA")
+    @SerializedName("TSO_DATA")
     val requestBody = ApiRequestMultipleData()
 
     init {

@@ -1,26 +1,26 @@
 package gr.dorvovik.callingtunesv2.data.models.apiModels
 
-import com.google.gson.annotations.Expose as JsonExposed
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a key missing from the JSON leaves it null
  * rather than failing the parse.
  */
 class CtApiArtistModel {
-    @JsonExposed
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     var id: Int? = null
 
-    @JsonExposed
-    @JsonName("img")
+    @Expose
+    @SerializedName("img")
     var img: String? = null
 
-    @JsonExposed
-    @JsonName("name")
+    @Expose
+    @SerializedName("name")
     var name: String? = null
 
-    @JsonExposed
-    @JsonName("role")
+    @Expose
+    @SerializedName("role")
     var role: String? = null
 }

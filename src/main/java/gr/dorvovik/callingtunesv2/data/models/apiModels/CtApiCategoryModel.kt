@@ -1,57 +1,57 @@
 package gr.dorvovik.callingtunesv2.data.models.apiModels
 
-import com.google.gson.annotations.Expose as JsonExposed
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Recursive model: subcategories holds further CtApiCategoryModel instances, so a category tree
  * may be any depth.
  */
 class CtApiCategoryModel {
-    @JsonExposed
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     var id: Int? = null
 
-    @JsonExposed
-    @JsonName("name_en")
+    @Expose
+    @SerializedName("name_en")
     var nameEn: String? = null
 
-    @JsonExposed
-    @JsonName("name_el")
+    @Expose
+    @SerializedName("name_el")
     var nameEl: String? = null
 
     /**
      * Kept as an Int as received; nothing here turns it into a boolean.
      */
-    @JsonExposed
-    @JsonName("hide")
+    @Expose
+    @SerializedName("hide")
     var hide: Int? = null
 
     /**
      * Typed as Any? so that whatever JSON value arrives under "special" is kept without a fixed
      * type.
      */
-    @JsonExposed
-    @JsonName("special")
+    @Expose
+    @SerializedName("special")
     var special: Any? = null
 
-    @JsonExposed
-    @JsonName("channels")
+    @Expose
+    @SerializedName("channels")
     var channels: Int? = null
 
-    @JsonExposed
-    @JsonName("subcategories")
+    @Expose
+    @SerializedName("subcategories")
     var subCategories: List<CtApiCategoryModel>? = null
 
-    @JsonExposed
-    @JsonName("name")
+    @Expose
+    @SerializedName("name")
     var name: String? = null
 
-    @JsonExposed
-    @JsonName("rank")
+    @Expose
+    @SerializedName("rank")
     var rank: Int? = null
 
-    @JsonExposed
-    @JsonName("tracks")
+    @Expose
+    @SerializedName("tracks")
     var tracks: List<CtApiTrackModel>? = null
 }

@@ -1,17 +1,17 @@
 package gr.dorvovik.callingtunesv2.data.models.apiModels
 
-import com.google.gson.annotations.Expose as JsonExposed
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * One genre of a track or of the genre list, as the JSON API returns it.
  */
 class CtApiGenreModel {
-    @JsonExposed
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     var id: Int? = null
 
-    @JsonExposed
-    @JsonName("name")
+    @Expose
+    @SerializedName("name")
     var name: String? = null
 }

@@ -1,34 +1,34 @@
 package gr.dorvovik.callingtunesv2.data.models.apiModels
 
-import com.google.gson.annotations.Expose as JsonExposed
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of artist results; total, rpp, totalpages and curPage are page metadata as sent by the
  * server.
  */
 class CtArtistListModel {
-    @JsonExposed
-    @JsonName("total")
+    @Expose
+    @SerializedName("total")
     var total: Int? = null
 
-    @JsonExposed
-    @JsonName("rpp")
+    @Expose
+    @SerializedName("rpp")
     var rpp: Int? = null
 
-    @JsonExposed
-    @JsonName("totalpages")
+    @Expose
+    @SerializedName("totalpages")
     var totalpages: Int? = null
 
-    @JsonExposed
-    @JsonName("cur_page")
+    @Expose
+    @SerializedName("cur_page")
     var curPage: Int? = null
 
     /**
-     * Kotlin name differs from the JSON key "artists"; the JsonName annotation does the mapping.
+     * Kotlin name differs from the JSON key "artists"; the SerializedName annotation does the mapping.
      */
-    @JsonExposed
-    @JsonName("artists")
+    @Expose
+    @SerializedName("artists")
     var artistModels: List<CtApiArtistModel>? = null
 
 }

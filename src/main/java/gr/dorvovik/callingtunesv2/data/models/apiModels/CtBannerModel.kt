@@ -2,8 +2,8 @@ package gr.dorvovik.callingtunesv2.data.models.apiModels
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as JsonExposed
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable so a banner can be passed in an Intent or Bundle; the JSON fields double as the
@@ -12,44 +12,44 @@ import com.google.gson.annotations.SerializedName as JsonName
 data class CtBannerModel (
 
 
-    @JsonExposed
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     var id: Int? = null,
 
-    @JsonExposed
-    @JsonName("bannerTitle")
+    @Expose
+    @SerializedName("bannerTitle")
     var bannerTitle: String? = null,
 
-    @JsonExposed
-    @JsonName("bannerDescription")
+    @Expose
+    @SerializedName("bannerDescription")
     var bannerDescription: String? = null,
 
-    @JsonExposed
-    @JsonName("bannerImagePath")
+    @Expose
+    @SerializedName("bannerImagePath")
     var bannerImagePath: String? = null,
 
-    @JsonExposed
-    @JsonName("bannerRedirectionType")
+    @Expose
+    @SerializedName("bannerRedirectionType")
     var bannerRedirectionType: String? = null,
 
-    @JsonExposed
-    @JsonName("redirectionId")
+    @Expose
+    @SerializedName("redirectionId")
     var redirectionId: Int? = null,
 
-    @JsonExposed
-    @JsonName("secondsToExpire")
+    @Expose
+    @SerializedName("secondsToExpire")
     var secondsToExpire: Int? = null,
 
-    @JsonExposed
-    @JsonName("landingPageImagePath")
+    @Expose
+    @SerializedName("landingPageImagePath")
     var landingPageImagePath: String? = null,
 
-    @JsonExposed
-    @JsonName("landingPageText")
+    @Expose
+    @SerializedName("landingPageText")
     var landingPageText: String? = null,
 
-    @JsonExposed
-    @JsonName("landingPageButtonTitle")
+    @Expose
+    @SerializedName("landingPageButtonTitle")
     var landingPageButtonTitle: String? = null
 
 

@@ -1,55 +1,55 @@
 package gr.dorvovik.callingtunesv2.data.models.apiModels
 
-import com.google.gson.annotations.Expose as JsonExposed
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Subscription state for a user; every field stays null when the server omits it.
  */
 class CtCheckUserModel {
-    @JsonExposed
-    @JsonName("status")
+    @Expose
+    @SerializedName("status")
     var status: String? = null
 
-    @JsonExposed
-    @JsonName("servicename")
+    @Expose
+    @SerializedName("servicename")
     var servicename: String? = null
 
-    @JsonExposed
-    @JsonName("msisdn")
+    @Expose
+    @SerializedName("msisdn")
     var msisdn: String? = null
 
-    @JsonExposed
-    @JsonName("tickets")
+    @Expose
+    @SerializedName("tickets")
     var tickets: Int? = null
 
     /**
      * Kept as a raw string; no date parsing happens in this model.
      */
-    @JsonExposed
-    @JsonName("valid_until")
+    @Expose
+    @SerializedName("valid_until")
     var validUntil: String? = null
 
-    @JsonExposed
-    @JsonName("renew")
+    @Expose
+    @SerializedName("renew")
     var renew: Int? = null
 
-    @JsonExposed
-    @JsonName("serviceid")
+    @Expose
+    @SerializedName("serviceid")
     var serviceid: String? = null
 
     /**
      * Carried as an Int as received, with no mapping to a boolean.
      */
-    @JsonExposed
-    @JsonName("freechange")
+    @Expose
+    @SerializedName("freechange")
     var freechange: Int? = null
 
-    @JsonExposed
-    @JsonName("duration")
+    @Expose
+    @SerializedName("duration")
     var duration: String? = null
 
-    @JsonExposed
-    @JsonName("subscriptionplan")
+    @Expose
+    @SerializedName("subscriptionplan")
     var subscriptionplan: String? = null
 }

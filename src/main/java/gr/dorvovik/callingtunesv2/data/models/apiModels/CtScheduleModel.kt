@@ -1,69 +1,69 @@
 package gr.dorvovik.callingtunesv2.data.models.apiModels
 
-import com.google.gson.annotations.Expose as JsonExposed
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * One scheduled entry; the start and end hour and day values are kept as the server sends them,
  * with no range checks or conversion.
  */
 class CtScheduleModel {
-    @JsonExposed
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     var id: Int? = null
 
-    @JsonExposed
-    @JsonName("scheduleid")
+    @Expose
+    @SerializedName("scheduleid")
     var scheduleid: Int? = null
 
-    @JsonExposed
-    @JsonName("name")
+    @Expose
+    @SerializedName("name")
     var name: String? = null
 
-    @JsonExposed
-    @JsonName("caller")
+    @Expose
+    @SerializedName("caller")
     var caller: String? = null
 
-    @JsonExposed
-    @JsonName("artistname")
+    @Expose
+    @SerializedName("artistname")
     var artistname: String? = null
 
-    @JsonExposed
-    @JsonName("date_configured")
+    @Expose
+    @SerializedName("date_configured")
     var dateConfigured: String? = null
 
-    @JsonExposed
-    @JsonName("imgfile")
+    @Expose
+    @SerializedName("imgfile")
     var imgfile: String? = null
 
-    @JsonExposed
-    @JsonName("starthour")
+    @Expose
+    @SerializedName("starthour")
     var starthour: Int? = null
 
-    @JsonExposed
-    @JsonName("startday")
+    @Expose
+    @SerializedName("startday")
     var startday: Int? = null
 
-    @JsonExposed
-    @JsonName("playfile")
+    @Expose
+    @SerializedName("playfile")
     var playfile: String? = null
 
     /**
      * List of Ints taken as is; may be null or empty.
      */
-    @JsonExposed
-    @JsonName("days")
+    @Expose
+    @SerializedName("days")
     var days: List<Int>? = null
 
-    @JsonExposed
-    @JsonName("endhour")
+    @Expose
+    @SerializedName("endhour")
     var endhour: Int? = null
 
-    @JsonExposed
-    @JsonName("endday")
+    @Expose
+    @SerializedName("endday")
     var endday: Int? = null
 
-    @JsonExposed
-    @JsonName("thumbfile")
+    @Expose
+    @SerializedName("thumbfile")
     var thumbfile: String? = null
 }

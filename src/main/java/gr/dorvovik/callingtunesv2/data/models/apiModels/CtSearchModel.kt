@@ -1,25 +1,25 @@
 package gr.dorvovik.callingtunesv2.data.models.apiModels
 
-import com.google.gson.annotations.Expose as JsonExposed
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike CtSearchQuickModel, tracks and artists arrive as wrapper objects, not plain lists.
  */
 class CtSearchModel {
-    @JsonExposed
-    @JsonName("querystart")
+    @Expose
+    @SerializedName("querystart")
     var queryStart: String? = null
 
-    @JsonExposed
-    @JsonName("querysearch")
+    @Expose
+    @SerializedName("querysearch")
     var querySearch: String? = null
 
-    @JsonExposed
-    @JsonName("tracks")
+    @Expose
+    @SerializedName("tracks")
     var tracks: SearchTracksList? = null
 
-    @JsonExposed
-    @JsonName("artists")
+    @Expose
+    @SerializedName("artists")
     var artists: SearchArtistsList? = null
 }

@@ -1,25 +1,25 @@
 package gr.dorvovik.callingtunesv2.data.models.apiModels
 
-import com.google.gson.annotations.Expose as JsonExposed
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Search result holding flat lists of tracks and artists, either of which may be null.
  */
 class CtSearchQuickModel {
-    @JsonExposed
-    @JsonName("querysearch")
+    @Expose
+    @SerializedName("querysearch")
     var querysearch: String? = null
 
-    @JsonExposed
-    @JsonName("querystart")
+    @Expose
+    @SerializedName("querystart")
     var querystart: String? = null
 
-    @JsonExposed
-    @JsonName("tracks")
+    @Expose
+    @SerializedName("tracks")
     var tracks: List<CtApiTrackModel>? = null
 
-    @JsonExposed
-    @JsonName("artists")
+    @Expose
+    @SerializedName("artists")
     var artists: List<CtApiArtistModel>? = null
 }

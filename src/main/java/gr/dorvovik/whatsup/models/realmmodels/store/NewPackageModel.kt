@@ -1,7 +1,7 @@
 package gr.dorvovik.whatsup.models.realmmodels.store
 
 import io.realm.RealmObject
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a package to announce plus how often and when it was last shown.
@@ -11,7 +11,7 @@ open class NewPackageModel : RealmObject() {
     /**
      * The JSON key is "package", a Kotlin keyword, hence the different property name.
      */
-    @JsonName("package")
+    @SerializedName("package")
     var packageModel: StorePackageModel? = null
 
     var id: Long = 0

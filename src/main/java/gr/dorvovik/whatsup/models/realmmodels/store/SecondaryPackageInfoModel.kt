@@ -1,7 +1,7 @@
 package gr.dorvovik.whatsup.models.realmmodels.store
 
 import io.realm.RealmObject
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 open class SecondaryPackageInfoModel: RealmObject() {
 
@@ -15,10 +15,10 @@ open class SecondaryPackageInfoModel: RealmObject() {
 	/**
 	 * The Kotlin name differs from the payload key, so the annotation maps it explicitly.
 	 */
-	@JsonName("switchImagePathOn_Android")
+	@SerializedName("switchImagePathOn_Android")
 	var switchImagePathAndroidOn:String? = null
 
 	// The serialized key is spelled "switchImagePathdOff_Android" in the payload.
-	@JsonName("switchImagePathdOff_Android")
+	@SerializedName("switchImagePathdOff_Android")
 	var switchImagePathAndroidOff: String? = null
 }
