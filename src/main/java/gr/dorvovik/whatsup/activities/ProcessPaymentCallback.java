@@ -76,7 +76,7 @@ class ProcessPaymentCallback extends BaseResponseHandler<ProcessPaypalPaymentRes
                     ConfigEventLogger.logEvent("top_up_by_reload_it");
 
                 Intent intent = new Intent(activity, NativePaymentReceiptActivity.class);
-                // The receipt data goes through c_2 instead of intent extras; it is posted before
+                // The receipt data goes through EventBus instead of intent extras; it is posted before
                 // the activity starts so it is available when the receipt opens.
                 EventBus.getDefault().postSticky(receiptItemList);
                 EventBus.getDefault().postSticky(mailData);

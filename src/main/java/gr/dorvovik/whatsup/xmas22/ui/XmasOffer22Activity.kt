@@ -29,7 +29,7 @@ import java.util.Date
 import app.util3.DialogFactory
 import app.util3.ErrorUtils
 import app.listeners.CloseCallback as DialogCallbacks
-import org.greenrobot.eventbus.EventBus as StickyEventBus
+import org.greenrobot.eventbus.EventBus
 import databinding.XmasOffer22Binding
 import adapters.GiftListAdapter
 import adapters.WeekListAdapter
@@ -61,7 +61,7 @@ class XmasOffer22Activity :
         setContentView(binding?.root)
         // The sticky StorePackageModel may be absent. In that case, the title and subtitles fall
         // back to string resources.
-        storePackage = StickyEventBus.getDefault().getStickyEvent(StorePackageModel::class.java)
+        storePackage = EventBus.getDefault().getStickyEvent(StorePackageModel::class.java)
 
         setupToolbar(
             false,
@@ -382,14 +382,14 @@ class XmasOffer22Activity :
         val intent = Intent(this, XmasOfferPackageActivity::class.java)
         // The sticky post happens before the activity starts, so the next screen can read the gift
         // as soon as it is created.
-        StickyEventBus.getDefault().postSticky(giftDetails)
+        EventBus.getDefault().postSticky(giftDetails)
         startActivityForResult(intent, 1)
     }
 
     private fun openContest(contestId: Long) {
         val intent = Intent(this, ExperienceDetailsActivity::class.java)
         // The contest id travels as a String sticky event, not as an intent extra.
-        StickyEventBus.getDefault().postSticky(contestId.toString())
+        EventBus.getDefault().postSticky(contestId.toString())
         intent.putExtra("isFromXmas", true)
         startActivityForResult(intent, 2)
     }
@@ -399,7 +399,7 @@ class XmasOffer22Activity :
         val intent = Intent(this, BoxCouponActivity::class.java)
         // The coupon screen is opened without a result code, so onActivityResult never refreshes
         // gifts after it.
-        StickyEventBus.getDefault().postSticky(openModel)
+        EventBus.getDefault().postSticky(openModel)
         startActivity(intent)
     }
     //endregion Navigation
