@@ -31,7 +31,6 @@ import gr.dorvovik.callingtunesv2.data.responses.CtUserInfoResponse
 import gr.dorvovik.callingtunesv2.data.responses.CtWishListShowResponse
 import gr.dorvovik.callingtunesv2.data.services.CtService
 import gr.dorvovik.callingtunesv2.data.services.DefaultCallback
-import kotlin.Pair as Pair2
 
 class TrackDetailsViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -44,8 +43,8 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
     private val loading = MutableLiveData<Boolean>()
     private val errorMessage = EventLiveData<String>()
     private val tracksLimitReached = EventLiveData<Boolean>() // fires when user tries to add 201st track
-    private val contactCheckResult = EventLiveData<Pair2<String?, String>>() // contact, status
-    private val dialogMessage = EventLiveData<Pair2<String?, String>>()
+    private val contactCheckResult = EventLiveData<Pair<String?, String>>() // contact, status
+    private val dialogMessage = EventLiveData<Pair<String?, String>>()
     private val selectedTrack = MutableLiveData<CtApiTrackModel>()
     private val userInfo = MutableLiveData<CtUserInfoModel>()
     private val viewState = MutableLiveData<TrackDetailsViewState>()
@@ -85,11 +84,11 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
         if (!libraryLoading) updateViewState()
     }
 
-    fun getContactCheckResult(): EventLiveData<Pair2<String?, String>> = contactCheckResult
+    fun getContactCheckResult(): EventLiveData<Pair<String?, String>> = contactCheckResult
 
     fun getLoading(): MutableLiveData<Boolean> = loading
 
-    fun getDialogMessage(): EventLiveData<Pair2<String?, String>> = dialogMessage
+    fun getDialogMessage(): EventLiveData<Pair<String?, String>> = dialogMessage
 
     fun getTracksLimitReached(): EventLiveData<Boolean> = tracksLimitReached
 
@@ -125,7 +124,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
                         acceptGift(refreshWishList = false, showDialog = true)
                     } else {
                         loading.value = false
-                        dialogMessage.value = Pair2(
+                        dialogMessage.value = Pair(
                             application.getString(StringRes.upgradeTitle),
                             application.getString(StringRes.unlimitedActivatedMessage)
                         )
@@ -190,7 +189,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
                         loadWishList(true)
                     } else {
                         if (showDialog) {
-                            dialogMessage.value = Pair2(
+                            dialogMessage.value = Pair(
                                 application.getString(StringRes.upgradeTitle),
                                 application.getString(StringRes.unlimitedActivatedMessage)
                             )
@@ -235,7 +234,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
                     // When the response has no status, no event fires and only the loading flag is
                     // cleared.
                     response?.data?.status?.let { status ->
-                        contactCheckResult.value = Pair2(contactPhone, status)
+                        contactCheckResult.value = Pair(contactPhone, status)
                     }
                 }
 
@@ -313,7 +312,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
                     // The confirmation is shown only after the list reloads, so the list already
                     // holds the new track when the message appears.
                     if (showDialog) {
-                        dialogMessage.value = Pair2(
+                        dialogMessage.value = Pair(
                             null,
                             application.getString(StringRes.wishListAddedMessage)
                         )
@@ -369,7 +368,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
                     loadLibrary()
                     loadWishList(false)
 
-                    dialogMessage.value = Pair2(
+                    dialogMessage.value = Pair(
                         null,
                         application.getString(StringRes.basicTrackChangedMessage)
                     )
@@ -406,7 +405,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
                             application.getString(StringRes.basicSubscribedMessage)
                         }
 
-                    dialogMessage.value = Pair2(
+                    dialogMessage.value = Pair(
                         application.getString(StringRes.subscribedTitle),
                         subMessage
                     )

@@ -16,7 +16,6 @@ import gr.dorvovik.callingtunesv2.data.responses.CtApiLibraryResponse
 import gr.dorvovik.callingtunesv2.data.responses.CtWishListShowResponse
 import gr.dorvovik.callingtunesv2.data.services.CtService
 import gr.dorvovik.callingtunesv2.data.services.DefaultCallback
-import kotlin.Pair as Pair2
 
 class TuneLibraryViewModel(private val application: Application) :
     AndroidViewModel(application) {
@@ -78,8 +77,8 @@ class TuneLibraryViewModel(private val application: Application) :
     }
 
     // Splits tracks by whether their first schedule's caller is "0" (all callers) or a specific caller
-    fun groupTracksByCaller(activeTunes: ArrayList<CtApiTrackModel>?): ArrayList<Pair2<String, ArrayList<CtApiTrackModel>>> {
-        var tuneSchondledForAll: Pair2<String, ArrayList<CtApiTrackModel>>
+    fun groupTracksByCaller(activeTunes: ArrayList<CtApiTrackModel>?): ArrayList<Pair<String, ArrayList<CtApiTrackModel>>> {
+        var tuneSchondledForAll: Pair<String, ArrayList<CtApiTrackModel>>
 
         val allCallers = arrayListOf<CtApiTrackModel>()
         // activeTunes must not be null here, or the !! throws. Only the first schedule's caller
@@ -93,7 +92,7 @@ class TuneLibraryViewModel(private val application: Application) :
                 )
         }
         tuneSchondledForAll =
-            Pair2(application.getString(StringRes.scheduled_for_all_callers), allCallers)
+            Pair(application.getString(StringRes.scheduled_for_all_callers), allCallers)
 
         val groupedSpecificCallers = arrayListOf<CtApiTrackModel>()
 
@@ -104,7 +103,7 @@ class TuneLibraryViewModel(private val application: Application) :
                 groupedSpecificCallers.add(it)
             }
         }
-        val tuneSchonduledForSpecificPeople = Pair2(
+        val tuneSchonduledForSpecificPeople = Pair(
             application.getString(StringRes.scheduled_for_specific_callers),
             groupedSpecificCallers
         )

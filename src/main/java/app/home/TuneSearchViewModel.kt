@@ -13,7 +13,6 @@ import gr.dorvovik.callingtunesv2.data.responses.CtApiBaseDataResponse
 import gr.dorvovik.callingtunesv2.data.responses.CtSearchQuickResponse
 import gr.dorvovik.callingtunesv2.data.services.CtService
 import gr.dorvovik.callingtunesv2.data.services.DefaultCallback
-import kotlin.Pair as Pair2
 
 class TuneSearchViewModel(private val application: Application) :
     AndroidViewModel(application) {
@@ -25,7 +24,7 @@ class TuneSearchViewModel(private val application: Application) :
     val error = EventLiveData<String>()
     val proposeSuccess = EventLiveData<Boolean>()
     val loadingDone = EventLiveData<Boolean>()
-    val categoryResults = EventLiveData<Pair2<CtApiCategoryModel, Boolean>>()
+    val categoryResults = EventLiveData<Pair<CtApiCategoryModel, Boolean>>()
 
     init {
         pendingCount.value = 0

@@ -13,7 +13,6 @@ import gr.dorvovik.callingtunesv2.data.responses.CtApiLibraryResponse
 import gr.dorvovik.callingtunesv2.data.responses.CtCheckUserResponse
 import gr.dorvovik.callingtunesv2.data.services.CtService
 import gr.dorvovik.callingtunesv2.data.services.DefaultCallback
-import kotlin.Pair as Pair2
 
 class TuneSetViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -25,9 +24,9 @@ class TuneSetViewModel(application: Application) : AndroidViewModel(application)
 
     var setting = ScheduleViewModel()
         private set
-    val setResult = EventLiveData<Pair2<String,String>>()
+    val setResult = EventLiveData<Pair<String,String>>()
     val error = EventLiveData<String>()
-    val checkResult = EventLiveData<Pair2<String, String>>()
+    val checkResult = EventLiveData<Pair<String, String>>()
 
     private fun setTrackWithScedule(trackId: Int, scheduleId: Int) {
         loading.value = true
@@ -99,7 +98,7 @@ class TuneSetViewModel(application: Application) : AndroidViewModel(application)
                     res.data?.status?.let {
                         // A result is published only when a status is present. It is paired with
                         // the phone so observers can match it to the contact that was checked.
-                        setResult.value = Pair2(contactPhone, it)
+                        setResult.value = Pair(contactPhone, it)
                     }
                 }
             }

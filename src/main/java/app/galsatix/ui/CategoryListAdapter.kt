@@ -19,7 +19,6 @@ import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel
 
 import java.util.ArrayList
 
-import kotlin.Pair as Pair2
 
 /**
  * Vertical list of categories, each holding a horizontal TrackListAdapter. It acts as
@@ -27,7 +26,7 @@ import kotlin.Pair as Pair2
  */
 class CategoryListAdapter(
     private val context: Context,
-    private val groups: ArrayList<Pair2<String, ArrayList<CtApiTrackModel>>>,
+    private val groups: ArrayList<Pair<String, ArrayList<CtApiTrackModel>>>,
     private val inSilentGrace: Boolean,
     private val trackListener: TrackClickListener
 ) : RecyclerView.Adapter<CategoryListAdapter.CategoryViewHolder>(), ParentAdapterListener {
@@ -65,7 +64,7 @@ class CategoryListAdapter(
     /**
      * Updates the list in place, so the list given to the constructor is changed too.
      */
-    fun updateGroups(updatedGroups: ArrayList<Pair2<String, ArrayList<CtApiTrackModel>>>) {
+    fun updateGroups(updatedGroups: ArrayList<Pair<String, ArrayList<CtApiTrackModel>>>) {
         groups.clear()
         groups.addAll(updatedGroups)
         notifyDataSetChanged()
