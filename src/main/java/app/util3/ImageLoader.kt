@@ -6,7 +6,7 @@ import android.net.Uri
 import android.util.DisplayMetrics
 import android.view.View
 import android.widget.ImageView
-import com.squareup.picasso.Callback as LoadCallback
+import com.squareup.picasso.Callback
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import animation.PositionedCropTransformation as ImageTransformation
 import app.ui.util.ImageSource.ImagePath
@@ -57,7 +57,7 @@ object ImageLoader {
                 .load(item.bigImagePath?.let { getAssetUri(it) })
                 .networkPolicy(NetworkPolicy.OFFLINE)
                 .placeholder(R.drawable.package_details_placeholder)
-                .into(image, object : LoadCallback {
+                .into(image, object : Callback {
                     override fun onSuccess() {
                     }
 
@@ -75,7 +75,7 @@ object ImageLoader {
                 .load(getRemoteImageUrl(item.bigImagePath))
                 .networkPolicy(NetworkPolicy.OFFLINE)
                 .placeholder(R.drawable.package_details_placeholder)
-                .into(image, object : LoadCallback {
+                .into(image, object : Callback {
                     override fun onSuccess() {
                     }
 
@@ -164,7 +164,7 @@ object ImageLoader {
                 .load(item.imagePath?.let { getAssetUri(it) })
                 .networkPolicy(NetworkPolicy.OFFLINE)
                 .placeholder(placeholderId)
-                .into(image, object : LoadCallback {
+                .into(image, object : Callback {
                     override fun onSuccess() {
                     }
 
@@ -181,7 +181,7 @@ object ImageLoader {
                 .load(getRemoteImageUrl(item.imagePath))
                 .networkPolicy(NetworkPolicy.OFFLINE)
                 .placeholder(placeholderId)
-                .into(image, object : LoadCallback {
+                .into(image, object : Callback {
                     override fun onSuccess() {
                     }
 
@@ -466,7 +466,7 @@ object ImageLoader {
                 .load(AppHelper.getImageUri(imagePath, ImageSizeEnum.LARGE))
                 .networkPolicy(NetworkPolicy.OFFLINE)
                 .placeholder(placeHolder)
-                .into(imageLayout, object : LoadCallback {
+                .into(imageLayout, object : Callback {
                     override fun onError(e: Exception) {
                         loadExperienceImage(imagePath, placeHolder, imageLayout)
                     }
@@ -481,7 +481,7 @@ object ImageLoader {
                 .load(AppHelper.getImageUrl(imagePath, ImageSizeEnum.LARGE))
                 .networkPolicy(NetworkPolicy.OFFLINE)
                 .placeholder(placeHolder)
-                .into(imageLayout, object : LoadCallback {
+                .into(imageLayout, object : Callback {
                     override fun onError(e: Exception) {
                         loadExperienceImage(imagePath, placeHolder, imageLayout)
                     }
@@ -589,7 +589,7 @@ object ImageLoader {
     internal class FallbackCallback(
             private val imagePath: String,
             private val imageView: ImageView?
-    ) : LoadCallback{
+    ) : Callback{
         override fun onSuccess() {}
         override fun onError(e: Exception) {
             val url = AppHelper.getExperienceImageUrl(imagePath, ImageSizeEnum.LARGE)

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.Callback as LoadCallback
+import com.squareup.picasso.Callback
 import app.pelvarex.ui.TuneHelper
 import com.squareup.picasso.Picasso
 import gr.dorvovik.callingtunesv2.R.color as ColorIds
@@ -97,7 +97,7 @@ class ContactListAdapter(
             Picasso.get()
                 .load(contact?.photoThumbnailUriString)
                 .fit()
-                .into(holder.contactImage, object : LoadCallback {
+                .into(holder.contactImage, object : Callback {
                     public override fun onSuccess() {}
                     // A failed load falls back to the same colour-and-initials look as a contact
                     // with no URI.
