@@ -26,13 +26,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import gr.dorvovik.whatsup.R
 
-import com.bumptech.glide.request.target.Target as GlideTarget
-import com.bumptech.glide.load.engine.GlideException as LoadError
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bumptech.glide.load.DataSource as GlideDataSource
-import com.bumptech.glide.request.RequestListener as GlideRequestListener
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 
 internal class RewardBottomSheet : BottomSheetDialogFragment() {
 
@@ -718,12 +718,12 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
     // Plays the GIF once; when it ends or fails to load, a GIF_SUCCESS sheet closes itself.
     private class GifLoadListener(
         private val sheet: RewardBottomSheet,
-    ) : GlideRequestListener<GifDrawable> {
+    ) : RequestListener<GifDrawable> {
 
         override fun onLoadFailed(
-            e: LoadError?,
+            e: GlideException?,
             model: Any?,
-            target: GlideTarget<GifDrawable>,
+            target: Target<GifDrawable>,
             isFirstResource: Boolean,
         ): Boolean {
             sheet.dismissIfGifSuccess()
@@ -735,8 +735,8 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
         override fun onResourceReady(
             resource: GifDrawable,
             model: Any,
-            target: GlideTarget<GifDrawable>?,
-            dataSource: GlideDataSource,
+            target: Target<GifDrawable>?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             // A loop count of 1 makes onAnimationEnd fire, which drives the auto-dismiss.
@@ -759,7 +759,7 @@ internal class RewardBottomSheet : BottomSheetDialogFragment() {
         Glide.with(this)
             .asGif()
             .load(gifResId)
-            .apply(GlideRequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
             .listener(GifLoadListener(this))
             .into(imageView)
     }
