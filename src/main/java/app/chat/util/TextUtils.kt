@@ -6,17 +6,17 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import java.security.MessageDigest
 import java.util.Locale
-import org.joda.time.format.DateTimeFormat as JodaDateParser
+import org.joda.time.format.DateTimeFormat
 
  fun String.reformatDate(
     initialPattern: String,
     targetPattern: String
 ): String? {
     return try {
-        val inputFormatter = JodaDateParser.forPattern(initialPattern)
+        val inputFormatter = DateTimeFormat.forPattern(initialPattern)
         val date = inputFormatter.parseDateTime(this)
 
-        val outputFormatter = JodaDateParser.forPattern(targetPattern)
+        val outputFormatter = DateTimeFormat.forPattern(targetPattern)
         outputFormatter.print(date)
     } catch (e: Exception) {
         null
