@@ -3,7 +3,7 @@ package app.util3
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
-import com.scottyab.rootbeer.RootBeer as RootChecker
+import com.scottyab.rootbeer.RootBeer
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.activities.RootedWarningActivity
 
@@ -26,7 +26,7 @@ object SecurityChecks {
             // Any exception from the root checker is printed and treated as not rooted, so this
             // getter never throws.
             try {
-                val rootChecker = RootChecker(DSQApplication.getAppContext())
+                val rootChecker = RootBeer(DSQApplication.getAppContext())
                 isRooted = rootChecker.isRooted()
             } catch (e: Exception) {
                 println(e.message ?: "")
