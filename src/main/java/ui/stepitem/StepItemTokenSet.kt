@@ -11,7 +11,7 @@ import layout.Arrangements.VerticalArrangement
 import text.TextAlignment
 import theme.RADDTheme as ThemeScheme
 import unit.Dp
-import java.util.Collections as CollectionUtils
+import java.util.Collections
 
 /**
  * Per-render set of resolved step item tokens. All fields are nullable and start as null, so a
@@ -92,10 +92,10 @@ class StepItemTokenSet {
         result.stepDefaultBorder = StepItemTokenDefaults.tokens.stepDefaultBorder
         // Each layer list is a single BadgeItem built from one scheme colour. defaultLayers stays
         // on basicBackground in both states.
-        result.defaultLayers = CollectionUtils.singletonList(BadgeItem(scheme.basicBackground))
+        result.defaultLayers = Collections.singletonList(BadgeItem(scheme.basicBackground))
         // layers starts as basicText and is replaced with functionalSuccessStandard when the step
         // is active.
-        result.layers = CollectionUtils.singletonList(BadgeItem(scheme.basicText))
+        result.layers = Collections.singletonList(BadgeItem(scheme.basicText))
 
         // An active step takes the "done" styling in place of the default one.
         if (props.isStepActive == true){
@@ -107,7 +107,7 @@ class StepItemTokenSet {
             result.stepDefaultVerticalArrangement = StepItemTokenDefaults.tokens.stepDoneVerticalArrangement
             result.stepDefaultBorderRadius = StepItemTokenDefaults.tokens.stepDoneBorderRadius
             result.stepDefaultBorder = StepItemTokenDefaults.tokens.stepDoneBorder
-            result.layers = CollectionUtils.singletonList(BadgeItem(scheme.functionalSuccessStandard))
+            result.layers = Collections.singletonList(BadgeItem(scheme.functionalSuccessStandard))
             result.stepDefaultGap = StepItemTokenDefaults.tokens.stepDoneGap
             result.stepDefaultPadding = StepItemTokenDefaults.tokens.stepDonePadding
             // The number text takes the same success colour as the active layer, so the two stay
