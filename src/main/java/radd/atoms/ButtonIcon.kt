@@ -1,7 +1,7 @@
 package radd.atoms
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import coil.compose.AsyncImagePainter as UrlImage
+import coil.compose.AsyncImagePainter
 import app.shadow.BadgeItem
 import app.shadow.ColorValue
 
@@ -22,7 +22,7 @@ class ButtonIcon {
      */
     var placeholder: Int? = null
         private set
-    var onState: ((UrlImage.State) -> Unit)? = null
+    var onState: ((AsyncImagePainter.State) -> Unit)? = null
         private set
     var background: List<BadgeItem>? = null
         private set
@@ -47,7 +47,7 @@ class ButtonIcon {
     constructor(
         url: String,
         placeholder: Int? = null,
-        onState: ((UrlImage.State) -> Unit)? = null,
+        onState: ((AsyncImagePainter.State) -> Unit)? = null,
         background: List<BadgeItem>? = null,
         tint: ColorValue? = null,
         contentDescription: String? = null
