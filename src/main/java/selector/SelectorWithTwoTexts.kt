@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.a11y.SelectorBox
 import app.ui.a11y.SelectorState
-import androidx.compose.material3.Text as b
+import androidx.compose.material3.Text
 import ui.containers.RADDColumn
 
 /**
@@ -33,14 +33,14 @@ fun SelectorWithTwoTexts(
             // A null or empty text adds no label at all. With both empty, the column has no
             // children.
             if (!firstText.isNullOrEmpty()) {
-                b(
+                Text(
                     text = firstText,
                     color = props.firstLabelTypography.color.value,
                     style = props.firstLabelTypography.typography.textStyle
                 )
             }
             if (!secondText.isNullOrEmpty()) {
-                b(
+                Text(
                     text = secondText,
                     color = props.secondLabelTypography.color.value,
                     style = props.secondLabelTypography.typography.textStyle

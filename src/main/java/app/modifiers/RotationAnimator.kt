@@ -1,6 +1,6 @@
 package app.modifiers
 
-import androidx.compose.animation.core.Easing as f0_2
+import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 
 /**
@@ -10,5 +10,5 @@ data class RotationAnimator (
     val initialRotationAngle: Float = 0f,
     val targetRotationAngle: Float = -360f,
     val animationDuration: Int = 4000,
-    val animationEasing: f0_2 = FastOutSlowInEasing
+    val animationEasing: Easing = FastOutSlowInEasing
 )

@@ -2,7 +2,7 @@ package app.storecard
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp as i_2
+import androidx.compose.ui.unit.Dp
 import radd.atoms.ButtonIcon
 import gr.valdato.kmmsharedmodule.db.models.store.KmmStorePackageModel
 import androidx.compose.ui.Alignment
@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.RowScope
 internal class StoreCardRowContent(
     private val model: KmmStorePackageModel,
     private val icon: ButtonIcon?,
-    private val padding: i_2,
+    private val padding: Dp,
 ) {
     @Composable
     fun RowScope.renderRow() {

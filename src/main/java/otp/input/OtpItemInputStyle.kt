@@ -9,7 +9,7 @@ import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import app.shadow.RaddTextStyle
 import app.theme2.RaddTheme
-import androidx.compose.ui.text.style.TextAlign as j_2
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Resolved style data for the [OtpItemInput] atom component.
@@ -62,7 +62,7 @@ class OtpItemInputStyle {
     /** Color of the value text. */
     var textStyle: ColorValue? = null
     /** Text option for the placeholder text. */
-    var fontStyle: j_2? = null
+    var fontStyle: TextAlign? = null
 
     /** Text style of the placeholder text. */
     var leadingIcon: RaddTextStyle? = null
@@ -70,7 +70,7 @@ class OtpItemInputStyle {
     /** Text style of the value text. */
     var trailingIcon: RaddTextStyle? = null
     /** Text option for the value text. */
-    var iconFontStyle: j_2? = null
+    var iconFontStyle: TextAlign? = null
 
     // Focus / error / mode feedback
 

@@ -12,7 +12,7 @@ import app.theme2.Dimens
 import app.theme2.Typography
 import dev.icerock.moko.resources.ImageResource
 import gr.dorvovik.whatsup.DSQApplication
-import androidx.compose.ui.Alignment as c_2
+import androidx.compose.ui.Alignment
 import radd.atoms.IconSource
 import ui.containers.RADDRow
 import ui.props.TextProps
@@ -23,7 +23,7 @@ fun EvvaVexButton(recommendation: String? = null, infoIcon: ImageResource? = nul
 	recommendation?.takeIf { it.isNotEmpty() }?.let { recommendation ->
 		RADDRow(
 			modifier = Modifier.defaultMinSize(minHeight = Dimens.instance.touchTarget),
-			verticalAlignment = c_2.CenterVertically,
+			verticalAlignment = Alignment.CenterVertically,
 			padding = PaddingValues(
 				horizontal = Dimens.instance.fineInsetMedium,
 				bottom = Dimens.instance.fineInsetMedium

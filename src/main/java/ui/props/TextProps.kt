@@ -4,8 +4,8 @@ import app.shadow.ColorValue
 import app.shadow.RaddTextStyle
 import app.theme2.Typography
 import gr.dorvovik.whatsup.DSQApplication
-import androidx.compose.ui.text.style.TextAlign as j_2
-import androidx.compose.ui.text.style.TextDecoration as k_2
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * Colour defaults are read from DSQApplication.instance when each instance is built, so it must be
@@ -14,9 +14,9 @@ import androidx.compose.ui.text.style.TextDecoration as k_2
 data class TextProps(
 	var typography: RaddTextStyle = Typography.instance.body,
 	var color: ColorValue = DSQApplication.palette().textColor,
-	var decoration: k_2? = null,
+	var decoration: TextDecoration? = null,
 	var activationColor: ColorValue = DSQApplication.palette().functionalSuccessStandard,
 	var informationColor: ColorValue = DSQApplication.palette().functionalInformationalStandard,
 	var errorColor: ColorValue = DSQApplication.palette().functionalDestructiveStandard,
-	var textAlignment: j_2 = j_2.Start
+	var textAlignment: TextAlign = TextAlign.Start
 )

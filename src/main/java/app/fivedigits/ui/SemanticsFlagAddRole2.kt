@@ -1,15 +1,15 @@
 package app.fivedigits.ui
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as x_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.traversalIndex
 
-object SemanticsFlagAddRole2 : (x_2) -> Unit {
-    fun applySemantics(semantics: x_2) {
+object SemanticsFlagAddRole2 : (SemanticsPropertyReceiver) -> Unit {
+    fun applySemantics(semantics: SemanticsPropertyReceiver) {
         semantics.isTraversalGroup = true
         // Same flags as the other variants, with the value 2f.
         semantics.traversalIndex = 2f
     }
 
-    override fun invoke(semantics: x_2) = applySemantics(semantics)
+    override fun invoke(semantics: SemanticsPropertyReceiver) = applySemantics(semantics)
 }

@@ -1,12 +1,12 @@
 package app.fivedigits.ui
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as x_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-object SemanticsFlagEmpty : (x_2) -> Unit {
+object SemanticsFlagEmpty : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Leaves the semantics unchanged, for items that need no extra flags.
      */
-    fun applySemantics(semantics: x_2) = Unit
+    fun applySemantics(semantics: SemanticsPropertyReceiver) = Unit
 
-    override fun invoke(semantics: x_2) = applySemantics(semantics)
+    override fun invoke(semantics: SemanticsPropertyReceiver) = applySemantics(semantics)
 }

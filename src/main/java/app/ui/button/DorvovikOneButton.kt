@@ -8,7 +8,7 @@ import radd.atoms.RaddBorder
 import radd.atoms.drawImage
 import ui.containers.RADDBox
 import app.designSystem.typography.getTheme
-import androidx.compose.ui.Alignment as c_2
+import androidx.compose.ui.Alignment
 import app.shadow.BadgeItem as ColorFill
 import app.shadow.ColorValue
 import app.shadow.CornerRadii
@@ -32,7 +32,7 @@ fun OneButton(
         RADDBox(
             width = 48.dp,
             height = 48.dp,
-            contentAlignment = c_2.Center,
+            contentAlignment = Alignment.Center,
             background = if (isHp) null else listOf(
                 ColorFill(getTheme().colors.background)
             ),

@@ -5,13 +5,13 @@ import app.ui.button2.ButtonVariant
 import app.ui.button2.WuButtonStyle
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
-import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 import radd.atoms.ButtonIcon
 
 //data properties of cta button
 data class ButtonElements (
     val buttonText: String? = null,
-    val annotatedButtonText: AnnotatedText? = null,
+    val annotatedButtonText: AnnotatedString? = null,
     val buttonStartIcon: ButtonIcon? = null,
     val buttonEndIcon: ButtonIcon? = null,
     val buttonType: ButtonVariant = ButtonVariant.Primary,

@@ -6,30 +6,30 @@ import app.shadow.ColorValue
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import app.shadow.RaddTextStyle
-import androidx.compose.ui.unit.Dp as i_2
+import androidx.compose.ui.unit.Dp
 import gr.dorvovik.whatsup.DSQApplication
-import androidx.compose.ui.Alignment as c_2
-import androidx.compose.foundation.layout.Arrangement as b_2
-import androidx.compose.ui.text.style.TextAlign as j_2
-import androidx.compose.ui.text.style.TextOverflow as u_2
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 
 class ButtonStyle {
 
-    var hoverIcon: i_2? = null
+    var hoverIcon: Dp? = null
         private set
-    var borderColor: c_2.Vertical? = null
+    var borderColor: Alignment.Vertical? = null
         private set
-    var backgroundColor: c_2.Horizontal? = null
+    var backgroundColor: Alignment.Horizontal? = null
         private set
-    var cornerShape: b_2.Vertical? = null
+    var cornerShape: Arrangement.Vertical? = null
         private set
     var padding: PaddingValues? = null
         private set
-    var pressedBorderColor: c_2.Vertical? = null
+    var pressedBorderColor: Alignment.Vertical? = null
         private set
-    var pressedBackgroundColor: c_2.Horizontal? = null
+    var pressedBackgroundColor: Alignment.Horizontal? = null
         private set
-    var pressedTextStyle: b_2.Horizontal? = null
+    var pressedTextStyle: Arrangement.Horizontal? = null
         private set
     var leadingIcons: List<BadgeItem>? = null
         private set
@@ -37,118 +37,118 @@ class ButtonStyle {
         private set
     var badge: CornerRadii? = null
         private set
-    var leadingIcon: i_2? = null
+    var leadingIcon: Dp? = null
         private set
     var trailingIcons: List<BadgeItem>? = null
         private set
-    var trailingIcon: i_2? = null
+    var trailingIcon: Dp? = null
         private set
-    var textColor: c_2.Vertical? = null
+    var textColor: Alignment.Vertical? = null
         private set
-    var disabledBackgroundColor: c_2.Horizontal? = null
+    var disabledBackgroundColor: Alignment.Horizontal? = null
         private set
-    var textStyle: b_2.Horizontal? = null
+    var textStyle: Arrangement.Horizontal? = null
         private set
-    var startIcon: i_2? = null
+    var startIcon: Dp? = null
         private set
     var contentPadding: PaddingValues? = null
         private set
-    var iconColor: c_2.Vertical? = null
+    var iconColor: Alignment.Vertical? = null
         private set
-    var rippleColor: c_2.Horizontal? = null
+    var rippleColor: Alignment.Horizontal? = null
         private set
-    var shapeOverride: b_2.Vertical? = null
+    var shapeOverride: Arrangement.Vertical? = null
         private set
     var iconPadding: PaddingValues? = null
         private set
-    var endIcon: i_2? = null
+    var endIcon: Dp? = null
         private set
-    var disabledIcon: i_2? = null
+    var disabledIcon: Dp? = null
         private set
-    var disabledIconColor: c_2.Vertical? = null
+    var disabledIconColor: Alignment.Vertical? = null
         private set
-    var focusBorderColor: c_2.Horizontal? = null
+    var focusBorderColor: Alignment.Horizontal? = null
         private set
-    var disabledTextStyle: b_2.Horizontal? = null
+    var disabledTextStyle: Arrangement.Horizontal? = null
         private set
-    var loadingIcon: i_2? = null
+    var loadingIcon: Dp? = null
         private set
-    var outlineColor: c_2.Vertical? = null
+    var outlineColor: Alignment.Vertical? = null
         private set
-    var focusBackgroundColor: c_2.Horizontal? = null
+    var focusBackgroundColor: Alignment.Horizontal? = null
         private set
-    var focusTextStyle: b_2.Horizontal? = null
+    var focusTextStyle: Arrangement.Horizontal? = null
         private set
-    var focusIcon: i_2? = null
+    var focusIcon: Dp? = null
         private set
-    var focusTextColor: c_2.Vertical? = null
+    var focusTextColor: Alignment.Vertical? = null
         private set
-    var hoverBackgroundColor: c_2.Horizontal? = null
+    var hoverBackgroundColor: Alignment.Horizontal? = null
         private set
-    var hoverTextStyle: b_2.Horizontal? = null
+    var hoverTextStyle: Arrangement.Horizontal? = null
         private set
-    private var hoveredIcon: i_2? = null
-    private var activeBorderColor: c_2.Vertical? = null
-    private var activeBackgroundColor: c_2.Horizontal? = null
-    private var activeTextStyle: b_2.Horizontal? = null
-    private var activeIcon: i_2? = null
+    private var hoveredIcon: Dp? = null
+    private var activeBorderColor: Alignment.Vertical? = null
+    private var activeBackgroundColor: Alignment.Horizontal? = null
+    private var activeTextStyle: Arrangement.Horizontal? = null
+    private var activeIcon: Dp? = null
     var activeShadow: ColorValue? = null
         private set
-    var pressedIcon: i_2? = null
+    var pressedIcon: Dp? = null
         private set
-    var pressedIconSize: i_2? = null
+    var pressedIconSize: Dp? = null
         private set
     var selectedShadow: ColorValue? = null
         private set
-    var errorIcon: i_2? = null
+    var errorIcon: Dp? = null
         private set
-    var successIcon: i_2? = null
+    var successIcon: Dp? = null
         private set
     var emphasisInsets: RaddTextStyle? = null
         private set
     var secondaryShadow: ColorValue? = null
         private set
-    var emphasisShape: j_2? = null
+    var emphasisShape: TextAlign? = null
         private set
-    private var tertiaryIcon: i_2? = null
+    private var tertiaryIcon: Dp? = null
     var tertiaryInsets: RaddTextStyle? = null
         private set
     var disabledShadow: ColorValue? = null
         private set
-    var disabledShape: j_2? = null
+    var disabledShape: TextAlign? = null
         private set
-    private var infoSizeBase: u_2? = null
+    private var infoSizeBase: TextOverflow? = null
     var iconInsets: RaddTextStyle? = null
         private set
     var loadingShadow: ColorValue? = null
         private set
-    var loadingShape: j_2? = null
+    var loadingShape: TextAlign? = null
         private set
     var loadingInsets: RaddTextStyle? = null
         private set
     var errorShadow: ColorValue? = null
         private set
-    var errorShape: j_2? = null
+    var errorShape: TextAlign? = null
         private set
     var successInsets: RaddTextStyle? = null
         private set
     var successShadow: ColorValue? = null
         private set
-    var successShape: j_2? = null
+    var successShape: TextAlign? = null
         private set
     var warningInsets: RaddTextStyle? = null
         private set
     var warningShadow: ColorValue? = null
         private set
-    private var warningShape: j_2? = null
-    private var warningSize: u_2? = null
+    private var warningShape: TextAlign? = null
+    private var warningSize: TextOverflow? = null
     var infoInsets: RaddTextStyle? = null
         private set
     var infoShadow: ColorValue? = null
         private set
-    var infoShape: j_2? = null
+    var infoShape: TextAlign? = null
         private set
-    var infoSize: u_2? = null
+    var infoSize: TextOverflow? = null
         private set
     var fallbackShadow: ColorValue? = null
         private set

@@ -4,11 +4,11 @@ import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import app.theme2.Dimens
 import app.theme2.Typography
-import androidx.compose.ui.unit.Dp as i_2
-import androidx.compose.ui.Alignment as c_2
-import androidx.compose.foundation.layout.Arrangement as b_2
-import androidx.compose.ui.text.style.TextAlign as j_2
-import androidx.compose.ui.text.style.TextOverflow as u_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 
 class DefaultStyles {
     companion object {
@@ -20,13 +20,13 @@ class DefaultStyles {
         private val initialStyle =
             InputTextFieldTokens(
                 Dimens.fineGapWide,
-                c_2.Top,
-                c_2.Start,
-                b_2.Top,
+                Alignment.Top,
+                Alignment.Start,
+                Arrangement.Top,
                 PaddingValues(bottom = Dimens.zeroMargin),
-                c_2.Top,
-                c_2.End,
-                b_2.SpaceBetween,
+                Alignment.Top,
+                Alignment.End,
+                Arrangement.SpaceBetween,
                 PaddingValues(
                     start = Dimens.fineGap,
                     end = Dimens.fineGap,
@@ -34,71 +34,71 @@ class DefaultStyles {
                     top = Dimens.fineInset
                 ),
                 CornerRadii(Dimens.mediumRadius),
-                i_2(1f),
-                i_2(1f),
-                i_2(2f),
-                i_2(56f),
-                c_2.CenterVertically,
-                c_2.Start,
-                b_2.Start,
+                Dp(1f),
+                Dp(1f),
+                Dp(2f),
+                Dp(56f),
+                Alignment.CenterVertically,
+                Alignment.Start,
+                Arrangement.Start,
                 Dimens.zeroMargin,
                 PaddingValues(
                     top = Dimens.fineInset
                 ),
-                c_2.CenterVertically,
-                c_2.Start,
-                b_2.Center,
+                Alignment.CenterVertically,
+                Alignment.Start,
+                Arrangement.Center,
                 PaddingValues(
                     bottom = Dimens.fineInset,
                     top = Dimens.fineInset
                 ),
                 Dimens.touchTarget,
                 Dimens.touchTarget,
-                c_2.CenterVertically,
-                c_2.CenterHorizontally,
-                b_2.Center,
+                Alignment.CenterVertically,
+                Alignment.CenterHorizontally,
+                Arrangement.Center,
                 Dimens.dividerWidth,
-                c_2.CenterVertically,
-                c_2.Start,
-                b_2.Start,
+                Alignment.CenterVertically,
+                Alignment.Start,
+                Arrangement.Start,
                 Dimens.fineGapWide,
-                c_2.Bottom,
-                c_2.Start,
-                b_2.Start,
-                i_2(24f),
-                c_2.CenterVertically,
-                c_2.Start,
-                b_2.Start,
+                Alignment.Bottom,
+                Alignment.Start,
+                Arrangement.Start,
+                Dp(24f),
+                Alignment.CenterVertically,
+                Alignment.Start,
+                Arrangement.Start,
                 Dimens.dividerWidth,
                 Dimens.iconPadding,
                 Dimens.iconPadding,
                 Dimens.iconPadding,
                 Dimens.iconPadding,
                 Typography.overline,
-                j_2.End,
-                i_2(80f),
+                TextAlign.End,
+                Dp(80f),
                 Typography.heading2,
                 Typography.overline,
                 Typography.overline,
-                j_2.Start,
-                u_2.Ellipsis,
+                TextAlign.Start,
+                TextOverflow.Ellipsis,
                 Typography.heading2,
                 Typography.heading2,
                 Typography.heading2,
-                j_2.Start,
+                TextAlign.Start,
                 Typography.heading2,
-                j_2.Start,
+                TextAlign.Start,
                 Typography.heading2,
-                j_2.End,
+                TextAlign.End,
                 Typography.heading2,
                 Typography.heading2,
-                j_2.Start,
-                j_2.Start,
-                u_2.Ellipsis,
-                u_2.Ellipsis,
+                TextAlign.Start,
+                TextAlign.Start,
+                TextOverflow.Ellipsis,
+                TextOverflow.Ellipsis,
                 Typography.heading2,
-                j_2.Start,
-                u_2.Ellipsis
+                TextAlign.Start,
+                TextOverflow.Ellipsis
             )
         /**
          * defaultStyle always returns this single instance, built once when the companion is first
