@@ -5,7 +5,7 @@ import app.shadow.CornerRadii
 import app.tagui.TagComposeProperties
 import app.theme2.Dimens
 import radd.atoms.ButtonIcon
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 
 /**
  * Every field is optional; null text or icon fields carry no value. The tag style default rounds

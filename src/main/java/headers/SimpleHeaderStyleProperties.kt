@@ -6,8 +6,8 @@ import app.shadow.RaddTextStyle
 import app.theme2.Dimens
 import app.theme2.Typography
 import gr.dorvovik.whatsup.DSQApplication
-import text.TextDecoration
-import unit.Dp
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Dp
 
 /**
  * Colour defaults are read from DSQApplication theme colours when an instance is built, so a copy

@@ -3,9 +3,9 @@ package app.coupon
 import app.shadow.RaddTextStyle as LabelTextStyle
 import app.shadow.PaddingValues
 import layout.Arrangements
-import text.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.Alignment
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 
 /**
  * Every field is nullable, and the last ten default to null. The first twenty-three have no
@@ -42,9 +42,9 @@ data class CouponItemTokens(
     val expirationIconWidth: Dp? = null,
     val expirationIconHeight: Dp? = null,
     val titleLabelTextStyle: LabelTextStyle? = null,
-    val titleTextAlignment: TextAlignment? = null,
+    val titleTextAlignment: TextAlign? = null,
     val descriptionLabelTextStyle: LabelTextStyle? = null,
-    val descriptionTextAlignment: TextAlignment? = null,
+    val descriptionTextAlignment: TextAlign? = null,
     val expirationLabelTextStyle: LabelTextStyle? = null,
-    val expirationLabelTextAlignment: TextAlignment? = null
+    val expirationLabelTextAlignment: TextAlign? = null
 )

@@ -4,10 +4,10 @@ import app.theme2.Dimens
 import app.theme2.Typography
 import app.shadow.PaddingValues
 import layout.Arrangements
-import text.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 
 /**
  * Builds one CouponItemTokens when the object is first accessed and exposes that same value
@@ -68,11 +68,11 @@ object CouponItemTokensHolder {
         // The title and expiration labels share the overline style. The description uses heading1,
         // so the middle line is the most prominent one.
         val titleLabelTextStyle = typography.overline
-        val titleTextAlignment = TextAlignment.Center
+        val titleTextAlignment = TextAlign.Center
         val descriptionLabelTextStyle = typography.heading1
-        val descriptionTextAlignment = TextAlignment.Center
+        val descriptionTextAlignment = TextAlign.Center
         val expirationLabelTextStyle = typography.overline
-        val expirationLabelTextAlignment = TextAlignment.Center
+        val expirationLabelTextAlignment = TextAlign.Center
 
         // Arguments are positional and must follow the constructor's field order exactly. Adjacent
         // fields of the same type, such as the icon width and height or the gap pairs, would

@@ -4,10 +4,10 @@ import align.Alignments
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import layout.Arrangements
-import text.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import app.theme2.Dimens
 import app.theme2.Typography as TypeScale
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 
 /**
  * Default theme tokens for step items.
@@ -78,9 +78,9 @@ object StepItemTokenDefaults {
             iconCheckmarkHeight = Dp(35f),
 
             descriptionTextTextStyle =  TypeScale.heading2,
-            descriptionTextTextAlign =  TextAlignment.Start,
+            descriptionTextTextAlign =  TextAlign.Start,
             textNumberTextStyle =  TypeScale.heading1,
-            textNumberTextAlign =  TextAlignment.End
+            textNumberTextAlign =  TextAlign.End
         )
 
     /**

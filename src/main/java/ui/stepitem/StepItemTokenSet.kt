@@ -8,9 +8,9 @@ import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import app.shadow.RaddTextStyle as TextStyleToken
 import layout.Arrangements.VerticalArrangement
-import text.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import theme.RADDTheme as ThemeScheme
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 import java.util.Collections
 
 /**
@@ -20,10 +20,10 @@ import java.util.Collections
 class StepItemTokenSet {
     var descriptionTextTextStyle: TextStyleToken? = null
     var descriptionTextColor: ColorValue? = null
-    var descriptionTextTextAlign: TextAlignment? = null
+    var descriptionTextTextAlign: TextAlign? = null
     var textNumberTextStyle: TextStyleToken? = null
     var textNumberColor: ColorValue? = null
-    var textNumberTextAlign: TextAlignment? = null
+    var textNumberTextAlign: TextAlign? = null
     var stepContainerGap: Dp? = null
     var stepContainerPadding: PaddingValues? = null
     var stepContainerWidth: Dp? = null

@@ -6,8 +6,8 @@ import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import app.shadow.RaddTextStyle as TextStyleToken
 import layout.Arrangements.VerticalArrangement
-import text.TextAlignment
-import unit.Dp
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 
 /**
  * Immutable token values for both step states. Unlike StepItemTokenSet, every field here is
@@ -48,7 +48,7 @@ data class StepItemTokens(
     val iconCheckmarkWidth: Dp,
     val iconCheckmarkHeight: Dp,
     val descriptionTextTextStyle: TextStyleToken,
-    val descriptionTextTextAlign: TextAlignment,
+    val descriptionTextTextAlign: TextAlign,
     val textNumberTextStyle: TextStyleToken,
-    val textNumberTextAlign: TextAlignment,
+    val textNumberTextAlign: TextAlign,
 )

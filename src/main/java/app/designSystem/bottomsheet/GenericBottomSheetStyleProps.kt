@@ -11,7 +11,7 @@ import gr.dorvovik.whatsup.DSQApplication
 import app.theme2.Dimens
 import app.theme2.Typography
 import app.shadow.ShadowType
-import text.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import ui.props.IconProps
 import ui.props.TextProps
 
@@ -37,13 +37,13 @@ data class GenericBottomSheetStyleProps(
     val selectedItemTextStyle: TextProps = TextProps(
         typography = Typography.caption,
         color = DSQApplication.colors().primaryText(),
-        textAlignment = TextAlignment.Center
+        textAlignment = TextAlign.Center
     ),
 
     val idleItemTextStyle: TextProps = TextProps(
         typography = Typography.caption,
         color = DSQApplication.colors().textMuted(),
-        textAlignment = TextAlignment.Center
+        textAlignment = TextAlign.Center
     ),
     val defaultHeaderMinimumHeight: Dp = Dimens.touchTarget,
     val defaultHeaderTextStyle: TextProps = TextProps(typography = Typography.subtitle, color = DSQApplication.colors().primaryText()),

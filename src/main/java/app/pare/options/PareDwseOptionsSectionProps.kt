@@ -7,9 +7,9 @@ import gr.dorvovik.whatsup.DSQApplication
 import app.theme2.Dimens
 import app.theme2.Typography
 import app.ui.a11y.SelectorProperties
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import text.TextDecoration
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * Styling for an options section; each label kind (value, description, secondary description,

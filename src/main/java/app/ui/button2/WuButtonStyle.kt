@@ -9,8 +9,8 @@ import app.shadow.RaddTextStyle
 import app.theme.ThemePresets
 import app.theme2.Dimens
 import app.theme2.Typography
-import text.TextDecoration
-import unit.Dp
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Dp
 
 /**
  * Immutable styling for a button in its default and disabled states,

@@ -7,7 +7,7 @@ import app.theme2.Dimens
 import androidx.compose.ui.unit.dp
 import gr.dorvovik.whatsup.DSQApplication
 import radd.atoms.RaddBorder
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 
 /**
  * Defaults are built on each construction, and they read the application instance and Dimens, so
