@@ -114,7 +114,7 @@ object ContextualDialogs : KoinComponent {
         val activity = getActivity() ?: return
         // A missing host, custom method or experience id ends the flow without opening anything.
         val provisionMethod = storePackage?.activationMethod?.custom ?: return
-        val experienceId = provisionMethod.experienceId?.toInt() ?: return
+        val experienceId = provisionMethod.experienceId ?: return
         ExperienceRedirectionHelper.determineRedirection(
             activity,
             ExperienceRedirectionHelperProps(

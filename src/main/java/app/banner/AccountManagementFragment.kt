@@ -599,7 +599,7 @@ class AccountManagementFragment : Fragment(), TrackClickListener {
 
         // Renders an already known state during creation instead of leaving the containers in
         // their layout defaults.
-        val viewState = accountViewModel.viewState.value as CtAccountManagementViewStates?
+        val viewState = accountViewModel.viewState.value
         if (viewState != null) {
             updateViewState(viewState)
         }

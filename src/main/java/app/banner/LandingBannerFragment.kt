@@ -91,9 +91,8 @@ class LandingBannerFragment : Fragment(), TrackClickListener {
     }
 
     private fun onActionClicked() {
-        // A banner without an id does nothing; the id is narrowed to Int before being used as a
-        // category.
-        val catId = bannerModel?.id?.toInt() ?: return
+        // A banner without an id does nothing.
+        val catId = bannerModel?.id ?: return
         viewModel.loadTracksByCategory(catId)
     }
 

@@ -48,7 +48,7 @@ public class WhatsNewInfoFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Requires arguments to be set. getArguments() returning null makes every line here throw.
-        info = (WhatsNewInfoModels) JsonParser.fromJson(getArguments().getString("INFO_MODELS_TAG"), WhatsNewInfoModels.class);
+        info = JsonParser.fromJson(getArguments().getString("INFO_MODELS_TAG"), WhatsNewInfoModels.class);
         isLastPage = getArguments().getBoolean("IS_LAST_PAGE_TAG");
         isInfo = getArguments().getBoolean("IS_INFO_TAG");
 

@@ -48,7 +48,7 @@ class CategoryBrowseViewModel(application: Application) : AndroidViewModel(appli
         val categoryTree = this.categoryTree ?: return null
         
         return categoryTree.firstOrNull { category ->
-            category.subCategories?.any { it.id?.toInt() == childCategoryId } == true
+            category.subCategories?.any { it.id == childCategoryId } == true
         }
     }
 
@@ -107,7 +107,7 @@ class CategoryBrowseViewModel(application: Application) : AndroidViewModel(appli
         loading.value = true
 
         // With a null id, no request is sent.
-        val categoryId = categoryModel.id?.toInt() ?: return
+        val categoryId = categoryModel.id ?: return
         val tempList = ArrayList<Int>()
         
         // Example: sub-category 12 under parent 3 requests [3, 12]. If the parent is not found in
@@ -115,7 +115,7 @@ class CategoryBrowseViewModel(application: Application) : AndroidViewModel(appli
         if (isSubCategory) {
             // A sub-category is requested together with its parent category
             findParentCategory(categoryId)?.id?.let {
-                tempList.add(it.toInt())
+                tempList.add(it)
             }
 
             tempList.add(categoryId)
@@ -123,7 +123,7 @@ class CategoryBrowseViewModel(application: Application) : AndroidViewModel(appli
             tempList.add(categoryId)
         }
 
-        categoryModel.id?.toInt()?.let {
+        categoryModel.id?.let {
             val request = CtTrackListRequest(
                 categoryArray = tempList,
                 token = CallingTunesState.getInstance().token

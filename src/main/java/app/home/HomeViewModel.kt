@@ -502,7 +502,7 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
         // returns without a callback and loadingCount stays one higher until loadAll resets it to
         // zero.
         loadingCount.value = loadingCount.value?.plus(1)
-        val categoryId = categoryModel.id?.toInt() ?: return
+        val categoryId = categoryModel.id ?: return
         val categoryIds = arrayListOf<Int>()
         if (isSubCategory) {
             // For a sub-category the request carries the parent id first and the sub-category id

@@ -410,7 +410,7 @@ object AppUtils {
                 ?.eventsUnlimitedDataModel
                 ?: EventsUnlimitedDataModel().getEventDataModelDetached()
 
-        return eventsUnlimitedFest?.find { it.eventId?.toInt() == eventId }
+        return eventsUnlimitedFest?.find { it.eventId == eventId }
     }
 
     @JvmStatic

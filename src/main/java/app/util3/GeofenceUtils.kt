@@ -54,8 +54,8 @@ object GeofenceUtils {
     @JvmStatic
     fun getCurrentEventFreeStatus(): Boolean? {
         val eventsUnlimitedDataModel = AppUtils.findGeoEventModel()
-        val eventStartTime: Long? = eventsUnlimitedDataModel?.eventStartTime?.toLong()
-        val eventEndTime: Long? = eventsUnlimitedDataModel?.eventEndTime?.toLong()
+        val eventStartTime: Long? = eventsUnlimitedDataModel?.eventStartTime
+        val eventEndTime: Long? = eventsUnlimitedDataModel?.eventEndTime
         // Gives null, not false, when there is no event or either time is missing.
         return eventStartTime?.let { start -> eventEndTime?.let { end -> isWithinFreePeriod(start, end) } }
     }
@@ -230,13 +230,13 @@ object GeofenceUtils {
                     unlimitedEvent.eventId == geoLocationEvent.regionId.toInt()
                 }
                 // With no matching event both times are 0, which never counts as free.
-                val eventStartTime: Long = matchedEvent?.eventStartTime?.toLong() ?: 0
-                val endTime: Long = matchedEvent?.eventEndTime?.toLong() ?: 0
+                val eventStartTime: Long = matchedEvent?.eventStartTime ?: 0
+                val endTime: Long = matchedEvent?.eventEndTime ?: 0
 
                 // Check if the event is within the free time window
                 if (isWithinFreePeriod(eventStartTime, endTime)) {
                     // Save eventId
-                    matchedEvent?.eventId?.let { setIntPref(it.toInt(), "GeoEventId", "GeoEventId") }
+                    matchedEvent?.eventId?.let { setIntPref(it, "GeoEventId", "GeoEventId") }
                     // The first free event wins, and its id replaces any id stored before.
                     return true
                 }

@@ -245,12 +245,9 @@ private fun ActivationFooter(
         )
 
         state?.packageInfo?.price?.let {
-            // The price must parse as a number; a non-numeric string throws here while composing.
-            val value = it.toDouble()
-
             val recurring = DSQApplication.getAppContext().resources.getString(
                 R.string.webservice_package_details_button_price_recurring,
-                String.format(Locale.ITALIAN, "%.2f", value)
+                String.format(Locale.ITALIAN, "%.2f", it)
             )
 
             // Only the recurring price gets the accent span; the base button label keeps the

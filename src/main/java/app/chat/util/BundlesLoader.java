@@ -94,7 +94,7 @@ public class BundlesLoader {
 
 		String json = new String(buffer);
 
-		MainBundlesModel bModel = (MainBundlesModel) JsonParser.fromJson(json,MainBundlesModel.class);
+		MainBundlesModel bModel = JsonParser.fromJson(json,MainBundlesModel.class);
 
 		saveBundles(bModel);
 		if(AppConfigStore.getInstance().getUserInfo()!=null)

@@ -306,7 +306,7 @@ public class DorvovikIdIntroducer {
 	 */
 	protected DebugActivity getActivity() {
 		if(activityRef != null && activityRef.get() != null && activityRef.get().isInForeground && !activityRef.get().isFinishing())
-			return (DebugActivity)activityRef.get();
+			return activityRef.get();
 		else 
 			return null;
 	}

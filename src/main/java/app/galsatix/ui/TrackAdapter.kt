@@ -48,7 +48,7 @@ class TrackAdapter(
             selectedButton.visibility = View.GONE
         } else {
             if (id != null) {
-                selectedIds.add(id.toInt())
+                selectedIds.add(id)
                 selectedButton.visibility = View.VISIBLE
             }
         }

@@ -92,7 +92,7 @@ class TrackListAdapter2(
             selectedButton.visibility = View.GONE
         } else {
             if (id != null) {
-                selectedTracksIds?.add(id.toInt())
+                selectedTracksIds?.add(id)
                 selectedButton.visibility = View.VISIBLE
             }
         }
