@@ -22,10 +22,8 @@ public class RealmHelper {
      * itself again, up to a limited number of attempts.
      */
     public static Realm getRealm(Context applicationContext) {
-        Realm tmp;
         try {
-            tmp = Realm.getDefaultInstance();
-            return tmp;
+            return Realm.getDefaultInstance();
         } catch (RealmFileException e) {
             e.printStackTrace();
             Log.e("DBHelper", "Realm wrong Key");

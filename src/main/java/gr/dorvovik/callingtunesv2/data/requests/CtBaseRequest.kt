@@ -73,8 +73,7 @@ open class CtBaseRequest(
         // appended raw, so a "/" inside them would split the segment.
         if (searchTerm.isNullOrEmpty().not()) {
             try {
-                val a = URLEncoder.encode(searchTerm, "UTF-8")
-                request += "/" + CtPathParameters.SearchTerm.title + "/" + a
+                request += "/" + CtPathParameters.SearchTerm.title + "/" + URLEncoder.encode(searchTerm, "UTF-8")
             } catch (exception: UnsupportedEncodingException) {
                 println(exception.message)
             }
