@@ -18,6 +18,7 @@ import geofence.unlimited.GeoUnlimitedDataManager
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.Database_center.DBHelper
 import gr.dorvovik.whatsup.models.EventsUnlimitedDataModel
+import gr.dorvovik.whatsup.models.GeofencesConstants
 import gr.dorvovik.whatsup.models.GeotificationModel
 import gr.dorvovik.whatsup.models.configurationmodels.GeolocationsModel
 import io.realm.Realm
@@ -176,8 +177,8 @@ object GeofenceUtils {
             return true
         }
         val lastLocationUpdate: Long = getLongPref("gr.dorvovik.whatsup.lastLocationUpdate", "gr.dorvovik.whatsup.lastLocationUpdate", 0L)
-        // 300000 ms is 5 minutes; with no stored time (0) a refresh is always due.
-        return ((lastLocationUpdate + 300000L <= Date().time))
+        // LOCATION_UPDATE_INTERVAL is 5 minutes; with no stored time (0) a refresh is always due.
+        return ((lastLocationUpdate + GeofencesConstants.LOCATION_UPDATE_INTERVAL <= Date().time))
     }
 
     // Fake location: remembers the last mock fix until 20 real fixes follow,
