@@ -41,12 +41,12 @@ fun readState(stateHolder: State<FiveDigitsListState?>): FiveDigitsListState? = 
 @Composable
 fun ColumnScope.showMainContent(state: FiveDigitsListState?, viewModel: FiveDigitsListViewModel) {
     TitleRow(
-        modifier = Modifier.semantics(properties = SemanticsFlagAddRole1),
+        modifier = Modifier.semantics(properties = TitleTraversalSemantics),
         model = TitleRowState(title = state?.title, showCloseButton = true),
         onTrailingClick = CloseActionCallback(viewModel)
     )
     LazyColumn(
-        modifier = Modifier.weight(1f).fillMaxWidth().semantics(properties = SemanticsFlagAddRole2)
+        modifier = Modifier.weight(1f).fillMaxWidth().semantics(properties = ContentTraversalSemantics)
     ) {
         item {
             Column {
@@ -64,7 +64,7 @@ fun ColumnScope.showMainContent(state: FiveDigitsListState?, viewModel: FiveDigi
         }
     }
     StickyFooter(
-        modifier = Modifier.semantics(properties = SemanticsFlagAddRole3),
+        modifier = Modifier.semantics(properties = FooterTraversalSemantics),
         eligibilityState = StickyFooterViewUtils.mapFooterState(state?.footerState),
         descriptionSectionElements = BasicDescriptionSectionElements(descriptionText = state?.footerDescription),
         buttonElements = ButtonElements(buttonText = state?.footerButtonText),

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.traversalIndex
 
-object SemanticsFlagAddRole3 : (SemanticsPropertyReceiver) -> Unit {
+object FooterTraversalSemantics : (SemanticsPropertyReceiver) -> Unit {
     fun applySemantics(semantics: SemanticsPropertyReceiver) {
         semantics.isTraversalGroup = true
         // Same flags as the other variants, with the value 3f.

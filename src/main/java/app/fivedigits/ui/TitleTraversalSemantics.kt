@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.traversalIndex
 
-object SemanticsFlagAddRole1 : (SemanticsPropertyReceiver) -> Unit {
+object TitleTraversalSemantics : (SemanticsPropertyReceiver) -> Unit {
     fun applySemantics(semantics: SemanticsPropertyReceiver) {
         semantics.isTraversalGroup = true
         // Same flags as the other variants, with the value 1f.
