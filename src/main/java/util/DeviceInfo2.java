@@ -192,12 +192,12 @@ public final class DeviceInfo2 {
 
         // Carrier Name 2
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            SubscriptionManager localSubscriptionManager = SubscriptionManager.from(context);
+            SubscriptionManager subscriptionManager = SubscriptionManager.from(context);
             final int mDefSubscriptionId = SubscriptionManager.getDefaultDataSubscriptionId();
 
             int layer = 0;
             List<SubscriptionInfo> mSimInfo = AppHelper.hasPhoneStatePermission(context)
-                    ? localSubscriptionManager.getActiveSubscriptionInfoList() : null;
+                    ? subscriptionManager.getActiveSubscriptionInfoList() : null;
 
             if (null != mSimInfo) {
 

@@ -70,11 +70,11 @@ object StorePackageRedirector {
      */
     private fun diyIntent(): Intent? {
         val packageId = storePackage?.packageId ?: ""
-        val s = storePackage?.diyPreselectedProduct ?: ""
+        val preSelectedProduct = storePackage?.diyPreselectedProduct ?: ""
         // The FAQ flag is true only for the exact redirect "faqs"; null or any other value gives
         // false.
-        val d = redirect == "faqs"
-        val prefs = DiyMainViewModel.Prefs(packageId, s, d)
+        val presentFaqs = redirect == "faqs"
+        val prefs = DiyMainViewModel.Prefs(packageId, preSelectedProduct, presentFaqs)
         ViewModelPrefs.saveDiyMainPrefs(prefs)
 
         return Intent(currentActivity(), DiyMainActivity::class.java)

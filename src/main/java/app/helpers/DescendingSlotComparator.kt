@@ -8,7 +8,7 @@ internal object DescendingSlotComparator : Comparator<Triple<Int, String, ShopTa
      * Orders by discount descending, so larger discounts come first.
      */
     override fun compare(
-        p0: Triple<Int, String, ShopTag.Status>,
-        p1: Triple<Int, String, ShopTag.Status>
-    ): Int = compareValues(p1.first, p0.first)
+        a: Triple<Int, String, ShopTag.Status>,
+        b: Triple<Int, String, ShopTag.Status>
+    ): Int = compareValues(b.first, a.first)
 }

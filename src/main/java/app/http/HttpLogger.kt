@@ -5,15 +5,15 @@ import app.util.Logger
 class HttpLogger:io.ktor.client.plugins.logging.Logger {
 	
 	override fun log(message:String) {
-		var message1 = message
+		var text = message
 		// Only non-request messages get their arrows flipped, so responses read as incoming.
-		if (!message1.contains("REQUEST:")) {
-			message1 = message1.replace("->", "<-")
+		if (!text.contains("REQUEST:")) {
+			text = text.replace("->", "<-")
 		}
 		//split string in chunks of <splitAt> characters
 		val splitAt = 2800
-		if (message1.length > splitAt) {
-			var n:Int = message1.length / splitAt
+		if (text.length > splitAt) {
+			var n:Int = text.length / splitAt
 			//very long messages keep only their first two chunks
 			if (n > 100) {
 				n = 1
@@ -25,14 +25,14 @@ class HttpLogger:io.ktor.client.plugins.logging.Logger {
 			for (i in 0..n) {
 				val start = i * splitAt
 				val end: Int = (i + 1) * splitAt
-				if (end >= message1.length) {
-					Logger.debug("HttpClient", message1.substring(start))
+				if (end >= text.length) {
+					Logger.debug("HttpClient", text.substring(start))
 				} else {
-					Logger.debug("HttpClient", message1.substring(start, end))
+					Logger.debug("HttpClient", text.substring(start, end))
 				}
 			}
 		} else {
-			Logger.debug("HttpClient", message1)
+			Logger.debug("HttpClient", text)
 		}
 	}
 }

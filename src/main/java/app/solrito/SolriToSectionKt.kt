@@ -126,7 +126,7 @@ private fun CreateOptionsCarousel(
         // instead of throwing.
         items(list?.size ?: 0) { option ->
 
-            val option1 = list?.getOrNull(option)
+            val optionModel = list?.getOrNull(option)
 
             // Selected takes precedence over disabled, so a selected card still looks selected
             // when the section is disabled.
@@ -153,7 +153,7 @@ private fun CreateOptionsCarousel(
             ) {
                 OptionBundle(
                     modifier = Modifier.fillMaxWidth(),
-                    model = option1?.bundleValues,
+                    model = optionModel?.bundleValues,
                     style = style
                 )
             }

@@ -96,14 +96,14 @@ class StorePackagesViewModel : ViewModel() {
         // KS plan users only ever get hidden packages matched by service name; other plans try a
         // visible package by service first, then a hidden one by provision name.
         if (AppConfigStore.getInstance().phonePlan2 == PhonePlanEnum.KS.id) {
-            val productModel = StorePackageHelper.findHiddenPackageByServiceName(it.name)
-            productModel?.let {
-                return productModel
+            val hiddenPackage = StorePackageHelper.findHiddenPackageByServiceName(it.name)
+            hiddenPackage?.let {
+                return hiddenPackage
             }
         } else {
-            val produuctModel1 =  StorePackageHelper.findPackageByService(it.name )
-            produuctModel1?.let {
-                return produuctModel1
+            val visiblePackage =  StorePackageHelper.findPackageByService(it.name )
+            visiblePackage?.let {
+                return visiblePackage
             }
             val hiddenPackage =StorePackageHelper.findHiddenPackageByProvisionName(it.name)
             hiddenPackage?.let {

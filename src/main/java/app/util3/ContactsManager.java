@@ -140,16 +140,16 @@ public class ContactsManager {
 
         } else {
           Log.e("FindContactChanges", "Start");
-          ArrayList<PhoneContact> temp;
+          ArrayList<PhoneContact> contactsWithId;
           Map<String, ArrayList<PhoneContact>> savedContactsMap = new HashMap<>();
           // Saved rows are grouped by contact id because one contact can have several numbers.
           // Later rows for an id end up in front of earlier ones.
           for (PhoneContact contact : savedContacts) {
-            temp = new ArrayList<>();
-            temp.add(contact);
+            contactsWithId = new ArrayList<>();
+            contactsWithId.add(contact);
             if (savedContactsMap.containsKey(contact.getId()))
-              temp.addAll(savedContactsMap.get(contact.getId()));
-            savedContactsMap.put(contact.getId(), temp);
+              contactsWithId.addAll(savedContactsMap.get(contact.getId()));
+            savedContactsMap.put(contact.getId(), contactsWithId);
           }
           Log.e("UpdateContacts", "Start");
           boolean change = false;
@@ -171,34 +171,34 @@ public class ContactsManager {
               if (deviceContacts.get(i).getPhoneNumber() != null) {
                 deviceContactNumberHashcode = deviceContacts.get(i).getPhoneNumber().hashCode();
               }
-              for (PhoneContact temp1 : savedContactsMap.get(deviceContacts.get(i).getId())) {
+              for (PhoneContact savedContact : savedContactsMap.get(deviceContacts.get(i).getId())) {
                 savedContactDisplayNameHashcode = 0;
                 savedContactPhotoUriHashcode = 0;
                 savedContactNumberHashcode = 0;
-                if (temp1.getDisplayName() != null) {
-                  savedContactDisplayNameHashcode = temp1.getDisplayName().hashCode();
+                if (savedContact.getDisplayName() != null) {
+                  savedContactDisplayNameHashcode = savedContact.getDisplayName().hashCode();
                 }
-                if (temp1.getPhotoThumbnailUriString() != null) {
-                  savedContactPhotoUriHashcode = temp1.getPhotoThumbnailUriString().hashCode();
+                if (savedContact.getPhotoThumbnailUriString() != null) {
+                  savedContactPhotoUriHashcode = savedContact.getPhotoThumbnailUriString().hashCode();
                 }
-                if (temp1.getPhoneNumber() != null) {
-                  savedContactNumberHashcode = temp1.getPhoneNumber().hashCode();
+                if (savedContact.getPhoneNumber() != null) {
+                  savedContactNumberHashcode = savedContact.getPhoneNumber().hashCode();
                 }
 
                 // Name and photo are compared through the sum of their hash codes. Any difference
                 // updates that saved row in place.
                 if (savedContactDisplayNameHashcode + savedContactPhotoUriHashcode
                         != deviceContactDisplayNameHashcode + deviceContactPhotoUriHashcode) {
-                  DBHelper.updatePhoneContact(deviceContacts.get(i), temp1.getDbID());
+                  DBHelper.updatePhoneContact(deviceContacts.get(i), savedContact.getDbID());
                 }
                 // Leaving the loop with change still false sends the device row below to be saved
                 // again, and reported when it is a WhatsUp number.
-                if (isWhatsUpContact(temp1)) {
+                if (isWhatsUpContact(savedContact)) {
                   if (savedContactNumberHashcode != deviceContactNumberHashcode) {
                     continue;
                   }
                   // region contacts saved in db with a null whatsup flag are processed again
-                  if (temp1.getIsWhatsUp() == null) {
+                  if (savedContact.getIsWhatsUp() == null) {
                     break;
                   }
                   // endregion
@@ -233,8 +233,8 @@ public class ContactsManager {
           // Numbers are keyed exactly as read from the device. A saved row is removed only when no
           // device row has the same number.
           Map<String, PhoneContact> deviceContactsNumbers = new HashMap<>();
-          for (PhoneContact phoneContact1 : deviceContacts) {
-            deviceContactsNumbers.put(phoneContact1.getPhoneNumber(), phoneContact1);
+          for (PhoneContact deviceContact : deviceContacts) {
+            deviceContactsNumbers.put(deviceContact.getPhoneNumber(), deviceContact);
           }
           for (int i = 0; i < savedContacts.size(); i++) {
             same = true;
@@ -289,21 +289,21 @@ public class ContactsManager {
             : "?";
   }
 
-  private String getStringInitials(String s, String f) {
+  private String getStringInitials(String lastName, String firstName) {
     String initials;
-    if (StringUtils.isNotEmpty(f)
-            && StringUtils.isNotEmpty(s)) {
-      initials = f.substring(0, 1);
-      initials += s.substring(0, 1);
+    if (StringUtils.isNotEmpty(firstName)
+            && StringUtils.isNotEmpty(lastName)) {
+      initials = firstName.substring(0, 1);
+      initials += lastName.substring(0, 1);
       initials = initials.toUpperCase();
-    } else if (StringUtils.isNotEmpty(f)
-            && f.length() > 1) {
-      initials = f.substring(0, 1).toUpperCase();
-      initials += f.substring(1, 2);
-    } else if (StringUtils.isNotEmpty(s)
-            && s.length() > 1) {
-      initials = s.substring(0, 1).toUpperCase();
-      initials += s.substring(1, 2);
+    } else if (StringUtils.isNotEmpty(firstName)
+            && firstName.length() > 1) {
+      initials = firstName.substring(0, 1).toUpperCase();
+      initials += firstName.substring(1, 2);
+    } else if (StringUtils.isNotEmpty(lastName)
+            && lastName.length() > 1) {
+      initials = lastName.substring(0, 1).toUpperCase();
+      initials += lastName.substring(1, 2);
     } else {
       initials = "?";
     }

@@ -29,28 +29,28 @@ public class ShortCodeFilter {
         return null;
     }
 
-    public static int countSelected(ArrayList<ShortCodeModel> a) {
+    public static int countSelected(ArrayList<ShortCodeModel> togglesList) {
         ArrayList<ShortCodeModel> selectedList = new ArrayList<>();
-        for (ShortCodeModel shortCodeModel : a) {
+        for (ShortCodeModel shortCodeModel : togglesList) {
             if (shortCodeModel.isSelected())
                 selectedList.add(shortCodeModel);
         }
         return selectedList.size();
     }
 
-    public static ArrayList<ShortCodeModel> filterCharity(ArrayList<ShortCodeModel> a) {
+    public static ArrayList<ShortCodeModel> filterCharity(ArrayList<ShortCodeModel> togglesList) {
         ArrayList<ShortCodeModel> matches = new ArrayList<>();
-        for (ShortCodeModel e : a) {
+        for (ShortCodeModel e : togglesList) {
             if (e.isCharity())
                 matches.add(e);
         }
         return matches;
     }
 
-    public static int countSelectedMobileOriginated(ArrayList<ShortCodeModel> a) {
+    public static int countSelectedMobileOriginated(ArrayList<ShortCodeModel> togglesList) {
         ArrayList<ShortCodeModel> mobileOriginated = new ArrayList<>();
 
-        for (ShortCodeModel shortCodeModel : a) {
+        for (ShortCodeModel shortCodeModel : togglesList) {
             if (ShortCodeTypeEnum.MOBILEORIGINATED.Compare(shortCodeModel.getType()) && shortCodeModel.isSelected())
                 mobileOriginated.add(shortCodeModel);
         }
@@ -62,11 +62,11 @@ public class ShortCodeFilter {
      * Adds a code once for every equal whitelist entry, so repeated whitelist entries produce
      * repeated results.
      */
-    public static ArrayList<String> filterMatchingMobileOriginated(ArrayList<ShortCodeModel> a, ArrayList<String> b) {
+    public static ArrayList<String> filterMatchingMobileOriginated(ArrayList<ShortCodeModel> togglesList, ArrayList<String> whiteList) {
         ArrayList<String> unselectedMobileOriginated = new ArrayList<>();
 
-        for (ShortCodeModel shortCodeModel : a) {
-            for (String whitelist : b) {
+        for (ShortCodeModel shortCodeModel : togglesList) {
+            for (String whitelist : whiteList) {
                 if (ShortCodeTypeEnum.MOBILEORIGINATED.Compare(shortCodeModel.getType()) && StringUtils.equalsNonNull(shortCodeModel.getShortCode(), whitelist))
                     unselectedMobileOriginated.add(shortCodeModel.getShortCode());
             }

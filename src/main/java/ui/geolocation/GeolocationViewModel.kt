@@ -89,8 +89,8 @@ class GeolocationViewModel : ViewModel() {
 
         // GPS is checked only after permission is granted, so GPS is reported only when it is the
         // last thing missing.
-        val gm = DSQApplication.h().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val gpsOn = gm.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val locationManager = DSQApplication.h().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val gpsOn = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 
         if (!gpsOn) {
             locationConsentState.value = LocationConsentState.GPS
@@ -136,8 +136,8 @@ class GeolocationViewModel : ViewModel() {
      * If this is the first detection of GPS enabled, writes hasCompletedGeoGpsFlow=true.
      */
     private fun refreshGpsEnabled() {
-        val gm = DSQApplication.h().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val gpsOn = gm.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val locationManager = DSQApplication.h().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val gpsOn = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 
         val hasCompleted = PreferencesHelper.getBooleanPref(
             "hasCompletedGeoGpsFlow",
@@ -229,7 +229,7 @@ class GeolocationViewModel : ViewModel() {
 
         // Permission and GPS are read fresh here, not taken from the LiveData fields, so the
         // result does not depend on the refresh methods having run.
-        val lm = DSQApplication.h().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val locationManager = DSQApplication.h().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val geolocationEnabled = PreferencesHelper.getBooleanPref(
             "universityGeolocationEnabled",
             "universityGeolocationEnabled",
@@ -239,7 +239,7 @@ class GeolocationViewModel : ViewModel() {
             DSQApplication.h(),
             GeofenceUtils.getLocationPermission()
         ) == PackageManager.PERMISSION_GRANTED
-        val gpsOn = lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val gpsOn = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 
         // All three must hold for NOT_IN_LOCATION. Any single missing one gives NOT_ACTIVE.
         if (geolocationEnabled && locationGranted && gpsOn) {

@@ -117,17 +117,17 @@ fun openInStore(url: String) {
  */
 fun buildImageFileName(image: Image?): String {
     if (image == null) return ""
-    val name1 = image.name
-    val name2 = image.baseUrl
+    val name = image.name
+    val baseUrl = image.baseUrl
 
-    val isValidImage = (name1 == null || name1.isNotEmpty()) &&
-            (name2 == null || name2.isNotEmpty())
+    val isValidImage = (name == null || name.isNotEmpty()) &&
+            (baseUrl == null || baseUrl.isNotEmpty())
 
     if (isValidImage || image.exactUrl?.isEmpty() != true) {
         // A null or empty file type falls back to "png".
         val ext = image.fileExtension.takeUnless { it.isNullOrEmpty() } ?: "png"
         // A full name on the image takes precedence over the composed one.
-        return image.exactUrl.takeUnless { it.isNullOrEmpty() } ?: ((name2 ?: "") + densitySuffix() + (name1 ?: "") + ".$ext")
+        return image.exactUrl.takeUnless { it.isNullOrEmpty() } ?: ((baseUrl ?: "") + densitySuffix() + (name ?: "") + ".$ext")
     }
 
     return ""

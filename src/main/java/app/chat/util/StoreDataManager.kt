@@ -34,7 +34,7 @@ object StoreDataManager {
 
     }
 
-    private fun removeByTypeInRealm(realm: Realm, type: String, realm1: Realm) {
+    private fun removeByTypeInRealm(realm: Realm, type: String, transactionRealm: Realm) {
         val packages = realm.where(StorePackageModel::class.java).equalTo("type", type).findAll()
         packages?.deleteAllFromRealm()
     }
@@ -48,7 +48,7 @@ object StoreDataManager {
     fun removeByTypeAndId(type: String, id: String) {
         try {
             val realm = RealmHelper.getRealm(DSQApplication.getContext())
-            realm?.executeTransaction { realm1 -> removeByTypeAndIdInRealm(realm, type, id, realm1) }
+            realm?.executeTransaction { r -> removeByTypeAndIdInRealm(realm, type, id, r) }
         } catch (e: Exception) {
             println(e)
         }
@@ -59,7 +59,7 @@ object StoreDataManager {
         realm: Realm,
         type: String,
         packageId: String,
-        realm1: Realm
+        transactionRealm: Realm
     ) {
         val packages = realm.where(StorePackageModel::class.java).equalTo("type", type).equalTo("packageId", packageId).findAll()
         packages?.deleteAllFromRealm()
@@ -274,8 +274,8 @@ object StoreDataManager {
         }
     }
 
-    private fun saveInRealm(storePackage: StorePackageModel, realm1: Realm) {
-        realm1.insertOrUpdate(storePackage)
+    private fun saveInRealm(storePackage: StorePackageModel, realm: Realm) {
+        realm.insertOrUpdate(storePackage)
     }
 
     private fun saveMainStore(mainStoreModel: MainStoreModel) {
@@ -353,8 +353,8 @@ object StoreDataManager {
         mainStores.deleteAllFromRealm()
     }
 
-    private fun saveMainStoreInRealm(mainStoreModel: MainStoreModel, realm1: Realm) {
-        realm1.insertOrUpdate(mainStoreModel)
+    private fun saveMainStoreInRealm(mainStoreModel: MainStoreModel, realm: Realm) {
+        realm.insertOrUpdate(mainStoreModel)
         // The sync time is taken from the saved model's lastUpdate, inside the same write.
         AppConfigStore.getInstance().setLastSyncTime(mainStoreModel.lastUpdate)
     }

@@ -125,13 +125,13 @@ object UserInfoStore {
 
         lastDataRenew = latestUser.lastDataRenew ?: return false
 
-        val c2 = Calendar.getInstance()
-        c2.time = lastDataRenew
+        val calendar = Calendar.getInstance()
+        calendar.time = lastDataRenew
 
         // data older than 60 days is considered stale
-        c2.add(Calendar.DATE, 60)
+        calendar.add(Calendar.DATE, 60)
 
-        val datePlusDataInvalidation = c2.time
+        val datePlusDataInvalidation = calendar.time
         // compareTo <= 0 makes the boundary instant itself count as fresh.
         updateRequired = date.compareTo(datePlusDataInvalidation) <= 0
         return updateRequired

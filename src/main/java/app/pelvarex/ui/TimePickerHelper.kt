@@ -24,13 +24,13 @@ class TimePickerHelper {
                 np.maxValue = if (valuesArray != null) valuesArray.size - 1 else 0
                 np.displayedValues = valuesArray
                 np.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
-                var s = 0
+                var selectedIndex = 0
                 if (valuesArray != null) {
                     // indexOf gives -1 when initialValue is absent or null, which the next line
                     // maps to the first entry.
-                    s = valuesArray.indexOf(initialValue)
+                    selectedIndex = valuesArray.indexOf(initialValue)
                 }
-                np.value = if (s == -1) 0 else s
+                np.value = if (selectedIndex == -1) 0 else selectedIndex
                 np.wrapSelectorWheel = false
                 return np
             }

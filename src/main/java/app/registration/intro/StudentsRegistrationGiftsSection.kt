@@ -124,8 +124,8 @@ fun renderGiftsList(
         border = containerProps.containerBorder
     ) {
         // A null list renders an empty bordered container.
-        model?.forEach { obj ->
-            renderGiftItem(obj, isSelected, containerProps.listItemProps)
+        model?.forEach { gift ->
+            renderGiftItem(gift, isSelected, containerProps.listItemProps)
         }
     }
 }

@@ -29,11 +29,11 @@ open class CtBasicButtonView @JvmOverloads constructor(
         // Inflated without a parent and then added, so layout params from the row's root are not
         // applied against this FrameLayout.
         binding = CallingTuneBasicButtonRowBinding.inflate(inflater)
-        val v = binding?.root
+        val rowView = binding?.root
         // Colours are resolved once here; the style switch later only reuses them.
         enabledTextColor = ContextCompat.getColor(context, ColorIds.enabledTextColorStateListBasicButtonView)
         disabledTextColor = ContextCompat.getColor(context, ColorIds.disabledTextColorStateListBasicButtonView)
-        this.addView(v)
+        this.addView(rowView)
 
     }
 

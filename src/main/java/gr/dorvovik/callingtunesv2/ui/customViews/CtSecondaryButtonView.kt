@@ -26,10 +26,10 @@ open class CtSecondaryButtonView @JvmOverloads constructor(
     init{
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = ViewSecondaryButtonBinding.inflate(inflater)
-        val v = binding?.root
+        val rowView = binding?.root
         enabledTextColor = ContextCompat.getColor(context, ColorIds.enabledTextColorStateListSecondaryButtonView)
         disabledTextColor = ContextCompat.getColor(context, ColorIds.disabledTextColorStateListSecondaryButtonView)
-        this.addView(v)
+        this.addView(rowView)
     }
 
     companion object
