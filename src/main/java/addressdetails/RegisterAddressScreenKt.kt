@@ -36,7 +36,7 @@ import app.box.modifier.background
 import box.containers.BoxWithShadow
 import box.containers.BOXColumn
 
-import app.address.KmmRegisterAddressState as RegisterAddressState
+import app.address.KmmRegisterAddressState
 import app.address.KmmRegisterAddressViewModel as RegisterAddressViewModel
 
 import app.box.draw.BoxPadding
@@ -46,7 +46,7 @@ import box.theme.getCurrentColors
 
 
 /**
- * Address registration screen. All content comes from RegisterAddressState, and every user action
+ * Address registration screen. All content comes from KmmRegisterAddressState, and every user action
  * is sent to the view model.
  */
 @Composable
@@ -64,9 +64,9 @@ fun RegisterAddressScreen(viewModel: RegisterAddressViewModel) {
             focusManager.clearFocus()
         }
     }
-    // The empty RegisterAddressState is the value shown until the view model emits, so the title,
+    // The empty KmmRegisterAddressState is the value shown until the view model emits, so the title,
     // loader and form come from its defaults on the first frame.
-    val registerState by viewModel.consumeState(RegisterAddressState())
+    val registerState by viewModel.consumeState(KmmRegisterAddressState())
     val shouldShowLoader = registerState.showLoader
 
     // The popup is built on every recomposition from the current errorMessage, and dismissing it
@@ -119,7 +119,7 @@ fun RegisterAddressScreen(viewModel: RegisterAddressViewModel) {
  */
 @Composable
 private fun ColumnScope.FormFields(
-    form: RegisterAddressState.Form,
+    form: KmmRegisterAddressState.Form,
     viewModel: RegisterAddressViewModel,
     keyboardController: SoftwareKeyboardController?,
 ) {
@@ -133,7 +133,7 @@ private fun ColumnScope.FormFields(
             singleLine = false,
             keyboardType = KeyboardType.Text,
             onValueChange = {
-                viewModel.updateField(RegisterAddressState.AddressField.STREET_NAME, it)
+                viewModel.updateField(KmmRegisterAddressState.AddressField.STREET_NAME, it)
             },
         )
         HorizontalSpace(4.dp)
@@ -145,7 +145,7 @@ private fun ColumnScope.FormFields(
             singleLine = false,
             keyboardType = KeyboardType.Text,
             onValueChange = {
-                viewModel.updateField(RegisterAddressState.AddressField.STREET_NUMBER, it)
+                viewModel.updateField(KmmRegisterAddressState.AddressField.STREET_NUMBER, it)
             },
         )
     }
@@ -177,7 +177,7 @@ private fun ColumnScope.FormFields(
         singleLine = false,
         keyboardType = KeyboardType.Text,
         onValueChange = {
-            viewModel.updateField(RegisterAddressState.AddressField.NAME, it)
+            viewModel.updateField(KmmRegisterAddressState.AddressField.NAME, it)
         },
     )
     VerticalSpace(16.dp)
@@ -189,7 +189,7 @@ private fun ColumnScope.FormFields(
         singleLine = false,
         keyboardType = KeyboardType.Text,
         onValueChange = {
-            viewModel.updateField(RegisterAddressState.AddressField.LAST_NAME, it)
+            viewModel.updateField(KmmRegisterAddressState.AddressField.LAST_NAME, it)
         },
     )
     VerticalSpace(16.dp)
@@ -202,7 +202,7 @@ private fun ColumnScope.FormFields(
             singleLine = false,
             keyboardType = KeyboardType.Text,
             onValueChange = {
-                viewModel.updateField(RegisterAddressState.AddressField.NAME_AT_BELL, it)
+                viewModel.updateField(KmmRegisterAddressState.AddressField.NAME_AT_BELL, it)
             },
         )
         VerticalSpace(8.dp)
@@ -214,7 +214,7 @@ private fun ColumnScope.FormFields(
             singleLine = false,
             keyboardType = KeyboardType.Text,
             onValueChange = {
-                viewModel.updateField(RegisterAddressState.AddressField.FLOOR, it)
+                viewModel.updateField(KmmRegisterAddressState.AddressField.FLOOR, it)
             },
         )
     }
@@ -227,7 +227,7 @@ private fun ColumnScope.FormFields(
         singleLine = false,
         keyboardType = KeyboardType.Text,
         onValueChange = {
-            viewModel.updateField(RegisterAddressState.AddressField.COMMENT, it)
+            viewModel.updateField(KmmRegisterAddressState.AddressField.COMMENT, it)
         },
     )
     VerticalSpace(16.dp)
@@ -239,7 +239,7 @@ private fun ColumnScope.FormFields(
         singleLine = false,
         keyboardType = KeyboardType.Text,
         onValueChange = {
-            viewModel.updateField(RegisterAddressState.AddressField.FRIENDLY_NAME, it)
+            viewModel.updateField(KmmRegisterAddressState.AddressField.FRIENDLY_NAME, it)
         },
     )
     VerticalSpace(18.dp)

@@ -1,7 +1,6 @@
 package app.address
 
 import address.Address2
-import app.address.KmmRegisterAddressState as RegisterAddressState
 import app.address.KmmRegisterAddressState.AddressField
 import app.address.KmmRegisterAddressState.AddressField.*
 import app.box.viewmodel.BaseViewModel
@@ -23,7 +22,7 @@ import kotlinx.coroutines.launch
 class KmmRegisterAddressViewModel(
         private val prefs: Prefs? = AppPrefs.loadAddress(),
         override val coroutineContext: CoroutineContext = Dispatchers.Main
-) : BaseViewModel<KmmRegisterAddressViewModel.Prefs, RegisterAddressState, app.address.CloseEvent>() {
+) : BaseViewModel<KmmRegisterAddressViewModel.Prefs, KmmRegisterAddressState, app.address.CloseEvent>() {
 
     private var address = Address2()
 
@@ -37,60 +36,60 @@ class KmmRegisterAddressViewModel(
         // pre-filled. Later edits only change this in-memory copy until a save succeeds.
         address = prefs?.address ?: Address2()
         updateState {
-            RegisterAddressState(
-                    form = RegisterAddressState.Form(
-                            address = RegisterAddressState.Input(
+            KmmRegisterAddressState(
+                    form = KmmRegisterAddressState.Form(
+                            address = KmmRegisterAddressState.Input(
                                     textLabel = DefaultStrings.streetNameLabel(),
                                     textValue = address.street,
                                     isRequired = true,
                                     isEditable = true
                             ),
-                            number = RegisterAddressState.Input(
+                            number = KmmRegisterAddressState.Input(
                                     textLabel = DefaultStrings.streetNumberLabel(),
                                     textValue = address.streetNumber,
                                     isRequired = true,
                                     isEditable = true
                             ),
-                            town = RegisterAddressState.Input(
+                            town = KmmRegisterAddressState.Input(
                                     textLabel = DefaultStrings.cityNameLabel(),
                                     textValue = address.locality,
                                     isRequired = true,
                                     isEditable = false
                             ),
-                            postalCode = RegisterAddressState.Input(
+                            postalCode = KmmRegisterAddressState.Input(
                                     textLabel = DefaultStrings.cityCodeLabel(),
                                     textValue = address.postalCode,
                                     isRequired = true,
                                     isEditable = false
                             ),
-                            name = RegisterAddressState.Input(
+                            name = KmmRegisterAddressState.Input(
                                     textLabel = DefaultStrings.firstNameLabel(),
                                     textValue = address.firstName,
                                     isEditable = true
                             ),
-                            lastName = RegisterAddressState.Input(
+                            lastName = KmmRegisterAddressState.Input(
                                     textLabel = DefaultStrings.lastNameLabel(),
                                     textValue = address.lastName,
                                     isEditable = true
                             ),
-                            nameAtBell = RegisterAddressState.Input(
+                            nameAtBell = KmmRegisterAddressState.Input(
                                     textLabel = DefaultStrings.nameAtBellLabel(),
                                     textValue = address.nameAtBell,
                                     isRequired = true,
                                     isEditable = true
                             ),
-                            floor = RegisterAddressState.Input(
+                            floor = KmmRegisterAddressState.Input(
                                     textLabel = DefaultStrings.floorLabel(),
                                     textValue = address.floor,
                                     isRequired = true,
                                     isEditable = true
                             ),
-                            comment = RegisterAddressState.Input(
+                            comment = KmmRegisterAddressState.Input(
                                     textLabel = DefaultStrings.deliveryInfoLabel(),
                                     textValue = null,
                                     isEditable = true
                             ),
-                            friendlyName = RegisterAddressState.Input(
+                            friendlyName = KmmRegisterAddressState.Input(
                                     textLabel = DefaultStrings.friendlyNameLabel(),
                                     textValue = null,
                                     isEditable = true

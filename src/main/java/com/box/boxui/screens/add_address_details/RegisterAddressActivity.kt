@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import addressdetails.RegisterAddressScreen
 import app.address.CloseEvent
-import app.address.KmmRegisterAddressState as RegisterAddressState
+import app.address.KmmRegisterAddressState
 import app.address.KmmRegisterAddressViewModel as RegisterAddressViewModel
 import com.box.boxui.base.BaseActivity
 
@@ -13,7 +13,7 @@ import com.box.boxui.base.BaseActivity
  * whole flow is done.
  */
 class RegisterAddressActivity :
-    BaseActivity<RegisterAddressViewModel, RegisterAddressState, CloseEvent>() {
+    BaseActivity<RegisterAddressViewModel, KmmRegisterAddressState, CloseEvent>() {
 
     override val viewModel: RegisterAddressViewModel = RegisterAddressViewModel()
 
