@@ -37,7 +37,7 @@ import box.containers.BoxWithShadow
 import box.containers.BOXColumn
 
 import app.address.KmmRegisterAddressState
-import app.address.KmmRegisterAddressViewModel as RegisterAddressViewModel
+import app.address.KmmRegisterAddressViewModel
 
 import app.box.draw.BoxPadding
 
@@ -50,7 +50,7 @@ import box.theme.getCurrentColors
  * is sent to the view model.
  */
 @Composable
-fun RegisterAddressScreen(viewModel: RegisterAddressViewModel) {
+fun RegisterAddressScreen(viewModel: KmmRegisterAddressViewModel) {
     val containerScrollState = rememberScrollState()
     val isImeVisible by rememberImeState()
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -120,7 +120,7 @@ fun RegisterAddressScreen(viewModel: RegisterAddressViewModel) {
 @Composable
 private fun ColumnScope.FormFields(
     form: KmmRegisterAddressState.Form,
-    viewModel: RegisterAddressViewModel,
+    viewModel: KmmRegisterAddressViewModel,
     keyboardController: SoftwareKeyboardController?,
 ) {
     // Both inputs take weight 0.5f, so they split the row width equally after the 4.dp gap.

@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.address.KmmRegisterAddressViewModel as RegisterAddressViewModel
+import app.address.KmmRegisterAddressViewModel
 import moreinfo.KmmMoreInfoViewModel as MoreInfoViewModel
 import app.search.SearchViewModel
 import coupons.KmmCouponsViewModel as CouponsViewModel
@@ -19,7 +19,7 @@ object AppPrefs : BasePrefs() {
      */
     val onboardingPrefsKey = PrefKey<OnboardingViewModel.Prefs>("ONBOARDING_PREFS")
     val discoverPrefsKey = PrefKey<KmmDiscoverViewModel.Prefs>("DISCOVER_PREFS")
-    private val addressPrefsKey = PrefKey<RegisterAddressViewModel.Prefs>("ADDRESS_PREFS")
+    private val addressPrefsKey = PrefKey<KmmRegisterAddressViewModel.Prefs>("ADDRESS_PREFS")
     private val couponsHistoryPrefsKey = PrefKey<CouponsViewModel.Prefs>("COUPONS_HISTORY_PREFS")
     private val moreInfoPrefsKey = PrefKey<MoreInfoViewModel.Prefs>("MORE_INFO_PREFS")
     private val searchPrefsKey = PrefKey<SearchViewModel.Prefs>("SEARCH_PREFS")
@@ -47,11 +47,11 @@ object AppPrefs : BasePrefs() {
         return load(discoverPrefsKey)
     }
 
-    fun saveAddress(value: RegisterAddressViewModel.Prefs?) {
+    fun saveAddress(value: KmmRegisterAddressViewModel.Prefs?) {
         save(addressPrefsKey, value)
     }
 
-    fun loadAddress(): RegisterAddressViewModel.Prefs? {
+    fun loadAddress(): KmmRegisterAddressViewModel.Prefs? {
         return load(addressPrefsKey)
     }
 

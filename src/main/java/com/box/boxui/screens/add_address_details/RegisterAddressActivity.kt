@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import addressdetails.RegisterAddressScreen
 import app.address.CloseEvent
 import app.address.KmmRegisterAddressState
-import app.address.KmmRegisterAddressViewModel as RegisterAddressViewModel
+import app.address.KmmRegisterAddressViewModel
 import com.box.boxui.base.BaseActivity
 
 /**
@@ -13,9 +13,9 @@ import com.box.boxui.base.BaseActivity
  * whole flow is done.
  */
 class RegisterAddressActivity :
-    BaseActivity<RegisterAddressViewModel, KmmRegisterAddressState, CloseEvent>() {
+    BaseActivity<KmmRegisterAddressViewModel, KmmRegisterAddressState, CloseEvent>() {
 
-    override val viewModel: RegisterAddressViewModel = RegisterAddressViewModel()
+    override val viewModel: KmmRegisterAddressViewModel = KmmRegisterAddressViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

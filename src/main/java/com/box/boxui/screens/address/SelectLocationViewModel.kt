@@ -9,7 +9,7 @@ import app.util.Logger
 import app.util.emptyValue
 import app.util.orFalse
 import address.Address2
-import app.address.KmmRegisterAddressViewModel as RegisterAddressViewModel
+import app.address.KmmRegisterAddressViewModel
 import com.huawei.hms.maps.MapsInitializer
 import com.huawei.hms.site.api.SearchService
 import com.huawei.hms.site.api.SearchServiceFactory
@@ -164,7 +164,7 @@ class SelectLocationViewModel constructor(
                 latitude = address.latitude,
                 longitude = address.longitude
             )
-            val userAddress = RegisterAddressViewModel.Prefs(shortAddress, fromDiscover)
+            val userAddress = KmmRegisterAddressViewModel.Prefs(shortAddress, fromDiscover)
             AppPrefs.saveAddress(userAddress)
             sendEvent(MapEvent.ShowAddressDetails)
         }
