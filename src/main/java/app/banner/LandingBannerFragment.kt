@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.pelvarex.ui.BackgroundImageLoader
 import app.pelvarex.ui.SubscriptionStatus
 import app.pelvarex.ui.TuneHelper
-import app.galsatix.ui.TrackAdapter as Composer
+import app.galsatix.ui.TrackAdapter
 import app.home.TrackListViewModel
 import gr.dorvovik.callingtunesv2.CallingTunesState
 import gr.dorvovik.callingtunesv2.R.id as IdRes
@@ -116,8 +116,8 @@ class LandingBannerFragment : Fragment(), TrackClickListener {
     // ==========================
     private fun showBannerTracks(bannerTracks: ArrayList<CtApiTrackModel>) {
         // Without an attached activity the list gets a null adapter and stays empty.
-        val composerAdapter: Composer? =
-            mainActivity?.let { Composer(it, bannerTracks, this) }
+        val composerAdapter: TrackAdapter? =
+            mainActivity?.let { TrackAdapter(it, bannerTracks, this) }
         val composerLayoutManager: LinearLayoutManager = LinearLayoutManager(context)
 
         binding?.recyclerList?.apply {
