@@ -1,6 +1,6 @@
 package app.coupon
 
-import app.shadow.RaddTextStyle as LabelTextStyle
+import app.shadow.RaddTextStyle
 import app.shadow.PaddingValues
 import layout.Arrangements
 import androidx.compose.ui.text.style.TextAlign
@@ -41,10 +41,10 @@ data class CouponItemTokens(
     val expirationRowHorizontalArrangement: Arrangements.HorizontalArrangement? = null,
     val expirationIconWidth: Dp? = null,
     val expirationIconHeight: Dp? = null,
-    val titleLabelTextStyle: LabelTextStyle? = null,
+    val titleLabelTextStyle: RaddTextStyle? = null,
     val titleTextAlignment: TextAlign? = null,
-    val descriptionLabelTextStyle: LabelTextStyle? = null,
+    val descriptionLabelTextStyle: RaddTextStyle? = null,
     val descriptionTextAlignment: TextAlign? = null,
-    val expirationLabelTextStyle: LabelTextStyle? = null,
+    val expirationLabelTextStyle: RaddTextStyle? = null,
     val expirationLabelTextAlignment: TextAlign? = null
 )

@@ -6,7 +6,7 @@ import app.shadow.BadgeItem
 import app.shadow.ColorValue
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
-import app.shadow.RaddTextStyle as TextStyleToken
+import app.shadow.RaddTextStyle
 import layout.Arrangements.VerticalArrangement
 import androidx.compose.ui.text.style.TextAlign
 import theme.RADDTheme as ThemeScheme
@@ -18,10 +18,10 @@ import java.util.Collections
  * bare instance carries no styling until fromScheme fills it.
  */
 class StepItemTokenSet {
-    var descriptionTextTextStyle: TextStyleToken? = null
+    var descriptionTextTextStyle: RaddTextStyle? = null
     var descriptionTextColor: ColorValue? = null
     var descriptionTextTextAlign: TextAlign? = null
-    var textNumberTextStyle: TextStyleToken? = null
+    var textNumberTextStyle: RaddTextStyle? = null
     var textNumberColor: ColorValue? = null
     var textNumberTextAlign: TextAlign? = null
     var stepContainerGap: Dp? = null

@@ -4,7 +4,7 @@ import align.Alignments.HorizontalAlignment
 import align.Alignments.VerticalAlignment
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
-import app.shadow.RaddTextStyle as TextStyleToken
+import app.shadow.RaddTextStyle
 import layout.Arrangements.VerticalArrangement
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
@@ -47,8 +47,8 @@ data class StepItemTokens(
     val stepDoneBorder: Dp,
     val iconCheckmarkWidth: Dp,
     val iconCheckmarkHeight: Dp,
-    val descriptionTextTextStyle: TextStyleToken,
+    val descriptionTextTextStyle: RaddTextStyle,
     val descriptionTextTextAlign: TextAlign,
-    val textNumberTextStyle: TextStyleToken,
+    val textNumberTextStyle: RaddTextStyle,
     val textNumberTextAlign: TextAlign,
 )

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Alignment
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
-import app.shadow.RaddTextStyle as TextStyleToken
+import app.shadow.RaddTextStyle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
  * Holds the full set of layout and text tokens for one input text field, with no defaults, so
  * every property must be supplied on construction. Many neighbouring parameters share a type (most
  * sizes and gaps are Dp, the alignments repeat Alignment.Vertical and Alignment.Horizontal, and most text properties are
- * TextStyleToken or TextAlign), so a positional call with two of them swapped still compiles and only
+ * RaddTextStyle or TextAlign), so a positional call with two of them swapped still compiles and only
  * shows up as wrong layout; pass them by name. Because this is a data class, equals and hashCode
  * compare all properties, so two instances built from identical values are equal, and copy can
  * replace a single token while keeping the rest. Several properties come in variants that differ
@@ -66,29 +66,29 @@ public data class InputTextFieldTokens (
     public val rightIconValueHeight: Dp,
     public val leftIconValueWidth: Dp,
     public val leftIconValueHeight: Dp,
-    public val counterTextStyle: TextStyleToken,
+    public val counterTextStyle: RaddTextStyle,
     public val counterTextAlign: TextAlign,
     public val counterWidth: Dp,
-    public val labelTextStyle: TextStyleToken,
-    public val labelTextStylePlaceholder: TextStyleToken,
-    public val labelTextStyleFilled: TextStyleToken,
+    public val labelTextStyle: RaddTextStyle,
+    public val labelTextStylePlaceholder: RaddTextStyle,
+    public val labelTextStyleFilled: RaddTextStyle,
     public val labelTextAlign: TextAlign,
     public val labelTextOverflow: TextOverflow,
-    public val requiredTextStyle: TextStyleToken,
-    public val requiredTextStylePlaceholder: TextStyleToken,
-    public val requiredTextStyleFilled: TextStyleToken,
+    public val requiredTextStyle: RaddTextStyle,
+    public val requiredTextStylePlaceholder: RaddTextStyle,
+    public val requiredTextStyleFilled: RaddTextStyle,
     public val requiredTextAlign: TextAlign,
-    public val prefixTextStyle: TextStyleToken,
+    public val prefixTextStyle: RaddTextStyle,
     public val prefixTextAlign: TextAlign,
-    public val suffixTextStyle: TextStyleToken,
+    public val suffixTextStyle: RaddTextStyle,
     public val suffixTextAlign: TextAlign,
-    public val inputValueTextStyle: TextStyleToken,
-    public val inputValueTextStylePlaceholderFilled: TextStyleToken,
+    public val inputValueTextStyle: RaddTextStyle,
+    public val inputValueTextStylePlaceholderFilled: RaddTextStyle,
     public val inputValueTextAlign: TextAlign,
     public val inputValueTextAlignPlaceholderFilled: TextAlign,
     public val inputValueTextOverflow: TextOverflow,
     public val inputValueTextOverflowPlaceholderFilled: TextOverflow,
-    public val placeholderTextStylePlaceholder: TextStyleToken,
+    public val placeholderTextStylePlaceholder: RaddTextStyle,
     public val placeholderTextAlignPlaceholder: TextAlign,
     public val placeholderTextOverflowPlaceholder: TextOverflow
 )
