@@ -34,7 +34,7 @@ import radd.atoms.IconSource
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
 import app.designSystem.typography.DialogType
-import app.shadow.PaddingValues as RaddPadding
+import app.shadow.PaddingValues
 import app.dialog.HtmlText
 import app.dialog.PrimitiveLoader
 import app.dialog.TextAndImageRow
@@ -197,7 +197,7 @@ private fun FAQSection(onClick: () -> Unit) {
                 isTraversalGroup = true
                 traversalIndex = 2f
             },
-        padding = RaddPadding(
+        padding = PaddingValues(
             top = Dimens.screenPadding,
             horizontal = Dimens.screenPadding,
         ),
@@ -217,7 +217,7 @@ private fun FAQSection(onClick: () -> Unit) {
                     color = DSQApplication.colors().basicText,
                     typography = Typography.caption
                 ),
-                iconContainerPadding = RaddPadding(end = Dimens.iconPadding,
+                iconContainerPadding = PaddingValues(end = Dimens.iconPadding,
                 start = Dimens.iconPadding),
             ),
         )
@@ -255,7 +255,7 @@ fun GeolocationScreen(
                 }
             },
         background = theme,
-        padding = RaddPadding(all = Dimens.contentSpacing),
+        padding = PaddingValues(all = Dimens.contentSpacing),
     ) {
         RalsatecHeader(
             modifier = Modifier.semantics {
@@ -321,7 +321,7 @@ private fun MainContent(
         modifier = modifier
             .fillMaxSize(),
         spacing = Dimens.contentSpacing,
-        padding = RaddPadding(horizontal = Dimens.screenPadding),
+        padding = PaddingValues(horizontal = Dimens.screenPadding),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The long description shows only while steps remain. Once nextAction is NOTHING it is

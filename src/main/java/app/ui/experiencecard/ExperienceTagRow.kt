@@ -22,7 +22,7 @@ import app.modifiers.dpToPx
 import radd.atoms.ButtonIcon as ImageSource
 import radd.atoms.drawImage
 import app.shadow.BadgeItem
-import app.shadow.PaddingValues as PaddingSpec
+import app.shadow.PaddingValues
 import app.dialog.SlantedShape
 import ui.containers.RADDColumn
 import ui.containers.RADDRow
@@ -41,7 +41,7 @@ fun ExperienceTagRow(
     RADDRow(
         modifier = Modifier.clip(SlantedShape()),
         background = badges,
-        padding = PaddingSpec(vertical = 8.dp, horizontal = 12.dp),
+        padding = PaddingValues(vertical = 8.dp, horizontal = 12.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
         height = 32.dp,
