@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.shadow.ColorValue
 import app.shadow.CornerRadii
-import app.box.draw.PxCorners as PixelCorners
+import app.box.draw.PxCorners
 import app.shadow.ShadowStyle
 import app.shadow.roundedRectPath as createRoundedRectPath
 
@@ -167,14 +167,14 @@ fun Modifier.customInnerShadow(
         // by that same spread.
         val hideShadowCorners = shrinkCorners(corners, borderWidth, spread)
 
-        val shadowCorners = PixelCorners(
+        val shadowCorners = PxCorners(
             topLeft = innerShadowCorners.topLeft.toPx(),
             topRight = innerShadowCorners.topRight.toPx(),
             bottomRight = innerShadowCorners.bottomRight.toPx(),
             bottomLeft = innerShadowCorners.bottomLeft.toPx()
         )
 
-        val hideCorners = PixelCorners(
+        val hideCorners = PxCorners(
             topLeft = hideShadowCorners.topLeft.toPx(),
             topRight = hideShadowCorners.topRight.toPx(),
             bottomRight = hideShadowCorners.bottomRight.toPx(),

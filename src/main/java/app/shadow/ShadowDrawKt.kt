@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.math.min
-import app.box.draw.PxCorners as PxCornerRadii
+import app.box.draw.PxCorners
 
 fun Modifier.applyRADDEffect(
     effect: ShadowStyle?,
@@ -112,7 +112,7 @@ private fun expand(corners: CornerRadii, spread: Dp): CornerRadii = corners.copy
     bottomRight = if (corners.bottomRight > 0.dp) corners.bottomRight + spread else 0.dp
 )
 
-fun roundedRectPath(rect: RectF, pxCorners: PxCornerRadii): Path {
+fun roundedRectPath(rect: RectF, pxCorners: PxCorners): Path {
     // Radii are limited to half of the shorter side
     val maxRadius = min(rect.width(), rect.height()) / 2
     val topLeft = min(pxCorners.topLeft, maxRadius)
@@ -179,7 +179,7 @@ fun Modifier.dropShadow(
     val insetCorners = inset(corners, borderWidth, 0.dp)
     val clipPath = roundedRectPath(
         tempRect,
-        PxCornerRadii(
+        PxCorners(
             insetCorners.topLeft.toPx(),
             insetCorners.topRight.toPx(),
             insetCorners.bottomLeft.toPx(),
@@ -198,7 +198,7 @@ fun Modifier.dropShadow(
     val expandedCorners = expand(corners, spread)
     val shadowPath = roundedRectPath(
         shadowRect,
-        PxCornerRadii(
+        PxCorners(
             expandedCorners.topLeft.toPx(),
             expandedCorners.topRight.toPx(),
             expandedCorners.bottomLeft.toPx(),
@@ -249,7 +249,7 @@ fun Modifier.innerShadow(
 
     val rrect = roundedRectPath(
         tempRect,
-        PxCornerRadii(
+        PxCorners(
             tempCorners.topLeft.toPx(),
             tempCorners.topRight.toPx(),
             tempCorners.bottomLeft.toPx(),
@@ -284,7 +284,7 @@ fun Modifier.innerShadow(
 
     val rrectInner = roundedRectPath(
         rr,
-        PxCornerRadii(
+        PxCorners(
             insetCorners.topLeft.toPx(),
             insetCorners.topRight.toPx(),
             insetCorners.bottomLeft.toPx(),
