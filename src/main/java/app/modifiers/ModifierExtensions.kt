@@ -38,7 +38,7 @@ import app.shadow.ColorValue
 import app.shadow.CornerRadii
 import app.box.draw.PxCorners
 import app.shadow.ShadowStyle
-import app.shadow.roundedRectPath as createRoundedRectPath
+import app.shadow.roundedRectPath
 
 fun Modifier.shadow(color: Color, offsetX: Dp, offsetY: Dp, blurRadius: Dp): Modifier = this.drawBehind {
     drawIntoCanvas { canvas ->
@@ -185,7 +185,7 @@ fun Modifier.customInnerShadow(
             canvas.saveLayer(rect, Paint())
             val nativePaint = paint.asFrameworkPaint()
 
-            val shadowPath = createRoundedRectPath(shadowRect, shadowCorners)
+            val shadowPath = roundedRectPath(shadowRect, shadowCorners)
             shadowPath.close()
             canvas.drawPath(shadowPath, paint)
             // DST_OUT makes the next path erase what is already drawn instead of painting, so only
@@ -209,7 +209,7 @@ fun Modifier.customInnerShadow(
                 rect.right + offsetX.toPx() - spread.toPx() - borderWidth.toPx(),
                 rect.bottom + offsetY.toPx() - spread.toPx() - borderWidth.toPx()
             )
-            val shadowCoverPath = createRoundedRectPath(shadowCoverRect, hideCorners)
+            val shadowCoverPath = roundedRectPath(shadowCoverRect, hideCorners)
             shadowCoverPath.close()
             canvas.drawPath(shadowCoverPath, paint)
             // Both effects are reset once the cover is drawn, because the xfermode and mask filter
