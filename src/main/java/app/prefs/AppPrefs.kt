@@ -6,7 +6,7 @@ import app.search.SearchViewModel
 import coupons.KmmCouponsViewModel as CouponsViewModel
 import discover.KmmDiscoverViewModel
 import onboarding.KmmOnboardingViewModel as OnboardingViewModel
-import app.prefs3.PrefsKey as PrefKey
+import app.prefs3.PrefsKey
 
 /**
  * Stores each screen's Prefs object as JSON under its own string key, all through one shared
@@ -17,12 +17,12 @@ object AppPrefs : BasePrefs() {
      * The onboarding and discover keys are public, unlike the rest, so a PrefsListener can observe
      * them from outside.
      */
-    val onboardingPrefsKey = PrefKey<OnboardingViewModel.Prefs>("ONBOARDING_PREFS")
-    val discoverPrefsKey = PrefKey<KmmDiscoverViewModel.Prefs>("DISCOVER_PREFS")
-    private val addressPrefsKey = PrefKey<KmmRegisterAddressViewModel.Prefs>("ADDRESS_PREFS")
-    private val couponsHistoryPrefsKey = PrefKey<CouponsViewModel.Prefs>("COUPONS_HISTORY_PREFS")
-    private val moreInfoPrefsKey = PrefKey<MoreInfoViewModel.Prefs>("MORE_INFO_PREFS")
-    private val searchPrefsKey = PrefKey<SearchViewModel.Prefs>("SEARCH_PREFS")
+    val onboardingPrefsKey = PrefsKey<OnboardingViewModel.Prefs>("ONBOARDING_PREFS")
+    val discoverPrefsKey = PrefsKey<KmmDiscoverViewModel.Prefs>("DISCOVER_PREFS")
+    private val addressPrefsKey = PrefsKey<KmmRegisterAddressViewModel.Prefs>("ADDRESS_PREFS")
+    private val couponsHistoryPrefsKey = PrefsKey<CouponsViewModel.Prefs>("COUPONS_HISTORY_PREFS")
+    private val moreInfoPrefsKey = PrefsKey<MoreInfoViewModel.Prefs>("MORE_INFO_PREFS")
+    private val searchPrefsKey = PrefsKey<SearchViewModel.Prefs>("SEARCH_PREFS")
 
     /**
      * Passing null saves the JSON for null rather than removing the key, so later loads still
