@@ -2,7 +2,6 @@ package app.search
 
 import address.ShopTile
 import app.models.KmmCampaignFiltersBSUIModel
-import app.models.KmmCampaignFiltersBSUIModel.Item as CampaignFilterItem
 import app.models.KmmRedirectionDialogUIModel
 import app.models.SortingMethodBottomSheet
 import discover.KmmDiscoverState
@@ -21,7 +20,7 @@ data class KmmSearchState(
     val shopResultTitle: String? = with(DefaultStrings) { searchShopResultTitle() },
     val shops: List<ShopTile> = emptyList(),
     val extraActions: KmmDiscoverState.ExtraActions? = null,
-    val selectedCampaign: CampaignFilterItem? = null,
+    val selectedCampaign: KmmCampaignFiltersBSUIModel.Item? = null,
     val notFoundData: NotFoundData? = null,
     val selectFiltersBSData: KmmCampaignFiltersBSUIModel? = null,
     val selectedSortingMethodBSData: SortingMethodBottomSheet? = null,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.helpers.OpeningHours
-import app.models.KmmCampaignFiltersBSUIModel.Item as CampaignFilterItem
+import app.models.KmmCampaignFiltersBSUIModel
 import app.prefs.AppPrefs
 import app.prefs.Clearable
 import strings.DefaultStrings
@@ -105,7 +105,7 @@ class SearchViewModel(
         // selected-campaign chip is shown even though the filter still applies.
         val campaignFilterItem = filterState.selectedCampaignId?.let { campaignId ->
             selectedAsset.campaigns.find { it.id == campaignId }?.let {
-                CampaignFilterItem(
+                KmmCampaignFiltersBSUIModel.Item(
                     campaignId = it.id,
                     isSelected = true,
                     title = "-" + it.discount.formatCurrency(includeCurrencySymbol = true)
