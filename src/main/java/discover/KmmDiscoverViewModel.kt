@@ -1,6 +1,6 @@
 package discover
 
-import app.models.KmmCampaignFiltersBSUIModel as CampaignFilterUIModel
+import app.models.KmmCampaignFiltersBSUIModel
 import app.models.KmmAddressSelectionUIModel
 import app.prefs.AppPrefs
 import app.prefs.Clearable
@@ -611,7 +611,7 @@ class KmmDiscoverViewModel(
             val campaignFilter = if (campaignId != null) {
                 selectedCampaign.campaigns.firstOrNull { it.id == campaignId }?.let {
                     val imageUrl = "-" + it.discount.formatCurrency(includeCurrencySymbol = true)
-                    CampaignFilterUIModel.Item(it.id, true, imageUrl)
+                    KmmCampaignFiltersBSUIModel.Item(it.id, true, imageUrl)
                 }
             } else {
                 null
