@@ -9,7 +9,7 @@ import radd.atoms.drawImage
 import ui.containers.RADDBox
 import app.designSystem.typography.getTheme
 import androidx.compose.ui.Alignment
-import app.shadow.BadgeItem as ColorFill
+import app.shadow.BadgeItem
 import app.shadow.ColorValue
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
@@ -34,13 +34,13 @@ fun OneButton(
             height = 48.dp,
             contentAlignment = Alignment.Center,
             background = if (isHp) null else listOf(
-                ColorFill(getTheme().colors.background)
+                BadgeItem(getTheme().colors.background)
             ),
             cornerRadii = CornerRadii(2.dp),
             border = if (isHp) null else RaddBorder(
                 1.dp,
                 listOf(
-                    ColorFill(getTheme().colors.outline())
+                    BadgeItem(getTheme().colors.outline())
                 )
             ),
             shadow = if (isHp) null else ShadowStyle(
