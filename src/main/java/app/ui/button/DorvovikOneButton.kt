@@ -13,7 +13,7 @@ import app.shadow.BadgeItem
 import app.shadow.ColorValue
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
-import app.shadow.BorderConfig as ShadowConfig
+import app.shadow.BorderConfig
 import app.shadow.ShadowStyle
 import app.shadow.ShadowType
 
@@ -45,7 +45,7 @@ fun OneButton(
             ),
             shadow = if (isHp) null else ShadowStyle(
                 listOf(
-                    ShadowConfig(
+                    BorderConfig(
                         0,
                         2,
                         4,
@@ -53,7 +53,7 @@ fun OneButton(
                         ColorValue(getTheme().colors.shadow.color, 0.25f),
                         ShadowType.DROP_SHADOW
                     ),
-                    ShadowConfig(
+                    BorderConfig(
                         0,
                         2,
                         4,
