@@ -29,7 +29,7 @@ import box.ui.atoms.BOXText
 import box.ui.atoms.StyledImage
 import box.ui.atoms.ButtonVariant
 import box.ui.atoms.ImageConfig
-import app.box.dialog.DialogModel2
+import app.box.dialog.BoxDialogModel
 import extensions.HorizontalSpace
 import extensions.VerticalSpace
 import app.box.modifier.background
@@ -195,7 +195,7 @@ fun AlertDialog(data: MessageSheetData) {
  * Wraps every callback so the caller's onDismissRequest runs first, then the model's own handler,
  * so any exit path also clears the dialog state held by the caller.
  */
-fun DialogModel2.toDialogModel(onDismissRequest: (() -> Unit)?) = MessageSheetData(
+fun BoxDialogModel.toDialogModel(onDismissRequest: (() -> Unit)?) = MessageSheetData(
     title = title,
     message = message,
     primaryButtonTitle = primaryButtonTitle,

@@ -13,7 +13,7 @@ import app.util.capitaliseEachWord
 import app.util.emptyValue
 import app.util.formatCurrency
 import app.util.orFalse
-import app.box.dialog.DialogModel2 as DialogModel
+import app.box.dialog.BoxDialogModel
 import app.mapper.ShopMapper
 import strings.DefaultStrings
 import apirequests.ApiCouponsRequest
@@ -390,7 +390,7 @@ class KmmDiscoverViewModel(
             updateState { it.copy(refresh = true) }
             showDialog(
                 with(DefaultStrings) {
-                    DialogModel(
+                    BoxDialogModel(
                         gpsErrorTitle,
                         gpsErrorMessage,
                         primaryButtonTitle = emptyCtaTitle()

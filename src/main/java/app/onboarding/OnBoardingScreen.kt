@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.activity.compose.BackHandler
-import app.box.dialog.DialogModel2
+import app.box.dialog.BoxDialogModel
 import app.dialogs.AddressSelectionDialog
 import app.dialogs.AssetSelectionDialog
 import box.ui.atoms.StyledLoader
@@ -36,7 +36,7 @@ fun OnBoardingScreen(
     onAddNewAddress: (KmmHuaweiKeys) -> Unit,
     onFinish: () -> Unit,
 ) {
-    var locationRequest: DialogModel2? by remember {
+    var locationRequest: BoxDialogModel? by remember {
         mutableStateOf(null)
     }
 

@@ -20,7 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.box.dialog.DialogModel2
+import app.box.dialog.BoxDialogModel
 import app.box.draw.BoxColor
 import app.box.modifier.background
 import app.box.modifier.thenIf
@@ -46,7 +46,7 @@ fun BaseScreen(
         handleColor = getCurrentColors().basicAccent.color,
         backgroundColor = getCurrentColors().basicAccent.copy(alpha = 0.4f).color
     )
-    val dialogState = remember { mutableStateOf<DialogModel2?>(null) }
+    val dialogState = remember { mutableStateOf<BoxDialogModel?>(null) }
     val systemUiController = rememberSystemUiController()
 
     // 🧩 Observe dialog model from ViewModel (if provided)

@@ -7,7 +7,7 @@ import strings.DefaultStrings.defaultButtonTitle
  * Plain holder for what a dialog shows; by default it is cancelable and has a primary action that
  * does nothing.
  */
-data class DialogModel2 (
+data class BoxDialogModel (
     val title: String?,
     val message: String,
     val onPrimary: () -> Unit = {},

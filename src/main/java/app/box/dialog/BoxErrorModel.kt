@@ -40,8 +40,8 @@ class ErrorDialogBuilder {
         secondaryButtonString: String? = null,
         onDismiss: (() -> Unit)? = null,
         isCancelable: Boolean = false
-    ): DialogModel2 {
-        return DialogModel2(
+    ): BoxDialogModel {
+        return BoxDialogModel(
             title = title,
             message = message,
             onPrimary = onPrimary,

@@ -1,6 +1,6 @@
 package app.box.viewmodel
 
-import app.box.dialog.DialogModel2
+import app.box.dialog.BoxDialogModel
 import app.prefs.Clearable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ abstract class BaseViewModel<Prefs : Any, S : Any, E : Any> : CoroutineScope {
         mutableEvents.tryEmit(event)
     }
 
-    fun showDialog(model: DialogModel2) {
+    fun showDialog(model: BoxDialogModel) {
         mutableBaseEvents.value = State.Dialog(model)
     }
 
@@ -65,5 +65,5 @@ abstract class BaseViewModel<Prefs : Any, S : Any, E : Any> : CoroutineScope {
 /** What the base screen shows over the content: nothing, or a dialog. */
 sealed class State {
     data object None : State()
-    data class Dialog(val model: DialogModel2) : State()
+    data class Dialog(val model: BoxDialogModel) : State()
 }

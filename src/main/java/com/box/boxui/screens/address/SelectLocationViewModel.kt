@@ -1,7 +1,7 @@
 package com.box.boxui.screens.address
 
 import app.box.dialog.appContext
-import app.box.dialog.DialogModel2
+import app.box.dialog.BoxDialogModel
 import app.prefs.AppPrefs
 import app.prefs.Clearable
 import app.util.FirebaseHelper
@@ -191,7 +191,7 @@ class SelectLocationViewModel constructor(
                 )
             }
         } else if (isFromGPSButton) {
-            showDialog(DialogModel2(message = DefaultStrings.gpsErrorMessage, title = DefaultStrings.gpsErrorTitle, primaryButtonTitle = DefaultStrings.okButtonTitle ))
+            showDialog(BoxDialogModel(message = DefaultStrings.gpsErrorMessage, title = DefaultStrings.gpsErrorTitle, primaryButtonTitle = DefaultStrings.okButtonTitle ))
         }
 
         Logger.debug("SelectLocationScreen", "Location from GPS: ${address?.toFormattedString()}")
