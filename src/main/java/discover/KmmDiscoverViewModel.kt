@@ -45,7 +45,7 @@ import app.helpers.AssetHelper
 import addresssdk.AddressInitiator as UserDataStore
 import moreinfo.KmmMoreInfoViewModel
 import onboarding.KmmHuaweiKeys
-import app.search.SearchViewModel as KmmSearchViewModel
+import app.search.SearchViewModel
 import app.search.ShopFilter
 import app.discover2.DiscoverServiceInitializer
 import app.helpers.OpeningHours
@@ -491,7 +491,7 @@ class KmmDiscoverViewModel(
             // filter in use here.
             ShopFilter.shops = ShopDiscovery.searchShops(allShops, Filter())
             AppPrefs.saveSearch(
-                KmmSearchViewModel.Prefs(
+                SearchViewModel.Prefs(
                     promoState.showShopsWithBG,
                     selectedCampaign,
                     selectedAddress
