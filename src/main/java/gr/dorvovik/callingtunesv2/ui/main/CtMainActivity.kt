@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import app.banner.LandingBannerFragment
 import app.banner.ScheduleFragment
-import app.banner.AccountManagementFragment as ShuffleFragment
+import app.banner.AccountManagementFragment
 import app.banner.TermsFragment
 import app.banner.RetryFragment as WhatsNewFragment
 import app.pelvarex.ui.AppSettingsInitializer
@@ -54,7 +54,7 @@ class CtMainActivity : AppCompatActivity(), CtCloseTermsListener {
     private var pager: ViewPager? = null
     private var currentPage = 0
     private lateinit var whatsNewFragment: WhatsNewFragment
-    private var shuffleFragment: ShuffleFragment? = null
+    private var shuffleFragment: AccountManagementFragment? = null
     private var termsFragment: TermsFragment? = null
     private var bannerFragment: LandingBannerFragment? = null
     private var trackDetailsOpen: Boolean = false
@@ -93,7 +93,7 @@ class CtMainActivity : AppCompatActivity(), CtCloseTermsListener {
     }
 
     private fun showShuffleFragment() {
-        shuffleFragment = ShuffleFragment()
+        shuffleFragment = AccountManagementFragment()
         supportFragmentManager.beginTransaction()
             .replace(IdRes.shuffleContainer, shuffleFragment!!, TAG_SHUFFLE_TUNES)
             .commit()
