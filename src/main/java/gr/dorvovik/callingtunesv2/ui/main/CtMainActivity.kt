@@ -12,7 +12,7 @@ import app.banner.LandingBannerFragment
 import app.banner.ScheduleFragment
 import app.banner.AccountManagementFragment
 import app.banner.TermsFragment
-import app.banner.RetryFragment as WhatsNewFragment
+import app.banner.WhatsNewFragment
 import app.pelvarex.ui.AppSettingsInitializer
 import app.pelvarex.ui.DialogHelper
 import app.pelvarex.ui.MusicPlayer

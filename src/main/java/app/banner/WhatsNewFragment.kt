@@ -11,7 +11,7 @@ import gr.dorvovik.callingtunesv2.R.string as StringRes
 import gr.dorvovik.callingtunesv2.ui.main.CtMainActivity
 import ui.binding.ButtonPanelBinding
 
-class RetryFragment : Fragment() {
+class WhatsNewFragment : Fragment() {
     
     private var binding: ButtonPanelBinding? = null
     private var activity: CtMainActivity? = null
