@@ -1,6 +1,6 @@
 package gr.dorvovik.whatsup.addonService.ui
 
-import app.chat.util.DorvovikIdIntroducer as AccountIdIntroducer
+import app.chat.util.DorvovikIdIntroducer
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -55,7 +55,7 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
             ) && AppHelper.isWhatsUpPlan()
         ) {
             setProgressVisible(false)
-            AccountIdIntroducer(
+            DorvovikIdIntroducer(
                 WeakReference(this),
                 appVersion,
                 true,
@@ -124,7 +124,7 @@ class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainVie
     }
 
     private fun startPaymentFlow() {
-        // Eligibility false means AccountIdIntroducer was started instead; the flow resumes in
+        // Eligibility false means DorvovikIdIntroducer was started instead; the flow resumes in
         // onActivityResult with request code 100 or 3.
         if (checkPaymentEligibility()) {
             // Users who must be told about the SIM-only plan see the terms dialog first; otherwise
