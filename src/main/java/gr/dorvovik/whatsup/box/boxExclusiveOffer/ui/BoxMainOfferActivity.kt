@@ -33,7 +33,7 @@ import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.FilterModel
 import gr.valdato.kmmsharedmodule.logic.boxExclusiveOffer.models.ShopModel
 import java.lang.ref.WeakReference
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
-import app.util3.ConfigEventLogger as AnalyticsTracker2
+import app.util3.ConfigEventLogger
 import app.util3.AppUtils
 import gr.dorvovik.whatsup.Utils.DialogUtils
 import app.util3.ErrorUtils
@@ -154,7 +154,7 @@ class BoxMainOfferActivity :
     }
     private fun trackMainOfferEntered() {
         // Always log the event
-        AnalyticsTracker2.logEvent("boxMainOfferEntered",
+        ConfigEventLogger.logEvent("boxMainOfferEntered",
             Pair("origin", origin ?: "homepage"))
 
         // Also log to the second tracker if coming from Facebook
@@ -275,7 +275,7 @@ class BoxMainOfferActivity :
 
     private fun trackCuisineClicked() {
         // Always log the event
-        AnalyticsTracker2.logEvent("boxCuisineClicked")
+        ConfigEventLogger.logEvent("boxCuisineClicked")
 
         // Also log to the second tracker if coming from Facebook
         if (origin?.lowercase() == "facebook") {
@@ -289,7 +289,7 @@ class BoxMainOfferActivity :
     }
 
     private fun trackFiltersApplied() {
-        AnalyticsTracker2.logEvent("boxFiltersApplied")
+        ConfigEventLogger.logEvent("boxFiltersApplied")
         if (origin?.lowercase() == "facebook") {
             AnalyticsTracker.logEvent("boxFiltersApplied")
         }
@@ -307,7 +307,7 @@ class BoxMainOfferActivity :
     }
 
     private fun trackShopClicked(shopTitle: String?) {
-        AnalyticsTracker2.logEvent("boxShopClicked", Pair("shopTitle", shopTitle))
+        ConfigEventLogger.logEvent("boxShopClicked", Pair("shopTitle", shopTitle))
         if (origin?.lowercase() == "facebook") {
             AnalyticsTracker.logEvent("boxShopClicked", Pair("shopTitle", shopTitle))
         }
@@ -519,7 +519,7 @@ class BoxMainOfferActivity :
     }
 
     private fun trackSearchApplied() {
-        AnalyticsTracker2.logEvent("boxSearchApplied")
+        ConfigEventLogger.logEvent("boxSearchApplied")
         if (origin?.lowercase() == "facebook") {
             AnalyticsTracker.logEvent("boxSearchApplied")
         }
@@ -809,7 +809,7 @@ class BoxMainOfferActivity :
     }
 
     private fun trackHistoryEntered() {
-        AnalyticsTracker2.logEvent("boxHistoryEntered")
+        ConfigEventLogger.logEvent("boxHistoryEntered")
         if (origin?.lowercase() == "facebook") {
             AnalyticsTracker.logEvent("boxHistoryEntered")
         }
@@ -854,14 +854,14 @@ class BoxMainOfferActivity :
 
 
     private fun trackAddressSelection(value: String) {
-        AnalyticsTracker2.logEvent("boxAddressSelection", Pair("selectionType", value))
+        ConfigEventLogger.logEvent("boxAddressSelection", Pair("selectionType", value))
         if (origin?.lowercase() == "facebook") {
             AnalyticsTracker.logEvent("boxAddressSelection", Pair("selectionType", value))
         }
     }
 
     private fun trackDismissAddressSelection() {
-        AnalyticsTracker2.logEvent("boxDismissAddressSelection")
+        ConfigEventLogger.logEvent("boxDismissAddressSelection")
         if (origin?.lowercase() == "facebook") {
             AnalyticsTracker.logEvent("boxDismissAddressSelection")
         }
