@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference
 import java.time.LocalDateTime
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.pdf.PdfHelper as PdfHandler
+import app.pdf.PdfHelper
 
 /**
  * Shows a certificate PDF passed in as a string, and acts as the view for its view model. The view
@@ -217,10 +217,10 @@ internal class CertificatePdfFragment : BaseMviFragment<CertificatePdfViewModel>
 
         // The file name must be built with the same generatedAt as in renderPdf, or it will not
         // match the file that was written.
-        PdfHandler.base64ToPdf(
+        PdfHelper.base64ToPdf(
             activity as? CertificateActivity,
             AppUtils.buildPdfFileName(pdfName, generatedAt),
-            PdfHandler.PdfAction.ToSave
+            PdfHelper.PdfAction.ToSave
         )
     }
 
@@ -278,7 +278,7 @@ internal class CertificatePdfFragment : BaseMviFragment<CertificatePdfViewModel>
         // Taken fresh on every render, so each load writes a new timestamped file name. Earlier
         // files stay in the cache until the delete on exit.
         this.generatedAt = LocalDateTime.now()
-        PdfHandler.createTempFile(
+        PdfHelper.createTempFile(
             activity as? CertificateActivity,
             AppUtils.buildPdfFileName(pdfName, generatedAt),
             pdfString
@@ -307,10 +307,10 @@ internal class CertificatePdfFragment : BaseMviFragment<CertificatePdfViewModel>
             delay(500L)
             binding?.shareButton?.isEnabled = true
         }
-        PdfHandler.base64ToPdf(
+        PdfHelper.base64ToPdf(
             activity as? CertificateActivity,
             AppUtils.buildPdfFileName(pdfName, generatedAt),
-            PdfHandler.PdfAction.ToShare
+            PdfHelper.PdfAction.ToShare
         )
     }
 }
