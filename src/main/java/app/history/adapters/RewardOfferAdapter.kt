@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import gr.dorvovik.whatsup.evdaRen.models.GiftInfoModel
 import gr.dorvovik.whatsup.evdaRen.models.RewardBannerModel
 
-import app.binding.ListItemTopUpRewardInfoBinding as ListItemTopUpRewardInfoBannerBinding
+import app.binding.ListItemTopUpRewardInfoBinding
 
 import app.listeners.ClickListener
 
@@ -39,7 +39,7 @@ class RewardOfferAdapter(
     override fun getItemCount(): Int = bannerList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RewardOfferViewHolder {
-        val binding = ListItemTopUpRewardInfoBannerBinding.inflate(
+        val binding = ListItemTopUpRewardInfoBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -145,7 +145,7 @@ class RewardOfferAdapter(
         banner.title?.let { RewardBannerHelper.applyTextGradient(mContext, holder.categoryText, it) }
     }
 
-    class RewardOfferViewHolder(binding: ListItemTopUpRewardInfoBannerBinding) :
+    class RewardOfferViewHolder(binding: ListItemTopUpRewardInfoBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val categoryText: TextView = binding.rewardCategoryText
         val giftOneValue: TextView = binding.giftOneValue

@@ -14,7 +14,7 @@ import gr.dorvovik.whatsup.evdaRen.models.RewardBannerModel
 
 import java.util.ArrayList
 
-import app.binding.ListItemTopUpRewardInfoBinding as ListItemTopUpRewardInfoBannerBinding
+import app.binding.ListItemTopUpRewardInfoBinding
 
 import app.config.AppConfigStore
 import app.listeners.ClickListener
@@ -36,7 +36,7 @@ class RewardBannerAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(ListItemTopUpRewardInfoBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return ViewHolder(ListItemTopUpRewardInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -68,7 +68,7 @@ class RewardBannerAdapter(
         return bannerList.size
     }
 
-    class ViewHolder(binding: ListItemTopUpRewardInfoBannerBinding): RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(binding: ListItemTopUpRewardInfoBinding): RecyclerView.ViewHolder(binding.root) {
         val categoryText = binding.rewardCategoryText
         val giftOneValue = binding.giftOneValue
         val giftOneDuration = binding.giftOneDuration
