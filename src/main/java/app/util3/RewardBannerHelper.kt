@@ -6,7 +6,7 @@ import android.graphics.Shader
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.binding.RewardsBannersBinding as EvdaRenLayout
+import app.binding.RewardsBannersBinding
 import app.config.AppConfigStore
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -25,7 +25,7 @@ import java.util.Date
 object RewardBannerHelper {
 
     @JvmStatic
-    fun bindTokenBanner(context: Context, evdaRenLayout: EvdaRenLayout?) {
+    fun bindTokenBanner(context: Context, evdaRenLayout: RewardsBannersBinding?) {
         val tokenSummaryResponse = AppConfigStore.getInstance().tokenSummary
         // A missing summary or date becomes an empty string, which is passed to parseDate. A null
         // result hides the banner through the run branch.
@@ -53,7 +53,7 @@ object RewardBannerHelper {
         }
     }
 
-    private fun bindMysteryBanner(context: Context, binding: EvdaRenLayout?) {
+    private fun bindMysteryBanner(context: Context, binding: RewardsBannersBinding?) {
         val mysteryBanner = SurpriseRewardHelper.getSurpriseReward(context)
 
         // The mystery banner is shown only when at least one available token has not yet passed.
@@ -86,7 +86,7 @@ object RewardBannerHelper {
 
     private fun showRewardsBanner(
         context: Context,
-        binding: EvdaRenLayout?,
+        binding: RewardsBannersBinding?,
         rewardsCount: Int,
         expirationDate: Date?
     ) {
@@ -107,7 +107,7 @@ object RewardBannerHelper {
     }
 
     @JvmStatic
-    fun bindRewardBanner(context: Context, evdaRenLayout: EvdaRenLayout?) {
+    fun bindRewardBanner(context: Context, evdaRenLayout: RewardsBannersBinding?) {
         // Makes the layout's root view visible before anything inside it is bound.
         evdaRenLayout?.root?.visibility = View.VISIBLE
         // A missing token summary counts as zero rewards and shows the empty-state banner.
@@ -133,7 +133,7 @@ object RewardBannerHelper {
         bindMysteryBanner(context, evdaRenLayout)
     }
 
-    private fun showNoRewardsBanner(context: Context, binding: EvdaRenLayout?) {
+    private fun showNoRewardsBanner(context: Context, binding: RewardsBannersBinding?) {
         binding?.rewardBannerTitle?.text = context.resources.getString(R.string.reward_banner_no_rewards_title)
         binding?.rewardBannerSubtitle?.visibility = View.VISIBLE
         binding?.rewardBannerSubtitleExpiring?.visibility = View.GONE
@@ -146,7 +146,7 @@ object RewardBannerHelper {
     @JvmStatic
     fun bindWonContest(
         context: Context,
-        evdaRenLayout: EvdaRenLayout?,
+        evdaRenLayout: RewardsBannersBinding?,
         win: WonExperiencesModel
     ) {
         evdaRenLayout?.contestLayout?.visibility = View.VISIBLE
@@ -166,7 +166,7 @@ object RewardBannerHelper {
 
     private fun showRewardSubtitle(
         context: Context,
-        binding: EvdaRenLayout?,
+        binding: RewardsBannersBinding?,
         rewardsCount: Int,
         expiredDate: Date?
     ) {
@@ -264,7 +264,7 @@ object RewardBannerHelper {
 
     private fun loadContestBadge(
         context: Context,
-        binding: EvdaRenLayout?,
+        binding: RewardsBannersBinding?,
         contest: WonExperiencesModel
     ) {
         // The badge is loaded only when a token attribute shares this win's contestId.
@@ -290,7 +290,7 @@ object RewardBannerHelper {
 
     private fun loadTokenBadge(
         context: Context,
-        binding: EvdaRenLayout?
+        binding: RewardsBannersBinding?
     ) {
         // Uses the first token attribute that has any non-empty contestId, not one chosen for a
         // particular contest.
@@ -314,7 +314,7 @@ object RewardBannerHelper {
 
     private fun loadSurpriseGif(
         context: Context,
-        binding: EvdaRenLayout?,
+        binding: RewardsBannersBinding?,
         surpriseReward: SurpriseRewardModel?
     ) {
         binding?.surpriseGifView?.let { gifView ->
@@ -332,7 +332,7 @@ object RewardBannerHelper {
     @JvmStatic
     fun loadHomepageImage(
         context: Context,
-        evdaRenLayout: EvdaRenLayout?
+        evdaRenLayout: RewardsBannersBinding?
     ) {
         val hasActiveTokens = hasActiveTokens()
         val resourceId = R.drawable.homepage
