@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.IdCreationBinding as DorvovikIdCreationBinding
+import app.binding.IdCreationBinding
 import app.listeners.CloseCallback
 import app.util3.DialogFactory
 import app.util3.ErrorUtils
@@ -31,7 +31,7 @@ class DorvovikIdCreationFragment : BaseMviFragment<KmmDorvovikIdCreationViewMode
         fun create(): DorvovikIdCreationFragment = DorvovikIdCreationFragment()
     }
 
-    private var binding: DorvovikIdCreationBinding? = null
+    private var binding: IdCreationBinding? = null
     /**
      * The view model holds this fragment only through a WeakReference, so it does not keep the
      * fragment alive.
@@ -49,7 +49,7 @@ class DorvovikIdCreationFragment : BaseMviFragment<KmmDorvovikIdCreationViewMode
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DorvovikIdCreationBinding.inflate(inflater, container, false)
+        binding = IdCreationBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
