@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import app.binding.IdLoginBinding as DorvovikIdLoginBinding
+import app.binding.IdLoginBinding
 import app.listeners.CloseCallback
 import app.util3.AppHelper
 import app.util3.DialogFactory
@@ -31,7 +31,7 @@ import webview.OnboardingWebViewFactory
  * model reports back through updateKmmDorvovikIdLoginState.
  */
 class DorvovikIdLoginFragment : BaseMviFragment<KmmDorvovikIdLoginViewModel>(), IKmmDorvovikIdLoginViewModel {
-    private var binding: DorvovikIdLoginBinding? = null
+    private var binding: IdLoginBinding? = null
     /**
      * The view model holds this fragment only through a WeakReference, so it does not keep a
      * destroyed fragment alive.
@@ -229,7 +229,7 @@ class DorvovikIdLoginFragment : BaseMviFragment<KmmDorvovikIdLoginViewModel>(), 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DorvovikIdLoginBinding.inflate(inflater, container, false)
+        binding = IdLoginBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
