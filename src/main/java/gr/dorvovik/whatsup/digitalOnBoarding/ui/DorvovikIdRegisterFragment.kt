@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.IdRegisterBinding as DorvovikIdRegisterBinding
+import app.binding.IdRegisterBinding
 import app.listeners.CloseCallback
 import app.util3.DialogFactory
 import app.util3.ErrorUtils
@@ -42,7 +42,7 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
         }
     }
 
-    private var binding: DorvovikIdRegisterBinding? = null
+    private var binding: IdRegisterBinding? = null
     private val username: String? get() = arguments?.getString("username")
     private val xAuthToken: String? get() = arguments?.getString("xAuthToken")
 
@@ -69,7 +69,7 @@ class DorvovikIdRegisterFragment : BaseMviFragment<KmmDorvovikIdRegisterViewMode
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DorvovikIdRegisterBinding.inflate(inflater, container, false)
+        binding = IdRegisterBinding.inflate(inflater, container, false)
        return binding?.root
     }
 
