@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.FragmentAccountRegistrationSuccessBinding as FragmentIdRegistrationSuccessBinding
+import app.binding.FragmentAccountRegistrationSuccessBinding
 import app.listeners.CloseCallback
 import app.ui.util.setClickableLinks
 import app.util3.DialogFactory
@@ -29,7 +29,7 @@ import webview.OnboardingWebViewFactory
 class IdRegistrationSuccessFragment : BaseMviFragment<KmmDorvovikIdSuccessRegistrationViewModel?>(),
     IKmmDorvovikIdSuccessRegistrationViewModel {
 
-    private var binding: FragmentIdRegistrationSuccessBinding? = null
+    private var binding: FragmentAccountRegistrationSuccessBinding? = null
 
     companion object {
         fun newInstance(
@@ -61,7 +61,7 @@ class IdRegistrationSuccessFragment : BaseMviFragment<KmmDorvovikIdSuccessRegist
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentIdRegistrationSuccessBinding.inflate(inflater, container, false)
+        binding = FragmentAccountRegistrationSuccessBinding.inflate(inflater, container, false)
 
         return binding?.rootView
     }
