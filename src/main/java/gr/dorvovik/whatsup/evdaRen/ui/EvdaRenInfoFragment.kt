@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.EvdaRenInfoBinding
 import app.history.adapters.RewardBannerAdapter
 import app.rewards.RewardBannerFilter
-import app.listeners.ReloadListener as OpenTopUpListener
+import app.listeners.ReloadListener
 import app.listeners.UpdateListener as OpenUserProfileListener
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.fragments.BaseMviFragment
@@ -80,7 +80,7 @@ class EvdaRenInfoFragment : BaseMviFragment<KmmEvdaRenInfoViewModel>(),
         when (state) {
             is KmmEvdaRenInfoState.CloseState -> onBackPressed()
             is KmmEvdaRenInfoState.UserProfileState -> (activity as OpenUserProfileListener).onUpdate()
-            is KmmEvdaRenInfoState.TopUpState -> (activity as OpenTopUpListener).onReload()
+            is KmmEvdaRenInfoState.TopUpState -> (activity as ReloadListener).onReload()
             is KmmEvdaRenInfoState.CleanState -> showTopUpTab()
             is KmmEvdaRenInfoState.VoucherState -> showVoucherTab()
             is KmmEvdaRenInfoState.ObritecState -> showObritecTab()
