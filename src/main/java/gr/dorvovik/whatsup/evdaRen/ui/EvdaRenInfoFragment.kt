@@ -11,7 +11,7 @@ import app.binding.EvdaRenInfoBinding
 import app.history.adapters.RewardBannerAdapter
 import app.rewards.RewardBannerFilter
 import app.listeners.ReloadListener
-import app.listeners.UpdateListener as OpenUserProfileListener
+import app.listeners.UpdateListener
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.fragments.BaseMviFragment
 import gr.dorvovik.whatsup.evdaRen.models.enums.PaymentsCategoriesEnum
@@ -79,7 +79,7 @@ class EvdaRenInfoFragment : BaseMviFragment<KmmEvdaRenInfoViewModel>(),
     override fun updateState(state: KmmEvdaRenInfoState) {
         when (state) {
             is KmmEvdaRenInfoState.CloseState -> onBackPressed()
-            is KmmEvdaRenInfoState.UserProfileState -> (activity as OpenUserProfileListener).onUpdate()
+            is KmmEvdaRenInfoState.UserProfileState -> (activity as UpdateListener).onUpdate()
             is KmmEvdaRenInfoState.TopUpState -> (activity as ReloadListener).onReload()
             is KmmEvdaRenInfoState.CleanState -> showTopUpTab()
             is KmmEvdaRenInfoState.VoucherState -> showVoucherTab()
