@@ -15,7 +15,7 @@ import gr.valdato.kmmsharedmodule.logic.onboarding.intro.IKmmOnBoardingIntroView
 import gr.valdato.kmmsharedmodule.logic.onboarding.intro.KmmOnBoardingIntroState
 import gr.valdato.kmmsharedmodule.logic.onboarding.intro.KmmOnBoardingIntroViewModel
 import java.lang.ref.WeakReference
-import app.listeners.NavigationListener as BottomSheetListener
+import app.listeners.NavigationListener
 import tracking.FeatureFlags
 import tracking.TrackingPolicyListener
 import app.util3.AppHelper
@@ -23,7 +23,7 @@ import app.util3.ConnectivityUtils
 import app.util3.PreferencesHelper
 import app.util3.SecurityChecks
 
-class OnBoardingIntroActivity : KmmBaseActivity<KmmOnBoardingIntroViewModel>(), IKmmOnBoardingIntroViewModel, BottomSheetListener {
+class OnBoardingIntroActivity : KmmBaseActivity<KmmOnBoardingIntroViewModel>(), IKmmOnBoardingIntroViewModel, NavigationListener {
 
     private var binding: OnboardingIntroBinding? = null
 	
