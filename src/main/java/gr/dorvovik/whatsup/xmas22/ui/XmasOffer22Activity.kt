@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
 import java.util.Date
 import app.util3.DialogFactory
 import app.util3.ErrorUtils
-import app.listeners.CloseCallback as DialogCallbacks
+import app.listeners.CloseCallback
 import org.greenrobot.eventbus.EventBus
 import databinding.XmasOffer22Binding
 import adapters.GiftListAdapter
@@ -334,7 +334,7 @@ class XmasOffer22Activity :
             ErrorUtils.getServiceErrorMessageAndTitle(error?.apiError?.message).title,
             ErrorUtils.getServiceErrorMessageAndTitle(error?.apiError?.message).message,
             null,
-            object : DialogCallbacks {
+            object : CloseCallback {
                 // Both dismissing and confirming the dialog close the screen, because it cannot
                 // continue without the service data.
                 override fun okButtonPressed() {
@@ -364,7 +364,7 @@ class XmasOffer22Activity :
             getString(R.string.sth_gone_wrong_title),
             errorMessage,
             null,
-            object : DialogCallbacks {
+            object : CloseCallback {
                 // The screen closes whichever way the dialog ends.
                 override fun okButtonPressed() {
                     finish()
