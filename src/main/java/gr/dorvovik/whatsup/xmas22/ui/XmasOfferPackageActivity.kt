@@ -36,7 +36,7 @@ import app.util3.DialogFactory
 import app.util3.ErrorUtils
 import app.util3.GridLayoutHelper2
 import app.util3.ImageLoader
-import app.util3.ContactsManager as PhoneNumberUtils
+import app.util3.ContactsManager
 import util.StringUtils
 import mo.UriUtils
 import androidx.core.content.ContextCompat
@@ -293,7 +293,7 @@ class XmasOfferPackageActivity() :
         }
 
         binding?.recipientInput?.let {
-            val phoneNumberUtils = PhoneNumberUtils.getInstance()
+            val phoneNumberUtils = ContactsManager.getInstance()
             // Whitespace and plus signs are stripped before formatting, so a picked "+30 69 1234"
             // reaches the formatter as "30691234".
             val selectedPhoneNumber = UriUtils.getPath(
