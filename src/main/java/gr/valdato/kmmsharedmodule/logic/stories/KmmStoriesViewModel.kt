@@ -18,18 +18,18 @@ import kotlinx.serialization.Serializable
 import org.koin.core.component.inject
 
 import app.prefs3.ViewModelPrefs as PrefsStore
-import app.prefs3.PrefsClearable as ScreenPrefs
+import app.prefs3.PrefsClearable
 
 import gr.valdato.kmmsharedmodule.utils.AnalyticsTracker
 
-class KmmStoriesViewModel(override val prefs: ScreenPrefs? = null) :
-    BaseViewModel<ScreenPrefs, KmmStoriesState, KmmStoriesFlow>(), KmmStoriesIntents {
+class KmmStoriesViewModel(override val prefs: PrefsClearable? = null) :
+    BaseViewModel<PrefsClearable, KmmStoriesState, KmmStoriesFlow>(), KmmStoriesIntents {
 
     @Serializable
     data class Prefs(
         var xpEvent: ExperienceEventModel? = null,
         var isFromHome: Boolean = false
-    ): ScreenPrefs {
+    ): PrefsClearable {
         override fun clear() {
             PrefsStore.saveStoriesPrefs(null)
         }

@@ -15,10 +15,10 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import org.koin.core.component.inject
-import app.prefs3.PrefsClearable as ExperiencesMainPrefs
+import app.prefs3.PrefsClearable
 import app.prefs3.ViewModelPrefs as PrefsStore
 
-class ExperiencesMainViewModel(override val prefs: ExperiencesMainPrefs? = null) : BaseViewModel<ExperiencesMainPrefs, ExperiencesMainState, ExperiencesMainFlow>(), ExperiencesMainIntents {
+class ExperiencesMainViewModel(override val prefs: PrefsClearable? = null) : BaseViewModel<PrefsClearable, ExperiencesMainState, ExperiencesMainFlow>(), ExperiencesMainIntents {
 
     private val experienceLocalService: ExperienceLocalService by inject()
     private val configRepo: ConfigurationRepository by inject()
@@ -162,7 +162,7 @@ class ExperiencesMainViewModel(override val prefs: ExperiencesMainPrefs? = null)
     @Serializable
     data class Prefs (
         var preselectedTabCategoryId: String? = null
-    ) : ExperiencesMainPrefs {
+    ) : PrefsClearable {
         override fun clear() {
             // Clearing writes null to the shared store rather than resetting this object's fields.
             PrefsStore.saveExperiencesMainPrefs(null)

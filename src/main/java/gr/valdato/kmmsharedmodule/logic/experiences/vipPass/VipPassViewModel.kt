@@ -1,7 +1,7 @@
 package gr.valdato.kmmsharedmodule.logic.experiences.vipPass
 
 import app.prefs3.ViewModelPrefs as PrefsStore
-import app.prefs3.PrefsClearable as ViewModelPrefs
+import app.prefs3.PrefsClearable
 
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.db.models.experiences.xpEvents.EventPassModel
@@ -16,10 +16,10 @@ import kotlinx.serialization.Serializable
  * before it opens the screen; without one the screen leaves, as the event dashboard does without
  * its event.
  */
-class VipPassViewModel(override val prefs: ViewModelPrefs? = null): BaseViewModel<ViewModelPrefs, VipPassState, VipPassFlow>(), VipPassIntents {
+class VipPassViewModel(override val prefs: PrefsClearable? = null): BaseViewModel<PrefsClearable, VipPassState, VipPassFlow>(), VipPassIntents {
 
     @Serializable
-    data class Prefs(var passModel: EventPassModel? = null): ViewModelPrefs {
+    data class Prefs(var passModel: EventPassModel? = null): PrefsClearable {
         override fun clear() {
             PrefsStore.saveVipPassPrefs(null)
         }

@@ -3,7 +3,7 @@ package gr.valdato.kmmsharedmodule.logic.experiences.xpEvents
 import analytics.KeyValuePair as AnalyticsParam
 import gr.valdato.kmmsharedmodule.utils.AnalyticsTracker
 import app.prefs3.ViewModelPrefs as PrefsStore
-import app.prefs3.PrefsClearable as ViewModelPrefs
+import app.prefs3.PrefsClearable
 
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.db.models.experiences.KmmExperienceModel
@@ -17,7 +17,7 @@ import kotlinx.datetime.Clock
 import kotlinx.serialization.Serializable
 import org.koin.core.component.inject
 
-class ExperienceEventViewModel(override val prefs: ViewModelPrefs? = null): BaseViewModel<ViewModelPrefs, ExperienceEventState, ExperienceEventFlow>(), ExperienceEventIntents {
+class ExperienceEventViewModel(override val prefs: PrefsClearable? = null): BaseViewModel<PrefsClearable, ExperienceEventState, ExperienceEventFlow>(), ExperienceEventIntents {
     private val experienceLocalService: ExperienceLocalService by inject()
 
     private var experienceEventModel: ExperienceEventModel? = null
@@ -27,7 +27,7 @@ class ExperienceEventViewModel(override val prefs: ViewModelPrefs? = null): Base
     @Serializable
     data class Prefs(var experienceId: Int? = null,
                      var isFromPush: Boolean = false
-    ): ViewModelPrefs {
+    ): PrefsClearable {
         override fun clear() {
             PrefsStore.saveExperienceEventPrefs(null)
         }
