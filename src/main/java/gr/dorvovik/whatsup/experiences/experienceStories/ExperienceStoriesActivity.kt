@@ -10,7 +10,7 @@ import gr.valdato.kmmsharedmodule.logic.experiences.xpEvents.ExperienceEventView
 import gr.valdato.kmmsharedmodule.logic.stories.KmmStoriesFlow
 import gr.valdato.kmmsharedmodule.logic.stories.KmmStoriesViewModel
 
-import app.prefs3.ViewModelPrefs as PrefsManager
+import app.prefs3.ViewModelPrefs
 
 import stories.KmmStoriesScreen
 
@@ -38,9 +38,9 @@ class ExperienceStoriesActivity: ComposeActivity<KmmStoriesViewModel>() {
      * @param eventId the id of the event to open the details of.
      */
     private fun openEventDashboard(eventId: Int?) {
-        // The event id is handed over through PrefsManager rather than the intent, so it must be
+        // The event id is handed over through ViewModelPrefs rather than the intent, so it must be
         // stored before the dashboard is opened; a null id is stored as given.
-        PrefsManager.saveExperienceEventPrefs(ExperienceEventViewModel.Prefs(eventId))
+        ViewModelPrefs.saveExperienceEventPrefs(ExperienceEventViewModel.Prefs(eventId))
         // When the dashboard finishes, closeClicked is called on this screen's view model, if one
         // is still held, so the stories close behind it.
         startIntentForResult(Intent(this, ExperienceEventsActivity::class.java)) { viewModel?.closeClicked() }

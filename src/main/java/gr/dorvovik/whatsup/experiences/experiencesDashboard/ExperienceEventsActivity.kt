@@ -20,7 +20,7 @@ import gr.valdato.kmmsharedmodule.logic.experiences.xpEvents.ExperienceEventFlow
 import gr.valdato.kmmsharedmodule.logic.experiences.xpEvents.ExperienceEventViewModel
 import gr.valdato.kmmsharedmodule.logic.stories.KmmStoriesViewModel
 
-import app.prefs3.ViewModelPrefs as PrefsManager
+import app.prefs3.ViewModelPrefs
 
 /**
  * Activity to display the Experiences Event Dashboard view
@@ -62,9 +62,9 @@ class ExperienceEventsActivity: ComposeActivity<ExperienceEventViewModel>() {
         // A null event, null stories or an empty story list opens nothing.
         event?.stories?.let {
             if (it.isNotEmpty()) {
-                // Stories receive the whole event through PrefsManager, so the prefs must be
+                // Stories receive the whole event through ViewModelPrefs, so the prefs must be
                 // written before the stories activity starts and reads them.
-                PrefsManager.saveStoriesPrefs(
+                ViewModelPrefs.saveStoriesPrefs(
                     KmmStoriesViewModel.Prefs(
                         event,
                         false
@@ -82,10 +82,10 @@ class ExperienceEventsActivity: ComposeActivity<ExperienceEventViewModel>() {
      * @param passModel the experiences event's pass model
      */
     private fun openVipPass(passModel: EventPassModel?) {
-        // A null pass model opens nothing; otherwise the model is passed through PrefsManager, not
+        // A null pass model opens nothing; otherwise the model is passed through ViewModelPrefs, not
         // the intent.
         passModel?.let {
-            PrefsManager.saveVipPassPrefs(
+            ViewModelPrefs.saveVipPassPrefs(
                 VipPassViewModel.Prefs(
                     passModel = passModel
                 )

@@ -17,7 +17,7 @@ import kotlinx.serialization.Serializable
 
 import org.koin.core.component.inject
 
-import app.prefs3.ViewModelPrefs as PrefsStore
+import app.prefs3.ViewModelPrefs
 import app.prefs3.PrefsClearable
 
 import gr.valdato.kmmsharedmodule.utils.AnalyticsTracker
@@ -31,7 +31,7 @@ class KmmStoriesViewModel(override val prefs: PrefsClearable? = null) :
         var isFromHome: Boolean = false
     ): PrefsClearable {
         override fun clear() {
-            PrefsStore.saveStoriesPrefs(null)
+            ViewModelPrefs.saveStoriesPrefs(null)
         }
     }
     companion object {
@@ -44,12 +44,12 @@ class KmmStoriesViewModel(override val prefs: PrefsClearable? = null) :
     private var storyToViewIndex: Int = 0
 
     /**
-     * Reads the screen input from PrefsStore.storiesPrefs; if that or its event is null, stories
+     * Reads the screen input from ViewModelPrefs.storiesPrefs; if that or its event is null, stories
      * stays null and every navigation click is ignored.
      */
     private fun setupViewModel() {
-        xpEventId = PrefsStore.loadStoriesPrefs()?.xpEvent?.id
-        val storiesList = PrefsStore.loadStoriesPrefs()?.xpEvent?.stories
+        xpEventId = ViewModelPrefs.loadStoriesPrefs()?.xpEvent?.id
+        val storiesList = ViewModelPrefs.loadStoriesPrefs()?.xpEvent?.stories
         stories = storiesList?.let {
             try {
                 ArrayList(it.copyFromRealm())
@@ -68,7 +68,7 @@ class KmmStoriesViewModel(override val prefs: PrefsClearable? = null) :
                     stories = stories,
                     xpEventId = xpEventId,
                     storyToViewIndex = storyToViewIndex,
-                    isFromHome = PrefsStore.loadStoriesPrefs()?.isFromHome ?: false
+                    isFromHome = ViewModelPrefs.loadStoriesPrefs()?.isFromHome ?: false
                 )
             }
         }
@@ -141,7 +141,7 @@ class KmmStoriesViewModel(override val prefs: PrefsClearable? = null) :
             EventParam("xpEventId", xpEventId.toString()),
             EventParam(
                 "xpEventTitle",
-                PrefsStore.loadStoriesPrefs()?.xpEvent?.title ?: ""
+                ViewModelPrefs.loadStoriesPrefs()?.xpEvent?.title ?: ""
             ),
             EventParam("origin", "storyCTA")
         )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import org.koin.core.component.inject
 import app.prefs3.PrefsClearable
-import app.prefs3.ViewModelPrefs as PrefsStore
+import app.prefs3.ViewModelPrefs
 
 class ExperiencesMainViewModel(override val prefs: PrefsClearable? = null) : BaseViewModel<PrefsClearable, ExperiencesMainState, ExperiencesMainFlow>(), ExperiencesMainIntents {
 
@@ -165,12 +165,12 @@ class ExperiencesMainViewModel(override val prefs: PrefsClearable? = null) : Bas
     ) : PrefsClearable {
         override fun clear() {
             // Clearing writes null to the shared store rather than resetting this object's fields.
-            PrefsStore.saveExperiencesMainPrefs(null)
+            ViewModelPrefs.saveExperiencesMainPrefs(null)
         }
     }
 
     private fun checkForPreselectedTab() {
-        val serializedPrefs = PrefsStore.loadExperiencesMainPrefs()
+        val serializedPrefs = ViewModelPrefs.loadExperiencesMainPrefs()
         // An empty id is treated the same as no preselection.
         val preselectedCategoryId = serializedPrefs?.preselectedTabCategoryId
 
@@ -180,7 +180,7 @@ class ExperiencesMainViewModel(override val prefs: PrefsClearable? = null) : Bas
             }
             // The preselected category is cleared after one use, so later calls keep the user's
             // own selection instead of jumping back to the preselected tab.
-            PrefsStore.saveExperiencesMainPrefs(null)
+            ViewModelPrefs.saveExperiencesMainPrefs(null)
         }
         updateState {
             it?.copy(

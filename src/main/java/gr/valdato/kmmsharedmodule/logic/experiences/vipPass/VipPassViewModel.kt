@@ -1,6 +1,6 @@
 package gr.valdato.kmmsharedmodule.logic.experiences.vipPass
 
-import app.prefs3.ViewModelPrefs as PrefsStore
+import app.prefs3.ViewModelPrefs
 import app.prefs3.PrefsClearable
 
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
@@ -21,12 +21,12 @@ class VipPassViewModel(override val prefs: PrefsClearable? = null): BaseViewMode
     @Serializable
     data class Prefs(var passModel: EventPassModel? = null): PrefsClearable {
         override fun clear() {
-            PrefsStore.saveVipPassPrefs(null)
+            ViewModelPrefs.saveVipPassPrefs(null)
         }
     }
 
     override fun init() {
-        val passModel = PrefsStore.loadVipPassPrefs()?.passModel
+        val passModel = ViewModelPrefs.loadVipPassPrefs()?.passModel
         updateState { VipPassState(passModel = passModel) }
         // Sent once the screen watches the flow, as the dashboard's view model leaves.
         if (passModel == null) {

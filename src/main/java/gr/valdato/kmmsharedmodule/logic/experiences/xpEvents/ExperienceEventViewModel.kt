@@ -2,7 +2,7 @@ package gr.valdato.kmmsharedmodule.logic.experiences.xpEvents
 
 import analytics.KeyValuePair as AnalyticsParam
 import gr.valdato.kmmsharedmodule.utils.AnalyticsTracker
-import app.prefs3.ViewModelPrefs as PrefsStore
+import app.prefs3.ViewModelPrefs
 import app.prefs3.PrefsClearable
 
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
@@ -29,7 +29,7 @@ class ExperienceEventViewModel(override val prefs: PrefsClearable? = null): Base
                      var isFromPush: Boolean = false
     ): PrefsClearable {
         override fun clear() {
-            PrefsStore.saveExperienceEventPrefs(null)
+            ViewModelPrefs.saveExperienceEventPrefs(null)
         }
     }
 
@@ -94,7 +94,7 @@ class ExperienceEventViewModel(override val prefs: PrefsClearable? = null): Base
         MainScope().launch(Dispatchers.Main) {
             // Without stored prefs or an experienceId, this looks up id 0; when nothing is found
             // the current model becomes null and the state keeps its previous model.
-            experienceEventModel = experienceLocalService.getExperienceEventById(experienceId = PrefsStore.loadExperienceEventPrefs()?.experienceId ?: 0)
+            experienceEventModel = experienceLocalService.getExperienceEventById(experienceId = ViewModelPrefs.loadExperienceEventPrefs()?.experienceId ?: 0)
             experienceEventModel?.let { model ->
                 updateState { it?.copy(experienceEventModel = model) }
             }
@@ -106,7 +106,7 @@ class ExperienceEventViewModel(override val prefs: PrefsClearable? = null): Base
      */
     private fun setupViewModel() {
         MainScope().launch(Dispatchers.Main) {
-            experienceEventModel = experienceLocalService.getExperienceEventById(experienceId = PrefsStore.loadExperienceEventPrefs()?.experienceId ?: 0)
+            experienceEventModel = experienceLocalService.getExperienceEventById(experienceId = ViewModelPrefs.loadExperienceEventPrefs()?.experienceId ?: 0)
             // When no event exists, the screen leaves before any state beyond loading is built.
             if (experienceEventModel == null) {
                 updateFlow(ExperienceEventFlow.GoBack)
@@ -166,7 +166,7 @@ class ExperienceEventViewModel(override val prefs: PrefsClearable? = null): Base
             tab.eventsCalendar.sortBy { it.position }
         }
 
-        val prefs = PrefsStore.loadExperienceEventPrefs()
+        val prefs = ViewModelPrefs.loadExperienceEventPrefs()
 
         // If come from the notification
         if (prefs?.isFromPush == true && experienceEventModel?.tabs?.any { it.experienceIDs.isNotEmpty() } == true) {
