@@ -29,7 +29,7 @@ import app.model.BoxDealModel
 import app.model.Consent
 import app.model.EnvironmentSettings
 import app.model.ExternalOffer
-import app.model.LogLevel2 as LogLevel
+import app.model.LogLevel
 import app.model.MmPromoOfferList
 import app.model.MobileServiceModel
 import app.model.MomentsConfig

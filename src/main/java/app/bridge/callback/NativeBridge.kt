@@ -1,6 +1,6 @@
 package app.bridge.callback
 
-import app.model.LogLevel2
+import app.model.LogLevel
 import app.model.MmPromoOfferList
 import app.model.OfferResponse
 import app.model.PromoCategory
@@ -26,7 +26,7 @@ interface NativeBridge {
      * Nullable result: callers must handle null as well as true and false.
      */
     fun shouldWriteLogsInFile(): Boolean?
-    fun logDataToDisc(dataToLog: String, level: LogLevel2)
+    fun logDataToDisc(dataToLog: String, level: LogLevel)
     /**
      * Default implementation does nothing, so the callback is never invoked unless overridden.
      */

@@ -3,7 +3,7 @@ package app.model
 /**
  * The constructor value is not stored as a property, so only the constant names are readable.
  */
-enum class LogLevel2(value: String) {
+enum class LogLevel(value: String) {
     INFO("INFO"),
     DEBUG("DEBUG"),
     ERROR("ERROR"),
