@@ -6,7 +6,7 @@ import app.shadow.PaddingValues
 import layout.Arrangements
 import androidx.compose.ui.text.style.TextAlign
 import app.theme2.Dimens
-import app.theme2.Typography as TypeScale
+import app.theme2.Typography
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -77,9 +77,9 @@ object StepItemTokenDefaults {
             iconCheckmarkWidth = Dp(35f),
             iconCheckmarkHeight = Dp(35f),
 
-            descriptionTextTextStyle =  TypeScale.heading2,
+            descriptionTextTextStyle =  Typography.heading2,
             descriptionTextTextAlign =  TextAlign.Start,
-            textNumberTextStyle =  TypeScale.heading1,
+            textNumberTextStyle =  Typography.heading1,
             textNumberTextAlign =  TextAlign.End
         )
 
