@@ -27,7 +27,7 @@ import gr.dorvovik.callingtunesv2.CallingTunesState
 import gr.dorvovik.callingtunesv2.R.color as ColorIds
 import gr.dorvovik.callingtunesv2.R.drawable as ColorRes
 import gr.dorvovik.callingtunesv2.R.id as IdRes
-import gr.dorvovik.callingtunesv2.R.string as StringRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.interfaces.ContactListListener
 import gr.dorvovik.callingtunesv2.data.interfaces.RequestContactListener
 import gr.dorvovik.callingtunesv2.data.interfaces.ShuffleTrackListener
@@ -64,7 +64,7 @@ class ShuffleSettingsFragment : Fragment(), ContactListListener, TimePickerListe
     private fun bindData(userInfo: CtUserInfoResponse?, library: CtApiLibraryResponse?) {
         setTracks(library?.data)
         setSubscriptionViews(userInfo)
-        binding?.submitButton?.text = getString(StringRes.saveButtonText)
+        binding?.submitButton?.text = getString(R.string.saveButtonText)
         binding?.submitButton?.setOnClickListener { onSaveClick() }
         binding?.arrowLayout?.setOnClickListener { v: View -> onDayClick(v) }
         binding?.titleLayout?.setOnClickListener { v: View -> onDayClick(v) }
@@ -109,7 +109,7 @@ class ShuffleSettingsFragment : Fragment(), ContactListListener, TimePickerListe
         when {
             userInfo?.data?.subscriptionType == SubscriptionType.UNLIMITED.type -> {
                 binding?.mainLayout?.visibility = VISIBLE
-                binding?.bannerText?.text = getString(StringRes.unlimitedLabel)
+                binding?.bannerText?.text = getString(R.string.unlimitedLabel)
                 mainActivity?.let {
                     binding?.mainLayout?.setBackgroundColor(ContextCompat.getColor(it, ColorIds.unlimitedBackground))
                     binding?.bannerText?.setTextColor(ContextCompat.getColor(it, ColorIds.unlimitedText))
@@ -251,7 +251,7 @@ class ShuffleSettingsFragment : Fragment(), ContactListListener, TimePickerListe
         if (isSuccess == true) {
             // Only a true result shows the dialog; false and null do nothing. Its action leaves
             // the screen.
-            DialogHelper.showOkDialog(WeakReference<Activity>(mainActivity), -1, getString(StringRes.successDialogTitle), getString(StringRes.successDialogMessage), resources.getString(StringRes.successDialogButton)) {
+            DialogHelper.showOkDialog(WeakReference<Activity>(mainActivity), -1, getString(R.string.successDialogTitle), getString(R.string.successDialogMessage), resources.getString(R.string.successDialogButton)) {
                 mainActivity?.onBackPressed()
             }
         }
@@ -300,14 +300,14 @@ class ShuffleSettingsFragment : Fragment(), ContactListListener, TimePickerListe
             updateDayColor(it, binding?.header?.layoutNine, binding?.header?.textNine)
         }
         shuffleViewModel.settings.startTime.observe(viewLifecycleOwner)  {
-            binding?.header?.textTen?.text = getString(StringRes.hourFormat, it?.toString() ?: "00")
+            binding?.header?.textTen?.text = getString(R.string.hourFormat, it?.toString() ?: "00")
         }
         shuffleViewModel.settings.endTime.observe(viewLifecycleOwner)  {
             binding?.header?.textEleven?.text = when {
                 // 24 is shown with the end-of-day label rather than as an hour; a null hour is
                 // shown as "00".
-                it == 24 -> getString(StringRes.endOfDayLabel)
-                else -> getString(StringRes.hourFormat, it?.toString() ?: "00")
+                it == 24 -> getString(R.string.endOfDayLabel)
+                else -> getString(R.string.hourFormat, it?.toString() ?: "00")
             }
         }
         // everyDay, tracksEnabled and callersEnabled behave as one radio group: setting one to

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.pelvarex.ui.AppSettingsInitializer
-import gr.dorvovik.callingtunesv2.R.string as StringRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.ui.main.CtMainActivity
 import ui.binding.ButtonPanelBinding
 
@@ -43,7 +43,7 @@ class WhatsNewFragment : Fragment() {
     private fun bindButtons() {
         // Tapping the panel and tapping the button both end in navigateBack().
         binding?.contentLayout?.setOnClickListener(this::onPrimaryClicked)
-        binding?.actionButton?.text = resources.getString(StringRes.action_button_label)
+        binding?.actionButton?.text = resources.getString(R.string.action_button_label)
         binding?.actionButton?.setOnClickListener(this::onSecondaryClicked)
     }
 

@@ -13,7 +13,7 @@ import app.pelvarex.ui.DialogHelper
 import app.galsatix.ui.TrackAdapter
 import app.home.HomeViewModel
 import app.home.TuneLibraryViewModel
-import gr.dorvovik.callingtunesv2.R.string as StringRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.interfaces.CustomTwoOptionDialogListener
 import gr.dorvovik.callingtunesv2.data.interfaces.TrackClickListener
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel
@@ -121,7 +121,7 @@ class WishListFragment : Fragment(), TrackClickListener {
     }
 
     private fun showConfirmDialog() {
-        DialogHelper.showStaticTwoOptionDialog(WeakReference(activity as AppCompatActivity), -1, resources.getString(StringRes.remove_dialog_title), resources.getString(StringRes.remove_dialog_message), resources.getString(StringRes.dialog_cancel), "OK", object : CustomTwoOptionDialogListener {
+        DialogHelper.showStaticTwoOptionDialog(WeakReference(activity as AppCompatActivity), -1, resources.getString(R.string.remove_dialog_title), resources.getString(R.string.remove_dialog_message), resources.getString(R.string.dialog_cancel), "OK", object : CustomTwoOptionDialogListener {
             override fun leftButtonPressed() {
                 // do nothing
             }

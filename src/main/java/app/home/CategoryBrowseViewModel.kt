@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.R.string as StringRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.models.HomeRecyclerGroupModel
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiCategoryModel
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel
@@ -87,7 +87,7 @@ class CategoryBrowseViewModel(application: Application) : AndroidViewModel(appli
             groupsModel.listType = CtHomeAdapterTypes.SUB_CATEGORY
             groupsModel.trackList = subCategory.tracks
             groupsModel.subListTitle = subCategory.name
-            groupsModel.rightButtonTitle = app.getString(StringRes.right_button_title)
+            groupsModel.rightButtonTitle = app.getString(R.string.right_button_title)
 
             homeRecyclers.add(groupsModel)
         }

@@ -11,7 +11,7 @@ import app.pelvarex.ui.EventLiveData
 import app.pelvarex.ui.SubscriptionStatus
 
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.R.string as StringRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.models.HomeRecyclerGroupModel
 import gr.dorvovik.callingtunesv2.data.models.UnlimitedPromoBanner
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiCategoryModel
@@ -336,9 +336,9 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
      * Fills the unlimited promo banner texts and dispatches event (promoEvent)
      */
     fun showUnlimitedPromo() {
-        UnlimitedPromoBanner.title = application.getString(StringRes.unlimited_promo_title)
+        UnlimitedPromoBanner.title = application.getString(R.string.unlimited_promo_title)
         // The description is a format string that gets the promo details text as its argument.
-        UnlimitedPromoBanner.description = application.getString(StringRes.unlimited_promo_description,
+        UnlimitedPromoBanner.description = application.getString(R.string.unlimited_promo_description,
             AppConfig.channelName)
         promoEvent.value = true
     }
@@ -402,16 +402,16 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
             val activeGroup = HomeRecyclerGroupModel()
             activeGroup.listType = CtHomeAdapterTypes.ACTIVE_CALLING_TUNES
             activeGroup.trackList = activeTracks.value
-            activeGroup.subListTitle = application.getString(StringRes.active_calling_tunes_title)
-            activeGroup.rightButtonTitle = application.getString(StringRes.active_calling_tunes_action)
+            activeGroup.subListTitle = application.getString(R.string.active_calling_tunes_title)
+            activeGroup.rightButtonTitle = application.getString(R.string.active_calling_tunes_action)
             groups.add(activeGroup)
         }
         if (!whatsUpTracks.value.isNullOrEmpty()) {
             val specialWhatsUpGroup = HomeRecyclerGroupModel()
             specialWhatsUpGroup.listType = CtHomeAdapterTypes.SPECIAL_WHATSUP_LIST
             specialWhatsUpGroup.trackList = whatsUpTracks.value
-            specialWhatsUpGroup.subListTitle = application.getString(StringRes.whats_up_list_title)
-            specialWhatsUpGroup.rightButtonTitle = application.getString(StringRes.more_button_title)
+            specialWhatsUpGroup.subListTitle = application.getString(R.string.whats_up_list_title)
+            specialWhatsUpGroup.rightButtonTitle = application.getString(R.string.more_button_title)
             groups.add(specialWhatsUpGroup)
         }
         // The promo banner row appears only for an active basic plan while promoVisible is exactly
@@ -427,16 +427,16 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
             val latestGroup = HomeRecyclerGroupModel()
             latestGroup.listType = CtHomeAdapterTypes.LATEST_CALLING_TUNES
             latestGroup.trackList = latestTracks.value
-            latestGroup.subListTitle = application.getString(StringRes.latest_calling_tunes_title)
-            latestGroup.rightButtonTitle = application.getString(StringRes.more_button_title)
+            latestGroup.subListTitle = application.getString(R.string.latest_calling_tunes_title)
+            latestGroup.rightButtonTitle = application.getString(R.string.more_button_title)
             groups.add(latestGroup)
         }
         if (!trendingTracks.value.isNullOrEmpty()) {
             val trendingGroup = HomeRecyclerGroupModel()
             trendingGroup.listType = CtHomeAdapterTypes.TOP_TRENDING
             trendingGroup.trackList = trendingTracks.value
-            trendingGroup.subListTitle = application.getString(StringRes.top_trending_title)
-            trendingGroup.rightButtonTitle = application.getString(StringRes.more_button_title)
+            trendingGroup.subListTitle = application.getString(R.string.top_trending_title)
+            trendingGroup.rightButtonTitle = application.getString(R.string.more_button_title)
             groups.add(trendingGroup)
         }
         homeGroups.value = groups
@@ -482,7 +482,7 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
                 item.listType = CtHomeAdapterTypes.SUB_CATEGORY
                 item.trackList = it.tracks
                 item.subListTitle = it.name
-                item.rightButtonTitle = application.getString(StringRes.more_button_title)
+                item.rightButtonTitle = application.getString(R.string.more_button_title)
                 groups.add(item)
             }
         }
@@ -550,21 +550,21 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
                 trackListId = 341
                 // title is set before the request goes out, so it changes even when the request
                 // later fails.
-                title = application.getString(StringRes.latest_calling_tunes_title)
+                title = application.getString(R.string.latest_calling_tunes_title)
             }
             CtHomeAdapterTypes.TOP_TRENDING -> {
                 trackListId = 149
-                title = application.getString(StringRes.top_trending_title)
+                title = application.getString(R.string.top_trending_title)
             }
             CtHomeAdapterTypes.SPECIAL_WHATSUP_LIST -> {
                 trackListId = if (CallingTunesState.getInstance().hostApp == CtHostApp.WHATS_UP) {
                     479
                 } else 480
-                title = application.getString(StringRes.whats_up_list_title)
+                title = application.getString(R.string.whats_up_list_title)
             }
             else -> {
                 trackListId = 149
-                title = application.getString(StringRes.top_trending_title)
+                title = application.getString(R.string.top_trending_title)
             }
         }
 

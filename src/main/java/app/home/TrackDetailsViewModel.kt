@@ -8,7 +8,7 @@ import app.pelvarex.ui.EventLiveData
 import app.pelvarex.ui.SubscriptionStatus
 import app.pelvarex.ui.TuneHelper
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.R.string as StringRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtUserInfoModel
 import gr.dorvovik.callingtunesv2.data.models.enums.SubscriptionType
@@ -125,8 +125,8 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
                     } else {
                         loading.value = false
                         dialogMessage.value = Pair(
-                            application.getString(StringRes.upgradeTitle),
-                            application.getString(StringRes.unlimitedActivatedMessage)
+                            application.getString(R.string.upgradeTitle),
+                            application.getString(R.string.unlimitedActivatedMessage)
                         )
 
                         // Add the current track to library
@@ -190,8 +190,8 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
                     } else {
                         if (showDialog) {
                             dialogMessage.value = Pair(
-                                application.getString(StringRes.upgradeTitle),
-                                application.getString(StringRes.unlimitedActivatedMessage)
+                                application.getString(R.string.upgradeTitle),
+                                application.getString(R.string.unlimitedActivatedMessage)
                             )
                         }
                         loadLibrary()
@@ -314,7 +314,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
                     if (showDialog) {
                         dialogMessage.value = Pair(
                             null,
-                            application.getString(StringRes.wishListAddedMessage)
+                            application.getString(R.string.wishListAddedMessage)
                         )
                     }
 
@@ -370,7 +370,7 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
 
                     dialogMessage.value = Pair(
                         null,
-                        application.getString(StringRes.basicTrackChangedMessage)
+                        application.getString(R.string.basicTrackChangedMessage)
                     )
                 }
 
@@ -400,13 +400,13 @@ class TrackDetailsViewModel(application: Application) : AndroidViewModel(applica
                     // message.
                     val subMessage =
                         if (subscriptionType.type == SubscriptionType.UNLIMITED.type) {
-                            application.getString(StringRes.unlimitedActivatedMessage)
+                            application.getString(R.string.unlimitedActivatedMessage)
                         } else {
-                            application.getString(StringRes.basicSubscribedMessage)
+                            application.getString(R.string.basicSubscribedMessage)
                         }
 
                     dialogMessage.value = Pair(
-                        application.getString(StringRes.subscribedTitle),
+                        application.getString(R.string.subscribedTitle),
                         subMessage
                     )
 

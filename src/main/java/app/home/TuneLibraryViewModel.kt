@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.pelvarex.ui.EventLiveData
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.R.string as StringRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel
 import gr.dorvovik.callingtunesv2.data.requests.CtLibraryGetRequest
 import gr.dorvovik.callingtunesv2.data.requests.CtRemoveFromLibraryRequest
@@ -92,7 +92,7 @@ class TuneLibraryViewModel(private val application: Application) :
                 )
         }
         tuneSchondledForAll =
-            Pair(application.getString(StringRes.scheduled_for_all_callers), allCallers)
+            Pair(application.getString(R.string.scheduled_for_all_callers), allCallers)
 
         val groupedSpecificCallers = arrayListOf<CtApiTrackModel>()
 
@@ -104,7 +104,7 @@ class TuneLibraryViewModel(private val application: Application) :
             }
         }
         val tuneSchonduledForSpecificPeople = Pair(
-            application.getString(StringRes.scheduled_for_specific_callers),
+            application.getString(R.string.scheduled_for_specific_callers),
             groupedSpecificCallers
         )
 

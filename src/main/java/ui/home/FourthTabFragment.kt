@@ -23,7 +23,7 @@ import app.home.HomeViewModel
 import app.home.TuneLibraryViewModel
 import gr.dorvovik.callingtunesv2.CallingTunesState
 import gr.dorvovik.callingtunesv2.R.id as IdRes
-import gr.dorvovik.callingtunesv2.R.string as StringRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.events.CtCloseMigrationBannerEvent
 import gr.dorvovik.callingtunesv2.data.interfaces.CtOnBackPressedListener
 import gr.dorvovik.callingtunesv2.data.interfaces.CustomTwoOptionDialogListener
@@ -131,9 +131,9 @@ class FourthTabFragment : Fragment(), CtOnBackPressedListener, TrackClickListene
     private fun updateTitleText() {
         // If the plan is neither unlimited nor basic, the subtitle keeps its previous text.
         if (SubscriptionStatus.isUnlimited()) {
-            binding?.subtitleText?.text = getString(StringRes.unlimitedPlanTitle)
+            binding?.subtitleText?.text = getString(R.string.unlimitedPlanTitle)
         } else if (SubscriptionStatus.isBasicPlan()) {
-            binding?.subtitleText?.text = getString(StringRes.basicPlanTitle)
+            binding?.subtitleText?.text = getString(R.string.basicPlanTitle)
         }
 
     }
@@ -299,7 +299,7 @@ class FourthTabFragment : Fragment(), CtOnBackPressedListener, TrackClickListene
     }
 
     private fun setupWishlist() {
-        binding?.secondaryButton?.text = getString(StringRes.wishlistButton)
+        binding?.secondaryButton?.text = getString(R.string.wishlistButton)
         binding?.secondaryButton?.setOnClickListener {
             activity?.pausePlayback()
             binding?.rightFrame?.visibility = View.VISIBLE
@@ -326,13 +326,13 @@ class FourthTabFragment : Fragment(), CtOnBackPressedListener, TrackClickListene
             binding?.sectionInclude?.bottomDivider?.visibility = View.INVISIBLE
             binding?.headerLayout?.visibility = View.VISIBLE
             binding?.scrollView?.visibility = View.GONE
-            binding?.cardInclude?.secondary?.text = getString(StringRes.firstTabHint)
+            binding?.cardInclude?.secondary?.text = getString(R.string.firstTabHint)
         } else {
             binding?.sectionInclude?.topDivider?.visibility = View.INVISIBLE
             binding?.sectionInclude?.bottomDivider?.visibility = View.VISIBLE
             binding?.headerLayout?.visibility = View.GONE
             binding?.scrollView?.visibility = View.VISIBLE
-            binding?.cardInclude?.secondary?.text = getString(StringRes.secondTabHint)
+            binding?.cardInclude?.secondary?.text = getString(R.string.secondTabHint)
         }
     }
 
@@ -434,7 +434,7 @@ class FourthTabFragment : Fragment(), CtOnBackPressedListener, TrackClickListene
         val hasTunes = !data.data?.availableTracks.isNullOrEmpty()
         if (!hasTunes) {
             binding?.promoLayout?.visibility = View.VISIBLE
-            binding?.actionButton?.text = getString(StringRes.emptyLibraryAction)
+            binding?.actionButton?.text = getString(R.string.emptyLibraryAction)
             binding?.actionButton?.setOnClickListener { navigateHome() }
         } else binding?.promoLayout?.visibility = View.GONE
     }
@@ -467,11 +467,11 @@ class FourthTabFragment : Fragment(), CtOnBackPressedListener, TrackClickListene
         if (SubscriptionStatus.isUnlimited()) {
             // Each plan variant uses its own template and arguments. With no match, the footer
             // still shows with its previous title.
-            binding?.footerInclude?.title?.text = getString(StringRes.migrationBannerUnlimited, date, AppConfig.deviceId)
+            binding?.footerInclude?.title?.text = getString(R.string.migrationBannerUnlimited, date, AppConfig.deviceId)
         } else if (SubscriptionStatus.isBasic()) {
-            binding?.footerInclude?.title?.text = getString(StringRes.migrationBannerBasic, date, AppConfig.subscriberId)
+            binding?.footerInclude?.title?.text = getString(R.string.migrationBannerBasic, date, AppConfig.subscriberId)
         } else if (SubscriptionStatus.isBasicDiscounted()) {
-            binding?.footerInclude?.title?.text = getString(StringRes.migrationBannerBasicDiscounted, AppConfig.accessToken, formattedDate)
+            binding?.footerInclude?.title?.text = getString(R.string.migrationBannerBasicDiscounted, AppConfig.accessToken, formattedDate)
         }
 
         // The seen flag is stored before the event is posted, so updateButtonsVisibility, run
@@ -486,10 +486,10 @@ class FourthTabFragment : Fragment(), CtOnBackPressedListener, TrackClickListene
         DialogHelper.showStaticTwoOptionDialog(
             WeakReference(activity as AppCompatActivity),
             -3,
-            resources.getString(StringRes.removeTunesDialogTitle),
-            resources.getString(StringRes.removeTunesDialogMessage),
-            resources.getString(StringRes.removeTunesDialogFirstOption),
-            resources.getString(StringRes.removeTunesDialogSecondOption),
+            resources.getString(R.string.removeTunesDialogTitle),
+            resources.getString(R.string.removeTunesDialogMessage),
+            resources.getString(R.string.removeTunesDialogFirstOption),
+            resources.getString(R.string.removeTunesDialogSecondOption),
             object : CustomTwoOptionDialogListener {
                 override fun leftButtonPressed() {}
 

@@ -20,7 +20,7 @@ import app.galsatix.ui.HomeGroupAdapter
 import app.galsatix.ui.SearchTrackAdapter
 import app.home.HomeViewModel
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.R.string as StringRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.events.ConfigurationUpdatedEvent
 import gr.dorvovik.callingtunesv2.data.events.CtCloseMigrationBannerEvent
 import gr.dorvovik.callingtunesv2.data.events.CtNotificationEvent
@@ -382,8 +382,8 @@ class HomeFragment : Fragment(), CtCategoryListener, CtOnBackPressedListener, Tr
 
         binding.headerBinding.root.visibility = View.VISIBLE
         if (SubscriptionStatus.isSubscriber()) {
-            binding.headerBinding.subtitle.text = getString(StringRes.giftBannerSubscriberSubtitle)
-            binding.headerBinding.title.text = getString(StringRes.giftBannerSubscriberTitle)
+            binding.headerBinding.subtitle.text = getString(R.string.giftBannerSubscriberSubtitle)
+            binding.headerBinding.title.text = getString(R.string.giftBannerSubscriberTitle)
         }
     }
 
@@ -420,13 +420,13 @@ class HomeFragment : Fragment(), CtCategoryListener, CtOnBackPressedListener, Tr
             // had before.
             when {
                 SubscriptionStatus.isUnlimited() -> {
-                    text = getString(StringRes.migrationUnlimitedText, shortDate, AppConfig.deviceId)
+                    text = getString(R.string.migrationUnlimitedText, shortDate, AppConfig.deviceId)
                 }
                 SubscriptionStatus.isBasic() -> {
-                    text = getString(StringRes.migrationBasicText, shortDate, AppConfig.subscriberId)
+                    text = getString(R.string.migrationBasicText, shortDate, AppConfig.subscriberId)
                 }
                 SubscriptionStatus.isBasicDiscounted() -> {
-                    text = getString(StringRes.migrationBasicDiscountedText, AppConfig.accessToken, fullDate)
+                    text = getString(R.string.migrationBasicDiscountedText, AppConfig.accessToken, fullDate)
                 }
             }
         }

@@ -14,7 +14,7 @@ import app.pelvarex.ui.SubscriptionStatus
 import app.pelvarex.ui.TuneHelper
 import app.pelvarex.ui.WidthAnimation
 import com.makeramen.roundedimageview.RoundedImageView
-import gr.dorvovik.callingtunesv2.R.string as StringRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.interfaces.TrackClickListener
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel
 import ui.binding.RoundedImageRowBinding
@@ -142,7 +142,7 @@ class TrackAdapter(
             } else {
                 // show expiration date
                 holder.expiringDateText.text =
-                    mContext.getString(StringRes.expiringDate, SubscriptionStatus.formatDateDmy(track.until!!))
+                    mContext.getString(R.string.expiringDate, SubscriptionStatus.formatDateDmy(track.until!!))
                 holder.expiringDateText.visibility = View.VISIBLE
             }
         } else {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.binding.ContentCardBinding
 import ui.binding.TextRelativeImageBinding
 
-import gr.dorvovik.callingtunesv2.R.string as StringRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.interfaces.ParentAdapterListener
 import gr.dorvovik.callingtunesv2.data.interfaces.TrackClickListener
 import gr.dorvovik.callingtunesv2.data.models.PhoneContact
@@ -49,7 +49,7 @@ class TrackListAdapter(
             val item = holder as HintViewHolder
             // adapterPosition is the category index given by the parent, not a row index. Only the
             // first category gets the first-category hint text.
-            item.hintBottomText.text = if (adapterPosition == 0) context.getString(StringRes.hintFirstCategory) else context.getString(StringRes.hintOtherCategory)
+            item.hintBottomText.text = if (adapterPosition == 0) context.getString(R.string.hintFirstCategory) else context.getString(R.string.hintOtherCategory)
             // A hint tap goes to the same listener as tracks, with a null track and isEmptyCell set.
             item.layout.setOnClickListener { onHintClicked(this, it) }
         } else {
@@ -112,7 +112,7 @@ class TrackListAdapter(
                     // Use the contact's first name if the number matches a contact, otherwise the
                     // raw number.
                     val contactName = contact?.let { it.firstName } ?: scheduleCallers[0]
-                    viewHolder.scheduleHeaderText.text = context.getString(StringRes.scheduledForCaller, contactName)
+                    viewHolder.scheduleHeaderText.text = context.getString(R.string.scheduledForCaller, contactName)
                 } else {
                     viewHolder.ctScheduleHeader.visibility = View.GONE
                 }

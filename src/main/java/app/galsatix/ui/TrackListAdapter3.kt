@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pelvarex.ui.BackgroundImageLoader
 import app.pelvarex.ui.SubscriptionStatus
 import app.pelvarex.ui.TuneHelper
-import gr.dorvovik.callingtunesv2.R.string as StringRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.interfaces.ParentAdapterListener
 import gr.dorvovik.callingtunesv2.data.interfaces.TrackClickListener
 import gr.dorvovik.callingtunesv2.data.models.PhoneContact
@@ -153,9 +153,9 @@ class TrackListAdapter3(private var mContext: Context, private var trackList: Ar
                     // Uses the contact's first name if the number is found, otherwise the raw
                     // number.
                     val lineDisplayName: String = contact?.firstName ?: callers[0]
-                    holder.scheduleHeaderText.text = mContext.getString(StringRes.schedule_when_caller_calls, lineDisplayName)
+                    holder.scheduleHeaderText.text = mContext.getString(R.string.schedule_when_caller_calls, lineDisplayName)
                 } else {
-                    holder.scheduleHeaderText.text = mContext.getString(StringRes.schedule_for_all_callers)
+                    holder.scheduleHeaderText.text = mContext.getString(R.string.schedule_for_all_callers)
                 }
             }
         } else {
@@ -166,7 +166,7 @@ class TrackListAdapter3(private var mContext: Context, private var trackList: Ar
         // with the anyone-calls text, undoing the GONE.
         if (callers == null && days == null) {
             holder.scheduleHeader.visibility = View.VISIBLE
-            holder.scheduleHeaderText.text = mContext.getString(StringRes.schedule_when_anyone_calls)
+            holder.scheduleHeaderText.text = mContext.getString(R.string.schedule_when_anyone_calls)
         }
     }
 

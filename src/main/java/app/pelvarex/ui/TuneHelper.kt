@@ -6,7 +6,7 @@ import android.util.DisplayMetrics
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.R.string as StringRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.models.PhoneContact
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtScheduleModel
@@ -82,7 +82,7 @@ object TuneHelper {
 
     fun buildCallersLabel(mContext: Context?, callers: List<Long>?): String {
         val sb = StringBuilder()
-        sb.append(mContext?.getString(StringRes.callersLabelPrefix))
+        sb.append(mContext?.getString(R.string.callersLabelPrefix))
         // With no callers, only the prefix is returned, and the prefix is empty text when the
         // context is null.
         if (callers == null) return sb.toString()
@@ -90,7 +90,7 @@ object TuneHelper {
         if (contacts?.size == 1) {
             // A phone number of "0" stands for every caller rather than a real contact.
             if (contacts[0].phoneNumber == "0") {
-                sb.append(mContext?.getString(StringRes.allCallers))
+                sb.append(mContext?.getString(R.string.allCallers))
             } else if (contacts[0].displayName != null) {
                 sb.append(contacts[0].displayName)
             } else {
@@ -100,7 +100,7 @@ object TuneHelper {
             sb.append(contacts.map { it.displayName ?: it.phoneNumber ?: "" }.joinToString(", "))
         } else {
             // An empty resolved list falls back to the every-caller label.
-            sb.append(mContext?.getString(StringRes.allCallers))
+            sb.append(mContext?.getString(R.string.allCallers))
         }
         return sb.toString()
     }

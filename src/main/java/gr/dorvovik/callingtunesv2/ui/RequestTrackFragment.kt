@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import databinding.RequestTrackTabFragmentBinding
-import gr.dorvovik.callingtunesv2.R.string as StringRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.interfaces.CustomOkDialogListener
 import gr.dorvovik.callingtunesv2.ui.main.CtMainActivity
 import app.pelvarex.ui.DialogHelper
@@ -49,7 +49,7 @@ class RequestTrackFragment: Fragment() {
         viewModel.proposeSuccess.observe(viewLifecycleOwner, Observer(this::onRequestResult))
 
         binding?.submitRequestButton?.apply {
-            text = getString(StringRes.RequestTrackTabFragmentTitle)
+            text = getString(R.string.RequestTrackTabFragmentTitle)
             // Starts disabled because both fields are empty at inflation; only the two text
             // watchers turn it on.
             setEnabled(false)
@@ -129,8 +129,8 @@ class RequestTrackFragment: Fragment() {
     private fun onRequestResult(success: Boolean) {
 
         if(success){
-            DialogHelper.showOkDialog(WeakReference(this@RequestTrackFragment.hostActivity),-1, resources.getString(StringRes.ProposalDialogTitle), resources.getString(
-                            StringRes.ProposalDialogMessage),resources.getString(StringRes.DialogBtnOk),object:
+            DialogHelper.showOkDialog(WeakReference(this@RequestTrackFragment.hostActivity),-1, resources.getString(R.string.ProposalDialogTitle), resources.getString(
+                            R.string.ProposalDialogMessage),resources.getString(R.string.DialogBtnOk),object:
                         CustomOkDialogListener {
                         override fun okButtonPressed() {
                             // OK and cancel share one path, so dismissing the dialog either way

@@ -23,7 +23,7 @@ import app.home.HomeViewModel
 import app.home.TuneLibraryViewModel
 import gr.dorvovik.callingtunesv2.CallingTunesState
 import gr.dorvovik.callingtunesv2.R.id as IdRes
-import gr.dorvovik.callingtunesv2.R.string as StringRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.interfaces.CtApiCallListener
 import gr.dorvovik.callingtunesv2.data.interfaces.CtCloseTermsListener
 import gr.dorvovik.callingtunesv2.data.interfaces.CtOnBackPressedListener
@@ -392,11 +392,11 @@ class CtMainActivity : AppCompatActivity(), CtCloseTermsListener {
     fun showErrorDialog(errorMessage: String?) {
         // A null message selects the generic title and generic message; a non-null one uses the
         // error title with the given text.
-        val error_title: String = if (errorMessage == null) getString(StringRes.genericErrorTitle) else getString(StringRes.errorTitle)
+        val error_title: String = if (errorMessage == null) getString(R.string.genericErrorTitle) else getString(R.string.errorTitle)
         // The dialog helper receives a weak reference so it does not keep this activity alive.
         val weakReference = WeakReference<Activity>(this)
-        val error_message = errorMessage ?: getString(StringRes.genericErrorMessage)
-        DialogHelper.showOkDialog(weakReference, -1, error_title, error_message, getString(StringRes.errorButton), null)
+        val error_message = errorMessage ?: getString(R.string.genericErrorMessage)
+        DialogHelper.showOkDialog(weakReference, -1, error_title, error_message, getString(R.string.errorButton), null)
     }
 
     fun openTrackDetails(track: CtApiTrackModel?) {
