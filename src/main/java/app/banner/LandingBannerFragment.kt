@@ -14,7 +14,7 @@ import app.pelvarex.ui.TuneHelper
 import app.galsatix.ui.TrackAdapter
 import app.home.TrackListViewModel
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.R.id as IdRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.interfaces.TrackClickListener
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtBannerModel
@@ -138,7 +138,7 @@ class LandingBannerFragment : Fragment(), TrackClickListener {
 
         mainActivity?.supportFragmentManager
             ?.beginTransaction()
-            ?.replace(IdRes.frame_container, scheduleFragment, "SCHEDULE_CT")
+            ?.replace(R.id.frame_container, scheduleFragment, "SCHEDULE_CT")
             ?.commit()
         mainActivity?.pausePlayback()
         // Showing the frame is what handleBack checks to close the schedule view first.

@@ -26,7 +26,6 @@ import app.home.ShuffleViewModel
 import gr.dorvovik.callingtunesv2.CallingTunesState
 import gr.dorvovik.callingtunesv2.R.color as ColorIds
 import gr.dorvovik.callingtunesv2.R.drawable as ColorRes
-import gr.dorvovik.callingtunesv2.R.id as IdRes
 import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.interfaces.ContactListListener
 import gr.dorvovik.callingtunesv2.data.interfaces.RequestContactListener
@@ -227,8 +226,8 @@ class ShuffleSettingsFragment : Fragment(), ContactListListener, TimePickerListe
     // Switches between the all-day and custom time options
     private fun onDaySelectionChanged(clickedView: View) {
         when (clickedView.id) {
-            IdRes.subtitleLayout -> shuffleViewModel.settings.timeSet.value = false
-            IdRes.secondArrowLayout -> shuffleViewModel.settings.timeSet.value = true
+            R.id.subtitleLayout -> shuffleViewModel.settings.timeSet.value = false
+            R.id.secondArrowLayout -> shuffleViewModel.settings.timeSet.value = true
         }
         updateSaveButton()
     }
@@ -236,9 +235,9 @@ class ShuffleSettingsFragment : Fragment(), ContactListListener, TimePickerListe
     // Switches between the every-day, tracks and callers options
     private fun onDayClick(clickedView: View) {
         when (clickedView.id) {
-            IdRes.titleLayout -> shuffleViewModel.settings.noDaySelected.value = true
-            IdRes.arrowLayout -> shuffleViewModel.settings.enabled.value = true
-            IdRes.footerLayout -> shuffleViewModel.settings.useContacts.value = true
+            R.id.titleLayout -> shuffleViewModel.settings.noDaySelected.value = true
+            R.id.arrowLayout -> shuffleViewModel.settings.enabled.value = true
+            R.id.footerLayout -> shuffleViewModel.settings.useContacts.value = true
         }
         updateSaveButton()
     }

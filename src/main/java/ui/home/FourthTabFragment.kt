@@ -22,7 +22,6 @@ import app.galsatix.ui.TrackAdapter
 import app.home.HomeViewModel
 import app.home.TuneLibraryViewModel
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.R.id as IdRes
 import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.events.CtCloseMigrationBannerEvent
 import gr.dorvovik.callingtunesv2.data.interfaces.CtOnBackPressedListener
@@ -288,7 +287,7 @@ class FourthTabFragment : Fragment(), CtOnBackPressedListener, TrackClickListene
         // replace rather than add, so repeated opens keep a single shuffle fragment in the
         // container.
         childFragmentManager.beginTransaction()
-            .replace(IdRes.shuffleTunesContainer, ShuffleSettingsFragment(), "SHUFFLE_TUNES")
+            .replace(R.id.shuffleTunesContainer, ShuffleSettingsFragment(), "SHUFFLE_TUNES")
             .commit()
         activity?.pausePlayback()
         binding?.leftFrame?.visibility = View.VISIBLE
@@ -310,7 +309,7 @@ class FourthTabFragment : Fragment(), CtOnBackPressedListener, TrackClickListene
         if (SubscriptionStatus.isBasicPlan()) {
             binding?.secondaryButton?.visibility = View.VISIBLE
             childFragmentManager.beginTransaction()
-                .replace(IdRes.wishlistContainer, WishListFragment(), "WISHLIST")
+                .replace(R.id.wishlistContainer, WishListFragment(), "WISHLIST")
                 .commit()
         } else {
             binding?.secondaryButton?.visibility = View.GONE

@@ -12,7 +12,7 @@ import android.view.Window
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import gr.dorvovik.callingtunesv2.R.id as IdRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.R.layout as LayoutIds
 import gr.dorvovik.callingtunesv2.data.interfaces.CustomInfoAlertDialogListener
 import gr.dorvovik.callingtunesv2.data.interfaces.CustomOkDialogListener
@@ -56,7 +56,7 @@ object DialogHelper {
 
             setDialogTitle(mInputView, title)
             setDialogMessage(mInputView, body)
-            setButtonText(mInputView, buttonText, IdRes.infoButtonText)
+            setButtonText(mInputView, buttonText, R.id.infoButtonText)
             bindInfoButton(dialog, mInputView, infoAlertDialogListener)
 
             // Any way of closing, whether a button, back or an outside touch, ends in dismiss, so
@@ -82,7 +82,7 @@ object DialogHelper {
         mInputView: View,
         infoAlertDialogListener: CustomInfoAlertDialogListener?,
     ) {
-        val alertDialog = mInputView.findViewById<LinearLayout>(IdRes.infoButtonLayout)
+        val alertDialog = mInputView.findViewById<LinearLayout>(R.id.infoButtonLayout)
         alertDialog?.setOnClickListener {
             onInfoButtonClick(infoAlertDialogListener, dialog, it)
         }
@@ -132,7 +132,7 @@ object DialogHelper {
 
             setDialogTitle(mInputView, title)
             setDialogMessage(mInputView, body)
-            setButtonText(mInputView, buttonText, IdRes.okButtonText)
+            setButtonText(mInputView, buttonText, R.id.okButtonText)
             bindOkButton(dialog, mInputView, okDialogListener)
             displayDialog(dialog, mInputView)
         } catch (e: Exception) {
@@ -146,7 +146,7 @@ object DialogHelper {
         mInputView: View,
         okDialogListener: CustomOkDialogListener?,
     ) {
-        val ok = mInputView.findViewById<RelativeLayout>(IdRes.okButtonLayout)
+        val ok = mInputView.findViewById<RelativeLayout>(R.id.okButtonLayout)
         ok?.setOnClickListener { onOkClick(okDialogListener, dialog, it) }
 
         // A back press or outside touch reports onCancel instead of okButtonPressed, so the
@@ -195,8 +195,8 @@ object DialogHelper {
 
             setDialogTitle(mInputView, title)
             setDialogMessage(mInputView, body)
-            setButtonText(mInputView, leftButtonText, IdRes.firstButtonText)
-            setButtonText(mInputView, rightButtonText, IdRes.lastButtonText)
+            setButtonText(mInputView, leftButtonText, R.id.firstButtonText)
+            setButtonText(mInputView, rightButtonText, R.id.lastButtonText)
             bindTwoOptionButtons(dialog, mInputView, listener)
             displayDialog(dialog, mInputView)
         } catch (e: Exception) {
@@ -210,8 +210,8 @@ object DialogHelper {
         mInputView: View,
         listener: CustomTwoOptionDialogListener?,
     ) {
-        val leftButton = mInputView.findViewById<RelativeLayout>(IdRes.leftButtonLayout)
-        val rightButton = mInputView.findViewById<RelativeLayout>(IdRes.rightButtonLayout)
+        val leftButton = mInputView.findViewById<RelativeLayout>(R.id.leftButtonLayout)
+        val rightButton = mInputView.findViewById<RelativeLayout>(R.id.rightButtonLayout)
 
         leftButton?.setOnClickListener { onLeftTwoOptionClick(listener, dialog, it) }
         rightButton?.setOnClickListener { onRightTwoOptionClick(listener, dialog, it) }
@@ -269,8 +269,8 @@ object DialogHelper {
 
             setDialogTitle(mInputView, title)
             setDialogMessage(mInputView, body)
-            setButtonText(mInputView, leftButtonText, IdRes.firstButtonText)
-            setButtonText(mInputView, rightButtonText, IdRes.lastButtonText)
+            setButtonText(mInputView, leftButtonText, R.id.firstButtonText)
+            setButtonText(mInputView, rightButtonText, R.id.lastButtonText)
             // This binding is swapped: the physical left button calls rightButtonPressed. Callers
             // that move between the two methods must swap their handlers too.
             bindSwappedTwoOptionButtons(dialog, mInputView, listener)
@@ -286,8 +286,8 @@ object DialogHelper {
         mInputView: View,
         listener: CustomTwoOptionDialogListener?,
     ) {
-        val leftPrimary = mInputView.findViewById<RelativeLayout>(IdRes.leftButtonLayout)
-        val rightSecondary = mInputView.findViewById<RelativeLayout>(IdRes.rightButtonLayout)
+        val leftPrimary = mInputView.findViewById<RelativeLayout>(R.id.leftButtonLayout)
+        val rightSecondary = mInputView.findViewById<RelativeLayout>(R.id.rightButtonLayout)
 
         leftPrimary?.setOnClickListener { onSwappedFirstClick(listener, dialog, it) }
         rightSecondary?.setOnClickListener { onSwappedSecondClick(listener, dialog, it) }
@@ -341,9 +341,9 @@ object DialogHelper {
             setDialogMessage(mInputView, dialogModel?.dialogMessage)
             // Any null field in dialogModel, or a null model, leaves the label the layout already
             // shows.
-            setButtonText(mInputView, dialogModel?.firstButton, IdRes.firstButtonText)
-            setButtonText(mInputView, dialogModel?.secondButton, IdRes.middleButtonText)
-            setButtonText(mInputView, dialogModel?.thirdButton, IdRes.lastButtonText)
+            setButtonText(mInputView, dialogModel?.firstButton, R.id.firstButtonText)
+            setButtonText(mInputView, dialogModel?.secondButton, R.id.middleButtonText)
+            setButtonText(mInputView, dialogModel?.thirdButton, R.id.lastButtonText)
             bindThreeButtons(dialog, mInputView, buttonListener)
             displayDialog(dialog, mInputView)
         } catch (e: Exception) {
@@ -357,9 +357,9 @@ object DialogHelper {
         mInputView: View,
         listener: CustomThreeButtonsDialog?,
     ) {
-        val leftButton = mInputView.findViewById<RelativeLayout>(IdRes.leftButtonLayout)
-        val middleButton = mInputView.findViewById<RelativeLayout>(IdRes.middleButtonLayout)
-        val rightButton = mInputView.findViewById<RelativeLayout>(IdRes.rightButtonLayout)
+        val leftButton = mInputView.findViewById<RelativeLayout>(R.id.leftButtonLayout)
+        val middleButton = mInputView.findViewById<RelativeLayout>(R.id.middleButtonLayout)
+        val rightButton = mInputView.findViewById<RelativeLayout>(R.id.rightButtonLayout)
 
         leftButton?.setOnClickListener { onLeftThreeButtonClick(listener, dialog, it) }
         middleButton?.setOnClickListener { onMiddleButtonClick(listener, dialog, it) }
@@ -481,7 +481,7 @@ object DialogHelper {
         title: String?,
     ) {
         if (title != null) {
-            val textView = mInputView.findViewById<TextView>(IdRes.dialogTitleText)
+            val textView = mInputView.findViewById<TextView>(R.id.dialogTitleText)
             textView?.text = title
         }
     }
@@ -492,7 +492,7 @@ object DialogHelper {
         body: String?,
     ) {
         if (body != null) {
-            val textView = mInputView.findViewById<TextView>(IdRes.dialogMessageText)
+            val textView = mInputView.findViewById<TextView>(R.id.dialogMessageText)
             textView?.text = body
         }
     }

@@ -22,7 +22,6 @@ import app.galsatix.ui.HomePagerAdapter
 import app.home.HomeViewModel
 import app.home.TuneLibraryViewModel
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.R.id as IdRes
 import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.interfaces.CtApiCallListener
 import gr.dorvovik.callingtunesv2.data.interfaces.CtCloseTermsListener
@@ -86,7 +85,7 @@ class CtMainActivity : AppCompatActivity(), CtCloseTermsListener {
         CallingTunesState.getInstance().currentTrack = track
         val scheduleFragment = ScheduleFragment()
         supportFragmentManager.beginTransaction()
-            .replace(IdRes.scheduleContainer, scheduleFragment, TAG_SCHEDULE_CT)
+            .replace(R.id.scheduleContainer, scheduleFragment, TAG_SCHEDULE_CT)
             .commit()
         pausePlayback()
         binding?.frameThree?.visibility = View.VISIBLE
@@ -95,7 +94,7 @@ class CtMainActivity : AppCompatActivity(), CtCloseTermsListener {
     private fun showShuffleFragment() {
         shuffleFragment = AccountManagementFragment()
         supportFragmentManager.beginTransaction()
-            .replace(IdRes.shuffleContainer, shuffleFragment!!, TAG_SHUFFLE_TUNES)
+            .replace(R.id.shuffleContainer, shuffleFragment!!, TAG_SHUFFLE_TUNES)
             .commit()
     }
 
@@ -184,7 +183,7 @@ class CtMainActivity : AppCompatActivity(), CtCloseTermsListener {
         if (!AppSettingsInitializer.hasSeenWhatsNew(this)) {
             whatsNewFragment = WhatsNewFragment()
             supportFragmentManager.beginTransaction()
-                .add(IdRes.whatsNewContainer, whatsNewFragment)
+                .add(R.id.whatsNewContainer, whatsNewFragment)
                 .commit()
             binding?.frameFive?.visibility = View.VISIBLE
         }
@@ -337,7 +336,7 @@ class CtMainActivity : AppCompatActivity(), CtCloseTermsListener {
         }
 
         supportFragmentManager.beginTransaction()
-            .replace(IdRes.bannerInfoContainer, bannerFragment!!, TAG_CT_BANNER_INFO)
+            .replace(R.id.bannerInfoContainer, bannerFragment!!, TAG_CT_BANNER_INFO)
             .commit()
         binding?.frameTwo?.visibility = View.VISIBLE
     }
@@ -345,7 +344,7 @@ class CtMainActivity : AppCompatActivity(), CtCloseTermsListener {
     fun showTerms() {
         termsFragment = TermsFragment()
         supportFragmentManager.beginTransaction()
-            .replace(IdRes.termsContainer, termsFragment!!, TAG_CT_TERMS)
+            .replace(R.id.termsContainer, termsFragment!!, TAG_CT_TERMS)
             .commit()
         ProgressAnimator.show(binding?.frameFour)
     }
