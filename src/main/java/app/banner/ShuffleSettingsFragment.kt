@@ -25,7 +25,6 @@ import app.home.HomeViewModel
 import app.home.ShuffleViewModel
 import gr.dorvovik.callingtunesv2.CallingTunesState
 import gr.dorvovik.callingtunesv2.R.color as ColorIds
-import gr.dorvovik.callingtunesv2.R.drawable as ColorRes
 import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.interfaces.ContactListListener
 import gr.dorvovik.callingtunesv2.data.interfaces.RequestContactListener
@@ -443,10 +442,10 @@ class ShuffleSettingsFragment : Fragment(), ContactListListener, TimePickerListe
             val backgroundDrawable: Drawable?
             val textColor: Int
             if (isSelected) {
-                backgroundDrawable = ContextCompat.getDrawable(it, ColorRes.daySelectedBackground)
+                backgroundDrawable = ContextCompat.getDrawable(it, R.drawable.daySelectedBackground)
                 textColor = ContextCompat.getColor(it, ColorIds.daySelectedText)
             } else {
-                backgroundDrawable = ContextCompat.getDrawable(it, ColorRes.dayUnselectedBackground)
+                backgroundDrawable = ContextCompat.getDrawable(it, R.drawable.dayUnselectedBackground)
                 textColor = ContextCompat.getColor(it, ColorIds.unselectedText)
             }
             layout?.background = backgroundDrawable

@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import com.squareup.picasso.Picasso
-import gr.dorvovik.callingtunesv2.R.drawable as ColorRes
+import gr.dorvovik.callingtunesv2.R
 
 /**
  * Loads background images with Picasso and starts endless rotation animations.
@@ -51,7 +51,7 @@ public object BackgroundImageLoader {
         // Null and "" both load the placeholder. Otherwise the value is appended to the fixed base
         // URL, so it must be a relative path without a leading slash.
         if (imageBackgroundUrl.isNullOrEmpty()) {
-            Picasso.get().load(ColorRes.backgroundPlaceholder).centerCrop().fit().into(imageView)
+            Picasso.get().load(R.drawable.backgroundPlaceholder).centerCrop().fit().into(imageView)
         } else {
             Picasso
                 .get()
@@ -72,7 +72,7 @@ public object BackgroundImageLoader {
         if (logoUrl.isNullOrEmpty()) {
             // Picasso's into() requires a non-null target, so a null imageView fails here even
             // though the parameter accepts it.
-            Picasso.get().load(ColorRes.secondaryBackgroundPlaceholder).centerCrop().fit().into(imageView)
+            Picasso.get().load(R.drawable.secondaryBackgroundPlaceholder).centerCrop().fit().into(imageView)
         } else {
             Picasso
                 .get()

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import databinding.CallingTuneBasicButtonRowBinding
 import gr.dorvovik.callingtunesv2.R.color as ColorIds
-import gr.dorvovik.callingtunesv2.R.drawable as ColorRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.R.layout as LayoutIds
 
 /**
@@ -57,7 +57,7 @@ open class CtBasicButtonView @JvmOverloads constructor(
         super.setEnabled(enabled)
         super.setClickable(enabled)
         if(enabled) {
-            binding?.cardBackground?.setBackgroundResource(ColorRes.callingTuneMainWhiteToMainBlueOnClickSelector)
+            binding?.cardBackground?.setBackgroundResource(R.drawable.callingTuneMainWhiteToMainBlueOnClickSelector)
             enabledTextColor?.let { binding?.cardText?.setTextColor(it) }
             // The inner card is switched too, so it neither reacts to touches nor shows a pressed
             // state while disabled.
@@ -66,7 +66,7 @@ open class CtBasicButtonView @JvmOverloads constructor(
 
         }
         else {
-            binding?.cardBackground?.setBackgroundResource(ColorRes.callingTuneMainBlueFontColor)
+            binding?.cardBackground?.setBackgroundResource(R.drawable.callingTuneMainBlueFontColor)
             disabledTextColor?.let { binding?.cardText?.setTextColor(it) }
             binding?.cardView?.isClickable = false
             binding?.cardView?.isEnabled = false

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import databinding.ViewSecondaryButtonBinding
 import gr.dorvovik.callingtunesv2.R.color as ColorIds
-import gr.dorvovik.callingtunesv2.R.drawable as ColorRes
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.R.layout as LayoutIds
 
 /**
@@ -52,14 +52,14 @@ open class CtSecondaryButtonView @JvmOverloads constructor(
         super.setEnabled(enabled)
         super.setClickable(enabled)
         if(enabled) {
-            binding?.cardBackground?.setBackgroundResource(ColorRes.callingTuneMainBlueToWhiteOnClickSelector)
+            binding?.cardBackground?.setBackgroundResource(R.drawable.callingTuneMainBlueToWhiteOnClickSelector)
             enabledTextColor?.let { binding?.cardText?.setTextColor(it) }
             binding?.cardView?.isClickable = true
             binding?.cardView?.isEnabled = true
 
         }
         else {
-            binding?.cardBackground?.setBackgroundResource(ColorRes.callingTuneMainWhite)
+            binding?.cardBackground?.setBackgroundResource(R.drawable.callingTuneMainWhite)
             disabledTextColor?.let { binding?.cardText?.setTextColor(it) }
             // The inner card stops handling touches as well, not only the outer frame.
             binding?.cardView?.isClickable = false
