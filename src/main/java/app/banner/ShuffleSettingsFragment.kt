@@ -24,7 +24,6 @@ import ui.binding.ExpandableRowsBinding
 import app.home.HomeViewModel
 import app.home.ShuffleViewModel
 import gr.dorvovik.callingtunesv2.CallingTunesState
-import gr.dorvovik.callingtunesv2.R.color as ColorIds
 import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.interfaces.ContactListListener
 import gr.dorvovik.callingtunesv2.data.interfaces.RequestContactListener
@@ -109,8 +108,8 @@ class ShuffleSettingsFragment : Fragment(), ContactListListener, TimePickerListe
                 binding?.mainLayout?.visibility = VISIBLE
                 binding?.bannerText?.text = getString(R.string.unlimitedLabel)
                 mainActivity?.let {
-                    binding?.mainLayout?.setBackgroundColor(ContextCompat.getColor(it, ColorIds.unlimitedBackground))
-                    binding?.bannerText?.setTextColor(ContextCompat.getColor(it, ColorIds.unlimitedText))
+                    binding?.mainLayout?.setBackgroundColor(ContextCompat.getColor(it, R.color.unlimitedBackground))
+                    binding?.bannerText?.setTextColor(ContextCompat.getColor(it, R.color.unlimitedText))
                 }
             }
             userInfo?.data?.subscriptionType == SubscriptionType.BASIC.type -> {
@@ -394,8 +393,8 @@ class ShuffleSettingsFragment : Fragment(), ContactListListener, TimePickerListe
     }
 
     private fun loadColors() {
-        this.selectedTextColor = mainActivity?.let { ContextCompat.getColor(it, ColorIds.selectedText) }
-        this.unselectedTextColor = mainActivity?.let { ContextCompat.getColor(it, ColorIds.unselectedText) }
+        this.selectedTextColor = mainActivity?.let { ContextCompat.getColor(it, R.color.selectedText) }
+        this.unselectedTextColor = mainActivity?.let { ContextCompat.getColor(it, R.color.unselectedText) }
     }
 
     private fun updateDayHighlight() {
@@ -443,10 +442,10 @@ class ShuffleSettingsFragment : Fragment(), ContactListListener, TimePickerListe
             val textColor: Int
             if (isSelected) {
                 backgroundDrawable = ContextCompat.getDrawable(it, R.drawable.daySelectedBackground)
-                textColor = ContextCompat.getColor(it, ColorIds.daySelectedText)
+                textColor = ContextCompat.getColor(it, R.color.daySelectedText)
             } else {
                 backgroundDrawable = ContextCompat.getDrawable(it, R.drawable.dayUnselectedBackground)
-                textColor = ContextCompat.getColor(it, ColorIds.unselectedText)
+                textColor = ContextCompat.getColor(it, R.color.unselectedText)
             }
             layout?.background = backgroundDrawable
             text?.setTextColor(textColor)

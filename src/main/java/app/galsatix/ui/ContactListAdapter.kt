@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Callback
 import app.pelvarex.ui.TuneHelper
 import com.squareup.picasso.Picasso
-import gr.dorvovik.callingtunesv2.R.color as ColorIds
+import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.data.interfaces.ContactListListener
 import gr.dorvovik.callingtunesv2.data.models.PhoneContact
 import ui.binding.DetailedCardBinding
@@ -89,7 +89,7 @@ class ContactListAdapter(
         if (contact?.photoThumbnailUriString == null) {
             Picasso.get().cancelRequest(holder.contactImage)
             holder.contactImage.setImageDrawable(null)
-            val color = ContextCompat.getColor(mContext, ColorIds.avatarBackground)
+            val color = ContextCompat.getColor(mContext, R.color.avatarBackground)
             holder.contactImage.setBackgroundColor(color)
             val avatarInitials = contact?.avatarInitials
             holder.noPhotoInitials.text = avatarInitials
@@ -102,7 +102,7 @@ class ContactListAdapter(
                     // A failed load falls back to the same colour-and-initials look as a contact
                     // with no URI.
                     public override fun onError(e: Exception?) {
-                        val color = ContextCompat.getColor(mContext, ColorIds.avatarBackground)
+                        val color = ContextCompat.getColor(mContext, R.color.avatarBackground)
                         holder.contactImage.setBackgroundColor(color)
                         val avatarInitials = contact?.avatarInitials
                         holder.noPhotoInitials.text = avatarInitials

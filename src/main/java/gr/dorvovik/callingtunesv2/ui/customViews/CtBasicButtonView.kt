@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import databinding.CallingTuneBasicButtonRowBinding
-import gr.dorvovik.callingtunesv2.R.color as ColorIds
 import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.R.layout as LayoutIds
 
@@ -31,8 +30,8 @@ open class CtBasicButtonView @JvmOverloads constructor(
         binding = CallingTuneBasicButtonRowBinding.inflate(inflater)
         val rowView = binding?.root
         // Colours are resolved once here; the style switch later only reuses them.
-        enabledTextColor = ContextCompat.getColor(context, ColorIds.enabledTextColorStateListBasicButtonView)
-        disabledTextColor = ContextCompat.getColor(context, ColorIds.disabledTextColorStateListBasicButtonView)
+        enabledTextColor = ContextCompat.getColor(context, R.color.enabledTextColorStateListBasicButtonView)
+        disabledTextColor = ContextCompat.getColor(context, R.color.disabledTextColorStateListBasicButtonView)
         this.addView(rowView)
 
     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import databinding.ViewSecondaryButtonBinding
-import gr.dorvovik.callingtunesv2.R.color as ColorIds
 import gr.dorvovik.callingtunesv2.R
 import gr.dorvovik.callingtunesv2.R.layout as LayoutIds
 
@@ -27,8 +26,8 @@ open class CtSecondaryButtonView @JvmOverloads constructor(
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = ViewSecondaryButtonBinding.inflate(inflater)
         val rowView = binding?.root
-        enabledTextColor = ContextCompat.getColor(context, ColorIds.enabledTextColorStateListSecondaryButtonView)
-        disabledTextColor = ContextCompat.getColor(context, ColorIds.disabledTextColorStateListSecondaryButtonView)
+        enabledTextColor = ContextCompat.getColor(context, R.color.enabledTextColorStateListSecondaryButtonView)
+        disabledTextColor = ContextCompat.getColor(context, R.color.disabledTextColorStateListSecondaryButtonView)
         this.addView(rowView)
     }
 
