@@ -13,7 +13,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import gr.dorvovik.callingtunesv2.R
-import gr.dorvovik.callingtunesv2.R.layout as LayoutIds
 import gr.dorvovik.callingtunesv2.data.interfaces.CustomInfoAlertDialogListener
 import gr.dorvovik.callingtunesv2.data.interfaces.CustomOkDialogListener
 import gr.dorvovik.callingtunesv2.data.interfaces.CustomThreeButtonsDialog
@@ -52,7 +51,7 @@ object DialogHelper {
             // calls. In that case dialog is null, and every later dialog call is skipped through
             // the safe calls.
             val dialog = context.get()?.let { Dialog(it) }
-            val mInputView = inflateView(LayoutIds.infoAlertDialog, context)
+            val mInputView = inflateView(R.layout.infoAlertDialog, context)
 
             setDialogTitle(mInputView, title)
             setDialogMessage(mInputView, body)
@@ -124,10 +123,10 @@ object DialogHelper {
 
         try {
             val dialog = context.get()?.let { Dialog(it) }
-            // For example, -1 becomes LayoutIds.okDialog, and any other value is inflated as a
+            // For example, -1 becomes R.layout.okDialog, and any other value is inflated as a
             // layout id unchanged. That layout must still contain the view ids looked up below, or
             // findViewById fails and the catch swallows it.
-            val resolvedLayoutId = selectLayoutOrDefault(layoutId, LayoutIds.okDialog)
+            val resolvedLayoutId = selectLayoutOrDefault(layoutId, R.layout.okDialog)
             val mInputView = inflateView(resolvedLayoutId, context)
 
             setDialogTitle(mInputView, title)
@@ -428,23 +427,23 @@ object DialogHelper {
      */
     private fun resolveTwoOptionLayout(requestedId: Int): Int =
         when (requestedId) {
-            -3 -> LayoutIds.twoOptionDialogAlt
-            -2 -> LayoutIds.sharedTwoOptionDialog
-            -1 -> LayoutIds.twoOptionDialog
+            -3 -> R.layout.twoOptionDialogAlt
+            -2 -> R.layout.sharedTwoOptionDialog
+            -1 -> R.layout.twoOptionDialog
             else -> requestedId
         }
 
     private fun resolveAltTwoOptionLayout(requestedId: Int): Int =
         when (requestedId) {
-            -2 -> LayoutIds.sharedTwoOptionDialog
-            -1 -> LayoutIds.swappedTwoOptionDialog
+            -2 -> R.layout.sharedTwoOptionDialog
+            -1 -> R.layout.swappedTwoOptionDialog
             else -> requestedId
         }
 
     private fun resolveThreeButtonLayout(requestedId: Int): Int =
         when (requestedId) {
-            -3 -> LayoutIds.threeButtonDialogAlt
-            -1 -> LayoutIds.threeButtonDialog
+            -3 -> R.layout.threeButtonDialogAlt
+            -1 -> R.layout.threeButtonDialog
             else -> requestedId
         }
 

@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import databinding.CallingTuneBasicButtonRowBinding
 import gr.dorvovik.callingtunesv2.R
-import gr.dorvovik.callingtunesv2.R.layout as LayoutIds
 
 /**
  * Card-style button whose enabled look comes from either alpha (setEnabled) or colours
@@ -39,7 +38,7 @@ open class CtBasicButtonView @JvmOverloads constructor(
     companion object
 
     open val layoutId: Int
-        get() = LayoutIds.callingTuneBasicButtonRow
+        get() = R.layout.callingTuneBasicButtonRow
 
     override fun setEnabled(enabled: Boolean){
         super.setEnabled(enabled)

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import databinding.ViewSecondaryButtonBinding
 import gr.dorvovik.callingtunesv2.R
-import gr.dorvovik.callingtunesv2.R.layout as LayoutIds
 
 /**
  * Same structure as CtBasicButtonView, with inverted colours: blue-to-white selector when enabled,
@@ -34,7 +33,7 @@ open class CtSecondaryButtonView @JvmOverloads constructor(
     companion object
 
     open val layoutId: Int
-        get() = LayoutIds.viewSecondaryButton
+        get() = R.layout.viewSecondaryButton
 
     /**
      * Disabled state is shown only by half opacity; colours keep whichever style was last applied.
