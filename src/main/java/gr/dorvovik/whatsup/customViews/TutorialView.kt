@@ -12,7 +12,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import gr.dorvovik.whatsup.R.styleable as StyleableIds
+import gr.dorvovik.whatsup.R
 
 @Suppress("TooManyFunctions")
 class TutorialView : FrameLayout {
@@ -76,13 +76,13 @@ class TutorialView : FrameLayout {
         val typedArray: TypedArray =
                 context.theme.obtainStyledAttributes(
                         attrs,
-                        StyleableIds.TutorialView,
+                        R.styleable.TutorialView,
                         0,
                         0
                 )
 
         try {
-            // Indices follow the StyleableIds.TutorialView order: 0 height, 1 marginLeft, 2
+            // Indices follow the R.styleable.TutorialView order: 0 height, 1 marginLeft, 2
             // marginTop, 3 width. Unset values become 0, which still draws a hole at the origin.
             marginLeft =
                     typedArray.getDimension(

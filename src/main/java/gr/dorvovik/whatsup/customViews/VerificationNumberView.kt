@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.R.styleable as StyleableIds
 
 @Suppress("TooManyFunctions")
 open class VerificationNumberView : LinearLayout {
@@ -103,7 +102,7 @@ open class VerificationNumberView : LinearLayout {
         val typedArray: TypedArray =
                 context.theme.obtainStyledAttributes(
                         attrs,
-                        StyleableIds.VerificationNumberView,
+                        R.styleable.VerificationNumberView,
                         0,
                         0
                 )

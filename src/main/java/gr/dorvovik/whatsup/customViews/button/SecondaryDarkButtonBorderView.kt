@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import app.binding.BorderButtonBinding
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.R.styleable as StyleableIds
 
 class SecondaryDarkButtonBorderView : FrameLayout {
 
@@ -36,7 +35,7 @@ class SecondaryDarkButtonBorderView : FrameLayout {
         if (attrs == null) {
             return
         }
-        context.theme.obtainStyledAttributes(attrs, StyleableIds.SecondaryDarkButtonView, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.SecondaryDarkButtonView, 0, 0).apply {
             try {
 				// index 0: background color, index 2: button text
 				backgroundColor =

@@ -20,7 +20,6 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.Dp
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.R.styleable as StyleableIds
 
 /**
  * Implementation of TextInputFields for legacy Android views.
@@ -232,7 +231,7 @@ class CustomEditTextImplementation @JvmOverloads constructor(
         var heightDpFromXml: Dp? = null
         // Index 1 holds the placeholder and index 0 the height, following the order of
         // attrIdArray58.
-        context.theme.obtainStyledAttributes(attrSet, StyleableIds.attrIdArray58, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrSet, R.styleable.attrIdArray58, 0, 0).apply {
             try {
                 placeholderFromXml = getString(1)
                 heightDpFromXml =
