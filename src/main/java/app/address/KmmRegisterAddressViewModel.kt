@@ -15,7 +15,7 @@ import discover.KmmDiscoverViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import onboarding.KmmOnboardingViewModel as OnboardingViewModel
+import onboarding.KmmOnboardingViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -198,7 +198,7 @@ class KmmRegisterAddressViewModel(
                     val newDiscoverPrefs = oldDiscoverPrefs.copy(newAddedAddress = newAddedAddress)
                     AppPrefs.saveDiscover(newDiscoverPrefs)
                 } else {
-                    val onboardingPrefs = OnboardingViewModel.Prefs(newAddedAddress = newAddedAddress)
+                    val onboardingPrefs = KmmOnboardingViewModel.Prefs(newAddedAddress = newAddedAddress)
                     AppPrefs.saveOnboarding(onboardingPrefs)
                 }
                 sendEvent(CloseEvent.CloseFlow)

@@ -1,12 +1,12 @@
 package app.onboarding
 
 import androidx.compose.runtime.DisposableEffectResult
-import onboarding.KmmOnboardingViewModel as OnboardingViewModel
+import onboarding.KmmOnboardingViewModel
 
 /**
  * Returned from DisposableEffect so leaving composition clears the view model.
  */
-class OnBoardingDisposable(private val viewModel: OnboardingViewModel) : DisposableEffectResult {
+class OnBoardingDisposable(private val viewModel: KmmOnboardingViewModel) : DisposableEffectResult {
     override fun dispose() {
         viewModel.onCleared()
     }

@@ -25,13 +25,13 @@ import strings.DefaultStrings
 import onboarding.KmmHuaweiKeys
 import onboarding.KmmOnBoardingState
 import onboarding.OnBoardingAction
-import onboarding.KmmOnboardingViewModel as OnboardingViewModel
+import onboarding.KmmOnboardingViewModel
 import app.box.viewmodel.State
 
 @SuppressLint("StateFlowValueCalledInComposition")
 @Composable
 fun OnBoardingScreen(
-    viewModel: OnboardingViewModel,
+    viewModel: KmmOnboardingViewModel,
     onCancel: () -> Unit,
     onAddNewAddress: (KmmHuaweiKeys) -> Unit,
     onFinish: () -> Unit,

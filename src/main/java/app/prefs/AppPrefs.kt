@@ -5,7 +5,7 @@ import moreinfo.KmmMoreInfoViewModel as MoreInfoViewModel
 import app.search.SearchViewModel
 import coupons.KmmCouponsViewModel as CouponsViewModel
 import discover.KmmDiscoverViewModel
-import onboarding.KmmOnboardingViewModel as OnboardingViewModel
+import onboarding.KmmOnboardingViewModel
 import app.prefs3.PrefsKey
 
 /**
@@ -17,7 +17,7 @@ object AppPrefs : BasePrefs() {
      * The onboarding and discover keys are public, unlike the rest, so a PrefsListener can observe
      * them from outside.
      */
-    val onboardingPrefsKey = PrefsKey<OnboardingViewModel.Prefs>("ONBOARDING_PREFS")
+    val onboardingPrefsKey = PrefsKey<KmmOnboardingViewModel.Prefs>("ONBOARDING_PREFS")
     val discoverPrefsKey = PrefsKey<KmmDiscoverViewModel.Prefs>("DISCOVER_PREFS")
     private val addressPrefsKey = PrefsKey<KmmRegisterAddressViewModel.Prefs>("ADDRESS_PREFS")
     private val couponsHistoryPrefsKey = PrefsKey<CouponsViewModel.Prefs>("COUPONS_HISTORY_PREFS")
@@ -28,14 +28,14 @@ object AppPrefs : BasePrefs() {
      * Passing null saves the JSON for null rather than removing the key, so later loads still
      * return null.
      */
-    fun saveOnboarding(value: OnboardingViewModel.Prefs?) {
+    fun saveOnboarding(value: KmmOnboardingViewModel.Prefs?) {
         save(onboardingPrefsKey, value)
     }
 
     /**
      * Returns null when nothing is stored, when decoding fails, or when null was saved.
      */
-    fun loadOnboarding(): OnboardingViewModel.Prefs? {
+    fun loadOnboarding(): KmmOnboardingViewModel.Prefs? {
         return load(onboardingPrefsKey)
     }
 

@@ -12,7 +12,7 @@ import app.prefs.AppPrefs
 import strings.DefaultStrings
 import java.lang.ref.WeakReference
 import onboarding.KmmHuaweiKeys
-import onboarding.KmmOnboardingViewModel as OnboardingViewModel
+import onboarding.KmmOnboardingViewModel
 
 object BOXPromoUIHelper {
 	private fun startDiscoverActivity(activity: Activity?) {
@@ -35,7 +35,7 @@ object BOXPromoUIHelper {
 		root.addView(composeView)
 
 		AppPrefs.saveOnboarding(
-			OnboardingViewModel.Prefs(
+			KmmOnboardingViewModel.Prefs(
 				huaweiKeys = KmmHuaweiKeys(
 					hmsAppId = hmsAppId,
 					hmsMapsApiKey = hmsMapsApiKey
@@ -43,7 +43,7 @@ object BOXPromoUIHelper {
 			)
 		)
 
-		val onboardingViewModel = OnboardingViewModel()
+		val onboardingViewModel = KmmOnboardingViewModel()
 		composeView.setContent {
 			// onCancel and onFinish both remove the overlay; onAddNewAddress leaves it attached
 			// while the map activity starts.
