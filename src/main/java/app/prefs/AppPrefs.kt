@@ -1,7 +1,7 @@
 package app.prefs
 
 import app.address.KmmRegisterAddressViewModel
-import moreinfo.KmmMoreInfoViewModel as MoreInfoViewModel
+import moreinfo.KmmMoreInfoViewModel
 import app.search.SearchViewModel
 import coupons.KmmCouponsViewModel as CouponsViewModel
 import discover.KmmDiscoverViewModel
@@ -21,7 +21,7 @@ object AppPrefs : BasePrefs() {
     val discoverPrefsKey = PrefsKey<KmmDiscoverViewModel.Prefs>("DISCOVER_PREFS")
     private val addressPrefsKey = PrefsKey<KmmRegisterAddressViewModel.Prefs>("ADDRESS_PREFS")
     private val couponsHistoryPrefsKey = PrefsKey<CouponsViewModel.Prefs>("COUPONS_HISTORY_PREFS")
-    private val moreInfoPrefsKey = PrefsKey<MoreInfoViewModel.Prefs>("MORE_INFO_PREFS")
+    private val moreInfoPrefsKey = PrefsKey<KmmMoreInfoViewModel.Prefs>("MORE_INFO_PREFS")
     private val searchPrefsKey = PrefsKey<SearchViewModel.Prefs>("SEARCH_PREFS")
 
     /**
@@ -63,11 +63,11 @@ object AppPrefs : BasePrefs() {
         return load(couponsHistoryPrefsKey)
     }
 
-    internal fun saveMoreInfo(value: MoreInfoViewModel.Prefs?) {
+    internal fun saveMoreInfo(value: KmmMoreInfoViewModel.Prefs?) {
         save(moreInfoPrefsKey, value)
     }
 
-    internal fun loadMoreInfo(): MoreInfoViewModel.Prefs? {
+    internal fun loadMoreInfo(): KmmMoreInfoViewModel.Prefs? {
         return load(moreInfoPrefsKey)
     }
 

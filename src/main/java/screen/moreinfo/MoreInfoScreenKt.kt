@@ -34,10 +34,10 @@ import extensions.VerticalSpace
 import app.box.modifier.background
 import moreinfo.MoreInfoEvent
 import moreinfo.KmmMoreInfoState as MoreInfoState
-import moreinfo.KmmMoreInfoViewModel as MoreInfoViewModel
+import moreinfo.KmmMoreInfoViewModel
 
 @Composable
-internal fun MoreInfoScreen(viewModel: MoreInfoViewModel) {
+internal fun MoreInfoScreen(viewModel: KmmMoreInfoViewModel) {
 
     // This is null when no owner is provided. Close then does nothing.
     val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher

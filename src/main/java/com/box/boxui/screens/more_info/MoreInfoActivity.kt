@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import moreinfo.MoreInfoEvent
 import moreinfo.KmmMoreInfoState as MoreInfoState
-import moreinfo.KmmMoreInfoViewModel as MoreInfoViewModel
+import moreinfo.KmmMoreInfoViewModel
 import screen.moreinfo.MoreInfoScreen
 import com.box.boxui.base.BaseActivity
 
-internal class MoreInfoActivity : BaseActivity<MoreInfoViewModel, MoreInfoState, MoreInfoEvent>() {
-    override val viewModel: MoreInfoViewModel = MoreInfoViewModel()
+internal class MoreInfoActivity : BaseActivity<KmmMoreInfoViewModel, MoreInfoState, MoreInfoEvent>() {
+    override val viewModel: KmmMoreInfoViewModel = KmmMoreInfoViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
