@@ -33,7 +33,7 @@ import boxui.base.WatchEvents
 import extensions.VerticalSpace
 import app.box.modifier.background
 import moreinfo.MoreInfoEvent
-import moreinfo.KmmMoreInfoState as MoreInfoState
+import moreinfo.KmmMoreInfoState
 import moreinfo.KmmMoreInfoViewModel
 
 @Composable
@@ -51,7 +51,7 @@ internal fun MoreInfoScreen(viewModel: KmmMoreInfoViewModel) {
     }
 
     // The default state is shown until the view model emits.
-    val state by viewModel.consumeState(MoreInfoState())
+    val state by viewModel.consumeState(KmmMoreInfoState())
 
     BaseScreen(
         navBar = AnimationUtils2(

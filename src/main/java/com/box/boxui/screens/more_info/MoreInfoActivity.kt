@@ -3,12 +3,12 @@ package com.box.boxui.screens.more_info
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import moreinfo.MoreInfoEvent
-import moreinfo.KmmMoreInfoState as MoreInfoState
+import moreinfo.KmmMoreInfoState
 import moreinfo.KmmMoreInfoViewModel
 import screen.moreinfo.MoreInfoScreen
 import com.box.boxui.base.BaseActivity
 
-internal class MoreInfoActivity : BaseActivity<KmmMoreInfoViewModel, MoreInfoState, MoreInfoEvent>() {
+internal class MoreInfoActivity : BaseActivity<KmmMoreInfoViewModel, KmmMoreInfoState, MoreInfoEvent>() {
     override val viewModel: KmmMoreInfoViewModel = KmmMoreInfoViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
