@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import coupons.CouponsEvent
-import coupons.KmmCouponsViewModel as CouponsViewModel
+import coupons.KmmCouponsViewModel
 import coupons.KmmCouponsState
 import boxui.base.BaseScreen
 import alertdialog.AnimationUtils2
@@ -47,7 +47,7 @@ import extensions.VerticalSpace
 
 @Composable
 fun CouponsScreen(
-    viewModel: CouponsViewModel,
+    viewModel: KmmCouponsViewModel,
     hideNav: Boolean
 ) {
 

@@ -3,7 +3,7 @@ package app.prefs
 import app.address.KmmRegisterAddressViewModel
 import moreinfo.KmmMoreInfoViewModel
 import app.search.SearchViewModel
-import coupons.KmmCouponsViewModel as CouponsViewModel
+import coupons.KmmCouponsViewModel
 import discover.KmmDiscoverViewModel
 import onboarding.KmmOnboardingViewModel
 import app.prefs3.PrefsKey
@@ -20,7 +20,7 @@ object AppPrefs : BasePrefs() {
     val onboardingPrefsKey = PrefsKey<KmmOnboardingViewModel.Prefs>("ONBOARDING_PREFS")
     val discoverPrefsKey = PrefsKey<KmmDiscoverViewModel.Prefs>("DISCOVER_PREFS")
     private val addressPrefsKey = PrefsKey<KmmRegisterAddressViewModel.Prefs>("ADDRESS_PREFS")
-    private val couponsHistoryPrefsKey = PrefsKey<CouponsViewModel.Prefs>("COUPONS_HISTORY_PREFS")
+    private val couponsHistoryPrefsKey = PrefsKey<KmmCouponsViewModel.Prefs>("COUPONS_HISTORY_PREFS")
     private val moreInfoPrefsKey = PrefsKey<KmmMoreInfoViewModel.Prefs>("MORE_INFO_PREFS")
     private val searchPrefsKey = PrefsKey<SearchViewModel.Prefs>("SEARCH_PREFS")
 
@@ -55,11 +55,11 @@ object AppPrefs : BasePrefs() {
         return load(addressPrefsKey)
     }
 
-    fun saveCoupons(value: CouponsViewModel.Prefs?) {
+    fun saveCoupons(value: KmmCouponsViewModel.Prefs?) {
         save(couponsHistoryPrefsKey, value)
     }
 
-    fun loadCoupons(): CouponsViewModel.Prefs? {
+    fun loadCoupons(): KmmCouponsViewModel.Prefs? {
         return load(couponsHistoryPrefsKey)
     }
 
