@@ -3,7 +3,7 @@ package app.mapper
 import api.shop.ApiShop
 import api.shop.MerchantCuisine
 import address.Product as KmmCuisine
-import address.Image as KmmImage
+import address.Image
 import address.KmmCampaign
 import address.KmmCoupon
 import address.KmmShop
@@ -26,9 +26,9 @@ object ShopMapper {
     }
 
     // Joins up to two cuisine titles and picks the first known cuisine image
-    private fun cuisineSummary(shop: ApiShop, kmmCuisines: List<KmmCuisine>?): Pair<String, KmmImage?> {
+    private fun cuisineSummary(shop: ApiShop, kmmCuisines: List<KmmCuisine>?): Pair<String, Image?> {
         val usedCuisineTitles = mutableListOf<String>()
-        var cuisineImage: KmmImage? = null
+        var cuisineImage: Image? = null
 
         // Shop cuisines take precedence over the free-text cuisine list, which is used only when
         // the former is null or empty.
