@@ -19,7 +19,7 @@ import java.util.Locale
 import app.util3.ImageLoader
 import app.designSystem.typography.ThemeHolder
 import app.modifiers.dpToPx
-import radd.atoms.ButtonIcon as ImageSource
+import radd.atoms.ButtonIcon
 import radd.atoms.drawImage
 import app.shadow.BadgeItem
 import app.shadow.PaddingValues
@@ -72,7 +72,7 @@ fun ExperienceTagRow(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 drawImage(
-                    ImageSource(R.drawable.deals_for_you_redesign_icon),
+                    ButtonIcon(R.drawable.deals_for_you_redesign_icon),
                     modifier = Modifier.size(32.dp)
                 )
                 // A null or empty path skips both the divider and the second logo, leaving just
