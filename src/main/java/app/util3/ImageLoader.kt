@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import com.squareup.picasso.Callback
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import animation.PositionedCropTransformation as ImageTransformation
+import animation.PositionedCropTransformation
 import app.ui.util.ImageSource.ImagePath
 import app.ui.util.ImageSource.ResourceId
 import app.ui.util.experienceImageSource
@@ -498,7 +498,7 @@ object ImageLoader {
         if (url.isEmpty()) return
         Glide.with(imageView.context)
             .load(url) // URL
-            .transform(ImageTransformation(1.0f, 1.0f))
+            .transform(PositionedCropTransformation(1.0f, 1.0f))
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .dontAnimate()
             .into(imageView)
