@@ -42,7 +42,7 @@ import address.ShopTile
 import address.SortOption
 import app.helpers.AddressHelper
 import app.helpers.AssetHelper
-import addresssdk.AddressInitiator as UserDataStore
+import addresssdk.AddressInitiator
 import moreinfo.KmmMoreInfoViewModel
 import onboarding.KmmHuaweiKeys
 import app.search.SearchViewModel
@@ -516,7 +516,7 @@ class KmmDiscoverViewModel(
             KmmDiscoverState()
         }
         launchCoroutine {
-            assets = UserDataStore.getAssets()
+            assets = AddressInitiator.getAssets()
             // With no stored assets, or no config in prefs, this goes to the no-addresses screen
             // and returns before the address and initializer steps run.
             if (assets.isEmpty()) {
@@ -727,7 +727,7 @@ class KmmDiscoverViewModel(
 
     private fun initUserDataAddress() {
         launchCoroutine {
-            addresses = UserDataStore.getAddresses()
+            addresses = AddressInitiator.getAddresses()
             // The address sheet is skipped only when prefs carry at least one api asset and
             // getCurrentLocation is false. Otherwise the user picks an address first. With no
             // previous selection, this falls back to an empty Address2().
