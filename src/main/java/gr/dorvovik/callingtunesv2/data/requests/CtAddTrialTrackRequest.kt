@@ -1,7 +1,7 @@
 package gr.dorvovik.callingtunesv2.data.requests
 
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
-import gr.dorvovik.callingtunesv2.data.models.enums.SubscriptionType as ServiceType
+import gr.dorvovik.callingtunesv2.data.models.enums.SubscriptionType
 import app.pelvarex.ui.AppConfig
 
 /**
@@ -10,7 +10,7 @@ import app.pelvarex.ui.AppConfig
  */
 class CtAddTrialTrackRequest(
     trackId: Int,
-    serviceType: ServiceType,
+    serviceType: SubscriptionType,
     duration: Long,
     token: String = "",
 ) : CtBaseRequest(

@@ -2,7 +2,7 @@ package gr.dorvovik.callingtunesv2.data.requests
 
 import gr.dorvovik.callingtunesv2.data.models.enums.CtPathParameters
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
-import gr.dorvovik.callingtunesv2.data.models.enums.SubscriptionType as ServiceType
+import gr.dorvovik.callingtunesv2.data.models.enums.SubscriptionType
 import app.pelvarex.ui.TuneHelper
 
 import java.io.UnsupportedEncodingException
@@ -41,7 +41,7 @@ open class CtBaseRequest(
     var trackName: String? = null,
     var artistName: String? = null,
     var donor: String? = null,
-    var serviceType: ServiceType? = null,
+    var serviceType: SubscriptionType? = null,
     var token: String? = ""
 ) {
 

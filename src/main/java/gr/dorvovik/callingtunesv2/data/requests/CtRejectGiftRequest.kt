@@ -2,7 +2,7 @@ package gr.dorvovik.callingtunesv2.data.requests
 
 import app.pelvarex.ui.AppConfig
 import gr.dorvovik.callingtunesv2.data.models.enums.CtSubPaths
-import gr.dorvovik.callingtunesv2.data.models.enums.SubscriptionType as ServiceType
+import gr.dorvovik.callingtunesv2.data.models.enums.SubscriptionType
 
 /**
  * Requests CtSubPaths.REJECT_GIFT; every field but the token must be given.
@@ -10,7 +10,7 @@ import gr.dorvovik.callingtunesv2.data.models.enums.SubscriptionType as ServiceT
 class CtRejectGiftRequest(
     trackId: Int,
     donor: String,
-    serviceType: ServiceType,
+    serviceType: SubscriptionType,
     duration: Long,
     token: String = "",
 ) : CtBaseRequest(
