@@ -10,7 +10,7 @@ import app.config.AppConfigStore
 import app.binding.AddonMainBinding
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.InvoiceFormActivity
-import gr.dorvovik.whatsup.base.MVIBaseActivity as KmmBaseActivity
+import gr.dorvovik.whatsup.base.MVIBaseActivity
 import gr.dorvovik.whatsup.activities.NativePaymentCardActivity
 import gr.dorvovik.whatsup.activities.PaymentTermsActivity
 import gr.dorvovik.whatsup.models.CustomDialogModel
@@ -31,7 +31,7 @@ import util.StringUtils
 import app.util3.ViewAnimations
 import java.lang.ref.WeakReference
 
-class AddonMainActivity : KmmBaseActivity<KmmAddonViewModel>(), IKmmAddonMainViewModel {
+class AddonMainActivity : MVIBaseActivity<KmmAddonViewModel>(), IKmmAddonMainViewModel {
     private var binding: AddonMainBinding? = null
     private var viewModel: KmmAddonViewModel = KmmAddonViewModel(WeakReference(this))
     private var priceToPay: String = "0.0"

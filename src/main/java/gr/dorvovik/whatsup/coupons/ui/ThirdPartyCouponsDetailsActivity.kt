@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.binding.CouponDetailsBinding
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.base.MVIBaseActivity as KmmBaseActivity
+import gr.dorvovik.whatsup.base.MVIBaseActivity
 import gr.dorvovik.whatsup.experiences.couponsHistory.CouponsHistoryActivity
 import gr.dorvovik.whatsup.models.ExperiencesModel
 import gr.dorvovik.whatsup.models.ThirdPartyCouponModel
@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class ThirdPartyCouponsDetailsActivity : KmmBaseActivity<KmmThirdPartyCouponsDetailsViewModel>(),
+class ThirdPartyCouponsDetailsActivity : MVIBaseActivity<KmmThirdPartyCouponsDetailsViewModel>(),
     IKmmThirdPartyCouponsDetailsViewModel {
     private var binding: CouponDetailsBinding? = null
     private var experience: ExperiencesModel? = null
@@ -46,7 +46,7 @@ class ThirdPartyCouponsDetailsActivity : KmmBaseActivity<KmmThirdPartyCouponsDet
     private val viewModel =
         KmmThirdPartyCouponsDetailsViewModel(WeakReference(this@ThirdPartyCouponsDetailsActivity))
 
-    // Supplies the view model to KmmBaseActivity
+    // Supplies the view model to MVIBaseActivity
     override fun getView(): KmmThirdPartyCouponsDetailsViewModel = viewModel
 
     /**

@@ -21,7 +21,7 @@ import app.binding.DobWebviewBinding
 import app.listeners.PermissionCallback
 import app.util3.AppUtils
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.base.MVIBaseActivity as KmmBaseActivity
+import gr.dorvovik.whatsup.base.MVIBaseActivity
 import gr.valdato.kmmsharedmodule.logic.digitalOnboarding.dorvovikIdWebView.IKmmDorvovikIdWebViewViewModel
 import gr.valdato.kmmsharedmodule.logic.digitalOnboarding.dorvovikIdWebView.KmmDorvovikIdWebViewState
 import gr.valdato.kmmsharedmodule.logic.digitalOnboarding.dorvovikIdWebView.KmmDorvovikIdWebViewViewModel
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 import webview.CameraWebChromeClient
 
-class DobWebViewActivity : KmmBaseActivity<KmmDorvovikIdWebViewViewModel>(), IKmmDorvovikIdWebViewViewModel {
+class DobWebViewActivity : MVIBaseActivity<KmmDorvovikIdWebViewViewModel>(), IKmmDorvovikIdWebViewViewModel {
 
     private var binding: DobWebviewBinding? = null
     /**

@@ -9,7 +9,7 @@ import app.consent2.ConsentBottomSheet
 import app.consent2.ConsentSheetState
 import app.binding.OnboardingIntroBinding
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.base.MVIBaseActivity as KmmBaseActivity
+import gr.dorvovik.whatsup.base.MVIBaseActivity
 import gr.dorvovik.whatsup.cookiesConsent.models.TrackingDataPolicyModel
 import gr.valdato.kmmsharedmodule.logic.onboarding.intro.IKmmOnBoardingIntroViewModel
 import gr.valdato.kmmsharedmodule.logic.onboarding.intro.KmmOnBoardingIntroState
@@ -23,7 +23,7 @@ import app.util3.ConnectivityUtils
 import app.util3.PreferencesHelper
 import app.util3.SecurityChecks
 
-class OnBoardingIntroActivity : KmmBaseActivity<KmmOnBoardingIntroViewModel>(), IKmmOnBoardingIntroViewModel, NavigationListener {
+class OnBoardingIntroActivity : MVIBaseActivity<KmmOnBoardingIntroViewModel>(), IKmmOnBoardingIntroViewModel, NavigationListener {
 
     private var binding: OnboardingIntroBinding? = null
 	

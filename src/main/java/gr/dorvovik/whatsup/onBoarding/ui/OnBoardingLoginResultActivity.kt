@@ -8,7 +8,7 @@ import android.view.View
 import app.binding.OnboardingLoginResultBinding
 import com.bumptech.glide.Glide
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.base.MVIBaseActivity as KmmBaseActivity
+import gr.dorvovik.whatsup.base.MVIBaseActivity
 import gr.dorvovik.whatsup.activities.NativePaymentMainActivity
 import gr.valdato.kmmsharedmodule.logic.onboarding.loginCode.LoginErrorResultEnum
 import gr.valdato.kmmsharedmodule.logic.onboarding.loginResult.IKmmOnBoardingLoginResultViewModel
@@ -23,7 +23,7 @@ import app.util3.ConfigEventLogger
  * Result screen after an onboarding login attempt; the shared view model pushes states back
  * through updateState, and this class maps each one to a screen layout or a navigation.
  */
-class OnBoardingLoginResultActivity : KmmBaseActivity<KmmOnBoardingLoginResultViewModel>(),
+class OnBoardingLoginResultActivity : MVIBaseActivity<KmmOnBoardingLoginResultViewModel>(),
     IKmmOnBoardingLoginResultViewModel {
 
     private var binding: OnboardingLoginResultBinding? = null

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.WhatsNewBinding2
 import gr.dorvovik.whatsup.R
-import gr.dorvovik.whatsup.base.MVIBaseActivity as KmmBaseActivity
+import gr.dorvovik.whatsup.base.MVIBaseActivity
 import gr.valdato.kmmsharedmodule.logic.onboarding.models.FeatureModel
 import gr.valdato.kmmsharedmodule.logic.onboarding.whatsNewFeatures.IKmmOnBoardingWhatsNewViewModel
 import gr.valdato.kmmsharedmodule.logic.onboarding.whatsNewFeatures.KmmOnBoardingWhatsNewState
@@ -15,7 +15,7 @@ import onboarding2.FeatureAdapter
 import app.util3.AppHelper
 import app.util3.SurpriseRewardHelper
 
-class OnBoardingWhatsNewActivity : KmmBaseActivity<KmmOnBoardingWhatsNewViewModel>(), IKmmOnBoardingWhatsNewViewModel {
+class OnBoardingWhatsNewActivity : MVIBaseActivity<KmmOnBoardingWhatsNewViewModel>(), IKmmOnBoardingWhatsNewViewModel {
 
     private var binding: WhatsNewBinding2? = null
     private var adapter: FeatureAdapter? = null
