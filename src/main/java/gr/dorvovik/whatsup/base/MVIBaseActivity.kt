@@ -1,15 +1,15 @@
 package gr.dorvovik.whatsup.base
 
 import gr.dorvovik.whatsup.activities.DebugActivity
-import gr.valdato.kmmsharedmodule.base.Destroyable as MVIBaseView
+import gr.valdato.kmmsharedmodule.base.Destroyable
 
 abstract class MVIBaseActivity<T> : DebugActivity() {
     protected abstract fun getView(): T
     override fun onDestroy() {
         // The view's own teardown runs before the base activity's, while the activity still
-        // exists; views that are not MVIBaseView get nothing.
-        if (getView() is MVIBaseView) {
-            (getView() as MVIBaseView).onDestroy()
+        // exists; views that are not Destroyable get nothing.
+        if (getView() is Destroyable) {
+            (getView() as Destroyable).onDestroy()
         }
         super.onDestroy()
     }

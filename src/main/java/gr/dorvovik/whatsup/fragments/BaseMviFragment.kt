@@ -1,12 +1,12 @@
 package gr.dorvovik.whatsup.fragments
 
-import gr.valdato.kmmsharedmodule.base.Destroyable as MVIBaseView
+import gr.valdato.kmmsharedmodule.base.Destroyable
 
 abstract class BaseMviFragment<out T> : ToolbarFragment() {
 
     override fun onDestroy() {
-        // MVIBaseView teardown runs before super.onDestroy; any other view model type is skipped.
-        getMviView().let { if (it is MVIBaseView) it.onDestroy() }
+        // Destroyable teardown runs before super.onDestroy; any other view model type is skipped.
+        getMviView().let { if (it is Destroyable) it.onDestroy() }
         super.onDestroy()
     }
 
