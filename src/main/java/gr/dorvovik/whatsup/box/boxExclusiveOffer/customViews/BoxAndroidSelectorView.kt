@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import util.StringUtils.containsText as contains
+import util.StringUtils.containsText
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.models.AddressModel
 import util.LocaleHelper
@@ -180,12 +180,12 @@ class BoxAndroidSelectorView : ConstraintLayout {
      */
     fun setAddress(addressModel: AddressModel) {
         addressAlias = addressModel.addressAlias
-        if (contains(addressAlias, "Σπίτι")
-            || contains(addressAlias, "Home")
+        if (containsText(addressAlias, "Σπίτι")
+            || containsText(addressAlias, "Home")
         ) {
             selectHome()
-        } else if (contains(addressAlias, "Εργασία")
-            || contains(addressAlias, "Work")
+        } else if (containsText(addressAlias, "Εργασία")
+            || containsText(addressAlias, "Work")
         ) {
             selectWork()
         } else {
