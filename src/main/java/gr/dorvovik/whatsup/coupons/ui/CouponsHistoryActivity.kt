@@ -39,7 +39,7 @@ import app.albenor.ContextualDialogs
 import gr.dorvovik.whatsup.listeners.DialogButtonListener
 import ql.CouponsHistoryBinding
 import gr.dorvovik.whatsup.Services.ApiService2
-import gr.dorvovik.whatsup.Services.ServiceCallback as ExperienceWinningsCallback
+import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.managers.SessionManager
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.DateUtils
@@ -155,7 +155,7 @@ class CouponsHistoryActivity : BaseViewModelActivity<KmmCouponsHistoryViewModel>
     private fun requestDealsForYouCode() {
         ApiService2.generateDealsForYouCode(
             DealsForYouGenerateCodeRequest(),
-            object : ExperienceWinningsCallback<GenerateDealsForYouCodeResponse>(this) {
+            object : ServiceCallback<GenerateDealsForYouCodeResponse>(this) {
                 // Errors are shown before the loader is hidden. showErrorDialog has a dedicated
                 // dialog for the sum error message.
                 override fun onError(model: ErrorMessageAndTitleModel, errorMessage: String) {
