@@ -15,15 +15,15 @@ import gr.valdato.kmmsharedmodule.logic.digitalOnboarding.simSelection.Selection
 import gr.valdato.sdk.DowntimeLib
 import gr.valdato.sdk.callbacks.DowntimeModalListener
 import java.lang.ref.WeakReference
-import dorvovik.fragments.DorvovikFragment as FragmentFlow
+import dorvovik.fragments.DorvovikFragment
 import webview.OnboardingWebViewFactory
 
 class DigitalOnBoardingActivity : DebugActivity() {
 
     private var currentFragment: ToolbarFragment? = null
     private var binding: DigitalOnBoardingBinding? = null
-    private var returnFlow: FragmentFlow? = null
-    private var currentFlow: FragmentFlow = FragmentFlow.SIM_SELECTION_FRAGMENT
+    private var returnFlow: DorvovikFragment? = null
+    private var currentFlow: DorvovikFragment = DorvovikFragment.SIM_SELECTION_FRAGMENT
     private var faqFragment: FaqFragment? = null
 
 
@@ -51,8 +51,8 @@ class DigitalOnBoardingActivity : DebugActivity() {
     private fun restoreFlowState(savedInstanceState: Bundle) {
         currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? ToolbarFragment
         faqFragment = supportFragmentManager.findFragmentById(R.id.faq_container) as? FaqFragment
-        savedInstanceState.getString("currentFlow")?.let { currentFlow = FragmentFlow.valueOf(it) }
-        returnFlow = savedInstanceState.getString("returnFlow")?.let { FragmentFlow.valueOf(it) }
+        savedInstanceState.getString("currentFlow")?.let { currentFlow = DorvovikFragment.valueOf(it) }
+        returnFlow = savedInstanceState.getString("returnFlow")?.let { DorvovikFragment.valueOf(it) }
     }
 
     private fun checkDowntimeAvailability() {
@@ -94,7 +94,7 @@ class DigitalOnBoardingActivity : DebugActivity() {
     }
 
     private fun showFragment(
-        fragmentFlow: FragmentFlow,
+        fragmentFlow: DorvovikFragment,
         addToBackStack: Boolean
     ) {
         try {
@@ -162,14 +162,14 @@ class DigitalOnBoardingActivity : DebugActivity() {
             // A deep link opens login as the first screen, so nothing is pushed and back leaves
             // the activity.
             if (isFromDeeplink) {
-                currentFlow = FragmentFlow.LOGIN_FRAGMENT
-                showFragment(FragmentFlow.LOGIN_FRAGMENT, false)
+                currentFlow = DorvovikFragment.LOGIN_FRAGMENT
+                showFragment(DorvovikFragment.LOGIN_FRAGMENT, false)
             } else {
                 // Starting from SIM selection, back pops inclusively to that entry and lands on
                 // the selection screen.
-                returnFlow = FragmentFlow.SIM_SELECTION_FRAGMENT
-                currentFlow = FragmentFlow.SIM_SELECTION_FRAGMENT
-                showFragment(FragmentFlow.LOGIN_FRAGMENT, true)
+                returnFlow = DorvovikFragment.SIM_SELECTION_FRAGMENT
+                currentFlow = DorvovikFragment.SIM_SELECTION_FRAGMENT
+                showFragment(DorvovikFragment.LOGIN_FRAGMENT, true)
             }
         } catch (e: Exception) {
             println(e)
@@ -184,9 +184,9 @@ class DigitalOnBoardingActivity : DebugActivity() {
     }
 
     fun navigateTo(
-        leaveFrom: FragmentFlow,
-        fragmentFlow: FragmentFlow,
-        fragmentToReturnOnClose: FragmentFlow? = null,
+        leaveFrom: DorvovikFragment,
+        fragmentFlow: DorvovikFragment,
+        fragmentToReturnOnClose: DorvovikFragment? = null,
         phone: String? = null,
         xAuthToken: String? = null,
         password: String? = null
@@ -199,16 +199,16 @@ class DigitalOnBoardingActivity : DebugActivity() {
         // Any other flow leaves currentFragment unchanged, so showFragment re-adds the fragment
         // already assigned under the new tag.
         when (fragmentFlow) {
-            FragmentFlow.CREATE_ID_FRAGMENT -> {
+            DorvovikFragment.CREATE_ID_FRAGMENT -> {
                 currentFragment = DorvovikIdCreationFragment.create()
             }
-            FragmentFlow.OTP_FRAGMENT -> {
+            DorvovikFragment.OTP_FRAGMENT -> {
                 currentFragment = DorvovikIdPinValidationFragment.newInstance(phone.orEmpty())
             }
-            FragmentFlow.REGISTER_ACCOUNT_FRAGMENT -> {
+            DorvovikFragment.REGISTER_ACCOUNT_FRAGMENT -> {
                 currentFragment = DorvovikIdRegisterFragment.newInstance(phone, xAuthToken)
             }
-            FragmentFlow.SUCCESS -> {
+            DorvovikFragment.SUCCESS -> {
                 currentFragment = IdRegistrationSuccessFragment.newInstance(phone, password, xAuthToken)
             }
             else -> Unit
@@ -224,17 +224,17 @@ class DigitalOnBoardingActivity : DebugActivity() {
 
         // Each found fragment is removed in one transaction and its back stack entry is popped;
         // the pops run asynchronously, after this method returns.
-        supportFragmentManager.findFragmentByTag(FragmentFlow.SUCCESS.tag)?.also {
+        supportFragmentManager.findFragmentByTag(DorvovikFragment.SUCCESS.tag)?.also {
             transaction.remove(it)
             supportFragmentManager.popBackStack()
         }
 
-        supportFragmentManager.findFragmentByTag(FragmentFlow.CREATE_ID_FRAGMENT.tag)?.also {
+        supportFragmentManager.findFragmentByTag(DorvovikFragment.CREATE_ID_FRAGMENT.tag)?.also {
             transaction.remove(it)
             supportFragmentManager.popBackStack()
         }
 
-        supportFragmentManager.findFragmentByTag(FragmentFlow.LOGIN_FRAGMENT.tag)?.also {
+        supportFragmentManager.findFragmentByTag(DorvovikFragment.LOGIN_FRAGMENT.tag)?.also {
             transaction.remove(it)
             supportFragmentManager.popBackStack()
         }

@@ -13,7 +13,7 @@ import app.binding.SimSelectionBinding
 import app.util3.AppHelper
 import app.util3.ConfigEventLogger
 import util.StringUtils
-import dorvovik.fragments.DorvovikFragment as FragmentTag
+import dorvovik.fragments.DorvovikFragment
 import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.fragments.BaseMviFragment
@@ -34,7 +34,7 @@ class SimSelectionFragment : BaseMviFragment<KmmSelectSimViewModel>(), IKmmSelec
     private var binding: SimSelectionBinding? = null
 
     companion object {
-        private val screenName = FragmentTag.SIM_SELECTION_FRAGMENT
+        private val screenName = DorvovikFragment.SIM_SELECTION_FRAGMENT
         fun newInstance() = SimSelectionFragment()
     }
 
