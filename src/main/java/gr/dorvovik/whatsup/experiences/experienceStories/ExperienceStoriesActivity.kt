@@ -3,7 +3,7 @@ package gr.dorvovik.whatsup.experiences.experienceStories
 import android.content.Intent
 import android.os.Bundle
 
-import gr.dorvovik.whatsup.activities.BaseComponentActivity as ComposeActivity
+import gr.dorvovik.whatsup.activities.BaseComponentActivity
 import gr.dorvovik.whatsup.experiences.experiencesDashboard.ExperienceEventsActivity
 import gr.valdato.kmmsharedmodule.base.communication.domainResponses.KmmErrorWrapperModel
 import gr.valdato.kmmsharedmodule.logic.experiences.xpEvents.ExperienceEventViewModel
@@ -18,7 +18,7 @@ import stories.KmmStoriesScreen
  * Activity to display the Experiences Stories view
  * @see KmmStoriesScreen
  */
-class ExperienceStoriesActivity: ComposeActivity<KmmStoriesViewModel>() {
+class ExperienceStoriesActivity: BaseComponentActivity<KmmStoriesViewModel>() {
     /**
      * Initialize the ViewModel as [KmmStoriesViewModel]
      */

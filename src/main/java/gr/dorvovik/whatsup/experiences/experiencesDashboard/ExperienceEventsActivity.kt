@@ -8,7 +8,7 @@ import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 
 import dashboard.KmmExperienceDashboardScreen
 
-import gr.dorvovik.whatsup.activities.BaseComponentActivity as ComposeActivity
+import gr.dorvovik.whatsup.activities.BaseComponentActivity
 import gr.dorvovik.whatsup.activities.ExperienceDetailsActivity
 import gr.dorvovik.whatsup.experiences.experienceStories.ExperienceStoriesActivity
 import gr.dorvovik.whatsup.experiences.vipPass.EventVipPassActivity
@@ -26,7 +26,7 @@ import app.prefs3.ViewModelPrefs
  * Activity to display the Experiences Event Dashboard view
  * @see KmmExperienceDashboardScreen
  */
-class ExperienceEventsActivity: ComposeActivity<ExperienceEventViewModel>() {
+class ExperienceEventsActivity: BaseComponentActivity<ExperienceEventViewModel>() {
     /**
      * Opens the [ExperienceDetailsActivity] activity for the given contest.
      * @param contestId the id of the contest

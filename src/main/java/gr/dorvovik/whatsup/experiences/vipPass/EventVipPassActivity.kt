@@ -2,7 +2,7 @@ package gr.dorvovik.whatsup.experiences.vipPass
 
 import android.os.Bundle
 
-import gr.dorvovik.whatsup.activities.BaseComponentActivity as ComposeActivity
+import gr.dorvovik.whatsup.activities.BaseComponentActivity
 import gr.valdato.kmmsharedmodule.logic.experiences.vipPass.VipPassFlow
 import gr.valdato.kmmsharedmodule.logic.experiences.vipPass.VipPassViewModel
 
@@ -12,7 +12,7 @@ import vippass.EventVipPassScreen
  * Activity to display the Vip Pass Screen view
  * @see EventVipPassScreen
  */
-class EventVipPassActivity: ComposeActivity<VipPassViewModel>() {
+class EventVipPassActivity: BaseComponentActivity<VipPassViewModel>() {
     /**
      * Initialize the ViewModel as [VipPassViewModel]
      */
