@@ -12,7 +12,7 @@ import gr.dorvovik.whatsup.activities.BaseComponentActivity
 import gr.dorvovik.whatsup.activities.ExperienceDetailsActivity
 import gr.dorvovik.whatsup.experiences.experienceStories.ExperienceStoriesActivity
 import gr.dorvovik.whatsup.experiences.vipPass.EventVipPassActivity
-import gr.dorvovik.whatsup.ralsatec.ui.GeolocationRedesignedActivity as GeolocationPackageActivity
+import gr.dorvovik.whatsup.ralsatec.ui.GeolocationRedesignedActivity
 import gr.valdato.kmmsharedmodule.db.models.experiences.xpEvents.EventPassModel
 import gr.valdato.kmmsharedmodule.db.models.experiences.xpEvents.ExperienceEventModel
 import gr.valdato.kmmsharedmodule.logic.experiences.vipPass.VipPassViewModel
@@ -40,11 +40,11 @@ class ExperienceEventsActivity: BaseComponentActivity<ExperienceEventViewModel>(
     }
 
     /**
-     * Opens the [GeolocationPackageActivity] activity.
+     * Opens the [GeolocationRedesignedActivity] activity.
      * @param geoPackageId the id of the geolocation package from the event
      */
     private fun openGeolocation(geoPackageId: String?) {
-        val intent = Intent(this, GeolocationPackageActivity::class.java)
+        val intent = Intent(this, GeolocationRedesignedActivity::class.java)
         // A null package id is still put under "packageId", so the geolocation screen must handle
         // a missing value.
         intent.putExtra("packageId", geoPackageId)
