@@ -22,7 +22,7 @@ import gr.valdato.kmmsharedmodule.logic.xmas.telcoOffer.IXmasOfferPackageViewMod
 import gr.valdato.kmmsharedmodule.logic.xmas.telcoOffer.XmasOfferPackageState
 import gr.valdato.kmmsharedmodule.logic.xmas.telcoOffer.XmasOfferPackageViewModel
 
-import gr.dorvovik.whatsup.adapters.BundleAdapter as GiftBundleAdapter
+import gr.dorvovik.whatsup.adapters.BundleAdapter
 
 import io.realm.RealmList
 
@@ -122,7 +122,7 @@ class XmasOfferPackageActivity() :
         startActivityForResult(intent, CONTACTS_REQUEST_CODE)
     }
 
-    private fun setupGiftList(adapter: GiftBundleAdapter) {
+    private fun setupGiftList(adapter: BundleAdapter) {
         // A fixed grid of 6 spans is the base that GridUtils divides between bundle cells;
         // vertical scrolling is disabled so the list lays out at full height inside the page.
         val layoutManager = object : GridLayoutManager(this, 6) {
@@ -148,7 +148,7 @@ class XmasOfferPackageActivity() :
             list.add(BundleModel(it))
         }
         setupGiftList(
-            GiftBundleAdapter(
+            BundleAdapter(
                 this,
                 list,
                 false,
