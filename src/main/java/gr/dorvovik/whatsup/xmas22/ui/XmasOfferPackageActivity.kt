@@ -28,7 +28,7 @@ import io.realm.RealmList
 
 import java.lang.ref.WeakReference
 
-import gr.dorvovik.whatsup.listeners.PermissionListener as PermissionCallback
+import gr.dorvovik.whatsup.listeners.PermissionListener
 
 import app.util3.AppUtils
 import gr.dorvovik.whatsup.Utils.AnalyticsTracker as AnalyticsTracker2
@@ -269,7 +269,7 @@ class XmasOfferPackageActivity() :
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             requestPermission(
                 Manifest.permission.READ_CONTACTS,
-                object : PermissionCallback {
+                object : PermissionListener {
                     override fun onGranted() = openContactPicker()
                     override fun onDenied() = Unit
                     override fun onPermanentlyDenied() = Unit
