@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference
 import gr.dorvovik.whatsup.listeners.PermissionListener
 
 import app.util3.AppUtils
-import gr.dorvovik.whatsup.Utils.AnalyticsTracker as AnalyticsTracker2
+import gr.dorvovik.whatsup.Utils.AnalyticsTracker
 import app.util3.DialogFactory
 import app.util3.ErrorUtils
 import app.util3.GridLayoutHelper2
@@ -201,12 +201,12 @@ class XmasOfferPackageActivity() :
             // is sent.
             binding?.contactsButton?.setOnClickListener(null)
             binding?.successText?.setText(getString(R.string.xmas_gift_donate_success))
-            AnalyticsTracker2.trackEvent("xmasGiftShared")
+            AnalyticsTracker.trackEvent("xmasGiftShared")
         } else {
             binding?.selfActivationButton?.visibility = View.GONE
             binding?.giftButton?.visibility = View.GONE
             binding?.successText?.setText(getString(R.string.xmas_gift_self_success))
-            AnalyticsTracker2.trackEvent("xmasGiftActivated")
+            AnalyticsTracker.trackEvent("xmasGiftActivated")
         }
         binding?.successContainer?.visibility = View.VISIBLE
         setResult(RESULT_OK)
