@@ -1,6 +1,6 @@
 package gr.valdato.kmmsharedmodule.utils
 
-import analytics.KeyValuePair as a_2
+import analytics.KeyValuePair
 import gr.valdato.kmmsharedmodule.base.AnalyticsCommunicationHolder
 import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
 import gr.valdato.kmmsharedmodule.db.models.store.KmmBundleValueModel
@@ -477,9 +477,9 @@ object ContextualOfferHelper {
     }
 
     fun trackOfferEvent(eventName: String, offerCode: String, interactionPoint: String, action: String) {
-        val itemIdPair = a_2("item_id", offerCode)
-        val pointPair = a_2("ccms_point", interactionPoint)
-        val actionPair = a_2("ccms_action", action)
+        val itemIdPair = KeyValuePair("item_id", offerCode)
+        val pointPair = KeyValuePair("ccms_point", interactionPoint)
+        val actionPair = KeyValuePair("ccms_action", action)
         // Nothing is sent when no analytics interface is set.
         ModuleEnvironment.firebaseCommunicationInterface?.sendEventWithParameters(eventName, arrayListOf(itemIdPair, pointPair, actionPair))
     }

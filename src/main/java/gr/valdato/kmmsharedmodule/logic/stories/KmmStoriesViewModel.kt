@@ -1,6 +1,6 @@
 package gr.valdato.kmmsharedmodule.logic.stories
 
-import analytics.KeyValuePair as EventParam
+import analytics.KeyValuePair
 
 import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
@@ -138,12 +138,12 @@ class KmmStoriesViewModel(override val prefs: PrefsClearable? = null) :
     override fun actionButtonClicked() {
         // xpEventId.toString() sends "null" when no event id was set.
         val params = arrayListOf(
-            EventParam("xpEventId", xpEventId.toString()),
-            EventParam(
+            KeyValuePair("xpEventId", xpEventId.toString()),
+            KeyValuePair(
                 "xpEventTitle",
                 ViewModelPrefs.loadStoriesPrefs()?.xpEvent?.title ?: ""
             ),
-            EventParam("origin", "storyCTA")
+            KeyValuePair("origin", "storyCTA")
         )
 
         AnalyticsTracker.sendEvent("xp_event_clicked", params)

@@ -1,6 +1,6 @@
 package gr.valdato.kmmsharedmodule.logic.experiences.main
 
-import analytics.KeyValuePair as EventParam
+import analytics.KeyValuePair
 import gr.valdato.kmmsharedmodule.utils.AnalyticsTracker
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
@@ -59,8 +59,8 @@ class ExperiencesMainViewModel(override val prefs: PrefsClearable? = null) : Bas
         AnalyticsTracker.sendEvent(
             name = "xp_category_clicked",
             parameters = arrayListOf(
-                EventParam("categoryIndex", selectedCategoryIndex.toString()),
-                EventParam("categoryId", filteredCategories?.getOrNull(selectedCategoryIndex)?.id ?: ""),
+                KeyValuePair("categoryIndex", selectedCategoryIndex.toString()),
+                KeyValuePair("categoryId", filteredCategories?.getOrNull(selectedCategoryIndex)?.id ?: ""),
             )
         )
         updateState {
@@ -80,8 +80,8 @@ class ExperiencesMainViewModel(override val prefs: PrefsClearable? = null) : Bas
         AnalyticsTracker.sendEvent(
             name = "xp_tile_clicked",
             parameters = arrayListOf(
-                EventParam("xpId", experience?.id?.toString() ?: ""),
-                EventParam("xpTitle", experience?.title ?: ""),
+                KeyValuePair("xpId", experience?.id?.toString() ?: ""),
+                KeyValuePair("xpTitle", experience?.title ?: ""),
             )
         )
         // An experience that is null or of any other type logs the click but triggers no
@@ -110,9 +110,9 @@ class ExperiencesMainViewModel(override val prefs: PrefsClearable? = null) : Bas
         AnalyticsTracker.sendEvent(
             name = "xp_event_clicked",
             parameters = arrayListOf(
-                EventParam("xpEventId", eventId.toString()),
-                EventParam("xpEventTitle", event?.title ?: ""),
-                EventParam("origin", "xpMainList")
+                KeyValuePair("xpEventId", eventId.toString()),
+                KeyValuePair("xpEventTitle", event?.title ?: ""),
+                KeyValuePair("origin", "xpMainList")
             )
         )
 

@@ -1,6 +1,6 @@
 package gr.valdato.kmmsharedmodule.logic.experiences.xpEvents
 
-import analytics.KeyValuePair as AnalyticsParam
+import analytics.KeyValuePair
 import gr.valdato.kmmsharedmodule.utils.AnalyticsTracker
 import app.prefs3.ViewModelPrefs
 import app.prefs3.PrefsClearable
@@ -46,7 +46,7 @@ class ExperienceEventViewModel(override val prefs: PrefsClearable? = null): Base
         // contestIndex indexes the merged ongoing-then-expired list, not the tab's experienceIDs
         // order; an index outside that list throws.
         val contest = contests[contestIndex]
-        val params = arrayListOf(AnalyticsParam("contestTitle", contest.title))
+        val params = arrayListOf(KeyValuePair("contestTitle", contest.title))
         AnalyticsTracker.sendEvent("contest_on_event_tile_clicked", params)
         // A contest with no contestId is routed with 0.
         updateFlow(ExperienceEventFlow.GoToContest(contest.contestId ?: 0))
@@ -62,7 +62,7 @@ class ExperienceEventViewModel(override val prefs: PrefsClearable? = null): Base
         val passSection = experienceEventModel?.tabs?.get(tabIndexSelected)?.sections?.firstOrNull { it.actionButton != null }
         val xpId = experienceEventModel?.id?.toString() ?: ""
         val xpEventTitle = experienceEventModel?.title ?: ""
-        val params = arrayListOf(AnalyticsParam("xpId", xpId), AnalyticsParam("xpEventTitle", xpEventTitle))
+        val params = arrayListOf(KeyValuePair("xpId", xpId), KeyValuePair("xpEventTitle", xpEventTitle))
         AnalyticsTracker.sendEvent("xp_event_pass_clicked", params)
         updateFlow(ExperienceEventFlow.GoToWuPass(passModel = passSection?.actionButton?.passModel))
     }
@@ -70,7 +70,7 @@ class ExperienceEventViewModel(override val prefs: PrefsClearable? = null): Base
     override fun onStoryClicked() {
         val xpId = experienceEventModel?.id?.toString() ?: ""
         val xpEventTitle = experienceEventModel?.title ?: ""
-        val params = arrayListOf(AnalyticsParam("xpId", xpId), AnalyticsParam("xpEventTitle", xpEventTitle), AnalyticsParam("origin", "details"))
+        val params = arrayListOf(KeyValuePair("xpId", xpId), KeyValuePair("xpEventTitle", xpEventTitle), KeyValuePair("origin", "details"))
         AnalyticsTracker.sendEvent("xp_event_story_clicked", params)
         updateFlow(newFlow = ExperienceEventFlow.GoToDisplayStories(xpEventModel = experienceEventModel))
     }
@@ -81,10 +81,10 @@ class ExperienceEventViewModel(override val prefs: PrefsClearable? = null): Base
         val xpEventTitle = experienceEventModel?.title ?: ""
         val tabTitle = experienceEventModel?.tabs?.elementAtOrNull(tabIndexSelected)?.tabTitle ?: ""
         val params = arrayListOf(
-            AnalyticsParam("tabIndex", tabIndex.toString()),
-            AnalyticsParam("xpId", xpId),
-            AnalyticsParam("xpEventTitle", xpEventTitle),
-            AnalyticsParam("tabTitle", tabTitle),
+            KeyValuePair("tabIndex", tabIndex.toString()),
+            KeyValuePair("xpId", xpId),
+            KeyValuePair("xpEventTitle", xpEventTitle),
+            KeyValuePair("tabTitle", tabTitle),
         )
         AnalyticsTracker.sendEvent("xp_event_tab_clicked", params)
         updateState { it?.copy(tabIndexSelected = tabIndexSelected) }
@@ -183,9 +183,9 @@ class ExperienceEventViewModel(override val prefs: PrefsClearable? = null): Base
      */
     private fun sendPushEvent() {
         val params = arrayListOf(
-            AnalyticsParam("xpEventId", experienceEventModel?.eventId.toString()),
-            AnalyticsParam("xpEventTitle", experienceEventModel?.title ?: ""),
-            AnalyticsParam("origin", "pushNotification"),
+            KeyValuePair("xpEventId", experienceEventModel?.eventId.toString()),
+            KeyValuePair("xpEventTitle", experienceEventModel?.title ?: ""),
+            KeyValuePair("origin", "pushNotification"),
         )
         AnalyticsTracker.sendEvent("xp_event_clicked", params)
     }
