@@ -3,7 +3,7 @@ package gr.valdato.kmmsharedmodule.logic.store.mobileSecurity
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.base.PushCommunicationHolder
 import gr.valdato.kmmsharedmodule.base.ModuleEnvironment
-import gr.valdato.kmmsharedmodule.base.getKmmString as stringFromResource
+import gr.valdato.kmmsharedmodule.base.getKmmString
 import gr.valdato.kmmsharedmodule.base.communication.domainResponses.KmmErrorWrapperModel
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmGetMobileSecurityStatusRequest
 import gr.valdato.kmmsharedmodule.communication.apiRequests.KmmWUErrorModel
@@ -113,9 +113,9 @@ class MobileSecurityDetailsViewModel(
                         null,
                         null,
                         if (previousStatus != "ACTIVE") {
-                            stringFromResource(StringResources.activationSuccessMessage)
+                            getKmmString(StringResources.activationSuccessMessage)
                         } else {
-                            stringFromResource(StringResources.deactivationSuccessMessage)
+                            getKmmString(StringResources.deactivationSuccessMessage)
                         }
                     )
                 )

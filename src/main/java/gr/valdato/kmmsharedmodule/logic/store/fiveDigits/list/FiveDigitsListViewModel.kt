@@ -2,7 +2,7 @@ package gr.valdato.kmmsharedmodule.logic.store.fiveDigits.list
 
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
 import gr.valdato.kmmsharedmodule.base.getKmmStringWithArgs as getFormattedString
-import gr.valdato.kmmsharedmodule.base.getKmmString as getString
+import gr.valdato.kmmsharedmodule.base.getKmmString
 import gr.valdato.kmmsharedmodule.communication.apiRequests.store.fiveDigits.KmmBarRequest
 import gr.valdato.kmmsharedmodule.communication.apiRequests.store.fiveDigits.KmmBarRequestData
 import gr.valdato.kmmsharedmodule.db.models.KmmAlertDialogProperties
@@ -52,12 +52,12 @@ class FiveDigitsListViewModel(
     init {
         activationResultModel = KmmActivationResultModel(
             KmmActivationResultStatesEnum.SUCCESS,
-            getString(StringResources.systemSuccessfulStatus),
-            getString(StringResources.barResultTitle),
-            getString(StringResources.barResultDesc),
-            getString(StringResources.barResultInfo),
-            getString(StringResources.ok),
-            getString(StringResources.more)
+            getKmmString(StringResources.systemSuccessfulStatus),
+            getKmmString(StringResources.barResultTitle),
+            getKmmString(StringResources.barResultDesc),
+            getKmmString(StringResources.barResultInfo),
+            getKmmString(StringResources.ok),
+            getKmmString(StringResources.more)
         )
     }
 
@@ -141,7 +141,7 @@ class FiveDigitsListViewModel(
                 selectWithExceptionText = getFormattedString(StringResources.selectAllWithExceptionLabel, changedList.size),
                 footerState = KmmFooterState.Normal,
                 footerDescription = if (hasSelectedCode) selectionText else null,
-                footerButtonText = getString(
+                footerButtonText = getKmmString(
                     if (hasSelectedCode) StringResources.unsubscribe else StringResources.subscribe
                 ),
                 codeList = newList,
@@ -176,12 +176,12 @@ class FiveDigitsListViewModel(
             state?.copy(
                 loading = false,
                 title = ViewModelPrefs.loadFiveDigitsListPrefs()?.title,
-                subtitle = getString(StringResources.fiveDigitsDescription),
+                subtitle = getKmmString(StringResources.fiveDigitsDescription),
                 selectAllText = getFormattedString(StringResources.searchPlaceHolder, decodedList.size),
                 selectWithExceptionText = getFormattedString(StringResources.selectAllWithExceptionLabel, decodedList.size - notChargedNumber),
                 footerState = KmmFooterState.NotEnoughBalance,
                 footerDescription = if (hasSelectedCode) selectionText else null,
-                footerButtonText = getString(
+                footerButtonText = getKmmString(
                     if (hasSelectedCode) StringResources.unsubscribe else StringResources.subscribe
                 ),
                 codeList = decodedList
@@ -203,10 +203,10 @@ class FiveDigitsListViewModel(
 
     private fun showDealsDialog() {
         val properties = KmmAlertDialogProperties(
-            title = getString(StringResources.dealsForYouAlertTitle),
-            message = getString(StringResources.dealsForYouAlertDesc),
-            acceptButtonText = getString(StringResources.dealsForYouAlertContinue),
-            dismissButtonText = getString(StringResources.dealsForYouAlertCancel)
+            title = getKmmString(StringResources.dealsForYouAlertTitle),
+            message = getKmmString(StringResources.dealsForYouAlertDesc),
+            acceptButtonText = getKmmString(StringResources.dealsForYouAlertContinue),
+            dismissButtonText = getKmmString(StringResources.dealsForYouAlertCancel)
         )
         // Only the dialog is set; the list keeps its previous state until the user answers.
         updateState { state -> state?.copy(dialogModel = properties) }
