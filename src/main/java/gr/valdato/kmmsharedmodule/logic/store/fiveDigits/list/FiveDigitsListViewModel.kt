@@ -1,7 +1,7 @@
 package gr.valdato.kmmsharedmodule.logic.store.fiveDigits.list
 
 import gr.valdato.kmmsharedmodule.base.BaseViewModel
-import gr.valdato.kmmsharedmodule.base.getKmmStringWithArgs as getFormattedString
+import gr.valdato.kmmsharedmodule.base.getKmmStringWithArgs
 import gr.valdato.kmmsharedmodule.base.getKmmString
 import gr.valdato.kmmsharedmodule.communication.apiRequests.store.fiveDigits.KmmBarRequest
 import gr.valdato.kmmsharedmodule.communication.apiRequests.store.fiveDigits.KmmBarRequestData
@@ -136,9 +136,9 @@ class FiveDigitsListViewModel(
         updateState { state ->
             state?.copy(
                 isAllSelected = isAllSelected,
-                selectAllText = getFormattedString(StringResources.searchPlaceHolder, changedList.size),
+                selectAllText = getKmmStringWithArgs(StringResources.searchPlaceHolder, changedList.size),
                 isAllWithExceptionSelected = isAllWithExceptionSelected,
-                selectWithExceptionText = getFormattedString(StringResources.selectAllWithExceptionLabel, changedList.size),
+                selectWithExceptionText = getKmmStringWithArgs(StringResources.selectAllWithExceptionLabel, changedList.size),
                 footerState = KmmFooterState.Normal,
                 footerDescription = if (hasSelectedCode) selectionText else null,
                 footerButtonText = getKmmString(
@@ -177,8 +177,8 @@ class FiveDigitsListViewModel(
                 loading = false,
                 title = ViewModelPrefs.loadFiveDigitsListPrefs()?.title,
                 subtitle = getKmmString(StringResources.fiveDigitsDescription),
-                selectAllText = getFormattedString(StringResources.searchPlaceHolder, decodedList.size),
-                selectWithExceptionText = getFormattedString(StringResources.selectAllWithExceptionLabel, decodedList.size - notChargedNumber),
+                selectAllText = getKmmStringWithArgs(StringResources.searchPlaceHolder, decodedList.size),
+                selectWithExceptionText = getKmmStringWithArgs(StringResources.selectAllWithExceptionLabel, decodedList.size - notChargedNumber),
                 footerState = KmmFooterState.NotEnoughBalance,
                 footerDescription = if (hasSelectedCode) selectionText else null,
                 footerButtonText = getKmmString(
