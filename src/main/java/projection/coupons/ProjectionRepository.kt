@@ -1,7 +1,7 @@
 package projection.coupons
 
 import address.KmmCoupon.CouponStatus
-import apiResponses.ApiTotalEarningsResponse as TotalEarningsResponse
+import apiResponses.ApiTotalEarningsResponse
 import app.http.KmmResult
 import app.mapper.CouponMapper
 import app.shops.BaseRepository
@@ -155,7 +155,7 @@ class ProjectionRepository(
         MainScope().launch(coroutineContext) {
             val data = runCatching {
                 // Stays an error result unless both the profile and the earnings request succeed
-                var response: KmmResult<TotalEarningsResponse> = KmmResult.ErrorResult(ErrorDialogBuilder())
+                var response: KmmResult<ApiTotalEarningsResponse> = KmmResult.ErrorResult(ErrorDialogBuilder())
                 val assetsResult = profileRepository.getProfile(assets)
                 if (assetsResult is KmmResult.SuccessResult) {
                     val requestBody = ApiTotalEarningsRequest(
