@@ -9,7 +9,7 @@ import app.shadow.PaddingValues
 import app.shadow.RaddTextStyle
 import layout.Arrangements.VerticalArrangement
 import androidx.compose.ui.text.style.TextAlign
-import theme.RADDTheme as ThemeScheme
+import theme.RADDTheme
 import androidx.compose.ui.unit.Dp
 import java.util.Collections
 
@@ -56,7 +56,7 @@ class StepItemTokenSet {
      * receiver's own fields, so any instance can call it. Only props.isStepActive changes the
      * outcome.
      */
-    fun fromScheme(scheme: ThemeScheme, props: StepItemProps): StepItemTokenSet {
+    fun fromScheme(scheme: RADDTheme, props: StepItemProps): StepItemTokenSet {
         val result = StepItemTokenSet()
         result.descriptionTextTextStyle = StepItemTokenDefaults.tokens.descriptionTextTextStyle
         // Description and number text both take scheme.basicText, and only the number colour is

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
  * Immutable token values for both step states. Unlike StepItemTokenSet, every field here is
  * non-null, so a complete set is required at construction. The stepDefault and stepDone groups
  * must list the same kinds of values so fromScheme can swap one group for the other. Colours are
- * absent because they come from the ThemeScheme at resolve time.
+ * absent because they come from the RADDTheme at resolve time.
  */
 data class StepItemTokens(
     val stepContainerGap: Dp,
