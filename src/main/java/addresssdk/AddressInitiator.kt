@@ -1,6 +1,6 @@
 package addresssdk
 
-import address.Address2
+import address.KmmAddress
 import address.BoxSDKKmmAsset
 
 /**
@@ -43,7 +43,7 @@ object AddressInitiator {
 
     fun addressHandler(): AddressListener? = listener
 
-    fun getAddresses(): List<Address2> = dataProvider?.getAddresses().orEmpty()
+    fun getAddresses(): List<KmmAddress> = dataProvider?.getAddresses().orEmpty()
 
     fun getAssets(): List<BoxSDKKmmAsset> = dataProvider?.getAssets().orEmpty()
 
@@ -62,12 +62,12 @@ object AddressInitiator {
 interface AddressListener {
     fun onClose()
 
-    fun onCreateAddress(address: Address2, onSuccess: ((Address2) -> Unit)?, onError: (() -> Unit)?)
+    fun onCreateAddress(address: KmmAddress, onSuccess: ((KmmAddress) -> Unit)?, onError: (() -> Unit)?)
 }
 
 /** The user's saved addresses and phone numbers (the assets that BOX campaigns attach to). */
 interface AddressDataProvider {
-    fun getAddresses(): ArrayList<Address2>
+    fun getAddresses(): ArrayList<KmmAddress>
 
     fun getAssets(): ArrayList<BoxSDKKmmAsset>
 }

@@ -1,6 +1,6 @@
 package discover
 
-import address.Address2
+import address.KmmAddress
 import address.KmmAsset
 import address.KmmShop
 import app.box.dialog.isBoxAppInstalled
@@ -16,7 +16,7 @@ import strings.DefaultStrings
  * open the deep link directly; otherwise we open the platform-appropriate BOX store.
  */
 suspend fun BaseViewModel<*, *, *>.redirectToBoxWithSelectedShop(
-    selectedAddress: Address2,
+    selectedAddress: KmmAddress,
     shop: KmmShop,
     selectedAsset: KmmAsset,
 ) {

@@ -30,7 +30,7 @@ import app.shops.ShopsRepository
 import app.box.viewmodel.BaseViewModel
 import coupons.CouponsRepository
 import coupons.KmmCouponsViewModel
-import address.Address2
+import address.KmmAddress
 import address.BoxSDKKmmAsset
 import address.KmmAsset
 import address.KmmCampaign
@@ -72,8 +72,8 @@ class KmmDiscoverViewModel(
     private var filters = Filter()
     private var couponsByCampaign = HashMap<String, KmmCouponsHistoryResponse>()
     private var allCampaigns = emptyList<KmmAsset>()
-    private var addresses: List<Address2> = emptyList()
-    private var selectedAddress: Address2 = Address2()
+    private var addresses: List<KmmAddress> = emptyList()
+    private var selectedAddress: KmmAddress = KmmAddress()
     private var selectedCampaign = KmmAsset()
     private var selectedCampaignId = emptyValue()
     private var assets: List<BoxSDKKmmAsset> = emptyList()
@@ -368,7 +368,7 @@ class KmmDiscoverViewModel(
         loadData()
     }
 
-    fun onUsersLocationFromGPS(userLocation: Address2?) {
+    fun onUsersLocationFromGPS(userLocation: KmmAddress?) {
         // When shops is null, no shop list has loaded yet. The first fix then only picks an
         // address and starts the initializer, and a null location is allowed there.
         if (shops == null) {
@@ -694,7 +694,7 @@ class KmmDiscoverViewModel(
     }
 
     private fun getShops(
-        selectedAddress: Address2,
+        selectedAddress: KmmAddress,
         onSuccess: (() -> Unit)?,
         onError: (() -> Unit)?
     ) {
@@ -730,11 +730,11 @@ class KmmDiscoverViewModel(
             addresses = AddressInitiator.getAddresses()
             // The address sheet is skipped only when prefs carry at least one api asset and
             // getCurrentLocation is false. Otherwise the user picks an address first. With no
-            // previous selection, this falls back to an empty Address2().
+            // previous selection, this falls back to an empty KmmAddress().
             if (hasAssets() && !getPrefs()?.getCurrentLocation.orFalse()) {
                 val previousAddressSelection =
                     AddressHelper.selectAddress(addresses, null)
-                selectedAddress = previousAddressSelection?.address ?: Address2()
+                selectedAddress = previousAddressSelection?.address ?: KmmAddress()
                 startTheInitializer()
                 return@launchCoroutine
             }
@@ -824,7 +824,7 @@ class KmmDiscoverViewModel(
         }
     }
 
-    private fun selectAddress(addressSelected: Address2) {
+    private fun selectAddress(addressSelected: KmmAddress) {
         updateState { it.copy(selectAddressDialogData = null) }
         getShops(
             addressSelected,
@@ -849,7 +849,7 @@ class KmmDiscoverViewModel(
         val getCurrentLocation: Boolean = false,
         val assetsListener: Pair<String, KmmCouponsHistoryResponse?>? = null,
         val apiAssets: List<ApiAsset> = emptyList(),
-        val newAddedAddress: Address2? = null
+        val newAddedAddress: KmmAddress? = null
     ) : Clearable {
         /**
          * Clearing removes the whole stored discover entry, not single fields.

@@ -1,6 +1,6 @@
 package discover
 
-import address.Address2
+import address.KmmAddress
 import address.KmmAsset
 import address.KmmAttributedStringText
 import address.KmmConfig
@@ -224,7 +224,7 @@ object ShopDiscovery {
     /**
      * Build a BOX app deep link URL for the given shop.
      */
-    fun buildShopDeepLink(address: Address2, shop: KmmShop, selectedAsset: KmmAsset): String {
+    fun buildShopDeepLink(address: KmmAddress, shop: KmmShop, selectedAsset: KmmAsset): String {
         val suffix = when {
             // Available coupons with a non-empty code take priority. When any exist, campaign ids
             // are not added to the link. Example: codes A and B give "&couponCodes=A,B".

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.mapper.ConfigMapper
-import address.Address2 as Address
+import address.KmmAddress
 import address.KmmCampaign
 import addresssdk.AddressInitiator
 import address.KmmAsset
@@ -41,7 +41,7 @@ class KmmOnboardingViewModel(
     @Serializable
     @SerialName("com.box.sdk.base.logic.onBoarding.KmmOnboardingViewModel.Prefs")
     data class Prefs(
-        val newAddedAddress: Address? = null,
+        val newAddedAddress: KmmAddress? = null,
         val huaweiKeys: KmmHuaweiKeys? = null) : Clearable {
 
         /**

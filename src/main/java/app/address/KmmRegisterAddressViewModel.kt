@@ -1,6 +1,6 @@
 package app.address
 
-import address.Address2
+import address.KmmAddress
 import app.address.KmmRegisterAddressState.AddressField
 import app.address.KmmRegisterAddressState.AddressField.*
 import app.box.viewmodel.BaseViewModel
@@ -24,7 +24,7 @@ class KmmRegisterAddressViewModel(
         override val coroutineContext: CoroutineContext = Dispatchers.Main
 ) : BaseViewModel<KmmRegisterAddressViewModel.Prefs, KmmRegisterAddressState, app.address.CloseEvent>() {
 
-    private var address = Address2()
+    private var address = KmmAddress()
 
     /**
      * The delivery-info and friendly-name inputs always start empty, even though the address may
@@ -34,7 +34,7 @@ class KmmRegisterAddressViewModel(
     override fun init() {
         // The working copy starts from the saved address when there is one, so the form opens
         // pre-filled. Later edits only change this in-memory copy until a save succeeds.
-        address = prefs?.address ?: Address2()
+        address = prefs?.address ?: KmmAddress()
         updateState {
             KmmRegisterAddressState(
                     form = KmmRegisterAddressState.Form(
@@ -139,7 +139,7 @@ class KmmRegisterAddressViewModel(
 
     @Serializable
     @SerialName("com.box.sdk.base.logic.registerAddress.KmmRegisterAddressViewModel.Prefs")
-    data class Prefs(val address: Address2 = Address2(), val isFromDiscover: Boolean = false) : Clearable {
+    data class Prefs(val address: KmmAddress = KmmAddress(), val isFromDiscover: Boolean = false) : Clearable {
         /**
          * Clearing these prefs removes the stored address from AppPrefs, whatever values this
          * instance holds.

@@ -36,7 +36,7 @@ import box.containers.BoxWithShadowScrolled
 import app.dialogs.AddressSelectionDialog
 import app.dialogs.AssetSelectionDialog
 import dialogs.CampaignDialog
-import address.Address2
+import address.KmmAddress
 import app.onboarding.RequestLocationPermission
 import discover.KmmDiscoverState
 import discover.KmmDiscoverViewModel
@@ -53,7 +53,7 @@ import app.models.KmmCampaignFiltersBSUIModel
 fun DiscoverScreen(
     viewModel: KmmDiscoverViewModel,
     hideBackButton: Boolean,
-    getUserLocation: suspend () -> Address2,
+    getUserLocation: suspend () -> KmmAddress,
 ) {
     val scope = rememberCoroutineScope()
     // State starts from a default KmmDiscoverState until the view model emits, so every field read

@@ -1,6 +1,6 @@
 package app.helpers
 
-import address.Address2 as Address
+import address.KmmAddress
 import gr.dorvovik.whatsup.Utils.JsonUtils
 import app.util.StorageSelector
 import kotlin.math.PI
@@ -16,7 +16,7 @@ internal object AddressHelper {
   fun toRadians(deg: Double) = (deg * PI) / (180.0)
 
   // haversine distance between this address and the given point
-  fun Address.distanceMeters(latitude: Double, longitude: Double): Double {
+  fun KmmAddress.distanceMeters(latitude: Double, longitude: Double): Double {
     val earthRadiusMeters = 6371000
 
     val lat1Radians = toRadians(this.latitude)
@@ -32,8 +32,8 @@ internal object AddressHelper {
     return earthRadiusMeters * (2 * atan2(sqrt(a), sqrt(1 - a)))
   }
 
-  fun findNearest(latitude: Double, longitude: Double, addresses: List<Address>): Address? {
-    var nearest: Address? = null
+  fun findNearest(latitude: Double, longitude: Double, addresses: List<KmmAddress>): KmmAddress? {
+    var nearest: KmmAddress? = null
     // only addresses closer than 2000 meters qualify
     var minDistance = 2000.0
     addresses.forEach { address ->
@@ -56,10 +56,10 @@ internal object AddressHelper {
 
   data class AddressSelection(
     val showTooltip: Boolean,
-    val address: Address,
+    val address: KmmAddress,
   )
 
-  fun selectAddress(addresses: List<Address>, usersLocation: Address?): AddressSelection? {
+  fun selectAddress(addresses: List<KmmAddress>, usersLocation: KmmAddress?): AddressSelection? {
     if (usersLocation != null) {
       val nearestAddress = findNearest(
         latitude = usersLocation.latitude,
@@ -95,7 +95,7 @@ internal object AddressHelper {
       // string before parsing.
       val selectedAddressJson = StorageSelector.preferenceStore().getString("box_sdk_selectedAddress")
         .orEmpty()
-      val selectedAddress = JsonUtils.fromJson<Address>(selectedAddressJson)
+      val selectedAddress = JsonUtils.fromJson<KmmAddress>(selectedAddressJson)
       // Matches on exact coordinate equality, so a stored address whose coordinates no longer
       // appear in the list falls back to the first entry.
       var currentSelectedAddress = addresses.firstOrNull {
@@ -115,7 +115,7 @@ internal object AddressHelper {
     }
   }
 
-  fun saveSelectedAddress(address: Address?) {
+  fun saveSelectedAddress(address: KmmAddress?) {
     if (address == null) return
 
     val selectedAddressJson = JsonUtils.toJson(address).orEmpty()

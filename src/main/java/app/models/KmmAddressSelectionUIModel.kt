@@ -1,6 +1,6 @@
 package app.models
 
-import address.Address2 as KmmAddress
+import address.KmmAddress
 import strings.DefaultStrings
 
 /**

@@ -1,6 +1,6 @@
 package app.search
 
-import address.Address2
+import address.KmmAddress
 import address.KmmAsset
 import address.KmmShop
 import address.ShopTile
@@ -220,7 +220,7 @@ class SearchViewModel(
             assets.find { selectedShop?.vanityUrl == it.vanityUrl }
                 ?.let {
                     redirectToBoxWithSelectedShop(
-                        prefs?.selectedAddress ?: Address2(),
+                        prefs?.selectedAddress ?: KmmAddress(),
                         it,
                         selectedAsset
                     )
@@ -251,7 +251,7 @@ class SearchViewModel(
                 .find { selectedShop?.vanityUrl == it.vanityUrl }
                 ?.let {
                     redirectToBoxWithSelectedShop(
-                        prefs?.selectedAddress ?: Address2(),
+                        prefs?.selectedAddress ?: KmmAddress(),
                         it,
                         selectedAsset
                     )
@@ -269,7 +269,7 @@ class SearchViewModel(
     data class Prefs(
         val showShopsWithBG: Boolean = false,
         val selectedAsset: KmmAsset,
-        val selectedAddress: Address2
+        val selectedAddress: KmmAddress
     ) : Clearable {
         /**
          * Clearing writes null to the stored search prefs rather than touching this instance.

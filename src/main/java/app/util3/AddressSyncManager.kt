@@ -14,7 +14,7 @@ import gr.dorvovik.whatsup.Services.BaseResponseHandler
 import gr.dorvovik.whatsup.services.domainmodels.IntroduceIdServiceResponse
 import gr.dorvovik.whatsup.services.request.DorvovikIdCreateNewAddressRequest
 import gr.dorvovik.whatsup.services.request.DorvovikIdGetUserAddressesRequest
-import address.Address2
+import address.KmmAddress
 import address.BoxSDKKmmAsset
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.DorvovikIdManager
 import java.lang.ref.WeakReference
@@ -29,12 +29,12 @@ import addresssdk.NameCallback
 
 class AddressSyncManager(val context: Context, val cidManager: DorvovikIdManager) {
 
-    private fun ArrayList<AddressModel>?.toAddressInfos(): ArrayList<Address2> {
-        val addressInfos = ArrayList<Address2>()
+    private fun ArrayList<AddressModel>?.toAddressInfos(): ArrayList<KmmAddress> {
+        val addressInfos = ArrayList<KmmAddress>()
         this?.let {
             for (addressModel in it) {
                 addressInfos.add(
-                    Address2(
+                    KmmAddress(
                         type = addressModel.addressAlias,
                         street = addressModel.street,
                         streetNumber = addressModel.streetNumber,
@@ -88,8 +88,8 @@ class AddressSyncManager(val context: Context, val cidManager: DorvovikIdManager
             }
 
             override fun onCreateAddress(
-                address: Address2,
-                onSuccess: ((Address2) -> Unit)?,
+                address: KmmAddress,
+                onSuccess: ((KmmAddress) -> Unit)?,
                 onError: (() -> Unit)?
             ) {
                 val addressModel = AddressModel(address)
@@ -108,7 +108,7 @@ class AddressSyncManager(val context: Context, val cidManager: DorvovikIdManager
                                 arrayListOf(addressModel)
                         }
 
-                        // The SDK's success callback gets the original Address2, not the
+                        // The SDK's success callback gets the original KmmAddress, not the
                         // AddressModel that was sent to the server.
                         onSuccess?.invoke(address)
                     }
@@ -132,7 +132,7 @@ class AddressSyncManager(val context: Context, val cidManager: DorvovikIdManager
         }
 
         val dataProvider = object : AddressDataProvider {
-            override fun getAddresses(): ArrayList<Address2> {
+            override fun getAddresses(): ArrayList<KmmAddress> {
                 // Read from the store on every call, so addresses added by onCreateAddress show up
                 // the next time the SDK asks.
                 return AppConfigStore.getInstance().addresses.toAddressInfos()

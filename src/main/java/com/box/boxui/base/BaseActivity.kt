@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import address.Address2
+import address.KmmAddress
 import app.box.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 
@@ -70,13 +70,13 @@ abstract class BaseActivity<VM : BaseViewModel<*, S, E>, S : Any, E : Any> : Com
      * there is none or location may not be read.
      */
     @SuppressLint("MissingPermission")
-    suspend fun getKmmLocationFromUser(): Address2 {
+    suspend fun getKmmLocationFromUser(): KmmAddress {
         val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val location = try {
             manager.getProviders(true).firstNotNullOfOrNull { manager.getLastKnownLocation(it) }
         } catch (e: SecurityException) {
             null
         }
-        return location?.let { Address2(latitude = it.latitude, longitude = it.longitude) } ?: Address2()
+        return location?.let { KmmAddress(latitude = it.latitude, longitude = it.longitude) } ?: KmmAddress()
     }
 }

@@ -6,7 +6,7 @@ import java.security.SecureRandom;
 
 import util.StringUtils;
 
-import address.Address2;
+import address.KmmAddress;
 
 /**
  * Address data used for display. Each line builder skips empty parts, so separators appear only
@@ -34,7 +34,7 @@ public class AddressModel {
     public AddressModel() {
     }
 
-    public AddressModel(Address2 addressIncomplete) {
+    public AddressModel(KmmAddress addressIncomplete) {
         // Random non-negative id in [0, Integer.MAX_VALUE). Uniqueness is not checked here.
         Integer freeAddressId = new SecureRandom().nextInt(Integer.MAX_VALUE);
         this.addressId = freeAddressId;

@@ -1,6 +1,6 @@
 package com.box.boxui.screens.address
 
-import address.Address2
+import address.KmmAddress
 import addresssdk.AddressInitiator
 import android.content.Context
 import android.location.Geocoder
@@ -39,10 +39,10 @@ object LocationSearchHelper {
      * Returns null when the site has no address or no location; missing text fields become empty
      * strings.
      */
-    private fun toAddressModel(placeDetails: Site?): Address2? {
+    private fun toAddressModel(placeDetails: Site?): KmmAddress? {
         val address = placeDetails?.address ?: return null
         val coordinates = placeDetails.location ?: return null
-        return Address2(
+        return KmmAddress(
             latitude = coordinates.lat,
             longitude = coordinates.lng,
             street = address.thoroughfare ?: "",
@@ -78,7 +78,7 @@ object LocationSearchHelper {
         context: Context,
         latitude: Double,
         longitude: Double
-    ): Address2? {
+    ): KmmAddress? {
         return try {
             val geocoder = Geocoder(
                 context,
@@ -88,7 +88,7 @@ object LocationSearchHelper {
             val addresses = geocoder.getFromLocation(latitude, longitude, 1)
             val address = addresses?.firstOrNull() ?: return null
 
-            return Address2(
+            return KmmAddress(
                 latitude = address.latitude,
                 longitude = address.longitude,
                 street = address.thoroughfare.orEmpty(),
@@ -139,7 +139,7 @@ object LocationSearchHelper {
 
     fun fetchAddressDetails(
         placesPredictionUIModel: PlacesPredictionUIModel,
-        doOnGetAddress: (Address2?) -> Unit
+        doOnGetAddress: (KmmAddress?) -> Unit
     ) {
         // Passes null to the callback when the site lacks an address or location.
         placesPredictionUIModel.site.let { doOnGetAddress(toAddressModel(it)) }

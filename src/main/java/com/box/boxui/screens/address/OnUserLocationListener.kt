@@ -1,6 +1,6 @@
 package com.box.boxui.screens.address
 
-import address.Address2
+import address.KmmAddress
 
 /**
  * Defines how the user selects a location
@@ -12,5 +12,5 @@ interface OnUserLocationListener {
      * @param address the selected address
      * @param isFromGPSButton whether the location was picked with the GPS button
      */
-    fun onUserLocationFromGPS(address: Address2?, isFromGPSButton: Boolean = false)
+    fun onUserLocationFromGPS(address: KmmAddress?, isFromGPSButton: Boolean = false)
 }

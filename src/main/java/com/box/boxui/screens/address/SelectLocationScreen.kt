@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import gr.dorvovik.whatsup.R
-import address.Address2
+import address.KmmAddress
 import box.ui.atoms.BOXText
 import boxui.base.BaseScreen
 import boxui.base.consumeState
@@ -49,7 +49,7 @@ import selectlocation.SelectLocationState
 @Composable
 fun SelectLocationScreen(
     viewModel: SelectLocationViewModel,
-    loadKmmLocation: suspend () -> Address2,
+    loadKmmLocation: suspend () -> KmmAddress,
     hasLocationProviderEnabled: () -> Boolean,
 ) {
     val state by viewModel.consumeState(SelectLocationState())

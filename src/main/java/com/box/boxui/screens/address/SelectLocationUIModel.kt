@@ -1,7 +1,7 @@
 package com.box.boxui.screens.address
 
 import strings.DefaultStrings
-import address.Address2
+import address.KmmAddress
 import addresssdk.AddressInitiator
 
 /**
@@ -14,7 +14,7 @@ data class SelectLocationUIModel(
     val addressPredictionsList: List<LocationSearchHelper.PlacesPredictionUIModel> = listOf(),
     val dragMapHint: String? = DefaultStrings.dragMapHint(),
     val addressInputHint: String =  DefaultStrings.addressInputHint(),
-    val selectedAddress: Address2? = null,
+    val selectedAddress: KmmAddress? = null,
     val mapPosition: MapPosition = MapPosition(AddressInitiator.config().latitude(), AddressInitiator.config().longitude()),
     val shouldIgnoreMapMovement: Boolean = false,
     val shouldUseHighZoomIn: Boolean = false,

@@ -8,7 +8,7 @@ import app.util.FirebaseHelper
 import app.util.Logger
 import app.util.emptyValue
 import app.util.orFalse
-import address.Address2
+import address.KmmAddress
 import app.address.KmmRegisterAddressViewModel
 import com.huawei.hms.maps.MapsInitializer
 import com.huawei.hms.site.api.SearchService
@@ -89,7 +89,7 @@ class SelectLocationViewModel constructor(
     // Map movement & reverse geocoding
     // ------------------------------------------------------------------------
 
-    fun onMapMove(lat: Double, longitude: Double, address: Address2?) {
+    fun onMapMove(lat: Double, longitude: Double, address: KmmAddress?) {
         val context = appContext ?: return
 
         // A caller-supplied address skips reverse geocoding. Geocoding runs only when the address
@@ -147,7 +147,7 @@ class SelectLocationViewModel constructor(
         }
     }
 
-    fun validateSelectedAddress(address: Address2?) {
+    fun validateSelectedAddress(address: KmmAddress?) {
         Logger.debug("SelectLocation", "validateSelectedAddress: ${address?.toFormattedString()}")
 
         // Null addresses and addresses that join to an empty string are ignored without saving or
@@ -156,7 +156,7 @@ class SelectLocationViewModel constructor(
             val fromDiscover: Boolean = this@SelectLocationViewModel.fromDiscover
             // The saved copy keeps only locality, street, number, postal code and coordinates. The
             // type is left empty.
-            val shortAddress = Address2(
+            val shortAddress = KmmAddress(
                 locality = address.locality,
                 street = address.street,
                 streetNumber = address.streetNumber,
@@ -171,7 +171,7 @@ class SelectLocationViewModel constructor(
     }
 
     override fun onUserLocationFromGPS(
-        address: Address2?,
+        address: KmmAddress?,
         isFromGPSButton: Boolean
     ) {
         // A null fix raises the error dialog only when the GPS button was pressed. Otherwise it is

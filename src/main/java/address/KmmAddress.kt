@@ -8,7 +8,7 @@ import text.plural.formatPlural
 
 @Serializable
 @SerialName("com.box.sdk.base.logic.domain.BoxSDKKmmAddress")
-data class Address2(
+data class KmmAddress(
     val type: String = emptyValue(),
     val street: String = emptyValue(),
     val streetNumber: String = emptyValue(),
@@ -56,7 +56,7 @@ data class Address2(
     fun getStreetLine(): String {
         // Data class equality compares every field, including the coordinates. Only a fully
         // default address, with 0.0 coordinates, is shown as the pickup label.
-        return if (this == Address2()) {
+        return if (this == KmmAddress()) {
             with(DefaultStrings) { DefaultStrings.pickup }
         } else {
             "$street $streetNumber"
@@ -91,7 +91,7 @@ data class Address2(
         return requiredFields.joinToString()
     }
 
-    fun isSameLocation(another: Address2): Boolean {
+    fun isSameLocation(another: KmmAddress): Boolean {
         // The coordinates are compared exactly as doubles, with no tolerance.
         return latitude == another.latitude && longitude == another.longitude
     }
