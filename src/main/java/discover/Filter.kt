@@ -1,6 +1,6 @@
 package discover
 
-import address.Product
+import address.KmmCuisine
 import address.SortOption
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.box.sdk.base.logic.discover.Filter")
 data class Filter(
     val sortingMethod: SortOption = SortOption.Recommended,
-    val selectedCuisine: Product? = null,
+    val selectedCuisine: KmmCuisine? = null,
     val selectedCampaignId: String? = null
 ) {
     /**

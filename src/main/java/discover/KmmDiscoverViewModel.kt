@@ -37,7 +37,7 @@ import address.KmmCampaign
 import address.KmmConfig
 import address.KmmCouponsHistoryResponse
 import address.KmmShop
-import address.Product
+import address.KmmCuisine
 import address.ShopTile
 import address.SortOption
 import app.helpers.AddressHelper
@@ -63,8 +63,8 @@ class KmmDiscoverViewModel(
 ) : BaseViewModel<KmmDiscoverViewModel.Prefs, KmmDiscoverState, NavigationEvent>(), DiscoverListener {
     private var selectedShop: ShopTile? = null
     private var shops: List<ApiShop>? = null
-    private var allCuisines: List<Product> = emptyList()
-    private var cuisines: List<Product> = emptyList()
+    private var allCuisines: List<KmmCuisine> = emptyList()
+    private var cuisines: List<KmmCuisine> = emptyList()
     private var coupons: List<ApiAsset> = emptyList()
     private var allShops: List<KmmShop> = emptyList()
     private var shopList: List<KmmShop> = emptyList()
@@ -684,7 +684,7 @@ class KmmDiscoverViewModel(
         return !(apiAssets == null || apiAssets.isEmpty())
     }
 
-    private fun setCuisines(cuisine: List<Product>) {
+    private fun setCuisines(cuisine: List<KmmCuisine>) {
         allCuisines = cuisine
         this.cuisines = cuisine
     }

@@ -5,7 +5,7 @@ import address.KmmAsset
 import address.KmmAttributedStringText
 import address.KmmConfig
 import address.KmmShop
-import address.Product
+import address.KmmCuisine
 import address.ShopStatus
 import address.SortOption
 import app.models.KmmCampaignFiltersBSUIModel
@@ -245,7 +245,7 @@ object ShopDiscovery {
     /**
      * Filter cuisine (product) list to only include cuisines available in the given shops.
      */
-    fun filterCuisines(shops: List<KmmShop>, cuisines: List<Product>): List<Product> {
+    fun filterCuisines(shops: List<KmmShop>, cuisines: List<KmmCuisine>): List<KmmCuisine> {
         return cuisines.filter { cuisine ->
             shops.any { shop -> shop.cuisineIdsByMerchant.map { it.cuisineId }.contains(cuisine.id) }
         }

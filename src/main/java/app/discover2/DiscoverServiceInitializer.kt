@@ -2,7 +2,7 @@ package app.discover2
 
 import address.KmmCampaign
 import address.KmmCouponsHistoryResponse
-import address.Product
+import address.KmmCuisine
 import api.shop.ApiAsset
 import api.shop.ApiShop
 import apirequests.ApiCouponsRequest
@@ -102,7 +102,7 @@ class DiscoverServiceInitializer(
         viewModel: BaseViewModel<*, *, *>,
         saveApiAssetsAndCoupons: (ProfileAndCoupons) -> Unit,
         saveShops: (List<ApiShop>) -> Unit,
-        saveCuisines: (List<Product>) -> Unit,
+        saveCuisines: (List<KmmCuisine>) -> Unit,
         saveCampaigns: (List<KmmCampaign>) -> Unit,
         coroutineContext: CoroutineContext,
         onComplete: () -> Unit,
@@ -143,7 +143,7 @@ class DiscoverServiceInitializer(
                 { categoriesRepository.getCuisines() },
                 true,
                 onResult = {
-                    when (val result = it.handleFormat { it as List<Product> }) {
+                    when (val result = it.handleFormat { it as List<KmmCuisine> }) {
                         is KmmResult.SuccessResult -> {
                             saveCuisines(result.data)
                         }

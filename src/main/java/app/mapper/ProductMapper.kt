@@ -1,14 +1,14 @@
 package app.mapper
 
 import api.shop.ApiProduct
-import address.Product
+import address.KmmCuisine
 
 object ProductMapper {
     /**
      * Id and name fall back to empty and the position to 0, while the parent and title pass through
      * unchanged.
      */
-    fun toProduct(apiModel: ApiProduct) = Product(
+    fun toProduct(apiModel: ApiProduct) = KmmCuisine(
         id = apiModel.id ?: "",
         name = apiModel.name ?: "",
         parentCategoryId = apiModel.parent,

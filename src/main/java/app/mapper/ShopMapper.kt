@@ -2,7 +2,7 @@ package app.mapper
 
 import api.shop.ApiShop
 import api.shop.MerchantCuisine
-import address.Product as KmmCuisine
+import address.KmmCuisine
 import address.Image
 import address.KmmCampaign
 import address.KmmCoupon

@@ -1,6 +1,6 @@
 package app.shops
 
-import address.Product
+import address.KmmCuisine
 import app.http.KmmResult
 import app.http.mapOnSuccess
 import app.mapper.ProductMapper
@@ -12,7 +12,7 @@ import box.promos.services.TypesApi
  */
 class CategoriesRepository(private val categoriesService: TypesApi = CategoriesServiceImpl()) : BaseRepository() {
 
-    suspend fun getCuisines(): KmmResult<List<Product>> =
+    suspend fun getCuisines(): KmmResult<List<KmmCuisine>> =
         safeApiCall { categoriesService.fetchTypes() }
             .mapOnSuccess { response -> response.payload.cuisines.orEmpty().sortedBy { it.name }.map { item -> ProductMapper.toProduct(item) } }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.box.sdk.base.logic.domain.KmmCuisine")
-data class Product(
+data class KmmCuisine(
 	val id : String = "",
 	val name : String = "",
 	private val parentCategoryId : String? = null,
