@@ -10,7 +10,7 @@ import gr.dorvovik.whatsup.services.domainmodels.BaseResponse;
 import java.util.ArrayList;
 
 import app.config.AppConfigStore;
-import tracking.FeatureFlags;
+import tracking.ConsentManager;
 import analytics.KeyValuePair;
 import util.StringUtils;
 import util.NetworkUtils;
@@ -98,7 +98,7 @@ public class ConfigEventLogger {
                 && AppConfigStore.getInstance().getSecondaryGdprId() != null) {
             bundle.putString("user_encrypted_id", AppConfigStore.getInstance().getSecondaryGdprId());
         }
-        if (DSQApplication.getEventTracker() != null && FeatureFlags.Companion.getInstance().isEventTrackingEnabled() && enabled) {
+        if (DSQApplication.getEventTracker() != null && ConsentManager.Companion.getInstance().isEventTrackingEnabled() && enabled) {
             DSQApplication.getEventTracker().onEvent(event, bundle);
             Log.e("eventSent", event);
         }

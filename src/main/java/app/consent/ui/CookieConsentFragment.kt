@@ -11,11 +11,11 @@ import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.fragments.ToolbarFragment
 import gr.dorvovik.whatsup.fragments.replaceFragment
 import app.util3.AppHelper
-import tracking.FeatureFlags
+import tracking.ConsentManager
 import java.lang.ref.WeakReference
 
 /**
- * Consent screen: accepting or rejecting records the choice through FeatureFlags and closes the
+ * Consent screen: accepting or rejecting records the choice through ConsentManager and closes the
  * host activity, while "more info" swaps in PrivacySettingsFragment instead.
  */
 class CookieConsentFragment : ToolbarFragment() {
@@ -43,7 +43,7 @@ class CookieConsentFragment : ToolbarFragment() {
     private fun onRejectClick() {
         // The close wrapper counts as a rejection, so dismissing the screen stores consent as
         // false rather than leaving it unset.
-        FeatureFlags.instance().setConsent(false, WeakReference(activity as Activity))
+        ConsentManager.instance().setConsent(false, WeakReference(activity as Activity))
         // The activity is finished only after setConsent returns, so the choice is handed over
         // before the screen goes away.
         activity?.finish()
@@ -54,12 +54,12 @@ class CookieConsentFragment : ToolbarFragment() {
     }
 
     private fun onAcceptClick() {
-        FeatureFlags.instance().setConsent(true, WeakReference(activity as Activity))
+        ConsentManager.instance().setConsent(true, WeakReference(activity as Activity))
         activity?.finish()
     }
 
     private fun onRejectButtonClick() {
-        FeatureFlags.instance().setConsent(false, WeakReference(activity as Activity))
+        ConsentManager.instance().setConsent(false, WeakReference(activity as Activity))
         activity?.finish()
     }
 

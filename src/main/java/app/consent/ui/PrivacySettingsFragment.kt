@@ -19,7 +19,7 @@ import app.tracking.ui.TrackerCategoryAdapter
 import app.util3.AccessibilityHelper
 import app.util3.AppHelper
 import app.util3.CollectionUtils
-import tracking.FeatureFlags
+import tracking.ConsentManager
 import java.lang.ref.WeakReference
 
 /**
@@ -31,7 +31,7 @@ class PrivacySettingsFragment : ToolbarFragment(), CategoryClickListener, Tracke
      * The model is read once, when the fragment is constructed. Edits made through the adapter and
      * category screens go into this same object, and Save later hands it to saveConsentWithModel.
      */
-    private var policyModel: TrackingDataPolicyModel = FeatureFlags.instance().policyModel
+    private var policyModel: TrackingDataPolicyModel = ConsentManager.instance().policyModel
 
     private var adapter: TrackerCategoryAdapter? = null
     private var openedFromSettings: Boolean = false
@@ -66,7 +66,7 @@ class PrivacySettingsFragment : ToolbarFragment(), CategoryClickListener, Tracke
 
         // Listeners
         binding?.acceptButton?.setOnClickListener { v: View? ->
-            FeatureFlags.instance().setConsent(
+            ConsentManager.instance().setConsent(
                 true,
                 WeakReference(activity as Activity)
             )
@@ -81,7 +81,7 @@ class PrivacySettingsFragment : ToolbarFragment(), CategoryClickListener, Tracke
         }
 
         binding?.rejectButton?.setOnClickListener { v: View? ->
-            FeatureFlags.instance().setConsent(
+            ConsentManager.instance().setConsent(
                 false,
                 WeakReference(activity as Activity)
             )
@@ -96,7 +96,7 @@ class PrivacySettingsFragment : ToolbarFragment(), CategoryClickListener, Tracke
         }
 
         binding?.saveChangesButton?.setOnClickListener { v: View? ->
-            FeatureFlags.instance().saveConsentWithModel(
+            ConsentManager.instance().saveConsentWithModel(
                 policyModel,
                 WeakReference(activity as Activity),
                 openedFromSettings

@@ -75,7 +75,7 @@ import gr.dorvovik.whatsup.managers.SessionManager
 import app.config.AppConfigStore
 import attribute.LabelsResponse
 import gr.valdato.kmmsharedmodule.communication.ConfigurationRepository
-import tracking.FeatureFlags
+import tracking.ConsentManager
 import tracking.TrackingPolicyListener
 
 import java.lang.ref.WeakReference
@@ -741,7 +741,7 @@ class SplashScreenActivity : BaseActivity() {
         if (ConnectivityUtils.needsTermsAndConditionsAccept()) {
             openTermsAndConditions("TERMS_AND_CONDITIONS", termsRequestCode)
         } else if (!trackingPolicyChecked) {
-            FeatureFlags.getInstance().loadPolicy(WeakReference(this@SplashScreenActivity), object : TrackingPolicyListener {
+            ConsentManager.getInstance().loadPolicy(WeakReference(this@SplashScreenActivity), object : TrackingPolicyListener {
                 override fun onPolicyLoaded(trackingDataPolicyModel: TrackingDataPolicyModel) {
                     trackingPolicyChecked = true
                     continueStartup()

@@ -10,7 +10,7 @@ import gr.dorvovik.whatsup.DSQApplication;
 import java.math.BigDecimal;
 import java.util.Currency;
 
-import tracking.FeatureFlags;
+import tracking.ConsentManager;
 
 /**
  * Sends Facebook app events only while both the feature flag and the enabled switch are on.
@@ -25,7 +25,7 @@ public class AnalyticsTracker {
     public static void logServiceEvent(String name) {
         Bundle params = new Bundle();
         params.putString("service_name", name);
-        if (FeatureFlags.Companion.getInstance().isFacebookEventsEnabled() && enabled)
+        if (ConsentManager.Companion.getInstance().isFacebookEventsEnabled() && enabled)
             AppEventsLogger.newLogger(DSQApplication.getContext()).logEvent("Pare Bundles Activation", params);
     }
 
@@ -37,13 +37,13 @@ public class AnalyticsTracker {
         params.putString("fb_content", name);
         params.putString("fb_content_id", id);
 
-        if (FeatureFlags.Companion.getInstance().isFacebookEventsEnabled() && enabled) {
+        if (ConsentManager.Companion.getInstance().isFacebookEventsEnabled() && enabled) {
             AppEventsLogger.newLogger(DSQApplication.getContext()).logPurchase(BigDecimal.valueOf(value), Currency.getInstance("EUR"), params);
         }
     }
 
     public static void logScreen(String screenName) {
-        if (FeatureFlags.Companion.getInstance().isFacebookEventsEnabled() && enabled)
+        if (ConsentManager.Companion.getInstance().isFacebookEventsEnabled() && enabled)
             AppEventsLogger.newLogger(DSQApplication.getContext()).logEvent(screenName);
     }
 
@@ -62,7 +62,7 @@ public class AnalyticsTracker {
             }
         }
 
-        if (FeatureFlags.Companion.getInstance().isFacebookEventsEnabled() && enabled) {
+        if (ConsentManager.Companion.getInstance().isFacebookEventsEnabled() && enabled) {
             if (value != null) {
                 AppEventsLogger.newLogger(DSQApplication.getContext()).logEvent(eventName, value, params);
             } else {
@@ -75,7 +75,7 @@ public class AnalyticsTracker {
         Bundle params = new Bundle();
         params.putString("fb_content", name);
         params.putString("fb_content_id", id);
-        if (FeatureFlags.Companion.getInstance().isFacebookEventsEnabled() && enabled) {
+        if (ConsentManager.Companion.getInstance().isFacebookEventsEnabled() && enabled) {
             AppEventsLogger.newLogger(DSQApplication.getContext()).logEvent("fb_mobile_content_view", params);
         }
     }

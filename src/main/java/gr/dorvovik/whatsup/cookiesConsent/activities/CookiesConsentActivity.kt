@@ -6,7 +6,7 @@ import app.consent.ui.PrivacySettingsFragment
 import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.activities.DebugActivity
 import java.lang.ref.WeakReference
-import tracking.FeatureFlags as ConsentManager
+import tracking.ConsentManager
 
 class CookiesConsentActivity : DebugActivity() {
 

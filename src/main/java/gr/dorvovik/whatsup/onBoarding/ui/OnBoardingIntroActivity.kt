@@ -16,7 +16,7 @@ import gr.valdato.kmmsharedmodule.logic.onboarding.intro.KmmOnBoardingIntroState
 import gr.valdato.kmmsharedmodule.logic.onboarding.intro.KmmOnBoardingIntroViewModel
 import java.lang.ref.WeakReference
 import app.listeners.NavigationListener
-import tracking.FeatureFlags
+import tracking.ConsentManager
 import tracking.TrackingPolicyListener
 import app.util3.AppHelper
 import app.util3.ConnectivityUtils
@@ -99,7 +99,7 @@ class OnBoardingIntroActivity : MVIBaseActivity<KmmOnBoardingIntroViewModel>(), 
      * without loading leaves the state unchanged.
      */
     private fun openTrackingDataPolicy() {
-        FeatureFlags.instance().showTrackingPolicy(
+        ConsentManager.instance().showTrackingPolicy(
             WeakReference(this@OnBoardingIntroActivity),
             object : TrackingPolicyListener {
                 override fun onPolicyLoaded(trackingDataPolicyModel: TrackingDataPolicyModel) {
@@ -144,7 +144,7 @@ class OnBoardingIntroActivity : MVIBaseActivity<KmmOnBoardingIntroViewModel>(), 
      * Applies the user's tracking preference and notifies the ViewModel.
      */
     private fun applyTrackingChoice(accept: Boolean) {
-        FeatureFlags.instance().saveTrackingChoice(
+        ConsentManager.instance().saveTrackingChoice(
             accept,
             WeakReference(this@OnBoardingIntroActivity)
         )

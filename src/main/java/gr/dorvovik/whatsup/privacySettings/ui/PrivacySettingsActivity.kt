@@ -22,7 +22,7 @@ import privacy.FragmentType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tracking.FeatureFlags
+import tracking.ConsentManager
 import tracking.TrackingListener
 import app.util3.DialogFactory
 
@@ -87,7 +87,7 @@ class PrivacySettingsActivity : DebugActivity() {
                 override fun onNoPolicy() {
                 }
             }
-        FeatureFlags.getInstance().fetchTrackingPolicy(
+        ConsentManager.getInstance().fetchTrackingPolicy(
             WeakReference(this), listener
         )
     }

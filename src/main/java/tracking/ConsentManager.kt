@@ -27,7 +27,7 @@ interface TrackingListener {
  * A consent flow lasts from opening the screen until a choice is saved; [getConsentState] is
  * null outside one.
  */
-class FeatureFlags private constructor() {
+class ConsentManager private constructor() {
     private var consentState: TrackingDataPolicyModel? = null
     private var listener: TrackingPolicyListener? = null
 
@@ -105,11 +105,11 @@ class FeatureFlags private constructor() {
     }
 
     companion object {
-        private val shared = FeatureFlags()
+        private val shared = ConsentManager()
 
         @JvmStatic
-        fun getInstance(): FeatureFlags = shared
+        fun getInstance(): ConsentManager = shared
 
-        fun instance(): FeatureFlags = shared
+        fun instance(): ConsentManager = shared
     }
 }
