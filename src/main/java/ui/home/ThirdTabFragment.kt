@@ -18,7 +18,7 @@ import gr.dorvovik.callingtunesv2.data.interfaces.TrackClickListener
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiCategoryModel
 import gr.dorvovik.callingtunesv2.data.models.apiModels.CtApiTrackModel
 import gr.dorvovik.callingtunesv2.ui.main.CtMainActivity
-import ui.binding.CollectionUtils as CallingTunesListBinding
+import ui.binding.CallingTunesListBinding
 
 class ThirdTabFragment : Fragment(), CtOnBackPressedListener, TrackClickListener {
     private var binding: CallingTunesListBinding? = null

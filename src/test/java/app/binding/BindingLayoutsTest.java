@@ -90,7 +90,7 @@ public class BindingLayoutsTest {
                 gr.dorvovik.whatsup.databinding.HeaderBinding.class, gr.dorvovik.whatsup.r.FlexySelectBundlesBinding.class}) {
             File dir = new File(known.getResource(known.getSimpleName() + ".class").toURI()).getParentFile();
             for (String file : dir.list()) {
-                if (file.endsWith(".class") && !file.contains("$") && (file.contains("Binding") || file.equals("CollectionUtils.class"))) {
+                if (file.endsWith(".class") && !file.contains("$") && file.contains("Binding")) {
                     out.add(Class.forName(known.getPackage().getName() + "." + file.substring(0, file.length() - 6)));
                 }
             }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds typed references to the views of layout_collection. bind either sets every field or
  * throws, so no field is ever null on a returned instance.
  */
-public final class CollectionUtils {
+public final class CallingTunesListBinding {
    private final ConstraintLayout rootView;
 
    public final LinearLayout headerLayout;
@@ -39,7 +39,7 @@ public final class CollectionUtils {
 
    public final RecyclerView searchRecyclerView;
 
-   private CollectionUtils(ConstraintLayout rootView, LinearLayout headerLayout,
+   private CallingTunesListBinding(ConstraintLayout rootView, LinearLayout headerLayout,
        RelativeLayout emptyStateLayout, DividedListItemBinding playerHeaderBinding,
        RecyclerView recentRecyclerView, RecyclerView favoritesRecyclerView,
        RelativeLayout footerLayout, TextView titleText, View dividerView,
@@ -60,7 +60,7 @@ public final class CollectionUtils {
      return rootView;
    }
 
-   public static CollectionUtils inflate(LayoutInflater inflater,
+   public static CallingTunesListBinding inflate(LayoutInflater inflater,
        ViewGroup parent, boolean attachToParent) {
      // Inflating with attachToParent false returns the layout's own root rather than parent, and
      // bind needs that root. Passing parent still supplies the layout params. A true flag with a
@@ -72,7 +72,7 @@ public final class CollectionUtils {
      return bind(root);
    }
 
-   public static CollectionUtils bind(View rootView) {
+   public static CallingTunesListBinding bind(View rootView) {
      // Any missing view breaks out to the exception below, naming the id that was not found.
      int id;
      // id always holds the last id tried, so after a break it names the view that was absent.
@@ -135,7 +135,7 @@ public final class CollectionUtils {
 
        // The root must be a ConstraintLayout. Any other root type throws ClassCastException here,
        // even when every child was found.
-       return new CollectionUtils((ConstraintLayout) rootView, headerLayout, emptyStateLayout,
+       return new CallingTunesListBinding((ConstraintLayout) rootView, headerLayout, emptyStateLayout,
            playerHeaderBinding, recentRecyclerView, favoritesRecyclerView, footerLayout, titleText,
            dividerView, searchRecyclerView);
      }
