@@ -604,17 +604,17 @@ public class DealsForYouOfferDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_d4u_offer_details);
         // The sticky String is tried first as a model id. The sticky ExperiencesModel is used only
         // when that id is empty or finds no stored model.
-        String experienceModelId = (String) EventBus.getDefault().getStickyEvent(String.class);
+        String experienceModelId = EventBus.getDefault().getStickyEvent(String.class);
         experience = ExperiencesModel.getModelById(experienceModelId);
         if (experience == null) {
-            experience = (ExperiencesModel) EventBus.getDefault().getStickyEvent(ExperiencesModel.class);
+            experience = EventBus.getDefault().getStickyEvent(ExperiencesModel.class);
             if (experience == null) {
                 finish();
                 return;
             }
         }
 
-        filters = (ExperiencesFiltersModel) EventBus.getDefault().getStickyEvent(ExperiencesFiltersModel.class);
+        filters = EventBus.getDefault().getStickyEvent(ExperiencesFiltersModel.class);
         // Falls back to empty filters so openMap can always set the partner selection.
         if (filters == null) {
             filters = new ExperiencesFiltersModel();

@@ -244,7 +244,7 @@ public class EvdaRenActivity extends BaseActivity implements ReloadCodeSelectLis
                 } catch (IOException ignored) {
                 }
                 String json = new String(buffer);
-                final EvdaRenMonthlyGiftModel model = (EvdaRenMonthlyGiftModel) JsonParser.fromJson(json, EvdaRenMonthlyGiftModel.class);
+                final EvdaRenMonthlyGiftModel model = JsonParser.fromJson(json, EvdaRenMonthlyGiftModel.class);
                 container.setVisibility(View.VISIBLE);
                 title.setText(model.getTitle());
                 msg.setText(model.getDescription());

@@ -250,7 +250,7 @@ public class FlexySelectBundlesActivity extends BaseActivity implements BundleSe
         if (!foundSelected) {
             // select the first bundle of each category if no preferred or default product was found
             for (FlexyCategoryViewModel category : categoryViewModels) {
-                FlexyProductItemsModel firstItem = (FlexyProductItemsModel) category.getBundlesList().get(0);
+                FlexyProductItemsModel firstItem = category.getBundlesList().get(0);
                 if (!selectedProductItems.contains(firstItem)) {
                     selectedProductItems.add(firstItem);
                 }

@@ -176,7 +176,7 @@ class MenuFAQActivity : DebugActivity() {
                         JsonParser.fromJson(
                             jsonBytes?.toString(Charsets.UTF_8),
                             FaqsGenericModel::class.java,
-                        ) as FaqsGenericModel?
+                        )
                     onFaqsLoaded(response)
                 }
             },

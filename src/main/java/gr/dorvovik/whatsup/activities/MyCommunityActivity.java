@@ -562,7 +562,7 @@ public class MyCommunityActivity extends DebugActivity implements FriendViewList
         // Only results from the friend details screen that carry a non-empty tag refresh a single
         // friend, not the whole list.
         if (requestCode == this.requestCode && data != null) {
-            String tag = ((Intent) data).getStringExtra("FriendsModelTag");
+            String tag = data.getStringExtra("FriendsModelTag");
             if ((StringUtils.isNotEmpty(tag)) && (adapter != null)) adapter.updateFriendContact(tag);
         }
     }

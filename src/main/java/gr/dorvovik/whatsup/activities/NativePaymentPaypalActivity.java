@@ -192,7 +192,7 @@ public class NativePaymentPaypalActivity extends DebugActivity implements PayPal
             @Override
             public void onResult(String json, Exception exception) {
                 try {
-                    PaypalIdModel paypalIdModel = (PaypalIdModel) JsonParser.fromJson(json, PaypalIdModel.class);
+                    PaypalIdModel paypalIdModel = JsonParser.fromJson(json, PaypalIdModel.class);
                     if (paypalIdModel != null && StringUtils.isNotEmpty(paypalIdModel.getCorrelation_id())) {
                         correlationId = paypalIdModel.getCorrelation_id();
                     }

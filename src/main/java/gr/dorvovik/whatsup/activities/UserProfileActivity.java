@@ -291,7 +291,7 @@ public class UserProfileActivity extends DebugActivity {
     public void setupEditButton() {
 
         profileManageContainer = (FrameLayout) findViewById(R.id.profile_manage_container);
-        profileManageTransparentFrame = (View) findViewById(R.id.profile_manage_transparent_frame);
+        profileManageTransparentFrame = findViewById(R.id.profile_manage_transparent_frame);
         profileManageFragment = (FrameLayout) findViewById(R.id.profile_manage_fragment);
 
         editButtonWrapper = (RelativeLayout) findViewById(R.id.edit_button_wrapper);

@@ -170,7 +170,7 @@ public class BundleAdapter extends RecyclerView.Adapter<BundleAdapter.BundleView
             circleLayout = (RelativeLayout)itemView.findViewById(R.id.circle_layout);
             this.recurringIcon = (ImageView)itemView.findViewById(R.id.recurring_icon);
             this.unlimitedIcon = (ImageView)itemView.findViewById(R.id.unlimited_amount);
-            shadowView = (View)itemView.findViewById(R.id.shadow_view);
+            shadowView = itemView.findViewById(R.id.shadow_view);
 
         }
     }

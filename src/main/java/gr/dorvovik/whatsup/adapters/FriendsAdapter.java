@@ -68,7 +68,7 @@ public class FriendsAdapter extends ArrayAdapter<FriendsModel> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         // A null entry keeps whatever the recycled view last showed.
-        final FriendsModel friend = (FriendsModel) friends.get(position);
+        final FriendsModel friend = friends.get(position);
 
         FriendViewHolder holder;
         if (convertView == null) {

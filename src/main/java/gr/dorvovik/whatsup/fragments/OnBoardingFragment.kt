@@ -58,19 +58,19 @@ class OnBoardingFragment : ToolbarFragment() {
     private fun highlightTutorialStep(selectedPosition: Int) {
         when (selectedPosition) {
             0 -> {
-                binding?.tutorialLayout?.setHighlightBounds(0F, 0F, AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat())
+                binding?.tutorialLayout?.setHighlightBounds(0F, 0F, AppHelper.dpToPx(120F), AppHelper.dpToPx(120F))
             }
             1 -> {
-                binding?.tutorialLayout?.setHighlightBounds(getScreenWidth() - AppHelper.dpToPx(120F).toFloat() , 0F, AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat())
+                binding?.tutorialLayout?.setHighlightBounds(getScreenWidth() - AppHelper.dpToPx(120F) , 0F, AppHelper.dpToPx(120F), AppHelper.dpToPx(120F))
             }
             2 -> {
-                binding?.tutorialLayout?.setHighlightBounds(AppHelper.dpToPx(16F).toFloat(), AppHelper.dpToPx(110F).toFloat(), AppHelper.dpToPx(150F).toFloat(), getScreenWidth() - AppHelper.dpToPx(32F).toFloat())
+                binding?.tutorialLayout?.setHighlightBounds(AppHelper.dpToPx(16F), AppHelper.dpToPx(110F), AppHelper.dpToPx(150F), getScreenWidth() - AppHelper.dpToPx(32F))
             }
             3 -> {
-                binding?.tutorialLayout?.setHighlightBounds(AppHelper.dpToPx(16F).toFloat(), getScreenHeight() - AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat())
+                binding?.tutorialLayout?.setHighlightBounds(AppHelper.dpToPx(16F), getScreenHeight() - AppHelper.dpToPx(120F), AppHelper.dpToPx(120F), AppHelper.dpToPx(120F))
             }
             4 -> {
-                binding?.tutorialLayout?.setHighlightBounds(getScreenWidth() - AppHelper.dpToPx(136F).toFloat(), getScreenHeight() - AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat(), AppHelper.dpToPx(120F).toFloat())
+                binding?.tutorialLayout?.setHighlightBounds(getScreenWidth() - AppHelper.dpToPx(136F), getScreenHeight() - AppHelper.dpToPx(120F), AppHelper.dpToPx(120F), AppHelper.dpToPx(120F))
             }
             // An all-zero area highlights nothing on the final page.
             5 -> binding?.tutorialLayout?.setHighlightBounds(0F, 0F, 0F, 0F)

@@ -32,7 +32,7 @@ open class ThirdPartyCouponModel(
             try {
                 tnx_realm = RealmHelper.getRealm(DSQApplication.getAppContext())
 
-                val realmCoupon = tnx_realm!!.where(ThirdPartyCouponModel::class.java).equalTo("couponCode", couponCode).findFirst() as ThirdPartyCouponModel?
+                val realmCoupon = tnx_realm!!.where(ThirdPartyCouponModel::class.java).equalTo("couponCode", couponCode).findFirst()
 
                 if (realmCoupon != null) {
                     // The copy is taken before the Realm closes in finally, so the returned object
@@ -61,7 +61,7 @@ open class ThirdPartyCouponModel(
             try {
                 tnx_realm = RealmHelper.getRealm(DSQApplication.getAppContext())
 
-                val realmCoupon = tnx_realm!!.where(ThirdPartyCouponModel::class.java).equalTo("couponType", couponType).findFirst() as ThirdPartyCouponModel?
+                val realmCoupon = tnx_realm!!.where(ThirdPartyCouponModel::class.java).equalTo("couponType", couponType).findFirst()
 
                 if (realmCoupon != null) {
                     coupon = tnx_realm!!.copyFromRealm(realmCoupon)

@@ -153,7 +153,7 @@ class BoxCouponActivity : MVIBaseActivity<BoxCouponPresenter>(), BoxCouponView {
         val seconds = pageInfo?.couponExpiration
         // couponExpiration is in seconds; it is multiplied by 1000 for a millisecond date, e.g.
         // 1700000000 becomes 1700000000000. A null expiration passes null to the format string.
-        binding?.couponInfo?.expiry?.text = getString(R.string.reload_it_token_surprise_expiry, seconds?.let { DateUtils.formatDate(it.toLong()*1000) })
+        binding?.couponInfo?.expiry?.text = getString(R.string.reload_it_token_surprise_expiry, seconds?.let { DateUtils.formatDate(it*1000) })
         binding?.couponInfo?.useCouponButton?.setOnClickListener { view -> onUseCouponClicked(view) }
     }
 

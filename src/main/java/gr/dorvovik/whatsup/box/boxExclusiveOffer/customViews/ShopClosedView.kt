@@ -140,7 +140,7 @@ class ShopClosedView : FrameLayout {
     private fun buildOpeningMessage(shop: ShopModel): String {
         // nextOpeningDate is read as epoch milliseconds, e.g. 1700000000000 becomes a DateTime.
         val nextOpeningDate =
-            shop.nextOpeningDate?.toLong()?.let { DateUtils.fromMillis(it) }
+            shop.nextOpeningDate?.let { DateUtils.fromMillis(it) }
         if (nextOpeningDate != null) {
             // Checks today before tomorrow; each comparison calls DateTime.now() separately, so a
             // call at midnight may see two different days.

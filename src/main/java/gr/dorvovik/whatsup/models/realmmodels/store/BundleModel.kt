@@ -15,9 +15,8 @@ open class BundleModel : RealmObject {
     constructor(kmmModel: KmmBundleModel) : this(){
         type = kmmModel.type
         category = kmmModel.category
-        // Missing duration becomes 0; a fractional duration is truncated by toLong, so 2.9 gives
-        // 2.
-        duration = kmmModel.duration?.toLong() ?: 0
+        // Missing duration becomes 0.
+        duration = kmmModel.duration ?: 0
         // Value is stored as text whatever its source type; null stays null.
         value = kmmModel.value?.toString()
         // A null flag counts as not unlimited.
