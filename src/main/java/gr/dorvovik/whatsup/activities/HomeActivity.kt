@@ -375,15 +375,15 @@ class HomeActivity : DebugActivity(), DialogListener {
         }
 
         val extras = intent.getExtras()
-        var s1 = extras?.getString(SplashScreenActivity.notificationTag)
-        var s2 = extras?.getString(SplashScreenActivity.externalBrowserNotificationTag)
-        var s3 = extras?.getString(SplashScreenActivity.deeplinkNotificationTag)
-        var s4 = extras?.getString(SplashScreenActivity.callingTunesNotificationTag)
+        var notificationExtra = extras?.getString(SplashScreenActivity.notificationTag)
+        var externalBrowserExtra = extras?.getString(SplashScreenActivity.externalBrowserNotificationTag)
+        var deeplinkExtra = extras?.getString(SplashScreenActivity.deeplinkNotificationTag)
+        var callingTunesExtra = extras?.getString(SplashScreenActivity.callingTunesNotificationTag)
 
         // Push types are checked first and stop at the first match; each tag value must equal the
         // key it is read from.
         when {
-            StringUtils.isEqual(s1, SplashScreenActivity.notificationTag) -> {
+            StringUtils.isEqual(notificationExtra, SplashScreenActivity.notificationTag) -> {
                 val title = extras?.getString("Notification Title")
                 AnalyticsTracker.logCustomEvent("push_notification_tapped", null,
                     *arrayOf(
@@ -393,7 +393,7 @@ class HomeActivity : DebugActivity(), DialogListener {
                 openNotifications()
                 return
             }
-            StringUtils.isEqual(s2, SplashScreenActivity.externalBrowserNotificationTag) -> {
+            StringUtils.isEqual(externalBrowserExtra, SplashScreenActivity.externalBrowserNotificationTag) -> {
                 val title = extras?.getString("Notification Title")
                 val url = extras?.getString("url")
                 AnalyticsTracker.logCustomEvent("push_notification_tapped", null,
@@ -404,7 +404,7 @@ class HomeActivity : DebugActivity(), DialogListener {
                 openWebLink(url)
                 return
             }
-            StringUtils.isEqual(s3, SplashScreenActivity.deeplinkNotificationTag) -> {
+            StringUtils.isEqual(deeplinkExtra, SplashScreenActivity.deeplinkNotificationTag) -> {
                 val title = extras?.getString("Notification Title")
                 val url = extras?.getString("url")
                 AnalyticsTracker.logCustomEvent("push_notification_tapped", null,
@@ -415,7 +415,7 @@ class HomeActivity : DebugActivity(), DialogListener {
                 openDeepLink(url)
                 return
             }
-            StringUtils.isEqual(s4, SplashScreenActivity.callingTunesNotificationTag) -> {
+            StringUtils.isEqual(callingTunesExtra, SplashScreenActivity.callingTunesNotificationTag) -> {
                 val title = extras?.getString("Notification Title")
                 AnalyticsTracker.logCustomEvent("push_notification_tapped", null,
                     *arrayOf(
