@@ -85,15 +85,15 @@ class DealsForYouCalculatorActivity : BaseActivity() {
         // Dates render as the short weekday followed by day/month/year, so two entries share a day
         // exactly when these strings are equal.
         val simpleDateFormat = SimpleDateFormat("E, dd/MM/yyyy")
-        calculatorModels.forEachIndexed { index, obj ->
-            obj.formattedDate = simpleDateFormat.format(obj.date)
+        calculatorModels.forEachIndexed { index, calculatorModel ->
+            calculatorModel.formattedDate = simpleDateFormat.format(calculatorModel.date)
             if (index == 0) {
                 // The first entry always opens a day group.
-                obj.isFirstOfTheDay = true
+                calculatorModel.isFirstOfTheDay = true
             } else {
                 // An entry starts a new day when its date differs from the previous entry's date
-                obj.isFirstOfTheDay =
-                    obj.formattedDate != calculatorModels[index - 1].formattedDate
+                calculatorModel.isFirstOfTheDay =
+                    calculatorModel.formattedDate != calculatorModels[index - 1].formattedDate
             }
         }
 

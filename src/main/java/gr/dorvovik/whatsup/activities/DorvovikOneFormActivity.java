@@ -369,7 +369,7 @@ public class DorvovikOneFormActivity extends BaseActivity implements ResultCallb
     }
 
     @Override
-    public void onValidationResult(boolean valid, String s) {
+    public void onValidationResult(boolean valid, String tag) {
 
         // The fixed number is re-read on every validation change, so submit always uses the latest
         // text.

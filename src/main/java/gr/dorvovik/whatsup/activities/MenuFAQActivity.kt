@@ -204,10 +204,10 @@ class MenuFAQActivity : DebugActivity() {
      */
     private fun filterFaqs() {
         faqsModel?.genericFaqs?.let { list ->
-            list.removeAll { obj -> obj.platform == "ios" }
+            list.removeAll { faq -> faq.platform == "ios" }
         }
         faqsModel?.evdarenFaqs?.let { list ->
-            list.removeAll { obj -> obj.platform == "ios" }
+            list.removeAll { faq -> faq.platform == "ios" }
         }
     }
 

@@ -559,24 +559,24 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
         Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contact.getId()}, null);
         List<PhoneContact> thisContacList = new ArrayList<>();
         while (phones.moveToNext()) {
-            PhoneContact temp = new PhoneContact(phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID)));
-            temp.setDisplayName(phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)));
-            temp.setPhoneNumber(phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)));
-            temp.setPhotoThumbnailUriString(phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI)));
-            temp.processData();
-            thisContacList.add(temp);
+            PhoneContact phoneContact = new PhoneContact(phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID)));
+            phoneContact.setDisplayName(phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)));
+            phoneContact.setPhoneNumber(phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)));
+            phoneContact.setPhotoThumbnailUriString(phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI)));
+            phoneContact.processData();
+            thisContacList.add(phoneContact);
 
-            if (StringUtils.areEqual(contact.getPhoneNumber(), temp.getPhoneNumber())) {
-                contact.updateData(temp);
+            if (StringUtils.areEqual(contact.getPhoneNumber(), phoneContact.getPhoneNumber())) {
+                contact.updateData(phoneContact);
             } else {
 
-                List<PhoneContact> old = DBHelper.searchPhoneContacts(temp.getSearchIndex());
+                List<PhoneContact> old = DBHelper.searchPhoneContacts(phoneContact.getSearchIndex());
                 if (old != null && old.size() > 0) {
                     for (PhoneContact oldContact : old) {
-                        oldContact.updateData(temp);
+                        oldContact.updateData(phoneContact);
                     }
                 } else {
-                    temp.save();
+                    phoneContact.save();
                 }
             }
 

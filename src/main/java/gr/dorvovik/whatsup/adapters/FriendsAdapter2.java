@@ -386,10 +386,10 @@ public class FriendsAdapter2 extends SectionedRecyclerViewAdapter<FriendsAdapter
 		
 		if(addLoader)
 		{
-			ArrayList<FriendsModel> temp = new ArrayList<FriendsModel>();
-			temp.add(new FriendsModel("FriendsModelFooterTag"));
+			ArrayList<FriendsModel> footerGroup = new ArrayList<FriendsModel>();
+			footerGroup.add(new FriendsModel("FriendsModelFooterTag"));
 			
-			this.friends.add(temp);
+			this.friends.add(footerGroup);
 			
 		    // Only the addLoader path notifies here; otherwise the caller must refresh the view.
 		    notifyDataSetChanged();

@@ -6,7 +6,7 @@ class PareToraPositionComparator : Comparator<PareToraPromoModels> {
     /**
      * Sorts ascending by position; equal positions compare as 0.
      */
-    override fun compare(p0: PareToraPromoModels, p1: PareToraPromoModels): Int {
-        return compareValues(p0.position, p1.position)
+    override fun compare(o1: PareToraPromoModels, o2: PareToraPromoModels): Int {
+        return compareValues(o1.position, o2.position)
     }
 }

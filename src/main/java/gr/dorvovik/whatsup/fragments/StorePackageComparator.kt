@@ -6,7 +6,7 @@ class StorePackageComparator : Comparator<StorePackageModel> {
     /**
      * Sorts ascending by position; equal positions compare as 0.
      */
-    override fun compare(p0: StorePackageModel, p1: StorePackageModel): Int {
-        return compareValues(p0.position, p1.position)
+    override fun compare(o1: StorePackageModel, o2: StorePackageModel): Int {
+        return compareValues(o1.position, o2.position)
     }
 }

@@ -6,7 +6,7 @@ class StorePackageComparatorSecond : Comparator<StorePackageModel> {
     /**
      * Sorts ascending by position, the same ordering as StorePackageComparator.
      */
-    override fun compare(p0: StorePackageModel, p1: StorePackageModel): Int {
-        return compareValues(p0.position, p1.position)
+    override fun compare(o1: StorePackageModel, o2: StorePackageModel): Int {
+        return compareValues(o1.position, o2.position)
     }
 }

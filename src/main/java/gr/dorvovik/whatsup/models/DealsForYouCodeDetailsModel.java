@@ -52,12 +52,12 @@ public class DealsForYouCodeDetailsModel extends RealmObject {
             realm = RealmHelper.getRealm(DSQApplication.getAppContext());
             // The greaterThan call filters on validityEnd against the current time before findAll runs the query;
             // the ascending sort puts the oldest code first.
-            RealmResults<DealsForYouCodeDetailsModel> tmp = realm.where(DealsForYouCodeDetailsModel.class).greaterThan("validityEnd",new Date()).findAll().
+            RealmResults<DealsForYouCodeDetailsModel> eligibleCodes = realm.where(DealsForYouCodeDetailsModel.class).greaterThan("validityEnd",new Date()).findAll().
                     sort("creationTimeStamp", Sort.ASCENDING);  // get eligible in ascending order
-            if( tmp!=null ){
+            if( eligibleCodes!=null ){
                 // The copy is made before the finally block closes the Realm, because managed
                 // objects cannot be read once it is closed.
-                result = realm.copyFromRealm(tmp);
+                result = realm.copyFromRealm(eligibleCodes);
             }
         }catch (Exception e){
             Log.e("getAllModels","exception");

@@ -81,11 +81,11 @@ public class DealsForYouCodeRedemptionModel extends RealmObject{
         Realm realm=null;
         try {
             realm = RealmHelper.getRealm(DSQApplication.getAppContext());
-            RealmResults<DealsForYouCodeRedemptionModel> tmp = realm.where(DealsForYouCodeRedemptionModel.class).findAll();
-            if( tmp!=null ){
+            RealmResults<DealsForYouCodeRedemptionModel> redemptions = realm.where(DealsForYouCodeRedemptionModel.class).findAll();
+            if( redemptions!=null ){
                 // The results are copied out of Realm before the close, so the returned objects do
                 // not depend on the open instance.
-                result.addAll(realm.copyFromRealm(tmp));
+                result.addAll(realm.copyFromRealm(redemptions));
             }
         }catch (Exception e){
             Log.e("getAllModels","exception");

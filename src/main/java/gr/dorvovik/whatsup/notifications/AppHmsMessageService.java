@@ -339,10 +339,10 @@ public class AppHmsMessageService extends HmsMessageService {
     }
 
     @Override
-    public void onMessageSent(String s) {
-        super.onMessageSent(s);
+    public void onMessageSent(String msgId) {
+        super.onMessageSent(msgId);
 
-        new StringBuilder().append("onMessageSent: ").append(s);
+        new StringBuilder().append("onMessageSent: ").append(msgId);
     }
 
     /**

@@ -261,14 +261,14 @@ class ThirdPartyCouponsDetailsActivity : MVIBaseActivity<KmmThirdPartyCouponsDet
      * A null string is ignored. A failed launch, such as no app being able to handle the URI, is
      * caught and only printed, so the user sees no change.
      */
-    private fun redirectTo(s: String?) {
-        if (s != null) {
+    private fun redirectTo(url: String?) {
+        if (url != null) {
             try {
                 ConfigEventLogger.logEvent("coupon_link_redirection")
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(s)
+                        Uri.parse(url)
                     )
                 )
             } catch (e: Exception) {

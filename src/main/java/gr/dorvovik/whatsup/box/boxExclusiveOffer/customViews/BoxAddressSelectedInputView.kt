@@ -38,8 +38,8 @@ class BoxAddressSelectedInputView : FrameLayout {
 
         // Reports each keystroke, including the text set by setInputValue, to the listener.
         binding?.inputText?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 if (listener != null) {
                     listener!!.onValueChanged(charSequence.toString())
                 }

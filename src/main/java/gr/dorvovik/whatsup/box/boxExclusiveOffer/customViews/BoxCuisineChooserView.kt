@@ -382,11 +382,11 @@ class BoxCuisineChooserView : FrameLayout, CuisineClickListener {
         animator?.interpolator = AccelerateInterpolator()
         animator?.addListener(object : Animator.AnimatorListener {
 
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
 
 
                 // The height passed to the listener is the expanded dummy height minus the
@@ -412,11 +412,11 @@ class BoxCuisineChooserView : FrameLayout, CuisineClickListener {
 
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 

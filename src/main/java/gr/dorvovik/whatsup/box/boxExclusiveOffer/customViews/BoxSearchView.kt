@@ -167,7 +167,7 @@ class BoxSearchView : FrameLayout {
         }
 
         binding?.editText?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 if (!inputEnabled) return
                 completionBlock?.onSearchEvent(SearchState.Search, getSearchText())
                 // Cleared text hides the button with INVISIBLE, keeping its layout space, unlike
@@ -181,10 +181,10 @@ class BoxSearchView : FrameLayout {
                 updateTextColor()
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
         })
