@@ -493,9 +493,7 @@ public class DBHelper {
 
     public static DorvovikOneSchemaDataBaseModel getDorvovikOneSchemaDataBaseModel() {
         // Returns the first stored row, or null when the table is empty.
-        DorvovikOneSchemaDataBaseModel result = SQLite.select().from(DorvovikOneSchemaDataBaseModel.class).querySingle();
-
-        return result;
+        return SQLite.select().from(DorvovikOneSchemaDataBaseModel.class).querySingle();
     }
 
 

@@ -32,8 +32,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_custom_bottom_sheet_dialog_form, parent, false);
-        BottomSheetViewHolder holder = new BottomSheetViewHolder(view);
-        return holder;
+        return new BottomSheetViewHolder(view);
     }
 
     public class BottomSheetViewHolder extends RecyclerView.ViewHolder {

@@ -518,8 +518,7 @@ public class FriendDetailsAdapter extends SectionedRecyclerViewAdapter<FriendDet
 
         // The holder looks up every view id any layout may have; ids missing from the inflated
         // layout leave fields null, which is why bindings check for null.
-        FriendDetailsViewHolder holder = new FriendDetailsViewHolder(view);
-        return holder;
+        return new FriendDetailsViewHolder(view);
     }
 
     @Override

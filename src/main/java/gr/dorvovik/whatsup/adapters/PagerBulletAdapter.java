@@ -46,8 +46,7 @@ public class PagerBulletAdapter extends RecyclerView.Adapter<PagerBulletAdapter.
     public BulletViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.custom_list_item_bullet, parent, false);
-        BulletViewHolder holder = new BulletViewHolder(view);
-        return holder;
+        return new BulletViewHolder(view);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class PaymentAmountAdapter extends RecyclerView.Adapter<PaymentAmountAdap
     public PaymentAmountViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.payment_amount_list_item, parent, false);
-        PaymentAmountViewHolder holder = new PaymentAmountViewHolder(view);
-        return holder;
+        return new PaymentAmountViewHolder(view);
     }
 
     @Override

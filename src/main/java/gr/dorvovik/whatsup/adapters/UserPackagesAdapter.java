@@ -340,9 +340,8 @@ public class UserPackagesAdapter extends RecyclerView.Adapter<UserPackagesAdapte
 
     @Override
     public BundleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.bundle_list_item, parent, false);
-        BundleViewHolder vh = new BundleViewHolder(v);
-        return vh;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bundle_list_item, parent, false);
+        return new BundleViewHolder(view);
     }
 
 

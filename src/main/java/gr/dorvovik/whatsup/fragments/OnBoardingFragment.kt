@@ -83,16 +83,11 @@ class OnBoardingFragment : ToolbarFragment() {
      */
     private fun getScreenWidth(): Int{
         val ma = activity as? HomeActivity
-        val screenWidth: Int
-
-        screenWidth = ma?.resources?.displayMetrics?.widthPixels ?: 0
-        return screenWidth
+        return ma?.resources?.displayMetrics?.widthPixels ?: 0
     }
     private fun getScreenHeight(): Int{
         val ma = activity as? HomeActivity
-
-        val screenHeight = ma?.resources?.displayMetrics?.heightPixels ?: 0
-        return screenHeight
+        return ma?.resources?.displayMetrics?.heightPixels ?: 0
     }
     /**
      * There are only five bullets, for pages 0 to 4.
