@@ -160,7 +160,7 @@ class AppInitializer {
          * disk copy may lag.
          */
         override fun putFlag(key: String, value: Boolean) {
-            val sharedPref: SharedPreferences = context.getSharedPreferences("EvdaRenValues", 0)
+            val sharedPref: SharedPreferences = context.getSharedPreferences("EvdaRenValues", Context.MODE_PRIVATE)
             val editor = sharedPref.edit()
             editor.putBoolean(key, value)
             editor.apply()
@@ -177,7 +177,7 @@ class AppInitializer {
         override fun getAllowedDomains(): List<String> = AppConfigStore.getInstance()?.getStringList().orEmpty()
         override fun getUserLocale(): String = AppHelper.getAppVersion(DSQApplication.getAppContext())
         override fun getFlag(key: String): Boolean {
-            val sharedPref: SharedPreferences = context.getSharedPreferences("EvdaRenValues", 0)
+            val sharedPref: SharedPreferences = context.getSharedPreferences("EvdaRenValues", Context.MODE_PRIVATE)
             // Keys never saved read as false.
             return sharedPref.getBoolean(key, false)
         }

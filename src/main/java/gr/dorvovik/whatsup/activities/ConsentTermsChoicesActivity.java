@@ -17,9 +17,8 @@ public class ConsentTermsChoicesActivity extends BaseActivity {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Result code 0 is RESULT_CANCELED, so closing this screen tells the caller that
-                // no choice was confirmed.
-                setResult(0);
+                // Closing this screen tells the caller that no choice was confirmed.
+                setResult(RESULT_CANCELED);
                 finish();
             }
         });

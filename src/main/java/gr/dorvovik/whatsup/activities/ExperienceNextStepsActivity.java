@@ -39,7 +39,7 @@ public class ExperienceNextStepsActivity extends BaseActivity {
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ExperienceNextStepsActivity.this.setResult(0);
+                ExperienceNextStepsActivity.this.setResult(RESULT_CANCELED);
                 ExperienceNextStepsActivity.this.finish();
             }
         });
@@ -130,7 +130,7 @@ public class ExperienceNextStepsActivity extends BaseActivity {
         if (StringUtils.isNotEmpty(experiencesModel.getContestNextStepsPath())) {
             this.HyperLink = "https://content.example/MobileAppSecurityProxyConf/app/v10/experiences/" + this.experience.getContestNextStepsPath() + ".html";
         }
-        ((RelativeLayout) findViewById(R.id.accept_term_button_wrapper)).setVisibility(8);
+        ((RelativeLayout) findViewById(R.id.accept_term_button_wrapper)).setVisibility(View.GONE);
         initTitle();
         initCloseButton();
         initWebView();

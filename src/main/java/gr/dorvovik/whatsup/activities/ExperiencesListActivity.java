@@ -81,7 +81,7 @@ public class ExperiencesListActivity extends BaseActivity implements WinningsAda
         // An empty list hides its title and builds no adapter, so a later refresh goes through the
         // init path again.
         if (arrayList == null || CollectionUtils.isEmpty(arrayList)) {
-            this.secondTitle.setVisibility(8);
+            this.secondTitle.setVisibility(View.GONE);
             if (this.expiredAdapter != null) {
                 this.expiredAdapter.notifyDataSetChanged();
             }
@@ -95,7 +95,7 @@ public class ExperiencesListActivity extends BaseActivity implements WinningsAda
     private void initPendingList() {
         ArrayList<ExperienceWinningsViewModel> arrayList = this.pendingWinnings;
         if (arrayList == null || CollectionUtils.isEmpty(arrayList)) {
-            this.firstTitle.setVisibility(8);
+            this.firstTitle.setVisibility(View.GONE);
             if (this.pendingAdapter != null) {
                 this.pendingAdapter.notifyDataSetChanged();
             }
@@ -125,7 +125,7 @@ public class ExperiencesListActivity extends BaseActivity implements WinningsAda
             @Override
             public void onClick(View view) {
                 if (ExperiencesListActivity.this.refreshOnReturn) {
-                    ExperiencesListActivity.this.setResult(-1);
+                    ExperiencesListActivity.this.setResult(RESULT_OK);
                 }
                 ExperiencesListActivity.this.finish();
             }
@@ -191,7 +191,7 @@ public class ExperiencesListActivity extends BaseActivity implements WinningsAda
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == DETAILS_REQUEST_CODE && resultCode == -1) {
+        if (requestCode == DETAILS_REQUEST_CODE && resultCode == RESULT_OK) {
             fetchWinnings(true);
             // Remembered so the close button returns RESULT_OK and the caller can refresh too.
             this.refreshOnReturn = true;

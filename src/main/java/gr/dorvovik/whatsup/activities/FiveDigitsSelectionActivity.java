@@ -418,8 +418,8 @@ public class FiveDigitsSelectionActivity extends DebugActivity implements ShortC
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. A confirmed selection is passed up to this screen's caller,
         // and the screen closes.
-        if (requestCode == 1 && resultCode == -1) {
-            setResult(-1);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
     }

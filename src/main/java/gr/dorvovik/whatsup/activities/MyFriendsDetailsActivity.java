@@ -734,7 +734,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
                                 }
 
                                 public void onAnimationEnd(Animator animator) {
-                                    scrollShadow.setVisibility(8);
+                                    scrollShadow.setVisibility(View.GONE);
                                 }
 
                                 public void onAnimationRepeat(Animator animator) {
@@ -745,8 +745,8 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
                             }).start();
                         }
                     } else if (scrollShadow != null) {
-                        // VISIBLE (0) is set before the fade-in so the alpha change can be seen.
-                        scrollShadow.setVisibility(0);
+                        // VISIBLE is set before the fade-in so the alpha change can be seen.
+                        scrollShadow.setVisibility(View.VISIBLE);
                         scrollShadow.animate().alpha(1.0F).setDuration(30L).setListener(new Animator.AnimatorListener() {
                             public void onAnimationCancel(Animator animator) {
                             }
@@ -758,7 +758,7 @@ public class MyFriendsDetailsActivity extends DebugActivity implements FriendDet
                             }
 
                             public void onAnimationStart(Animator animator) {
-                                scrollShadow.setVisibility(0);
+                                scrollShadow.setVisibility(View.VISIBLE);
                             }
                         }).start();
                     }

@@ -117,7 +117,7 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
     private void returnToHome() {
         Intent intent = new Intent();
         intent.putExtra("HomePageRedirection", true);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
     }
 
     /**
@@ -551,7 +551,7 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
         Intent intent = new Intent();
         intent.putExtra("MomentsRedirection", true);
         intent.putExtra("magentaUrl", item_name);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -473,14 +473,14 @@ public class RecurringDetailsActivity extends DebugActivity {
             }
             updateSubmitButton();
         } else if (requestCode == 3 ||
-                requestCode == 1 && resultCode == -1 ||
-                requestCode == 4 && resultCode == -1) {
+                requestCode == 1 && resultCode == RESULT_OK ||
+                requestCode == 4 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
-        } else if (requestCode == 5 && resultCode == -1) {
+        } else if (requestCode == 5 && resultCode == RESULT_OK) {
             startCardPayment();
         } else if (requestCode == 6) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 loadIntentData();
             } else {
                 ConfigEventLogger.logEvent("failed_bio_authentication");

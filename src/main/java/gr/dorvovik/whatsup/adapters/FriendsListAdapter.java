@@ -549,7 +549,7 @@ public class FriendsListAdapter extends SectionedRecyclerViewAdapter<FriendsList
                 info.setText(wuText);
                 info.setChecked(!tabSelected);
                 info.setClickable(tabSelected);
-                info.addAction(new AccessibilityActionCompat(16, DSQApplication.getAppContext().getString(R.string.a11y_contacts_contact_card_action_description)));
+                info.addAction(new AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, DSQApplication.getAppContext().getString(R.string.a11y_contacts_contact_card_action_description)));
             }
         });
 
@@ -563,7 +563,7 @@ public class FriendsListAdapter extends SectionedRecyclerViewAdapter<FriendsList
                 info.setText(allText);
                 info.setChecked(tabSelected);
                 info.setClickable(!tabSelected);
-                info.addAction(new AccessibilityActionCompat(16, DSQApplication.getAppContext().getString(R.string.a11y_contacts_contact_card_action_description)));
+                info.addAction(new AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, DSQApplication.getAppContext().getString(R.string.a11y_contacts_contact_card_action_description)));
             }
         });
     }
