@@ -150,9 +150,9 @@ public class ExperiencesListActivity extends BaseActivity implements WinningsAda
                 // Each row is a copy detached from Realm.
                 arrayList.add(it.next());
             }
-            Iterator<WonExperiencesModel> it2 = arrayList.iterator();
-            while (it2.hasNext()) {
-                WonExperiencesModel wonExperiencesModel = it2.next();
+            Iterator<WonExperiencesModel> winningsIterator = arrayList.iterator();
+            while (winningsIterator.hasNext()) {
+                WonExperiencesModel wonExperiencesModel = winningsIterator.next();
                 ExperiencesModel experiencesModel = ExperiencesModel.getModelByContestId(wonExperiencesModel.getContestId());
                 // Winnings whose contest is unknown locally or is not an EVENT are skipped.
                 if (!(experiencesModel == null || !ExperienceTypeEnum.EVENT.Compare(experiencesModel.getType()))) {

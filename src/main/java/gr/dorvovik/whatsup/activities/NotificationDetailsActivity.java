@@ -183,9 +183,9 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
                         });
                         buttonsExist = true;
                     } else {
-                        StorePackageModel pkg2 = StoreDataManager.findByIdAnyType(serviceName);
-                        if (pkg2 != null) {
-                            this.storePackage = pkg2;
+                        StorePackageModel pkg = StoreDataManager.findByIdAnyType(serviceName);
+                        if (pkg != null) {
+                            this.storePackage = pkg;
                             // A package that is found but filtered out still hides the button.
                             buttonsExist = !PackageFilter.shouldRemove(this.storePackage);
                         } else {
@@ -193,15 +193,15 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
                         }
                     }
                 } else {
-                    String serviceName2 = this.notification.getService();
-                    StorePackageModel pkg3 = StorePackageHelper.findPackageByAnyService(serviceName2);
-                    if (pkg3 == null) {
+                    String serviceName = this.notification.getService();
+                    StorePackageModel pkg = StorePackageHelper.findPackageByAnyService(serviceName);
+                    if (pkg == null) {
                         // Falls back to the online service lookup when no package matches the
                         // service name.
-                        pkg3 = StorePackageHelper.findStorePackageByOnlineService(serviceName2);
+                        pkg = StorePackageHelper.findStorePackageByOnlineService(serviceName);
                     }
-                    if (pkg3 != null) {
-                        this.storePackage = pkg3;
+                    if (pkg != null) {
+                        this.storePackage = pkg;
                         buttonsExist = !PackageFilter.shouldRemove(this.storePackage);
                     } else {
                         buttonsExist = false;
@@ -243,13 +243,13 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
                     buttonsExist2 = !PackageFilter.shouldRemove(this.secondStorePackage);
                 }
             } else {
-                String serviceName3 = this.notification.getSecondService();
-                StorePackageModel pkg4 = StorePackageHelper.findPackageByAnyService(serviceName3);
-                if (pkg4 == null) {
-                    pkg4 = StorePackageHelper.findStorePackageByOnlineService(serviceName3);
+                String serviceName = this.notification.getSecondService();
+                StorePackageModel pkg = StorePackageHelper.findPackageByAnyService(serviceName);
+                if (pkg == null) {
+                    pkg = StorePackageHelper.findStorePackageByOnlineService(serviceName);
                 }
-                if (pkg4 != null) {
-                    this.secondStorePackage = pkg4;
+                if (pkg != null) {
+                    this.secondStorePackage = pkg;
                     buttonsExist2 = !PackageFilter.shouldRemove(this.secondStorePackage);
                 }
             }

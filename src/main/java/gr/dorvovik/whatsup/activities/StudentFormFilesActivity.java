@@ -167,7 +167,7 @@ public class StudentFormFilesActivity extends BaseActivity{
                     }else{
 
                         String[] permissionList= {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-                        PermissionListener istener = new PermissionListener() {
+                        PermissionListener listener = new PermissionListener() {
                             @Override
                             public void onShowRationale() {
 
@@ -184,7 +184,7 @@ public class StudentFormFilesActivity extends BaseActivity{
                             }
                         };
 
-                        requestPermissions(permissionList,istener);
+                        requestPermissions(permissionList,listener);
 
 
                     }
@@ -196,7 +196,7 @@ public class StudentFormFilesActivity extends BaseActivity{
                     }else{
 
                         String[] permissionList= {Manifest.permission.READ_EXTERNAL_STORAGE};
-                        PermissionListener istener = new PermissionListener() {
+                        PermissionListener listener = new PermissionListener() {
                             @Override
                             public void onShowRationale() {
 
@@ -213,7 +213,7 @@ public class StudentFormFilesActivity extends BaseActivity{
                             }
                         };
 
-                        requestPermissions(permissionList,istener);
+                        requestPermissions(permissionList,listener);
 
 
                     }

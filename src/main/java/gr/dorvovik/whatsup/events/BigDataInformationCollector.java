@@ -96,9 +96,9 @@ public class BigDataInformationCollector extends BroadcastReceiver {
             BigDataDatabaseModel dataEntry = new BigDataDatabaseModel(msisdn, imei, connectionType, ipv6Address, ipv4Address, simSerial, operatorName, wifiSsid, dateTimeString);
 
             if (DBHelper.getBigDataDatabaseModel() != null) {
-                List<BigDataDatabaseModel> modteldtopyList = new ArrayList<>(DBHelper.getBigDataDatabaseModel());
-                if (modteldtopyList.size() == 100) {
-                    modteldtopyList.remove(0);
+                List<BigDataDatabaseModel> storedEntries = new ArrayList<>(DBHelper.getBigDataDatabaseModel());
+                if (storedEntries.size() == 100) {
+                    storedEntries.remove(0);
                 }
             }
 
@@ -187,13 +187,13 @@ public class BigDataInformationCollector extends BroadcastReceiver {
          * Sorts a literal address string into the IPv4 or IPv6 field by its parsed type. A string
          * that cannot be resolved leaves both fields unchanged.
          */
-        private void resolveAddress(String confuseRequest) {
+        private void resolveAddress(String address) {
             try {
-                InetAddress add = InetAddress.getByName(confuseRequest);
+                InetAddress add = InetAddress.getByName(address);
                 if (add instanceof Inet4Address) {
-                    ipv4Address = confuseRequest;
+                    ipv4Address = address;
                 } else if (add instanceof Inet6Address) {
-                    ipv6Address = confuseRequest;
+                    ipv6Address = address;
                 }
             } catch (UnknownHostException e) {
                 e.printStackTrace();

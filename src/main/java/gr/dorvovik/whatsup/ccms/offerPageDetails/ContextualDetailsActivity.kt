@@ -74,14 +74,14 @@ class ContextualDetailsActivity : BaseComponentActivity<ContextualDetailsViewMod
     }
 
     private fun openDeepLink(url: String) {
-        val robot = Intent()
-        robot.action = Intent.ACTION_VIEW
-        robot.data = Uri.parse(url)
+        val deepLinkIntent = Intent()
+        deepLinkIntent.action = Intent.ACTION_VIEW
+        deepLinkIntent.data = Uri.parse(url)
 
         // The activity is passed weakly so the helper does not keep it alive after it finishes.
         DeepLinkHelper(
             WeakReference(this),
-            robot,
+            deepLinkIntent,
             Uri.parse(url),
             "contextualRedirection",
             false

@@ -65,11 +65,7 @@ public class GenericErrorModel extends BaseResponse {
         this.serviceErrors = serviceErrors;
     }
 
-    /**
-     * The setter name does not begin with a Latin letter, so a plain-ASCII search for this setter
-     * will not find it.
-     */
-    public void setΡestartCidFlowErrorCodes(ArrayList<String> restartCidFlowErrorCodes) {
+    public void setRestartCidFlowErrorCodes(ArrayList<String> restartCidFlowErrorCodes) {
         this.restartCidFlowErrorCodes = restartCidFlowErrorCodes;
     }
 
