@@ -750,7 +750,6 @@ class HomeActivity : DebugActivity(), DialogListener {
     }
 
     private fun setupPager() {
-        val supportFragmentManager = supportFragmentManager
         val adapter = MainPagerAdapter2(supportFragmentManager, storeFragment, homeMainFragment, experiencesFragment)
         // The limit equals the page count, so all three fragments stay alive and lateinit refs
         // remain valid when tabs are swapped.

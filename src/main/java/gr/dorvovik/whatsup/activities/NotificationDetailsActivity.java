@@ -139,9 +139,8 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
         }
         boolean buttonsExist2 = false;
         if (StringUtils.isNotEmpty(this.notification.getDeepLink())) {
-            Intent intent = new Intent();
-            this.primaryIntent = intent;
-            intent.setAction("android.intent.action.VIEW");
+            this.primaryIntent = new Intent();
+            this.primaryIntent.setAction("android.intent.action.VIEW");
             this.primaryIntent.setData(Uri.parse(this.notification.getDeepLink()));
             buttonsExist = true;
         } else if (this.notification.getInternet() == null || StringUtils.equalsNonNull(this.notification.getInternet(), "")) {
@@ -214,9 +213,8 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
             // Internal URLs open in the in-app web view with the title; external ones go to any
             // app that can view the URI.
             if (!this.notification.isExternal()) {
-                Intent intent2 = new Intent(this, NotificationsWebViewActivity.class);
-                this.primaryIntent = intent2;
-                intent2.putExtra("URL", this.notification.getInternet());
+                this.primaryIntent = new Intent(this, NotificationsWebViewActivity.class);
+                this.primaryIntent.putExtra("URL", this.notification.getInternet());
                 this.primaryIntent.putExtra("Title", this.notification.getTitle());
             } else {
                 this.primaryIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.notification.getInternet()));
@@ -227,9 +225,8 @@ public class NotificationDetailsActivity extends DebugActivity implements Packag
             // The second URL uses the first button's isExternal flag; there is no separate flag
             // for it.
             if (!this.notification.isExternal()) {
-                Intent intent3 = new Intent(this, NotificationsWebViewActivity.class);
-                this.secondaryIntent = intent3;
-                intent3.putExtra("URL", this.notification.getSecondInternet());
+                this.secondaryIntent = new Intent(this, NotificationsWebViewActivity.class);
+                this.secondaryIntent.putExtra("URL", this.notification.getSecondInternet());
                 this.secondaryIntent.putExtra("Title", this.notification.getTitle());
             } else {
                 this.secondaryIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.notification.getSecondInternet()));

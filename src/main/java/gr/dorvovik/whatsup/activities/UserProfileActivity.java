@@ -300,8 +300,7 @@ public class UserProfileActivity extends DebugActivity {
             @Override
             public void onClick(View v) {
 
-               Intent intent2 = new Intent(UserProfileActivity.this,ProfileManageActivity.class);
-               startActivity(intent2);
+               startActivity(new Intent(UserProfileActivity.this,ProfileManageActivity.class));
 
             }
         });

@@ -36,8 +36,7 @@ public class AddressModel {
 
     public AddressModel(KmmAddress addressIncomplete) {
         // Random non-negative id in [0, Integer.MAX_VALUE). Uniqueness is not checked here.
-        Integer freeAddressId = new SecureRandom().nextInt(Integer.MAX_VALUE);
-        this.addressId = freeAddressId;
+        this.addressId = new SecureRandom().nextInt(Integer.MAX_VALUE);
 
         this.primary = addressIncomplete.isMain();
         this.addressAlias = addressIncomplete.getType();
