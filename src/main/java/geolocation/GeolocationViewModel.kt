@@ -117,10 +117,10 @@ class GeolocationViewModel(
                 it?.copy(
                     dialogState = DialogStates(
                         dialogKind = DialogKind.CONSENT_WARNING,
-                        title = DSQApplication.h().getString(R.string.geo_consent_removal_dialog_title),
-                        text = DSQApplication.h().getString(R.string.geo_consent_removal_dialog_body),
-                        rightButtonText = DSQApplication.h().getString(R.string.ok_short_button),
-                        leftButtonText = DSQApplication.h().getString(R.string.cancelButton)
+                        title = DSQApplication.getAppContext().getString(R.string.geo_consent_removal_dialog_title),
+                        text = DSQApplication.getAppContext().getString(R.string.geo_consent_removal_dialog_body),
+                        rightButtonText = DSQApplication.getAppContext().getString(R.string.ok_short_button),
+                        leftButtonText = DSQApplication.getAppContext().getString(R.string.cancelButton)
                     )
                 )
             }
@@ -205,7 +205,7 @@ class GeolocationViewModel(
         // Reached only when neither free data branch returned. NOT_IN_LOCATION needs the
         // university flag, the runtime location permission and the GPS provider all enabled.
         // Anything else falls back to NOT_ACTIVE and stops calibration.
-        val locationManager = DSQApplication.h().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val locationManager = DSQApplication.getAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val hasUniversityLocationEnabled = PreferencesHelper.getBooleanPref(
             "universityGeolocationEnabled",
             "universityGeolocationEnabled",
@@ -213,7 +213,7 @@ class GeolocationViewModel(
         )
 
         if (hasUniversityLocationEnabled &&
-            ContextCompat.checkSelfPermission(DSQApplication.h(), GeofenceUtils.getLocationPermission()) == PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(DSQApplication.getAppContext(), GeofenceUtils.getLocationPermission()) == PackageManager.PERMISSION_GRANTED &&
             locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         ) {
             activityStatus = TagOfferState.NOT_IN_LOCATION
@@ -400,9 +400,9 @@ class GeolocationViewModel(
         updateState {
             it?.copy(
                 dialogState = DialogStates(
-                    title = DSQApplication.h().getString(R.string.geolocation_dialog_title),
-                    text = DSQApplication.h().getString(R.string.geolocation_dialog_text),
-                    leftButtonText = DSQApplication.h().getString(R.string.ok),
+                    title = DSQApplication.getAppContext().getString(R.string.geolocation_dialog_title),
+                    text = DSQApplication.getAppContext().getString(R.string.geolocation_dialog_text),
+                    leftButtonText = DSQApplication.getAppContext().getString(R.string.ok),
                     rightButtonText = null
                 )
             )

@@ -54,7 +54,7 @@ class ObritecPresenter(delegate: WeakReference<StateView>?, private val reposito
 
     fun open(transactionIdFromDeeplink : String?, isInvoice :Boolean) {
         // With no known balance the label falls back to "0,00€".
-        val balance = DSQApplication.h().getString(R.string.renew_activity_balance) + " " + (AppConfigStore.getInstance().userInfo?.balance ?: "0,00") + "€"
+        val balance = DSQApplication.getAppContext().getString(R.string.renew_activity_balance) + " " + (AppConfigStore.getInstance().userInfo?.balance ?: "0,00") + "€"
         updateState(ObritecState.UiState(balance))
 
         this.isInvoice = isInvoice
@@ -186,13 +186,13 @@ class ObritecPresenter(delegate: WeakReference<StateView>?, private val reposito
     private fun buildReceiptItems(transactionResponse: ObritecRetrieveResponse?): ReceiptItemListModel {
         val itemList = ArrayList<ReceiptItemModel>()
 
-        itemList.add(ReceiptItemModel(DSQApplication.h().getString(R.string.hint_streetNumber), ContactsManager.getInstance()?.toDisplayPhoneNumber(ObritecHelper.getTargetMsisdn())))
-        itemList.add(ReceiptItemModel(DSQApplication.h().getString(R.string.amount_label), DSQApplication.h().getString(R.string.value_with_euro_sign,transactionResponse?.totalAmount)))
-        itemList.add(ReceiptItemModel(DSQApplication.h().getString(R.string.obritec_receipt_payment_method_label), DSQApplication.h().getString(R.string.obritec_payment_method_receipt_label)))
-        itemList.add(ReceiptItemModel(DSQApplication.h().getString(R.string.payment_info_date_and_time), transactionResponse?.paymentDate?.reformatDate("yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy, HH:mm")))
+        itemList.add(ReceiptItemModel(DSQApplication.getAppContext().getString(R.string.hint_streetNumber), ContactsManager.getInstance()?.toDisplayPhoneNumber(ObritecHelper.getTargetMsisdn())))
+        itemList.add(ReceiptItemModel(DSQApplication.getAppContext().getString(R.string.amount_label), DSQApplication.getAppContext().getString(R.string.value_with_euro_sign,transactionResponse?.totalAmount)))
+        itemList.add(ReceiptItemModel(DSQApplication.getAppContext().getString(R.string.obritec_receipt_payment_method_label), DSQApplication.getAppContext().getString(R.string.obritec_payment_method_receipt_label)))
+        itemList.add(ReceiptItemModel(DSQApplication.getAppContext().getString(R.string.payment_info_date_and_time), transactionResponse?.paymentDate?.reformatDate("yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy, HH:mm")))
         // Uses the stored transactionId, which stays null when the presenter came from
         // handleDeeplink without open.
-        itemList.add(ReceiptItemModel(DSQApplication.h().getString(R.string.obritec_transaction_payment), transactionId))
+        itemList.add(ReceiptItemModel(DSQApplication.getAppContext().getString(R.string.obritec_transaction_payment), transactionId))
 
         return ReceiptItemListModel(itemList)
     }
@@ -204,7 +204,7 @@ class ObritecPresenter(delegate: WeakReference<StateView>?, private val reposito
         // "2024-03-05T14:07:00" becomes "05-03-2024 14:07:00".
         val paymentDateTime =  transactionResponse?.paymentDate?.reformatDate("yyyy-MM-dd'T'HH:mm:ss", "dd-MM-yyyy HH:mm:ss") ?: ""
         val paymentTransaction = transactionId
-        val topUpSubject = DSQApplication.h().getString(R.string.top_up_request_subject)
+        val topUpSubject = DSQApplication.getAppContext().getString(R.string.top_up_request_subject)
         return EmailReceiptDataModel(toPhone, amount, paymentDateTime, paymentTransaction, topUpSubject)
     }
 

@@ -46,7 +46,7 @@ data class CouponItemProps internal constructor(
      */
     fun getAccessibilityContentDescription(): String? {
         return when (iconType) {
-            KmmCouponIconType.COPY -> DSQApplication.h().getString(R.string.a11y_copy_button_content_description)
+            KmmCouponIconType.COPY -> DSQApplication.getAppContext().getString(R.string.a11y_copy_button_content_description)
             else -> null
         }
     }
@@ -57,8 +57,8 @@ data class CouponItemProps internal constructor(
      */
     fun getAccessibilityActionDescription(): String? {
         return when (iconType) {
-            KmmCouponIconType.COPY -> DSQApplication.h().getString(R.string.a11y_copy_button_action_description)
-            KmmCouponIconType.REDIRECTION -> DSQApplication.h().getString(R.string.a11y_redirection_button_action_description)
+            KmmCouponIconType.COPY -> DSQApplication.getAppContext().getString(R.string.a11y_copy_button_action_description)
+            KmmCouponIconType.REDIRECTION -> DSQApplication.getAppContext().getString(R.string.a11y_redirection_button_action_description)
             else -> null
         }
     }

@@ -9,9 +9,9 @@ import gr.dorvovik.whatsup.R
  */
 public data class TitleRowAccessibilityProps public constructor(
     val mergeDescendants: Boolean = false,
-    val startIconContentDescription: String? = DSQApplication.h().getString(R.string.a11y_default_back_button_text),
-    val startIconActionDescription: String? = DSQApplication.h().getString(R.string.a11y_default_back_button_action),
-    val endIconContentDescription: String? = DSQApplication.h().getString(R.string.a11y_default_close_button_text),
-    val endIconActionDescription: String? = DSQApplication.h().getString(R.string.a11y_default_close_button_action),
+    val startIconContentDescription: String? = DSQApplication.getAppContext().getString(R.string.a11y_default_back_button_text),
+    val startIconActionDescription: String? = DSQApplication.getAppContext().getString(R.string.a11y_default_back_button_action),
+    val endIconContentDescription: String? = DSQApplication.getAppContext().getString(R.string.a11y_default_close_button_text),
+    val endIconActionDescription: String? = DSQApplication.getAppContext().getString(R.string.a11y_default_close_button_action),
     val titleContentDescription: String? = null,
 )

@@ -26,11 +26,11 @@ public class AmountFormatter {
      * Scales by densityDpi / 160: at 480 dpi, 10 dp gives 30 px. The cast truncates toward zero.
      */
     public static int dpToPx(float dp) {
-        return (int) (dp * ((float) DSQApplication.h().getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
+        return (int) (dp * ((float) DSQApplication.getAppContext().getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     public static int pxToDp(float px) {
-        return (int) (px / ((float) DSQApplication.h().getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
+        return (int) (px / ((float) DSQApplication.getAppContext().getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     /**
@@ -38,7 +38,7 @@ public class AmountFormatter {
      * partial column.
      */
     public static int getColumnCount(float sizeDp) {
-        int widthPx = DSQApplication.h().getResources().getDisplayMetrics().widthPixels;
+        int widthPx = DSQApplication.getAppContext().getResources().getDisplayMetrics().widthPixels;
         int widthDp = pxToDp(widthPx);
         int columnSizeDp = pxToDp(sizeDp);
 

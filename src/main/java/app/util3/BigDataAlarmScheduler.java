@@ -33,10 +33,10 @@ public class BigDataAlarmScheduler {
      * matter.
      */
     private static void cancelAlarm() {
-        AlarmManager alarmMan = (AlarmManager) DSQApplication.h().getSystemService(Context.ALARM_SERVICE);
-        final Intent bigDataIntent = new Intent(DSQApplication.h(), BigDataInformationCollector.class);
+        AlarmManager alarmMan = (AlarmManager) DSQApplication.getAppContext().getSystemService(Context.ALARM_SERVICE);
+        final Intent bigDataIntent = new Intent(DSQApplication.getAppContext(), BigDataInformationCollector.class);
         bigDataIntent.putExtra("AlarmTime", firstHour);
-        final PendingIntent pendingBigDataIntent = PendingIntent.getBroadcast(DSQApplication.h(), 0, bigDataIntent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
+        final PendingIntent pendingBigDataIntent = PendingIntent.getBroadcast(DSQApplication.getAppContext(), 0, bigDataIntent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT));
         alarmMan.cancel(pendingBigDataIntent);
         Log.e("BigData", "Alarm Cancel");
     }
@@ -105,11 +105,11 @@ public class BigDataAlarmScheduler {
         // become anything from 14:11 to 15:49.
         calendar.add(Calendar.MINUTE, new SecureRandom().nextInt() % 50);
 
-        AlarmManager alarmMan = (AlarmManager) DSQApplication.h().getSystemService(Context.ALARM_SERVICE);
-        final Intent bigDataIntent = new Intent(DSQApplication.h(), BigDataInformationCollector.class);
+        AlarmManager alarmMan = (AlarmManager) DSQApplication.getAppContext().getSystemService(Context.ALARM_SERVICE);
+        final Intent bigDataIntent = new Intent(DSQApplication.getAppContext(), BigDataInformationCollector.class);
         bigDataIntent.putExtra("AlarmTime", alarmTime);
         final PendingIntent pendingBigDataIntent = PendingIntent.getBroadcast(
-                DSQApplication.h(), 0, bigDataIntent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT)
+                DSQApplication.getAppContext(), 0, bigDataIntent, AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT)
         );
         // RTC does not wake the device. Reusing request code 0 with FLAG_UPDATE_CURRENT replaces
         // any alarm set earlier.

@@ -50,7 +50,7 @@ object SurpriseRewardHelper {
         val surpriseReward = getSurpriseReward(context)
         try{
             surpriseReward?.let{reward ->
-                val realm = RealmHelper.getRealm(DSQApplication.h())
+                val realm = RealmHelper.getRealm(DSQApplication.getAppContext())
 
                 realm.executeTransaction { rlm ->
                     //increment appearance
@@ -126,7 +126,7 @@ object SurpriseRewardHelper {
     @JvmStatic
     fun migrateBafInvitation(model: BafInvitationBottomSheetModel){
         try {
-            val realm = RealmHelper.getRealm(DSQApplication.h())
+            val realm = RealmHelper.getRealm(DSQApplication.getAppContext())
             realm.executeTransaction { rlm ->
                 rlm.insertOrUpdate(model)
             }
@@ -139,7 +139,7 @@ object SurpriseRewardHelper {
     fun migrateBottomSheetPrompts(models : ArrayList<BottomSheetPromptModel>){
         //FIRST DELETE OLD RESULTS IF THEY EXIST AND SAVE NEW ONES AFTER UPDATING THEIR APPEARANCES IF THEY EXIST
         try {
-            val realm = RealmHelper.getRealm(DSQApplication.h())
+            val realm = RealmHelper.getRealm(DSQApplication.getAppContext())
 
             //getBackup old prompts
             val oldPromptResults = realm.where(BottomSheetPromptModel::class.java).findAll()
@@ -178,7 +178,7 @@ object SurpriseRewardHelper {
     @JvmStatic
     fun migrateSurpriseReward(model: SurpriseRewardModel) {
         try {
-            val realm = RealmHelper.getRealm(DSQApplication.h())
+            val realm = RealmHelper.getRealm(DSQApplication.getAppContext())
 
             //find old backup
             val oldData = realm.where(SurpriseRewardModel::class.java).findFirst()
@@ -209,7 +209,7 @@ object SurpriseRewardHelper {
     fun migrateWhatsNewFeatures(models : ArrayList<WhatsNewFeatureModel>){
         //FIRST DELETE OLD RESULTS (BACKUP) IF THEY EXIST AND SAVE NEW ONES AFTER UPDATING THEIR PRESENTED ATTRIBUTES IF THEY EXIST
         try {
-            val realm = RealmHelper.getRealm(DSQApplication.h())
+            val realm = RealmHelper.getRealm(DSQApplication.getAppContext())
 
             //backup
             val oldFeatureResults = realm.where(WhatsNewFeatureModel::class.java).findAll()
@@ -251,7 +251,7 @@ object SurpriseRewardHelper {
 
             selectedFeature?.let{ feature ->
                 try{
-                    val realm = RealmHelper.getRealm(DSQApplication.h())
+                    val realm = RealmHelper.getRealm(DSQApplication.getAppContext())
 
                     // The feature is a detached copy, so setting presented alone would not
                     // persist. The insertOrUpdate is what stores the flag.

@@ -34,7 +34,7 @@ class ZennoTixPresenter(var delegate: WeakReference<FormStateListener>?): WeakRe
         // skipped.
         if (authToken.isNullOrEmpty()){
             //Show message for non connected users
-            setState(ZennoTixState.PackageNotEligibleState(DSQApplication.h()?.getString(R.string.zennoTixNotConnected) ?: ""))
+            setState(ZennoTixState.PackageNotEligibleState(DSQApplication.getAppContext()?.getString(R.string.zennoTixNotConnected) ?: ""))
         } else {
             // Allowed takes priority; the blocked flag is only consulted when the form is not
             // allowed.
@@ -44,8 +44,8 @@ class ZennoTixPresenter(var delegate: WeakReference<FormStateListener>?): WeakRe
                 // Blocked shows the permanent text, otherwise the 48-hour text. A missing string
                 // resolves to empty text.
                 val errorText = if (PackageActivationTracker.isStudentFormBlocked())
-                    DSQApplication.h()?.getString(R.string.zennoTixPermanent) ?: "" else
-                        DSQApplication.h().getString(R.string.zennoTix48Hours) ?: ""
+                    DSQApplication.getAppContext()?.getString(R.string.zennoTixPermanent) ?: "" else
+                        DSQApplication.getAppContext().getString(R.string.zennoTix48Hours) ?: ""
                 setState(ZennoTixState.PackageNotEligibleState(errorText))
             }
         }

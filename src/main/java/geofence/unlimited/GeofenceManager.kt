@@ -29,7 +29,7 @@ private fun createEventGeofences(freeEventDataModels: ArrayList<GeotificationMod
 private fun submitGeofenceRequest(builder: GeofenceRequest.Builder, geofencingClient: GeofenceService?) {
     // Without the location permission nothing is submitted and no failure flag is written, so
     // lastGeofenceSettingHasFailed keeps its previous value.
-    if (ContextCompat.checkSelfPermission(DSQApplication.h(), GeofenceUtils.getBackgroundPermission()) == PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(DSQApplication.getAppContext(), GeofenceUtils.getBackgroundPermission()) == PackageManager.PERMISSION_GRANTED) {
         val pendingIntent = getPendingIntent()
         pendingIntent?.let {
             geofencingClient?.createGeofenceList(builder.build(), it)
@@ -118,8 +118,8 @@ private fun getPendingIntent(): PendingIntent? {
     if (geofencePendingIntent != null) {
         return geofencePendingIntent
     } else {
-        val intent = Intent(DSQApplication.h(), GeofenceTransitionsBroadcastReceiver::class.java)
-        return PendingIntent.getBroadcast(DSQApplication.h(), 0, intent, GeofenceUtils.getPendingIntentFlags())
+        val intent = Intent(DSQApplication.getAppContext(), GeofenceTransitionsBroadcastReceiver::class.java)
+        return PendingIntent.getBroadcast(DSQApplication.getAppContext(), 0, intent, GeofenceUtils.getPendingIntentFlags())
     }
 }
 
@@ -159,14 +159,14 @@ private fun onEventDataRemoveFailed(it: Exception) {
 private val eventGeofenceService: GeofenceService?
 get() {
     // This always replaces the stored backup client with a new instance before returning it.
-    AppConfigStore.getInstance()?.geofenceClientBackup = LocationServices.getGeofenceService(DSQApplication.h())
+    AppConfigStore.getInstance()?.geofenceClientBackup = LocationServices.getGeofenceService(DSQApplication.getAppContext())
     return AppConfigStore.getInstance()?.geofenceClientBackup
 }
 
 private val freeGeofenceService: GeofenceService?
 get() {
     // This always replaces the stored primary client with a new instance before returning it.
-    AppConfigStore.getInstance()?.geofenceClient = LocationServices.getGeofenceService(DSQApplication.h())
+    AppConfigStore.getInstance()?.geofenceClient = LocationServices.getGeofenceService(DSQApplication.getAppContext())
     return AppConfigStore.getInstance()?.geofenceClient
 }
 

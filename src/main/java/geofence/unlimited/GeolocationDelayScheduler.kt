@@ -15,8 +15,8 @@ import java.util.Calendar
 object GeolocationDelayScheduler {
 
     private fun cancelAlarm(requestCode: Int) {
-        val alarmManager = DSQApplication.h().getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val alarmIntent = Intent(DSQApplication.h(), GeolocationDelayReceiver::class.java)
+        val alarmManager = DSQApplication.getAppContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val alarmIntent = Intent(DSQApplication.getAppContext(), GeolocationDelayReceiver::class.java)
 
         alarmIntent.action =
             if (requestCode == 0)
@@ -28,7 +28,7 @@ object GeolocationDelayScheduler {
         // PendingIntent matching ignores extras, but it compares the action, so this action
         // matches the one used when scheduling.
         val pendingIntent = PendingIntent.getBroadcast(
-            DSQApplication.h(),
+            DSQApplication.getAppContext(),
             requestCode,
             alarmIntent,
             AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT),
@@ -49,8 +49,8 @@ object GeolocationDelayScheduler {
         val calendarAlarmTime = Calendar.getInstance()
         calendarAlarmTime.time = alarmTime
 
-        val alarmManager = DSQApplication.h().getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val alarmIntent = Intent(DSQApplication.h(), GeolocationDelayReceiver::class.java)
+        val alarmManager = DSQApplication.getAppContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val alarmIntent = Intent(DSQApplication.getAppContext(), GeolocationDelayReceiver::class.java)
 
         alarmIntent.putExtra("DelayAlarmTime", alarmTime)
         alarmIntent.putExtra("cancel", false)
@@ -62,7 +62,7 @@ object GeolocationDelayScheduler {
                 "gr.dorvovik.whatsup.geolocation.helpers.EVENTS"
 
         val pendingIntent = PendingIntent.getBroadcast(
-            DSQApplication.h(),
+            DSQApplication.getAppContext(),
             requestCode,
             alarmIntent,
             AppUtils.addClearTopFlag(PendingIntent.FLAG_UPDATE_CURRENT),

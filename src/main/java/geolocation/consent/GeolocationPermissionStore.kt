@@ -16,14 +16,14 @@ import gr.dorvovik.whatsup.DSQApplication
 object GeolocationPermissionStore {
 
     private fun isGranted(permission: String): Boolean =
-        ContextCompat.checkSelfPermission(DSQApplication.h(), permission) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(DSQApplication.getAppContext(), permission) == PackageManager.PERMISSION_GRANTED
 
     fun isLocationPermissionGranted(): Boolean = isGranted(GeofenceUtils.getLocationPermission())
 
     fun isBackgroundLocationEnabled(): Boolean = isGranted(GeofenceUtils.getBackgroundPermission())
 
     fun isLocationServicesEnabled(): Boolean {
-        val locationManager = DSQApplication.h().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val locationManager = DSQApplication.getAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 

@@ -72,7 +72,7 @@ class GeolocationViewModel : ViewModel() {
         }
 
         val hasPermission = ContextCompat.checkSelfPermission(
-            DSQApplication.h(),
+            DSQApplication.getAppContext(),
             GeofenceUtils.getLocationPermission()
         ) == PackageManager.PERMISSION_GRANTED
 
@@ -89,7 +89,7 @@ class GeolocationViewModel : ViewModel() {
 
         // GPS is checked only after permission is granted, so GPS is reported only when it is the
         // last thing missing.
-        val locationManager = DSQApplication.h().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val locationManager = DSQApplication.getAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val gpsOn = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 
         if (!gpsOn) {
@@ -136,7 +136,7 @@ class GeolocationViewModel : ViewModel() {
      * If this is the first detection of GPS enabled, writes hasCompletedGeoGpsFlow=true.
      */
     private fun refreshGpsEnabled() {
-        val locationManager = DSQApplication.h().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val locationManager = DSQApplication.getAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val gpsOn = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 
         val hasCompleted = PreferencesHelper.getBooleanPref(
@@ -164,7 +164,7 @@ class GeolocationViewModel : ViewModel() {
      */
     private fun refreshLocationPermission() {
         val granted = ContextCompat.checkSelfPermission(
-            DSQApplication.h(),
+            DSQApplication.getAppContext(),
             GeofenceUtils.getLocationPermission()
         ) == PackageManager.PERMISSION_GRANTED
 
@@ -229,14 +229,14 @@ class GeolocationViewModel : ViewModel() {
 
         // Permission and GPS are read fresh here, not taken from the LiveData fields, so the
         // result does not depend on the refresh methods having run.
-        val locationManager = DSQApplication.h().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val locationManager = DSQApplication.getAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val geolocationEnabled = PreferencesHelper.getBooleanPref(
             "universityGeolocationEnabled",
             "universityGeolocationEnabled",
             false
         )
         val locationGranted = ContextCompat.checkSelfPermission(
-            DSQApplication.h(),
+            DSQApplication.getAppContext(),
             GeofenceUtils.getLocationPermission()
         ) == PackageManager.PERMISSION_GRANTED
         val gpsOn = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)

@@ -15,7 +15,7 @@ fun BaseComponentActivity<*>.restartApp() {
         )?.component
     )
     if (intent != null) {
-        DSQApplication.h().startActivity(intent)
+        DSQApplication.getAppContext().startActivity(intent)
         // Exits the process right after scheduling the relaunch so the new start begins with fresh
         // in-memory state.
         Runtime.getRuntime().exit(0)
@@ -29,7 +29,7 @@ fun BaseComponentActivityLocal<*>.restartAppLocal() {
         )?.component
     )
     if (intent != null) {
-        DSQApplication.h().startActivity(intent)
+        DSQApplication.getAppContext().startActivity(intent)
         Runtime.getRuntime().exit(0)
     }
 }

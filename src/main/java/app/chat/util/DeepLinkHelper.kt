@@ -193,7 +193,7 @@ class DeepLinkHelper(
      */
     private fun isObritecLoadingInTasks(): Boolean {
         val activityManager =
-            DSQApplication.h().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            DSQApplication.getAppContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val appTasks = activityManager.appTasks
         for (task in appTasks) {
             if (task.taskInfo.baseActivity?.className == ObritecLoadingActivity::class.java.name) {

@@ -78,18 +78,6 @@ public class DSQApplication extends Application {
         return instance;
     }
 
-    public static DSQApplication h() {
-        return instance;
-    }
-
-    public static DSQApplication i() {
-        return instance;
-    }
-
-    public static DSQApplication f() {
-        return instance;
-    }
-
     /** The design system's colours for the current day or night mode; the app's screens name them in four ways. */
     public static theme.RADDTheme palette() {
         return theme.RADDTheme.palette(instance != null && (instance.getResources().getConfiguration().uiMode

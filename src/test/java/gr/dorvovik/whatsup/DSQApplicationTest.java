@@ -21,7 +21,7 @@ public class DSQApplicationTest {
     public void startsFromTheManifestAndKeepsItsRealmKey() throws Exception {
         DSQApplication app = ApplicationProvider.getApplicationContext();
         assertSame(app, DSQApplication.getAppContext());
-        assertSame(app, DSQApplication.h());
+        assertSame(app, DSQApplication.getAppContext());
 
         String key = DSQApplication.initRealmKey();
         assertEquals(64, key.length());

@@ -106,7 +106,7 @@ public class RechargeActivity extends BaseActivity implements PackageActionListe
             if (SessionManager.getInstance().getLastStoreUpdate() != 0 && SessionManager.getInstance().getStoreModel() != null && SessionManager.getInstance().getStoreModel().getPackageGroups().size() != 0 && SessionManager.getInstance().getStoreModel().getTopUpPackages().size() != 0) {
                 return;
             }
-            InputStream rawStream = DSQApplication.f().getResources().openRawResource(R.raw.packages);
+            InputStream rawStream = DSQApplication.getAppContext().getResources().openRawResource(R.raw.packages);
             int size;
             try {
                 // available() is taken as the full length of the raw resource, and a single read()

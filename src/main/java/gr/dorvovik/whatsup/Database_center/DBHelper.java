@@ -173,7 +173,7 @@ public class DBHelper {
     private static void deleteAllRealmTables() {
 
 
-        final Realm mRealm = RealmHelper.getRealm(DSQApplication.h());
+        final Realm mRealm = RealmHelper.getRealm(DSQApplication.getAppContext());
         try {
             mRealm.executeTransaction(new Realm.Transaction() {
                 @Override
@@ -513,7 +513,7 @@ public class DBHelper {
         try {
 
             if (realm == null) {
-                realm = RealmHelper.getRealm(DSQApplication.h());
+                realm = RealmHelper.getRealm(DSQApplication.getAppContext());
             }
 
             GeotificationModel geotificationModel;
@@ -566,7 +566,7 @@ public class DBHelper {
         Realm realm = null;
         ArrayList<ApiStoreModel> apiStoreListFromDB = new ArrayList<>();
         try {
-            realm = RealmHelper.getRealm(DSQApplication.h());
+            realm = RealmHelper.getRealm(DSQApplication.getAppContext());
             RealmResults<ApiStoreModel> realmResults = realm.where(ApiStoreModel.class).findAll();
             if (realmResults != null)
                 apiStoreListFromDB = (ArrayList<ApiStoreModel>) realm.copyFromRealm(realmResults);
@@ -608,8 +608,8 @@ public class DBHelper {
     private static UserInfoDataBaseModel initNewDb() {
         // The SQLCipher native libraries must be loaded before any SQLiteDatabase call in this
         // method.
-        SQLiteDatabase.loadLibs(DSQApplication.h());
-        File databaseFile = DSQApplication.h().getDatabasePath("WhatsUpDatabase.db");
+        SQLiteDatabase.loadLibs(DSQApplication.getAppContext());
+        File databaseFile = DSQApplication.getAppContext().getDatabasePath("WhatsUpDatabase.db");
         // mkdirs creates any missing parent folders. If no file exists yet, it also creates the
         // final path element as an empty directory, which the next delete removes. If the old
         // database file exists, mkdirs leaves it alone and delete removes it. Either way the path
@@ -620,7 +620,7 @@ public class DBHelper {
         // helper below then opens the same file with the same key.
         SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(databaseFile, DSQApplication.getDatabaseSecret(), null);
         database.close();
-        FlowManager.init(new FlowConfig.Builder(DSQApplication.h()).addDatabaseConfig(new DatabaseConfig.Builder(AppDatabase.class)
+        FlowManager.init(new FlowConfig.Builder(DSQApplication.getAppContext()).addDatabaseConfig(new DatabaseConfig.Builder(AppDatabase.class)
                 .openHelper(new DatabaseConfig.OpenHelperCreator() {
                     @Override
                     public OpenHelper createHelper(DatabaseDefinition databaseDefinition, DatabaseHelperListener databaseHelperListener) {

@@ -401,12 +401,12 @@ public abstract class DebugActivity extends BaseActivity implements CtApiCallLis
 
         boolean uniFreeDataOn = PreferencesHelper.getBooleanPref("UniversityFreeDataIsOn", "UniversityFreeDataIsOn", false);
         if (uniFreeDataOn) {
-            GeoUnlimitedDataManager.deactivateGeo(DSQApplication.h(), 0, null, GeofenceTriggerHandler.Companion.getCurrentUniModel());
+            GeoUnlimitedDataManager.deactivateGeo(DSQApplication.getAppContext(), 0, null, GeofenceTriggerHandler.Companion.getCurrentUniModel());
         }
 
         boolean eventFreeDataOn = PreferencesHelper.getBooleanPref("EventFreeDataIsOn", "EventFreeDataIsOn", false);
         if (eventFreeDataOn) {
-            GeoUnlimitedDataManager.deactivateGeo(DSQApplication.h(), 0, GeofenceUtils.getGeoEventId(), null);
+            GeoUnlimitedDataManager.deactivateGeo(DSQApplication.getAppContext(), 0, GeofenceUtils.getGeoEventId(), null);
         }
     }
 
@@ -415,10 +415,10 @@ public abstract class DebugActivity extends BaseActivity implements CtApiCallLis
             View finalBackButton = backButton;
             if (showBackArrow) {
                finalBackButton.setContentDescription(getResources().getString(R.string.a11y_default_back_button_text));
-                    ViewCompat.replaceAccessibilityAction(finalBackButton, AccessibilityActionCompat.ACTION_CLICK, DSQApplication.h().getString(R.string.a11y_default_back_button_action), null);
+                    ViewCompat.replaceAccessibilityAction(finalBackButton, AccessibilityActionCompat.ACTION_CLICK, DSQApplication.getAppContext().getString(R.string.a11y_default_back_button_action), null);
             } else {
                 finalBackButton.setContentDescription(getResources().getString(R.string.a11y_default_close_button_text));
-                    ViewCompat.replaceAccessibilityAction(finalBackButton, AccessibilityActionCompat.ACTION_CLICK, DSQApplication.h().getString(R.string.a11y_default_close_button_action), null);
+                    ViewCompat.replaceAccessibilityAction(finalBackButton, AccessibilityActionCompat.ACTION_CLICK, DSQApplication.getAppContext().getString(R.string.a11y_default_close_button_action), null);
             }
         }
     }
@@ -447,7 +447,7 @@ public abstract class DebugActivity extends BaseActivity implements CtApiCallLis
     // True when the location permission has not been granted.
     private boolean hasLocationPermission() {
         return androidx.core.content.ContextCompat.checkSelfPermission(
-                DSQApplication.h(),
+                DSQApplication.getAppContext(),
                 GeofenceUtils.getLocationPermission()
         ) != PackageManager.PERMISSION_GRANTED;
     }

@@ -490,7 +490,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
 
         obritecSelectionSection = findViewById(R.id.obritec_selection_section);
         obritecSelectionSection.bind(
-                DSQApplication.h().getString(R.string.obritec_button_cta_text),
+                DSQApplication.getAppContext().getString(R.string.obritec_button_cta_text),
                 AppConfigStore.getInstance().getObritecLogo(),
                 null
         );
@@ -546,7 +546,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
                         verticalBenefits
                 );
                 obritecSelectionSection.setInfoText(
-                        DSQApplication.h().getString(R.string.obritec_info_text, topUpBanner)
+                        DSQApplication.getAppContext().getString(R.string.obritec_info_text, topUpBanner)
                 );
                 bindObritecBenefits(verticalBenefits);
             }
@@ -607,7 +607,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
      */
     public void checkAllowanceThenContinue() {
         if (StringUtils.areEqual(AppConfigStore.getInstance().getPhonePlan2(), "1") && !StringUtils.isEmpty(AppConfigStore.getInstance().getAuthToken())) {
-            if (DialogUtils.isConnected(DSQApplication.h())) {
+            if (DialogUtils.isConnected(DSQApplication.getAppContext())) {
                 ApiServiceCalls.checkDataAllowance(new BaseResponseHandler<GetCheckDataAllowanceResponse>(this) {
                     @Override
                     public void onResponse(GetCheckDataAllowanceResponse response) {
@@ -1342,7 +1342,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
                         retryCount = retryCount + 1;
                         if (retryCount <= maxRetries) {
                             String version = AppHelper.getAppVersion(NativePaymentMainActivity.this);
-                            boolean connected = DialogUtils.isConnected(DSQApplication.h());
+                            boolean connected = DialogUtils.isConnected(DSQApplication.getAppContext());
                             pendingDialog = new DorvovikIdIntroducer(new WeakReference<>(NativePaymentMainActivity.this),
                                     version,
                                     false, String.valueOf(connected), false);
@@ -2138,8 +2138,8 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         KeyguardManager mKeyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
         if (mKeyguardManager != null) {
             Intent intent = mKeyguardManager.createConfirmDeviceCredentialIntent(
-                    DSQApplication.h().getString(R.string.screen_lock),
-                    DSQApplication.h().getString(R.string.use_credential));
+                    DSQApplication.getAppContext().getString(R.string.screen_lock),
+                    DSQApplication.getAppContext().getString(R.string.use_credential));
             startActivityForResult(intent, 9);
         }
     }
@@ -2174,7 +2174,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
         newObritecRewardDescription.setText(ObritecHelper.buildTopUpSpannable(msisdn, "DORVOVIK C1 Vertical Obritec Benefits", verticalBenefits));
         String topUpBanner = ObritecHelper.buildBenefitPlaceholder(msisdn, "DORVOVIK C1 Vertical Obritec Benefits", verticalBenefits);
         obritecSelectionSection.setInfoText(
-                DSQApplication.h().getString(R.string.obritec_info_text, topUpBanner)
+                DSQApplication.getAppContext().getString(R.string.obritec_info_text, topUpBanner)
         );
         obritecSelectionSection.setIsButtonDisabled(!StringUtils.isNotEmpty(msisdn));
         ObritecHelper.INSTANCE.setTargetMsisdn(msisdn);
@@ -2197,7 +2197,7 @@ public class NativePaymentMainActivity extends DebugActivity implements ReloadLi
                 kmmVerticalItemModels
         );
         obritecSelectionSection.setInfoText(
-                DSQApplication.h().getString(R.string.obritec_info_text, topUpBanner)
+                DSQApplication.getAppContext().getString(R.string.obritec_info_text, topUpBanner)
         );
         bindObritecBenefits(kmmVerticalItemModels);
         return Unit.INSTANCE;

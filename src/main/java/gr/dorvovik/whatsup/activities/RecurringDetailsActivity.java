@@ -127,7 +127,7 @@ public class RecurringDetailsActivity extends DebugActivity {
                 retryCount++;
                 if (retryCount <= maxRetries) {
                     String mOSVersion = AppHelper.getAppVersion(RecurringDetailsActivity.this);
-                    retryTask = new DorvovikIdIntroducer(new WeakReference<>(RecurringDetailsActivity.this), mOSVersion, false, String.valueOf(NetworkUtils.isCellularConnected(DSQApplication.h())), false);
+                    retryTask = new DorvovikIdIntroducer(new WeakReference<>(RecurringDetailsActivity.this), mOSVersion, false, String.valueOf(NetworkUtils.isCellularConnected(DSQApplication.getAppContext())), false);
                     // The retry calls deleteRecurring again, which calls showProgress again; the
                     // progress indicator is only hidden on success or on the model-based failure
                     // path.
@@ -439,8 +439,8 @@ public class RecurringDetailsActivity extends DebugActivity {
         // never called, which leaves the screen unbound.
         if (km != null) {
             Intent intent = km.createConfirmDeviceCredentialIntent(
-                    DSQApplication.h().getString(R.string.screen_lock),
-                    DSQApplication.h().getString(R.string.use_credential));
+                    DSQApplication.getAppContext().getString(R.string.screen_lock),
+                    DSQApplication.getAppContext().getString(R.string.use_credential));
             // createConfirmDeviceCredentialIntent returns null when the device has no secure lock
             // screen; the credential cannot be confirmed then, so the activity finishes.
             if (intent == null) {

@@ -128,7 +128,7 @@ class WhoIsWUActivity : DebugActivity() {
         ViewCompat.replaceAccessibilityAction(
             binding?.closeButtonWrapper as View,
             AccessibilityActionCompat.ACTION_CLICK,
-            DSQApplication.h().getString(R.string.a11y_default_close_button_action)
+            DSQApplication.getAppContext().getString(R.string.a11y_default_close_button_action)
         ) { _, _ ->
             binding?.closeButtonWrapper?.performClick()
             true

@@ -109,7 +109,7 @@ class LocationServicesSelectionActivity : DebugActivity() {
 
         AccessibilityHelper.setActionDescription(
             binding?.geoInfo,
-            DSQApplication.h()
+            DSQApplication.getAppContext()
                 .getString(R.string.a11y_default_info_button_action_description)
         )
 
@@ -127,7 +127,7 @@ class LocationServicesSelectionActivity : DebugActivity() {
 
         AccessibilityHelper.setActionDescription(
             binding?.geoDealsInfo,
-            DSQApplication.h()
+            DSQApplication.getAppContext()
                 .getString(R.string.a11y_default_info_button_action_description)
         )
     }
@@ -185,12 +185,12 @@ class LocationServicesSelectionActivity : DebugActivity() {
 
         AccessibilityHelper.setSelectableDescription(
             binding?.geoAcceptItem,
-            DSQApplication.h().getString(R.string.yes_button),
+            DSQApplication.getAppContext().getString(R.string.yes_button),
             accept
         )
         AccessibilityHelper.setSelectableDescription(
             binding?.geoRejectItem,
-            DSQApplication.h().getString(R.string.diy_no_option_text),
+            DSQApplication.getAppContext().getString(R.string.diy_no_option_text),
             !accept
         )
     }
@@ -206,12 +206,12 @@ class LocationServicesSelectionActivity : DebugActivity() {
 
         AccessibilityHelper.setSelectableDescription(
             binding?.geoDealsAcceptItem,
-            DSQApplication.h().getString(R.string.yes_button),
+            DSQApplication.getAppContext().getString(R.string.yes_button),
             accept
         )
         AccessibilityHelper.setSelectableDescription(
             binding?.geoDealsRejectItem,
-            DSQApplication.h().getString(R.string.diy_no_option_text),
+            DSQApplication.getAppContext().getString(R.string.diy_no_option_text),
             !accept
         )
     }
@@ -267,7 +267,7 @@ class LocationServicesSelectionActivity : DebugActivity() {
 
         AccessibilityHelper.setActionDescription(
             binding?.acceptButton,
-            DSQApplication.h()
+            DSQApplication.getAppContext()
                 .getString(R.string.a11y_privacy_accept_button_action_description)
         )
 
@@ -277,7 +277,7 @@ class LocationServicesSelectionActivity : DebugActivity() {
 
         AccessibilityHelper.setActionDescription(
             binding?.rejectButton,
-            DSQApplication.h()
+            DSQApplication.getAppContext()
                 .getString(R.string.a11y_privacy_reject_button_action_description)
         )
 
@@ -287,7 +287,7 @@ class LocationServicesSelectionActivity : DebugActivity() {
 
         AccessibilityHelper.setActionDescription(
             binding?.saveChangesButton,
-            DSQApplication.h()
+            DSQApplication.getAppContext()
                 .getString(R.string.a11y_privacy_save_button_action_description)
         )
 
@@ -304,7 +304,7 @@ class LocationServicesSelectionActivity : DebugActivity() {
 
         AccessibilityHelper.setActionDescription(
             binding?.privacyAcceptButton,
-            DSQApplication.h()
+            DSQApplication.getAppContext()
                 .getString(R.string.a11y_privacy_accept_button_action_description)
         )
 
@@ -314,7 +314,7 @@ class LocationServicesSelectionActivity : DebugActivity() {
 
         AccessibilityHelper.setActionDescription(
             binding?.privacyRejectButton,
-            DSQApplication.h()
+            DSQApplication.getAppContext()
                 .getString(R.string.a11y_privacy_reject_button_action_description)
         )
 
@@ -324,7 +324,7 @@ class LocationServicesSelectionActivity : DebugActivity() {
 
         AccessibilityHelper.setActionDescription(
             binding?.privacySaveChangesButton,
-            DSQApplication.h()
+            DSQApplication.getAppContext()
                 .getString(R.string.a11y_privacy_save_button_action_description)
         )
 

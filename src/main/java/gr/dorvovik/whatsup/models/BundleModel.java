@@ -66,20 +66,20 @@ public class BundleModel {
                 if (megabyteText >= 1024) {
                     DecimalFormat df = new DecimalFormat("#.#");
                     String gigabyte = df.format(megabyteText / (double) 1024);
-                    descriptionText = DSQApplication.h().getString(R.string.value_gigabyte, gigabyte);
+                    descriptionText = DSQApplication.getAppContext().getString(R.string.value_gigabyte, gigabyte);
                 } else {
                     // The Italian locale groups thousands with a dot, but values reaching this
                     // branch are below 1024, so no grouping appears.
                     NumberFormat format = NumberFormat.getNumberInstance(Locale.ITALIAN);
                     String megabytes = format.format(megabyteText);
-                    descriptionText = DSQApplication.h().getString(R.string.value_megabyte, megabytes);
+                    descriptionText = DSQApplication.getAppContext().getString(R.string.value_megabyte, megabytes);
                 }
             } catch (Exception e) {
-                descriptionText = DSQApplication.h().getString(R.string.value_megabyte,
+                descriptionText = DSQApplication.getAppContext().getString(R.string.value_megabyte,
                         String.valueOf(getValue()));
             }
         } else if (StringUtils.equalsNonNull(getType(), "sms")) {
-            voiceSmsSuffix = DSQApplication.h().getString(R.string.value_sms, String.valueOf(getValue()));
+            voiceSmsSuffix = DSQApplication.getAppContext().getString(R.string.value_sms, String.valueOf(getValue()));
             descriptionText = voiceSmsSuffix;
         } else {
             // Any type other than internet or sms is treated as minutes. A non-integer value
@@ -121,11 +121,11 @@ public class BundleModel {
         if (StringUtils.equalsNonNull(getType(), "voice") ||
                 StringUtils.equalsNonNull(getType(), "sms")) {
             if (StringUtils.equalsNonNull(getCategory(), "toWhat")) {
-                shortDescriptionText = DSQApplication.h().getString(R.string.to_whats_description);
+                shortDescriptionText = DSQApplication.getAppContext().getString(R.string.to_whats_description);
             } else if (StringUtils.equalsNonNull(getCategory(), "toNational")) {
-                shortDescriptionText = DSQApplication.h().getString(R.string.to_national_description);
+                shortDescriptionText = DSQApplication.getAppContext().getString(R.string.to_national_description);
             } else if (StringUtils.equalsNonNull(getCategory(), "toDorvovik")) {
-                shortDescriptionText = DSQApplication.h().getString(R.string.to_dorvovik_description);
+                shortDescriptionText = DSQApplication.getAppContext().getString(R.string.to_dorvovik_description);
             }
 
         } else if (StringUtils.equalsNonNull(getType(), "internet")) {

@@ -137,8 +137,8 @@ class PrivacySettingsFragment3 : Fragment() {
             binding.toolbarTitleText.text = getString(R.string.privacy_personal_profile_title)
             binding.toolbarBackButtonIcon.setImageResource(R.drawable.back_arrow_button)
             binding.toolbarAcceptButton.visibility = View.GONE
-            binding.toolbarBackButton.contentDescription = DSQApplication.h().getString(R.string.a11y_default_back_button_text)
-            AccessibilityHelper.setActionDescription(binding.toolbarBackButton, DSQApplication.h().getString(R.string.a11y_default_back_button_action))
+            binding.toolbarBackButton.contentDescription = DSQApplication.getAppContext().getString(R.string.a11y_default_back_button_text)
+            AccessibilityHelper.setActionDescription(binding.toolbarBackButton, DSQApplication.getAppContext().getString(R.string.a11y_default_back_button_action))
         }
     }
 
@@ -292,7 +292,7 @@ class PrivacySettingsFragment3 : Fragment() {
             binding.disableButtonLayout.visibility = if (it == true) View.GONE else View.VISIBLE
             // When disabled, the disabled-state phrase is appended after a period so it is read as
             // a separate sentence, e.g. "Submit" becomes "Submit." plus that phrase.
-            binding.acceptButton.contentDescription =  if (it == true) binding.acceptButton.text else binding.acceptButton.text.toString() + "."+DSQApplication.h().getString(R.string.a11y_default_selector_disabled_state_description)
+            binding.acceptButton.contentDescription =  if (it == true) binding.acceptButton.text else binding.acceptButton.text.toString() + "."+DSQApplication.getAppContext().getString(R.string.a11y_default_selector_disabled_state_description)
 
         }
         viewModel.progressVisible.observe(this.viewLifecycleOwner) {

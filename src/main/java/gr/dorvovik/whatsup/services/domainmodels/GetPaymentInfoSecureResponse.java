@@ -78,17 +78,17 @@ public class GetPaymentInfoSecureResponse extends BaseResponse{
     public ArrayList<ReceiptItemModel> getReceiptItems() {
         ArrayList<ReceiptItemModel> receiptItems = new ArrayList<>();
         if (StringUtils.isNotEmpty(amount))
-            receiptItems.add(new ReceiptItemModel(DSQApplication.h().getString(R.string.amount_label),DSQApplication.h().getString(R.string.value_with_euro_sign,amount)));
+            receiptItems.add(new ReceiptItemModel(DSQApplication.getAppContext().getString(R.string.amount_label),DSQApplication.getAppContext().getString(R.string.value_with_euro_sign,amount)));
         if (StringUtils.isNotEmpty(cardBrand))
-            receiptItems.add(new ReceiptItemModel(DSQApplication.h().getString(R.string.payment_info_credit_or_debit_card),cardBrand));
+            receiptItems.add(new ReceiptItemModel(DSQApplication.getAppContext().getString(R.string.payment_info_credit_or_debit_card),cardBrand));
         if (StringUtils.isNotEmpty(maskedPan))
-            receiptItems.add(new ReceiptItemModel(DSQApplication.h().getString(R.string.payment_info_card_number),maskedPan));
+            receiptItems.add(new ReceiptItemModel(DSQApplication.getAppContext().getString(R.string.payment_info_card_number),maskedPan));
         if (StringUtils.isNotEmpty(dateTime))
-            receiptItems.add(new ReceiptItemModel(DSQApplication.h().getString(R.string.payment_info_date_and_time),dateTime));
+            receiptItems.add(new ReceiptItemModel(DSQApplication.getAppContext().getString(R.string.payment_info_date_and_time),dateTime));
         if (StringUtils.isNotEmpty(datacashRef))
-            receiptItems.add(new ReceiptItemModel(DSQApplication.h().getString(R.string.payment_info_payment_code),datacashRef));
+            receiptItems.add(new ReceiptItemModel(DSQApplication.getAppContext().getString(R.string.payment_info_payment_code),datacashRef));
         if (StringUtils.isNotEmpty(authCode))
-            receiptItems.add(new ReceiptItemModel(DSQApplication.h().getString(R.string.payment_info_payment_code),authCode));
+            receiptItems.add(new ReceiptItemModel(DSQApplication.getAppContext().getString(R.string.payment_info_payment_code),authCode));
         return receiptItems;
     }
 

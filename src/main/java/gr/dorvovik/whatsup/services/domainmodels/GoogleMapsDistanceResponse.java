@@ -22,8 +22,8 @@ public class GoogleMapsDistanceResponse extends BaseResponse {
             distance = rows.get(0).getElements().get(0).getDistance().text;
             // "km" must be replaced before "m". Otherwise the "m" in "km" would be swapped first
             // and the kilometre unit would be lost.
-            distance = distance.replace("km", DSQApplication.h().getString(R.string.kilometers));
-            distance = distance.replace("m", DSQApplication.h().getString(R.string.meters));
+            distance = distance.replace("km", DSQApplication.getAppContext().getString(R.string.kilometers));
+            distance = distance.replace("m", DSQApplication.getAppContext().getString(R.string.meters));
 
             // Only when a store is given and its dealers match none of DORVOVIK, OTE or GERMANOS
             // does the text get the "Dorvovik · " prefix. A null store returns just the distance.
@@ -42,8 +42,8 @@ public class GoogleMapsDistanceResponse extends BaseResponse {
             duration = rows.get(0).getElements().get(0).getDuration().text;
             // "mins" and "hours" are replaced as whole words. Other unit forms, such as "min" or
             // "hour", pass through unchanged.
-            duration = duration.replace("mins", DSQApplication.h().getString(R.string.minutes));
-            duration = duration.replace("hours", DSQApplication.h().getString(R.string.hours));
+            duration = duration.replace("mins", DSQApplication.getAppContext().getString(R.string.minutes));
+            duration = duration.replace("hours", DSQApplication.getAppContext().getString(R.string.hours));
         }
 
         return duration;

@@ -133,12 +133,12 @@ class WebServicePackageDetailsActivity : BaseComponentActivity<WebServicePackage
         DialogFactory.showTwoButtonDialogForComponent(
             WeakReference(this),
             -1,
-            DSQApplication.h()
+            DSQApplication.getAppContext()
                 .getString(R.string.webservice_package_details_recurring_dialog_deactivation_title),
             dialogMessage,
-            DSQApplication.h()
+            DSQApplication.getAppContext()
                 .getString(R.string.webservice_package_details_recurring_dialog_deactivation_button),
-            DSQApplication.h().getString(R.string.cancelButton),
+            DSQApplication.getAppContext().getString(R.string.cancelButton),
             object : DialogListener2 {
                 // Only the left button acts. The right (cancel) button and dismissal do nothing
                 // here.
@@ -159,12 +159,12 @@ class WebServicePackageDetailsActivity : BaseComponentActivity<WebServicePackage
         DialogFactory.showTwoButtonDialogForComponent(
             WeakReference(this),
             -1,
-            DSQApplication.h()
+            DSQApplication.getAppContext()
                 .getString(R.string.webservice_package_details_recurring_dialog_other_deactivation_title),
             dialogMessage ?: "",
-            DSQApplication.h()
+            DSQApplication.getAppContext()
                 .getString(R.string.webservice_package_details_recurring_dialog_other_deactivation_button),
-            DSQApplication.h().getString(R.string.cancelButton),
+            DSQApplication.getAppContext().getString(R.string.cancelButton),
             object : DialogListener2 {
                 override fun rightButtonPressed() {
 
