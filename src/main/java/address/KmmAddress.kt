@@ -36,9 +36,9 @@ data class KmmAddress(
         var s = getStreetLine() + ", $postalCode, $locality"
 
         // A blank floor leaves only the street, postal code and locality.
-        if ((floor.trim().toString()).isEmpty()) return s
+        if (floor.trim().isEmpty()) return s
         return try {
-            val floorNumber = floor.trim().toString()
+            val floorNumber = floor.trim()
                 .toIntOrNull()
             if (floorNumber != null) {
                 val floorPhr = with(DefaultStrings) { DefaultStrings.floorPlurals }

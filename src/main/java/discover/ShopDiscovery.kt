@@ -102,7 +102,7 @@ object ShopDiscovery {
 
     class SortKeyComparator : Comparator<KmmShop> {
         override fun compare(o1: KmmShop, o2: KmmShop): Int {
-            return compareValues(o1.status.typeIndex(), o2.status.typeIndex()).toInt()
+            return compareValues(o1.status.typeIndex(), o2.status.typeIndex())
         }
     }
 
@@ -129,7 +129,7 @@ object ShopDiscovery {
             return compareValues(
                 sortKeyOf(ShopDiscovery, o2, filter.sortingMethod),
                 sortKeyOf(ShopDiscovery, o1, filter.sortingMethod),
-            ).toInt()
+            )
         }
     }
 
@@ -138,7 +138,7 @@ object ShopDiscovery {
             return compareValues(
                 sortKeyOf(ShopDiscovery, o1, filter.sortingMethod),
                 sortKeyOf(ShopDiscovery, o2, filter.sortingMethod),
-            ).toInt()
+            )
         }
     }
     // Recommended order: open and monthly-limit shops sorted by number of orders, the first five

@@ -5,7 +5,6 @@ import gr.valdato.kmmsharedmodule.base.communication.apiResponses.KmmApiBaseErro
 import gr.valdato.kmmsharedmodule.base.communication.apiResponses.KmmApiBaseResponse
 import gr.valdato.kmmsharedmodule.base.communication.apiResponses.KmmApiStudentFormBaseResponse
 import gr.valdato.kmmsharedmodule.base.communication.domainResponses.ErrorLogModel
-import gr.valdato.kmmsharedmodule.base.communication.domainResponses.KmmBaseResponse
 import gr.valdato.kmmsharedmodule.base.communication.domainResponses.KmmErrorWrapperModel
 import gr.valdato.kmmsharedmodule.utils.AnalyticsTracker
 import kotlin.coroutines.CoroutineContext
@@ -77,7 +76,7 @@ open class KmmBaseRepository : KoinComponent {
         withContext(coroutineContext) {
             // A session timeout clears all state and skips the completion block entirely, so
             // callers get no callback in that case.
-            if ((transformedResponse as? KmmBaseResponse)?.sessionTimeout == true) {
+            if (transformedResponse.sessionTimeout) {
                 ModuleEnvironment.communicationInterface?.clearAll()
             } else {
                 // Unchecked cast: a mismatch between T and what transform() returns fails inside

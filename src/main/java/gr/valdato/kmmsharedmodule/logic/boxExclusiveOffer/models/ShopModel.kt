@@ -102,13 +102,13 @@ class ShopModel {
         this.rating = this.getShopRating(shop)
         this.numberOfOrders = (shop.numberOfOrders)
         // Fee arrives in hundredths, so 250 becomes 2.5.
-        this.deliveryFee = shop.deliveryFee / HUNDRED_NUMBER.toDouble()
+        this.deliveryFee = shop.deliveryFee / HUNDRED_NUMBER
         this.cuisineIdsByMerchant = shop.cuisineIdsByMerchant
         this.cuisinesTitles.clear()
         this.cuisinesTitles.addAll(getCuisineTitles(shop, cuisines))
         this.deliveryTimeEstimation = getDeliveryEstimationTime(shop)
         // Same scaling as the fee: 1000 becomes 10.0.
-        this.minimumOrderPrice = shop.minimumAllowedDeliveryOrderTotalPrice / HUNDRED_NUMBER.toDouble()
+        this.minimumOrderPrice = shop.minimumAllowedDeliveryOrderTotalPrice / HUNDRED_NUMBER
         this.ratingCount = getRatingCounterForShop(shop)
         this.logoImage = shop.logo
         this.vanityUrl = shop.vanity_url ?: ""

@@ -562,7 +562,7 @@ class DiyMainViewModel(
                     } as ArrayList
                     selectedIndexes = bindSelected
                 } else {
-                    val bindSelected = selectedScreenIndexes as ArrayList
+                    val bindSelected = selectedScreenIndexes
                     selectedIndexes = bindSelected
                 }
             }

@@ -50,7 +50,7 @@ class IntermediateViewModel(
 					if (number != null) {
 						listModels.add(
 							GroupOfferModel(
-								expModel = experienceLocalService.getExperienceById(number.toInt())
+								expModel = experienceLocalService.getExperienceById(number)
 							)
 						)
 					} else {
@@ -67,7 +67,7 @@ class IntermediateViewModel(
 				it.deals?.forEach { dealId ->
 					listModels.add(
 						GroupOfferModel(
-							expModel = experienceLocalService.getExperienceById(dealId.toInt())
+							expModel = experienceLocalService.getExperienceById(dealId)
 						)
 					)
 				}

@@ -178,7 +178,7 @@ class XmasOffer22MainViewModel(
     private fun findDaysRange(model: ConfigurationXmasGiftModel, dates: ArrayList<Instant>): Int {
         val min = dates.minOrNull()
         var max = dates.maxOrNull()
-        val duration = model.giftDetails?.bundles?.getOrNull(0)?.duration?.toLong()
+        val duration = model.giftDetails?.bundles?.getOrNull(0)?.duration
         if (duration != null) {
             // The duration is added as milliseconds to the last completion instant.
             max = max?.let { Instant.fromEpochMilliseconds(it.toEpochMilliseconds() + duration) }
