@@ -12,12 +12,12 @@ internal object KmmStorePackageModelActivationMethodField : MutablePropertyRefer
     "getActivationMethod()Lgr/valdato/kmmsharedmodule/db/models/store/KmmActivationMethodModel;",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        // Throws ClassCastException if obj is not a KmmStorePackageModel.
-        return (obj as KmmStorePackageModel).activationMethod
+    override fun get(receiver: Any?): Any? {
+        // Throws ClassCastException if receiver is not a KmmStorePackageModel.
+        return (receiver as KmmStorePackageModel).activationMethod
     }
 
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).activationMethod = value as KmmActivationMethodModel?
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).activationMethod = value as KmmActivationMethodModel?
     }
 }

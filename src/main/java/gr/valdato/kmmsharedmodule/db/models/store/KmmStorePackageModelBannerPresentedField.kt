@@ -12,14 +12,14 @@ internal object KmmStorePackageModelBannerPresentedField : MutablePropertyRefere
     "getBannerPresented()Z",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).bannerPresented
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).bannerPresented
     }
 
     /**
      * Throws on null or a non-Boolean value.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).bannerPresented = value as Boolean
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).bannerPresented = value as Boolean
     }
 }

@@ -11,14 +11,14 @@ internal object KmmStorePackageModelBannerPrevailsField : MutablePropertyReferen
     "getBannerPrevails()Z",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).bannerPrevails
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).bannerPrevails
     }
 
     /**
      * Null cannot be stored; the non-null Boolean cast throws on null.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).bannerPrevails = value as Boolean
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).bannerPrevails = value as Boolean
     }
 }

@@ -12,14 +12,14 @@ internal object KmmStorePackageModelContextualPackageField : MutablePropertyRefe
     "getContextualPackage()Z",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).contextualPackage
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).contextualPackage
     }
 
     /**
      * The non-null Boolean cast throws on null.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).contextualPackage = value as Boolean
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).contextualPackage = value as Boolean
     }
 }

@@ -12,14 +12,14 @@ internal object KmmStorePackageModelContextualPageLoadField : MutablePropertyRef
     "getContextualPageLoad()Z",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).contextualPageLoad
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).contextualPageLoad
     }
 
     /**
      * A null value throws here rather than resetting the flag.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).contextualPageLoad = value as Boolean
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).contextualPageLoad = value as Boolean
     }
 }

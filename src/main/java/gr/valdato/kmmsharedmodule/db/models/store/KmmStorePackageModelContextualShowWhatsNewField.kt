@@ -12,14 +12,14 @@ internal object KmmStorePackageModelContextualShowWhatsNewField : MutablePropert
     "getContextualShowWhatsNew()Z",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).contextualShowWhatsNew
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).contextualShowWhatsNew
     }
 
     /**
      * Null is rejected by the non-null Boolean cast.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).contextualShowWhatsNew = value as Boolean
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).contextualShowWhatsNew = value as Boolean
     }
 }

@@ -11,14 +11,14 @@ internal object KmmStorePackageModelHasActivationDelayField : MutablePropertyRef
     "getHasActivationDelay()Z",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).hasActivationDelay
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).hasActivationDelay
     }
 
     /**
      * Throws on null; there is no default false.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).hasActivationDelay = value as Boolean
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).hasActivationDelay = value as Boolean
     }
 }

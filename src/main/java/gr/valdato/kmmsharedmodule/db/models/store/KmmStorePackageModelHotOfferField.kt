@@ -11,14 +11,14 @@ internal object KmmStorePackageModelHotOfferField : MutablePropertyReference1Imp
     "getHotOffer()Z",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).hotOffer
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).hotOffer
     }
 
     /**
      * Null is rejected; the flag cannot be cleared through this setter.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).hotOffer = value as Boolean
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).hotOffer = value as Boolean
     }
 }

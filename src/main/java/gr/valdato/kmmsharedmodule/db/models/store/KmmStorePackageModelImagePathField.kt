@@ -11,14 +11,14 @@ internal object KmmStorePackageModelImagePathField : MutablePropertyReference1Im
     "getImagePath()Ljava/lang/String;",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).imagePath
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).imagePath
     }
 
     /**
      * Null clears the path; any non-String value throws.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).imagePath = value as String?
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).imagePath = value as String?
     }
 }

@@ -11,14 +11,14 @@ internal object KmmStorePackageModelIsCouponField : MutablePropertyReference1Imp
     "isCoupon()Z",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).isCoupon
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).isCoupon
     }
 
     /**
      * Null input throws via the non-null cast.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).isCoupon = value as Boolean
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).isCoupon = value as Boolean
     }
 }

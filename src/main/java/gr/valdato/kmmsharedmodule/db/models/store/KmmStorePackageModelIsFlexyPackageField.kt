@@ -11,14 +11,14 @@ internal object KmmStorePackageModelIsFlexyPackageField : MutablePropertyReferen
     "isFlexyPackage()Z",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).isFlexyPackage
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).isFlexyPackage
     }
 
     /**
      * Throws if value is null or not a Boolean.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).isFlexyPackage = value as Boolean
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).isFlexyPackage = value as Boolean
     }
 }

@@ -11,14 +11,14 @@ internal object KmmStorePackageModelIsFreeField : MutablePropertyReference1Impl(
     "isFree()Z",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).isFree
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).isFree
     }
 
     /**
      * Null input throws via the non-null cast.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).isFree = value as Boolean
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).isFree = value as Boolean
     }
 }

@@ -12,14 +12,14 @@ internal object KmmStorePackageModelIsMagentaOneEnabledField : MutablePropertyRe
     "isMagentaOneEnabled()Z",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).isMagentaOneEnabled
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).isMagentaOneEnabled
     }
 
     /**
      * Throws on null; only Boolean values are accepted.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).isMagentaOneEnabled = value as Boolean
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).isMagentaOneEnabled = value as Boolean
     }
 }

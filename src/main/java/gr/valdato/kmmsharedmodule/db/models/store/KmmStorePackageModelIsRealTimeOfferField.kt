@@ -12,14 +12,14 @@ internal object KmmStorePackageModelIsRealTimeOfferField : MutablePropertyRefere
     "isRealTimeOffer()Z",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).isRealTimeOffer
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).isRealTimeOffer
     }
 
     /**
      * The non-null cast rejects null input.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).isRealTimeOffer = value as Boolean
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).isRealTimeOffer = value as Boolean
     }
 }

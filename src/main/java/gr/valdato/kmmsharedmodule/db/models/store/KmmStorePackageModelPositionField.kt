@@ -11,14 +11,14 @@ internal object KmmStorePackageModelPositionField : MutablePropertyReference1Imp
     "getPosition()I",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).position
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).position
     }
 
     /**
      * Any Number is accepted and narrowed with toInt, so 3L gives 3 and 2.9 gives 2; null throws.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).position = (value as Number).toInt()
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).position = (value as Number).toInt()
     }
 }

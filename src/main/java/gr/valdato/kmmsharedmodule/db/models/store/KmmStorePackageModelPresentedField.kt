@@ -11,14 +11,14 @@ internal object KmmStorePackageModelPresentedField : MutablePropertyReference1Im
     "getPresented()Z",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).presented
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).presented
     }
 
     /**
      * The cast is non-null, so passing null throws instead of clearing the flag.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).presented = value as Boolean
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).presented = value as Boolean
     }
 }

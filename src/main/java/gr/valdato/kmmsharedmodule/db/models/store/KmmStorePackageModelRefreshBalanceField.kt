@@ -12,14 +12,14 @@ internal object KmmStorePackageModelRefreshBalanceField : MutablePropertyReferen
     "getRefreshBalance()Z",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).refreshBalance
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).refreshBalance
     }
 
     /**
      * Throws on null or non-Boolean input.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).refreshBalance = value as Boolean
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).refreshBalance = value as Boolean
     }
 }

@@ -11,14 +11,14 @@ internal object KmmStorePackageModelTitleField : MutablePropertyReference1Impl(
     "getTitle()Ljava/lang/String;",
     0
 ) {
-    override fun get(obj: Any?): Any? {
-        return (obj as KmmStorePackageModel).title
+    override fun get(receiver: Any?): Any? {
+        return (receiver as KmmStorePackageModel).title
     }
 
     /**
      * The nullable cast lets null clear the title; non-String values throw.
      */
-    override fun set(obj: Any?, value: Any?) {
-        (obj as KmmStorePackageModel).title = value as String?
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmmStorePackageModel).title = value as String?
     }
 }
