@@ -63,25 +63,25 @@ data class ApiProfileResponse(val assets: List<ApiAsset>) {
 
         override fun deserialize(decoder: Decoder): ApiProfileResponse {
             var bitMask0 = 0
-            var local1: List<ApiAsset>? = null
+            var assets: List<ApiAsset>? = null
             val desc = descriptor
-            val local = decoder.beginStructure(desc)
+            val input = decoder.beginStructure(desc)
             val args = serializers
-            if (local.decodeSequentially()) {
-                local1 = local.decodeSerializableElement(desc, 0, args[0], null) as List<ApiAsset>
+            if (input.decodeSequentially()) {
+                assets = input.decodeSerializableElement(desc, 0, args[0], null) as List<ApiAsset>
                 bitMask0 = bitMask0 or 1
             } else {
-                var done1 = false
-                while (!done1) {
-                    val i = local.decodeElementIndex(desc)
+                var done = false
+                while (!done) {
+                    val i = input.decodeElementIndex(desc)
                     when (i) {
                         -1 -> {
-                            done1 = true
+                            done = true
                         }
                         0 -> {
                             // If the key repeats, the list decoded earlier is handed to the
                             // element serializer as the previous value.
-                            local1 = local.decodeSerializableElement(desc, 0, args[0], local1) as List<ApiAsset>
+                            assets = input.decodeSerializableElement(desc, 0, args[0], assets) as List<ApiAsset>
                             bitMask0 = bitMask0 or 1
                         }
                         else -> throw SerializationException("An unknown element index: $i")
@@ -89,8 +89,8 @@ data class ApiProfileResponse(val assets: List<ApiAsset>) {
                 }
             }
             // The structure opened by beginStructure is closed before the object is built.
-            local.endStructure(desc)
-            return ApiProfileResponse(bitMask0, local1, null)
+            input.endStructure(desc)
+            return ApiProfileResponse(bitMask0, assets, null)
         }
 
         override fun serialize(encoder: Encoder, value: ApiProfileResponse) {

@@ -60,33 +60,33 @@ data class ApiShopsResponse(val shops: List<ApiShop>?) {
 
         override fun deserialize(decoder: Decoder): ApiShopsResponse {
             var bitMask0 = 0
-            var local1: List<ApiShop>? = null
+            var shops: List<ApiShop>? = null
             val desc = descriptor
-            val local = decoder.beginStructure(desc)
+            val input = decoder.beginStructure(desc)
             val args = serializers
-            if (local.decodeSequentially()) {
+            if (input.decodeSequentially()) {
                 // The bit is set even when the value is null, so presence of the key satisfies the
                 // check, not its value.
-                local1 = local.decodeNullableSerializableElement(desc, 0, args[0], null) as List<ApiShop>?
+                shops = input.decodeNullableSerializableElement(desc, 0, args[0], null) as List<ApiShop>?
                 bitMask0 = bitMask0 or 1
             } else {
-                var done1 = false
-                while (!done1) {
-                    val i = local.decodeElementIndex(desc)
+                var done = false
+                while (!done) {
+                    val i = input.decodeElementIndex(desc)
                     when (i) {
                         -1 -> {
-                            done1 = true
+                            done = true
                         }
                         0 -> {
-                            local1 = local.decodeNullableSerializableElement(desc, 0, args[0], local1) as List<ApiShop>?
+                            shops = input.decodeNullableSerializableElement(desc, 0, args[0], shops) as List<ApiShop>?
                             bitMask0 = bitMask0 or 1
                         }
                         else -> throw SerializationException("An unknown element index: $i")
                     }
                 }
             }
-            local.endStructure(desc)
-            return ApiShopsResponse(bitMask0, local1, null)
+            input.endStructure(desc)
+            return ApiShopsResponse(bitMask0, shops, null)
         }
 
         override fun serialize(encoder: Encoder, value: ApiShopsResponse) {

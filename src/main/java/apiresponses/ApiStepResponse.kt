@@ -51,9 +51,9 @@ data class ApiStepResponse(
         @JvmStatic
         fun write(self: ApiStepResponse, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             // Indexes 0, 1 and 2 must match the order of the addElement calls in the descriptor.
-            val strd = String.serializer()
-            output.encodeNullableSerializableElement(serialDesc, 0, strd, self.titleKey)
-            output.encodeNullableSerializableElement(serialDesc, 1, strd, self.descriptionTextKey)
+            val stringSerializer = String.serializer()
+            output.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, self.titleKey)
+            output.encodeNullableSerializableElement(serialDesc, 1, stringSerializer, self.descriptionTextKey)
             output.encodeNullableSerializableElement(serialDesc, 2, ApiImage.serializer(), self.image)
         }
     }
@@ -72,47 +72,47 @@ data class ApiStepResponse(
 
         override fun deserialize(decoder: Decoder): ApiStepResponse {
             var bitMask0 = 0
-            var local1: String? = null
-            var local2: String? = null
-            var local3: ApiImage? = null
+            var titleKey: String? = null
+            var descriptionTextKey: String? = null
+            var image: ApiImage? = null
             val desc = descriptor
-            val local = decoder.beginStructure(desc)
+            val input = decoder.beginStructure(desc)
             // The sequential path reads every element in declared order. Each bit is therefore set
             // unconditionally, and there is no earlier value to pass.
-            if (local.decodeSequentially()) {
-                val strd = String.serializer()
-                local1 = local.decodeNullableSerializableElement(desc, 0, strd, null)
+            if (input.decodeSequentially()) {
+                val stringSerializer = String.serializer()
+                titleKey = input.decodeNullableSerializableElement(desc, 0, stringSerializer, null)
                 bitMask0 = bitMask0 or 1
-                local2 = local.decodeNullableSerializableElement(desc, 1, strd, null)
+                descriptionTextKey = input.decodeNullableSerializableElement(desc, 1, stringSerializer, null)
                 bitMask0 = bitMask0 or 2
-                local3 = local.decodeNullableSerializableElement(desc, 2, ApiImage.serializer(), null)
+                image = input.decodeNullableSerializableElement(desc, 2, ApiImage.serializer(), null)
                 bitMask0 = bitMask0 or 4
             } else {
-                var done1 = false
-                while (!done1) {
-                    val i = local.decodeElementIndex(desc)
+                var done = false
+                while (!done) {
+                    val i = input.decodeElementIndex(desc)
                     when (i) {
-                        -1 -> done1 = true
+                        -1 -> done = true
                         0 -> {
                             // If a key repeats, the value decoded earlier is passed in as the
                             // previous value.
-                            local1 = local.decodeNullableSerializableElement(desc, 0, String.serializer(), local1)
+                            titleKey = input.decodeNullableSerializableElement(desc, 0, String.serializer(), titleKey)
                             bitMask0 = bitMask0 or 1
                         }
                         1 -> {
-                            local2 = local.decodeNullableSerializableElement(desc, 1, String.serializer(), local2)
+                            descriptionTextKey = input.decodeNullableSerializableElement(desc, 1, String.serializer(), descriptionTextKey)
                             bitMask0 = bitMask0 or 2
                         }
                         2 -> {
-                            local3 = local.decodeNullableSerializableElement(desc, 2, ApiImage.serializer(), local3)
+                            image = input.decodeNullableSerializableElement(desc, 2, ApiImage.serializer(), image)
                             bitMask0 = bitMask0 or 4
                         }
                         else -> throw SerializationException("An unknown element index: $i")
                     }
                 }
             }
-            local.endStructure(desc)
-            return ApiStepResponse(bitMask0, local1, local2, local3, null)
+            input.endStructure(desc)
+            return ApiStepResponse(bitMask0, titleKey, descriptionTextKey, image, null)
         }
 
         override fun serialize(encoder: Encoder, value: ApiStepResponse) {
@@ -123,9 +123,9 @@ data class ApiStepResponse(
         }
 
         override fun childSerializers(): Array<KSerializer<*>> {
-            val strd = String.serializer()
+            val stringSerializer = String.serializer()
             // The order of the child serializers must match the element indexes 0, 1 and 2.
-            return arrayOf(strd.nullable, strd.nullable, ApiImage.serializer().nullable)
+            return arrayOf(stringSerializer.nullable, stringSerializer.nullable, ApiImage.serializer().nullable)
         }
     }
 }

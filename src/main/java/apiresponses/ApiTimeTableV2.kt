@@ -89,45 +89,45 @@ data class ApiTimeTableV2(
 
         override fun deserialize(decoder: Decoder): ApiTimeTableV2 {
             // The constructor chooses defaults from the bits, not from these initial values.
-            var local1: Boolean = false
+            var isOpen: Boolean = false
             var bitMask0 = 0
-            var local2: String? = null
-            var local3: List<ApiWorkingHours>? = null
+            var day: String? = null
+            var workingHoursArray: List<ApiWorkingHours>? = null
             val desc = descriptor
-            val local = decoder.beginStructure(desc)
+            val input = decoder.beginStructure(desc)
             val args = serializers
-            if (local.decodeSequentially()) {
+            if (input.decodeSequentially()) {
                 // The sequential path reads all three elements, so bitMask0 always ends as 7.
-                local1 = local.decodeBooleanElement(desc, 0)
+                isOpen = input.decodeBooleanElement(desc, 0)
                 bitMask0 = bitMask0 or 1
-                local2 = local.decodeNullableSerializableElement(desc, 1, String.serializer(), local2)
+                day = input.decodeNullableSerializableElement(desc, 1, String.serializer(), day)
                 bitMask0 = bitMask0 or 2
-                local3 = local.decodeNullableSerializableElement(desc, 2, args[2]!!, local3) as List<ApiWorkingHours>?
+                workingHoursArray = input.decodeNullableSerializableElement(desc, 2, args[2]!!, workingHoursArray) as List<ApiWorkingHours>?
                 bitMask0 = bitMask0 or 4
             } else {
-                var done1 = false
-                while (!done1) {
-                    val i = local.decodeElementIndex(desc)
+                var done = false
+                while (!done) {
+                    val i = input.decodeElementIndex(desc)
                     when (i) {
-                        -1 -> done1 = true
+                        -1 -> done = true
                         0 -> {
-                            local1 = local.decodeBooleanElement(desc, 0)
+                            isOpen = input.decodeBooleanElement(desc, 0)
                             bitMask0 = bitMask0 or 1
                         }
                         1 -> {
-                            local2 = local.decodeNullableSerializableElement(desc, 1, String.serializer(), local2)
+                            day = input.decodeNullableSerializableElement(desc, 1, String.serializer(), day)
                             bitMask0 = bitMask0 or 2
                         }
                         2 -> {
-                            local3 = local.decodeNullableSerializableElement(desc, 2, args[2]!!, local3) as List<ApiWorkingHours>?
+                            workingHoursArray = input.decodeNullableSerializableElement(desc, 2, args[2]!!, workingHoursArray) as List<ApiWorkingHours>?
                             bitMask0 = bitMask0 or 4
                         }
                         else -> throw SerializationException("An unknown element index: $i")
                     }
                 }
             }
-            local.endStructure(desc)
-            return ApiTimeTableV2(bitMask0, local1, local2, local3, null)
+            input.endStructure(desc)
+            return ApiTimeTableV2(bitMask0, isOpen, day, workingHoursArray, null)
         }
 
         override fun serialize(encoder: Encoder, value: ApiTimeTableV2) {

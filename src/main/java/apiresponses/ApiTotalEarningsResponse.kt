@@ -59,35 +59,35 @@ data class ApiTotalEarningsResponse(val totalEarnings: Int? = null) {
 
         override fun deserialize(decoder: Decoder): ApiTotalEarningsResponse {
             var bitMask0 = 0
-            var local1: Int? = null
+            var totalEarnings: Int? = null
             val desc = descriptor
-            val local = decoder.beginStructure(desc)
-            if (local.decodeSequentially()) {
+            val input = decoder.beginStructure(desc)
+            if (input.decodeSequentially()) {
                 // In sequential mode the element is always read, so the bit is set
                 // unconditionally.
-                local1 = local.decodeNullableSerializableElement(desc, 0, Int.serializer(), null)
+                totalEarnings = input.decodeNullableSerializableElement(desc, 0, Int.serializer(), null)
                 bitMask0 = bitMask0 or 1
             } else {
-                var done1 = false
-                while (!done1) {
-                    val i = local.decodeElementIndex(desc)
+                var done = false
+                while (!done) {
+                    val i = input.decodeElementIndex(desc)
                     when (i) {
                         -1 -> {
-                            done1 = true
+                            done = true
                         }
                         0 -> {
                             // If the key repeats, the value decoded earlier is passed in as the
                             // previous value.
-                            local1 = local.decodeNullableSerializableElement(desc, 0, Int.serializer(), local1)
+                            totalEarnings = input.decodeNullableSerializableElement(desc, 0, Int.serializer(), totalEarnings)
                             bitMask0 = bitMask0 or 1
                         }
                         else -> throw SerializationException("An unknown element index: $i")
                     }
                 }
             }
-            local.endStructure(desc)
+            input.endStructure(desc)
             // bitMask0 is 1 if the key was read and 0 otherwise. The constructor maps 0 to null.
-            return ApiTotalEarningsResponse(bitMask0, local1, null)
+            return ApiTotalEarningsResponse(bitMask0, totalEarnings, null)
         }
 
         override fun serialize(encoder: Encoder, value: ApiTotalEarningsResponse) {
