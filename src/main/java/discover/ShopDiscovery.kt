@@ -32,8 +32,8 @@ object ShopDiscovery {
      * This gives the nested comparator classes access to the private sortKey through the
      * ShopDiscovery instance.
      */
-    fun sortKeyOf(c: ShopDiscovery, shop: KmmShop, sortingType: SortOption): Double =
-        c.sortKey(shop, sortingType)
+    fun sortKeyOf(discovery: ShopDiscovery, shop: KmmShop, sortingType: SortOption): Double =
+        discovery.sortKey(shop, sortingType)
 
     enum class SortOrder {
         DESCENDING, ASCENDING
@@ -343,10 +343,10 @@ object ShopDiscovery {
             // The asset tag is added only when the config maps this campaign id and a tag string
             // exists for it.
             config.assetsAndCampaigns[campaign.id]?.let {
-                DefaultStrings.assetTag(campaignId = it)?.let { it1 ->
+                DefaultStrings.assetTag(campaignId = it)?.let { tag ->
                     segments.add(
                         KmmAttributedStringText.Data(
-                            it1.padded(true),
+                            tag.padded(true),
                             KmmAttributedStringText.TextStyle.NORMAL,
                         ),
                     )

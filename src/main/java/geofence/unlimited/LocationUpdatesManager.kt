@@ -67,7 +67,7 @@ class LocationUpdatesManager {
                     startLocationUpdates(activity)
                 }
 
-                override fun onConnectionSuspended(p0: Int) {}
+                override fun onConnectionSuspended(cause: Int) {}
 
             }).build()
 

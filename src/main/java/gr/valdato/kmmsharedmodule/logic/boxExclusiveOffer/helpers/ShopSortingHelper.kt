@@ -112,8 +112,8 @@ object ShopSortingHelper {
         // orders shops that tie on it. A null or RECOMMENDED type falls back to the order-based
         // ranking.
         val sortedShops: ArrayList<ShopModel> = if (filters.sortingType != FiltersSortingEnum.RECOMMENDED && filters.sortingType != null) {
-            ArrayList(shops.sortedWith { p1, p2 ->
-                compareShops(p1, p2, filters)
+            ArrayList(shops.sortedWith { a, b ->
+                compareShops(a, b, filters)
             }.sortedBy { ShopHelper.getShopSorting(it) })
         } else {
             sortShopsBasedOnOrders(shops)

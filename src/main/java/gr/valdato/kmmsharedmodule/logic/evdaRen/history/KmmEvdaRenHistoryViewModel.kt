@@ -129,8 +129,8 @@ public class KmmEvdaRenHistoryViewModel(
             // null.
             item.redeemDateInMillis =
                 (if (item.redeemDate != null) {
-                    item.redeemDate?.let { it1 ->
-                        DateParser.parseDate(it1, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                    item.redeemDate?.let { redeemDate ->
+                        DateParser.parseDate(redeemDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                     }
                 } else {
                     null
