@@ -14,8 +14,7 @@ internal object AnalyticsTracker {
      * events before setup are dropped.
      */
     fun sendEvent(name: String, parameters: ArrayList<KeyValuePair>) {
-        val firebaseCommunication = ModuleEnvironment.firebaseCommunicationInterface
-        firebaseCommunication?.sendEventWithParameters(name, parameters)
+        ModuleEnvironment.firebaseCommunicationInterface?.sendEventWithParameters(name, parameters)
     }
 
     fun logWebServiceError(logModel: ErrorLogModel?) {

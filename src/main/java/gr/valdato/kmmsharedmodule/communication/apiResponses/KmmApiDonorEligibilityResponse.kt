@@ -77,8 +77,7 @@ class KmmApiDonorEligibilityResponse : KmmApiBaseResponse() {
             // Name match ignores case; if several GIFTS entries exist, the last one's gifts are
             // kept.
             if (it.name?.uppercase() == "GIFTS") {
-                val giftsList = getGifts(it)
-                resultDomainEntity.gifts = giftsList
+                resultDomainEntity.gifts = getGifts(it)
             }
 
         }

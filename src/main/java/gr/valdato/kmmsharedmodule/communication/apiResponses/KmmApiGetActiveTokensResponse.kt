@@ -133,8 +133,7 @@ class KmmApiGetActiveTokensResponse : KmmApiBaseResponse() {
                 return@forEach
             }
             if (it.name == "tokenList") {
-                val tokens = getTokens(it)
-                returnedResponse.tokenList = tokens
+                returnedResponse.tokenList = getTokens(it)
                 return@forEach
             }
         }

@@ -66,8 +66,7 @@ class KmmApiGetShortCodesResponse : KmmApiBaseResponse() {
 
             list.forEach { item ->
 
-                val shortCodeList = getShortCodes(item)
-                shortCodeResponse.shortCodes.addAll(shortCodeList)
+                shortCodeResponse.shortCodes.addAll(getShortCodes(item))
             }
         }
 

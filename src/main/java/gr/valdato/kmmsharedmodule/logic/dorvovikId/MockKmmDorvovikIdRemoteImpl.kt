@@ -80,23 +80,17 @@ class MockKmmDorvovikIdRemoteImpl : KmmDorvovikIdRemote {
     override suspend fun cidRecovery(request: KmmCidRecoveryRequest): KmmApiCidRecoveryResponse {
         // Unlike the mocked calls above, this one has no delay and no attributes, so it completes
         // at once with a default-constructed response.
-        val response = KmmApiCidRecoveryResponse()
-        
-        return response
+        return KmmApiCidRecoveryResponse()
     }
 
     override suspend fun getRegistrations(request: KmmGetRegistrationsRequest): KmmApiGetRegistrationsResponse {
         // Returns a default-constructed response with no delay and nothing filled in.
-        val response = KmmApiGetRegistrationsResponse()
-        
-        return response
+        return KmmApiGetRegistrationsResponse()
     }
 
     override suspend fun getTicket(request: KmmGetTicketRequest): KmmApiJsonResponse {
         // Returns a default-constructed JSON response with no delay and nothing filled in.
-        val response = KmmApiJsonResponse()
-        
-        return response
+        return KmmApiJsonResponse()
     }
 
     override suspend fun refreshToken(request: KmmRefreshTokenRequest): KmmApiZalvaNexResponse {

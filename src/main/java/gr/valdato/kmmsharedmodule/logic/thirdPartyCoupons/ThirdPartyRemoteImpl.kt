@@ -26,8 +26,7 @@ class ThirdPartyRemoteImpl : ThirdPartyCouponsRemote {
             setBody(request)
         }
         // Deserialization happens here, and a body that does not match the response type throws.
-        val responseBody = response.body<KmmApiGetThirdPartyCouponResponse>()
-        return responseBody
+        return response.body<KmmApiGetThirdPartyCouponResponse>()
     }
 
 }

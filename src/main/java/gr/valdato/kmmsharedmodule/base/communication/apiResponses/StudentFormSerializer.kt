@@ -52,8 +52,7 @@ object StudentFormSerializer : KSerializer<KmmApiStudentFormBaseResponse> {
                 response.errors =  Json.decodeFromJsonElement(KmmStudentFormErrorModel.serializer(), errorsElement)
             }
         } catch (exception : Exception) {
-            val message = exception.message
-            println(message)
+            println(exception.message)
         }
 
         try {

@@ -28,8 +28,7 @@ public class KmmEvdaRenHistoryViewModel(
         // token.
         val timezone = ModuleEnvironment.communicationInterface?.getTimeZone()
         if (timezone != null) {
-            val json = Json
-            rewardConfigurationModel = json.decodeFromString<RewardConfigurationModel>(timezone)
+            rewardConfigurationModel = Json.decodeFromString<RewardConfigurationModel>(timezone)
         }
         getTokensHistory()
     }

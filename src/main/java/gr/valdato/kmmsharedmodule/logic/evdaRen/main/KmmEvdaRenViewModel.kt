@@ -267,8 +267,7 @@ class KmmEvdaRenViewModel(override var delegate: WeakReference<IKmmEvdaRenViewMo
 
             // acquireDateInMillis starts at 0 and is filled in by the loop below from the acquire
             // date string.
-            val newModel = TokenModel(configuration, tokenModel.expDate, tokenModel.acquireDate, 0L, giftModels)
-            tokenModelArray.add(newModel)
+            tokenModelArray.add(TokenModel(configuration, tokenModel.expDate, tokenModel.acquireDate, 0L, giftModels))
          }
       }
 

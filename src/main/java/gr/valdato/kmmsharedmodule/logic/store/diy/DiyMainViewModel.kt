@@ -303,11 +303,9 @@ class DiyMainViewModel(
         // Students get the student plan and everyone else the normal plan; a missing configuration
         // yields null either way.
         if (PromoEligibility.isStudentPromoActive()) {
-            val studentConfigModel = configData?.student
-            chosenPlan = studentConfigModel
+            chosenPlan = configData?.student
         } else {
-            val normalConfigModel = configData?.normal
-            chosenPlan = normalConfigModel
+            chosenPlan = configData?.normal
         }
         return chosenPlan
     }
@@ -418,8 +416,7 @@ class DiyMainViewModel(
         // Products often share item names; only the first item with each name is kept, so every
         // option appears once per category.
         val uniqueNames = hashSetOf<String?>()
-        val uniqueItems = filteredItems.filter { uniqueNames.add(it.name) }
-        return uniqueItems as ArrayList<DiyProductItemsModel>
+        return filteredItems.filter { uniqueNames.add(it.name) } as ArrayList<DiyProductItemsModel>
     }
 
     private fun updateSelectedProduct(indexesModel:ArrayList<Int>, selectedText:String?) {
@@ -554,16 +551,14 @@ class DiyMainViewModel(
                     customMessage = tempCustomMessage
                 }
                 if (isFullySelected) {
-                    val bindSelected = selectedScreenIndexes.map {
+                    selectedIndexes = selectedScreenIndexes.map {
                         // For a complete preselection the categories the product does not cover
                         // are set to their first option, so no slot remains -1 and the product can
                         // be activated.
                         if (it != -1) it else 0
                     } as ArrayList
-                    selectedIndexes = bindSelected
                 } else {
-                    val bindSelected = selectedScreenIndexes
-                    selectedIndexes = bindSelected
+                    selectedIndexes = selectedScreenIndexes
                 }
             }
         updateUiWithDataAndSelection(customMessage,if(selectedIndexes.any { it == -1 }) null else matchingProduct)

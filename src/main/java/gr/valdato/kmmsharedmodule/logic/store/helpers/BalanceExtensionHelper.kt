@@ -110,8 +110,6 @@ object BalanceExtensionHelper {
         // Return 0.0 if there is no balance boost data for the country
         if(bbData == null)
             return 0.0;
-        val priceString = bbData.price;
-        val price = priceString?.toDouble() ?: 0.0;
-        return price;
+        return bbData.price?.toDouble() ?: 0.0;
     }
 }

@@ -48,8 +48,7 @@ class KmmThirdPartyCouponsDetailsViewModel(
 
                 // An empty or missing coupon maps to LoadingState(false), so no
                 // RetrievedCouponState is emitted in that case.
-                val retrievedState = setStateAfterCompletion(thirdPartyCoupon, couponExpirationDate)
-                this.state = retrievedState
+                this.state = setStateAfterCompletion(thirdPartyCoupon, couponExpirationDate)
                 // Each assignment notifies the delegate, so the order here is the order the view
                 // sees: result, loader hidden, then the event.
                 this.state = KmmThirdPartyCouponsDetailsStates.LoadingState(false)
