@@ -163,7 +163,7 @@ object ShopHelper {
 
         slot?.let {
             return LocalDateTime(dateTime.year, dateTime.month, dateTime.dayOfMonth,
-                it.openingDeliveryHour, it.openingDeliveryMinute, 0, 0)
+                it.openingDeliveryHour, it.openingDeliveryMinute, ZERO, ZERO)
         }
 
         return getNextAvailableTimetable(shopModel, dateTime.tomorrow(true, true), maxDateTime, false)
@@ -215,8 +215,8 @@ object ShopHelper {
             val today = getLocalDateTime()
             // December rolls over to January of next year; the result is midnight on day 1 of the
             // next month, formatted by LocalDateTime.toString.
-            val year = if(today.monthNumber == 12) today.year + ONE else today.year
-            val month: Month = Month(if(today.monthNumber == 12) ONE else (today.monthNumber+ ONE))
+            val year = if(today.monthNumber == TWELVE) today.year + ONE else today.year
+            val month: Month = Month(if(today.monthNumber == TWELVE) ONE else (today.monthNumber+ ONE))
             LocalDateTime(year, month, ONE, ZERO, ZERO, ZERO, ZERO).toString()
         } catch (e: Exception) {
             println(e)

@@ -163,10 +163,10 @@ class XmasOffer22MainViewModel(
                 // A week is active when now lies strictly between its start and end (both epoch
                 // seconds × 1000). A missing date becomes 0. The first match wins, and if none
                 // matches the result is null.
-                Clock.System.now().toEpochMilliseconds() > (xmasConfigurationModel?.xmasWeeks?.getOrNull(it)?.startDate ?: 0L) * 1000 &&
+                Clock.System.now().toEpochMilliseconds() > (xmasConfigurationModel?.xmasWeeks?.getOrNull(it)?.startDate ?: 0L) * MULTIPLIER_1000 &&
                         Clock.System.now().toEpochMilliseconds() < (xmasConfigurationModel?.xmasWeeks?.getOrNull(
                     it
-                )?.endDate ?: 0L) * 1000
+                )?.endDate ?: 0L) * MULTIPLIER_1000
             }
 
     /**

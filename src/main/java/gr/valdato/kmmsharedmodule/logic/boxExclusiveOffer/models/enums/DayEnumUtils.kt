@@ -6,12 +6,12 @@ object DayEnumUtils {
      */
     fun getDayEnum(index: Int): DayEnum {
         return when (index) {
-            1 -> DayEnum.Monday
-            2 -> DayEnum.Tuesday
-            3 -> DayEnum.Wednesday
-            4 -> DayEnum.Thursday
-            5 -> DayEnum.Friday
-            6 -> DayEnum.Saturday
+            ONE -> DayEnum.Monday
+            TWO -> DayEnum.Tuesday
+            THREE -> DayEnum.Wednesday
+            FOUR -> DayEnum.Thursday
+            FIVE -> DayEnum.Friday
+            SIX -> DayEnum.Saturday
             else -> DayEnum.Sunday
         }
     }
@@ -21,13 +21,13 @@ object DayEnumUtils {
      */
     fun getWeekDay(dayEnum: DayEnum): Int {
         return when (dayEnum) {
-            DayEnum.Monday -> 2
-            DayEnum.Tuesday -> 3
-            DayEnum.Wednesday -> 4
-            DayEnum.Thursday -> 5
-            DayEnum.Friday -> 6
-            DayEnum.Saturday -> 7
-            else -> 1
+            DayEnum.Monday -> TWO
+            DayEnum.Tuesday -> THREE
+            DayEnum.Wednesday -> FOUR
+            DayEnum.Thursday -> FIVE
+            DayEnum.Friday -> SIX
+            DayEnum.Saturday -> SEVEN
+            else -> ONE
         }
     }
 
