@@ -18,7 +18,7 @@ import box.ui.atoms.BOXText
 
 @Composable
 fun BOXNavBar(
-    data: AnimationUtils2
+    data: NavBarData
 ) {
     Row(
         Modifier

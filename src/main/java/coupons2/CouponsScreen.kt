@@ -25,7 +25,7 @@ import coupons.CouponsEvent
 import coupons.KmmCouponsViewModel
 import coupons.KmmCouponsState
 import boxui.base.BaseScreen
-import alertdialog.AnimationUtils2
+import alertdialog.NavBarData
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.navigationBarsPadding
 import app.box.modifier.background
@@ -80,7 +80,7 @@ fun CouponsScreen(
     // closing goes through the view model, which can then emit OnBackPressed.
     BaseScreen(
         viewModel = viewModel,
-        navBar = AnimationUtils2(
+        navBar = NavBarData(
             iconRes = Icons.Redeem,
             title = state.title,
             onLeftClick = { viewModel.onCloseClicked() }

@@ -46,7 +46,7 @@ import extensions.VerticalSpace
 import box.theme.getCurrentColors
 import box.theme.boxVariables
 import box.theme.boxTextStyles
-import alertdialog.AnimationUtils2
+import alertdialog.NavBarData
 import app.models.KmmCampaignFiltersBSUIModel
 
 @Composable
@@ -61,7 +61,7 @@ fun DiscoverScreen(
     val state by viewModel.consumeState(KmmDiscoverState())
     BaseScreen(
         viewModel = viewModel,
-        navBar = AnimationUtils2(
+        navBar = NavBarData(
             iconRes = R.drawable.ic_arrow_down,
             title = state.title,
             leftIconRes = R.drawable.ic_search,

@@ -1,7 +1,7 @@
 package boxui.base
 
 import alertdialog.AlertDialog
-import alertdialog.AnimationUtils2
+import alertdialog.NavBarData
 import alertdialog.BOXNavBar
 import alertdialog.toDialogModel
 import androidx.compose.foundation.layout.Box
@@ -33,7 +33,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 @Composable
 fun BaseScreen(
     viewModel: BaseViewModel<*, *, *>? = null,
-    navBar: AnimationUtils2? = null,
+    navBar: NavBarData? = null,
     defaultColor: BoxColor = getCurrentColors().basicBackground,
     topColor: BoxColor? = null,
     bottomColor: BoxColor? = null,

@@ -26,7 +26,7 @@ import box.containers.BoxWithShadow
 import box.icons.Icons
 import box.theme.getDarkColors
 import box.theme.boxTextStyles
-import alertdialog.AnimationUtils2
+import alertdialog.NavBarData
 import boxui.base.BaseScreen
 import boxui.base.consumeState
 import boxui.base.WatchEvents
@@ -54,7 +54,7 @@ internal fun MoreInfoScreen(viewModel: KmmMoreInfoViewModel) {
     val state by viewModel.consumeState(KmmMoreInfoState())
 
     BaseScreen(
-        navBar = AnimationUtils2(
+        navBar = NavBarData(
             iconRes = Icons.Close,
             title = state.title,
             onLeftClick = { viewModel.close() },

@@ -4,7 +4,7 @@ import app.box.draw.BoxColor
 import box.theme.getInvertedColors
 
 /** The BOX screens' navigation bar: a back icon, a title and up to two action icons, all in one tint. */
-class AnimationUtils2(
+class NavBarData(
     val title: String?,
     val iconRes: Int,
     val onLeftClick: () -> Unit = {},
