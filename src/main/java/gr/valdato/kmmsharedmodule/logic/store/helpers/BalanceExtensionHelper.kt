@@ -17,14 +17,12 @@ object BalanceExtensionHelper {
             // treated as not coverable.
             return false;
 
-        val remoteConfig2 = AnalyticsCommunicationHolder.communicationInterface;
         // The region value is read as the balance string; a decimal comma is swapped for a dot so
         // that "12,50" parses as 12.5 instead of throwing.
-        val currentBalanceString = remoteConfig2?.region?.replace(",", ".") ?: "0.0";
-        val remoteConfig3 = AnalyticsCommunicationHolder.communicationInterface;
+        val currentBalanceString = AnalyticsCommunicationHolder.communicationInterface?.region?.replace(",", ".") ?: "0.0";
         // sampleRate acts as an allowance added on top of the balance; with none configured it
         // adds nothing.
-        val sampleRate = remoteConfig3?.sampleRate ?: 0.0;
+        val sampleRate = AnalyticsCommunicationHolder.communicationInterface?.sampleRate ?: 0.0;
 
         // A null or empty price means nothing can be compared, so the check fails rather than
         // treating the price as 0.
