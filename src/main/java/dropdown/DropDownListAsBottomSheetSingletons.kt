@@ -10,10 +10,10 @@ internal object DropDownListAsBottomSheetSingletons {
   /**
    * Shared empty content slot, so a new lambda is not built at each use.
    */
-  internal val lambda1: @Composable
+  internal val emptyContent: @Composable
   (BoxScope.() -> Unit) = { }
 
-  internal val lambda2: @Composable
+  internal val previewContent: @Composable
   (ColumnScope.() -> Unit) = {
       val mockSetOfElements = hashMapOf("Option 1" to 10, "Option 2" to 20)
       var showHideBottomSheet = remember { mutableStateOf(false) }

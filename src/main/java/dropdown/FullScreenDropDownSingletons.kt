@@ -7,6 +7,6 @@ internal object FullScreenDropDownSingletons {
   /**
    * Shared empty content slot, reused instead of building a new lambda.
    */
-  internal val lambda1: @Composable
+  internal val emptyContent: @Composable
   (BoxScope.() -> Unit) = { }
 }

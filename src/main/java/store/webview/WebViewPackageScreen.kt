@@ -63,8 +63,8 @@ fun WebViewPackageScreen(
         val subTitle = pageState?.packageInfo?.durationText
         // The close icon sits at the end of the header and closes the screen just like the back
         // action.
-        val icon1 = ButtonIcon(R.drawable.sr_close_icon)
-        val icon2 = ButtonIcon(R.drawable.details_page_clock_icon)
+        val closeIcon = ButtonIcon(R.drawable.sr_close_icon)
+        val clockIcon = ButtonIcon(R.drawable.details_page_clock_icon)
         val tagTitle = pageState?.packageInfo?.detailTagModel?.tagText
         val textColor = pageState?.packageInfo?.detailTagModel?.tagTextColor?.let { ColorValue(it) }
         val bgColor = pageState?.packageInfo?.detailTagModel?.tagBackgroundColor?.let { ColorValue(it) }
@@ -83,8 +83,8 @@ fun WebViewPackageScreen(
             props = SimpleHeaderProps(
                 titleText = title,
                 descriptionText = subTitle,
-                descriptionIcon = icon2,
-                endIcon = icon1,
+                descriptionIcon = clockIcon,
+                endIcon = closeIcon,
                 tagText = tagTitle,
                 tagBackgroundColor = bgColor,
                 tagTextColor = textColor,
