@@ -2,7 +2,7 @@ package app.coupon
 
 import app.shadow.RaddTextStyle
 import app.shadow.PaddingValues
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
@@ -18,18 +18,18 @@ data class CouponItemTokens(
     val clipContent: Boolean?,
     val containerVerticalAlignment: Alignment.Vertical?,
     val containerHorizontalAlignment: Alignment.Horizontal?,
-    val containerHorizontalArrangement: Arrangements.HorizontalArrangement?,
+    val containerHorizontalArrangement: Arrangement.Horizontal?,
     val containerPadding: PaddingValues?,
     val contentGap: Dp?,
     val contentPadding: PaddingValues?,
     val contentVerticalAlignment: Alignment.Vertical?,
     val contentHorizontalAlignment: Alignment.Horizontal?,
-    val contentVerticalArrangement: Arrangements.VerticalArrangement?,
+    val contentVerticalArrangement: Arrangement.Vertical?,
     val contentTitleRowPadding: PaddingValues?,
     val contentTitleRowGap: Dp?,
     val contentTitleRowVerticalAlignment: Alignment.Vertical?,
     val contentTitleRowHorizontalAlignment: Alignment.Horizontal?,
-    val contentTitleRowHorizontalArrangement: Arrangements.HorizontalArrangement?,
+    val contentTitleRowHorizontalArrangement: Arrangement.Horizontal?,
     val contentTitleRowIconWidth: Dp?,
     val contentTitleRowIconHeight: Dp?,
     val logoContainerHeight: Dp?,
@@ -38,7 +38,7 @@ data class CouponItemTokens(
     val expirationRowPadding: PaddingValues?,
     val expirationRowVerticalAlignment: Alignment.Vertical? = null,
     val expirationRowHorizontalAlignment: Alignment.Horizontal? = null,
-    val expirationRowHorizontalArrangement: Arrangements.HorizontalArrangement? = null,
+    val expirationRowHorizontalArrangement: Arrangement.Horizontal? = null,
     val expirationIconWidth: Dp? = null,
     val expirationIconHeight: Dp? = null,
     val titleLabelTextStyle: RaddTextStyle? = null,

@@ -3,7 +3,6 @@ package app.coupon
 import app.theme2.Dimens
 import app.theme2.Typography
 import app.shadow.PaddingValues
-import layout.Arrangements
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
@@ -27,7 +26,6 @@ object CouponItemTokensHolder {
         val container = Alignment
         val containerVerticalAlignment = container.CenterVertically
         val containerHorizontalAlignment = container.CenterHorizontally
-        val horizontal = Arrangements
         val containerHorizontalArrangement = Arrangement.Start
         // The horizontal and vertical insets are taken as fineInsetMedium and fineInsetLarge, in
         // that argument order.
@@ -39,7 +37,6 @@ object CouponItemTokensHolder {
         val contentAlignment = Alignment
         val contentVerticalAlignment = contentAlignment.CenterVertically
         val contentHorizontalAlignment = contentAlignment.CenterHorizontally
-        val vertical = Arrangements
         val contentVerticalArrangement = Arrangement.Top
         val contentTitleRowPadding = PaddingValues(dimens.zeroMargin)
         val contentTitleRowGap = dimens.zeroMargin
@@ -58,7 +55,6 @@ object CouponItemTokensHolder {
         val expirationVerticalAlignmentValue = expirationVerticalAlignment.CenterVertically
         val expirationHorizontalAlignment = Alignment
         val expirationHorizontalAlignmentValue = expirationHorizontalAlignment.CenterHorizontally
-        val expirationHorizontalArrangement = Arrangements
         val expirationHorizontalArrangementValue = Arrangement.Start
         // Expiration icon width and height both use insetMedium, which also keeps this icon
         // square.

@@ -1,9 +1,9 @@
 package ui.stepitem
 
-import align.Alignments
+import androidx.compose.ui.Alignment
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextAlign
 import app.theme2.Dimens
 import app.theme2.Typography
@@ -28,9 +28,9 @@ object StepItemTokenDefaults {
                 Dimens.zeroMargin,
                 Dimens.zeroMargin
             ),
-            stepContainerVerticalAlignment = Alignments.verticalCenter(),
-            stepContainerHorizontalAlignment = Alignments.horizontalStart(),
-            stepContainerVerticalArrangement = Arrangements.verticalArrangement(),
+            stepContainerVerticalAlignment = Alignment.CenterVertically,
+            stepContainerHorizontalAlignment = Alignment.Start,
+            stepContainerVerticalArrangement = Arrangement.Top,
             stepContainerWidth = Dp(88f),
 
             stepOuterGap = Dimens.fineInset,
@@ -40,9 +40,9 @@ object StepItemTokenDefaults {
                 Dimens.zeroMargin,
                 Dimens.zeroMargin
             ),
-            stepOuterVerticalAlignment = Alignments.verticalTop(),
-            stepOuterHorizontalAlignment = Alignments.horizontalStart(),
-            stepOuterVerticalArrangement = Arrangements.vertical(),
+            stepOuterVerticalAlignment = Alignment.Top,
+            stepOuterHorizontalAlignment = Alignment.Start,
+            stepOuterVerticalArrangement = Arrangement.Top,
             stepOuterBorderRadius = CornerRadii(Dimens.zeroMargin),
             stepOuterWidth = Dp(40f),
             stepOuterHeight = Dp(40f),
@@ -55,9 +55,9 @@ object StepItemTokenDefaults {
                 Dimens.zeroMargin,
                 Dimens.zeroMargin
             ),
-            stepDefaultVerticalAlignment = Alignments.verticalTop(),
-            stepDefaultHorizontalAlignment = Alignments.horizontalStart(),
-            stepDefaultVerticalArrangement = Arrangements.vertical(),
+            stepDefaultVerticalAlignment = Alignment.Top,
+            stepDefaultHorizontalAlignment = Alignment.Start,
+            stepDefaultVerticalArrangement = Arrangement.Top,
             stepDefaultBorderRadius = CornerRadii(Dp(20f)),
             stepDefaultBorder = Dp(2f),
 
@@ -68,9 +68,9 @@ object StepItemTokenDefaults {
                 Dimens.zeroMargin,
                 Dimens.zeroMargin
             ),
-            stepDoneVerticalAlignment = Alignments.verticalTop(),
-            stepDoneHorizontalAlignment = Alignments.horizontalStart(),
-            stepDoneVerticalArrangement = Arrangements.vertical(),
+            stepDoneVerticalAlignment = Alignment.Top,
+            stepDoneHorizontalAlignment = Alignment.Start,
+            stepDoneVerticalArrangement = Arrangement.Top,
             stepDoneBorderRadius = CornerRadii(Dp(20f)),
             stepDoneBorder = Dp(2f),
 

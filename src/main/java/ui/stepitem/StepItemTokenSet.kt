@@ -1,13 +1,12 @@
 package ui.stepitem
 
-import align.Alignments.HorizontalAlignment
-import align.Alignments.VerticalAlignment
+import androidx.compose.ui.Alignment
 import app.shadow.BadgeItem
 import app.shadow.ColorValue
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import app.shadow.RaddTextStyle
-import layout.Arrangements.VerticalArrangement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextAlign
 import theme.RADDTheme
 import androidx.compose.ui.unit.Dp
@@ -27,18 +26,18 @@ class StepItemTokenSet {
     var stepContainerGap: Dp? = null
     var stepContainerPadding: PaddingValues? = null
     var stepContainerWidth: Dp? = null
-    var stepContainerVerticalAlignment: VerticalAlignment? = null
-    var stepContainerHorizontalAlignment: HorizontalAlignment? = null
-    var stepContainerVerticalArrangement: VerticalArrangement? = null
+    var stepContainerVerticalAlignment: Alignment.Vertical? = null
+    var stepContainerHorizontalAlignment: Alignment.Horizontal? = null
+    var stepContainerVerticalArrangement: Arrangement.Vertical? = null
     var iconCheckmarkWidth: Dp? = null
     var iconCheckmarkHeight: Dp? = null
     var stepOuterGap: Dp? = null
     var stepOuterPadding: PaddingValues? = null
     var stepOuterWidth: Dp? = null
     var stepOuterHeight: Dp? = null
-    var stepOuterVerticalAlignment: VerticalAlignment? = null
-    var stepOuterHorizontalAlignment: HorizontalAlignment? = null
-    var stepOuterVerticalArrangement: VerticalArrangement? = null
+    var stepOuterVerticalAlignment: Alignment.Vertical? = null
+    var stepOuterHorizontalAlignment: Alignment.Horizontal? = null
+    var stepOuterVerticalArrangement: Arrangement.Vertical? = null
     var stepOuterBorderRadius: CornerRadii? = null
     var stepOuterBorder: Dp? = null
     var stepDefaultGap: Dp? = null
@@ -47,9 +46,9 @@ class StepItemTokenSet {
     var stepDefaultBorder: Dp? = null
     var defaultLayers: List<BadgeItem>? = null
     var layers: List<BadgeItem>? = null
-    var stepDefaultVerticalAlignment: VerticalAlignment? = null
-    var stepDefaultHorizontalAlignment: HorizontalAlignment? = null
-    var stepDefaultVerticalArrangement: VerticalArrangement? = null
+    var stepDefaultVerticalAlignment: Alignment.Vertical? = null
+    var stepDefaultHorizontalAlignment: Alignment.Horizontal? = null
+    var stepDefaultVerticalArrangement: Arrangement.Vertical? = null
 
     /**
      * Builds a new set from the static defaults plus scheme colours. It never reads or changes the

@@ -1,11 +1,10 @@
 package ui.stepitem
 
-import align.Alignments.HorizontalAlignment
-import align.Alignments.VerticalAlignment
+import androidx.compose.ui.Alignment
 import app.shadow.CornerRadii
 import app.shadow.PaddingValues
 import app.shadow.RaddTextStyle
-import layout.Arrangements.VerticalArrangement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 
@@ -18,31 +17,31 @@ import androidx.compose.ui.unit.Dp
 data class StepItemTokens(
     val stepContainerGap: Dp,
     val stepContainerPadding: PaddingValues,
-    val stepContainerVerticalAlignment: VerticalAlignment,
-    val stepContainerHorizontalAlignment: HorizontalAlignment,
-    val stepContainerVerticalArrangement: VerticalArrangement,
+    val stepContainerVerticalAlignment: Alignment.Vertical,
+    val stepContainerHorizontalAlignment: Alignment.Horizontal,
+    val stepContainerVerticalArrangement: Arrangement.Vertical,
     val stepContainerWidth: Dp,
     val stepOuterGap: Dp,
     val stepOuterPadding: PaddingValues,
     val stepOuterWidth: Dp,
     val stepOuterHeight: Dp,
-    val stepOuterVerticalAlignment: VerticalAlignment,
-    val stepOuterHorizontalAlignment: HorizontalAlignment,
-    val stepOuterVerticalArrangement: VerticalArrangement,
+    val stepOuterVerticalAlignment: Alignment.Vertical,
+    val stepOuterHorizontalAlignment: Alignment.Horizontal,
+    val stepOuterVerticalArrangement: Arrangement.Vertical,
     val stepOuterBorderRadius: CornerRadii,
     val stepOuterBorder: Dp,
     val stepDefaultGap: Dp,
     val stepDefaultPadding: PaddingValues,
-    val stepDefaultVerticalAlignment: VerticalAlignment,
-    val stepDefaultHorizontalAlignment: HorizontalAlignment,
-    val stepDefaultVerticalArrangement: VerticalArrangement,
+    val stepDefaultVerticalAlignment: Alignment.Vertical,
+    val stepDefaultHorizontalAlignment: Alignment.Horizontal,
+    val stepDefaultVerticalArrangement: Arrangement.Vertical,
     val stepDefaultBorderRadius: CornerRadii,
     val stepDefaultBorder: Dp,
     val stepDoneGap: Dp,
     val stepDonePadding: PaddingValues,
-    val stepDoneVerticalAlignment: VerticalAlignment,
-    val stepDoneHorizontalAlignment: HorizontalAlignment,
-    val stepDoneVerticalArrangement: VerticalArrangement,
+    val stepDoneVerticalAlignment: Alignment.Vertical,
+    val stepDoneHorizontalAlignment: Alignment.Horizontal,
+    val stepDoneVerticalArrangement: Arrangement.Vertical,
     val stepDoneBorderRadius: CornerRadii,
     val stepDoneBorder: Dp,
     val iconCheckmarkWidth: Dp,
