@@ -24,7 +24,7 @@ import app.prefs.deactivate
 import app.shops.ConfigRepository
 import strings.DefaultStrings
 import app.models.KmmAddressSelectionUIModel
-import app.models.KmmAddressSelectionUIModel.AddressItem.Address as KmmAddressItem
+import app.models.KmmAddressSelectionUIModel.AddressItem.Address
 import app.models.KmmAddressSelectionUIModel.AddressItem.NewAddressLocation
 import app.util.AnalyticsTracker
 import app.util.StorageSelector
@@ -95,7 +95,7 @@ class KmmOnboardingViewModel(
     fun onAddressSelected(address: KmmAddressSelectionUIModel.AddressItem) {
         launch {
             when (address) {
-                is KmmAddressItem -> {
+                is Address -> {
                     AddressHelper.saveSelectedAddress(address.kmmAddress)
                     AnalyticsTracker.sendEvent("selectedExistingAddress")
                     // The offering screen is marked as seen on every path that finishes onboarding
