@@ -33,18 +33,7 @@ public class SmallPhoneWalkTest {
         StandInServer server = StandInServer.start(0).useForApp();
         try {
             String msisdn = "6900000001";
-            AppDriver driver = new AppDriver(null)
-                    .on("SplashScreenActivity", StartApp::allowPermission)
-                    .on("MenuTermsAndConditionsActivity", screen -> touch(screen, "accept_term_button_wrapper"))
-                    .on("CookiesConsentActivity", screen -> touch(screen, "acceptButton"))
-                    .on("ConsentTermsActivity", screen -> touch(screen, "toolbar_accept_button"))
-                    .on("ConsentTermsChoicesActivity", screen -> touch(screen, "agree_all_button"))
-                    .on("NewPackagesFragmentActivity", screen -> touch(screen, "close_button_wrapper"))
-                    .on("AskMobileNumberActivity", screen -> StartApp.type(screen, "editText_number_field", msisdn) && touch(screen, "take_code_button"))
-                    .on("AskVerificationCodeActivity", screen -> {
-                        String sent = server.sms().lastCodeTo(msisdn);
-                        return sent != null && StartApp.type(screen, "editText_number_field", sent) && touch(screen, "submit_code_button");
-                    });
+            AppDriver driver = StartApp.user(new AppDriver(null), server, msisdn, null, SmallPhoneWalkTest::touch);
             driver.launch();
             driver.await(top -> top != null && top.getClass().getSimpleName().equals("HomeActivity"), Duration.ofSeconds(60));
             Activity home = driver.top();

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.function.BiPredicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,17 +50,22 @@ public class StartApp {
 
     /** A user who accepts what the start asks and logs in with this number; code null: the one the server sent. */
     public static AppDriver user(AppDriver driver, StandInServer server, String msisdn, String code) {
+        return user(driver, server, msisdn, code, StartApp::click);
+    }
+
+    /** The same user, who taps each control by the given way (the id's name; true once tapped). */
+    static AppDriver user(AppDriver driver, StandInServer server, String msisdn, String code, BiPredicate<Activity, String> tap) {
         return driver
                 .on("SplashScreenActivity", StartApp::allowPermission)
-                .on("MenuTermsAndConditionsActivity", screen -> click(screen, "accept_term_button_wrapper"))
-                .on("CookiesConsentActivity", screen -> click(screen, "acceptButton"))
-                .on("ConsentTermsActivity", screen -> click(screen, "toolbar_accept_button"))
-                .on("ConsentTermsChoicesActivity", screen -> click(screen, "agree_all_button"))
-                .on("NewPackagesFragmentActivity", screen -> click(screen, "close_button_wrapper"))
-                .on("AskMobileNumberActivity", screen -> type(screen, "editText_number_field", msisdn) && click(screen, "take_code_button"))
+                .on("MenuTermsAndConditionsActivity", screen -> tap.test(screen, "accept_term_button_wrapper"))
+                .on("CookiesConsentActivity", screen -> tap.test(screen, "acceptButton"))
+                .on("ConsentTermsActivity", screen -> tap.test(screen, "toolbar_accept_button"))
+                .on("ConsentTermsChoicesActivity", screen -> tap.test(screen, "agree_all_button"))
+                .on("NewPackagesFragmentActivity", screen -> tap.test(screen, "close_button_wrapper"))
+                .on("AskMobileNumberActivity", screen -> type(screen, "editText_number_field", msisdn) && tap.test(screen, "take_code_button"))
                 .on("AskVerificationCodeActivity", screen -> {
                     String sent = code != null ? code : server.sms().lastCodeTo(msisdn);
-                    return sent != null && type(screen, "editText_number_field", sent) && click(screen, "submit_code_button");
+                    return sent != null && type(screen, "editText_number_field", sent) && tap.test(screen, "submit_code_button");
                 });
     }
 
