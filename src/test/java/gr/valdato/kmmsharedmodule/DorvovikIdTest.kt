@@ -1,6 +1,7 @@
 package gr.valdato.kmmsharedmodule
 
 import android.app.Application
+import android.os.Build
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsEnabled
@@ -11,10 +12,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import app.config.AppConfigStore
 import app.util3.RsaCipher
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.CIDManagerFlow
 import gr.dorvovik.whatsup.newCid.cidNewPassword.CidNewPasswordActivity
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.DorvovikIdManager
+import gr.valdato.kmmsharedmodule.logic.dorvovikId.EvvaVex
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.newPassword.CidNewPasswordState
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.newPassword.CidNewPasswordViewModel
 import gr.valdato.kmmsharedmodule.logic.store.KmmActivationResultStatesEnum
@@ -71,6 +74,12 @@ class DorvovikIdTest {
         val answer = GlobalScope.async(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { call() }
         waitFor { answer.isCompleted }
         return answer.getCompleted()
+    }
+
+    @Test
+    fun theDeviceInfoSentWithEachStepNamesTheDeviceAndItsModel() {
+        val info = GlobalContext.get().get<EvvaVex>().deviceInfo
+        assertEquals(listOf(AppConfigStore.getInstance().userId.orEmpty(), Build.BRAND + " " + Build.MODEL), listOf(info.id, info.model))
     }
 
     @Test

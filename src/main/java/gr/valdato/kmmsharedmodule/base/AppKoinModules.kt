@@ -41,13 +41,13 @@ object AppKoinModules {
         single {
             // Read when EvvaVex is first requested, not when the module is built; if
             // communicationInterface is null at that moment, both values become empty strings.
-            val localeCode = ModuleEnvironment.communicationInterface?.getLanguageCode() ?: ""
-            val clientId = ModuleEnvironment.communicationInterface?.getRefreshToken() ?: ""
+            val deviceId = ModuleEnvironment.communicationInterface?.getLanguageCode() ?: ""
+            val deviceModel = ModuleEnvironment.communicationInterface?.getRefreshToken() ?: ""
 
             EvvaVex(
                 deviceInfo = DeviceInfo(
-                    id = clientId,
-                    model = localeCode,
+                    id = deviceId,
+                    model = deviceModel,
                     manufacturer = "",
                     os = PlatformInfo().getPlatform().toString()
                 )
