@@ -5,6 +5,7 @@ import gr.valdato.kmmsharedmodule.base.communication.repositories.EntityModel
 import gr.valdato.kmmsharedmodule.db.models.enums.KmmExperienceTypeEnum
 
 import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.serializers.RealmListKSerializer
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
@@ -359,16 +360,18 @@ public open class KmmExperienceModel : EntityModel(), RealmObject {
             // through locations. The final StringSerializer.nullable is index 93,
             // verticalProductLine. Positions 0 to 2 are not nullable because randomId, id and
             // position are non-null.
-            return arrayOf<KSerializer<*>>(StringSerializer, IntSerializer, IntSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, LongSerializer, IntSerializer.nullable, StringSerializer.nullable, LongSerializer, LongSerializer, LongSerializer, BooleanSerializer, StringSerializer.nullable, StringSerializer.nullable, IntSerializer, BooleanSerializer, BooleanSerializer, StringSerializer.nullable, BooleanSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer, IntSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer, StringSerializer.nullable, StringSerializer.nullable, LongSerializer, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer, BooleanSerializer, KmmExperienceCustomButtonModel.serializer().nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, cS[85], cS[86], cS[87], cS[88], cS[89], cS[90], cS[91], cS[92], StringSerializer.nullable)
+            return arrayOf<KSerializer<*>>(StringSerializer, IntSerializer, IntSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, LongSerializer, IntSerializer.nullable, StringSerializer.nullable, LongSerializer, LongSerializer, LongSerializer, BooleanSerializer, StringSerializer.nullable, StringSerializer.nullable, IntSerializer, BooleanSerializer, BooleanSerializer, StringSerializer.nullable, BooleanSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer, IntSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer, StringSerializer.nullable, StringSerializer.nullable, LongSerializer, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer, BooleanSerializer, KmmExperienceCustomButtonModel.serializer().nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, cS[85]!!, cS[86]!!, cS[87]!!, cS[88]!!, cS[89]!!, cS[90]!!, cS[91]!!, cS[92]!!, StringSerializer.nullable)
         }
     }
 
     private companion object {
         /**
-         * Indexed by descriptor element position, so entries 85 to 92 must hold the list
-         * serializers expected at those positions. It is lateinit, so reading it before assignment
-         * throws UninitializedPropertyAccessException.
+         * Indexed by descriptor element position: entries 85 to 92 hold the list serializers
+         * expected at those positions, the others are null.
          */
-        private lateinit var childSerializers: Array<KSerializer<Any>>
+        private val childSerializers: Array<KSerializer<*>?> = arrayOfNulls<KSerializer<*>>(85) + arrayOf(
+            RealmListKSerializer(StringSerializer), RealmListKSerializer(StringSerializer), RealmListKSerializer(StringSerializer),
+            RealmListKSerializer(StringSerializer), RealmListKSerializer(StringSerializer), RealmListKSerializer(IntSerializer),
+            RealmListKSerializer(KmmExperienceGiftModel.serializer()), RealmListKSerializer(KmmExperienceLocationModel.serializer()), null)
     }
 }
