@@ -36,6 +36,11 @@ public class q6_2 extends StorePackageModel implements RealmObjectProxy {
     private RealmList<PackageSuggestionsModel> suggestions;
     private RealmList<ProductModel> productModelArrayList;
 
+    q6_2() {
+        // The model's constructor has run and bound the proxy state; from here on setters write to the row.
+        proxyState.setConstructionFinished();
+    }
+
     // Creates a proxy bound to the given row; the object context is filled before construction and cleared after.
     static q6_2 newInstance(BaseRealm realm, Row row) {
         // This thread's object context hands the realm, row and column info to
