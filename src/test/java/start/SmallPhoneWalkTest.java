@@ -63,7 +63,7 @@ public class SmallPhoneWalkTest {
      * A finger's touch at the centre of the control, once it is shown and laid out; false before. It
      * fails when the shown control has no size or does not lie whole inside the window.
      */
-    static boolean touch(Activity screen, String idName) {
+    public static boolean touch(Activity screen, String idName) {
         View view = AppDriver.view(screen, idName);
         if (view == null || !view.isShown() || view.isLayoutRequested()) {
             return false;

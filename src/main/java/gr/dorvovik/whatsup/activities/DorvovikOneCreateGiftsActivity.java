@@ -129,17 +129,10 @@ public class DorvovikOneCreateGiftsActivity extends BaseActivity implements Gift
     }
 
     /**
-     * The click listener is attached even when nothing is selected; setClickable(false) together
-     * with the dimmed alpha is what blocks clicks.
+     * The click listener is attached even when nothing is selected, and first, as attaching it makes
+     * the button clickable; setClickable(false) after it, with the dimmed alpha, is what blocks clicks.
      */
     private void updateSubmitState() {
-        if (selectedGifts.size() == 0) {
-            submitButton.setClickable(false);
-            submitButton.setAlpha(.5f);
-        } else {
-            submitButton.setClickable(true);
-            submitButton.setAlpha(1.0f);
-        }
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,6 +140,13 @@ public class DorvovikOneCreateGiftsActivity extends BaseActivity implements Gift
                 openAcceptTerms();
             }
         });
+        if (selectedGifts.size() == 0) {
+            submitButton.setClickable(false);
+            submitButton.setAlpha(.5f);
+        } else {
+            submitButton.setClickable(true);
+            submitButton.setAlpha(1.0f);
+        }
     }
 
     /**

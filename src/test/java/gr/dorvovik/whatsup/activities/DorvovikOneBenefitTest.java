@@ -2,6 +2,7 @@ package gr.dorvovik.whatsup.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -36,6 +38,7 @@ import gr.dorvovik.whatsup.services.domainmodels.DorvovikOneRetrieveAssetsRespon
 import gr.dorvovik.whatsup.services.request.DorvovikOneRetrieveAssetsRequest;
 import server.StandInServer;
 import start.AppDriver;
+import start.SmallPhoneWalkTest;
 import start.StartApp;
 
 /**
@@ -80,6 +83,16 @@ public class DorvovikOneBenefitTest {
         return form.findViewById(R.id.submit_dorvovik_one_button).performClick();
     }
 
+    /** Submit, touched once it is laid out and before any gift is picked, opens no terms; false before. */
+    private static boolean noTermsBeforeAGift(Activity gifts) {
+        if (!SmallPhoneWalkTest.touch(gifts, "submit_dorvovik_one_button")) {
+            return false;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(gifts).peekNextStartedActivity());
+        return true;
+    }
+
     /** A person's while on a screen: 40 s, after which the server has dropped the connections left idle since the start's configuration. */
     private static boolean readFor40Seconds() {
         try {
@@ -100,7 +113,9 @@ public class DorvovikOneBenefitTest {
                         && DealsForYouCodeTest.click(lines.getWindow().getDecorView(), "306900000001")
                         && DealsForYouCodeTest.click(lines.getWindow().getDecorView(), "306900000002")
                         && lines.findViewById(R.id.submit_dorvovik_one_button).performClick())
-                .on("DorvovikOneCreateGiftsActivity", gifts -> DealsForYouCodeTest.click(gifts.getWindow().getDecorView(), "10GB Internet every month")
+                .on("DorvovikOneCreateGiftsActivity", gifts -> AppDriver.texts(gifts.getWindow().getDecorView()).contains("10GB Internet every month")
+                        && noTermsBeforeAGift(gifts)
+                        && DealsForYouCodeTest.click(gifts.getWindow().getDecorView(), "10GB Internet every month")
                         && gifts.findViewById(R.id.submit_dorvovik_one_button).performClick())
                 .on("DorvovikOneAcceptTermsActivity", terms -> {
                     termsShown.addAll(AppDriver.texts(terms.getWindow().getDecorView()));
