@@ -346,8 +346,8 @@ public class DorvovikOneChangeGiftActivity extends BaseActivity implements GiftS
         }
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        // adapter is never assigned in this class, so this branch is skipped and the list is not
-        // attached here.
+        // The list shows the alternatives; onGiftSelected swaps the picked one out of it.
+        adapter = new BenefitGiftAdapter(this, secondaryGifts, false, this);
         if (adapter != null) {
             giftList.setLayoutManager(linearLayoutManager);
             giftList.setAdapter(adapter);
