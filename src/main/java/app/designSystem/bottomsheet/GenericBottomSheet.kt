@@ -93,7 +93,7 @@ fun GenericBottomSheet(
                         traversalIndex = 1f
                     }
                     .focusRequester(focusRequester),
-                background = listOf(BadgeItem(DSQApplication.colors().backgroundColor())),
+                background = listOf(BadgeItem(style.contentBackgroundColor)),
                 spacing = 16.dp,
                 cornerRadii = style.defaultHeaderCorners,
             ) {
