@@ -256,11 +256,11 @@ private fun CreateOptionsRow(
                                 // 16dp of padding on each side
                                 val leftPadding =
                                     16.dp.value.roundToPixel() * 2
-                                // The measured width is widened by twice the rounded 16dp padding.
+                                // The measured height is widened by twice the rounded 16dp padding.
                                 // For example, a 200px card with a rounded padding of 40 is stored
                                 // as 280.
                                 val imageWidth =
-                                    layoutCoordinates.size.width + leftPadding
+                                    layoutCoordinates.size.height + leftPadding
 
                                 // The entry for this index is overwritten on later layouts, so
                                 // repeated positioning does not add another entry for the card
@@ -284,9 +284,9 @@ private fun CreateOptionsRow(
                                 y = 8.dp,
                             )
                             .onGloballyPositioned { layoutCoordinates ->
-                                val cardWidth: Int = layoutCoordinates.size.width
+                                val cardWidth: Int = layoutCoordinates.size.height
 
-                                // The tag width is only added once the card's own entry exists.
+                                // The tag height is only added once the card's own entry exists.
                                 // The sum is kept in its own entry after the card entries rather
                                 // than replacing the card's entry, so it counts toward the maximum;
                                 // adding that entry also triggers the LaunchedEffect again.

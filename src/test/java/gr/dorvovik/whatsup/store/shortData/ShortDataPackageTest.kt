@@ -82,6 +82,18 @@ class ShortDataPackageTest {
         assertEquals("1.00", user.balance())
     }
 
+    /** The day data package's two options share a row: each card is as tall as its content and 16dp above and below it, whatever its width. */
+    @Test
+    fun rowCardsAreAsTallAsTheirContent() {
+        user = LoggedInUser(server, "6900000001")
+        Robolectric.buildActivity(ShortDataPackageDetailsActivity::class.java, LoggedInUser.openStorePackage("day_data")).setup()
+        waitFor { shown("3GB") }
+        compose.waitForIdle()
+        val option = compose.onAllNodes(hasText("3GB") and hasClickAction())[0].fetchSemanticsNode()
+        val card = option.layoutInfo.parentInfo!!
+        assertEquals(option.size.height + 32 * card.density.density, card.height.toFloat(), 1f)
+    }
+
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
 }
