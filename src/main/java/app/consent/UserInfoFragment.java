@@ -321,14 +321,12 @@ public class UserInfoFragment extends Fragment implements AdapterView.OnItemClic
     }
 
     /**
-     * Updates the row and session optimistically before the request, then again on success. A
-     * failure only shows a dialog and does not roll back the local change.
+     * Updates the row and session once the request succeeds. A failure only shows a dialog and
+     * leaves both as they were.
      */
     private void saveBirthdate(final Calendar birthdate) {
         loadingLayout.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
-
-        updateBirthdayItem(birthdate);
 
         // Only day and month are sent. The year set in buildBirthdayCalendar is not part of the
         // value.
@@ -456,6 +454,8 @@ public class UserInfoFragment extends Fragment implements AdapterView.OnItemClic
     }
 
     private void updateBirthdayItem(Calendar date) {
+        saveBirthdateToSession(date);
+
         if (personalInfoItems != null) {
             for (PersonalInfoViewModel model : personalInfoItems) {
                 if (model.getItemType() == PersonalInfoItemTypeEnum.BIRTHDAY_TOKEN_ITEM) {
@@ -474,7 +474,6 @@ public class UserInfoFragment extends Fragment implements AdapterView.OnItemClic
         // NullPointerException.
         personalInfoAdapter.notifyDataSetChanged();
 
-        saveBirthdateToSession(date);
         ConfigEventLogger.logEvent("birthday_set");
     }
 
