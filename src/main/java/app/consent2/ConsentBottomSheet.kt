@@ -189,7 +189,7 @@ class ConsentBottomSheet : BottomSheetDialogFragment() {
         )
     }
 
-    // Only the trackers sheet can be cancelled or dismissed
+    // Only the trackers sheet reports a cancel to the listener
     override fun onCancel(dialog: DialogInterface) {
         // Cancel is ignored unless the state is "TRACKERS", so back press or outside tap on other
         // sheets does not report leaving.
@@ -200,12 +200,11 @@ class ConsentBottomSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * Skipping super here for non-trackers states means the base dismiss handling never runs for
-     * them.
+     * The base dismiss handling runs for every state, so a sheet closed by an outside tap or back
+     * press is removed with its dialog.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        if (state == "TRACKERS")
-            super.onDismiss(dialog)
+        super.onDismiss(dialog)
     }
 
     override fun onStart() {
