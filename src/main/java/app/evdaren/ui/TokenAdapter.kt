@@ -122,15 +122,16 @@ class TokenAdapter(mContext: Context, tokenList: ArrayList<TokenModel>, mListene
             0 -> {
                 val tokenHolder = holder as TokenViewHolder
                 val token = tokens[position]
-                // With null or empty gifts only the gift list is hidden; title, badge, expiry and
-                // selection are bound only when gifts exist.
+                // Title, badge and expiry are bound for every token, since the holder may have
+                // shown another one. With null or empty gifts the gift list is hidden and
+                // selection is not updated.
+                bindTokenText(tokenHolder, token)
+                bindBadge(tokenHolder.gifView, token)
                 if (token.gifts.isNullOrEmpty()) {
                     tokenHolder.giftRecycler.visibility = View.GONE
                 } else {
                     tokenHolder.giftRecycler.visibility = View.VISIBLE
 
-                    bindTokenText(tokenHolder, token)
-                    bindBadge(tokenHolder.gifView, token)
                     // Non-null here because of the isNullOrEmpty check above.
                     bindGifts(tokenHolder, token.gifts!!)
 
@@ -249,8 +250,7 @@ class TokenAdapter(mContext: Context, tokenList: ArrayList<TokenModel>, mListene
     }
 
     private fun bindBadge(imageView: ImageView, token: TokenModel) {
-        // Only called with non-empty gifts, so 1 or 2 gifts give a 124dp square badge and 3 or
-        // more give 94dp.
+        // No gifts, 1 or 2 give a 124dp square badge; 3 or more, or a null list, give 94dp.
         val rowHeight = if (token.gifts?.size in 0..2) {
             AppHelper.dpToPx(124f).toInt()
         } else {
