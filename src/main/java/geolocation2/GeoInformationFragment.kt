@@ -20,15 +20,16 @@ class GeoInformationFragment : ToolbarFragment() {
     companion object {
 
         /**
-         * List and title are kept in fields and only read when the view is created, so they must
-         * be set before the fragment is shown.
+         * List (each entry's title and message) and title go in the arguments, which survive the
+         * fragment's recreation through its empty constructor; onCreate reads them back.
          */
         fun newInstance(model: ArrayList<GeoInformationConfiguration>, title: String): GeoInformationFragment {
             val fragment = GeoInformationFragment()
 
-            fragment.apply {
-                setGeoInformationList(model)
-                setSubtitle(title)
+            fragment.arguments = Bundle().apply {
+                putStringArrayList("titles", ArrayList(model.map { it.title }))
+                putStringArrayList("messages", ArrayList(model.map { it.message }))
+                putString("subtitle", title)
             }
 
             return fragment
@@ -80,6 +81,18 @@ class GeoInformationFragment : ToolbarFragment() {
 
     fun setSubtitle(s: String?) {
         subtitle = s
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { args ->
+            val titles = args.getStringArrayList("titles").orEmpty()
+            val messages = args.getStringArrayList("messages").orEmpty()
+            setGeoInformationList(titles.indices.mapTo(ArrayList()) { i ->
+                GeoInformationConfiguration().apply { title = titles[i]; message = messages.getOrNull(i) }
+            })
+            setSubtitle(args.getString("subtitle"))
+        }
     }
 
     override fun onCreateView(
