@@ -52,18 +52,18 @@ public class ProfileBirthdayTest {
         driver.launch();
         driver.await(screen -> screen instanceof HomeActivity && AppConfigStore.getInstance().getTokenSummary() != null, Duration.ofSeconds(60));
         Activity profile = driver.launch(new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class));
-        driver.await(screen -> shows(screen, "dd/MM"), Duration.ofSeconds(20));
+        driver.await(screen -> SavedCardsTest.shows(screen, "dd/MM"), Duration.ofSeconds(20));
 
         assertTrue(tapBirthDate(profile));
         pick(5, 3);
-        driver.await(screen -> shows(screen, "05/03") && !AppDriver.view(screen, "loading_layout").isShown(), Duration.ofSeconds(20));
+        driver.await(screen -> SavedCardsTest.shows(screen, "05/03") && !AppDriver.view(screen, "loading_layout").isShown(), Duration.ofSeconds(20));
         assertEquals(Boolean.TRUE, AppConfigStore.getInstance().getTokenSummary().getCanChangeBirthdate());
 
         assertTrue(tapBirthDate(profile));
         assertTrue(AppDriver.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Change"));
         pick(7, 4);
         driver.await(screen -> AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please try again later."), Duration.ofSeconds(20));
-        assertTrue(shows(profile, "05/03"));
+        assertTrue(SavedCardsTest.shows(profile, "05/03"));
     }
 
     private static boolean tapBirthDate(Activity profile) {
@@ -81,9 +81,5 @@ public class ProfileBirthdayTest {
         ((NumberPicker) picker.findViewById(R.id.day_picker)).setValue(day);
         ((NumberPicker) picker.findViewById(R.id.month_picker)).setValue(month);
         picker.findViewById(R.id.select_button_text).performClick();
-    }
-
-    private static boolean shows(Activity screen, String text) {
-        return AppDriver.texts(screen.getWindow().getDecorView()).contains(text);
     }
 }

@@ -66,7 +66,7 @@ public class SavedCardsTest {
         assertFalse(shows(driver.top(), CARD));
     }
 
-    private static boolean shows(Activity screen, String text) {
+    static boolean shows(Activity screen, String text) {
         return AppDriver.texts(screen.getWindow().getDecorView()).contains(text);
     }
 }
