@@ -16,7 +16,7 @@ public class UniversityGeofencingModel extends RealmObject implements gr_dorvovi
     private String notificationTitle;
     private String notificationMessage;
     /**
-     * Zero means unset; getDisplayAfter stores and returns 60 in that case.
+     * Zero means unset; getDisplayAfter returns 60 in that case.
      */
     private int displayAfter;
     private int notificationFrequency;
@@ -31,22 +31,22 @@ public class UniversityGeofencingModel extends RealmObject implements gr_dorvovi
     }
 
     /**
-     * Writes the default back on read, so a managed object must be read inside a write transaction
-     * when the value is 0. A stored 0 can never be returned.
+     * Returns the default in place of a stored 0 without writing it back, so a managed object reads
+     * outside a write transaction too. A stored 0 can never be returned.
      */
     public int getDisplayAfter() {
         if (realmGet$displayAfter() == 0) {
-            realmSet$displayAfter(60);
+            return 60;
         }
         return realmGet$displayAfter();
     }
 
     /**
-     * Same write-on-read rule, with a default of 30.
+     * Same default-on-read rule, with a default of 30.
      */
     public int getNotificationFrequency() {
         if (realmGet$notificationFrequency() == 0) {
-            realmSet$notificationFrequency(30);
+            return 30;
         }
         return realmGet$notificationFrequency();
     }
@@ -64,11 +64,11 @@ public class UniversityGeofencingModel extends RealmObject implements gr_dorvovi
     }
 
     /**
-     * Same write-on-read rule, with a default of 3.
+     * Same default-on-read rule, with a default of 3.
      */
     public int getVisitsPerWeek() {
         if (realmGet$visitsPerWeek() == 0) {
-            realmSet$visitsPerWeek(3);
+            return 3;
         }
         return realmGet$visitsPerWeek();
     }
@@ -99,8 +99,8 @@ public class UniversityGeofencingModel extends RealmObject implements gr_dorvovi
 
     /**
      * Builds a separate copy. Each region is rebuilt with this model's title, message and
-     * effective values, so a 0 in the source becomes 60, 30 or 3 in both the copy and the source,
-     * since the getters write the default back. A null source or a null region list throws.
+     * effective values, so a 0 in the source becomes 60, 30 or 3 in the copy, while the source keeps
+     * its 0. A null source or a null region list throws.
      */
     public UniversityGeofencingModel(UniversityGeofencingModel geofencingModel) {
         realmSet$regions(new RealmList<GeotificationModel>());
