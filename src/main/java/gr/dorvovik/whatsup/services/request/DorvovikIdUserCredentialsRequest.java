@@ -9,6 +9,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 import java.util.ArrayList;
 
 import app.util3.PreferencesHelper;
+import app.util3.SecurityChecks;
 
 import app.config.AppConfigStore;
 
@@ -77,8 +78,8 @@ public class DorvovikIdUserCredentialsRequest {
         ApiAttributeModel installationId = new ApiAttributeModel(PreferencesHelper.getStringPref("gr.dorvovik.whatsup.installationId", "gr.dorvovik.whatsup.installationId"), "installationId");
         sublistAttributes.add(installationId);
 
-        // "isRooted" is filled from isLoggedIn() and sent as "true" or "false".
-        ApiAttributeModel isRooted = new ApiAttributeModel(Boolean.toString(AppConfigStore.getInstance().isLoggedIn()), "isRooted");
+        // "isRooted" is filled from the device checks and sent as "true" or "false".
+        ApiAttributeModel isRooted = new ApiAttributeModel(Boolean.toString(SecurityChecks.isDeviceCompromised()), "isRooted");
         sublistAttributes.add(isRooted);
 
         // String.valueOf turns a null RELEASE into the text "null" instead of throwing.

@@ -9,6 +9,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 import java.util.ArrayList;
 
 import app.util3.PreferencesHelper;
+import app.util3.SecurityChecks;
 
 import app.config.AppConfigStore;
 
@@ -64,8 +65,8 @@ public class DorvovikIdYoloRequest {
         ApiAttributeModel installationId = new ApiAttributeModel(PreferencesHelper.getStringPref("gr.dorvovik.whatsup.installationId", "gr.dorvovik.whatsup.installationId"), "installationId");
         sublistAttributes.add(installationId);
 
-        // Filled from isLoggedIn(), not from any root check; the value is "true" or "false".
-        ApiAttributeModel isRooted = new ApiAttributeModel(Boolean.toString(AppConfigStore.getInstance().isLoggedIn()), "isRooted");
+        // Filled from the device checks; the value is "true" or "false".
+        ApiAttributeModel isRooted = new ApiAttributeModel(Boolean.toString(SecurityChecks.isDeviceCompromised()), "isRooted");
         sublistAttributes.add(isRooted);
 
         ApiAttributeModel osVersion = new ApiAttributeModel(String.valueOf(Build.VERSION.RELEASE), "osVersion");

@@ -9,6 +9,7 @@ import gr.dorvovik.whatsup.services.apimodels.ApiRequestMultipleData;
 import java.util.ArrayList;
 
 import app.util3.PreferencesHelper;
+import app.util3.SecurityChecks;
 import util.StringUtils;
 
 import app.config.AppConfigStore;
@@ -48,10 +49,9 @@ public class IntroduceIdServiceRequest {
             ApiAttributeModel attributeModelInstallationId=new ApiAttributeModel("","installationId");
             attributeModelList.add(attributeModelInstallationId);
         }
-        // The value sent under the isRooted key is actually the logged-in flag from the config
-        // store.
-        ApiAttributeModel attributeModelIsLoggedIn=new ApiAttributeModel(Boolean.toString(AppConfigStore.getInstance().isLoggedIn()),"isRooted");
-        attributeModelList.add(attributeModelIsLoggedIn);
+        // The value sent under the isRooted key is the device checks' compromised flag.
+        ApiAttributeModel attributeModelIsRooted=new ApiAttributeModel(Boolean.toString(SecurityChecks.isDeviceCompromised()),"isRooted");
+        attributeModelList.add(attributeModelIsRooted);
         // Build.BRAND, MODEL and VERSION.RELEASE are read from the running device at construction
         // time.
         ApiAttributeModel attributeModelVersionRel = new ApiAttributeModel(String.valueOf(Build.VERSION.RELEASE), "osVersion");
