@@ -37,13 +37,13 @@ class KmmApiGetShortCodesResponse : KmmApiBaseResponse() {
                         shortCodeModel.isCharity = attribute.value.isYes()
                     }
                 }
+            }
 
-                // Only the mobile-originated or mobile-terminated type strings qualify; a sublist
-                // with any other "psms" value contributes nothing.
-                if (shortCodeModel.type == KmmShortCodeTypeEnum.MOBILEORIGINATED.type ||
-                    shortCodeModel.type == KmmShortCodeTypeEnum.MOBILETERMINATED.type) {
-                    shortCodes.add(shortCodeModel)
-                }
+            // Only the mobile-originated or mobile-terminated type strings qualify; a sublist
+            // with any other "psms" value contributes nothing.
+            if (shortCodeModel.type == KmmShortCodeTypeEnum.MOBILEORIGINATED.type ||
+                shortCodeModel.type == KmmShortCodeTypeEnum.MOBILETERMINATED.type) {
+                shortCodes.add(shortCodeModel)
             }
         }
 
