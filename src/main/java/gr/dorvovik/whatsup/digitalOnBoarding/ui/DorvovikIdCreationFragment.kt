@@ -202,7 +202,7 @@ class DorvovikIdCreationFragment : BaseMviFragment<KmmDorvovikIdCreationViewMode
     }
 
     private fun setupLoginButton() {
-        binding?.connectionButton?.setText(getString(R.string.dorvovik_id_creation_button_text))
+        binding?.connectionButton?.setText(getString(R.string.dorvovik_login_primary_button_text))
         binding?.connectionButton?.setOnClickListener { viewModel.redirectToLogin() }
     }
 

@@ -77,7 +77,7 @@ class DigitalOnBoardingTest {
         val creation = IdCreationBinding.bind(shown<DorvovikIdCreationFragment>(screen).requireView())
         type(creation.emailEditText, NUMBER)
         waitFor { creation.primaryButton.isEnabled }
-        // The number shows as typed, and the page's one Continue is the step's own (the login's shows for an ID taken).
+        // The number shows as typed, and the page's one Continue is the step's own (the login's Log in shows for an ID taken).
         compose.onNode(hasSetTextAction() and hasText(NUMBER)).assertExists()
         assertEquals(listOf("Continue"), AppDriver.texts(screen.window.decorView).filter { it == "Continue" })
         creation.primaryButton.performClick()
@@ -114,7 +114,7 @@ class DigitalOnBoardingTest {
         val cookie = CookieManager.getInstance().getCookie(".operator.example").substringAfter("ACCOUNTYOLO=\"").substringBefore(";")
         assertTrue(String(Base64.getDecoder().decode(cookie)).matches(Regex("[0-9a-f]{32}:.+")))
 
-        // Creating another ID for the number: it is taken, and the login's Continue shows in the step's place.
+        // Creating another ID for the number: it is taken, and the login's Log in shows in the step's Continue's place.
         val again = Robolectric.buildActivity(DigitalOnBoardingActivity::class.java, intent).setup().get()
         SimSelectionBinding.bind(shown<SimSelectionFragment>(again).requireView()).apply { radioButton1.performClick(); mainButton.performClick() }
         IdLoginBinding.bind(shown<DorvovikIdLoginFragment>(again).requireView()).createIdButton.performClick()
@@ -123,7 +123,7 @@ class DigitalOnBoardingTest {
         waitFor { taken.primaryButton.isEnabled }
         taken.primaryButton.performClick()
         waitFor { taken.connectionButton.isShown }
-        assertEquals(listOf("Continue"), AppDriver.texts(again.window.decorView).filter { it == "Continue" })
+        assertEquals(listOf("Log in"), AppDriver.texts(again.window.decorView).filter { it == "Continue" || it == "Log in" })
         // The field says why: the message that the step sets as its error shows under it.
         val message = again.getString(R.string.dorvovik_id_creation_existing_credential_error)
         compose.waitForIdle()
