@@ -281,11 +281,11 @@ class CustomEditTextImplementation @JvmOverloads constructor(
             setupImeOptions(imeOptions)
         }
         if (inputType != noValue) {
-            // The shown Android InputType constants are one above each case label checked in
-            // setupInputType, so subtracting 1 makes them match (e.g. textPersonName 0x61 becomes
-            // 0x60, TYPE_TEXT_VARIATION_PERSON_NAME). Values that match no case leave the keyboard
-            // options unchanged.
-            setupInputType(inputType - 1)
+            // A text variation or flag is one above its case label in setupInputType (the text
+            // class, 1), so subtracting 1 makes it match (e.g. textPersonName 0x61 becomes 0x60,
+            // TYPE_TEXT_VARIATION_PERSON_NAME); another class (number, phone) is its own case
+            // label. Values that match no case leave the keyboard options unchanged.
+            setupInputType(if (inputType and InputType.TYPE_MASK_CLASS == InputType.TYPE_CLASS_TEXT) inputType - 1 else inputType)
         }
         if (startIcon != noValue) {
             startDrawable = startIcon
