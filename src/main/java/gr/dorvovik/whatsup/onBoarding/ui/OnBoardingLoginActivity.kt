@@ -47,7 +47,7 @@ class OnBoardingLoginActivity: DebugActivity() {
         val intent = Intent(this, OnBoardingLoginResultActivity::class.java)
         intent.putExtra("login_result", result.name)
         // Request code 1 is checked in onActivityResult; an OK result from the result screen
-        // finishes this activity with OK too.
+        // means log in again, from the phone step.
         startActivityForResult(intent, 1)
     }
 
@@ -117,9 +117,13 @@ class OnBoardingLoginActivity: DebugActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            this.setResult(Activity.RESULT_OK)
-            this.finish()
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK
+            && binding?.fragmentCodeContainer?.visibility == View.VISIBLE && codeFragment != null) {
+            ViewAnimations.hideFragmentToRight(
+                binding?.fragmentCodeContainer,
+                binding?.fragmentCode,
+                null
+            )
         }
     }
 
