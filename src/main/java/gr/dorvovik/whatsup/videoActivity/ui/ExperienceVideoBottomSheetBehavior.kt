@@ -409,11 +409,10 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
         if (action == MotionEvent.ACTION_DOWN) {
             onTouchDown(parent, child, event)
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            endTouch()
-            return false
+            return endTouch()
         }
 
-        return false
+        return true
     }
     private fun shouldInterceptDrag(action: Int, parent: CoordinatorLayout, event: MotionEvent): Boolean {
         val currentNestedScrollingChild =
