@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.VideoWebviewBinding
+import app.chat.util.StoreDataManager
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
 import gr.dorvovik.whatsup.customViews.button.BasicDarkButtonView
 import redirection.RedirectionFlow
@@ -15,8 +16,11 @@ class VideoPackageFragment : VideoOverlayFragment() {
         fun newInstance(storePackageModel: StorePackageModel?, callback: RedirectionCallback?): VideoPackageFragment {
             val fragment = VideoPackageFragment()
             storePackageModel?.apply { fragment.packageModel = this }
-            // Leaving listener null when no callback is given means every click and height report
-            // is dropped.
+            // The package's id goes in the arguments, which survive the fragment's recreation
+            // through its empty constructor; onCreate then finds the package again.
+            fragment.arguments = Bundle().apply { putString("packageId", storePackageModel?.packageId) }
+            // Without a callback (as after recreation), onCreate takes the host activity when it is
+            // one; otherwise every click and height report is dropped.
             callback?.apply { fragment.listener = callback }
             return fragment
         }
@@ -100,6 +104,12 @@ class VideoPackageFragment : VideoOverlayFragment() {
 
     private fun onInPackageClicked() {
         listener?.onRedirectionButtonClicked(RedirectionFlow.INPACKAGE)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (packageModel == null) packageModel = arguments?.getString("packageId")?.let { StoreDataManager.findByIdAnyType(it) }
+        if (listener == null) listener = activity as? RedirectionCallback
     }
 
     override fun onCreateView(

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
@@ -66,6 +67,23 @@ public class VideoActivityTest {
             assertTrue(video.get().isFinishing());
             video.pause().stop();
             assertFalse(player.getPlayWhenReady());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Turned, the screen keeps its package's panel, whose button still goes on to the package. */
+    @Test
+    public void theTurnedScreenKeepsThePackagesPanel() throws Exception {
+        StandInServer server = StandInServer.start(0).useForApp();
+        try {
+            ActivityController<VideoActivity> video = Robolectric.buildActivity(VideoActivity.class, homeOpensTheVideoPackage(server).top().getIntent()).setup();
+            String title = ((TextView) video.get().findViewById(R.id.half_expanded_title)).getText().toString();
+            video.recreate();
+            assertFalse(title.isEmpty());
+            assertEquals(title, ((TextView) video.get().findViewById(R.id.half_expanded_title)).getText().toString());
+            assertTrue(video.get().findViewById(R.id.half_expanded_button).performClick());
+            LoggedInUser.waitFor(() -> shadowOf(video.get()).peekNextStartedActivity() != null);
         } finally {
             server.stop();
         }
