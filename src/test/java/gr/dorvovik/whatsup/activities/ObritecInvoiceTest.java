@@ -16,9 +16,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import gr.dorvovik.whatsup.R;
 import gr.dorvovik.whatsup.Database_center.DBHelper;
@@ -92,6 +96,21 @@ public class ObritecInvoiceTest {
                 && dialogShows(screen.getString(R.string.obritec_loading_dialog_title)), Duration.ofSeconds(15));
         assertTrue(driver.top().getIntent().getBooleanExtra("isInvoice", false));
         assertEquals("123456789", DBHelper.getOldInvoiceDataBaseModel().getTaxRgst());
+    }
+
+    /** The rewards' info, opened from the info screen's banner on the Obritec tab, keeps that tab when the screen is turned. */
+    @Test
+    public void theTurnedRewardsInfoKeepsItsTab() {
+        ActivityController<ObritecInfoActivity> info = Robolectric.buildActivity(ObritecInfoActivity.class, LoggedInUser.openStorePackage("obritec_promo")).setup();
+        RecyclerView banners = info.get().findViewById(R.id.reward_banner);
+        LoggedInUser.waitFor(() -> banners.getChildCount() > 0);
+        assertTrue(banners.getChildAt(0).performClick());
+        LoggedInUser.waitFor(() -> info.get().findViewById(R.id.reward_info_subtitle_text) != null);
+        String tab = ((TextView) info.get().findViewById(R.id.reward_info_subtitle_text)).getText().toString();
+        info.recreate();
+        LoggedInUser.waitFor(() -> info.get().findViewById(R.id.reward_info_subtitle_text) != null);
+        assertTrue(tab.contains("Obritec"));
+        assertEquals(tab, ((TextView) info.get().findViewById(R.id.reward_info_subtitle_text)).getText().toString());
     }
 
     /** The invoice that the form saved last fills the form again, its tax office too, once the offices have loaded. */

@@ -27,7 +27,7 @@ class EvdaRenInfoFragment : BaseMviFragment<KmmEvdaRenInfoViewModel>(),
     companion object {
         fun newInstance(origin: String): EvdaRenInfoFragment {
             return EvdaRenInfoFragment().apply {
-                selectedCategory = origin
+                arguments = Bundle().apply { putString("origin", origin) }
             }
         }
     }
@@ -49,14 +49,19 @@ class EvdaRenInfoFragment : BaseMviFragment<KmmEvdaRenInfoViewModel>(),
      */
     private var binding: EvdaRenInfoBinding? = null
     /**
-     * Set only by newInstance and by the show*Tab methods. It is kept as a plain field, not in the
-     * arguments bundle.
+     * Read from the origin that newInstance puts in the arguments, which survive the fragment's
+     * recreation through its empty constructor; then set by the show*Tab methods.
      */
     private var selectedCategory: String? = null
     private var topUpAdapter: RewardBannerAdapter? = null
     private var voucherAdapter: RewardBannerAdapter? = null
     private var obritecAdapter: RewardBannerAdapter? = null
     private var rewardConfig: RewardConfigurationModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        selectedCategory = arguments?.getString("origin")
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = EvdaRenInfoBinding.inflate(inflater, container, false)
