@@ -18,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import gr.dorvovik.whatsup.activities.HomeActivity;
 import gr.dorvovik.whatsup.didYouKnow.featuresDetailedView.FeaturesDetailedActivity;
+import gr.dorvovik.whatsup.fragments.OnBoardingFragment;
 import server.StandInServer;
 
 /** Home's side menu and sections, and the app's own links started from outside, as a user reaches them. */
@@ -108,6 +110,23 @@ public class HomeJobsTest {
         int colour = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
         android.graphics.Bitmap source = colour == 0 ? org.robolectric.Shadows.shadowOf(bitmap).getCreatedFromBitmap() : null;
         return source == null ? colour : centre(source);
+    }
+
+    /** What's new and its tour closed, the menu's app guide opens the tour on its first page, whose text stays when home is turned. */
+    @Test
+    public void theAppGuideKeepsItsPagesTextWhenHomeIsTurned() throws java.io.IOException {
+        new LoggedInUser(server, MSISDN);
+        org.robolectric.android.controller.ActivityController<HomeActivity> home = org.robolectric.Robolectric.buildActivity(HomeActivity.class, LoggedInUser.home().getIntent()).setup();
+        LoggedInUser.waitFor(() -> StartApp.click(home.get(), "go_now_button"));
+        LoggedInUser.waitFor(() -> StartApp.click(home.get(), "close_text"));
+        assertTrue(StartApp.click(home.get(), "burger_menu_notifications"));
+        LoggedInUser.waitFor(() -> StartApp.click(home.get(), "menu_app_guide"));
+        String welcome = home.get().getString(gr.dorvovik.whatsup.R.string.on_boarding_title_1);
+        LoggedInUser.waitFor(() -> AppDriver.texts(home.get().getWindow().getDecorView()).contains(welcome));
+        home.recreate();
+        LoggedInUser.waitFor(() -> home.get().getSupportFragmentManager().getFragments().stream().anyMatch(tour -> tour instanceof OnBoardingFragment
+                && tour.getChildFragmentManager().getFragments().stream().anyMatch(page -> page.getView() != null && welcome.equals(
+                        ((android.widget.TextView) page.getView().findViewById(gr.dorvovik.whatsup.R.id.title_textview)).getText().toString()))));
     }
 
     /** The balance opens the vault with its header; its Close, then back, close both and stay on home's home tab; back there leaves the app. */

@@ -11,8 +11,8 @@ class OnBoardingTextFragment : ToolbarFragment() {
 
     private var binding : MessageTextBinding? = null
     /**
-     * Held only in a plain field, so a fragment recreated by the system after process death or a
-     * configuration change comes back with null and shows no text.
+     * Read back in onCreate from the arguments that newInstance fills, so a fragment recreated by
+     * the system after process death or a configuration change keeps its page.
      */
     private var position : Int? = null
 
@@ -26,7 +26,7 @@ class OnBoardingTextFragment : ToolbarFragment() {
         fun newInstance(position: Int): OnBoardingTextFragment {
 
             val fragment = OnBoardingTextFragment()
-            fragment.position = position
+            fragment.arguments = Bundle().apply { putInt("position", position) }
 
             return fragment
         }
@@ -74,6 +74,7 @@ class OnBoardingTextFragment : ToolbarFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let { this.position = it.getInt("position") }
     }
 
     //------------------------------------------------------------------------------------------------------------------
