@@ -317,6 +317,26 @@ public class StudentFormTest {
         FindersKt.onNodeWithText(compose, files.getString(R.string.passport_info_subtitle), false, false, false).assertExists(null);
     }
 
+    /**
+     * A form that the form service refuses (the files page of a passport with no details typed): the result page
+     * shows the error, and does not tell the user that the application was submitted.
+     */
+    @Test
+    public void aRefusedFormsResultDoesNotSayItWasSubmitted() throws IOException {
+        new LoggedInUser(server, "6900000001");
+        KmmStudentFormDataModel passport = new KmmStudentFormDataModel();
+        passport.setIdentificationType(2);
+        ViewModelPrefs.INSTANCE.saveStudentFormFilesPrefs(new StudentFormFilesViewModel.Prefs(false, passport));
+        StudentsRegistrationFilesActivity files = Robolectric.buildActivity(StudentsRegistrationFilesActivity.class).setup().get();
+        StudentFormFilesViewModel model = viewModel(files);
+        model.onAcceptTermsClicked();
+        LoggedInUser.waitFor(() -> state(model).getActivationResultModel() != null);
+        assertEquals(KmmActivationResultStatesEnum.ERROR, state(model).getActivationResultModel().getActivationResultState());
+        compose.waitForIdle();
+        assertTrue(compose.onAllNodes(FiltersKt.hasText(files.getString(R.string.student_form_success_title), false, false), false)
+                .fetchSemanticsNodes(false, null).isEmpty());
+    }
+
     /** The stand-in server's record of the subscriber, which it keeps to itself. */
     @SuppressWarnings("unchecked")
     private JsonObject subscriber(String msisdn) throws ReflectiveOperationException {

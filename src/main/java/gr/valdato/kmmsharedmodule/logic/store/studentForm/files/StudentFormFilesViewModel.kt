@@ -44,8 +44,8 @@ class StudentFormFilesViewModel(
     private var fileProperties: ArrayList<StudentFormFileProperties> = arrayListOf()
     private val activationResultModel = KmmActivationResultModel(
         activationResultState = KmmActivationResultStatesEnum.SUCCESS,
-        errorTitle = KmmSharedContext.getString(StringResources.STUDENT_FORM_SUCCESS_TITLE),
-        successTitle = KmmSharedContext.getString(StringResources.STUDENT_FORM_SUCCESS_DESC),
+        successTitle = KmmSharedContext.getString(StringResources.STUDENT_FORM_SUCCESS_TITLE),
+        successMessage = KmmSharedContext.getString(StringResources.STUDENT_FORM_SUCCESS_DESC),
         errorButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_ERROR_BUTTON),
         successButtonText = KmmSharedContext.getString(StringResources.STUDENT_FORM_SUCCESS_BUTTON),
     )
