@@ -11,9 +11,11 @@ import app.ui.button2.ButtonVariant
 import ui.cid.EvvaVexButton
 import ui.containers.RADDColumn
 import app.dialog.HtmlText
+import app.dialog.WuDialog
 import app.ui.elements.ButtonElements
 import app.ui.elements.StickyFooter
 import gr.dorvovik.whatsup.DSQApplication
+import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.observeState
 import gr.dorvovik.whatsup.watchEvents
 import gr.valdato.kmmsharedmodule.logic.dorvovikId.multipleSelectView.CidMultiSelectFlow
@@ -106,6 +108,16 @@ fun ValneLorScreen(viewModel: CidMultiSelectViewModel, callbacks: (CidMultiSelec
             }
         }
         SetFooter(state.value, viewModel)
+    }
+    if (state.value?.errorMessage != null) {
+        WuDialog(
+            dismissRequest = { viewModel.onDialogDismiss() },
+            title = state.value?.errorMessage?.errorTitle.orEmpty(),
+            message = state.value?.errorMessage?.errorMessage.orEmpty(),
+            rightButtonText = DSQApplication.getAppContext().getString(R.string.ok),
+            rightButtonClick = { viewModel.onDialogDismiss() },
+            leftButtonClick = {},
+        )
     }
 }
 

@@ -22,6 +22,7 @@ import app.chat.util.CidFlowRedirectionHelper
 import app.chat.util.CidRedirectionProperties
 import app.chat.util.BundlesLoader
 import app.config.AppConfigStore
+import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.Services.ApiServiceCalls
 import gr.dorvovik.whatsup.Services.ServiceCallback
 import gr.dorvovik.whatsup.box.boxExclusiveOffer.ui.BoxMainOfferActivity
@@ -181,6 +182,19 @@ class DorvovikIdScreensTest {
         type(password, NEW_PASSWORD)
         click("Continue")
         assertEquals(BoxMainOfferActivity::class.java.name, next(again.get()).component!!.className)
+    }
+
+    /** On the recovery contacts' screen, a code that cannot be sent (the connection lost) is told in a dialog. */
+    @Test
+    fun aRecoveryCodeThatCannotBeSentIsToldInADialog() {
+        registerTheNumber(PASSWORD)
+        val login = fromTheBoxPackageToTheLogin()
+        click("Forgot password?")
+        open(ValneLorActivity::class.java, login)
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("6900000001"))).performSemanticsAction(SemanticsActions.OnClick)
+        server.stop()
+        click("Continue")
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText(app.getString(R.string.ok)) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** The login's information link opens the Dorvovik ID page with what the configuration tells of the ID. */

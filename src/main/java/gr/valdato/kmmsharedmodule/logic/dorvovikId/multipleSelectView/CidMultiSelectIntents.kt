@@ -11,6 +11,7 @@ interface CidMultiSelectIntents {
     fun onCreateNewClicked()
     fun onEvvaVexClicked()
     fun onCloseClicked()
+    fun onDialogDismiss()
 
     fun onDestroy()
 }

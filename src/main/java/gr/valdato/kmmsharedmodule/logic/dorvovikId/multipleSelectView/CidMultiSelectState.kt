@@ -1,6 +1,7 @@
 package gr.valdato.kmmsharedmodule.logic.dorvovikId.multipleSelectView
 
 import dev.icerock.moko.resources.ImageResource
+import gr.valdato.kmmsharedmodule.base.ErrorInfo
 import gr.valdato.kmmsharedmodule.logic.RadioOptionProperties
 import gr.valdato.kmmsharedmodule.logic.store.enums.KmmFooterState
 
@@ -18,5 +19,6 @@ data class CidMultiSelectState(
     val isEligibleToContinue: Boolean = false,
     val mainButtonText: String? = null,
     val secondaryButtonText: String? = null,
-    val listOfOptions: List<RadioOptionProperties>? = null
+    val listOfOptions: List<RadioOptionProperties>? = null,
+    val errorMessage: ErrorInfo? = null
 )

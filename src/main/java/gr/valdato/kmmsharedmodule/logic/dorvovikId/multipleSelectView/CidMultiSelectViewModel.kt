@@ -72,12 +72,15 @@ class CidMultiSelectViewModel(override val prefs: PrefsClearable? = null, privat
     }
 
     private fun handleErrorFlow(errorTitle: String? = null, errorMessage: String? = null) {
-        // The ErrorInfo is built but neither emitted nor stored, so an ErrorToInit response
-        // changes no state or flow.
-        ErrorInfo(
+        // The screen shows the error in a dialog until onDialogDismiss clears it.
+        updateState { it?.copy(errorMessage = ErrorInfo(
             errorTitle = errorTitle ?: KmmSharedContext.getKmmString(StringResources.genericErrorTitle),
             errorMessage =  errorMessage ?: KmmSharedContext.getKmmString(StringResources.genericErrorMessage)
-        )
+        )) }
+    }
+
+    override fun onDialogDismiss() {
+        updateState { it?.copy(errorMessage = null) }
     }
 
     private fun handleLoginFlow(username: String) {
