@@ -2,6 +2,7 @@ package gr.valdato.kmmsharedmodule.base.communication.apiRequests
 
 import gr.valdato.kmmsharedmodule.utils.JsonConfig
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.serializer
 import kotlinx.serialization.json.JsonElement
 
 @Serializable
@@ -13,9 +14,9 @@ open class KmmApiBaseRequest{
      */
     fun toJsonRequest(): JsonElement {
         // Encoding goes through the shared Json instance from JsonConfig, so its settings apply
-        // to every request.
+        // to every request; the request's own class gives the serializer, so its fields are kept.
         return JsonConfig.instance.encodeToJsonElement(
-            serializer(),
+            JsonConfig.instance.serializersModule.serializer(javaClass),
             this
         )
     }
