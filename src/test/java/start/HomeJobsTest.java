@@ -191,4 +191,10 @@ public class HomeJobsTest {
         AppDriver driver = openLink("https://www.web-site.example/store?id=WU_DATA_1GB");
         driver.await(top -> "WebServicePackageDetailsActivity".equals(screen(top)), Duration.ofSeconds(30));
     }
+
+    @Test
+    public void aLinkThatIsAStorePackagesDesktopLinkOpensThatPackage() {
+        AppDriver driver = openLink("https://www.web-site.example/internet/1gb");
+        driver.await(top -> "WebServicePackageDetailsActivity".equals(screen(top)), Duration.ofSeconds(30));
+    }
 }

@@ -23,6 +23,7 @@ import gr.dorvovik.whatsup.digitalOnBoarding.ui.DigitalOnBoardingActivity
 import gr.dorvovik.whatsup.experiences.couponsHistory.CouponsHistoryActivity
 import gr.dorvovik.whatsup.models.enums.DownTimeFlowEnum
 import gr.dorvovik.whatsup.models.enums.PhonePlanEnum
+import gr.dorvovik.whatsup.models.enums.StorePackageModelTypeEnum
 import gr.dorvovik.whatsup.models.realmmodels.store.StorePackageModel
 import gr.dorvovik.whatsup.obritecLoading.ui.ObritecLoadingActivity
 import gr.dorvovik.whatsup.privacySettings.ui.PrivacySettingsActivity
@@ -204,10 +205,9 @@ class DeepLinkHelper(
     }
 
     private fun findStorePackage(): StorePackageModel? {
-        // Both lookups use the same key, so the second only helps if the first call's result can
-        // change between calls.
+        // A top-up with this desktop link is tried first, then a store package with it.
         return StoreDataManager.findTopUpByDesktopLink(resolvedUri.toString())
-            ?: StoreDataManager.findTopUpByDesktopLink(resolvedUri.toString())
+            ?: StoreDataManager.getPackagesByType(StorePackageModelTypeEnum.STORE.type).firstOrNull { it.desktopDeepLink == resolvedUri.toString() }
     }
 
     private fun openStorePackage() {
