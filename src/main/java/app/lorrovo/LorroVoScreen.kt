@@ -6,16 +6,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
-import androidx.compose.ui.text.style.TextAlign
 import app.dialog.PrimitiveLoader
 import app.shadow.BadgeItem
 import app.shadow.PaddingValues
@@ -28,7 +25,6 @@ import ui.containers.RADDColumn
 import app.ui.experiencecard.MainExperienceCard
 import app.util3.ImageLoader
 import gr.dorvovik.whatsup.DSQApplication
-import gr.dorvovik.whatsup.R
 import gr.dorvovik.whatsup.observeState
 import gr.dorvovik.whatsup.watchEvents
 import gr.valdato.kmmsharedmodule.logic.store.intermediate.IntermediateViewFlows
@@ -123,13 +119,7 @@ fun LorroVoScreen(
                         horizontal = Dimens.instance.fineInsetMedium,
                         bottom = Dimens.instance.chipHeight,
                     ),
-                    content = {
-                        Text(
-                            text = stringResource(R.string.generic_st_no_analytics),
-                            modifier = Modifier.align(Alignment.CenterHorizontally),
-                            textAlign = TextAlign.Center,
-                        )
-                    },
+                    content = LorroVoComposableSingletons.emptyStateLambda,
                 )
             }
         }
