@@ -56,15 +56,11 @@ fun SelectorBox(
             backgroundColor = properties.idleBackgroundColor
             val idleModifier = modifier.alpha(1f)
             if (isSelected.value) {
-                // The inner-shadow modifier is built on idleModifier and then chained onto it
-                // again, so the alpha modifier appears twice in the chain.
-                idleModifier.then(
-                    idleModifier.applyCustomInnerShadow(
-                        properties.onPressedShadow,
-                        properties.boxCorners,
-                        properties.idleBorder.width,
-                        properties.idleBackgroundColor
-                    )
+                idleModifier.applyCustomInnerShadow(
+                    properties.onPressedShadow,
+                    properties.boxCorners,
+                    properties.idleBorder.width,
+                    properties.idleBackgroundColor
                 )
             } else {
                 idleModifier
