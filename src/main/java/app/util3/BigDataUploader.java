@@ -2,7 +2,6 @@ package app.util3;
 
 import android.util.Log;
 
-import gr.dorvovik.whatsup.Database_center.DBHelper;
 import gr.dorvovik.whatsup.models.ErrorMessageAndTitleModel;
 import gr.dorvovik.whatsup.models.dbmodels.BigDataDatabaseModel;
 import gr.dorvovik.whatsup.Services.ApiServiceCalls;
@@ -50,9 +49,11 @@ public class BigDataUploader {
       @Override
       public void onResponse(BigDataSentResponse response) {
         super.onResponse(response);
-        // All stored big data rows are deleted only after a successful response. On failure they
-        // stay for a later attempt.
-        DBHelper.deleteBigDataDatabaseModel();
+        // The rows sent are deleted only after a successful response; rows stored meanwhile and,
+        // on failure, the rows sent stay for a later attempt.
+        for (BigDataDatabaseModel model : models) {
+          model.delete();
+        }
       }
 
       @Override

@@ -21,9 +21,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.time.Duration;
 
 import gr.dorvovik.whatsup.Database_center.DBHelper;
+import app.util3.BigDataUploader;
 import gr.dorvovik.whatsup.activities.HomeActivity;
+import gr.dorvovik.whatsup.models.dbmodels.BigDataDatabaseModel;
 import server.StandInServer;
 import start.AppDriver;
+import start.LoggedInUser;
 import start.StartApp;
 
 /** The big-data collector as its alarms start it: each run arms the next of the day's three runs. */
@@ -84,6 +87,23 @@ public class BigDataCollectorTest {
             start.launch();
             start.await(screen -> DBHelper.getBigDataDatabaseModel() == null && shadowOf(alarms).getScheduledAlarms().stream().anyMatch(alarm ->
                     BigDataInformationCollector.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())), Duration.ofSeconds(60));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A record that a run stores while the upload of the earlier ones is on its way stays for the next upload. */
+    @Test
+    public void aRecordStoredWhileAnUploadIsOnItsWayStaysAfterIt() throws Exception {
+        StandInServer server = StandInServer.start(0).useForApp();
+        try {
+            new LoggedInUser(server, "6900000001");
+            DBHelper.insertBigDataDatabaseModel(new BigDataDatabaseModel("Op", "", "WIFI", "", "10.0.0.2", "", "", "home", "06:00"));
+            new BigDataUploader(DBHelper.getBigDataDatabaseModel());
+            DBHelper.insertBigDataDatabaseModel(new BigDataDatabaseModel("Op", "", "WIFI", "", "10.0.0.2", "", "", "home", "15:00"));
+            LoggedInUser.waitFor(() -> DBHelper.getBigDataDatabaseModel() == null
+                    || DBHelper.getBigDataDatabaseModel().stream().noneMatch(row -> "06:00".equals(row.getTime())));
+            assertEquals("15:00", DBHelper.getBigDataDatabaseModel().get(0).getTime());
         } finally {
             server.stop();
         }
