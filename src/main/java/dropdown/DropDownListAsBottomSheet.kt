@@ -60,9 +60,8 @@ fun <T : Any?> DropDownListAsBottomSheet(
                     ListItem(
                         modifier = Modifier.noRippleClickable {
                             // The key comes from map.keys, so the lookup finds an entry while the
-                            // map is unchanged; the non-null assertion throws if the mapped value
-                            // is null, even though T admits null.
-                            onClickItemButton(index, map[item]!!)
+                            // map is unchanged; a null value is handed on as it is.
+                            onClickItemButton(index, map.getValue(item))
                             // The callback runs before the selection changes, so it still sees the
                             // previously selected key in state.selectedItemString.
                             state.selectedItemString.value = item

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -52,5 +53,21 @@ class DropDownListAsBottomSheetTest {
         compose.onNodeWithText("Athens").assertDoesNotExist()
         assertTrue(closed)
         assertFalse(state.showHideBottomSheet.value)
+    }
+
+    @Test
+    fun pickingAnOptionWithoutAValueHandsOnNullAndSelectsIt() {
+        val state = DropDownListAsBottomSheetProps(showHideBottomSheet = mutableStateOf(true))
+        var picked: String? = "none yet"
+        compose.setContent {
+            DropDownListAsBottomSheet(
+                map = hashMapOf<String, String?>("Any city" to null),
+                onClickItemButton = { _, value -> picked = value },
+                state = state
+            )
+        }
+        compose.onNodeWithText("Any city").performClick()
+        assertNull(picked)
+        assertEquals("Any city", state.selectedItemString.value)
     }
 }
