@@ -98,9 +98,6 @@ class BoxCuisineChooserView : FrameLayout, CuisineClickListener {
                 collapse()
             }
 
-            // The flag is flipped before the animation runs, so animateSelection reads the new
-            // state: true means expand around the chosen cuisine, false means restore the grid.
-            isExpanded = !isExpanded
             // Matching is by _id, so a model from a deep link selects the entry held in this list;
             // if no id matches, the index is -1 and the lookup below throws, which the catch only
             // logs.
@@ -110,6 +107,9 @@ class BoxCuisineChooserView : FrameLayout, CuisineClickListener {
 
             val model = cuisines[selectedIndex]
             if (model.hasShops) {
+                // The flag is flipped before the animation runs, so animateSelection reads the new
+                // state: true means expand around the chosen cuisine, false means restore the grid.
+                isExpanded = !isExpanded
 
                 model.isFavorite = !model.isFavorite
 
