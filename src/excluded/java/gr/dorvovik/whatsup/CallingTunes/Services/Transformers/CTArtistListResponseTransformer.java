@@ -16,8 +16,7 @@ public class CTArtistListResponseTransformer {
         CTBaseResponseTransformer.populate(domainResponse, apiResponse);
 
         if(apiResponse.getData() != null){
-            // Uses getData only as a null check; the page it sets comes from domainResponse.
-            domainResponse.setArtistsPage(domainResponse.getArtistsPage());
+            domainResponse.setArtistsPage(CTArtistsPageModelTransformer.transform(apiResponse.getData()));
         }
 
         return domainResponse;
