@@ -750,12 +750,28 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
         abstract fun onSlide(bottomSheet: View, slideOffset: Float)
     }
 
-    protected class SavedState(
-        superState: Parcelable?, val state: Int
-    ) : View.BaseSavedState(superState) {
+    protected class SavedState : View.BaseSavedState {
+        val state: Int
+
+        constructor(superState: Parcelable?, state: Int) : super(superState) {
+            this.state = state
+        }
+
+        constructor(source: Parcel) : super(source) {
+            state = source.readInt()
+        }
+
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
             out.writeInt(state)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
         }
     }
     companion object {
