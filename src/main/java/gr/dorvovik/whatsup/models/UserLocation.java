@@ -39,4 +39,32 @@ public class UserLocation extends Location implements Serializable {
     public void setRadius(int radius) {
         this.mRadius = radius;
     }
+
+    /**
+     * Location is not Serializable and has no no-arg constructor, so a UserLocation is written as
+     * its coordinates, provider and radius and built again from them when read back.
+     */
+    private Object writeReplace() {
+        return new SerializedForm(getLatitude(), getLongitude(), getProvider(), mRadius);
+    }
+
+    private static class SerializedForm implements Serializable {
+        private final double latitude;
+        private final double longitude;
+        private final String provider;
+        private final int radius;
+
+        SerializedForm(double latitude, double longitude, String provider, int radius) {
+            this.latitude = latitude;
+            this.longitude = longitude;
+            this.provider = provider;
+            this.radius = radius;
+        }
+
+        private Object readResolve() {
+            UserLocation location = new UserLocation(latitude, longitude, provider);
+            location.setRadius(radius);
+            return location;
+        }
+    }
 }
