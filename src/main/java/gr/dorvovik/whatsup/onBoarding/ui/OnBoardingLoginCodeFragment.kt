@@ -33,18 +33,18 @@ class OnBoardingLoginCodeFragment : BaseMviFragment<KmmOnBoardingLoginCodeViewMo
 
     companion object {
         /**
-         * The phone number is kept only in a field, not in fragment arguments, so a fragment
-         * recreated by the system has a null phone and skips view model init.
+         * The phone number travels in the fragment arguments, so a fragment recreated by the
+         * system keeps it and still initializes the view model.
          */
         fun newInstance(phone: String): OnBoardingLoginCodeFragment {
             return OnBoardingLoginCodeFragment().apply {
-                this.phone = phone
+                arguments = Bundle().apply { putString("phone", phone) }
             }
         }
     }
 
     private var binding: OnboardingCodeBinding? = null
-    private var phone: String? = null
+    private val phone: String? get() = arguments?.getString("phone")
 
     private var viewModel = KmmOnBoardingLoginCodeViewModel(
         delegate = WeakReference(this)
