@@ -29,13 +29,13 @@ class PrivacySettingsFragment3 : Fragment() {
     private lateinit var binding: PrivacyPersonalProfileBinding
 
 
-    private var isInitial = false
+    private val isInitial: Boolean get() = arguments?.getBoolean("isInitial") ?: false
 
 
     companion object {
 
         fun newInstance(isInitial: Boolean = false) = PrivacySettingsFragment3().apply {
-            this.isInitial = isInitial
+            arguments = Bundle().apply { putBoolean("isInitial", isInitial) }
         }
     }
 
