@@ -454,10 +454,10 @@ class CustomEditTextImplementation @JvmOverloads constructor(
                 inputType.copy(keyboardType = KeyboardType.Phone)
 
             // InputType flag and variation constants overlap in value across classes, so a
-            // combined XML inputType matches at most one branch. For example,
-            // TYPE_TEXT_VARIATION_PASSWORD equals TYPE_NUMBER_VARIATION_PASSWORD's neighbour only
-            // by value, not by meaning.
-            InputType.TYPE_NUMBER_VARIATION_PASSWORD -> inputType =
+            // combined XML inputType matches at most one branch. The number password keeps its
+            // class, as init passes number values whole; without it, it would equal a text URI
+            // (TYPE_TEXT_VARIATION_URI) with the text class taken off.
+            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD -> inputType =
                 inputType.copy(keyboardType = KeyboardType.NumberPassword)
 
             InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS -> inputType =
