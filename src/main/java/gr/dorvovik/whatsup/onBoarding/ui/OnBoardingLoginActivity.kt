@@ -30,6 +30,7 @@ class OnBoardingLoginActivity: DebugActivity() {
             showPhoneFragment()
         } else {
             telephoneFragment = supportFragmentManager.findFragmentById(R.id.fragment_telephone) as? OnBoardingLoginTelephoneFragment
+            codeFragment = supportFragmentManager.findFragmentById(R.id.fragment_code) as? OnBoardingLoginCodeFragment
         }
         setupSmsReceiver()
     }

@@ -1,6 +1,7 @@
 package gr.dorvovik.whatsup.onBoarding.ui;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.LoggedInUser.waitFor;
@@ -64,6 +65,31 @@ public class OnBoardingLoginTest {
             waitFor(code.keyInputButton::isEnabled);
             code.keyInputButton.performClick();
             waitFor(() -> shadowOf(controller.get()).getResultCode() == Activity.RESULT_OK);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Back on a code step that the system recreated slides back to the number step, not to the cancelled result. */
+    @Test
+    public void backOnARecreatedCodeStepGoesBackToTheNumber() throws java.io.IOException {
+        StandInServer server = StandInServer.start(0).useForApp();
+        try {
+            ActivityController<OnBoardingLoginActivity> controller = Robolectric.buildActivity(OnBoardingLoginActivity.class).setup();
+            OnboardingTelephoneBinding number = OnboardingTelephoneBinding.bind(
+                    controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_telephone).requireView());
+            number.phoneInputText.setText("6900000001");
+            waitFor(number.phoneInputButton::isEnabled);
+            number.phoneInputButton.performClick();
+            waitFor(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_code) != null);
+
+            controller.recreate();
+            controller.get().onBackPressed();
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                assertNotEquals(OnBoardingLoginResultActivity.class.getName(), started.getComponent().getClassName());
+            }
+            waitFor(() -> controller.get().findViewById(R.id.fragment_code_container).getVisibility() == android.view.View.GONE);
         } finally {
             server.stop();
         }
