@@ -50,13 +50,7 @@ public class OnBoardingLoginTest {
     public void aRecreatedCodeStepStillLogsInWithTheCodeSent() throws java.io.IOException {
         StandInServer server = StandInServer.start(0).useForApp();
         try {
-            ActivityController<OnBoardingLoginActivity> controller = Robolectric.buildActivity(OnBoardingLoginActivity.class).setup();
-            OnboardingTelephoneBinding number = OnboardingTelephoneBinding.bind(
-                    controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_telephone).requireView());
-            number.phoneInputText.setText("6900000001");
-            waitFor(number.phoneInputButton::isEnabled);
-            number.phoneInputButton.performClick();
-            waitFor(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_code) != null);
+            ActivityController<OnBoardingLoginActivity> controller = reachTheCodeStep();
 
             controller.recreate();
             OnboardingCodeBinding code = OnboardingCodeBinding.bind(
@@ -75,13 +69,7 @@ public class OnBoardingLoginTest {
     public void backOnARecreatedCodeStepGoesBackToTheNumber() throws java.io.IOException {
         StandInServer server = StandInServer.start(0).useForApp();
         try {
-            ActivityController<OnBoardingLoginActivity> controller = Robolectric.buildActivity(OnBoardingLoginActivity.class).setup();
-            OnboardingTelephoneBinding number = OnboardingTelephoneBinding.bind(
-                    controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_telephone).requireView());
-            number.phoneInputText.setText("6900000001");
-            waitFor(number.phoneInputButton::isEnabled);
-            number.phoneInputButton.performClick();
-            waitFor(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_code) != null);
+            ActivityController<OnBoardingLoginActivity> controller = reachTheCodeStep();
 
             controller.recreate();
             controller.get().onBackPressed();
@@ -93,5 +81,17 @@ public class OnBoardingLoginTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The login opened by its Intent, with a number typed and sent: the code step is shown. */
+    private static ActivityController<OnBoardingLoginActivity> reachTheCodeStep() {
+        ActivityController<OnBoardingLoginActivity> controller = Robolectric.buildActivity(OnBoardingLoginActivity.class).setup();
+        OnboardingTelephoneBinding number = OnboardingTelephoneBinding.bind(
+                controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_telephone).requireView());
+        number.phoneInputText.setText("6900000001");
+        waitFor(number.phoneInputButton::isEnabled);
+        number.phoneInputButton.performClick();
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_code) != null);
+        return controller;
     }
 }
