@@ -243,7 +243,10 @@ public class UserInfoFragment extends Fragment implements AdapterView.OnItemClic
                     if (cardAdapter != null) {
                         cardAdapter.notifyDataSetChanged();
                     }
-                    refreshCardList();
+                    // A reply that comes after the user has left the profile only stores the cards.
+                    if (getActivity() != null) {
+                        refreshCardList();
+                    }
                 } else {
                     // Clearing mutates the list held by AppConfigStore in place, so the card
                     // section will stay hidden in bindViews on later visits.
@@ -261,6 +264,11 @@ public class UserInfoFragment extends Fragment implements AdapterView.OnItemClic
             @Override
             public void onFailure(String errorCode, String errorMessage) {
                 super.onFailure(errorCode, errorMessage);
+                // A failure that comes after the user has left the profile neither retries nor
+                // shows a dialog.
+                if (getActivity() == null) {
+                    return;
+                }
                 // On each failure the request is retried after a 3000 ms delay. After maxRetries
                 // retries the overlay is hidden and a generic error dialog appears.
                 retryCount++;
@@ -279,7 +287,10 @@ public class UserInfoFragment extends Fragment implements AdapterView.OnItemClic
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            loadRecurringPaymentInfo();
+                            // A retry still pending when the user has left the profile does nothing.
+                            if (getActivity() != null) {
+                                loadRecurringPaymentInfo();
+                            }
                         }
                     }, 3000);
                 } else {
