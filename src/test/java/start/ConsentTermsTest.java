@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -16,10 +18,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import gr.dorvovik.whatsup.R;
+import gr.dorvovik.whatsup.activities.ConsentTermsActivity;
 import server.StandInServer;
 
 /** The consent terms that the start asks the user to accept. */
@@ -101,5 +108,16 @@ public class ConsentTermsTest {
         again.launch();
         again.await(top -> top != null && top.getClass().getSimpleName().equals("HomeActivity"), Duration.ofSeconds(60));
         assertFalse(again.seen().toString(), again.seen().contains("ConsentTermsActivity"));
+    }
+
+    /** The consent terms, opened as the start opens them, still load their page when the system recreates them (a turn, a restored process). */
+    @Test
+    public void theRecreatedTermsLoadTheirPageAgain() {
+        ActivityController<ConsentTermsActivity> terms = Robolectric.buildActivity(ConsentTermsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConsentTermsActivity.class)).setup();
+        String page = Shadows.shadowOf((WebView) terms.get().findViewById(R.id.webView)).getLastLoadedUrl();
+        terms.recreate();
+        assertTrue(page, page.endsWith("consentTerms_en.html"));
+        assertEquals(page, Shadows.shadowOf((WebView) terms.get().findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

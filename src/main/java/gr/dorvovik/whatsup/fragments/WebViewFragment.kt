@@ -11,9 +11,9 @@ class WebViewFragment : ToolbarFragment() {
 
     private var binding: WebViewBinding? = null
     /**
-     * Held in a plain field, so a recreated fragment has no URL and loads nothing.
+     * Kept in the arguments, so a fragment the system recreates loads the same URL.
      */
-    private var termsUrl : String? = null
+    private val termsUrl : String? get() = arguments?.getString("termsUrl")
 
     //------------------------------------------------------------------------------------------------------------------
 
@@ -22,7 +22,7 @@ class WebViewFragment : ToolbarFragment() {
         fun newInstance(terms: String): WebViewFragment {
 
             val fragment = WebViewFragment()
-            fragment.termsUrl = terms
+            fragment.arguments = Bundle().apply { putString("termsUrl", terms) }
 
             return fragment
         }
