@@ -119,7 +119,7 @@ public class BigDataInformationCollector extends BroadcastReceiver {
     public void scheduleAlarm(int currentHour, Context context, int nextHourAlarm) {
         Calendar cal = buildAlarmTime(currentHour);
 
-        if (currentHour == 9) {
+        if (cal.before(Calendar.getInstance())) {
             cal.add(Calendar.DAY_OF_YEAR, 1);
         }
 

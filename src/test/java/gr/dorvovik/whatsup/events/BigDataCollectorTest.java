@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import gr.dorvovik.whatsup.Database_center.DBHelper;
 import app.util3.BigDataUploader;
@@ -58,6 +60,24 @@ public class BigDataCollectorTest {
             assertEquals(6, runAt(null));
         } finally {
             server.stop();
+        }
+    }
+
+    /**
+     * The 6 o'clock run delivered late, at 17:00 (a sleeping device gets its alarm when it wakes),
+     * arms the 15 o'clock run for tomorrow, not at a time already past that fires at once.
+     */
+    @Test
+    public void aLateRunArmsItsNextSlotForTomorrow() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        // The device's clock is in a zone where it is now past 17:00 and before 18:00.
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", (17 - utcHour + 36) % 24 - 12)));
+        try {
+            assertEquals(15, runAt(6));
+            assertTrue(shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime > Calendar.getInstance().getTimeInMillis() + 20 * 3600 * 1000);
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 
