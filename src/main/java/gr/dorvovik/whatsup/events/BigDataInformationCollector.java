@@ -158,10 +158,13 @@ public class BigDataInformationCollector extends BroadcastReceiver {
         if (NetworkUtils.isCellularConnected(context)) {
             scheduleNextAlarm(context, intent);
         } else {
+            // Keeps the broadcast alive until the record is stored and the next alarm set.
+            final PendingResult pendingResult = goAsync();
             new InfoFetchTask(new Callback2() {
                 @Override
                 public void onComplete() {
                     storeAndReschedule(context, intent);
+                    pendingResult.finish();
                 }
             }).execute();
         }

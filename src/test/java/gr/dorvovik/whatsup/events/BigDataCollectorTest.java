@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
@@ -101,6 +104,11 @@ public class BigDataCollectorTest {
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
             runAt(6);
             assertEquals(1, DBHelper.getBigDataDatabaseModel().size());
+            // The run kept its broadcast (and so the app's process) alive until the record was stored and the next run armed.
+            BroadcastReceiver collector = shadowOf((Application) context).getRegisteredReceivers().stream()
+                    .map(ShadowApplication.Wrapper::getBroadcastReceiver).filter(receiver -> receiver instanceof BigDataInformationCollector).findFirst().get();
+            assertTrue(shadowOf(collector).wentAsync());
+            assertTrue(shadowOf(shadowOf(collector).getOriginalPendingResult()).getFuture().isDone());
             shadowOf(alarms).getScheduledAlarms().forEach(alarm -> alarms.cancel(alarm.operation));
 
             AppDriver start = StartApp.user(new AppDriver(null), server, "6900000015", null);
