@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
+import androidx.core.view.doOnNextLayout
 
 import app.logging.Logger
 
@@ -115,15 +116,16 @@ class BoxCuisineChooserView : FrameLayout, CuisineClickListener {
 
 
                 // If the row is not laid out, or the call comes from a deep link, the list is
-                // moved to the selected index before animating, since only laid-out rows take part
-                // in the expand animation.
+                // moved to the selected index and animates once that move is laid out, since only
+                // laid-out rows take part in the expand animation.
                 val view = binding?.recyclerView?.layoutManager?.findViewByPosition(selectedIndex)
                 if (view == null || (view != null && isFromDeepLink)) {
 
                     binding?.recyclerView?.scrollToPosition(selectedIndex)
+                    binding?.recyclerView?.doOnNextLayout { animateSelection() }
+                } else {
+                    animateSelection()
                 }
-
-                animateSelection()
 
                 listener?.onCuisineSelected(model, selectedIndex)
             }
