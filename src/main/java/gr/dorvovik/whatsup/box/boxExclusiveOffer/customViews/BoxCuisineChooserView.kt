@@ -93,10 +93,12 @@ class BoxCuisineChooserView : FrameLayout, CuisineClickListener {
 
     fun selectCuisine(cuisineModelInput: CuisinesModel, isFromDeepLink: Boolean) {
         try {
-            // A deep link arriving while expanded first collapses the current selection; the flip
-            // below then turns the state back to expanded for the new cuisine.
+            // A deep link arriving while expanded first collapses the current selection and selects
+            // the new cuisine once the collapse has ended; the flip below then turns the state back
+            // to expanded for it.
             if (isExpanded && isFromDeepLink) {
-                collapse()
+                collapse { selectCuisine(cuisineModelInput, true) }
+                return
             }
 
             // Matching is by _id, so a model from a deep link selects the entry held in this list;
@@ -139,7 +141,7 @@ class BoxCuisineChooserView : FrameLayout, CuisineClickListener {
      * calling, so state and visuals only agree if this call goes through.
      */
     @Synchronized
-    fun animateSelection() {
+    fun animateSelection(onEnd: (() -> Unit)? = null) {
         if (isAnimating) {
             return
         }
@@ -411,6 +413,7 @@ class BoxCuisineChooserView : FrameLayout, CuisineClickListener {
                 // Grid scrolling is disabled while expanded and enabled again once collapsed, and
                 // only after the animation ends.
                 layoutManager?.setScrollEnabled(!this@BoxCuisineChooserView.isExpanded)
+                onEnd?.invoke()
 
             }
 
@@ -514,9 +517,9 @@ class BoxCuisineChooserView : FrameLayout, CuisineClickListener {
 
     private var backgroundColorRes = 0
 
-    fun collapse() {
+    fun collapse(onEnd: (() -> Unit)? = null) {
         isExpanded = false
-        animateSelection()
+        animateSelection(onEnd)
     }
 
     fun bindCuisines(cuisines: ArrayList<CuisinesModel>, listener: CuisineSelectionListener) {
