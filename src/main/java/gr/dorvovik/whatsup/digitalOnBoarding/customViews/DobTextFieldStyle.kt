@@ -2,6 +2,7 @@ package gr.dorvovik.whatsup.digitalOnBoarding.customViews
 
 import androidx.compose.ui.graphics.Color
 import androidx.core.graphics.toColorInt
+import gr.dorvovik.whatsup.DSQApplication
 import gr.dorvovik.whatsup.R
 
 /**
@@ -17,16 +18,16 @@ data class DobTextFieldStyle(
     val placeholderColor: Color = Color("#FF323232".toColorInt()),
     val textColor: Color = Color("#FF323232".toColorInt()),
     val outlineColor: Color = Color.LightGray,
-    val focusedOutlineColor: Color = Color(R.color.dorvovikBlack),
-    val successColor: Color = Color(R.color.redesignBlack),
+    val focusedOutlineColor: Color = Color(DSQApplication.getAppContext().getColor(R.color.dorvovikBlack)),
+    val successColor: Color = Color(DSQApplication.getAppContext().getColor(R.color.redesignBlack)),
     val errorColor: Color = Color("#FFBD2214".toColorInt()),
-    val warningColor: Color = Color(R.color.dorvovikYellow),
-    val infoColor: Color = Color(R.color.dorvovikYellow),
+    val warningColor: Color = Color(DSQApplication.getAppContext().getColor(R.color.dorvovikYellow)),
+    val infoColor: Color = Color(DSQApplication.getAppContext().getColor(R.color.dorvovikYellow)),
     val nonFocusedLabelColor: Color = Color("#FF323232".toColorInt()),
-    val errorIconColor: Color = Color(R.color.dorvovikBlack),
-    val normalIconColor: Color = Color(R.color.dorvovikBlack),
-    val warningIconColor: Color = Color(R.color.dorvovikBlack),
-    val infoIconColor: Color = Color(R.color.dorvovikBlack),
+    val errorIconColor: Color = Color(DSQApplication.getAppContext().getColor(R.color.dorvovikBlack)),
+    val normalIconColor: Color = Color(DSQApplication.getAppContext().getColor(R.color.dorvovikBlack)),
+    val warningIconColor: Color = Color(DSQApplication.getAppContext().getColor(R.color.dorvovikBlack)),
+    val infoIconColor: Color = Color(DSQApplication.getAppContext().getColor(R.color.dorvovikBlack)),
     val successIconColor: Color = Color("#FF1F2F3F".toColorInt()),
     val errorIcon: DobImageSource? = null,
     val successIcon: DobImageSource? = null,
