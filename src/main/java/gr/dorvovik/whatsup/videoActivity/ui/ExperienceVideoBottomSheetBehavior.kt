@@ -567,7 +567,7 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
             }
 
             FlingDirection.FLING_DOWN -> {
-                targetState = if (lastStableState == BottomSheetBehavior.STATE_EXPANDED && hideable) {
+                targetState = if (lastStableState != BottomSheetBehavior.STATE_COLLAPSED && hideable) {
                     BottomSheetBehavior.STATE_HIDDEN
                 } else {
                     BottomSheetBehavior.STATE_EXPANDED
