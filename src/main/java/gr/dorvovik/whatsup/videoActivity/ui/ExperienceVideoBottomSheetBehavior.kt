@@ -325,12 +325,11 @@ open class ExperienceVideoBottomSheetBehavior<V : View>(context: Context, attrs:
     /** Finds the offset to settle at from the current top of the sheet. */
     private fun findNearestStableOffset(child: View): Int {
         var nearestOffset = halfExpandedOffset
-        // With halfExpandedOffset 1200 and hiding on, any top over 300 goes to hiddenOffset and
-        // lower tops go to collapsedOffset. halfExpandedOffset is kept only without hiding and
-        // with a top of 1500 or more.
-        if (child.top > halfExpandedOffset * .25 && isHideable) {
+        // With halfExpandedOffset 1200, a top over 1500 goes to hiddenOffset (when hiding is on),
+        // a top under 300 goes to collapsedOffset, and the tops between stay at halfExpandedOffset.
+        if (child.top > halfExpandedOffset * 1.25 && isHideable) {
             nearestOffset = hiddenOffset
-        } else if (child.top < halfExpandedOffset * 1.25) {
+        } else if (child.top < halfExpandedOffset * .25) {
             nearestOffset = collapsedOffset
         }
         return nearestOffset
